@@ -1,0 +1,9 @@
+package com.minetra.faasos.activity.address.eatsureaddaddress.ui
+
+import com.minetra.faasos.listener.AnimationEndListener
+
+/**
+ * Adds no members; all behavior is inherited from AnimationEndListener.
+ */
+class AddAddressAndEditActivityClickListener : AnimationEndListener() {
+}

@@ -1,0 +1,41 @@
+package com.minetra.faasos.activity.eatsurecombo.ui
+
+import android.view.View
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.transition.Transition
+import com.minetra.faasos.ViewIds
+
+/**
+ * Reapplies the list's bottom padding once the overlay has been hidden by a transition.
+ */
+class OverlayTransitionListener(
+    private val view: View,
+    private val fragment: EatSureSetCustomisationDialogFragment
+) : Transition.TransitionListener {
+    override fun e(transition: Transition) = Unit
+    override fun d(transition: Transition) = Unit
+    /**
+     * Acts only when the overlay is GONE, posted so cvInt's measured height is current.
+     */
+    override fun c(transition: Transition) {
+        val overlay = view.findViewById<View>(ViewIds.vOverlay)
+
+        if (overlay.visibility == View.GONE)
+            fragment.cvInt.post {
+                updatePadding(view, fragment)
+
+            }
+    }
+
+    override fun b(transition: Transition) = Unit
+    override fun a(transition: Transition) = Unit
+
+    private fun updatePadding(view: View, fragment: EatSureSetCustomisationDialogFragment) {
+        view.findViewById<ConstraintLayout>(ViewIds.clCustomisationItemList)?.setPadding(
+            0,
+            0,
+            0,
+            fragment.cvInt.measuredHeight
+        )
+    }
+}

@@ -1,0 +1,10 @@
+package com.minetra.faasos.activity.eatsurecombo.utils
+
+import androidx.lifecycle.y
+
+/**
+ * A single shared instance, so its value outlives any one screen or adapter.
+ */
+object ExpandedPositionsHolder {
+    val expandedPositions = y<List<Int>>()
+}

@@ -1,0 +1,270 @@
+package com.minetra.faasos.activity.eatsurecombo.viewholders
+
+import android.content.res.ColorStateList
+import android.graphics.Color
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatRadioButton
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.constraintlayout.motion.widget.MotionLayout
+import androidx.core.content.ContextCompat
+import androidx.core.widget.f
+import androidx.recyclerview.widget.RecyclerView
+import com.minetra.faasos.ViewIds
+import com.minetra.faasos.activity.eatsurecombo.listeners.SetProductClickListener
+import com.minetra.faasos.helper.ThemeStyler
+import com.minetra.faasos.library.SavorLibraryApplication
+import com.minetra.faasos.library.productmgmt.model.combosets.SetProduct
+import com.minetra.faasos.library.productmgmt.model.format.ESTheme
+import com.minetra.faasos.utils.ImageLoader
+import com.minetra.faasos.utils.extension.resetImageFilter
+import com.minetra.faasos.utils.extension.setGrayscale
+import com.minetra.faasos.widget.ProportionateRoundedCornerImageView
+import com.minetra.faasos.widget.tapanimation.TapAnimationListener
+import com.minetra.faasos.widget.tapanimation.TapAnimator
+import `in`.ovenstory.R
+
+class ComboProductViewHolder2(itemView: View) : RecyclerView.ViewHolder(itemView) {
+
+    /**
+     * The theme is read once per holder, so theme data changed later is not seen by holders
+     * already built.
+     */
+    val theme: ESTheme? = SavorLibraryApplication.getThemeData()?.theme
+    val themeHelper = ThemeStyler(itemView.context)
+
+    fun bind(setProduct: SetProduct, setProductClickListener: SetProductClickListener) {
+
+
+        // Six leading spaces are always put before the product name.
+        itemView.findViewById<AppCompatTextView>(ViewIds.tvProductName).text =
+            "      ${setProduct.productName}"
+        themeHelper.setTextSize(
+            (itemView.findViewById<AppCompatTextView>(ViewIds.tvProductName)),
+            theme?.fonts?.fontSizes?.sizeH4)
+        themeHelper.setTextSize(
+            (itemView.findViewById<AppCompatTextView>(ViewIds.tvDummy)),
+            theme?.fonts?.fontSizes?.sizeH4)
+        themeHelper.setTextSize(
+            (itemView.findViewById<AppCompatTextView>(ViewIds.tvComboProductDescription)),
+            theme?.fonts?.fontSizes?.sizeH6)
+        themeHelper.setTextSize(
+            (itemView.findViewById<AppCompatTextView>(ViewIds.tvExpandComboProductDescription)),
+            theme?.fonts?.fontSizes?.sizeH6)
+        itemView.findViewById<TextView>(ViewIds.tvComboProductDescription).text =
+            setProduct.smallDescription?:""
+        itemView.findViewById<TextView>(ViewIds.tvExpandComboProductDescription).text =
+            setProduct.smallDescription ?: ""
+        // Only the value 1 counts as checked.
+        itemView.findViewById<AppCompatRadioButton>(ViewIds.radioButton).isChecked =
+            setProduct.enabledSetProduct == 1
+
+        // The image is loaded at once. A collapsed row loads it again after its transition ends.
+        ImageLoader.loadSized(
+            itemView.context, setProduct.productImageUrl, itemView.findViewById<ProportionateRoundedCornerImageView>(
+                ViewIds.proportionateRoundedCornerImageView
+            )
+        )
+
+
+        val elasticAnimation = TapAnimator(itemView.findViewById<MotionLayout>(ViewIds.combo_product_row))
+
+        itemView.setOnClickListener { view ->
+            onProductCardClick(setProduct, elasticAnimation, setProductClickListener, this, view)
+        }
+        // Both states use a 150 ms transition. Only the collapsed state adds the reload listener.
+        if (setProduct.isExpanded) {
+            itemView.findViewById<MotionLayout>(ViewIds.combo_product_row)
+                .setTransitionDuration(150)
+            itemView.findViewById<MotionLayout>(ViewIds.combo_product_row)
+                .s0(R.id.end)
+        } else {
+            itemView.findViewById<MotionLayout>(ViewIds.combo_product_row)
+                .setTransitionDuration(150)
+            itemView.findViewById<MotionLayout>(ViewIds.combo_product_row)
+                .s0(R.id.start)
+
+            // A null URL is passed on as an empty string.
+            loadImageAfterTransition(setProduct.productImageUrl ?: "", itemView)
+        }
+
+        itemView.findViewById<ProportionateRoundedCornerImageView>(ViewIds.proportionateRoundedCornerImageView)
+            .setOnClickListener { view ->
+                onInfoClick(this, setProductClickListener, view)
+            }
+
+        // Must stay after the radio button's isChecked is set from enabledSetProduct, because the
+        // style is chosen from that state.
+        if (itemView.findViewById<AppCompatRadioButton>(ViewIds.radioButton).isChecked) {
+            applySelectedStyle()
+        } else {
+            applyUnselectedStyle()
+        }
+        if (setProduct.vegProduct == 1)
+        {
+            itemView.findViewById<AppCompatImageView>(ViewIds.ivProductType).setImageResource(R.drawable.ic_veg_icon)
+        }else{
+            itemView.findViewById<AppCompatImageView>(ViewIds.ivProductType).setImageResource(R.drawable.ic_non_veg_icon)
+
+        }
+
+        // Only switchedOff == 1 disables the row. Holders are recycled, so filters left by an
+        // earlier switched-off product are cleared here.
+        if (setProduct.switchedOff!=1)
+        {
+            resetImageFilter(itemView.findViewById<ProportionateRoundedCornerImageView>(ViewIds.proportionateRoundedCornerImageView))
+            resetImageFilter(itemView.findViewById<AppCompatImageView>(ViewIds.ivProductType))
+
+        }else
+        {
+            // Replaces the background just set by the selected or unselected style, so a
+            // switched-off row never keeps the brand colour.
+            if (itemView.findViewById<AppCompatRadioButton>(ViewIds.radioButton).isChecked) {
+                itemView.findViewById<MotionLayout>(ViewIds.combo_product_row).setBackgroundColor(
+                    ContextCompat.getColor(itemView.context,
+                        R.color.breakup_window_border)) } else {
+                itemView.findViewById<MotionLayout>(ViewIds.combo_product_row).setBackgroundColor(
+                    ContextCompat.getColor(itemView.context,
+                        R.color.white))
+            }
+            setGrayscale(itemView.findViewById<ProportionateRoundedCornerImageView>(ViewIds.proportionateRoundedCornerImageView))
+            // Overwrites the veg or non-veg icon set above, so it must run after that choice.
+            itemView.findViewById<AppCompatImageView>(ViewIds.ivProductType).setImageResource(R.drawable.ic_product_type_disable)
+            setGrayscale(itemView.findViewById<AppCompatImageView>(ViewIds.ivProductType))
+
+        }
+    }
+
+
+    companion object {
+
+        private fun onProductCardClick(
+            setProduct: SetProduct,
+            elasticAnimation: TapAnimator,
+            setProductClickListener: SetProductClickListener,
+            holder: ComboProductViewHolder2,
+            view: View,
+        ) {
+            // Taps on a switched-off product start no animation and reach no callback.
+            if (setProduct.switchedOff==1)
+                return
+            // Taps during a running animation are dropped, so each animation gives one pair of
+            // callbacks.
+            if (!elasticAnimation.isAnimating()) {
+                elasticAnimation.setScaleX(.95f)
+                elasticAnimation.setScaleY(.95f)
+                elasticAnimation.setDuration(200)
+                elasticAnimation.listener = object :
+                    TapAnimationListener {
+                    // Callbacks run only after the animation ends, so the position is read then,
+                    // not at tap time.
+                    override fun onAnimationEnd() {
+                        setProductClickListener.onProductTapped(holder.m())
+                        setProductClickListener.onProductSelected(setProduct)
+                    }
+                }
+                elasticAnimation.start()
+            }
+        }
+
+        private fun onInfoClick(
+            holder: ComboProductViewHolder2,
+            setProductClickListener: SetProductClickListener,
+            view: View,
+        ) {
+            // No callback is sent when the value is RecyclerView.NO_POSITION.
+            if (holder.m() != RecyclerView.NO_POSITION)
+                setProductClickListener.onProductInfoClicked(holder.m())
+        }
+
+    }
+
+
+    fun applySelectedStyle() {
+
+        with(itemView.findViewById<AppCompatRadioButton>(ViewIds.radioButton)) {
+            isEnabled = true
+            isChecked = true
+            f.c(this, ContextCompat.getColorStateList(itemView.context, R.color.primary_blue))
+            theme?.colors?.global?.globalIconColor?.let {
+                if (it.isNotEmpty()) {
+                    // The theme tint replaces primary_blue only for a non-empty value starting
+                    // with "#" after trimming. Otherwise the default tint stays.
+                    if (it.trim().startsWith("#")) {
+                        buttonTintList = ColorStateList.valueOf(Color.parseColor(it))
+                    }
+                }
+            }
+        }
+        itemView.findViewById<MotionLayout>(ViewIds.combo_product_row).setBackgroundColor(
+            ContextCompat.getColor(
+                itemView.context,
+                R.color.white_lite
+            )
+        )
+        // white_lite is set first, so this theme colour, when applied, comes out on top.
+        themeHelper.setBackgroundHex(itemView.findViewById<MotionLayout>(ViewIds.combo_product_row),
+            theme?.colors?.brandColors?.brandQuinary)
+
+    }
+
+    fun applyUnselectedStyle() {
+        with(itemView.findViewById<AppCompatRadioButton>(ViewIds.radioButton)) {
+            // An unselected radio button is also disabled, not just unchecked.
+            isEnabled = false
+            isChecked = false
+            androidx.core.widget.f
+                .c(this,
+                    ContextCompat.getColorStateList(itemView.context, R.color.gray80))
+        }
+        itemView.findViewById<MotionLayout>(ViewIds.combo_product_row).setBackgroundColor(
+            ContextCompat.getColor(
+                itemView.context,
+                R.color.white
+            )
+        )
+    }
+
+    // Loads the product image once the collapse transition has completed.
+    fun loadImageAfterTransition(imageUrl: String, view: View) {
+        // setTransitionListener replaces the previous listener, so a recycled holder keeps only
+        // the URL of its latest collapsed bind.
+        view.findViewById<MotionLayout>(ViewIds.combo_product_row).setTransitionListener(object : MotionLayout.TransitionListener {
+            // Runs on every completed transition, whatever currentId is, and loads the image again
+            // each time.
+            override fun onTransitionCompleted(motionLayout: MotionLayout?, currentId: Int) {
+                ImageLoader.loadSized(
+                    view.findViewById<ProportionateRoundedCornerImageView>(ViewIds.proportionateRoundedCornerImageView).context,
+                    imageUrl,
+                    view.findViewById<ProportionateRoundedCornerImageView>(ViewIds.proportionateRoundedCornerImageView)
+                )
+            }
+
+            override fun onTransitionChange(
+                motionLayout: MotionLayout?,
+                startId: Int,
+                endId: Int,
+                progress: Float,
+            ) {
+
+            }
+
+            override fun onTransitionStarted(
+                motionLayout: MotionLayout?,
+                startId: Int,
+                endId: Int,
+            ) {
+            }
+
+            override fun onTransitionTrigger(
+                motionLayout: MotionLayout?,
+                triggerId: Int,
+                positive: Boolean,
+                progress: Float,
+            ) {
+            }
+
+        })
+    }
+}

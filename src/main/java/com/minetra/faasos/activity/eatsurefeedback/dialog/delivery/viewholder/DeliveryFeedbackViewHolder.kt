@@ -1,0 +1,95 @@
+package com.minetra.faasos.activity.eatsurefeedback.dialog.delivery.viewholder
+
+import android.content.res.ColorStateList
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatCheckBox
+import androidx.core.widget.CompoundButtonCompat
+import androidx.recyclerview.widget.RecyclerView
+import com.minetra.faasos.ViewIds
+import com.minetra.faasos.activity.eatsurefeedback.listener.FeedbackOptionListener
+import com.minetra.faasos.helper.ThemeStyler
+import com.minetra.faasos.library.SavorLibraryApplication
+import com.minetra.faasos.library.orderfdbmgmt.model.feedback.OrderFeedbackSubcategory
+import `in`.ovenstory.R
+
+class DeliveryFeedbackViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+    /**
+     * The theme is read once, when the holder is created. Later changes to themeData are not seen
+     * by this holder.
+     */
+    private val theme = SavorLibraryApplication.themeData?.theme
+    private val fontHelper = ThemeStyler(itemView.context)
+
+    fun bind(item: OrderFeedbackSubcategory, feedbackListener: FeedbackOptionListener) {
+        fontHelper.setTextSize2(
+            itemView.findViewById<TextView>(ViewIds.tvFeedback),
+            getTheme()?.fonts?.fontSizes?.sizeH6
+        )
+
+        // Text, click handling and check state are applied only when subcategoryName is non-null.
+        item.subcategoryName?.let {
+            itemView.findViewById<TextView>(ViewIds.tvFeedback).text = item.subcategoryName
+
+            itemView.setOnClickListener {
+                // Flipping isChecked here also fires the checked-change listener set below, which
+                // applies the matching tint.
+                itemView.findViewById<AppCompatCheckBox>(ViewIds.cbFeedback).isChecked =
+                    !itemView.findViewById<AppCompatCheckBox>(ViewIds.cbFeedback).isChecked
+                // The choice is stored on the item as 1 or 0 so that a later bind restores it.
+                item.cbSelection =
+                    if (itemView.findViewById<AppCompatCheckBox>(ViewIds.cbFeedback).isChecked) 1 else 0
+                feedbackListener.onSubcategorySelected(
+                    item,
+                    1
+                )
+                // Reports 1 when this row is now checked and 0 when it is unchecked.
+                if (itemView.findViewById<AppCompatCheckBox>(ViewIds.cbFeedback).isChecked)
+                    feedbackListener.onCountChanged(1) else feedbackListener.onCountChanged(0)
+            }
+
+            // Restores the saved choice. select and deselect change only the checkbox, never
+            // cbSelection or the feedback listener.
+            if(item.cbSelection == 1){
+                select()
+            } else {
+                deselect()
+            }
+
+            itemView.findViewById<AppCompatCheckBox>(ViewIds.cbFeedback).setOnCheckedChangeListener { _, isChecked ->
+                if (isChecked) {
+                    select()
+                } else {
+                    deselect()
+                }
+            }
+
+        }
+    }
+
+    /**
+     * Unchecks the box and greys its tint. The box stays enabled so it can be checked again.
+     */
+    fun deselect() {
+        val tintColor = itemView.resources.getColor(R.color.text_disabled)
+        itemView.findViewById<AppCompatCheckBox>(ViewIds.cbFeedback).isChecked = false
+        itemView.findViewById<AppCompatCheckBox>(ViewIds.cbFeedback).isEnabled = true
+        CompoundButtonCompat.setButtonTintList(
+            itemView.findViewById<AppCompatCheckBox>(ViewIds.cbFeedback),
+            ColorStateList.valueOf(tintColor)
+        )
+    }
+
+    fun select() {
+        val tintColor = itemView.resources.getColor(R.color.primary_green)
+        itemView.findViewById<AppCompatCheckBox>(ViewIds.cbFeedback).isChecked = true
+        itemView.findViewById<AppCompatCheckBox>(ViewIds.cbFeedback).isEnabled = true
+        CompoundButtonCompat.setButtonTintList(
+            itemView.findViewById<AppCompatCheckBox>(ViewIds.cbFeedback),
+            ColorStateList.valueOf(tintColor)
+        )
+    }
+
+    fun getTheme() = theme
+
+}

@@ -1,0 +1,93 @@
+package com.minetra.faasos.activity.eatsurefeedback.viewholder
+
+import android.content.res.ColorStateList
+import android.view.View
+import android.widget.CompoundButton
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatCheckBox
+import androidx.core.content.res.ResourcesCompat
+import androidx.core.widget.CompoundButtonCompat
+import androidx.recyclerview.widget.RecyclerView
+import com.minetra.faasos.ViewIds
+import com.minetra.faasos.activity.eatsurefeedback.listener.OnSurePointsListener
+import com.minetra.faasos.helper.ThemeStyler
+import com.minetra.faasos.library.SavorLibraryApplication
+import com.minetra.faasos.library.orderfdbmgmt.model.feedback.OrderFeedbackSubcategory
+import `in`.ovenstory.R
+
+/**
+ * Row for one feedback subcategory with a checkbox. The tick lives only in the checkbox, not in
+ * the item.
+ */
+class EatsurePointsViewHolder (itemView: View): RecyclerView.ViewHolder(itemView) {
+    private val theme = SavorLibraryApplication.themeData?.theme
+    private val styleHelper = ThemeStyler(itemView.context)
+
+    fun bindPoints(item: OrderFeedbackSubcategory, onSurePointsListener: OnSurePointsListener) {
+        styleHelper.setTextSize2(itemView.findViewById<TextView>(ViewIds.tvSurePromise), theme?.fonts?.fontSizes?.sizeH6)
+        item.subcategoryName?.let{ itemView.findViewById<TextView>(ViewIds.tvSurePromise).text = it }
+
+        itemView.setOnClickListener {
+            onPointsItemClick(this, onSurePointsListener, item, it)
+        }
+
+        // This is set before the reset below, so unticking a recycled row only restyles it. No
+        // OnSurePointsListener call is made for that reset.
+        itemView.findViewById<AppCompatCheckBox>(ViewIds.cbEatsurePoints).setOnCheckedChangeListener { button, isChecked ->
+            onPointsCheckedChange(this, button, isChecked)
+        }
+
+        // Every bind starts unchecked. Ticks are not restored from the item.
+        showPointsUnchecked()
+    }
+
+    fun showPointsUnchecked() {
+        val color = itemView.resources.getColor(R.color.text_disabled)
+        itemView.findViewById<AppCompatCheckBox>(ViewIds.cbEatsurePoints).isChecked = false
+        itemView.findViewById<AppCompatCheckBox>(ViewIds.cbEatsurePoints).isEnabled = true
+        itemView.findViewById<TextView>(ViewIds.tvSurePromise).setTextColor(itemView.resources.getColor(R.color.brownish_grey))
+        itemView.findViewById<TextView>(ViewIds.tvSurePromise).typeface = ResourcesCompat.getFont(itemView.context, R.font.allotrope_regular)
+        CompoundButtonCompat.setButtonTintList(itemView.findViewById<AppCompatCheckBox>(ViewIds.cbEatsurePoints), ColorStateList.valueOf(color))
+    }
+
+    fun showPointsChecked() {
+        val color = itemView.resources.getColor(R.color.primary_green)
+        itemView.findViewById<AppCompatCheckBox>(ViewIds.cbEatsurePoints).isChecked = true
+        itemView.findViewById<AppCompatCheckBox>(ViewIds.cbEatsurePoints).isEnabled = true
+        itemView.findViewById<TextView>(ViewIds.tvSurePromise).setTextColor(itemView.resources.getColor(R.color.black))
+        itemView.findViewById<TextView>(ViewIds.tvSurePromise).typeface = ResourcesCompat.getFont(itemView.context, R.font.allotrope_medium)
+        CompoundButtonCompat.setButtonTintList(itemView.findViewById<AppCompatCheckBox>(ViewIds.cbEatsurePoints), ColorStateList.valueOf(color))
+    }
+
+    companion object {
+        private fun onPointsCheckedChange(
+            holder: EatsurePointsViewHolder,
+            button: CompoundButton?,
+            isChecked: Boolean
+        ) {
+            // Only restyles the row. Counting is done by onPointsItemClick.
+            if (isChecked)
+                holder.showPointsChecked()
+            else
+                holder.showPointsUnchecked()
+        }
+
+        private fun onPointsItemClick(
+            holder: EatsurePointsViewHolder,
+            listener: OnSurePointsListener,
+            model: OrderFeedbackSubcategory,
+            it: View
+        ) {
+            // Flipping the box fires onPointsCheckedChange for the restyle. onSubcategoryClicked
+            // runs on every click, ticked or not, before onPointsChanged gets 1 or 0.
+            holder.itemView.findViewById<AppCompatCheckBox>(ViewIds.cbEatsurePoints).isChecked =
+                !holder.itemView.findViewById<AppCompatCheckBox>(ViewIds.cbEatsurePoints).isChecked
+            listener.onSubcategoryClicked(model)
+            if (holder.itemView.findViewById<AppCompatCheckBox>(ViewIds.cbEatsurePoints).isChecked)
+                listener.onPointsChanged(1)
+            else
+                listener.onPointsChanged(0)
+        }
+
+    }
+}

@@ -1,0 +1,17 @@
+package com.minetra.faasos.activity.home
+
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+
+/**
+ * Placed in a coroutine context, it receives uncaught exceptions from launched coroutines and
+ * never rethrows them.
+ */
+class ExceptionHandler(key: CoroutineExceptionHandler.Key) :
+    AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
+    override fun handleException(context: CoroutineContext, exception: Throwable) {
+        // The message is built but not reported anywhere.
+        "${exception} handled !"
+    }
+}

@@ -1,0 +1,380 @@
+package com.minetra.faasos.activity.home
+
+import android.content.Context
+import android.content.Intent
+import android.graphics.drawable.Drawable
+import android.os.Bundle
+import android.text.TextUtils
+import android.view.View
+import android.view.WindowManager
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModelProviders
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.minetra.faasos.activity.base.BaseNavigationActivity
+import com.minetra.faasos.adapter.home.eatsure.OrderAgainAdapter
+import com.minetra.faasos.dialogs.customization.ui.ProductCustomisationDialog
+import com.minetra.faasos.helper.ThemeStyler
+import com.minetra.faasos.launcher.DialogFragmentLauncher
+import com.minetra.faasos.launcher.ScreenBundles
+import com.minetra.faasos.launcher.ScreenLauncher
+import com.minetra.faasos.library.SavorLibraryApplication
+import com.minetra.faasos.library.productmgmt.mappers.ReorderHomResponseMapper
+import com.minetra.faasos.library.productmgmt.model.format.ESTheme
+import com.minetra.faasos.library.productmgmt.model.format.ReorderCombo
+import com.minetra.faasos.library.productmgmt.model.format.ReorderProduct
+import com.minetra.faasos.library.utils.BusinessUtils
+import com.minetra.faasos.listener.ProductGridClickListener
+import com.minetra.faasos.listener.eatsure_listener.ReorderListener
+import com.minetra.faasos.utils.ViewUtils
+import com.minetra.faasos.viewmodel.home.HomeViewModel2
+import `in`.ovenstory.R
+import kotlinx.android.synthetic.main.activity_order_again.*
+
+class OrderAgainActivity : BaseNavigationActivity(), View.OnClickListener, ReorderListener, ProductGridClickListener {
+
+    var source = ""
+    lateinit var orderAgainViewModel: HomeViewModel2
+    private var reorderAdapter: OrderAgainAdapter? = null
+    var isComboVariant: Boolean = false
+    var isPriceInclusive: Boolean = false
+    var isDefaultStore: Boolean = false
+    private var themeHelper: ThemeStyler? = null
+    private var theme: ESTheme? = null
+    var cardId: Int = 0
+    var reorderTitle: String = ""
+    var productHeader = ""
+    var selectedPosition = -1
+
+    companion object {
+        fun createIntent(context: Context): Intent {
+            return Intent(context, OrderAgainActivity::class.java)
+        }
+    }
+
+
+    override fun getScreenName(): String = "orderAgainScreen"
+    override fun getLayoutId(): Int = R.layout.activity_order_again
+    override fun getNavigationIcon(): Drawable? {
+        return null
+    }
+
+    override fun onNavigationClick() {
+    }
+
+    // Extras are read only on first creation, so a recreated activity keeps the field initialisers
+    // here (cardId 0, all three flags false, empty strings).
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_order_again)
+        setupThemedViews()
+        setupStatusBar()
+        if (savedInstanceState == null) {
+            readIntentExtras()
+        }
+        // The view model must exist before observeReorderItems and the cart observer, which both
+        // go through it.
+        orderAgainViewModel = ViewModelProviders.of(this).get(HomeViewModel2::class.java)
+        orderAgainViewModel.trackOrderAgainScreen(screenDeepLinkPath)
+        bindClickListeners()
+        // The adapter is built here and must exist before the first reorder result arrives,
+        // because handleReorderResult skips a null adapter through the safe call.
+        setupRecyclerView()
+        observeReorderItems()
+        CartStatusSource.getCartStatus().observe(this) { cartExists ->
+            onCartStatusChanged(
+                cartExists
+            )
+        }
+    }
+
+    // If the intent has no extras bundle (as with createIntent), every field keeps its
+    // initialiser. If a bundle exists but lacks a boolean key, that flag becomes true instead.
+    fun readIntentExtras() {
+        val intentExtras = intent.extras
+        if (intentExtras != null) {
+            reorderTitle = intentExtras.getString("reorder_title") ?: ""
+            cardId = intentExtras.getInt("reorder_card_id", 0)
+            productHeader = intentExtras.getString("reorder_product_header") ?: ""
+            source = intentExtras.getString("SOURCE") ?: ""
+            isComboVariant = intentExtras.getBoolean("combo_variant_key", true)
+            isPriceInclusive = intentExtras.getBoolean("price_inclusive_variant_key", true)
+            isDefaultStore = intentExtras.getBoolean("is_default_store_key", true)
+        }
+    }
+
+    fun observeReorderItems() {
+        orderAgainViewModel.getReorderItems(cardId).observe(this) { reorderItems ->
+            handleReorderResult(reorderItems)
+        }
+    }
+
+    // The count reported to onReorderCountChanged excludes the header, because it is taken before
+    // the header is inserted. For example, three reorder items give a count of 3 and an adapter
+    // list of 4, with the header at index 0, so adapter positions are one more than item indexes.
+    private fun handleReorderResult(reorderItems: ReorderHomResponseMapper?) {
+        if (reorderItems != null) {
+            onReorderCountChanged(reorderItems.getGetAllReorderItem().size)
+            // The header is inserted into the list returned by the mapper.
+            val getAllReorderItem: ArrayList<Any?> = reorderItems.getGetAllReorderItem()
+            //Adding header for the reorder item
+            getAllReorderItem.add(0, productHeader)
+            // -1 means no position has been reported by the adapter yet, so the full list is set.
+            // After onReorderPositionChanged, the list is replaced around that position.
+            if(selectedPosition != -1){
+                reorderAdapter?.replaceOrderAgainItems(getAllReorderItem, selectedPosition)
+            }else{
+                reorderAdapter?.setOrderAgainItems(getAllReorderItem)
+            }
+        }
+    }
+
+    fun onReorderCountChanged(size: Int) {
+
+    }
+
+    fun setupRecyclerView() {
+
+        if (!TextUtils.isEmpty(reorderTitle)) {
+            tv_order_again.text = reorderTitle
+        }
+        brands_container.setBackgroundColor(
+            ContextCompat.getColor(
+                brands_container.context,
+                R.color.reorder_header_color
+            )
+        )
+        cl_order_again_header.setBackgroundColor(
+            ContextCompat.getColor(
+                cl_order_again_header.context,
+                R.color.reorder_header_color
+            )
+        )
+        reorderAdapter = OrderAgainAdapter(this, isPriceInclusive, isDefaultStore)
+        val linearLayoutManager = LinearLayoutManager(this)
+
+        reorderAdapter?.apply {
+            setOnReorderHomeItemClickListener(this@OrderAgainActivity)
+        }
+        rv_reorder_products.layoutManager = linearLayoutManager
+        rv_reorder_products.adapter = reorderAdapter
+
+    }
+
+    fun setupStatusBar() {
+        val window = this.window
+        // statusBarColor only takes effect when the window draws system bar backgrounds and the
+        // status bar is not translucent.
+        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
+        window.statusBarColor = ContextCompat.getColor(this, R.color.reorder_header_color)
+    }
+
+    override fun usesCart(): Boolean = true
+
+    override fun onReorderProductClicked(product: ReorderProduct, position: Int) {
+        ScreenLauncher.launch(
+            "productDetailScreen",
+            this,
+            ScreenBundles.getProductDetailBundle(
+                productId = product.getProductId(),
+                brandId = product.getBrandId(),
+                productName = product.getProductName(),
+                productPrice = product.getOfferPrice(),
+                msrpPrice = product.getPrice(),
+                productImageUrl = product.getProductImageUrl(),
+                isExtraClicked = false,
+                source = "REORDER CARD",
+                storePath = "",
+                brandName = "",
+                from_section = screenDeepLinkPath,
+                reorderId = product.getParentReorderID(),
+                isProductUnavailable = product.getSwitchedOff(),
+                productOfflineMessage = product.getSwitchOffMsg() ?: ""
+            )
+        )
+    }
+
+    // This adds to the cart. A customisable product (flag 1) opens the customisation dialog, and
+    // any other product is added directly.
+    override fun onReorderProductRemoved(baseProduct: ReorderProduct) {
+        if (baseProduct.getCustomisableProduct() == 1) {
+            val dialog = ProductCustomisationDialog()
+            val bundle = ScreenBundles.getCustomisationBundle(
+                productId = baseProduct.getProductId(),
+                totalPrice = BusinessUtils.getProductPriceForTotal(baseProduct),
+                productName = baseProduct.getProductName(),
+                brandId = baseProduct.getBrandId(),
+                section = screenDeepLinkPath,
+                isAddOn = false,
+                parentReorderId = baseProduct.getParentReorderID(),
+                productType = baseProduct.getVegProduct(),
+                source = "REORDER CARD",
+                productPosition = baseProduct.getProdPosition() + 1,
+                exclusiveSavings = baseProduct.getEsExclusiveSavings(),
+                isFeatured = true
+            )
+            dialog.arguments = bundle
+            dialog.show(supportFragmentManager, "customisation_dialog")
+        } else {
+            // This changes the product object itself before it is handed to the view model.
+            baseProduct.setProdPosition(baseProduct.getProdPosition() + 1)
+            baseProduct.setSource("REORDER CARD")
+            baseProduct.setReorder(true)
+            orderAgainViewModel.addProductToCart(baseProduct)
+        }
+    }
+
+    // This removes from the cart. Only a customisable product with quantity above 1 needs the cart
+    // count, to decide between a chooser dialog and direct removal.
+    override fun onReorderProductAdded(baseProduct: ReorderProduct) {
+        if (baseProduct.getCustomisableProduct() == 1) {
+            if (baseProduct.getQuantity() > 1) {
+                // The progress dialog stays up until onRemoveCountResult hides it.
+                ViewUtils.showProgressDialog(this, false)
+                val productCount =
+                    orderAgainViewModel.getCartProductsCount(
+                        baseProduct.getProductId(),
+                        baseProduct.getBrandId()
+                    )
+                // productCount is passed along so the callback can detach itself after the first
+                // value.
+                productCount.observe(this) { count -> onRemoveCountResult(productCount, baseProduct, count) }
+            } else {
+                orderAgainViewModel.removeProductFromCart(baseProduct)
+            }
+        } else {
+            orderAgainViewModel.removeProductFromCart(baseProduct)
+        }
+    }
+
+    private fun onRemoveCountResult(cartProductCount: LiveData<Int?>, baseProduct: ReorderProduct, count: Int?) {
+        // Observers are removed first so this runs once per tap, even if the count changes later.
+        cartProductCount.removeObservers(this)
+        ViewUtils.hideProgressDialog()
+        // count must be non-null here. A value above 1 means several cart entries of this product,
+        // so the user picks which one to remove.
+        if (count!! > 1) {
+            val bundle = ScreenBundles.getRemoveProductBundle(
+                productId = baseProduct.getProductId(),
+                productName = baseProduct.getProductName(),
+                brandId = baseProduct.getBrandId(),
+                from_section = screenDeepLinkPath,
+                source = "REORDER CARD"
+            )
+            DialogFragmentLauncher.showDialog(supportFragmentManager, "remove_product_customisation_dialog", bundle)
+        } else {
+            orderAgainViewModel.removeProductFromCart(baseProduct)
+        }
+    }
+
+    override fun onReorderComboClicked(baseCombo: ReorderCombo, position: Int) {
+        val bundle = ScreenBundles.getComboListingBundle(
+            brandId = baseCombo.getBrandId(),
+            comboID = baseCombo.getComboId(),
+            comboName = baseCombo.getComboName(),
+            comboParentCategoryName = "",
+            reorderId = baseCombo.getParentReorderID(),
+            from_section = screenDeepLinkPath,
+            source = "REORDER CARD",
+            imageURL = baseCombo.getComboImageUrl(),
+            saving = baseCombo.getComboSavings(),
+            productPosition = baseCombo.getProdPosition(),
+            brand_name = baseCombo.getBrandName()
+        )
+        // isComboVariant chooses between the two combo screens with the same bundle.
+        if (isComboVariant) {
+            ScreenLauncher.launch(
+                "comboBVariantScreen", this, bundle
+            )
+        } else {
+            ScreenLauncher.launch("comboProductListingScreen", this, bundle)
+        }
+    }
+
+    override fun onReorderComboAdded(baseCombo: ReorderCombo) {
+        val bundle = ScreenBundles.getReorderComboBundle(
+            brandId = baseCombo.getBrandId(),
+            comboId = baseCombo.getComboId(),
+            comboName = baseCombo.getComboName(),
+            parentReorderId = baseCombo.getParentReorderID(),
+            from_section = screenDeepLinkPath,
+            source = "REORDER CARD",
+            combo_image_url = baseCombo.getComboImageUrl() ?: "",
+            saving = baseCombo.getComboSavings(),
+            productPosition = baseCombo.getProdPosition()
+        )
+        // The key is spelled as the receiving screen reads it. It marks this launch as coming from
+        // a reorder add.
+        bundle.putBoolean("is_reoreder_key", true)
+        if (isComboVariant) {
+            ScreenLauncher.launch(
+                "comboBVariantScreen", this, bundle
+            )
+        } else {
+            ScreenLauncher.launch("comboProductListingScreen", this, bundle)
+        }
+    }
+
+    override fun onReorderComboRemoved(baseCombo: ReorderCombo) {
+        // With more than one in the cart, a dialog decides the removal. Otherwise the single combo
+        // is removed directly.
+        if (baseCombo.getQuantity() > 1) {
+            val bundle = ScreenBundles.getRemoveComboBundle(
+                brandId = baseCombo.getBrandId(),
+                comboId = baseCombo.getComboId(),
+                comboName = baseCombo.getComboName(),
+                from_section = screenDeepLinkPath,
+                source = "REORDER CARD"
+            )
+            DialogFragmentLauncher.showDialog(supportFragmentManager, "remove_product_customisation_dialog", bundle)
+        } else {
+            orderAgainViewModel.removeComboFromCart(baseCombo)
+        }
+    }
+
+    // This is stored for the next reorder result, which replaces items at this position instead of
+    // resetting the list.
+    override fun onReorderPositionChanged(position: Int) {
+        selectedPosition = position
+    }
+
+    override fun onClick(v: View?) {
+        when (v?.id) {
+            R.id.ivBackButton -> {
+                finish()
+            }
+            R.id.constraintViewCartContainer -> {
+                openCart()
+            }
+
+        }
+    }
+
+    fun bindClickListeners() {
+        ivBackButton.setOnClickListener(this)
+        constraintViewCartContainer.setOnClickListener(this)
+    }
+
+    // The emitted value is ignored, and any cart-status emission, including null, refreshes the
+    // cart quantity.
+    private fun onCartStatusChanged(isPendingOrderFound: Boolean?) {
+        observeCartQuantity()
+    }
+
+    fun setupThemedViews() {
+        themeHelper = ThemeStyler(this)
+        // theme can be null, and the null values are then passed on to the styler as they are.
+        theme = SavorLibraryApplication.getThemeData()?.theme
+        themeHelper?.apply {
+            tvViewCart.applyButtonCta(theme?.colors?.btnCTA?.primaryBtnCTA)
+            tv_b1g1.setTextSize2(theme?.fonts?.fontSizes?.sizeH5)
+            tvItems.setTextSize2(theme?.fonts?.fontSizes?.sizeH6)
+            totalPrice.setTextSize2(theme?.fonts?.fontSizes?.sizeH2)
+            totalSlashedPrice.setTextSize2(theme?.fonts?.fontSizes?.sizeH5)
+            tvViewCart.setTextSize2(theme?.fonts?.fontSizes?.sizeH5)
+            tv_order_again.setTextSize2(theme?.fonts?.fontSizes?.sizeH1)
+        }
+    }
+
+}

@@ -1,0 +1,11 @@
+package com.minetra.faasos.activity.home
+
+import androidx.recyclerview.widget.RecyclerView
+import com.minetra.faasos.ViewIds
+
+/**
+ * No-op when the cached view is absent; other view types throw ClassCastException.
+ */
+fun ScrollToIndexJob(activity: ProductListingActivity, index: Int) {
+    (activity.findCachedViewById(ViewIds.rv_horizontal_scroll) as RecyclerView?)?.t1(index)
+}

@@ -1,0 +1,11 @@
+package com.minetra.faasos.activity.home
+
+import androidx.recyclerview.widget.RecyclerView
+import com.minetra.faasos.ViewIds
+
+/**
+ * A missing view skips the call; a view of another type throws ClassCastException.
+ */
+fun ScrollToPositionJob(activity: ProductListingActivity, index: Int) {
+    (activity.findCachedViewById(ViewIds.rv_horizontal_scroll) as RecyclerView?)?.t1(index)
+}

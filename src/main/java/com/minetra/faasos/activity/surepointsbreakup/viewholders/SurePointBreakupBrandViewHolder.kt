@@ -1,0 +1,27 @@
+package com.minetra.faasos.activity.surepointsbreakup.viewholders
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.minetra.faasos.ViewIds
+import com.minetra.faasos.activity.surepointsbreakup.listeners.BrandClickListener
+import com.minetra.faasos.library.cartmgmt.surepoints.models.SurePointBreakupBrand
+import com.minetra.faasos.utils.ImageLoader
+import com.minetra.faasos.widget.ProportionateRoundedCornerImageView
+
+class SurePointBreakupBrandViewHolder(itemView : View) : RecyclerView.ViewHolder(itemView ) {
+
+    /**
+     * A null brand binds nothing, so a recycled row keeps its earlier image and click listener.
+     */
+    fun bindBrand(brand : SurePointBreakupBrand? , brandClickListener: BrandClickListener) {
+        brand?.let { item ->
+            ImageLoader.loadDefault(itemView.context, item.brandImageUrl, itemView.findViewById<ProportionateRoundedCornerImageView>(ViewIds.ivBreakupBrand)!!)
+            itemView.setOnClickListener {
+                // bindingAdapterPosition is read at click time, not bind time, so it reflects
+                // later moves.
+                brandClickListener.onBrandClick(item , bindingAdapterPosition)
+            }
+        }
+    }
+
+}

@@ -1,0 +1,33 @@
+package com.minetra.faasos.dialogs.loyalty
+
+import androidx.lifecycle.Observer
+import com.minetra.faasos.launcher.ScreenBundles
+import com.minetra.faasos.launcher.ScreenLauncher
+import com.minetra.faasos.library.usermgmt.entity.CustomerEntity
+import kotlin.math.roundToLong
+
+internal class JoinSheetWalletObserver(private val target: SurePassJoinBottomSheetFragment) :
+    Observer<CustomerEntity?> {
+  override fun onChanged(customerEntity: CustomerEntity?) {
+    // Without a customer, wallet or balance this returns before tracking, dismissing or launching.
+    val walletBalance = customerEntity?.wallet?.balance ?: return
+    target.viewModel.trackActivatedMilestoneDialog(
+      target.source,
+      target.screenDeepLinkPath,
+      true
+    )
+    target.dismiss()
+    ScreenLauncher.launch(
+      "ProfileWebviewScreen",
+      target.requireContext(),
+      ScreenBundles.buildTermsPrivacyWithDefaults(
+        "HOME",
+        "LoyaltyWebViewScreen",
+        target.viewModel.loyaltyWebUrl,
+        -1,
+        target.screenDeepLinkPath,
+        walletBalance = walletBalance.toFloat().roundToLong()
+      )
+    )
+  }
+}

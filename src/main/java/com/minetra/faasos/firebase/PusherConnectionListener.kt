@@ -1,0 +1,21 @@
+package com.minetra.faasos.firebase
+
+import android.util.Log
+import com.minetra.faasos.firebase.PusherManager.TAG
+import com.pusher.client.connection.b
+import com.pusher.client.connection.d
+
+class PusherConnectionListener : b {
+    override fun onConnectionStateChange(change: d) {
+        TAG
+        val s1 = "${change.a()}  from   ${change.b()}"
+        TAG
+    }
+
+    override fun onError(message: String?, code: String?, e: Exception?) {
+        // Every error is logged as a disconnect, whatever its code.
+        Log.e(TAG, "Error message is $message Error code is $code Error exception $e")
+        Log.e(TAG, "PUSHER DISCONNECTED")
+    }
+
+}

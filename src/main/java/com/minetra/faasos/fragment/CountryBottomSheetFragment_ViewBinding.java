@@ -1,0 +1,19 @@
+package com.minetra.faasos.fragment;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import in.ovenstory.R;
+
+public class CountryBottomSheetFragment_ViewBinding implements Unbinder {
+
+    public CountryBottomSheetFragment_ViewBinding(CountryBottomSheetFragment target, View source) {
+        target.countryRecylcerView = Utils.d(source, R.id.country_recyclerview, "field 'countryRecylcerView'", RecyclerView.class);
+        target.lnrBottomSheet = Utils.d(source, R.id.lnr_bottom_sheet, "field 'lnrBottomSheet'", LinearLayout.class);
+    }
+}

@@ -1,0 +1,37 @@
+package com.minetra.faasos.library.database
+
+import android.content.Context
+import androidx.room.Room
+import androidx.room.RoomDatabase
+import com.minetra.faasos.library.orderfdbmgmt.OrderFeedbackDao
+
+/**
+ * Room database kept in the file DbConstants.ORDER_FEEDBACK_DB and set up through
+ * initOrderFeedbackDatabase.
+ */
+internal abstract class OrderFeedbackDatabase : RoomDatabase() {
+
+    companion object {
+        /**
+         * Only initOrderFeedbackDatabase sets this. Reading it earlier throws
+         * UninitializedPropertyAccessException.
+         */
+        lateinit var instance: OrderFeedbackDatabase
+            private set
+
+        internal fun initOrderFeedbackDatabase(context: Context) {
+            synchronized(OrderFeedbackDatabase::class) {
+                instance = Room
+                    .databaseBuilder(
+                        context.applicationContext,
+                        OrderFeedbackDatabase::class.java,
+                        DbConstants.ORDER_FEEDBACK_DB
+                    )
+                    .e()
+                    .build()
+            }
+        }
+    }
+
+    abstract fun orderFeedbackDao(): OrderFeedbackDao
+}

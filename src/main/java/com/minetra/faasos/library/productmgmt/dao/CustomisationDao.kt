@@ -1,0 +1,464 @@
+package com.minetra.faasos.library.productmgmt.dao
+
+import androidx.lifecycle.LiveData
+import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.Query
+import androidx.room.Transaction
+
+import com.minetra.faasos.library.productmgmt.mappers.CustomisationGroupMapper
+import com.minetra.faasos.library.productmgmt.mappers.SetProductCustomisationGroupMapper
+import com.minetra.faasos.library.productmgmt.model.customisation.ProductCustomisation
+import com.minetra.faasos.library.productmgmt.model.customisation.ProductCustomisationsGroup
+import com.minetra.faasos.library.productmgmt.model.customisation.SetProductCustomisation
+import com.minetra.faasos.library.productmgmt.model.customisation.SetProductCustomisationGroup
+
+/**
+ * Room access for customisations and their groups. Standalone products use
+ * products_customisation_group and product_customisations. Products inside a combo set use
+ * setProductsCustomisationGroup and setProductsCustomisation, which are also keyed by parentSetId.
+ */
+@Dao
+interface CustomisationDao {
+    @Query("SELECT * FROM product_customisations WHERE parentProductId = :productId")
+    fun getProductCustomisationsForIndividualProduct(productId: Int): LiveData<List<ProductCustomisation>>
+
+    /**
+     * Sets the viewed flag to 0 for one group of one product. Only rows matching all three keys
+     * change.
+     */
+    @Query("UPDATE products_customisation_group SET customisationMoreItemIsViewed = 0 WHERE customisationGroupId = :customisationGroupId AND parentProductId = :parentProductId AND parentProductGroupId = :productGroupId")
+    fun updateCustomisationMoreItemView(
+        customisationGroupId: Int,
+        parentProductId: Int,
+        productGroupId: Int
+    )
+
+    @Query("UPDATE setProductsCustomisationGroup SET customisationMoreItemIsViewed = 0 WHERE customisationGroupId = :customisationGroupId AND parentSetId = :parentSetId AND parentProductId = :parentProductId AND parentProductGroupId = :productGroupId")
+    fun updateSetCustomisationMoreItemView(
+        customisationGroupId: Int,
+        parentSetId: Int,
+        parentProductId: Int,
+        productGroupId: Int
+    )
+
+    @Transaction
+    @Query("SELECT * FROM products_customisation_group WHERE parentProductId = :parentProductId")
+    fun getCustomisationMappers(parentProductId: Int): LiveData<List<CustomisationGroupMapper>>
+
+    @Transaction
+    @Query("SELECT * FROM setProductsCustomisationGroup WHERE parentSetId = :parentSetId AND parentProductId = :parentProductId")
+    fun getSetCustomisationMapperLiveData(
+        parentSetId: Int,
+        parentProductId: Int
+    ): LiveData<List<SetProductCustomisationGroupMapper>>
+
+    /**
+     * Overload of the two-argument version that also narrows by parentProductGroupId and drops
+     * duplicate rows.
+     */
+    @Transaction
+    @Query("SELECT DISTINCT * FROM setProductsCustomisationGroup WHERE parentSetId = :parentSetId AND parentProductId = :parentProductId AND parentProductGroupId = :productGroupId")
+    fun getSetCustomisationMapperLiveData(
+        parentSetId: Int,
+        parentProductId: Int,
+        productGroupId: Int
+    ): LiveData<List<SetProductCustomisationGroupMapper>>
+
+    @Query("SELECT * FROM setProductsCustomisationGroup WHERE parentSetId = :parentSetId AND parentProductId = :parentProductId AND parentProductGroupId = :productGroupId")
+    fun getSetCustomisationMappers(
+        parentSetId: Int,
+        parentProductId: Int,
+        productGroupId: Int
+    ): List<SetProductCustomisationGroupMapper>
+
+    /**
+     * Reads only these five columns into the mapper. Returns null when no group matches.
+     */
+    @Query("SELECT parentProductId, customisationGroupId, max_sel, min_sel, parentProductGroupId FROM setProductsCustomisationGroup WHERE customisationGroupId = :parentCustomisationGroupId AND parentProductId = :parentProductId AND parentProductGroupId = :productGroupId")
+    fun getSetProductCustomisationGroup(
+        parentCustomisationGroupId: Int,
+        parentProductId: Int,
+        productGroupId: Int
+    ): SetProductCustomisationGroupMapper?
+
+    @Transaction
+    @Query("SELECT DISTINCT * FROM setProductsCustomisationGroup WHERE parentSetId = :parentSetId AND parentProductId = :productId AND parentProductGroupId = :productGroupId")
+    fun getSetProductCustomisationGroups(
+        parentSetId: Int,
+        productId: Int,
+        productGroupId: Int
+    ): LiveData<List<SetProductCustomisationGroupMapper>>
+
+    @Transaction
+    @Query("SELECT DISTINCT * FROM products_customisation_group WHERE parentProductId = :productId AND parentProductGroupId = :productGroupId")
+    fun getProductCustomisationGroups(
+        productId: Int,
+        productGroupId: Int
+    ): LiveData<List<CustomisationGroupMapper>>
+
+    /**
+     * Same five-column read for standalone products. Returns null when the group is not stored.
+     */
+    @Query("SELECT parentProductId, customisationGroupId, max_sel, min_sel, parentProductGroupId FROM products_customisation_group WHERE customisationGroupId = :parentCustomisationGroupId AND parentProductId = :parentProductId AND parentProductGroupId = :productGroupId")
+    fun getCustomisationGroup(
+        parentCustomisationGroupId: Int,
+        parentProductId: Int,
+        productGroupId: Int
+    ): CustomisationGroupMapper?
+
+    @Transaction
+    @Query("SELECT DISTINCT * FROM products_customisation_group ORDER BY sort DESC")
+    fun getCustomisationMappersList(): List<CustomisationGroupMapper>
+
+    @Transaction
+    @Query("SELECT DISTINCT * FROM products_customisation_group WHERE parentProductId = :parentProductId AND parentProductGroupId = :productGroupId")
+    fun getCustomisationMappersListForProductLiveData(
+        parentProductId: Int,
+        productGroupId: Int
+    ): LiveData<List<CustomisationGroupMapper>>
+
+    @Transaction
+    @Query("SELECT DISTINCT * FROM products_customisation_group WHERE parentProductId = :parentProductId AND parentProductGroupId = :productGroupId ORDER BY sort DESC")
+    fun getCustomisationMappersListForProduct(
+        parentProductId: Int,
+        productGroupId: Int
+    ): List<CustomisationGroupMapper>
+
+    /**
+     * If the group carries several distinct tax categories, only the first row's value is
+     * returned.
+     */
+    @Query("SELECT DISTINCT tax_category FROM products_customisation_group WHERE customisationGroupId = :customisationGroupId")
+    fun getTaxCategoryFromGrpID(customisationGroupId: Int): Int
+
+    @Query("DELETE FROM products_customisation_group")
+    fun clearCustomisationGroup()
+
+    @Query("DELETE FROM setProductsCustomisationGroup")
+    fun clearSetProductCustomisationGroup()
+
+    /**
+     * Clears products_customisation, which is not the product_customisations table that the reads
+     * and updates here use.
+     */
+    @Query("DELETE FROM products_customisation")
+    fun clearProductCustomisations()
+
+    @Query("DELETE FROM setProductsCustomisation")
+    fun clearSetProductCustomisations()
+
+    /**
+     * Removes only rows marked isSelected = 1 for that set and product. Unselected rows stay.
+     */
+    @Query("DELETE FROM setProductsCustomisationGroup WHERE parentSetId = :parentSetId AND parentProductId = :parentProductId AND isSelected = 1")
+    fun clearSetProductCustomisationGroupOfVariants(parentSetId: Int, parentProductId: Int)
+
+    @Query("DELETE FROM setProductsCustomisation WHERE parentSetId = :parentSetId AND parentProductId = :parentProductId AND isSelected = 1")
+    fun clearSetProductCustomisationsOfVariants(parentSetId: Int, parentProductId: Int)
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    fun addProductCustomisationGroup(item: List<ProductCustomisationsGroup>)
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    fun addSetProductCustomisationGroup(item: List<SetProductCustomisationGroup>)
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    fun addProductCustomisation(productCustomisations: List<ProductCustomisation>)
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    fun addSetProductCustomisation(productCustomisations: List<SetProductCustomisation>)
+
+    /**
+     * There is no WHERE clause, so the flag is applied to every product customisation.
+     */
+    @Query("UPDATE product_customisations SET customisationShowOfferPrice = :shouldUseOfferPrice")
+    fun updateCustomisationOfferPrice(shouldUseOfferPrice: Int)
+
+    /**
+     * Re-enables every customisation in the group and clears is_selected, so the group starts with
+     * no choice made.
+     */
+    @Query("UPDATE product_customisations SET isEnabled = 1, is_selected = 0 WHERE customisationGroupId = :customisationGroupId AND parentProductId = :parentProductId AND parentProductGroupId = :productGroupId")
+    fun handleCustomisationEnableState(
+        customisationGroupId: Int,
+        parentProductId: Int,
+        productGroupId: Int
+    )
+
+    @Query("UPDATE setProductsCustomisation SET isEnabled = 1, is_selected = 0 WHERE customisationGroupId = :customisationGroupId AND parentSetId = :parentSetId AND parentProductId = :parentProductId AND parentProductGroupId = :productGroupId")
+    fun handleSetProductCustomisationEnableState(
+        customisationGroupId: Int,
+        parentSetId: Int,
+        parentProductId: Int,
+        productGroupId: Int
+    )
+
+    /**
+     * Clears isSelected across the whole group of this set product. selectedTempQty is left as it
+     * is.
+     */
+    @Query("UPDATE setProductsCustomisation SET isSelected = 0 WHERE customisationGroupId = :customisationGroupId AND parentSetId = :parentSetId AND parentProductId = :parentProductId AND parentProductGroupId = :productGroupId")
+    fun handleTempCustomisationEnableState(
+        customisationGroupId: Int,
+        parentSetId: Int,
+        parentProductId: Int,
+        productGroupId: Int
+    )
+
+    /**
+     * Marks one customisation with a temporary quantity of 1. Other rows in the group are
+     * untouched.
+     */
+    @Query("UPDATE setProductsCustomisation SET selectedTempQty = 1 WHERE customisationId = :customisationId AND customisationGroupId = :parentCustomisationGroupId AND parentSetId = :parentSetId AND parentProductId = :parentProductId AND parentProductGroupId = :productGroupId")
+    fun setSingleSetProductCustomisationSelected(
+        customisationId: Int,
+        parentCustomisationGroupId: Int,
+        parentSetId: Int,
+        parentProductId: Int,
+        productGroupId: Int
+    )
+
+    /**
+     * Drops the temporary selection of every customisation of this set product, across all its
+     * groups.
+     */
+    @Query("UPDATE setProductsCustomisation SET selectedTempQty = 0 WHERE parentSetId = :parentSetId AND parentProductId = :parentProductId AND parentProductGroupId = :productGroupId")
+    fun resetTempSelection(
+        parentSetId: Int,
+        parentProductId: Int,
+        productGroupId: Int
+    )
+
+    /**
+     * SUM over no matching rows is NULL in SQLite, which reads back as 0 for this Int.
+     */
+    @Query("SELECT SUM(selectedTempQty) as selectedTempQty FROM setProductsCustomisation WHERE customisationGroupId = :customisationGroupId AND parentSetId = :parentSetId AND parentProductId = :parentProductId AND parentProductGroupId = :productGroupId")
+
+    fun getSelectedSetProductCustomisationCount(
+        customisationGroupId: Int,
+        parentSetId: Int,
+        parentProductId: Int,
+        productGroupId: Int
+    ): Int
+
+    /**
+     * Same count for standalone products, read from product_customisations.
+     */
+    @Query("SELECT SUM(selectedTempQty) as selectedTempQty FROM product_customisations WHERE customisationGroupId = :customisationGroupId AND parentProductId = :parentProductId AND parentProductGroupId = :productGroupId")
+    fun getSelectedCustomisationCount(
+        customisationGroupId: Int,
+        parentProductId: Int,
+        productGroupId: Int
+    ): Int
+
+    /**
+     * Moves rows from parentSetId to newParentSetId, so the first argument is the target. For
+     * example, (7, 0, 12) moves product 12's rows under set 0 into set 7. productGroupId defaults
+     * to 0.
+     */
+    @Query("UPDATE setProductsCustomisation SET parentSetId = :newParentSetId WHERE parentSetId = :parentSetId AND parentProductId = :productId AND parentProductGroupId = :productGroupId")
+    fun updateCustomisationParentSetId(
+        newParentSetId: Int,
+        parentSetId: Int,
+        productId: Int,
+        productGroupId: Int = 0
+    )
+
+    @Query("UPDATE setProductsCustomisationGroup SET parentSetId = :newParentSetId WHERE parentSetId = :parentSetId AND parentProductId = :productId AND parentProductGroupId = :productGroupId")
+    fun updateCustomisationGroupParentSetId(
+        newParentSetId: Int,
+        parentSetId: Int,
+        productId: Int,
+        productGroupId: Int = 0
+    )
+
+    /**
+     * Writes to setProductsCustomisation without a parentSetId filter, so matching rows under
+     * every parentSetId get selectedQty = 1.
+     */
+    @Query("UPDATE setProductsCustomisation SET selectedQty = 1 WHERE customisationId = :customisationId AND customisationGroupId = :parentCustomisationGroupId AND parentProductId = :parentProductId AND parentProductGroupId = :productGroupId")
+    fun setSingleCustomisationSelected(
+        customisationId: Int,
+        parentCustomisationGroupId: Int,
+        parentProductId: Int,
+        productGroupId: Int
+    )
+
+    @Transaction
+    fun enableAllCustomisations(
+        customisationGroupId: Int,
+        parentProductId: Int,
+        productGroupId: Int
+    ) {
+        handleCustomisationEnableState(customisationGroupId, parentProductId, productGroupId)
+    }
+
+    @Transaction
+    fun enableAllSetProductCustomisations(
+        customisationGroupId: Int,
+        parentSetId: Int,
+        parentProductId: Int,
+        productGroupId: Int
+    ) {
+        handleSetProductCustomisationEnableState(
+            customisationGroupId,
+            parentSetId,
+            parentProductId,
+            productGroupId
+        )
+    }
+
+    /**
+     * Handles a tap on a standalone product's customisation. For groups with minSel above 1 (null
+     * counts as 0), the whole group is re-enabled and unselected first, so the pick below starts
+     * from a clean group.
+     */
+    @Transaction
+    fun updateCustomisation(clickedCustomisation: ProductCustomisation) {
+        if ((clickedCustomisation.minSel ?: 0) > 1) {
+            handleCustomisationEnableState(
+                clickedCustomisation.customisationGroupId ?: 0,
+                clickedCustomisation.parentProductId ?: 0,
+                clickedCustomisation.parentProductGroupId ?: 0
+            )
+            // Arguments are (new, current). Group rows under parentSetId 0 are written with 0
+            // again.
+            updateCustomisationGroupParentSetId(
+                0, 0,
+                clickedCustomisation.parentProductId ?: 0,
+                clickedCustomisation.parentProductGroupId ?: 0
+            )
+        }
+        // Only a selectedTempQty of exactly 1 counts as selected. Null is treated as 0.
+        if ((clickedCustomisation.selectedTempQty ?: 0) == 1) {
+            // customisationId is asserted non-null, so this throws NullPointerException when it is
+            // missing.
+            setSingleCustomisationSelected(
+                clickedCustomisation.customisationId!!,
+                clickedCustomisation.customisationGroupId ?: 0,
+                clickedCustomisation.parentProductId ?: 0,
+                clickedCustomisation.parentProductGroupId ?: 0
+            )
+            updateCustomisationParentSetId(
+                0, 0,
+                clickedCustomisation.parentProductId ?: 0,
+                clickedCustomisation.parentProductGroupId ?: 0
+            )
+        } else {
+            // Deselecting moves the product's customisation rows from parentSetId 0 to 1. For
+            // example, rows of product 12 stored under set 0 end up under set 1.
+            updateCustomisationParentSetId(
+                1, 0,
+                clickedCustomisation.parentProductId ?: 0,
+                clickedCustomisation.parentProductGroupId ?: 0
+            )
+        }
+
+    }
+
+    @Transaction
+    fun updateSetProductCustomisation(clickedCustomisation: SetProductCustomisation) {
+        // For a product inside a combo set. With maxSelCustomisation null, 0 or 1, isSelected is
+        // cleared for the whole group before the clicked row is handled.
+        if ((clickedCustomisation.maxSelCustomisation ?: 0) <= 1) {
+            handleTempCustomisationEnableState(
+                clickedCustomisation.customisationGroupId ?: 0,
+                clickedCustomisation.parentSetId ?: 0,
+                clickedCustomisation.parentProductId ?: 0,
+                clickedCustomisation.parentProductGroupId ?: 0
+            )
+        }
+        // Either a temporary or a committed quantity of exactly 1 counts as selected. Null in both
+        // fails the test.
+        if (clickedCustomisation.selectedTempQty == 1 || clickedCustomisation.selectedQty == 1) {
+            // A missing customisationId becomes 0 here, instead of throwing as it does in
+            // updateCustomisation.
+            setSingleSetProductCustomisationSelected(
+                clickedCustomisation.customisationId ?: 0,
+                clickedCustomisation.customisationGroupId ?: 0,
+                clickedCustomisation.parentSetId ?: 0,
+                clickedCustomisation.parentProductId ?: 0,
+                clickedCustomisation.parentProductGroupId ?: 0
+            )
+            // Selecting moves the product's rows from parentSetId 0 into the clicked set, e.g. 0
+            // to 7 when parentSetId is 7. The group rows follow in the next call.
+            updateCustomisationParentSetId(
+                clickedCustomisation.parentSetId ?: 0,
+                0,
+                clickedCustomisation.parentProductId ?: 0,
+                clickedCustomisation.parentProductGroupId ?: 0
+            )
+            updateCustomisationGroupParentSetId(
+                clickedCustomisation.parentSetId ?: 0,
+                0,
+                clickedCustomisation.parentProductId ?: 0,
+                clickedCustomisation.parentProductGroupId ?: 0
+            )
+        } else {
+            // Deselecting re-enables and unselects the whole group, then moves rows back from the
+            // set to 0 (7 to 0), reversing the move made on selection.
+            handleSetProductCustomisationEnableState(
+                clickedCustomisation.customisationGroupId ?: 0,
+                clickedCustomisation.parentSetId ?: 0,
+                clickedCustomisation.parentProductId ?: 0,
+                clickedCustomisation.parentProductGroupId ?: 0
+            )
+            updateCustomisationParentSetId(
+                0,
+                clickedCustomisation.parentSetId ?: 0,
+                clickedCustomisation.parentProductId ?: 0,
+                clickedCustomisation.parentProductGroupId ?: 0
+            )
+            updateCustomisationGroupParentSetId(
+                0,
+                clickedCustomisation.parentSetId ?: 0,
+                clickedCustomisation.parentProductId ?: 0,
+                clickedCustomisation.parentProductGroupId ?: 0
+            )
+        }
+
+    }
+
+    /**
+     * Same flow as updateCustomisation, but selection is read from isSelected instead of
+     * selectedTempQty.
+     */
+    @Transaction
+    fun setCustomisationSelection(productCustomisation: ProductCustomisation) {
+        // The cast throws when minSel is null, unlike updateCustomisation, which treats null as 0.
+        if (productCustomisation.minSel as Int > 1) {
+            handleCustomisationEnableState(
+                productCustomisation.customisationGroupId ?: 0,
+                productCustomisation.parentProductId ?: 0,
+                productCustomisation.parentProductGroupId ?: 0
+            )
+            updateCustomisationGroupParentSetId(
+                0, 0,
+                productCustomisation.parentProductId ?: 0,
+                productCustomisation.parentProductGroupId ?: 0
+            )
+        }
+        if (productCustomisation.isSelected) {
+            setSingleCustomisationSelected(
+                productCustomisation.customisationId!!,
+                productCustomisation.customisationGroupId ?: 0,
+                productCustomisation.parentProductId ?: 0,
+                productCustomisation.parentProductGroupId ?: 0
+            )
+            updateCustomisationParentSetId(
+                0, 0,
+                productCustomisation.parentProductId ?: 0,
+                productCustomisation.parentProductGroupId ?: 0
+            )
+        } else {
+            updateCustomisationParentSetId(
+                1, 0,
+                productCustomisation.parentProductId ?: 0,
+                productCustomisation.parentProductGroupId ?: 0
+            )
+        }
+    }
+
+}

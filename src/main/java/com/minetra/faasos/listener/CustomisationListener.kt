@@ -1,0 +1,15 @@
+package com.minetra.faasos.listener
+
+import com.minetra.faasos.library.productmgmt.model.customisation.ProductCustomisation
+import com.minetra.faasos.library.productmgmt.model.customisation.SetProductCustomisation
+
+interface CustomisationListener {
+    fun onProductCustomised(productCustomisation: ProductCustomisation, setProductCustomisation: SetProductCustomisation, position: Int)
+    fun onSetProductCustomised(productCustomisation: ProductCustomisation, setProductCustomisation: SetProductCustomisation, listPosition: Int)
+    fun onCustomisationIndexChanged(customisationIndex: Int)
+    /**
+     * curr is an Int and prev a Boolean; positional calls must follow this order, and named calls
+     * must use these names.
+     */
+    fun onCustomisationToggled(curr: Int, prev: Boolean)
+}

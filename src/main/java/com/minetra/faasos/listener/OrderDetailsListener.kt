@@ -1,0 +1,13 @@
+package com.minetra.faasos.listener
+
+import com.minetra.faasos.library.ordermgmt.model.details.OrderDetailsResponse
+
+/**
+ * Several Int parameters are nullable, so implementers must handle null for each before using it.
+ */
+interface OrderDetailsListener {
+    fun onOrderDetailsUpdated(orderId: String, orderAnimationId: Int?, message: Int?, assetImage: String, orderDetailsResponse: OrderDetailsResponse)
+    fun onOrderActionSelected(timeStamp: Int, resId: String, orderName: String)
+    fun onOrderDetailsLoaded(message: Int?, orderProgressStatus: Int?, orderDetailsResponse: OrderDetailsResponse)
+    fun onOrderIdSelected(message: Int?)
+}

@@ -1,0 +1,8 @@
+package com.minetra.faasos.listener
+
+interface PositionListener {
+    /**
+     * The parameter is named count; named-argument calls must use that name, not position.
+     */
+    fun onPositionChanged(count: Int)
+}

@@ -1,0 +1,8 @@
+package com.minetra.faasos.listener
+
+interface TextListener {
+    /**
+     * value is a non-null String, so callers cannot pass null from Kotlin.
+     */
+    fun onTextChanged2(value: String)
+}

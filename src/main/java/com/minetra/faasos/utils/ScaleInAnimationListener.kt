@@ -1,0 +1,23 @@
+package com.minetra.faasos.utils
+
+import android.view.animation.Animation
+import com.minetra.faasos.listener.AnimationAdapter
+
+/**
+ * Forwards the three view-animation callbacks of scaleIn to an AnimationAdapter, each to the
+ * method called below.
+ */
+class ScaleInAnimationListener(val scaleAnimationListenerScale: AnimationAdapter) : Animation.AnimationListener {
+
+    override fun onAnimationEnd(animation: Animation) {
+        scaleAnimationListenerScale.onAnimationStart(animation)
+    }
+
+    override fun onAnimationRepeat(animation: Animation) {
+        scaleAnimationListenerScale.onAnimationEnd(animation)
+    }
+
+    override fun onAnimationStart(animation: Animation) {
+        scaleAnimationListenerScale.onAnimationRepeat(animation)
+    }
+}

@@ -1,0 +1,8 @@
+package com.minetra.faasos.utils
+
+import android.view.View
+
+/**
+ * Uses the default 1500 ms interval and replaces any click listener already set.
+ */
+fun View.setSafeClickListener(onSafeClick: (View) -> Unit) = setOnClickListener(SafeClickListener(onSafeCLick = { onSafeClick(it)}))

@@ -1,0 +1,34 @@
+package com.minetra.faasos.viewholder.address
+
+import android.view.View
+
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.recyclerview.widget.RecyclerView
+
+import com.minetra.faasos.ViewIds
+import com.minetra.faasos.library.SavorLibraryApplication
+import com.minetra.faasos.library.productmgmt.model.format.ESTheme
+
+class ThemedHeaderViewHolder(
+    itemView: View
+) : RecyclerView.ViewHolder(itemView) {
+    /**
+     * Read once when the holder is created, so a later theme change is not seen by this holder.
+     */
+    var theme: ESTheme? = SavorLibraryApplication.getThemeData()?.theme
+    fun bindHeader(headerText: String?) {
+        val headerTextSize = theme?.fonts?.fontSizes?.sizeH6
+
+        // The theme size is a string in sp. If it is missing or blank, 16sp is used, and a
+        // non-numeric value throws. For example, "18" gives 18sp.
+        itemView.findViewById<AppCompatTextView>(ViewIds.tv_search_location_header).textSize =
+            headerTextSize?.takeIf { it.isNotBlank() }?.toFloat() ?: 16f
+
+        // A null header hides the view, but an empty string still shows it.
+        if (headerText != null) {
+            itemView.findViewById<AppCompatTextView>(ViewIds.tv_search_location_header).visibility = View.VISIBLE
+            itemView.findViewById<AppCompatTextView>(ViewIds.tv_search_location_header).text = headerText
+        } else
+            itemView.findViewById<AppCompatTextView>(ViewIds.tv_search_location_header).visibility = View.GONE
+    }
+}

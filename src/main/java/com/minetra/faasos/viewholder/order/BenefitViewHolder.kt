@@ -1,0 +1,23 @@
+package com.minetra.faasos.viewholder.order
+
+import android.view.View
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.recyclerview.widget.RecyclerView
+import com.minetra.faasos.ViewIds
+import com.minetra.faasos.library.ordermgmt.model.details.OrderBenefit
+import com.minetra.faasos.utils.ImageLoader
+import com.minetra.faasos.utils.ViewUtils
+
+class BenefitViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+
+    /**
+     * Every field is set on each bind, so a recycled row shows no stale content.
+     */
+    fun bindBenefit(orderBenefit: OrderBenefit) {
+        ImageLoader.loadDefault(itemView.context, orderBenefit.benefitIcon, itemView.findViewById<AppCompatImageView>(ViewIds.ivOrderBenefitIcon))
+        itemView.findViewById<AppCompatTextView>(ViewIds.tvOrderBenefitTitle).text = orderBenefit.title
+        // Only the subtitle goes through formatText. The title is shown as given.
+        itemView.findViewById<AppCompatTextView>(ViewIds.tvOrderBenefitSubtitle).text = ViewUtils.formatText(orderBenefit.subtitle)
+    }
+}

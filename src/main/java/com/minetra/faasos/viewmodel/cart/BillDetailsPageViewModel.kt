@@ -1,0 +1,47 @@
+package com.minetra.faasos.viewmodel.cart
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModel
+
+import com.minetra.faasos.library.analytics.SavorEventManager
+import com.minetra.faasos.library.cartmgmt.managers.CartManager
+import com.minetra.faasos.library.cartmgmt.model.cartresponse.CartEntity
+import com.minetra.faasos.library.ordermgmt.managers.OrderDbManager
+import com.minetra.faasos.library.ordermgmt.mapper.OrderBrandMapper
+import com.minetra.faasos.library.storemgmt.manager.StoreManager
+import com.minetra.faasos.library.usermgmt.manager.UserManager
+
+/**
+ * Same data and tracking as BillDetailsViewModel, for the bill details page.
+ */
+class BillDetailsPageViewModel : ViewModel() {
+
+    /**
+     * A null order id is passed to OrderDbManager as it is.
+     */
+    fun getOrderDetails(orderId: Int?): LiveData<OrderBrandMapper?>? {
+        return OrderDbManager.getOrderDetails(orderId)
+    }
+
+    fun getCartEntity(): LiveData<CartEntity?> {
+        return CartManager.getCartEntityLiveData()
+    }
+
+    /**
+     * Expression body, so this returns whatever the Savor tracker returns.
+     */
+    fun trackBillDetailsClicked(section: String, status: String) =
+        SavorEventManager.trackBillDetailsClicked(section, status)
+
+    fun isRegistered(): Boolean {
+        return UserManager.getIsRegistered()
+    }
+
+    /**
+     * The symbol comes from the current store.
+     */
+    fun getCurrencySymbol(): String {
+        return StoreManager.getCurrencySymbol()
+    }
+
+}

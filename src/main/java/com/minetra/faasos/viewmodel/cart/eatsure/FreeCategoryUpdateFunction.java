@@ -1,0 +1,32 @@
+package com.minetra.faasos.viewmodel.cart.eatsure;
+
+import androidx.arch.core.util.Function;
+import androidx.lifecycle.y;
+
+import com.minetra.faasos.library.cartmgmt.model.CartFreeProduct;
+import com.minetra.faasos.library.cartmgmt.model.cartresponse.CartEntity;
+import com.minetra.faasos.library.productmgmt.model.free.FreeCategory;
+
+/**
+ * Takes the same bound arguments as FreeCategoryFunction, but the FreeCategory input goes to the
+ * threshold provider instead of postFreeCategory.
+ */
+public final class FreeCategoryUpdateFunction implements Function {
+    public final CartEntity cartEntity;
+    public final CartFreeProduct cartFreeProduct;
+    public final y liveData;
+
+    public FreeCategoryUpdateFunction(CartEntity cartEntity, CartFreeProduct cartFreeProduct, y liveData) {
+        this.cartEntity = cartEntity;
+        this.cartFreeProduct = cartFreeProduct;
+        this.liveData = liveData;
+    }
+
+    /**
+     * The y bound at construction is returned on every call.
+     */
+    public Object apply(Object obj) {
+        CartViewModel.FreeCategoryThresholdProvider.applyThreshold(this.cartEntity, this.cartFreeProduct, this.liveData, (FreeCategory) obj);
+        return this.liveData;
+    }
+}

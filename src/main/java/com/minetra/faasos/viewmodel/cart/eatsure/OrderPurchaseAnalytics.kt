@@ -1,0 +1,101 @@
+package com.minetra.faasos.viewmodel.cart.eatsure
+
+import android.os.Bundle
+import com.minetra.faasos.library.analytics.google.GAEventManger
+import com.minetra.faasos.library.ordermgmt.mapper.OrderBrandMapper
+
+/**
+ * Sends a purchase event for a placed order, with one item bundle per ordered product or combo.
+ * itemPrice sums only customisation prices, converted to float.
+ */
+class OrderPurchaseAnalytics(private val orderBrandMapper: OrderBrandMapper, private val source:String ){
+    suspend fun track(){
+        val orderBrands = orderBrandMapper.orderBrands
+        // This total is not multiplied by quantity. It is sent as itemSubTotal.
+        var itemPrice = 0.0f
+        val productBundleList = mutableListOf<Bundle>()
+        orderBrands?.forEach { orderBrand ->
+            orderBrand.orderProducts?.forEach{ orderProduct ->
+                val couponProductCustomizationIdList = mutableListOf<String>()
+                var productCustomisationCount = 0
+                // The customisation's productId is used as its id here. Ids are joined with "|",
+                // and no customisations gives an empty string and a count of "0".
+                orderProduct.orderCustomizations?.forEach { orderCustomization ->
+                    couponProductCustomizationIdList.add(orderCustomization.productId.toString())
+                    productCustomisationCount++
+                    itemPrice += orderCustomization.price.toFloat()
+                }
+                val couponProductCustomisationIdsString = couponProductCustomizationIdList.joinToString("|")
+                productBundleList.add(GAEventManger.itemAddToCartBundle(orderProduct.productId.toString(), orderProduct.name ?: "NULL", brand = orderProduct.parentOrderBrandName, vegNonveg = if(orderProduct.vegOrderProduct == 1) "veg" else "non-veg",
+                    category = orderProduct.parentOrderBrandName, price = orderProduct.productPrice, listPosition = "", quantity = orderProduct.quantity, customizationCount = productCustomisationCount.toString(), customizationIds = couponProductCustomisationIdsString))
+            }
+            orderBrand.orderCombos?.forEach { orderCombo ->
+                val productCustomizationIdList = mutableListOf<String>()
+                val productSetsIdList = mutableListOf<String>()
+                var productCustomisationCount = 0
+                // Set product ids are collected for every set product. Customisation ids come only
+                // from those with customisations.
+                orderCombo.orderSetProducts?.forEach { orderSetProduct ->
+                    productSetsIdList.add(orderSetProduct.productId.toString())
+                    orderSetProduct.orderCustomization?.forEach { orderCustomization ->
+                        productCustomizationIdList.add(orderCustomization.productId.toString())
+                        productCustomisationCount++
+                        itemPrice += orderCustomization.price.toFloat()
+                    }
+                }
+                val comboProductCustomisationIdsString = productCustomizationIdList.joinToString("|")
+                val comboSetProductsIdsString = productSetsIdList.joinToString("|")
+                // A missing combo name is sent as "NULL". A missing brand is sent as "NA" but a
+                // missing category as "NULL".
+                productBundleList.add(GAEventManger.itemAddToCartBundle(
+                    orderCombo.id.toString(),
+                    orderCombo.name ?: "NULL",
+                    brand = orderCombo.parentOrderBrandName ?: "NA",
+                    vegNonveg = if (orderCombo.vegOrderProduct == 1) "veg" else "non-veg",
+                    category = orderCombo.parentOrderBrandName ?: "NULL",
+                    price = orderCombo.comboPrice,
+                    listPosition = "",
+                    quantity = orderCombo.quantity,
+                    customizationCount = productCustomisationCount.toString(),
+                    customizationIds = comboProductCustomisationIdsString,
+                    setProductsIds = comboSetProductsIdsString
+                ))
+            }
+        }
+
+        val orderDetails = orderBrandMapper.orderDetailsResponse
+        // No event is sent without order details, or when the order has no products or combos.
+        orderDetails?.let {
+            val couponCode = if (it.coupon?.couponCode.isNullOrEmpty()) "NA" else it.coupon?.couponCode ?: "NA"
+            var cityName: String? = null
+            var locality: String? = null
+            // Without an order location, city and locality are both sent as "NULL". An empty city
+            // name falls back to the city id.
+            it.orderLocation?.let { orderLocation ->
+                cityName = if (orderLocation.cityName.isNullOrEmpty()) orderLocation.cityId.toString() else orderLocation.cityName
+                locality = orderLocation.societyName
+            }
+            if(productBundleList.isNotEmpty()) {
+                // A missing savings breakup reports the savings total as "0".
+                GAEventManger.measuringPurchase(
+                    it.orderCrn.toString(),
+                    productBundleList,
+                    currencyValue = it.payableAmount,
+                    currencyTaxValue = it.taxAmount,
+                    deliveryCharges = it.actualDeliveryCharges,
+                    couponCode = couponCode,
+                    voucherValue = it.usedWalletAmount.toString(),
+                    dto = (it.savingsBreakup?.savingsTotalSavings ?: 0).toString(),
+                    paymentMode = it.paymentMode.toString(),
+                    orderType = if (it.orderType == "delivery") "deliver now" else "deliver later",
+                    city = cityName ?: "NULL",
+                    locality = locality ?: "NULL",
+                    placedStatus = "orderPlacedStatusScreen",
+                    placeName = "THANK YOU PAGE",
+                    sourceType = source,
+                    itemSubTotal = itemPrice.toString()
+                )
+            }
+        }
+    }
+}
