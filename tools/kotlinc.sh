@@ -6,7 +6,7 @@
 set -euo pipefail
 jars=$1; out=$2; cp=$3; shift 3
 tmp=$out.kotlinc; rm -rf "$tmp"; mkdir -p "$tmp" "$out"
-java -Xmx${KOTLINC_XMX:-6g} -cp "$jars/*" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler \
+java -Xmx${KOTLINC_XMX:-4g} -cp "$jars/*" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler \
   -no-stdlib -no-reflect -Xskip-metadata-version-check -Xnullability-annotations=@android.annotation:warn \
   -d "$tmp" -cp "$cp" "$@"
 cp -r "$tmp"/. "$out"/
