@@ -6,6 +6,7 @@ import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Transaction
+import androidx.room.Update
 
 import com.minetra.faasos.library.productmgmt.mappers.CustomisationGroupMapper
 import com.minetra.faasos.library.productmgmt.mappers.SetProductCustomisationGroupMapper
@@ -310,155 +311,13 @@ interface CustomisationDao {
         )
     }
 
-    /**
-     * Handles a tap on a standalone product's customisation. For groups with minSel above 1 (null
-     * counts as 0), the whole group is re-enabled and unselected first, so the pick below starts
-     * from a clean group.
-     */
-    @Transaction
-    fun updateCustomisation(clickedCustomisation: ProductCustomisation) {
-        if ((clickedCustomisation.minSel ?: 0) > 1) {
-            handleCustomisationEnableState(
-                clickedCustomisation.customisationGroupId ?: 0,
-                clickedCustomisation.parentProductId ?: 0,
-                clickedCustomisation.parentProductGroupId ?: 0
-            )
-            // Arguments are (new, current). Group rows under parentSetId 0 are written with 0
-            // again.
-            updateCustomisationGroupParentSetId(
-                0, 0,
-                clickedCustomisation.parentProductId ?: 0,
-                clickedCustomisation.parentProductGroupId ?: 0
-            )
-        }
-        // Only a selectedTempQty of exactly 1 counts as selected. Null is treated as 0.
-        if ((clickedCustomisation.selectedTempQty ?: 0) == 1) {
-            // customisationId is asserted non-null, so this throws NullPointerException when it is
-            // missing.
-            setSingleCustomisationSelected(
-                clickedCustomisation.customisationId!!,
-                clickedCustomisation.customisationGroupId ?: 0,
-                clickedCustomisation.parentProductId ?: 0,
-                clickedCustomisation.parentProductGroupId ?: 0
-            )
-            updateCustomisationParentSetId(
-                0, 0,
-                clickedCustomisation.parentProductId ?: 0,
-                clickedCustomisation.parentProductGroupId ?: 0
-            )
-        } else {
-            // Deselecting moves the product's customisation rows from parentSetId 0 to 1. For
-            // example, rows of product 12 stored under set 0 end up under set 1.
-            updateCustomisationParentSetId(
-                1, 0,
-                clickedCustomisation.parentProductId ?: 0,
-                clickedCustomisation.parentProductGroupId ?: 0
-            )
-        }
+    @Update
+    fun updateCustomisation(customisation: ProductCustomisation)
 
-    }
+    @Update
+    fun updateSetProductCustomisation(customisation: SetProductCustomisation)
 
-    @Transaction
-    fun updateSetProductCustomisation(clickedCustomisation: SetProductCustomisation) {
-        // For a product inside a combo set. With maxSelCustomisation null, 0 or 1, isSelected is
-        // cleared for the whole group before the clicked row is handled.
-        if ((clickedCustomisation.maxSelCustomisation ?: 0) <= 1) {
-            handleTempCustomisationEnableState(
-                clickedCustomisation.customisationGroupId ?: 0,
-                clickedCustomisation.parentSetId ?: 0,
-                clickedCustomisation.parentProductId ?: 0,
-                clickedCustomisation.parentProductGroupId ?: 0
-            )
-        }
-        // Either a temporary or a committed quantity of exactly 1 counts as selected. Null in both
-        // fails the test.
-        if (clickedCustomisation.selectedTempQty == 1 || clickedCustomisation.selectedQty == 1) {
-            // A missing customisationId becomes 0 here, instead of throwing as it does in
-            // updateCustomisation.
-            setSingleSetProductCustomisationSelected(
-                clickedCustomisation.customisationId ?: 0,
-                clickedCustomisation.customisationGroupId ?: 0,
-                clickedCustomisation.parentSetId ?: 0,
-                clickedCustomisation.parentProductId ?: 0,
-                clickedCustomisation.parentProductGroupId ?: 0
-            )
-            // Selecting moves the product's rows from parentSetId 0 into the clicked set, e.g. 0
-            // to 7 when parentSetId is 7. The group rows follow in the next call.
-            updateCustomisationParentSetId(
-                clickedCustomisation.parentSetId ?: 0,
-                0,
-                clickedCustomisation.parentProductId ?: 0,
-                clickedCustomisation.parentProductGroupId ?: 0
-            )
-            updateCustomisationGroupParentSetId(
-                clickedCustomisation.parentSetId ?: 0,
-                0,
-                clickedCustomisation.parentProductId ?: 0,
-                clickedCustomisation.parentProductGroupId ?: 0
-            )
-        } else {
-            // Deselecting re-enables and unselects the whole group, then moves rows back from the
-            // set to 0 (7 to 0), reversing the move made on selection.
-            handleSetProductCustomisationEnableState(
-                clickedCustomisation.customisationGroupId ?: 0,
-                clickedCustomisation.parentSetId ?: 0,
-                clickedCustomisation.parentProductId ?: 0,
-                clickedCustomisation.parentProductGroupId ?: 0
-            )
-            updateCustomisationParentSetId(
-                0,
-                clickedCustomisation.parentSetId ?: 0,
-                clickedCustomisation.parentProductId ?: 0,
-                clickedCustomisation.parentProductGroupId ?: 0
-            )
-            updateCustomisationGroupParentSetId(
-                0,
-                clickedCustomisation.parentSetId ?: 0,
-                clickedCustomisation.parentProductId ?: 0,
-                clickedCustomisation.parentProductGroupId ?: 0
-            )
-        }
-
-    }
-
-    /**
-     * Same flow as updateCustomisation, but selection is read from isSelected instead of
-     * selectedTempQty.
-     */
-    @Transaction
-    fun setCustomisationSelection(productCustomisation: ProductCustomisation) {
-        // The cast throws when minSel is null, unlike updateCustomisation, which treats null as 0.
-        if (productCustomisation.minSel as Int > 1) {
-            handleCustomisationEnableState(
-                productCustomisation.customisationGroupId ?: 0,
-                productCustomisation.parentProductId ?: 0,
-                productCustomisation.parentProductGroupId ?: 0
-            )
-            updateCustomisationGroupParentSetId(
-                0, 0,
-                productCustomisation.parentProductId ?: 0,
-                productCustomisation.parentProductGroupId ?: 0
-            )
-        }
-        if (productCustomisation.isSelected) {
-            setSingleCustomisationSelected(
-                productCustomisation.customisationId!!,
-                productCustomisation.customisationGroupId ?: 0,
-                productCustomisation.parentProductId ?: 0,
-                productCustomisation.parentProductGroupId ?: 0
-            )
-            updateCustomisationParentSetId(
-                0, 0,
-                productCustomisation.parentProductId ?: 0,
-                productCustomisation.parentProductGroupId ?: 0
-            )
-        } else {
-            updateCustomisationParentSetId(
-                1, 0,
-                productCustomisation.parentProductId ?: 0,
-                productCustomisation.parentProductGroupId ?: 0
-            )
-        }
-    }
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    fun setCustomisationSelection(customisation: ProductCustomisation)
 
 }

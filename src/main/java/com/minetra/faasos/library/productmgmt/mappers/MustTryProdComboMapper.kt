@@ -25,7 +25,7 @@ class MustTryProdComboMapper {
      */
     private fun filterProductCollection(mustTryProducts: MutableList<MustTryProduct>): MutableList<MustTryProduct> {
         var mustTryProdList = mustTryProducts
-        when (FilterManager.vegFilter) {
+        when (FilterManager.getVegFilter()) {
             // Vegetarian only
             2 -> {
                 mustTryProdList = mustTryProdList.filter { it.vegProduct == 1 }.toMutableList()
@@ -44,7 +44,7 @@ class MustTryProdComboMapper {
      */
     fun filterComboCollection(mustTryCombos: MutableList<MustTryCombo>): MutableList<MustTryCombo> {
         var mustTryComboList = mustTryCombos
-        when (FilterManager.vegFilter) {
+        when (FilterManager.getVegFilter()) {
             // Vegetarian only
             2 -> {
                 mustTryComboList = mustTryComboList.filter { it.vegCombo == 1 }.toMutableList()

@@ -13,7 +13,7 @@ class SubCollectionMapper {
      * subcollection, productList and comboList must all be non-null here; each list keeps only
      * items in the same parent category with a non-zero sub-collection id.
      */
-    fun getSubCategoryWithProductsNCombos(): SubCollection {
+    val subCategoryWithProductsNCombos: SubCollection get() {
         subcollection?.let { subCollection ->
 
             if (!productList.isNullOrEmpty()){

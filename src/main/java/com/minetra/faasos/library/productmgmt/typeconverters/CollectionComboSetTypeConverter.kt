@@ -1,0 +1,38 @@
+package com.minetra.faasos.library.productmgmt.typeconverters
+
+import androidx.room.TypeConverter
+import com.minetra.faasos.library.productmgmt.model.combosets.CollectionComboSet
+import com.minetra.faasos.library.utils.ParsingUtils
+import com.fasterxml.jackson.core.JsonProcessingException
+import com.fasterxml.jackson.core.type.TypeReference
+import java.io.IOException
+import java.util.Collections
+
+class CollectionComboSetTypeConverter {
+
+    @TypeConverter
+    fun objectListToString(objects: List<CollectionComboSet>?): String {
+        if (objects == null) return ""
+
+        return try {
+            ParsingUtils.writeValueAsString(objects)
+        } catch (e: JsonProcessingException) {
+            e.printStackTrace()
+            ""
+        }
+    }
+
+    @TypeConverter
+    fun stringToObjectList(data: String?): List<CollectionComboSet>? {
+        if (data == null || data.isEmpty()) {
+            return null
+        }
+
+        return try {
+            ParsingUtils.readValue(data, object : TypeReference<List<CollectionComboSet>>() {})
+        } catch (e: IOException) {
+            e.printStackTrace()
+            Collections.emptyList()
+        }
+    }
+}
