@@ -37,4 +37,7 @@ class SearchCategory {
 
     @JsonProperty("switch_off_reason")
     var switchOffReason: String? = null
+
+    @JsonProperty("collections")
+    var collections: List<SearchCollection>? = null
 }

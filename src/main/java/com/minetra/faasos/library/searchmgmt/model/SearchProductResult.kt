@@ -1,0 +1,8 @@
+package com.minetra.faasos.library.searchmgmt.model
+
+class SearchProductResult {
+    var id: Int = 0
+    var keyword: String? = null
+    var brandId: Int = 0
+    var searchType: String? = null
+}
