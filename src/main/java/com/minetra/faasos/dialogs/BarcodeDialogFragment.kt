@@ -19,7 +19,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.minetra.faasos.ViewIds
 import com.minetra.faasos.launcher.CommonDialogs
 import com.minetra.faasos.launcher.ScreenLauncher
-import com.minetra.faasos.listener.BitmapLoadListener
+import com.minetra.faasos.listener.BitmapListener as BitmapLoadListener
 import com.minetra.faasos.listener.ClickListener
 import com.minetra.faasos.utils.ImageLoader
 import com.minetra.faasos.utils.MediaFileUtils

@@ -20,7 +20,7 @@ import com.minetra.faasos.library.ordermgmt.mapper.OrderBrandMapper
 import com.minetra.faasos.library.utils.DateUtils
 import com.minetra.faasos.library.utils.extension.containData
 import com.minetra.faasos.utils.extension.getContextDrawable
-import com.minetra.faasos.utils.extension.getDimensionPixelSize2
+import com.minetra.faasos.utils.extension.getDimensionPixelSize
 import com.minetra.faasos.viewmodel.OrderTrackingViewModel
 import com.minetra.faasos.widget.ShareDialog
 import com.minetra.faasos.widget.textspan.SpanBuilder
@@ -214,7 +214,7 @@ class OrderPlacedBetaFragment : BaseDialogFragment() {
                 }
             }
             if (isDeliveryOrder) {
-                val sp18 = getDimensionPixelSize2(mActivity, R.dimen.sp_18)
+                val sp18 = mActivity.getDimensionPixelSize(R.dimen.sp_18)
                 rootView.tvOrderPlacedExpectedTime.setTextSize(TypedValue.COMPLEX_UNIT_PX, sp18.toFloat())
 
                 if (orderBrand.orderPartner == "irctc") {
@@ -235,7 +235,7 @@ class OrderPlacedBetaFragment : BaseDialogFragment() {
                 }
             } else {
                 rootView.tvOrderPlacedArriveTitle.setText(R.string.arriving_in)
-                val sp28 = getDimensionPixelSize2(mActivity, R.dimen.sp_28)
+                val sp28 = mActivity.getDimensionPixelSize(R.dimen.sp_28)
                 rootView.tvOrderPlacedExpectedTime.setTextSize(TypedValue.COMPLEX_UNIT_PX, sp28.toFloat())
 
                 val orderDate = orderBrand.actualOrderDateTime

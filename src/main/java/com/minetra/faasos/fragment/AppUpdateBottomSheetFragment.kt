@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import com.minetra.faasos.ViewIds
 import com.minetra.faasos.dialogs.BaseDialogFragment
-import com.minetra.faasos.listener.eatsure_listener.AppUpdateBottomListener
+import com.minetra.faasos.listener.eatsure_listener.RetryListener as AppUpdateBottomListener
 import `in`.ovenstory.R
 
 /**

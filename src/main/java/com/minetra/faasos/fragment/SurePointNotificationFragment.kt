@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentActivity
 import com.minetra.faasos.ViewIds
 import com.minetra.faasos.launcher.ScreenBundles
 import com.minetra.faasos.launcher.ScreenLauncher
-import com.minetra.faasos.listener.NotificationListener
+import com.minetra.faasos.listener.ResetListener as NotificationListener
 import com.minetra.faasos.utils.ViewUtils
 import `in`.ovenstory.R
 

@@ -174,7 +174,7 @@ object AnimationHelper {
       try {
 
         val smoothScroller: RecyclerView.SmoothScroller = PagingSmoothScroller(context , snapPreference , timeForScrolling, onFinish)
-        smoothScroller.p(position)
+        smoothScroller.targetPosition = position
         layoutManager.startSmoothScroll(smoothScroller)
       } catch (e: Exception) {
 

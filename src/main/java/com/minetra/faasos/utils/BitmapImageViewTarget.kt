@@ -4,11 +4,11 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import androidx.appcompat.widget.AppCompatImageView
-import com.bumptech.glide.request.target.g
-import com.bumptech.glide.request.transition.b
+import com.bumptech.glide.request.target.SimpleTarget
+import com.bumptech.glide.request.transition.Transition
 
-class BitmapImageViewTarget(private val view: AppCompatImageView, val context: Context) : g<Bitmap>() {
-    override fun b(resource: Bitmap, transition: b<in Bitmap>?) {
+class BitmapImageViewTarget(private val view: AppCompatImageView, val context: Context) : SimpleTarget<Bitmap>() {
+    override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
         // Passing context.resources sets the drawable's density from those resources, so the
         // bitmap is scaled for the screen.
         view.setImageDrawable(BitmapDrawable(context.resources, resource))

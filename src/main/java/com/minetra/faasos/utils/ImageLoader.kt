@@ -9,10 +9,14 @@ import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.fragment.app.Fragment
-import com.bumptech.glide.b
-import com.bumptech.glide.load.engine.j
-import com.bumptech.glide.request.i
-import com.bumptech.glide.request.target.g
+import com.bumptech.glide.GenericTransitionOptions
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestBuilder
+import com.bumptech.glide.load.DecodeFormat
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.target.SimpleTarget
+import com.bumptech.glide.request.transition.Transition
 import com.minetra.faasos.library.threadexecutors.AppExecutors
 import com.minetra.faasos.listener.BitmapListener
 import `in`.ovenstory.R
@@ -35,8 +39,8 @@ object ImageLoader {
     @JvmStatic
     fun loadBitmap(context: Context, url: String, simpleTarget: BitmapListener) {
         // Unlike loadIntoImageView, this appends defaultSuffix to the url before loading.
-        b.v(context).e().L0(url + defaultSuffix).A0(object : g<Bitmap>(){
-            override fun b(resource: Bitmap, transition: com.bumptech.glide.request.transition.b<in Bitmap>?) {
+        Glide.with(context).asBitmap().load(url + defaultSuffix).into(object : SimpleTarget<Bitmap>(){
+            override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                 simpleTarget.onBitmapLoaded(resource)
             }
         })
@@ -44,34 +48,34 @@ object ImageLoader {
 
     fun loadIntoImageView(context: Context, url: String, menuItem: AppCompatImageView) {
         // The url is used exactly as given, with no suffix appended.
-        b.v(context).e().L0(url).A0(BitmapImageViewTarget(menuItem, context))
+        Glide.with(context).asBitmap().load(url).into(BitmapImageViewTarget(menuItem, context))
     }
 
     private fun loadResourceDirect(context: Context, drawableResId: Int, imageView: ImageView) {
-        b.v(context).l().I0(drawableResId).D0(imageView)
+        Glide.with(context).asDrawable().load(drawableResId).into(imageView)
     }
 
     private fun loadThumbnail(context: Context, url: String?, imageView: ImageView) {
         // Load a low-resolution version first, then the full image
-        val thumbnailRequest: com.bumptech.glide.j<Drawable> =
-            b.v(context)
-                .t(url + thumbnailSuffix)
+        val thumbnailRequest: RequestBuilder<Drawable> =
+            Glide.with(context)
+                .load(url + thumbnailSuffix)
 
-        b.v(context)
-            .t(url + defaultSuffix)
-            .Q0(thumbnailRequest)  // Show thumbnail while loading the full image
-            .a0(R.drawable.img_default)
-            .D0(imageView)
+        Glide.with(context)
+            .load(url + defaultSuffix)
+            .thumbnail(thumbnailRequest)  // Show thumbnail while loading the full image
+            .placeholder(R.drawable.img_default)
+            .into(imageView)
     }
 
     /**
      * width and height are passed through as given, independent of the text view's own size.
      */
     fun loadIntoTextView(context: Context, url: String?, textView: AppCompatTextView, drawableId: Int, width: Int, height: Int) {
-        b.v(context).t(url + defaultSuffix)
-            .a0(drawableId)
-            .a(i().l().Z(width, height))
-            .A0(DrawableTextViewTarget(textView))
+        Glide.with(context).load(url + defaultSuffix)
+            .placeholder(drawableId)
+            .apply(RequestOptions().fitCenter().override(width, height))
+            .into(DrawableTextViewTarget(textView))
     }
 
     /**
@@ -79,26 +83,26 @@ object ImageLoader {
      * are 0.
      */
     fun loadSized(context: Context, url: String?, imageView: ImageView) {
-        b.v(context)
-            .t(url + defaultSuffix)
-            .a(
-                i()
-                    .l()
-                    .k0(true)
-                    .n(com.bumptech.glide.load.b.PREFER_ARGB_8888)
-                    .Z(imageView.width, imageView.height)
-                    .i()
-                    .a0(R.drawable.img_default)
-                    .h(j.b)
-            ).D0(imageView)
+        Glide.with(context)
+            .load(url + defaultSuffix)
+            .apply(
+                RequestOptions()
+                    .fitCenter()
+                    .skipMemoryCache(true)
+                    .format(DecodeFormat.PREFER_ARGB_8888)
+                    .override(imageView.width, imageView.height)
+                    .RequestOptions()
+                    .placeholder(R.drawable.img_default)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
+            ).into(imageView)
     }
 
-    private fun loadDefault(context: Context, url: String?, imageView: ImageView) {
-        b.v(context).t(url + defaultSuffix).a0(R.drawable.img_default).D0(imageView)
+    fun loadDefault(context: Context, url: String?, imageView: ImageView) {
+        Glide.with(context).load(url + defaultSuffix).placeholder(R.drawable.img_default).into(imageView)
     }
 
     fun loadFragmentDefault(fragment: Fragment, url: String?, imageView: ImageView) {
-        b.x(fragment).t(url + defaultSuffix).a0(R.drawable.img_default).D0(imageView)
+        Glide.with(fragment).load(url + defaultSuffix).placeholder(R.drawable.img_default).into(imageView)
     }
 
     fun loadImageDefault(context: Context, url: String?, imageView: ImageView) {
@@ -106,11 +110,11 @@ object ImageLoader {
     }
 
     fun loadLargeImage(context: Context, url: String?, imageView: ImageView) {
-        b.v(context).t(url + largeSuffix).a0(R.drawable.img_default).D0(imageView)
+        Glide.with(context).load(url + largeSuffix).placeholder(R.drawable.img_default).into(imageView)
     }
 
     fun loadImageWithPlaceholder(context: Context, url: String?, view: ImageView, placeholderImage: Int) {
-        b.v(context).t(url + defaultSuffix).a0(placeholderImage).D0(view)
+        Glide.with(context).load(url + defaultSuffix).placeholder(placeholderImage).into(view)
     }
 
     fun loadWithOptions(context: Context, url: String?, view: ImageView, placeholderImage: Int) {
@@ -132,7 +136,7 @@ object ImageLoader {
     }
 
     fun loadTickIcon(context: Context, url: String?, view: ImageView) {
-        b.v(context).t(url + defaultSuffix).a0(R.drawable.ic_tick_green_white_bg).D0(view)
+        Glide.with(context).load(url + defaultSuffix).placeholder(R.drawable.ic_tick_green_white_bg).into(view)
     }
 
     fun loadResource(context: Context, drawableRes: Int, view: ImageView) {
@@ -141,42 +145,42 @@ object ImageLoader {
 
     fun loadResourceFromActivity(activity: Activity, drawableRes: Int, view: ImageView) {
         // The size is fixed at 115 by 120 regardless of the view's dimensions.
-        b.u(activity).s(drawableRes).l().Z(115, 120).D0(view)
+        Glide.with(activity).load(drawableRes).fitCenter().override(115, 120).into(view)
     }
 
     fun loadResourceFromFragment(fragment: Fragment, drawableRes: Int, view: ImageView) {
-        b.x(fragment).s(drawableRes).l().Z(115, 120).D0(view)
+        Glide.with(fragment).load(drawableRes).fitCenter().override(115, 120).into(view)
     }
 
     fun loadAddressIndicator(activity: Activity, url: String?, view: ImageView) {
-        b.u(activity).t(url + defaultSuffix).a0(R.drawable.address_indicator_bg).D0(view)
+        Glide.with(activity).load(url + defaultSuffix).placeholder(R.drawable.address_indicator_bg).into(view)
     }
 
     /**
      * A placeholder of -1 means no placeholder option is added to the request.
      */
-    private fun loadFragmentWithPlaceholder(fragment: Fragment, url: String, options: i, view: ImageView, placeholder: Int) {
+    private fun loadFragmentWithPlaceholder(fragment: Fragment, url: String, options: RequestOptions, view: ImageView, placeholder: Int) {
         if (placeholder == -1)
-            b.x(fragment).t(url + defaultSuffix).a(options).D0(view)
+            Glide.with(fragment).load(url + defaultSuffix).apply(options).into(view)
         else
-            b.x(fragment).t(url + defaultSuffix).a(options).a(i.u0(placeholder)).D0(view)
+            Glide.with(fragment).load(url + defaultSuffix).apply(options).apply(RequestOptions.placeholderOf(placeholder)).into(view)
     }
 
-    private fun loadUriWithPlaceholder(fragment: Fragment, uri: Uri?, options: i, view: ImageView, placeholder: Int) {
+    private fun loadUriWithPlaceholder(fragment: Fragment, uri: Uri?, options: RequestOptions, view: ImageView, placeholder: Int) {
         // The uri is loaded as given; no size suffix applies to a Uri.
         if (placeholder == -1)
-            b.x(fragment).r(uri).a(options).D0(view)
+            Glide.with(fragment).load(uri).apply(options).into(view)
         else
-            b.x(fragment).r(uri).a(options).a(i.u0(placeholder)).D0(view)
+            Glide.with(fragment).load(uri).apply(options).apply(RequestOptions.placeholderOf(placeholder)).into(view)
     }
 
-    private fun loadWithPlaceholder(context: Context, url: String, options: i, view: ImageView, placeholder: Int) {
+    private fun loadWithPlaceholder(context: Context, url: String, options: RequestOptions, view: ImageView, placeholder: Int) {
         // Unlike the fragment helpers, -1 here applies R.drawable.img_default instead of adding
         // nothing.
         if (placeholder == -1)
-            b.v(context).t(url + defaultSuffix).a0(R.drawable.img_default).a(options).D0(view)
+            Glide.with(context).load(url + defaultSuffix).placeholder(R.drawable.img_default).apply(options).into(view)
         else
-            b.v(context).t(url + defaultSuffix).a(options).a(i.u0(placeholder)).D0(view)
+            Glide.with(context).load(url + defaultSuffix).apply(options).apply(RequestOptions.placeholderOf(placeholder)).into(view)
     }
 
     fun loadThumbnailView(context: Context, url: String?, view: ImageView) {
@@ -190,26 +194,26 @@ object ImageLoader {
     fun loadCircle(activity: Context, url: String?, view: ImageView, placeHolder: Int) {
         // placeHolder is passed straight through; unlike the helpers above, -1 gets no special
         // handling.
-        b.v(activity).t(url + defaultSuffix).a(circleCropOptions()).R0(
-            com.bumptech.glide.a.h(placeHolder)).D0(view)
+        Glide.with(activity).load(url + defaultSuffix).apply(circleCropOptions()).transition(
+            GenericTransitionOptions.with(placeHolder)).into(view)
     }
 
     fun loadPlain(context: Context, url: String?, view: ImageView) {
-        b.v(context).t(url + defaultSuffix).D0(view)
+        Glide.with(context).load(url + defaultSuffix).into(view)
     }
 
-    fun circleCropOptions(): i {
-        return i().h(j.b).k0(true).d()
+    fun circleCropOptions(): RequestOptions {
+        return RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).circleCrop()
     }
 
-    fun defaultCircleCropOptions(): i {
-        return i().h(j.a).k0(false).d()
+    fun defaultCircleCropOptions(): RequestOptions {
+        return RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(false).circleCrop()
     }
 
     fun clearMemoryInBackground(context: Context) {
         // The call runs on the networkIO executor, not on the caller's thread.
         AppExecutors().networkIO().execute {
-            b.d(context).b()
+            Glide.get(context).clearDiskCache()
         }
     }
 }

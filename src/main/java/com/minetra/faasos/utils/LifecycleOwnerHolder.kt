@@ -26,9 +26,8 @@ class LifecycleOwnerHolder: LifecycleOwner {
         registry?.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     }
 
-    override val lifecycle: Lifecycle
-        get() {
-            ensureRegistry()
-            return registry!!
-        }
+    override fun getLifecycle(): Lifecycle {
+        ensureRegistry()
+        return registry!!
+    }
 }

@@ -9,12 +9,12 @@ import androidx.recyclerview.widget.LinearSmoothScroller
  */
 class PagingSmoothScroller(context : Context , val snapPreference : Int, val timeForScrolling : Int , val onFinish : () -> Unit) : LinearSmoothScroller(context) {
 
-    override fun B(): Int  = snapPreference
+    override fun getVerticalSnapPreference(): Int  = snapPreference
 
-    override fun x(dx: Int): Int = timeForScrolling
+    override fun calculateTimeForScrolling(dx: Int): Int = timeForScrolling
 
-    override fun n() {
-        super.n()
+    override fun onStop() {
+        super.onStop()
         // Runs after the superclass call, so the scroller's own handling finishes first.
         onFinish()
     }

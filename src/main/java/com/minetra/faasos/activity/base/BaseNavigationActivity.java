@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.minetra.faasos.constants.BottomNavTab;
+import com.minetra.faasos.constants.ShareChannel.BottomNavTab;
 import com.minetra.faasos.launcher.ScreenBundles;
 import com.minetra.faasos.launcher.ScreenLauncher;
 
@@ -52,7 +52,7 @@ public abstract class BaseNavigationActivity extends BaseActivity implements Vie
     public void openCart() {
         ScreenLauncher.launch("homeScreen",
                 this, ScreenBundles.buildHomeTabBundle("VIEW_CART",
-                        getScreenPath(), BottomNavTab.InAppScreen.CART.getPosition()));
+                        getScreenPath(), BottomNavTab.CART.getPosition()));
     }
 
     @Override

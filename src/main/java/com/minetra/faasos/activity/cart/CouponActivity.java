@@ -34,7 +34,7 @@ import com.minetra.faasos.library.network.datahelper.ErrorResponse;
 import com.minetra.faasos.library.payment.enums.PaymentTypeEnum;
 import com.minetra.faasos.launcher.DialogLauncher;
 import com.minetra.faasos.launcher.FragmentArgsFactory;
-import com.minetra.faasos.utils.DrawableUtils;
+import com.minetra.faasos.widget.eatsurebottom.DrawableUtils;
 import com.minetra.faasos.utils.UiUtils;
 import com.minetra.faasos.viewmodel.cart.CartCouponViewModel;
 

@@ -24,7 +24,7 @@ import com.minetra.faasos.library.productmgmt.model.format.ESTheme
 import com.minetra.faasos.library.productmgmt.model.format.ReorderCombo
 import com.minetra.faasos.library.productmgmt.model.format.ReorderProduct
 import com.minetra.faasos.library.utils.BusinessUtils
-import com.minetra.faasos.listener.ProductGridClickListener
+import com.minetra.faasos.listener.ReorderListener as ProductGridClickListener
 import com.minetra.faasos.listener.eatsure_listener.ReorderListener
 import com.minetra.faasos.utils.ViewUtils
 import com.minetra.faasos.viewmodel.home.HomeViewModel2

@@ -176,7 +176,7 @@ class SavingsBottomSheet() : BaseDialogFragment(){
                 // The label switches to a bold semibold face for loyalty users, whether or not a
                 // tier is set.
                 requireView().findViewById<AppCompatTextView>(ViewIds.savingsDeliveryLabel).setTypeface(
-                    requireView().findViewById<TextView>(ViewIds.tvBillRowDeliveryTextFree).context.blinkerSemibold(), Typeface.BOLD)
+                    requireView().findViewById<TextView>(ViewIds.tvBillRowDeliveryTextFree).context.let { blinkerSemibold(it) }, Typeface.BOLD)
                 if (isSilver == true) {
                     requireView().findViewById<AppCompatTextView>(ViewIds.savingsDeliveryLabel).text =
                         resources.getString(R.string.free_delivery)

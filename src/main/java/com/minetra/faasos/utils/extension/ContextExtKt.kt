@@ -50,7 +50,7 @@ fun AppCompatActivity.hasFragment(fragmentTag: String): Boolean {
  */
 fun AppCompatActivity.addFragment(fragment: Fragment, @IdRes containerRes: Int, fragmentTag: String) {
     supportFragmentManager.beginTransaction().apply {
-        t(containerRes, fragment, fragmentTag)
-        k()
+        add(containerRes, fragment, fragmentTag)
+        commitAllowingStateLoss()
     }
 }

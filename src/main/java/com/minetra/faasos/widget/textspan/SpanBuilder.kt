@@ -24,7 +24,7 @@ import com.minetra.faasos.utils.blinkerLight
 import com.minetra.faasos.utils.blinkerRegular
 import com.minetra.faasos.utils.blinkerSemibold
 import com.minetra.faasos.utils.extension.getContextColor
-import com.minetra.faasos.utils.extension.getDimensionPixelSize2
+import com.minetra.faasos.utils.extension.getDimensionPixelSize
 import `in`.ovenstory.R
 
 /**
@@ -102,7 +102,7 @@ class SpanBuilder(
             )
         )
 
-    fun addDefaultTypeface() = addTypeface(context.allotropeBoldTypeface())
+    fun addDefaultTypeface() = addTypeface(allotropeBoldTypeface(context))
 
     fun addDrawableWithBounds(@DrawableRes drawableRes: Int, width: Int, height: Int) = spans.add(
         CenteredImageSpan(
@@ -150,7 +150,7 @@ class SpanBuilder(
         BadgeSpan(
             backgroundColor = backgroundColor,
             textColor = context.getContextColor(textColor),
-            padding = context.getDimensionPixelSize2(padding),
+            padding = context.getDimensionPixelSize(padding),
             radius = radius,
             rounded = true
         )
@@ -209,19 +209,19 @@ class SpanBuilder(
 
     override fun iterator() = spans.iterator()
 
-    fun addPrimaryFont() = addTypeface(context.blinkerBold())
+    fun addPrimaryFont() = addTypeface(blinkerBold(context))
 
-    fun addSecondaryFont() = addTypeface(context.blinkerExtraBold())
+    fun addSecondaryFont() = addTypeface(blinkerExtraBold(context))
 
-    fun addMediumFont() = addTypeface(context.blinkerLight())
+    fun addMediumFont() = addTypeface(blinkerLight(context))
 
-    fun addLightFont() = addTypeface(context.blinkerRegular())
+    fun addLightFont() = addTypeface(blinkerRegular(context))
 
-    fun addRegularFont() = addTypeface(context.blinkerSemibold())
+    fun addRegularFont() = addTypeface(blinkerSemibold(context))
 
-    fun addBoldFont() = addTypeface(context.allotropeBold())
+    fun addBoldFont() = addTypeface(allotropeBold(context))
 
-    fun addItalicFont() = addTypeface(context.allotropeMedium())
+    fun addItalicFont() = addTypeface(allotropeMedium(context))
 
-    fun addBlackFont() = addTypeface(context.allotropeRegular())
+    fun addBlackFont() = addTypeface(allotropeRegular(context))
 }

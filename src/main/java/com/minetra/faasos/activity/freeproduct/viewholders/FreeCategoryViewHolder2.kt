@@ -14,7 +14,7 @@ import com.minetra.faasos.library.productmgmt.model.free.FreeCategory
 import com.minetra.faasos.library.utils.BusinessUtils
 import com.minetra.faasos.utils.ImageLoader
 import com.minetra.faasos.utils.extension.getContextColor
-import com.minetra.faasos.utils.extension.getDimensionPixelSize2
+import com.minetra.faasos.utils.extension.getDimensionPixelSize
 import com.minetra.faasos.utils.extension.resetImageFilter
 import com.minetra.faasos.utils.extension.setGrayscale
 import com.minetra.faasos.widget.ClipView
@@ -25,8 +25,8 @@ import `in`.ovenstory.R
 class FreeCategoryViewHolder2(itemView: View, val disabled: Boolean) : RecyclerView.ViewHolder(itemView) {
 
   fun animateUnlock() {
-    val ivLockTop = itemView.context.getDimensionPixelSize2(R.dimen.neg_dp_10)
-    val ivLockBounceHeight = itemView.context.getDimensionPixelSize2(R.dimen.dp_5)
+    val ivLockTop = itemView.context.getDimensionPixelSize(R.dimen.neg_dp_10)
+    val ivLockBounceHeight = itemView.context.getDimensionPixelSize(R.dimen.dp_5)
 
     // The lock is hidden and lifted first so it only appears once the circle has finished scaling
     // in.

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
 import com.minetra.faasos.listener.GridCardListener
-import com.minetra.faasos.listener.eatsure_listener.GridCardItemClickListener
+import com.minetra.faasos.listener.eatsure_listener.GridCardListener as GridCardItemClickListener
 import com.minetra.faasos.viewholder.home.eatsure.CollectionViewHolder
 import com.minetra.faasos.viewholder.home.eatsure.EatSureGridViewHolder
 import com.minetra.faasos.viewholder.home.eatsure.GridCardViewHolder

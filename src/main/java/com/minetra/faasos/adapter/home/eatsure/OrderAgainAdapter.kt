@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
 import com.minetra.faasos.listener.ReorderListener
-import com.minetra.faasos.listener.eatsure_listener.ReorderItemClickListener
+import com.minetra.faasos.listener.eatsure_listener.ReorderListener as ReorderItemClickListener
 import com.minetra.faasos.viewholder.home.eatsure.ProductsHeaderViewHolder
 import com.minetra.faasos.viewholder.home.eatsure.ReorderViewHolder2
 

@@ -38,11 +38,11 @@ class RemoveCustomisationViewHolder(itemView: View): RecyclerView.ViewHolder(ite
         fun onComboCounterClick(listener: RemoveCustomisationListener?, comboMapper: CartCombo, holder: RemoveCustomisationViewHolder, view: View){
             // With a null listener the click does nothing. The listener receives the CartCombo,
             // not the mapper it came from.
-            listener?.onRemoveComboClicked(comboMapper, holder.m())
+            listener?.onRemoveCombo(comboMapper, holder.m())
         }
 
         fun onProductCounterClick(listener: RemoveCustomisationListener?, productMapper: CartProduct, holder: RemoveCustomisationViewHolder, view: View){
-            listener?.onRemoveProductClicked(productMapper, holder.m())
+            listener?.onRemoveProduct(productMapper, holder.m())
         }
 
 

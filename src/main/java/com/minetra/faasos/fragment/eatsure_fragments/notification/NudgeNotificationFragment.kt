@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.q
 import com.minetra.faasos.ViewIds
 import com.minetra.faasos.adapter.notification.NotificationAdapter
-import com.minetra.faasos.constants.AppConstants.BottomNavTab
+import com.minetra.faasos.constants.ShareChannel.BottomNavTab
 import com.minetra.faasos.fragment.BaseFragment
 import com.minetra.faasos.launcher.ScreenBundles
 import com.minetra.faasos.launcher.ScreenLauncher

@@ -28,7 +28,7 @@ import com.minetra.faasos.activity.ComboSetLayoutManager
 import com.minetra.faasos.activity.ProductSnapHelper
 import com.minetra.faasos.activity.eatsurereorder.viewmodel.ReorderViewModel
 import com.minetra.faasos.adapter.reorder.ReorderSetAdapter
-import com.minetra.faasos.constants.BottomNavTab
+import com.minetra.faasos.constants.ShareChannel.BottomNavTab
 import com.minetra.faasos.dialogs.BaseDialogFragment
 import com.minetra.faasos.dialogs.customization.adapter.CustomizationAdapter
 import com.minetra.faasos.dialogs.customization.adapter.GroupAdapter

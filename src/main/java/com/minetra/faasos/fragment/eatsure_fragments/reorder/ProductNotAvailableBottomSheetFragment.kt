@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.minetra.faasos.ViewIds
 import com.minetra.faasos.activity.eatsurereorder.viewmodel.ReorderViewModel
 import com.minetra.faasos.adapter.reorder.ReorderProductAdapter
-import com.minetra.faasos.constants.NavigationConstants.BottomNavTab
+import com.minetra.faasos.constants.ShareChannel.BottomNavTab
 import com.minetra.faasos.fragment.BaseBottomSheetFragment
 import com.minetra.faasos.helper.ThemeStyler
 import com.minetra.faasos.launcher.DialogFragmentLauncher
@@ -25,7 +25,7 @@ import com.minetra.faasos.library.cartmgmt.model.cartresponse.CartProduct
 import com.minetra.faasos.library.productmgmt.model.format.ESTheme
 import com.minetra.faasos.library.utils.EatSureSingleton
 import com.minetra.faasos.utils.extension.setStartDrawable
-import com.minetra.faasos.utils.getDrawableCompat
+import com.minetra.faasos.widget.eatsurebottom.getDrawableCompat
 import `in`.ovenstory.R
 
 /**

@@ -21,8 +21,9 @@ import com.minetra.faasos.library.storemgmt.StoreState
 import com.minetra.faasos.listener.CategoryListener
 import com.minetra.faasos.listener.PlainListener
 import com.minetra.faasos.listener.PromotionalCategoryListener
-import com.minetra.faasos.listener.eatsure_listener.CategoryProductClickListener
-import com.minetra.faasos.utils.FontsUtil
+import com.minetra.faasos.listener.eatsure_listener.CategoryListener as CategoryProductClickListener
+import com.minetra.faasos.utils.blinkerBold
+import com.minetra.faasos.utils.blinkerRegular
 import com.minetra.faasos.utils.ViewUtils
 import com.minetra.faasos.widget.textspan.CustomTypefaceSpan
 import `in`.ovenstory.R
@@ -296,7 +297,7 @@ class CategorySectionViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVi
                     val spannable = SpannableString(newText)
                     // Capped at the stripped length so setSpan is not given an end past the text.
                     val boldEnd = (lastIndex - 1).coerceAtMost(newText.length)
-                    val boldTypeface = FontsUtil.blinkerBold(itemView.context)
+                    val boldTypeface = blinkerBold(itemView.context)
                     spannable.setSpan(
                         CustomTypefaceSpan("", boldTypeface),
                         firstIndex,
@@ -304,7 +305,7 @@ class CategorySectionViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVi
                         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
                     if (boldEnd + 1 < newText.length) {
-                        val regularTypeface = FontsUtil.blinkerRegular(itemView.context)
+                        val regularTypeface = blinkerRegular(itemView.context)
                         spannable.setSpan(
                             CustomTypefaceSpan("", regularTypeface),
                             boldEnd + 1,

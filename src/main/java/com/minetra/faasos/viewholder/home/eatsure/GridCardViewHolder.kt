@@ -14,7 +14,7 @@ import com.minetra.faasos.library.productmgmt.model.format.GridCardProduct
 import com.minetra.faasos.library.usermgmt.manager.UserManager
 import com.minetra.faasos.library.utils.BusinessUtils
 import com.minetra.faasos.library.utils.Constants
-import com.minetra.faasos.listener.ProductAddRemoveListener
+import com.minetra.faasos.listener.GridCardListener as ProductAddRemoveListener
 import com.minetra.faasos.listener.eatsure_listener.GridCardListener
 import com.minetra.faasos.utils.ImageLoader
 import com.minetra.faasos.utils.extension.resetImageFilter

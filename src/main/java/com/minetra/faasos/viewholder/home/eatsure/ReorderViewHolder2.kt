@@ -12,7 +12,7 @@ import com.minetra.faasos.library.productmgmt.model.format.ESTheme
 import com.minetra.faasos.library.productmgmt.model.format.ReorderCombo
 import com.minetra.faasos.library.productmgmt.model.format.ReorderProduct
 import com.minetra.faasos.library.utils.BusinessUtils
-import com.minetra.faasos.listener.ProductAddRemoveListener
+import com.minetra.faasos.listener.ReorderListener as ProductAddRemoveListener
 import com.minetra.faasos.listener.eatsure_listener.ReorderListener
 import com.minetra.faasos.utils.ImageLoader
 import com.minetra.faasos.utils.extension.resetImageFilter

@@ -49,8 +49,8 @@ import com.minetra.faasos.library.userexperior.UserExperiorConstant
 import com.minetra.faasos.library.usermgmt.entity.UserLocation
 import com.minetra.faasos.library.usermgmt.entity.UserSelectedAddress
 import com.minetra.faasos.library.utils.extension.containData
-import com.minetra.faasos.listener.AnimationEndListener
-import com.minetra.faasos.listener.AnimationStartListener
+import com.minetra.faasos.listener.AnimatorAdapter as AnimationEndListener
+import com.minetra.faasos.listener.AnimationAdapter as AnimationStartListener
 import com.minetra.faasos.listener.BackPressListener
 import com.minetra.faasos.mapChange.MapFragmentFactory
 import com.minetra.faasos.mapChange.MapFragmentFactory2
@@ -59,11 +59,11 @@ import com.minetra.faasos.utils.AnalyticsHelper
 import com.minetra.faasos.utils.AppUtils
 import com.minetra.faasos.utils.ColorUtils
 import com.minetra.faasos.utils.TypefaceUtils
-import com.minetra.faasos.utils.ViewAnimator
+import com.minetra.faasos.utils.AnimationHelper as ViewAnimator
 import com.minetra.faasos.utils.extension.toMapplsLatLng
 import com.minetra.faasos.viewmodel.AddressSearchResult
-import com.minetra.faasos.widget.textspan.SpanStyle
-import com.minetra.faasos.widget.textspan.SpannableBuilder
+import com.minetra.faasos.widget.textspan.SpanBuilder as SpanStyle
+import com.minetra.faasos.widget.textspan.SpannableTextBuilder as SpannableBuilder
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.LatLng
@@ -833,24 +833,24 @@ class AddAddressAndEditActivity : BaseActivity(), GoogleMap.OnCameraIdleListener
 
         val spannableBuilder = SpannableBuilder()
         var spanStyle = SpanStyle(this)
-        spanStyle.primaryFont()
-        spanStyle.textColor(R.color.black)
-        spannableBuilder.append(houseFlat, spanStyle)
+        spanStyle.addPrimaryFont()
+        spanStyle.addForegroundColor(R.color.black)
+        spannableBuilder.appendSpanned(houseFlat, spanStyle)
 
         // Parts are joined with single spaces and the result is trimmed. Flat "12B", landmark ""
         // and description "MG Road" give "12B  MG Road"; with no flat number the result starts
         // with the landmark.
         val spanLandmark = " $landmark"
         spanStyle = SpanStyle(this)
-        spanStyle.primaryFont()
-        spanStyle.textColor(R.color.black)
-        spannableBuilder.append(spanLandmark, spanStyle)
+        spanStyle.addPrimaryFont()
+        spanStyle.addForegroundColor(R.color.black)
+        spannableBuilder.appendSpanned(spanLandmark, spanStyle)
 
         val spanDescription = " $description"
         spanStyle = SpanStyle(this)
-        spanStyle.secondaryFont()
-        spanStyle.textColor(R.color.brownish_grey)
-        spannableBuilder.append(spanDescription, spanStyle)
+        spanStyle.addSecondaryFont()
+        spanStyle.addForegroundColor(R.color.brownish_grey)
+        spannableBuilder.appendSpanned(spanDescription, spanStyle)
 
         tvLocalityDescription?.text = spannableBuilder.build().trim()
     }
@@ -1383,18 +1383,18 @@ class AddAddressAndEditActivity : BaseActivity(), GoogleMap.OnCameraIdleListener
 
     fun showOtherTagInput() {
         et_others_layout?.visibility = View.VISIBLE
-        ViewAnimator.hideView(cl_container, object : AnimationEndListener() {
-            override fun onAnimationComplete(animator: Animator) {
-                super.onAnimationComplete(animator)
+        ViewAnimator.fadeOut(cl_container, object : AnimationEndListener() {
+            override fun onAnimationStart(animator: Animator) {
+                super.onAnimationStart(animator)
                 cl_container?.visibility = View.INVISIBLE
             }
         }, collapseDuration)
-        ViewAnimator.showView(et_others_layout, object : AnimationEndListener() {}, expandDuration)
+        ViewAnimator.fadeIn(et_others_layout, object : AnimationEndListener() {}, expandDuration)
     }
 
     fun hideOtherTagLayout() {
-        ViewAnimator.concealView(et_others_layout, object : AnimationStartListener {
-            override fun onAnimationComplete(animation: Animation) {
+        ViewAnimator.scaleOut(et_others_layout, object : AnimationStartListener() {
+            override fun onAnimationStart(animation: Animation) {
                 et_others_layout?.visibility = View.INVISIBLE
                 // Once the input is hidden, the default tag is chosen again and the save button is
                 // rechecked.
@@ -1403,8 +1403,8 @@ class AddAddressAndEditActivity : BaseActivity(), GoogleMap.OnCameraIdleListener
             }
         }, cancelDuration)
         cl_container?.visibility = View.VISIBLE
-        ViewAnimator.revealView(cl_container, object : AnimationStartListener {
-            override fun onAnimationComplete(animation: Animation) {
+        ViewAnimator.scaleIn(cl_container, object : AnimationStartListener() {
+            override fun onAnimationStart(animation: Animation) {
             }
         }, zoomOutDuration)
     }
@@ -1412,13 +1412,13 @@ class AddAddressAndEditActivity : BaseActivity(), GoogleMap.OnCameraIdleListener
     fun showOtherLayout(tagName: String?) {
         et_other_tag?.setText(tagName)
         et_others_layout?.visibility = View.VISIBLE
-        ViewAnimator.hideView(cl_container, object : AnimationEndListener() {
-            override fun onAnimationComplete(animator: Animator) {
-                super.onAnimationComplete(animator)
+        ViewAnimator.fadeOut(cl_container, object : AnimationEndListener() {
+            override fun onAnimationStart(animator: Animator) {
+                super.onAnimationStart(animator)
                 cl_container?.visibility = View.INVISIBLE
             }
         }, collapseDuration)
-        ViewAnimator.showView(et_others_layout, object : AnimationEndListener() {}, expandDuration)
+        ViewAnimator.fadeIn(et_others_layout, object : AnimationEndListener() {}, expandDuration)
     }
 
     fun selectHomeTag() {

@@ -1,6 +1,6 @@
 package com.minetra.faasos.activity.address.eatsureaddaddress.ui
 
-import com.minetra.faasos.listener.AnimationStartListener
+import com.minetra.faasos.listener.AnimationAdapter as AnimationStartListener
 
 /**
  * Adds no members; all behavior is inherited from AnimationStartListener.

@@ -1,0 +1,5 @@
+package com.minetra.faasos.listener
+
+interface BackPressListener {
+    fun onBackPressed()
+}
