@@ -25,7 +25,7 @@ internal abstract class OrderDatabase : RoomDatabase() {
                 instance = Room
                     .databaseBuilder(context.applicationContext,
                         OrderDatabase::class.java, DbConstants.ORDER_DB)
-                    .e()
+                    .fallbackToDestructiveMigration()
                     .build()
             }
         }

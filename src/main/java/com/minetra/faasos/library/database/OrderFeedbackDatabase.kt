@@ -27,7 +27,7 @@ internal abstract class OrderFeedbackDatabase : RoomDatabase() {
                         OrderFeedbackDatabase::class.java,
                         DbConstants.ORDER_FEEDBACK_DB
                     )
-                    .e()
+                    .fallbackToDestructiveMigration()
                     .build()
             }
         }

@@ -288,6 +288,6 @@ interface OrderDao {
         deleteOrderRefundDetail()
     }
 
-    @Query("Delete from order_details")
+    @Query("Delete from v2_order_details")
     fun deleteOrderDetail()
 }

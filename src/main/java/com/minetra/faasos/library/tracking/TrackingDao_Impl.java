@@ -109,11 +109,9 @@ public final class TrackingDao_Impl implements TrackingDao {
     this.__preparedStmtOfUpdateTrackInfo = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        // The three counters are incremented by the bound amounts, not set to them. For example,
-        // trackingHops 5 with 2 bound becomes 7. Binding 0 leaves a column unchanged, and a
-        // negative value decrements it. If no row has the orderCRN, nothing is updated and no row
-        // is created.
-        final String _query = "UPDATE tracking_info SET trackingHops = trackingHops + ?, riderMovCount = riderMovCount + ?, coordinatesCount = coordinatesCount + ?  WHERE orderCRN = ?";
+        // The three counters are set to the bound values. If no row has the orderCRN, nothing is
+        // updated and no row is created.
+        final String _query = "UPDATE tracking_info SET riderMovCount = ?, coordinatesCount = ?, trackingHops = ? WHERE orderCRN = ?";
         return _query;
       }
     };
@@ -171,8 +169,8 @@ public final class TrackingDao_Impl implements TrackingDao {
     this.__preparedStmtOfUpdateTrackingScreenActiveTime = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        // trackingTimeSpent is replaced, not added to, so callers pass the running total.
-        final String _query = "UPDATE tracking_screen_event_info SET trackingTimeSpent = ? WHERE orderCRN = ?";
+        // The bound time is added to the stored total.
+        final String _query = "UPDATE tracking_screen_event_info SET trackingTimeSpent = trackingTimeSpent + ? WHERE orderCRN = ?";
         return _query;
       }
     };
@@ -634,14 +632,14 @@ public final class TrackingDao_Impl implements TrackingDao {
     __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateTrackInfo.acquire();
     int _argIndex = 1;
-    _stmt.bindLong(_argIndex, trackingHops);
-    _argIndex = 2;
     _stmt.bindLong(_argIndex, riderMovCount);
-    _argIndex = 3;
+    _argIndex = 2;
     _stmt.bindLong(_argIndex, coordinatesCount);
+    _argIndex = 3;
+    _stmt.bindLong(_argIndex, trackingHops);
     _argIndex = 4;
-    // orderCRN is the last placeholder, after the three increments, even though it is the last
-    // method argument too. Binding order must match the SQL, not the field names.
+    // orderCRN is the last placeholder, after the three counters. Binding order must match the
+    // SQL, not the argument order.
     _stmt.bindLong(_argIndex, orderCRN);
     __db.beginTransaction();
     try {

@@ -13,7 +13,7 @@ import com.minetra.faasos.library.ordermgmt.model.tracking.OrderTrackingFrontDat
 import com.minetra.faasos.library.ordermgmt.model.tracking.TrackingFrontOrderDetails
 
 /**
- * All fields default to null. getOrderDetails needs orderBrands and orderDetailsResponse to be
+ * All fields default to null. orderDetails needs orderBrands and orderDetailsResponse to be
  * set.
  */
 class OrderBrandMapper(
@@ -30,7 +30,8 @@ class OrderBrandMapper(
 {
 
 
-    fun getOrderDetails():OrderDetailsResponse
+    val orderDetails: OrderDetailsResponse
+        get()
     {
         val orderDetailsArrayList = arrayListOf<OrderBrand>()
 
@@ -58,10 +59,10 @@ class OrderBrandMapper(
     fun getOrderTrackingFrontData(): OrderTrackingFrontData
     {
         val orderTrackingObject = OrderTrackingFrontData()
-        orderTrackingObject.datum = orderTrackingDataList
+        orderTrackingObject.datum = orderTrackingDataList?.toMutableList()
         // Same non-null requirements as getOrderDetails, and the held response is mutated.
-        orderTrackingObject.orderDetails = TrackingFrontOrderDetails(getOrderDetails())
-        orderTrackingObject.multirunOrderList = orderMultirunTrackingDataList
+        orderTrackingObject.orderDetails = TrackingFrontOrderDetails(orderDetails)
+        orderTrackingObject.multirunOrderList = orderMultirunTrackingDataList?.toMutableList()
         return orderTrackingObject
     }
 }

@@ -1,0 +1,85 @@
+package com.minetra.faasos.library.ordermgmt.model.details
+
+import com.minetra.faasos.library.cartmgmt.model.bills.CartBillSummary
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties
+import com.fasterxml.jackson.annotation.JsonProperty
+
+/**
+ * One order as the details endpoint returns it; stored in v2_order_details, its brands, free
+ * products, taxes, split payments and refunds in their own tables keyed by crn.
+ */
+@JsonIgnoreProperties(ignoreUnknown = true)
+class OrderDetailsResponse {
+
+    @JsonProperty("order_crn")
+    var orderCrn: Int = 0
+
+    @JsonProperty("parent_order_id")
+    var parentOrderId: Int = 0
+
+    @JsonProperty("status")
+    var status: String? = null
+
+    @JsonProperty("created_at")
+    var createdAt: String? = null
+
+    @JsonProperty("order_type")
+    var orderType: String? = null
+
+    @JsonProperty("actual_order_date_time")
+    var actualOrderDateTime: String? = null
+
+    @JsonProperty("promised_date")
+    var promisedDate: String? = null
+
+    @JsonProperty("promised_time_in_min")
+    var promisedTimeInMin: Int? = null
+
+    @JsonProperty("expected_time_of_arrival")
+    var expectedTimeOfArrival: String? = null
+
+    @JsonProperty("payment_mode")
+    var paymentMode: String? = null
+
+    @JsonProperty("payable_amount")
+    var payableAmount: Float = 0f
+
+    @JsonProperty("currency_symbol")
+    var currencySymbol: String? = null
+
+    @JsonProperty("tracking_page_url")
+    var trackingPageUrl: String? = null
+
+    @JsonProperty("order_barcode")
+    var orderBarcode: String? = null
+
+    @JsonProperty("pickup_delay_threshold")
+    var pickupDelayThreshold: Int = 0
+
+    @JsonProperty("store")
+    var orderParentStore: OrderStore? = null
+
+    @JsonProperty("location")
+    var orderLocation: OrderLocation? = null
+
+    @JsonProperty("savings_metadata")
+    var savingsMetadata: SavingsMetaData? = null
+
+    @JsonProperty("bill_summary")
+    var billOrderSummary: List<CartBillSummary> = arrayListOf()
+
+    @JsonProperty("brands")
+    var orderBrands: List<OrderBrand> = arrayListOf()
+
+    @JsonProperty("free_products")
+    var orderFreeProducts: List<OrderFreeProduct>? = null
+
+    @JsonProperty("taxes")
+    var orderTaxes: List<OrderTax> = arrayListOf()
+
+    @JsonProperty("split_payments")
+    var splitPayments: List<SplitPayment> = arrayListOf()
+
+    @JsonProperty("refund_details")
+    var orderRefundDetails: OrderRefundDetails? = null
+}
