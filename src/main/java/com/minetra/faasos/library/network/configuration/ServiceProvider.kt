@@ -1,0 +1,40 @@
+package com.minetra.faasos.library.network.configuration
+
+import com.minetra.faasos.library.utils.ParsingUtils
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import retrofit2.converter.jackson.JacksonConverterFactory
+
+/**
+ * Builds the Retrofit services. Every service method takes its full URL (@Url); bodies are read
+ * and written with Jackson. When the system property savor.server is set (e.g.
+ * http://127.0.0.1:8765) each request goes to that server instead, with its path and query kept
+ * and its original host in the X-Original-Host header.
+ */
+object ServiceProvider {
+
+    private val retrofit: Retrofit by lazy {
+        val client = OkHttpClient.Builder()
+            .addInterceptor(Interceptor { chain ->
+                val request = chain.request()
+                val server = System.getProperty("savor.server")
+                if (server.isNullOrEmpty()) {
+                    chain.proceed(request)
+                } else {
+                    val serverUrl = server.toHttpUrl()
+                    val url = request.url.newBuilder()
+                        .scheme(serverUrl.scheme).host(serverUrl.host).port(serverUrl.port).build()
+                    chain.proceed(request.newBuilder().url(url).header("X-Original-Host", request.url.host).build())
+                }
+            })
+            .build()
+        Retrofit.Builder()
+            .baseUrl("https://api.example/")
+            .client(client)
+            .addConverterFactory(JacksonConverterFactory.create(ParsingUtils.objMapper))
+            .addCallAdapterFactory(LiveDataCallAdapter.Factory())
+            .build()
+    }
+}
