@@ -1,0 +1,495 @@
+// Stand-in for the app's servers (api.example, loyalty-api.example, geo.example, maps.example, maps.googleapis.com,
+// securepay.payments.example, www.foodapp.example), which can't be had: a small HTTP server on this machine that
+// serves the endpoints the app's API services name. The catalogue (city, places, store, brands, products, combos,
+// coupons) comes from data.json beside this file; logins, profiles, addresses, carts, orders, feedback and loyalty
+// points are computed from what the app sends and kept in memory. The app reaches it through the system property
+// savor.server; the original host comes in the header X-Original-Host.
+package server
+
+import com.fasterxml.jackson.databind.JsonNode
+import com.fasterxml.jackson.databind.ObjectMapper
+import com.fasterxml.jackson.databind.node.ArrayNode
+import com.fasterxml.jackson.databind.node.ObjectNode
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
+import java.net.URLDecoder
+import java.security.SecureRandom
+import java.util.concurrent.atomic.AtomicInteger
+import kotlin.math.atan2
+import kotlin.math.cos
+import kotlin.math.min
+import kotlin.math.roundToInt
+import kotlin.math.sin
+import kotlin.math.sqrt
+
+class StandInServer private constructor(private val http: HttpServer) {
+
+    /** What a handler sees of a request. */
+    class Req(val method: String, val host: String, val path: String, val query: Map<String, String>, val body: JsonNode, val headers: Map<String, String>) {
+        fun q(name: String): String? = query[name]
+        fun b(name: String): JsonNode? = body.get(name)?.takeUnless { it.isNull }
+    }
+
+    /** A refusal: answered with the HTTP status and an error body. */
+    class Refused(val status: Int, message: String) : RuntimeException(message)
+
+    val url: String get() = "http://127.0.0.1:${http.address.port}"
+
+    private val json = ObjectMapper()
+    private val data: JsonNode = json.readTree(StandInServer::class.java.getResourceAsStream("data.json"))
+    private val random = SecureRandom()
+    private val routes = LinkedHashMap<String, (Req) -> JsonNode>()
+
+    // Stored state
+    private val otps = HashMap<String, String>()                 // phone -> OTP issued and not yet used
+    private val customers = LinkedHashMap<Int, ObjectNode>()     // customer id -> profile
+    private val tokens = HashMap<String, Int>()                  // oauth token -> customer id
+    private val addresses = HashMap<Int, MutableList<ObjectNode>>()
+    private val carts = HashMap<Int, ObjectNode>()
+    private val orders = LinkedHashMap<Int, ObjectNode>()        // order crn -> order
+    private val orderReads = HashMap<Int, Int>()
+    private val feedback = HashMap<Int, ArrayNode>()
+    private val points = HashMap<Int, Int>()
+    private val loyaltyPlan = HashMap<Int, JsonNode>()
+    private val paymentsPaid = HashSet<String>()
+    private val nextId = AtomicInteger(1000)
+
+    /** The OTP last issued for a phone number (for tests, as a phone would receive it); null if none. */
+    @Synchronized
+    fun issuedOtp(phone: String): String? = otps[phone]
+
+    /** Marks a payment id as paid (a test's own call; the stand-in never pays by itself). */
+    @Synchronized
+    fun markPaid(paymentId: String) { paymentsPaid.add(paymentId) }
+
+    fun stop() = http.stop(0)
+
+    // ---- plumbing
+
+    private fun route(method: String, host: String, path: String, handler: (Req) -> JsonNode) {
+        routes["$method $host$path"] = handler
+    }
+
+    private fun handle(ex: HttpExchange) {
+        val (status, out) = try {
+            val host = ex.requestHeaders.getFirst("X-Original-Host")?.substringBefore(':') ?: ""
+            val path = ex.requestURI.rawPath
+            val query = parseQuery(ex.requestURI.rawQuery)
+            val text = ex.requestBody.readBytes().toString(Charsets.UTF_8)
+            val body = if (text.isBlank()) json.createObjectNode() else json.readTree(text)
+            val headers = ex.requestHeaders.entries.associate { it.key.lowercase() to (it.value.firstOrNull() ?: "") }
+            val handler = routes["${ex.requestMethod} $host$path"]
+                ?: routes["${ex.requestMethod} $host/*"]
+                ?: routes.entries.firstOrNull { (key, _) -> key.startsWith("${ex.requestMethod} ") && key.endsWith(path) && host.isEmpty() }?.value
+                ?: throw Refused(404, "No endpoint ${ex.requestMethod} $host$path")
+            200 to synchronized(this) { handler(Req(ex.requestMethod, host, path, query, body, headers)) }
+        } catch (e: Refused) {
+            e.status to obj("status" to e.status, "code" to e.status, "message" to e.message)
+        } catch (e: Exception) {
+            500 to obj("status" to 500, "code" to 500, "message" to e.toString())
+        }
+        val bytes = json.writeValueAsBytes(out)
+        ex.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
+        ex.sendResponseHeaders(status, bytes.size.toLong())
+        ex.responseBody.use { it.write(bytes) }
+    }
+
+    private fun parseQuery(raw: String?): Map<String, String> =
+        raw?.split('&')?.filter { it.isNotEmpty() }?.associate {
+            URLDecoder.decode(it.substringBefore('='), "UTF-8") to URLDecoder.decode(it.substringAfter('=', ""), "UTF-8")
+        } ?: emptyMap()
+
+    private fun obj(vararg pairs: Pair<String, Any?>): ObjectNode = json.createObjectNode().also { node ->
+        pairs.forEach { (k, v) -> node.set<JsonNode>(k, json.valueToTree(v)) }
+    }
+
+    private fun arr(items: Iterable<JsonNode>): ArrayNode = json.createArrayNode().also { a -> items.forEach { a.add(it) } }
+
+    private fun JsonNode.ints(): List<Int> = map { it.asInt() }
+
+    // ---- catalogue
+
+    private fun product(id: Int): JsonNode? = data["products"].firstOrNull { it["product_id"].asInt() == id }
+    private fun combo(id: Int): JsonNode? = data["combos"].firstOrNull { it["combo_id"].asInt() == id }
+    private fun brand(id: Int): JsonNode = data["brands"].firstOrNull { it["brand_id"].asInt() == id } ?: throw Refused(404, "No brand $id")
+    private fun store(id: Int): JsonNode = data["stores"].firstOrNull { it["store_id"].asInt() == id } ?: throw Refused(404, "No store $id")
+    private fun place(id: String?): JsonNode = data["places"].firstOrNull { it["place_id"].asText() == id } ?: throw Refused(404, "No place $id")
+
+    private fun km(lat1: Double, lng1: Double, lat2: Double, lng2: Double): Double {
+        val dLat = Math.toRadians(lat2 - lat1); val dLng = Math.toRadians(lng2 - lng1)
+        val a = sin(dLat / 2) * sin(dLat / 2) + cos(Math.toRadians(lat1)) * cos(Math.toRadians(lat2)) * sin(dLng / 2) * sin(dLng / 2)
+        return 6371 * 2 * atan2(sqrt(a), sqrt(1 - a))
+    }
+
+    /** The nearest store whose area covers lat/lng, or null outside every served area. */
+    private fun storeFor(lat: Double, lng: Double): JsonNode? = data["stores"]
+        .map { it to km(lat, lng, it["latitude"].asDouble(), it["longitude"].asDouble()) }
+        .filter { (s, d) -> d <= s["radius_km"].asDouble() }
+        .minByOrNull { it.second }?.first
+
+    private fun nearestPlace(lat: Double, lng: Double): JsonNode =
+        data["places"].minByOrNull { km(lat, lng, it["latitude"].asDouble(), it["longitude"].asDouble()) }!!
+
+    // ---- users
+
+    /** The customer a request speaks for: an issued token in any header, else a customer_id in the query or body. */
+    private fun customerOf(req: Req): Int? =
+        req.headers.values.firstNotNullOfOrNull { v -> tokens[v.removePrefix("Bearer ").trim()] }
+            ?: (req.q("customer_id") ?: req.b("customer_id")?.asText())?.toIntOrNull()?.takeIf { customers.containsKey(it) }
+
+    private fun requireCustomer(req: Req): Int = customerOf(req) ?: throw Refused(401, "Not logged in")
+
+
+    // ---- login, profile, addresses
+
+    private fun sendOtp(req: Req): JsonNode {
+        val phone = (req.q("phone_number") ?: req.b("phone_number")?.asText())?.filter { it.isDigit() }
+        if (phone.isNullOrEmpty() || phone.length < 6) throw Refused(400, "Enter a valid phone number")
+        val otp = (random.nextInt(900000) + 100000).toString()
+        otps[phone] = otp
+        println("stand-in server: OTP for $phone is $otp")
+        return obj("phone_number" to phone, "is_registered" to customers.values.any { it["phone_number"].asText() == phone },
+            "otp_length" to otp.length, "message" to "OTP sent")
+    }
+
+    private fun verifyOtp(req: Req): JsonNode {
+        val phone = (req.q("phone_number") ?: req.b("phone_number")?.asText())?.filter { it.isDigit() } ?: ""
+        val otp = req.q("otp") ?: req.b("otp")?.asText()
+        if (otp == null || otps[phone] != otp) throw Refused(401, "The OTP is wrong")
+        otps.remove(phone)
+        val customer = customers.values.firstOrNull { it["phone_number"].asText() == phone }
+            ?: obj("customer_id" to nextId.incrementAndGet(), "phone_number" to phone, "name" to "", "email" to "")
+                .also { customers[it["customer_id"].asInt()] = it }
+        val token = "tok-" + java.util.UUID.randomUUID()
+        tokens[token] = customer["customer_id"].asInt()
+        return customer.deepCopy().put("access_token", token).put("token_expiry", System.currentTimeMillis() + 30L * 24 * 3600 * 1000)
+            .put("is_registered", customer["name"].asText().isNotEmpty())
+    }
+
+    private fun profile(req: Req): JsonNode = customers[requireCustomer(req)]!!.deepCopy()
+        .put("sure_points", points[requireCustomer(req)] ?: 0)
+
+    private fun updateProfile(req: Req): JsonNode {
+        val customer = customers[requireCustomer(req)]!!
+        listOf("name", "email", "date_of_birth", "gender").forEach { k -> req.b(k)?.let { customer.set<JsonNode>(k, it) } }
+        return profile(req)
+    }
+
+    private fun addressList(req: Req): MutableList<ObjectNode> = addresses.getOrPut(requireCustomer(req)) { mutableListOf() }
+
+    private fun saveAddress(req: Req): JsonNode {
+        val list = addressList(req)
+        val id = req.b("id")?.asInt()?.takeIf { it > 0 }
+        val address = (req.body as ObjectNode).deepCopy()
+        val lat = address["latitude"]?.asDouble() ?: throw Refused(400, "The address has no location")
+        val lng = address["longitude"]?.asDouble() ?: throw Refused(400, "The address has no location")
+        val store = storeFor(lat, lng)
+        address.put("id", id ?: nextId.incrementAndGet()).put("store_id", store?.get("store_id")?.asInt() ?: 0)
+            .put("delivery_locality_id", store?.get("delivery_locality_id")?.asLong() ?: 0L)
+            .put("city_id", data["city"]["city_id"].asInt()).put("city_name", data["city"]["city_name"].asText())
+        list.removeIf { it["id"].asInt() == address["id"].asInt() }
+        list.add(address)
+        return address
+    }
+
+    private fun deleteAddress(req: Req): JsonNode {
+        val id = (req.q("id") ?: req.b("id")?.asText())?.toIntOrNull()
+        if (!addressList(req).removeIf { it["id"].asInt() == id }) throw Refused(404, "No address $id")
+        return obj("id" to id, "message" to "Address deleted")
+    }
+
+    // ---- places and stores
+
+    private fun placeNode(p: JsonNode): ObjectNode = obj("place_id" to p["place_id"].asText(), "name" to p["name"].asText(),
+        "description" to p["description"].asText(), "latitude" to p["latitude"].asDouble(), "longitude" to p["longitude"].asDouble(),
+        "locality_name" to p["name"].asText(), "city_name" to data["city"]["city_name"].asText(), "pincode" to p["pincode"].asText())
+
+    private fun searchPlaces(keyword: String?): List<JsonNode> =
+        data["places"].filter { keyword.isNullOrBlank() || it["description"].asText().contains(keyword.trim(), ignoreCase = true) }
+
+    private fun storeNode(s: JsonNode): ObjectNode = obj(
+        "store_id" to s["store_id"].asInt(), "name" to s["name"].asText(), "store_code" to s["store_code"].asText(),
+        "phone_number" to s["phone_number"].asText(), "fssai_no" to s["fssai_no"].asText(),
+        "delivery_locality_id" to s["delivery_locality_id"].asLong(),
+        "location" to mapOf("city_id" to data["city"]["city_id"].asLong(), "city_name" to data["city"]["city_name"].asText(),
+            "locality_name" to s["locality_name"].asText(), "latitude" to s["latitude"].asDouble(), "longitude" to s["longitude"].asDouble(),
+            "geo_api_response_success" to true),
+        "store_status" to mapOf("status" to "open", "is_opened" to 1, "delivery" to 1, "takeaway" to 1, "ontime" to s["ontime"].asText(), "offtime" to s["offtime"].asText()),
+        "taxes" to listOf(mapOf("tax_category" to 1, "percentage" to data["tax_percent"].asDouble())))
+
+    private fun nearestStore(req: Req): JsonNode {
+        val lat = (req.q("latitude") ?: req.q("lat"))?.toDoubleOrNull() ?: throw Refused(400, "No latitude")
+        val lng = (req.q("longitude") ?: req.q("lng") ?: req.q("lon"))?.toDoubleOrNull() ?: throw Refused(400, "No longitude")
+        return storeNode(storeFor(lat, lng) ?: throw Refused(404, "We don't deliver to this location yet"))
+    }
+
+    // ---- catalogue answers
+
+    private fun productNode(p: JsonNode): ObjectNode = (p.deepCopy<ObjectNode>()).apply {
+        remove("customisation_groups")
+        put("is_customizable_group", if (p["customisation_groups"].size() > 0) 1 else 0)
+        put("is_available", 1).put("brand_name", brand(p["brand_id"].asInt())["brand_name"].asText())
+    }
+
+    private fun comboNode(c: JsonNode): ObjectNode = c.deepCopy<ObjectNode>().apply {
+        put("is_available", 1).put("savings", c["price"].asDouble() - c["offer_price"].asDouble())
+        set<JsonNode>("sets", arr(c["sets"].map { set -> set.deepCopy<ObjectNode>().apply {
+            set<JsonNode>("products", arr(set["products"].ints().mapNotNull { product(it) }.map { productNode(it) }))
+        } }))
+    }
+
+    private fun brandNode(b: JsonNode): ObjectNode = b.deepCopy<ObjectNode>().apply {
+        remove("categories"); put("is_opened", 1).put("parent_store_id", data["stores"][0]["store_id"].asInt())
+    }
+
+    private fun categoryNode(c: JsonNode): ObjectNode = c.deepCopy<ObjectNode>().apply {
+        set<JsonNode>("products", arr(c["products"].ints().mapNotNull { product(it) }.map { productNode(it) }))
+        set<JsonNode>("combos", arr(c["combos"].ints().mapNotNull { combo(it) }.map { comboNode(it) }))
+        put("total_product_count", c["products"].size() + c["combos"].size()).put("is_open", 1)
+    }
+
+    private fun collectionNode(c: JsonNode): ObjectNode = categoryNode(c).apply {
+        put("collection_id", c["id"].asInt()).put("collection_name", c["name"].asText())
+    }
+
+    private fun customisationNode(p: JsonNode): JsonNode = obj("product_id" to p["product_id"].asInt(),
+        "customisation_groups" to p["customisation_groups"])
+
+    // ---- cart
+
+    private fun unitPrice(p: JsonNode, chosen: Set<Int>): Double = p["offer_price"].asDouble() +
+        p["customisation_groups"].flatMap { it["customisations"] }.filter { it["customisation_id"].asInt() in chosen }.sumOf { it["offer_price"].asDouble() }
+
+    private fun idsUnder(node: JsonNode?, key: String): Set<Int> =
+        node?.findValues(key)?.map { it.asInt() }?.toSet() ?: emptySet()
+
+    private fun couponDiscount(code: String?, brands: List<JsonNode>, subTotal: Double): Pair<Double, String?> {
+        if (code.isNullOrBlank()) return 0.0 to null
+        val c = data["coupons"].firstOrNull { it["coupon_code"].asText().equals(code, ignoreCase = true) }
+            ?: return 0.0 to "Coupon $code does not exist"
+        val base = c["brand_id"]?.asInt()?.let { id -> brands.filter { it["brand_id"].asInt() == id }.sumOf { it["sub_total"].asDouble() } } ?: subTotal
+        if (base < c["min_order"].asDouble()) return 0.0 to "Add items worth ${c["min_order"].asInt()} to use ${c["coupon_code"].asText()}"
+        val off = c["flat_discount"]?.asDouble() ?: min(base * c["discount_percent"].asDouble() / 100, c["max_discount"].asDouble())
+        return off to null
+    }
+
+    /** Prices the cart the app sends (brands with products and combos), applies coupon and points, and stores it. */
+    private fun updateCart(req: Req): JsonNode {
+        val customerId = requireCustomer(req)
+        val body = req.body as ObjectNode
+        val brands = (body["brands"] ?: json.createArrayNode()).map { brandIn ->
+            val b = brand(brandIn["brand_id"].asInt())
+            val products = (brandIn["product"] ?: json.createArrayNode()).filter { it["quantity"].asInt() > 0 }.map { pIn ->
+                val p = product(pIn["product_id"].asInt()) ?: throw Refused(404, "No product ${pIn["product_id"]}")
+                val unit = unitPrice(p, idsUnder(pIn["customisations_groups"], "customisation_id"))
+                val qty = pIn["quantity"].asInt()
+                pIn.deepCopy<ObjectNode>().put("product_name", p["product_name"].asText()).put("price", p["price"].asDouble())
+                    .put("offer_price", unit).put("total_price", unit * qty).put("cart_display_price", unit)
+                    .put("cart_display_offer_price", unit).put("cart_total_display_price", unit * qty).put("cart_total_display_offer_price", unit * qty)
+                    .put("is_veg", p["is_veg"].asInt()).put("tax_category", p["tax_category"].asInt()).put("is_available", 1)
+                    .put("is_product_available", true).put("is_price_validated", true).put("preparation_time", p["preparation_time"].asLong())
+            }
+            val combos = (brandIn["combo"] ?: json.createArrayNode()).filter { it["quantity"].asInt() > 0 }.map { cIn ->
+                val c = combo(cIn["combo_id"].asInt()) ?: throw Refused(404, "No combo ${cIn["combo_id"]}")
+                val unit = c["offer_price"].asDouble()
+                cIn.deepCopy<ObjectNode>().put("combo_name", c["combo_name"].asText()).put("price", unit)
+                    .put("price_without_savings", c["price"].asDouble()).put("cart_display_price", unit).put("cart_display_offer_price", unit)
+                    .put("savings", c["price"].asDouble() - unit).put("is_veg", c["is_veg"].asInt()).put("is_available", 1)
+                    .put("is_combo_available", true).put("is_price_validated", true)
+            }
+            val subTotal = products.sumOf { it["total_price"].asDouble() } + combos.sumOf { it["price"].asDouble() * it["quantity"].asInt() }
+            brandIn.deepCopy<ObjectNode>().put("brand_name", b["brand_name"].asText()).put("logo", b["logo"].asText())
+                .put("client_source_id", b["client_source_id"].asInt()).put("is_all_available", 1).put("sub_total", subTotal)
+                .also { it.set<JsonNode>("product", arr(products)); it.set<JsonNode>("combo", arr(combos)) }
+        }.filter { it["product"].size() + it["combo"].size() > 0 }
+        val subTotal = brands.sumOf { it["sub_total"].asDouble() }
+        val code = body["coupon_code"]?.takeUnless { it.isNull }?.asText()
+        val (discount, couponError) = couponDiscount(code, brands, subTotal)
+        val tax = round2((subTotal - discount) * data["tax_percent"].asDouble() / 100)
+        val delivery = if (subTotal == 0.0 || subTotal >= data["free_delivery_above"].asDouble()) 0.0 else data["delivery_charge"].asDouble()
+        val total = round2(subTotal - discount + tax + delivery)
+        val balance = points[customerId] ?: 0
+        val pointsUsed = if (body["brand_specific_credit_used"]?.asInt() == 1) min(balance.toDouble() * data["point_value"].asDouble(), total) else 0.0
+        val cart = body.deepCopy().put("customer_id", customerId.toString())
+        brands.forEach { it.remove("sub_total") }
+        cart.set<JsonNode>("brands", arr(brands))
+        cart.put("coupon_code", if (couponError == null) code else null).put("credit_balance", balance).put("sure_points_worth_value", balance * data["point_value"].asDouble())
+            .put("is_all_available", 1).put("store_id", body["store_id"]?.asInt() ?: 0)
+        cart.set<JsonNode>("charge_details", obj("sub_total" to subTotal, "effective_sub_total" to subTotal - discount, "coupon_discount" to discount,
+            "tax_total" to tax, "delivery_charges" to delivery, "original_delivery_charges" to data["delivery_charge"].asDouble(),
+            "sure_points_applied_value" to pointsUsed, "order_total" to total, "payable_amount" to round2(total - pointsUsed),
+            "net_amount" to round2(total - pointsUsed), "total_savings" to discount + pointsUsed,
+            "required_amount_for_free_delivery" to maxOf(0.0, data["free_delivery_above"].asDouble() - subTotal)))
+        cart.set<JsonNode>("savings_breakup", obj("coupon_savings" to discount, "sure_points_applied_value" to pointsUsed, "total_savings" to discount + pointsUsed))
+        cart.set<JsonNode>("v2_bill_summary", arr(listOf(
+            obj("key" to "sub_total", "title" to "Item total", "amount" to subTotal, "sequence" to 1),
+            obj("key" to "coupon_discount", "title" to "Coupon discount", "amount" to -discount, "sequence" to 2),
+            obj("key" to "taxes", "title" to "Taxes", "amount" to tax, "sequence" to 3),
+            obj("key" to "delivery_charges", "title" to "Delivery fee", "amount" to delivery, "sequence" to 4),
+            obj("key" to "sure_points", "title" to "SurePoints", "amount" to -pointsUsed, "sequence" to 5),
+            obj("key" to "payable_amount", "title" to "To pay", "amount" to round2(total - pointsUsed), "sequence" to 6))))
+        if (couponError != null) cart.set<JsonNode>("validation_error", obj("code" to "COUPON", "message" to couponError, "title" to couponError))
+        else cart.remove("validation_error")
+        carts[customerId] = cart
+        return cart
+    }
+
+    private fun round2(v: Double) = (v * 100).roundToInt() / 100.0
+
+    private fun getCart(req: Req): JsonNode = carts[requireCustomer(req)]
+        ?: obj("customer_id" to requireCustomer(req).toString(), "brands" to emptyList<Any>(), "store_id" to (req.q("store_id")?.toIntOrNull() ?: 0))
+
+    private fun clearCart(req: Req): JsonNode { carts.remove(requireCustomer(req)); return getCart(req) }
+
+    private fun coupons(req: Req): JsonNode {
+        val brandIds = req.q("brand_ids")?.split(',')?.mapNotNull { it.trim().toIntOrNull() }
+        return arr(data["coupons"].filter { c -> c["brand_id"] == null || brandIds == null || c["brand_id"].asInt() in brandIds })
+    }
+
+    // ---- orders
+
+    private fun placeOrder(req: Req, paymentMethod: String): ObjectNode {
+        val customerId = requireCustomer(req)
+        val cart = carts[customerId]?.takeIf { it["brands"].size() > 0 } ?: throw Refused(400, "The cart is empty")
+        if (cart["validation_error"] != null) throw Refused(400, cart["validation_error"]["message"].asText())
+        val crn = nextId.incrementAndGet() + 100000
+        val addressId = (req.b("address_id") ?: cart["selected_location_id"])?.asInt()
+        val address = addresses[customerId]?.firstOrNull { it["id"].asInt() == addressId }
+        val charges = cart["charge_details"]
+        val order = obj("order_crn" to crn, "order_id" to crn, "customer_id" to customerId, "store_id" to cart["store_id"].asInt(),
+            "payment_method" to paymentMethod, "order_total" to charges["order_total"], "payable_amount" to charges["payable_amount"],
+            "coupon_code" to cart["coupon_code"], "coupon_discount" to charges["coupon_discount"], "created_at" to System.currentTimeMillis(),
+            "status_index" to 0, "status" to data["order_statuses"][0].asText(), "brands" to cart["brands"], "charge_details" to charges,
+            "location" to address, "points_earned" to (charges["payable_amount"].asDouble() * data["points_per_100"].asDouble() / 100).toInt())
+        val pointsUsed = charges["sure_points_applied_value"].asDouble()
+        points[customerId] = (points[customerId] ?: 0) - (pointsUsed / data["point_value"].asDouble()).toInt()
+        orders[crn] = order
+        carts.remove(customerId)
+        return order
+    }
+
+    /** An order as read back: each read moves its status on by one step until the last. */
+    private fun readOrder(req: Req): ObjectNode {
+        val crn = (req.q("order_crn") ?: req.q("order_number") ?: req.b("order_crn")?.asText())?.toIntOrNull()
+        val order = orders[crn]?.takeIf { it["customer_id"].asInt() == requireCustomer(req) } ?: throw Refused(404, "No order $crn")
+        val statuses = data["order_statuses"]
+        val reads = (orderReads[crn!!] ?: 0) + 1
+        orderReads[crn] = reads
+        val index = min(reads - 1, statuses.size() - 1)
+        if (index == statuses.size() - 1 && order["status_index"].asInt() < index) {
+            points.merge(order["customer_id"].asInt(), order["points_earned"].asInt(), Int::plus)
+        }
+        order.put("status_index", index).put("status", statuses[index].asText()).put("is_delivered", index == statuses.size() - 1)
+        return order
+    }
+
+    private fun orderList(req: Req): JsonNode {
+        val customerId = requireCustomer(req)
+        val limit = req.q("limit")?.toIntOrNull() ?: 10
+        val offset = req.q("offset")?.toIntOrNull() ?: 0
+        val mine = orders.values.filter { it["customer_id"].asInt() == customerId }.reversed()
+        return obj("orders" to mine.drop(offset).take(limit), "total_count" to mine.size, "current_page" to (req.q("current_page")?.toIntOrNull() ?: 1))
+    }
+
+    private fun submitFeedback(req: Req): JsonNode {
+        val crn = (req.b("order_crn") ?: req.b("order_id"))?.asInt()
+        val order = orders[crn]?.takeIf { it["customer_id"].asInt() == requireCustomer(req) } ?: throw Refused(404, "No order $crn")
+        if (order["status_index"].asInt() < data["order_statuses"].size() - 1) throw Refused(400, "Order $crn is not delivered yet")
+        feedback.getOrPut(crn!!) { json.createArrayNode() }.add(req.body)
+        return arr(listOf(obj("order_crn" to crn, "message" to "Thanks for your feedback", "feedback_count" to feedback[crn]!!.size())))
+    }
+
+    // ---- loyalty
+
+    private fun loyalty(req: Req): JsonNode {
+        val customerId = requireCustomer(req)
+        val plan = loyaltyPlan[customerId]
+        val balance = (points[customerId] ?: 0).toLong()
+        return obj("data" to mapOf(
+            "loyalty_card_data" to mapOf("card_type" to if (plan == null) "join" else "active", "title" to (plan?.get("plan_name")?.asText() ?: "Join SurePass"),
+                "sub_title" to "You have $balance SurePoints", "plan_list" to data["loyalty_plans"].map { mapOf("name" to it["name"].asText(), "fee" to it["fee"].asInt()) },
+                "plan_data" to (plan ?: data["loyalty_plans"][0])),
+            "loyalty_profile" to plan?.let { mapOf("loyalty_plan_id" to it["loyalty_plan_id"].asInt(), "name" to it["name"].asText(),
+                "description" to it["description"].asText(), "duration" to it["duration"].asLong()) }))
+    }
+
+    private fun joinPass(req: Req): JsonNode {
+        val customerId = requireCustomer(req)
+        val plan = data["loyalty_plans"].firstOrNull { it["plan_name"].asText() == req.b("plan_name")?.asText() } ?: throw Refused(404, "No plan ${req.b("plan_name")}")
+        loyaltyPlan[customerId] = plan
+        return obj("data" to mapOf("title" to "Welcome to ${plan["plan_name"].asText()}", "plan_data" to plan,
+            "updated_wallet_balance" to (points[customerId] ?: 0)))
+    }
+
+    companion object {
+        /** Starts a stand-in server on 127.0.0.1 (port 0 = a free port). */
+        @JvmStatic
+        fun start(port: Int): StandInServer {
+            val http = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
+            val server = StandInServer(http)
+            server.routes()
+            http.createContext("/") { server.handle(it) }
+            http.start()
+            return server
+        }
+
+        @JvmStatic
+        fun main(args: Array<String>) {
+            val server = start(args.firstOrNull()?.toInt() ?: 8765)
+            println("Stand-in server at ${server.url} (run the app with -Dsavor.server=${server.url})")
+        }
+    }
+
+    private fun routes() {
+        val api = "api.example"; val geo = "geo.example"; val maps = "maps.example"; val loyaltyApi = "loyalty-api.example"
+        val google = "maps.googleapis.com"
+
+        // places (geo.example, and the Maps endpoints the location UrlProvider names)
+        route("GET", geo, "/v1/places") { req -> obj("data" to searchPlaces(req.q("keyword")).map { placeNode(it) }) }
+        route("GET", geo, "/v1/places_object") { req -> obj("data" to listOf(placeNode(place(req.q("place_id"))))) }
+        route("GET", geo, "/v1/place_by_coordinate") { req ->
+            val (lat, lng) = (req.q("latLng") ?: throw Refused(400, "No latLng")).split(',').map { it.trim().toDouble() }
+            placeNode(nearestPlace(lat, lng)).put("latitude", lat).put("longitude", lng)
+                .put("is_serviceable", storeFor(lat, lng) != null)
+        }
+        route("GET", google, "/maps/api/place/autocomplete/json") { req ->
+            obj("status" to "OK", "predictions" to searchPlaces(req.q("input")).map { mapOf("description" to it["description"].asText(), "place_id" to it["place_id"].asText()) })
+        }
+        route("GET", google, "/maps/api/geocode/json") { req ->
+            val p = place(req.q("place_id"))
+            obj("status" to "OK", "results" to listOf(mapOf("place_id" to p["place_id"].asText(), "formatted_address" to p["description"].asText(),
+                "geometry" to mapOf("location" to mapOf("lat" to p["latitude"].asDouble(), "lng" to p["longitude"].asDouble())))))
+        }
+
+        // orders (ordermgmt UrlProvider)
+        route("GET", api, "/v3/order/history.json") { orderList(it) }
+        route("GET", api, "/v3/order/details.json") { readOrder(it) }
+        route("GET", api, "/v3/order/details/driver.json") { readOrder(it) }
+        route("GET", api, "/v3/store/get_tracking_front_info.json") { req -> readOrder(req).let { obj("order_details" to it) } }
+        route("GET", api, "/v3/drivers/zero_time_calculation.json") { req ->
+            readOrder(req).let { obj("order_crn" to it["order_crn"], "is_delayed" to false, "status" to it["status"]) }
+        }
+        route("POST", api, "/v3/order/re_order.json") { req ->
+            val order = orders[req.b("order_crn")?.asInt()]?.takeIf { it["customer_id"].asInt() == requireCustomer(req) } ?: throw Refused(404, "No order ${req.b("order_crn")}")
+            obj("brands" to order["brands"], "is_all_available" to 1)
+        }
+        route("GET", api, "/v3/mami/get_trackingpage_details.json") { req -> store(req.q("store_id")?.toIntOrNull() ?: 0); obj("sections" to emptyList<Any>()) }
+        route("POST", api, "/v3/samachar/order_tracking_event.json") { req -> obj("received" to req.body) }
+        for (path in listOf("/v1/get_multirun_path", "/v1/get_path", "/v1/get_snap_path")) route(if (path == "/v1/get_multirun_path") "POST" else "GET", maps, path) { req ->
+            val order = readOrder(req); val store = store(order["store_id"].asInt())
+            obj("order_crn" to order["order_crn"], "path" to listOf(listOf(store["latitude"].asDouble(), store["longitude"].asDouble()),
+                listOf(order["location"]?.get("latitude")?.asDouble() ?: store["latitude"].asDouble(), order["location"]?.get("longitude")?.asDouble() ?: store["longitude"].asDouble())))
+        }
+
+        // loyalty (loyaltymgmt UrlProvider)
+        route("GET", loyaltyApi, "/v3/loyalty.json") { loyalty(it) }
+        route("POST", loyaltyApi, "/v3/customer/activate_loyalty_plan.json") { joinPass(it) }
+
+        // the payment gateway's page: not rebuilt; a payment is unpaid unless a test marks it paid
+        route("GET", "securepay.payments.example", "/*") { req ->
+            val id = req.path.trim('/')
+            obj("payment_id" to id, "status" to if (id in paymentsPaid) "paid" else "unpaid")
+        }
+    }
+}
