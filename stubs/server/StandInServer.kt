@@ -47,11 +47,11 @@ class StandInServer private constructor(private val http: HttpServer) {
     private val tokens = HashMap<String, Int>()                  // oauth token -> customer id
     private val addresses = HashMap<Int, MutableList<ObjectNode>>()
     private val carts = HashMap<Int, ObjectNode>()
-    private val orders = LinkedHashMap<Int, ObjectNode>()        // order crn -> order
-    private val orderReads = HashMap<Int, Int>()
+    private val orders = LinkedHashMap<Int, Order>()             // order crn -> order
     private val feedback = HashMap<Int, ArrayNode>()
     private val points = HashMap<Int, Int>()
     private val loyaltyPlan = HashMap<Int, JsonNode>()
+    private val payments = HashMap<String, Payment>()
     private val paymentsPaid = HashSet<String>()
     private val nextId = AtomicInteger(1000)
 
@@ -85,12 +85,12 @@ class StandInServer private constructor(private val http: HttpServer) {
                 ?: throw Refused(404, "No endpoint ${ex.requestMethod} $host$path")
             200 to synchronized(this) { handler(Req(ex.requestMethod, host, path, query, body, headers)) }
         } catch (e: Refused) {
-            e.status to obj("status" to e.status, "code" to e.status, "message" to e.message)
+            e.status to obj("status" to "error", "code" to e.status, "message" to e.message)
         } catch (e: Exception) {
-            500 to obj("status" to 500, "code" to 500, "message" to e.toString())
+            500 to obj("status" to "error", "code" to 500, "message" to e.toString())
         }
-        val bytes = json.writeValueAsBytes(out)
-        ex.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
+        val bytes = if (out.isTextual) out.asText().toByteArray() else json.writeValueAsBytes(out)
+        ex.responseHeaders.add("Content-Type", if (out.isTextual) "text/html; charset=utf-8" else "application/json; charset=utf-8")
         ex.sendResponseHeaders(status, bytes.size.toLong())
         ex.responseBody.use { it.write(bytes) }
     }
@@ -133,9 +133,9 @@ class StandInServer private constructor(private val http: HttpServer) {
 
     // ---- users
 
-    /** The customer a request speaks for: an issued token in any header, else a customer_id in the query or body. */
+    /** The customer a request speaks for: an issued token in any header or query value, else a customer_id in the query or body. */
     private fun customerOf(req: Req): Int? =
-        req.headers.values.firstNotNullOfOrNull { v -> tokens[v.removePrefix("Bearer ").trim()] }
+        (req.headers.values + req.query.values).firstNotNullOfOrNull { v -> tokens[v.removePrefix("Bearer ").trim()] }
             ?: (req.q("customer_id") ?: req.b("customer_id")?.asText())?.toIntOrNull()?.takeIf { customers.containsKey(it) }
 
     private fun requireCustomer(req: Req): Int = customerOf(req) ?: throw Refused(401, "Not logged in")
@@ -143,50 +143,61 @@ class StandInServer private constructor(private val http: HttpServer) {
 
     // ---- login, profile, addresses
 
+    private fun phoneOf(req: Req) = (req.q("phone_number") ?: req.b("phone_number")?.asText())?.filter { it.isDigit() } ?: ""
+
     private fun sendOtp(req: Req): JsonNode {
-        val phone = (req.q("phone_number") ?: req.b("phone_number")?.asText())?.filter { it.isDigit() }
-        if (phone.isNullOrEmpty() || phone.length < 6) throw Refused(400, "Enter a valid phone number")
+        val phone = phoneOf(req)
+        if (phone.length < 6) throw Refused(400, "Enter a valid phone number")
         val otp = (random.nextInt(900000) + 100000).toString()
         otps[phone] = otp
         println("stand-in server: OTP for $phone is $otp")
-        return obj("phone_number" to phone, "is_registered" to customers.values.any { it["phone_number"].asText() == phone },
-            "otp_length" to otp.length, "message" to "OTP sent")
+        return obj("phone_number" to phone, "is_registered" to customers.values.any { it["phone_number"].asText() == phone && it["name"].asText().isNotEmpty() },
+            "otp_length" to otp.length, "message" to "OTP sent to $phone")
     }
 
+    /** Checks the OTP issued for the phone; a right one logs the customer in (a new phone makes a new customer). */
     private fun verifyOtp(req: Req): JsonNode {
-        val phone = (req.q("phone_number") ?: req.b("phone_number")?.asText())?.filter { it.isDigit() } ?: ""
+        val phone = phoneOf(req)
         val otp = req.q("otp") ?: req.b("otp")?.asText()
         if (otp == null || otps[phone] != otp) throw Refused(401, "The OTP is wrong")
         otps.remove(phone)
-        val customer = customers.values.firstOrNull { it["phone_number"].asText() == phone }
-            ?: obj("customer_id" to nextId.incrementAndGet(), "phone_number" to phone, "name" to "", "email" to "")
-                .also { customers[it["customer_id"].asInt()] = it }
+        val customer = customers.values.firstOrNull { it["phone_number"].asText() == phone } ?: nextId.incrementAndGet().let { id ->
+            obj("id" to id, "customer_id" to id, "phone_number" to phone, "dialling_code" to (req.q("dialling_code") ?: data["city"]["dialling_code"].asText()),
+                "name" to "", "mailing_address" to "", "created_at" to java.time.LocalDate.now().toString()).also { customers[id] = it }
+        }
         val token = "tok-" + java.util.UUID.randomUUID()
-        tokens[token] = customer["customer_id"].asInt()
-        return customer.deepCopy().put("access_token", token).put("token_expiry", System.currentTimeMillis() + 30L * 24 * 3600 * 1000)
-            .put("is_registered", customer["name"].asText().isNotEmpty())
+        tokens[token] = customer["id"].asInt()
+        return profile(customer["id"].asInt()).put("access_token", token).put("expiry", System.currentTimeMillis() + 30L * 24 * 3600 * 1000)
     }
 
-    private fun profile(req: Req): JsonNode = customers[requireCustomer(req)]!!.deepCopy()
-        .put("sure_points", points[requireCustomer(req)] ?: 0)
+    private fun profile(customerId: Int): ObjectNode = customers[customerId]!!.deepCopy().apply {
+        put("order_count", orders.values.count { it.customerId == customerId })
+        put("profile_completed", if (get("name").asText().isNotEmpty() && get("mailing_address").asText().isNotEmpty()) 1 else 0)
+        set<JsonNode>("wallet", obj("balance" to (points[customerId] ?: 0)))
+    }
 
-    private fun updateProfile(req: Req): JsonNode {
-        val customer = customers[requireCustomer(req)]!!
-        listOf("name", "email", "date_of_birth", "gender").forEach { k -> req.b(k)?.let { customer.set<JsonNode>(k, it) } }
-        return profile(req)
+    /** Keeps the profile fields the app sends (name, email, birth date, gender). */
+    private fun saveProfile(req: Req): ObjectNode {
+        val customerId = requireCustomer(req)
+        val customer = customers[customerId]!!
+        mapOf("name" to "name", "email" to "mailing_address", "mailing_address" to "mailing_address", "date_of_birth" to "date_of_birth", "gender" to "gender")
+            .forEach { (from, to) -> req.b(from)?.let { customer.set<JsonNode>(to, it) } }
+        return profile(customerId)
     }
 
     private fun addressList(req: Req): MutableList<ObjectNode> = addresses.getOrPut(requireCustomer(req)) { mutableListOf() }
 
+    /** Adds or (with an id) replaces an address; its store is the one serving its location. */
     private fun saveAddress(req: Req): JsonNode {
         val list = addressList(req)
-        val id = req.b("id")?.asInt()?.takeIf { it > 0 }
         val address = (req.body as ObjectNode).deepCopy()
+        val id = address["id"]?.asInt()?.takeIf { it > 0 }
+        if (id != null && list.none { it["id"].asInt() == id }) throw Refused(404, "No address $id")
         val lat = address["latitude"]?.asDouble() ?: throw Refused(400, "The address has no location")
         val lng = address["longitude"]?.asDouble() ?: throw Refused(400, "The address has no location")
         val store = storeFor(lat, lng)
-        address.put("id", id ?: nextId.incrementAndGet()).put("store_id", store?.get("store_id")?.asInt() ?: 0)
-            .put("delivery_locality_id", store?.get("delivery_locality_id")?.asLong() ?: 0L)
+        address.put("id", id ?: nextId.incrementAndGet()).put("customer_id", requireCustomer(req)).put("store_id", store?.get("store_id")?.asInt() ?: 0)
+            .put("delivery_locality_id", store?.get("delivery_locality_id")?.asLong() ?: 0L).put("is_deliverable", if (store != null) 1 else 0)
             .put("city_id", data["city"]["city_id"].asInt()).put("city_name", data["city"]["city_name"].asText())
         list.removeIf { it["id"].asInt() == address["id"].asInt() }
         list.add(address)
@@ -194,7 +205,7 @@ class StandInServer private constructor(private val http: HttpServer) {
     }
 
     private fun deleteAddress(req: Req): JsonNode {
-        val id = (req.q("id") ?: req.b("id")?.asText())?.toIntOrNull()
+        val id = (req.q("id") ?: req.b("id")?.asText() ?: req.b("address_id")?.asText())?.toIntOrNull()
         if (!addressList(req).removeIf { it["id"].asInt() == id }) throw Refused(404, "No address $id")
         return obj("id" to id, "message" to "Address deleted")
     }
@@ -349,53 +360,107 @@ class StandInServer private constructor(private val http: HttpServer) {
 
     // ---- orders
 
-    private fun placeOrder(req: Req, paymentMethod: String): ObjectNode {
-        val customerId = requireCustomer(req)
-        val cart = carts[customerId]?.takeIf { it["brands"].size() > 0 } ?: throw Refused(400, "The cart is empty")
-        if (cart["validation_error"] != null) throw Refused(400, cart["validation_error"]["message"].asText())
+    /** A placed order: its details as the app reads them, and what the server keeps beside them. */
+    private class Order(val customerId: Int, val cart: JsonNode, val details: ObjectNode, val pointsEarned: Int) { var reads = 0 }
+
+    private fun placeOrder(customerId: Int, paymentMethod: String): ObjectNode {
+        val cart = checkoutCart(customerId)
         val crn = nextId.incrementAndGet() + 100000
-        val addressId = (req.b("address_id") ?: cart["selected_location_id"])?.asInt()
+        val addressId = cart["selected_location_id"]?.asInt()
         val address = addresses[customerId]?.firstOrNull { it["id"].asInt() == addressId }
+        val store = store(cart["store_id"].asInt())
         val charges = cart["charge_details"]
-        val order = obj("order_crn" to crn, "order_id" to crn, "customer_id" to customerId, "store_id" to cart["store_id"].asInt(),
-            "payment_method" to paymentMethod, "order_total" to charges["order_total"], "payable_amount" to charges["payable_amount"],
-            "coupon_code" to cart["coupon_code"], "coupon_discount" to charges["coupon_discount"], "created_at" to System.currentTimeMillis(),
-            "status_index" to 0, "status" to data["order_statuses"][0].asText(), "brands" to cart["brands"], "charge_details" to charges,
-            "location" to address, "points_earned" to (charges["payable_amount"].asDouble() * data["points_per_100"].asDouble() / 100).toInt())
+        val status = data["order_statuses"][0].asText()
+        val brands = cart["brands"].mapIndexed { i, b -> obj("order_id" to crn * 10 + i, "brand_id" to b["brand_id"], "brand_name" to b["brand_name"],
+            "brand_logo" to b["logo"], "status" to status,
+            "products" to b["product"].map { p -> mapOf("product_id" to p["product_id"].asInt(), "name" to p["product_name"].asText(),
+                "quantity" to p["quantity"].asInt(), "brand_id" to b["brand_id"].asInt(), "is_veg" to p["is_veg"].asInt(),
+                "price_with_tax" to p["total_price"].asDouble(), "cart_total_display_price" to p["cart_total_display_price"].asDouble(),
+                "customization" to p["customisations_groups"]?.findValues("customisation_id")?.map { id ->
+                    val c = data["products"].flatMap { it["customisation_groups"] }.flatMap { it["customisations"] }.first { it["customisation_id"] == id }
+                    mapOf("id" to id.asInt(), "name" to c["name"].asText()) }) },
+            "combos" to b["combo"].map { c -> mapOf("id" to c["combo_id"].asInt(), "name" to c["combo_name"].asText(), "quantity" to c["quantity"].asInt(),
+                "price" to c["price"].asDouble(), "price_with_tax" to c["price"].asDouble() * c["quantity"].asInt(), "is_veg" to c["is_veg"].asInt(),
+                "products" to c.findValues("product_id").map { id -> mapOf("product_id" to id.asInt(), "name" to product(id.asInt())?.get("product_name")?.asText(), "quantity" to 1) }) }) }
+        val details = obj("order_crn" to crn, "parent_order_id" to crn, "status" to status,
+            "created_at" to java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '), "order_type" to cart["order_type"]?.asText(),
+            "payment_mode" to paymentMethod, "payable_amount" to charges["payable_amount"], "currency_symbol" to data["city"]["currency_symbol"].asText(),
+            "store" to mapOf("id" to store["store_id"].asInt(), "store" to store["name"].asText(), "address" to store["locality_name"].asText(),
+                "store_phone_no" to store["phone_number"].asText(), "country_code" to data["city"]["country_code"].asText(),
+                "latitude" to store["latitude"].asDouble(), "longitude" to store["longitude"].asDouble()),
+            "location" to address, "bill_summary" to cart["v2_bill_summary"], "brands" to brands)
         val pointsUsed = charges["sure_points_applied_value"].asDouble()
         points[customerId] = (points[customerId] ?: 0) - (pointsUsed / data["point_value"].asDouble()).toInt()
-        orders[crn] = order
+        orders[crn] = Order(customerId, cart, details, (charges["payable_amount"].asDouble() * data["points_per_100"].asDouble() / 100).toInt())
         carts.remove(customerId)
-        return order
+        return details
     }
 
-    /** An order as read back: each read moves its status on by one step until the last. */
-    private fun readOrder(req: Req): ObjectNode {
-        val crn = (req.q("order_crn") ?: req.q("order_number") ?: req.b("order_crn")?.asText())?.toIntOrNull()
-        val order = orders[crn]?.takeIf { it["customer_id"].asInt() == requireCustomer(req) } ?: throw Refused(404, "No order $crn")
-        val statuses = data["order_statuses"]
-        val reads = (orderReads[crn!!] ?: 0) + 1
-        orderReads[crn] = reads
-        val index = min(reads - 1, statuses.size() - 1)
-        if (index == statuses.size() - 1 && order["status_index"].asInt() < index) {
-            points.merge(order["customer_id"].asInt(), order["points_earned"].asInt(), Int::plus)
-        }
-        order.put("status_index", index).put("status", statuses[index].asText()).put("is_delivered", index == statuses.size() - 1)
-        return order
+    private fun checkoutCart(customerId: Int): JsonNode {
+        val cart = carts[customerId]?.takeIf { it["brands"].size() > 0 } ?: throw Refused(400, "The cart is empty")
+        if (cart["validation_error"] != null) throw Refused(400, cart["validation_error"]["message"].asText())
+        return cart
     }
+
+    // ---- payment page (the gateway is not rebuilt: online payment stays unpaid unless a test marks it paid)
+
+    private class Payment(val customerId: Int, val amount: Double) { var orderCrn: Int? = null }
+
+    private fun createPayment(req: Req): JsonNode {
+        val customerId = requireCustomer(req)
+        val id = "pay_" + java.util.UUID.randomUUID().toString().replace("-", "").take(16)
+        payments[id] = Payment(customerId, checkoutCart(customerId)["charge_details"]["payable_amount"].asDouble())
+        return obj("payment_id" to id)
+    }
+
+    /** The payment page: shows the amount; "Cash on delivery" places the order, "Pay online" needs a payment marked paid. */
+    private fun paymentPage(req: Req): JsonNode {
+        val id = req.path.trim('/').substringBefore('/')
+        val payment = payments[id] ?: throw Refused(404, "No payment $id")
+        val event = { ok: Boolean, data: Map<String, Any?> -> obj("event" to if (ok) "PLACE_ORDER_SUCCESS" else "PLACE_ORDER_FAILED", "data" to data) }
+        return when (req.path.substringAfter("$id", "").trim('/')) {
+            "" -> json.nodeFactory.textNode("""<html><body><h3>Pay ${data["city"]["currency_symbol"].asText()}${payment.amount}</h3>
+                |<button onclick="go('cash')">Cash on delivery</button> <button onclick="go('online')">Pay online</button>
+                |<script>function go(m){fetch('/$id/'+m,{method:'POST'}).then(r=>r.text()).then(t=>window.JSBridge.showMessageInNative(t))}</script>
+                |</body></html>""".trimMargin())
+            "cash" -> placeOrder(payment.customerId, "cash").let { order -> payment.orderCrn = order["order_crn"].asInt()
+                event(true, mapOf("order_crn" to order["order_crn"].asInt(), "order_id" to order["order_crn"].asInt(), "payment_mode" to "cash")) }
+            "online" -> if (id !in paymentsPaid) event(false, mapOf("message" to "The payment was not completed", "error_code" to 402))
+                else placeOrder(payment.customerId, "online").let { order -> payment.orderCrn = order["order_crn"].asInt()
+                    event(true, mapOf("order_crn" to order["order_crn"].asInt(), "order_id" to order["order_crn"].asInt(), "payment_mode" to "online")) }
+            else -> throw Refused(404, "No page ${req.path}")
+        }
+    }
+
+    private fun orderOf(req: Req, crn: Int?): Order =
+        orders[crn]?.takeIf { it.customerId == requireCustomer(req) } ?: throw Refused(404, "No order $crn")
+
+    /** An order as read back: each read moves its status on by one step until the last (delivered, which earns the points). */
+    private fun readOrder(req: Req): ObjectNode {
+        val order = orderOf(req, (req.q("order_crn") ?: req.q("order_number") ?: req.b("order_crn")?.asText())?.toIntOrNull())
+        val statuses = data["order_statuses"]
+        order.reads++
+        if (order.reads == statuses.size()) points.merge(order.customerId, order.pointsEarned, Int::plus)
+        val status = statuses[min(order.reads, statuses.size()) - 1].asText()
+        order.details.put("status", status)
+        order.details["brands"].forEach { (it as ObjectNode).put("status", status) }
+        return order.details
+    }
+
+    private fun delivered(order: Order) = order.reads >= data["order_statuses"].size()
 
     private fun orderList(req: Req): JsonNode {
         val customerId = requireCustomer(req)
-        val limit = req.q("limit")?.toIntOrNull() ?: 10
-        val offset = req.q("offset")?.toIntOrNull() ?: 0
-        val mine = orders.values.filter { it["customer_id"].asInt() == customerId }.reversed()
-        return obj("orders" to mine.drop(offset).take(limit), "total_count" to mine.size, "current_page" to (req.q("current_page")?.toIntOrNull() ?: 1))
+        val limit = req.q("limit")?.toIntOrNull()?.takeIf { it > 0 } ?: 10
+        val page = req.q("current_page")?.toIntOrNull()?.takeIf { it > 0 } ?: 1
+        val mine = orders.values.filter { it.customerId == customerId }.reversed().map { it.details }
+        return obj("pagination" to mapOf("current_page" to page, "total_page" to (mine.size + limit - 1) / limit),
+            "orders" to mine.drop((page - 1) * limit).take(limit))
     }
 
     private fun submitFeedback(req: Req): JsonNode {
         val crn = (req.b("order_crn") ?: req.b("order_id"))?.asInt()
-        val order = orders[crn]?.takeIf { it["customer_id"].asInt() == requireCustomer(req) } ?: throw Refused(404, "No order $crn")
-        if (order["status_index"].asInt() < data["order_statuses"].size() - 1) throw Refused(400, "Order $crn is not delivered yet")
+        if (!delivered(orderOf(req, crn))) throw Refused(400, "Order $crn is not delivered yet")
         feedback.getOrPut(crn!!) { json.createArrayNode() }.add(req.body)
         return arr(listOf(obj("order_crn" to crn, "message" to "Thanks for your feedback", "feedback_count" to feedback[crn]!!.size())))
     }
@@ -445,6 +510,19 @@ class StandInServer private constructor(private val http: HttpServer) {
         val api = "api.example"; val geo = "geo.example"; val maps = "maps.example"; val loyaltyApi = "loyalty-api.example"
         val google = "maps.googleapis.com"
 
+        // login, profile, addresses (usermgmt UrlProvider)
+        route("GET", api, "/v2/customer/otp") { sendOtp(it) }
+        route("POST", api, "/v2/customer/otp/verify") { verifyOtp(it) }
+        route("GET", api, "/v2/countries") { arr(listOf(obj("id" to 1, "country_code" to data["city"]["country_code"].asText(),
+            "country_name" to "India", "dialing_code" to data["city"]["dialling_code"].asText()))) }
+        route("GET", api, "/v2/customer/details") { profile(requireCustomer(it)) }
+        route("POST", api, "/v2/customer/profile") { req -> saveProfile(req).let { obj("data" to it, "customer" to it) } }
+        route("PUT", api, "/v2/customer/profile") { saveProfile(it) }
+        route("GET", api, "/v2/customer/addresses") { req -> obj("addresses" to addressList(req), "data" to addressList(req)) }
+        route("POST", api, "/v2/customer/address") { saveAddress(it) }
+        route("PUT", api, "/v2/customer/address") { saveAddress(it) }
+        route("POST", api, "/v2/customer/address/delete") { deleteAddress(it) }
+
         // places (geo.example, and the Maps endpoints the location UrlProvider names)
         route("GET", geo, "/v1/places") { req -> obj("data" to searchPlaces(req.q("keyword")).map { placeNode(it) }) }
         route("GET", geo, "/v1/places_object") { req -> obj("data" to listOf(placeNode(place(req.q("place_id"))))) }
@@ -468,18 +546,19 @@ class StandInServer private constructor(private val http: HttpServer) {
         route("GET", api, "/v3/order/details/driver.json") { readOrder(it) }
         route("GET", api, "/v3/store/get_tracking_front_info.json") { req -> readOrder(req).let { obj("order_details" to it) } }
         route("GET", api, "/v3/drivers/zero_time_calculation.json") { req ->
-            readOrder(req).let { obj("order_crn" to it["order_crn"], "is_delayed" to false, "status" to it["status"]) }
+            val order = orderOf(req, req.q("order_crn")?.toIntOrNull())
+            obj("order_crn" to order.details["order_crn"], "status" to if (delivered(order)) 0 else 1)
         }
         route("POST", api, "/v3/order/re_order.json") { req ->
-            val order = orders[req.b("order_crn")?.asInt()]?.takeIf { it["customer_id"].asInt() == requireCustomer(req) } ?: throw Refused(404, "No order ${req.b("order_crn")}")
-            obj("brands" to order["brands"], "is_all_available" to 1)
+            val order = orderOf(req, req.b("order_crn")?.asInt())
+            obj("cart" to mapOf("brands" to order.cart["brands"]), "all_products_available" to true, "all_customisation_available" to true)
         }
         route("GET", api, "/v3/mami/get_trackingpage_details.json") { req -> store(req.q("store_id")?.toIntOrNull() ?: 0); obj("sections" to emptyList<Any>()) }
         route("POST", api, "/v3/samachar/order_tracking_event.json") { req -> obj("received" to req.body) }
         for (path in listOf("/v1/get_multirun_path", "/v1/get_path", "/v1/get_snap_path")) route(if (path == "/v1/get_multirun_path") "POST" else "GET", maps, path) { req ->
-            val order = readOrder(req); val store = store(order["store_id"].asInt())
+            val order = readOrder(req); val store = order["store"]; val to = order["location"]?.takeUnless { it.isNull } ?: store
             obj("order_crn" to order["order_crn"], "path" to listOf(listOf(store["latitude"].asDouble(), store["longitude"].asDouble()),
-                listOf(order["location"]?.get("latitude")?.asDouble() ?: store["latitude"].asDouble(), order["location"]?.get("longitude")?.asDouble() ?: store["longitude"].asDouble())))
+                listOf(to["latitude"].asDouble(), to["longitude"].asDouble())))
         }
 
         // loyalty (loyaltymgmt UrlProvider)
@@ -487,9 +566,7 @@ class StandInServer private constructor(private val http: HttpServer) {
         route("POST", loyaltyApi, "/v3/customer/activate_loyalty_plan.json") { joinPass(it) }
 
         // the payment gateway's page: not rebuilt; a payment is unpaid unless a test marks it paid
-        route("GET", "securepay.payments.example", "/*") { req ->
-            val id = req.path.trim('/')
-            obj("payment_id" to id, "status" to if (id in paymentsPaid) "paid" else "unpaid")
-        }
+        route("GET", "securepay.payments.example", "/*") { paymentPage(it) }
+        route("POST", "securepay.payments.example", "/*") { paymentPage(it) }
     }
 }
