@@ -4,12 +4,12 @@ import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 
 import retrofit2.Call;
-import retrofit2.http.a;
-import retrofit2.http.i;
-import retrofit2.http.j;
-import retrofit2.http.m;
-import retrofit2.http.n;
-import retrofit2.http.v;
+import retrofit2.http.Body;
+import retrofit2.http.Header;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Url;
 
 /**
  * Every SDK endpoint takes the same twelve String headers in the same order, followed by the body.
@@ -29,175 +29,175 @@ public interface ApiService {
      * body's content type is left to the String converter. Numeric and boolean values such as
      * screen-density and is-tablet must be turned into strings by the caller.
      */
-    @m("/sdk/init")
+    @POST("/sdk/init")
     Call<ResponseBody> init (
-            @i("api-key") String apiKey,
-            @i("ref-id") String refId,
-            @i("locale") String locale,
-            @i("sdk") String sdk,
-            @i("platform") String platform,
-            @i("app-version") String appVersion,
-            @i("test-user") String testUser,
-            @i("screen-height-dp") String screenHeight,
-            @i("screen-width-dp") String screenWidth,
-            @i("screen-orientation") String defaultScreenOrientation,
-            @i("is-tablet") String isTablet,
-            @i("screen-density") String screenDensity,
-            @a String requestBody
+            @Header("api-key") String apiKey,
+            @Header("ref-id") String refId,
+            @Header("locale") String locale,
+            @Header("sdk") String sdk,
+            @Header("platform") String platform,
+            @Header("app-version") String appVersion,
+            @Header("test-user") String testUser,
+            @Header("screen-height-dp") String screenHeight,
+            @Header("screen-width-dp") String screenWidth,
+            @Header("screen-orientation") String defaultScreenOrientation,
+            @Header("is-tablet") String isTablet,
+            @Header("screen-density") String screenDensity,
+            @Body String requestBody
     );
 
     /**
      * Callers build the body as a JSON text themselves. It passes through the scalars converter
      * unchanged, so a malformed string reaches the server as is.
      */
-    @j({headerContentType})
-    @m("/sdk/page/register")
+    @Headers({headerContentType})
+    @POST("/sdk/page/register")
     Call<ResponseBody> registerPage(
-            @i("api-key") String apiKey,
-            @i("ref-id") String refId,
-            @i("locale") String locale,
-            @i("sdk") String sdk,
-            @i("platform") String platform,
-            @i("app-version") String appVersion,
-            @i("test-user") String testUser,
-            @i("screen-height-dp") String screenHeight,
-            @i("screen-width-dp") String screenWidth,
-            @i("screen-orientation") String defaultScreenOrientation,
-            @i("is-tablet") String isTablet,
-            @i("screen-density") String screenDensity,
-            @a String requestBody
+            @Header("api-key") String apiKey,
+            @Header("ref-id") String refId,
+            @Header("locale") String locale,
+            @Header("sdk") String sdk,
+            @Header("platform") String platform,
+            @Header("app-version") String appVersion,
+            @Header("test-user") String testUser,
+            @Header("screen-height-dp") String screenHeight,
+            @Header("screen-width-dp") String screenWidth,
+            @Header("screen-orientation") String defaultScreenOrientation,
+            @Header("is-tablet") String isTablet,
+            @Header("screen-density") String screenDensity,
+            @Body String requestBody
     );
 
-    @j({headerContentType})
-    @m("/sdk/event/register")
+    @Headers({headerContentType})
+    @POST("/sdk/event/register")
     Call<ResponseBody> registerEvent(
-            @i("api-key") String apiKey,
-            @i("ref-id") String refId,
-            @i("locale") String locale,
-            @i("sdk") String sdk,
-            @i("platform") String platform,
-            @i("app-version") String appVersion,
-            @i("test-user") String testUser,
-            @i("screen-height-dp") String screenHeight,
-            @i("screen-width-dp") String screenWidth,
-            @i("screen-orientation") String defaultScreenOrientation,
-            @i("is-tablet") String isTablet,
-            @i("screen-density") String screenDensity,
-            @a String requestBody
+            @Header("api-key") String apiKey,
+            @Header("ref-id") String refId,
+            @Header("locale") String locale,
+            @Header("sdk") String sdk,
+            @Header("platform") String platform,
+            @Header("app-version") String appVersion,
+            @Header("test-user") String testUser,
+            @Header("screen-height-dp") String screenHeight,
+            @Header("screen-width-dp") String screenWidth,
+            @Header("screen-orientation") String defaultScreenOrientation,
+            @Header("is-tablet") String isTablet,
+            @Header("screen-density") String screenDensity,
+            @Body String requestBody
     );
 
-    @j({headerContentType})
-    @m("/sdk/attribute/register")
+    @Headers({headerContentType})
+    @POST("/sdk/attribute/register")
     Call<ResponseBody> registerAttribute(
-            @i("api-key") String apiKey,
-            @i("ref-id") String refId,
-            @i("locale") String locale,
-            @i("sdk") String sdk,
-            @i("platform") String platform,
-            @i("app-version") String appVersion,
-            @i("test-user") String testUser,
-            @i("screen-height-dp") String screenHeight,
-            @i("screen-width-dp") String screenWidth,
-            @i("screen-orientation") String defaultScreenOrientation,
-            @i("is-tablet") String isTablet,
-            @i("screen-density") String screenDensity,
-            @a String requestBody
+            @Header("api-key") String apiKey,
+            @Header("ref-id") String refId,
+            @Header("locale") String locale,
+            @Header("sdk") String sdk,
+            @Header("platform") String platform,
+            @Header("app-version") String appVersion,
+            @Header("test-user") String testUser,
+            @Header("screen-height-dp") String screenHeight,
+            @Header("screen-width-dp") String screenWidth,
+            @Header("screen-orientation") String defaultScreenOrientation,
+            @Header("is-tablet") String isTablet,
+            @Header("screen-density") String screenDensity,
+            @Body String requestBody
     );
 
-    @j({headerContentType})
-    @m("/sdk/save-response")
+    @Headers({headerContentType})
+    @POST("/sdk/save-response")
     Call<ResponseBody> saveResponse(
-            @i("api-key") String apiKey,
-            @i("ref-id") String refId,
-            @i("locale") String locale,
-            @i("sdk") String sdk,
-            @i("platform") String platform,
-            @i("app-version") String appVersion,
-            @i("test-user") String testUser,
-            @i("screen-height-dp") String screenHeight,
-            @i("screen-width-dp") String screenWidth,
-            @i("screen-orientation") String defaultScreenOrientation,
-            @i("is-tablet") String isTablet,
-            @i("screen-density") String screenDensity,
-            @a String requestBody
+            @Header("api-key") String apiKey,
+            @Header("ref-id") String refId,
+            @Header("locale") String locale,
+            @Header("sdk") String sdk,
+            @Header("platform") String platform,
+            @Header("app-version") String appVersion,
+            @Header("test-user") String testUser,
+            @Header("screen-height-dp") String screenHeight,
+            @Header("screen-width-dp") String screenWidth,
+            @Header("screen-orientation") String defaultScreenOrientation,
+            @Header("is-tablet") String isTablet,
+            @Header("screen-density") String screenDensity,
+            @Body String requestBody
     );
 
     /* Push related APIs */
 
     // submits push token registration
-    @j({headerContentType})
-    @m("/sdk/push/token/register")
+    @Headers({headerContentType})
+    @POST("/sdk/push/token/register")
     Call<ResponseBody> registerPushToken(
-            @i("api-key") String apiKey,
-            @i("ref-id") String refId,
-            @i("locale") String locale,
-            @i("sdk") String sdk,
-            @i("platform") String platform,
-            @i("app-version") String appVersion,
-            @i("test-user") String testUser,
-            @i("screen-height-dp") String screenHeight,
-            @i("screen-width-dp") String screenWidth,
-            @i("screen-orientation") String defaultScreenOrientation,
-            @i("is-tablet") String isTablet,
-            @i("screen-density") String screenDensity,
-            @a String requestBody
+            @Header("api-key") String apiKey,
+            @Header("ref-id") String refId,
+            @Header("locale") String locale,
+            @Header("sdk") String sdk,
+            @Header("platform") String platform,
+            @Header("app-version") String appVersion,
+            @Header("test-user") String testUser,
+            @Header("screen-height-dp") String screenHeight,
+            @Header("screen-width-dp") String screenWidth,
+            @Header("screen-orientation") String defaultScreenOrientation,
+            @Header("is-tablet") String isTablet,
+            @Header("screen-density") String screenDensity,
+            @Body String requestBody
     );
 
-    @j({headerContentType})
-    @m("/sdk/push/save-permission")
+    @Headers({headerContentType})
+    @POST("/sdk/push/save-permission")
     Call<ResponseBody> savePermission(
-            @i("api-key") String apiKey,
-            @i("ref-id") String refId,
-            @i("locale") String locale,
-            @i("sdk") String sdk,
-            @i("platform") String platform,
-            @i("app-version") String appVersion,
-            @i("test-user") String testUser,
-            @i("screen-height-dp") String screenHeight,
-            @i("screen-width-dp") String screenWidth,
-            @i("screen-orientation") String defaultScreenOrientation,
-            @i("is-tablet") String isTablet,
-            @i("screen-density") String screenDensity,
-            @a String requestBody
+            @Header("api-key") String apiKey,
+            @Header("ref-id") String refId,
+            @Header("locale") String locale,
+            @Header("sdk") String sdk,
+            @Header("platform") String platform,
+            @Header("app-version") String appVersion,
+            @Header("test-user") String testUser,
+            @Header("screen-height-dp") String screenHeight,
+            @Header("screen-width-dp") String screenWidth,
+            @Header("screen-orientation") String defaultScreenOrientation,
+            @Header("is-tablet") String isTablet,
+            @Header("screen-density") String screenDensity,
+            @Body String requestBody
     );
 
-    @j({headerContentType})
-    @m("/sdk/push/save-action")
+    @Headers({headerContentType})
+    @POST("/sdk/push/save-action")
     Call<ResponseBody> savePushAction(
-            @i("api-key") String apiKey,
-            @i("ref-id") String refId,
-            @i("locale") String locale,
-            @i("sdk") String sdk,
-            @i("platform") String platform,
-            @i("app-version") String appVersion,
-            @i("test-user") String testUser,
-            @i("screen-height-dp") String screenHeight,
-            @i("screen-width-dp") String screenWidth,
-            @i("screen-orientation") String defaultScreenOrientation,
-            @i("is-tablet") String isTablet,
-            @i("screen-density") String screenDensity,
-            @a String requestBody
+            @Header("api-key") String apiKey,
+            @Header("ref-id") String refId,
+            @Header("locale") String locale,
+            @Header("sdk") String sdk,
+            @Header("platform") String platform,
+            @Header("app-version") String appVersion,
+            @Header("test-user") String testUser,
+            @Header("screen-height-dp") String screenHeight,
+            @Header("screen-width-dp") String screenWidth,
+            @Header("screen-orientation") String defaultScreenOrientation,
+            @Header("is-tablet") String isTablet,
+            @Header("screen-density") String screenDensity,
+            @Body String requestBody
     );
 
     /* Upload related APIs */
 
-    @j({headerContentType})
-    @m("/sdk/page/get-upload-url")
+    @Headers({headerContentType})
+    @POST("/sdk/page/get-upload-url")
     Call<ResponseBody> getPageUploadUrl(
-            @i("api-key") String apiKey,
-            @i("ref-id") String refId,
-            @i("locale") String locale,
-            @i("sdk") String sdk,
-            @i("platform") String platform,
-            @i("app-version") String appVersion,
-            @i("test-user") String testUser,
-            @i("test-user-token") String testUserToken,
-            @i("screen-height-dp") String screenHeight,
-            @i("screen-width-dp") String screenWidth,
-            @i("screen-orientation") String defaultScreenOrientation,
-            @i("is-tablet") String isTablet,
-            @i("screen-density") String screenDensity,
-            @a String requestBody
+            @Header("api-key") String apiKey,
+            @Header("ref-id") String refId,
+            @Header("locale") String locale,
+            @Header("sdk") String sdk,
+            @Header("platform") String platform,
+            @Header("app-version") String appVersion,
+            @Header("test-user") String testUser,
+            @Header("test-user-token") String testUserToken,
+            @Header("screen-height-dp") String screenHeight,
+            @Header("screen-width-dp") String screenWidth,
+            @Header("screen-orientation") String defaultScreenOrientation,
+            @Header("is-tablet") String isTablet,
+            @Header("screen-density") String screenDensity,
+            @Body String requestBody
     );
 
     /**
@@ -205,68 +205,68 @@ public interface ApiService {
      * The body is a RequestBody rather than a String, so no converter rewrites it, and the caller
      * must set its media type.
      */
-    @n
+    @PUT
     Call<ResponseBody> uploadToUrl(
-        @v String url, @a RequestBody image
+        @Url String url, @Body RequestBody image
     );
 
     /* Flow related APIs */
 
-    @j({headerContentType})
-    @m("/sdk/flow/save-action")
+    @Headers({headerContentType})
+    @POST("/sdk/flow/save-action")
     Call<ResponseBody> saveFlowAction(
-            @i("api-key") String apiKey,
-            @i("ref-id") String refId,
-            @i("locale") String locale,
-            @i("sdk") String sdk,
-            @i("platform") String platform,
-            @i("app-version") String appVersion,
-            @i("test-user") String testUser,
-            @i("screen-height-dp") String screenHeight,
-            @i("screen-width-dp") String screenWidth,
-            @i("screen-orientation") String defaultScreenOrientation,
-            @i("is-tablet") String isTablet,
-            @i("screen-density") String screenDensity,
-            @a String requestBody
+            @Header("api-key") String apiKey,
+            @Header("ref-id") String refId,
+            @Header("locale") String locale,
+            @Header("sdk") String sdk,
+            @Header("platform") String platform,
+            @Header("app-version") String appVersion,
+            @Header("test-user") String testUser,
+            @Header("screen-height-dp") String screenHeight,
+            @Header("screen-width-dp") String screenWidth,
+            @Header("screen-orientation") String defaultScreenOrientation,
+            @Header("is-tablet") String isTablet,
+            @Header("screen-density") String screenDensity,
+            @Body String requestBody
     );
 
     /* Campaign related APIs */
 
-    @j({headerContentType})
-    @m("/sdk/campaign/trigger")
+    @Headers({headerContentType})
+    @POST("/sdk/campaign/trigger")
     Call<ResponseBody> triggerCampaign(
-            @i("api-key") String apiKey,
-            @i("ref-id") String refId,
-            @i("locale") String locale,
-            @i("sdk") String sdk,
-            @i("platform") String platform,
-            @i("app-version") String appVersion,
-            @i("test-user") String testUser,
-            @i("screen-height-dp") String screenHeight,
-            @i("screen-width-dp") String screenWidth,
-            @i("screen-orientation") String defaultScreenOrientation,
-            @i("is-tablet") String isTablet,
-            @i("screen-density") String screenDensity,
-            @a String requestBody
+            @Header("api-key") String apiKey,
+            @Header("ref-id") String refId,
+            @Header("locale") String locale,
+            @Header("sdk") String sdk,
+            @Header("platform") String platform,
+            @Header("app-version") String appVersion,
+            @Header("test-user") String testUser,
+            @Header("screen-height-dp") String screenHeight,
+            @Header("screen-width-dp") String screenWidth,
+            @Header("screen-orientation") String defaultScreenOrientation,
+            @Header("is-tablet") String isTablet,
+            @Header("screen-density") String screenDensity,
+            @Body String requestBody
     );
 
     /* Event related APIs */
 
-    @j({headerContentType})
-    @m("/sdk/event/track")
+    @Headers({headerContentType})
+    @POST("/sdk/event/track")
     Call<ResponseBody> trackEvent(
-            @i("api-key") String apiKey,
-            @i("ref-id") String refId,
-            @i("locale") String locale,
-            @i("sdk") String sdk,
-            @i("platform") String platform,
-            @i("app-version") String appVersion,
-            @i("test-user") String testUser,
-            @i("screen-height-dp") String screenHeight,
-            @i("screen-width-dp") String screenWidth,
-            @i("screen-orientation") String defaultScreenOrientation,
-            @i("is-tablet") String isTablet,
-            @i("screen-density") String screenDensity,
-            @a String requestBody
+            @Header("api-key") String apiKey,
+            @Header("ref-id") String refId,
+            @Header("locale") String locale,
+            @Header("sdk") String sdk,
+            @Header("platform") String platform,
+            @Header("app-version") String appVersion,
+            @Header("test-user") String testUser,
+            @Header("screen-height-dp") String screenHeight,
+            @Header("screen-width-dp") String screenWidth,
+            @Header("screen-orientation") String defaultScreenOrientation,
+            @Header("is-tablet") String isTablet,
+            @Header("screen-density") String screenDensity,
+            @Body String requestBody
     );
 }

@@ -1,0 +1,5 @@
+// Stand-in for the Plotline SDK (not served here): its DeviceState model (type only).
+package so.plotline.insights.Models;
+
+public class DeviceState {
+}
