@@ -58,6 +58,8 @@ import com.minetra.faasos.library.cartmgmt.surepoints.models.response.SurePoints
 import com.minetra.faasos.library.loyaltymgmt.LoyaltyCardType
 import com.minetra.faasos.library.loyaltymgmt.managers.LoyaltyManager
 import com.minetra.faasos.library.network.datahelper.DataResponse
+import com.minetra.faasos.library.network.datahelper.DbResource
+import com.minetra.faasos.library.network.datahelper.NetworkResource
 import com.minetra.faasos.library.network.datahelper.ErrorResponse
 import com.minetra.faasos.library.payment.enums.PaymentTypeEnum
 import com.minetra.faasos.library.payment.model.ChargeDetails
@@ -528,27 +530,27 @@ object CartManager {
     }
 
     fun updateClaimFPValue(claimValue: Int, freeProductId: Int){
-        CallUpdateClaimFPValue(claimValue, freeProductId)
+        UpdateClaimFPValueDbResource(claimValue, freeProductId)
     }
 
     fun clearCartAndValidate() {
-        CallClearCartAndValidate()
+        CartClearAndValidateDbResource()
     }
 
     fun resetCreditAppliedStatus() {
-        CallResetCreditAppliedStatus()
+        ResetCreditAppliedStatusDbResource()
     }
 
     fun setGoGreenStatus(goGreenStatus: Int) {
-        CallSetGoGreenStatus(goGreenStatus)
+        SetGoGreenStatusDbResource(goGreenStatus)
     }
 
     fun removeCouponCart() {
-        CallRemoveCouponCart()
+        CouponRemovalDbResource()
     }
 
     fun saveSelectedPaymentMode(paymentMethod: String, placeOrder: Boolean) {
-        CallSaveSelectedPaymentMode(paymentMethod, placeOrder)
+        SaveSelectedPaymentModeDbResource(paymentMethod, placeOrder)
     }
 
     // getting all payment options from db
@@ -564,7 +566,7 @@ object CartManager {
     fun provideSurePointsValidateRequestBody(cartEntity: CartEntity): MutableLiveData<SurePointBreakupRequestBody> {
 
         val surePointBreakupRequestBody = MutableLiveData<SurePointBreakupRequestBody>()
-        CallProvideSurePointsValidateRequestBody(cartEntity,surePointBreakupRequestBody)
+        SurePointsRequestBodyDbResource(cartEntity,surePointBreakupRequestBody)
         return surePointBreakupRequestBody
     }
 
@@ -573,7 +575,7 @@ object CartManager {
         surePointBreakupRequestBody: SurePointBreakupRequestBody
     ): MediatorLiveData<DataResponse<SurePointBreakUpMapper>> {
 
-        return CallValidateSurePointsApi(surePointBreakupRequestBody, cartEntity).resultLiveData
+        return CartSurePointsValidateResource(surePointBreakupRequestBody, cartEntity).resultLiveData
     }
 
     fun validateSurePoints(cartEntity: CartEntity): LiveData<DataResponse<SurePointBreakUpMapper>> {
@@ -612,7 +614,7 @@ object CartManager {
 
     //call api for clearting entire cart data
     fun clearCart(): LiveData<DataResponse<CartEntity>> {
-        return CallClearCart().resultLiveData
+        return CartClearNetworkResource().resultLiveData
     }
 
     //call api for updating cart based on cart changes
@@ -680,7 +682,7 @@ object CartManager {
     }
 
     private fun updateAndSyncCart(cartRequestBody: CartRequestBody, version: String): LiveData<DataResponse<CartEntity>> {
-        return CallUpdateAndSyncCart(cartRequestBody, version).apiResultLiveData
+        return UpdateAndSyncCartNetworkResource(cartRequestBody, version).apiResultLiveData
     }
 
     private fun updatePrefAndValidateCart(cartRequestBody: CartRequestBody, filterInActive: Boolean,
@@ -689,30 +691,30 @@ object CartManager {
                                           upsellVariant: String = "NULL", version: String, isMiam: Boolean,
                                           appliedCartPromotions: Boolean = false,
                                           isWalletOptIn: Boolean = true): LiveData<DataResponse<CartEntity>> {
-        return CallUpdatePrefAndValidateCart(isCartItemActionDone, filterInActive, slashPricingVariant,
+        return UpdatePrefAndValidateCartNetworkDbBindingResource(isCartItemActionDone, filterInActive, slashPricingVariant,
             experimentId, upsellExpID, upsellVariant, isMiam, isWalletOptIn, cartRequestBody, version,
             appliedCartPromotions).resultLiveData
     }
 
     //call api to get the cart
     fun getCart(storeId: Long, version: String): LiveData<DataResponse<CartEntity>> {
-        return CallGetCart(storeId, version).resultLiveData
+        return CartDetailsNetworkResource(storeId, version).resultLiveData
     }
 
     //call api to get the cart coupon and update cart totals
     fun getCartCouponUpdate(storeId: Long, version: String): LiveData<DataResponse<CartEntity>> {
-        return CallGetCartCouponUpdate(storeId, version).apiResultLiveData
+        return CartCouponUpdateResource(storeId, version).apiResultLiveData
     }
 
     //call api to get the free products for cart
     fun callCartFreeProductApi(requestBody: FreeProductRequestBody): LiveData<DataResponse<List<CartFreeProduct>>> {
-        return CallCartFreeProductApi(requestBody,StoreManager.getCurrentStoreId(),UserManager.getUserId()).resultLiveData
+        return CartFreeProductNetworkResource(requestBody,StoreManager.getCurrentStoreId(),UserManager.getUserId()).resultLiveData
     }
 
     //provide request body for free product api
     private fun provideFPRequestBody(storeId: Int, customerId: Int, couponId: Int): MutableLiveData<FreeProductRequestBody> {
         val freeProductRequestBody = MutableLiveData<FreeProductRequestBody>()
-        CartManagerProvideFPRequestBody(storeId, customerId, couponId, freeProductRequestBody)
+        FreeProductRequestBodyDbResource(storeId, customerId, couponId, freeProductRequestBody)
 
         return freeProductRequestBody
     }
@@ -755,7 +757,11 @@ object CartManager {
         }
 
     fun updateEligibility(eligibility: Int, paymentTypeId: Int, eligibilityRequestMade: Int = 1, eligibilityMadeForValue: Float = 0f) {
-        CallUpdateEligibility(eligibility, paymentTypeId, eligibilityRequestMade, eligibilityMadeForValue)
+        object : DbResource() {
+            override fun readOrWriteDb() {
+                CartDbManager.updateEligibility(eligibility, paymentTypeId, eligibilityRequestMade, eligibilityMadeForValue)
+            }
+        }
     }
 
     //this method get eligible free products from cart
@@ -1148,7 +1154,7 @@ object CartManager {
         }
 
     fun setSpecialInstruction(setSpecialInstruction: String) {
-        CallSetSpecialInstruction(setSpecialInstruction)
+        SetSpecialInstructionDbResource(setSpecialInstruction)
     }
 
     //set delivery slot in cart brand
@@ -1157,7 +1163,7 @@ object CartManager {
         orderDate: String,
         chosenDeliveryMode: Int
     ) {
-        CallSetDeliverySlotInCartBrand(deliverySlot, orderDate, chosenDeliveryMode)
+        SetDeliverySlotInCartBrandDbResource(deliverySlot, orderDate, chosenDeliveryMode)
     }
 
     // converts the selected order date from day-month-year to year-month-day
@@ -1191,7 +1197,9 @@ object CartManager {
 
     fun getCheckoutOptions(): LiveData<DataResponse<CheckoutOptions>> {
         val country = PreferenceManager.getAppPreference().country
-        return CallGetCheckoutOptions(country).apiResultLiveData
+        return object : NetworkResource<CheckoutOptions>() {
+            override fun createCall(): LiveData<DataResponse<CheckoutOptions>> = CartApiManager.getCheckoutOptions(country)
+        }.apiResultLiveData
     }
 
     fun getIsEliteAddedToCart(): Boolean {
@@ -1201,7 +1209,7 @@ object CartManager {
     val isCouponApplied: LiveData<Boolean>
         get() {
             val liveData = MediatorLiveData<Boolean>()
-            CallIsCouponApplied(liveData)
+            CouponAppliedDbResource(liveData)
             return liveData
         }
 
@@ -1209,12 +1217,16 @@ object CartManager {
         storeId: Int, country: String?,
         currentStoreCode: String?
     ): LiveData<DataResponse<CartCancellationPolicyData>> {
-        return CallCancellationPolicy(storeId, country, currentStoreCode).apiResultLiveData
+        return CartCancellationPolicyResource(storeId, country, currentStoreCode).apiResultLiveData
     }
 
     fun getCartCoupons(cartSubTotal: Float): LiveData<DataResponse<ArrayList<Rfm>>> {
 
-        val data = CallGetCartCoupons()
+        val data = object : NetworkResource<CouponOffer>() {
+            override fun createCall(): LiveData<DataResponse<CouponOffer>> = CartApiManager.getCartCoupons(
+                StoreManager.getCurrentStoreId().toLong(), CartDbManager.cartBrandIds,
+                UserManager.getRfmSegmentId() ?: "", PreferenceManager.getOauthPreference().oauthToken)
+        }
 
         return Transformations.switchMap(data.apiResultLiveData) { couponOfferDataResponse ->
             val cartCouponList = MutableLiveData<DataResponse<ArrayList<Rfm>>>()
@@ -1284,7 +1296,7 @@ object CartManager {
     }
 
     fun saveCartSpecialInstructions(specialInst: String): LiveData<DataResponse<GenericAPIResponse>> {
-        return CallSaveCartSpecialInstructions(specialInst).apiResultLiveData
+        return SaveCartSpecialInstructionsNetworkResource(specialInst).apiResultLiveData
     }
 
     // to prepare CartUpdateAdressRequestBody object
@@ -1295,16 +1307,20 @@ object CartManager {
     }
     /** call api for update cart address */
     fun saveCartUpdateAddress(locId: Int): LiveData<DataResponse<GenericAPIResponse>> {
-        return CallSaveCartUpdateAddress(locId).apiResultLiveData
+        return SaveCartUpdateAddressNetworkResource(locId).apiResultLiveData
     }
 
     fun saveCouponOnCart(couponCode: String) {
-        CallSaveCouponOnCart(couponCode)
+        object : DbResource() {
+            override fun readOrWriteDb() {
+                CartDbManager.saveCouponOnCart(couponCode)
+            }
+        }
     }
 
     /** Save coupon from cart screen */
     fun saveCouponFromCart(couponCode: String) {
-        CallSaveCouponFromCart(couponCode)
+        SaveCouponFromCartDbResource(couponCode)
     }
 
     /* To provide CartDeliverySlotsRequestBody object */
@@ -1315,7 +1331,7 @@ object CartManager {
         return deliverySlotsRequestBody
     }
     fun saveCartDeliverySlots(deliverySlot: String): LiveData<DataResponse<GenericAPIResponse>> {
-        return CallSaveCartDeliverySlots(deliverySlot).apiResultLiveData
+        return SaveCartDeliverySlotsNetworkResource(deliverySlot).apiResultLiveData
     }
 
     /* Save selected delivery slot */
@@ -1324,7 +1340,7 @@ object CartManager {
     }
 
     fun setDeliverySlotSelected(deliverySlotsDbId: Int) {
-        CallSetDeliverySlotSelected(deliverySlotsDbId)
+        SetDeliverySlotSelectedDbResource(deliverySlotsDbId)
     }
 
     fun updateCustomerID(customerId: String) {
@@ -1332,7 +1348,10 @@ object CartManager {
     }
 
     fun getUserCredits(brandId: String): LiveData<DataResponse<RebelCredits>> {
-        return CallGetUserCredits(brandId).apiResultLiveData
+        return object : NetworkResource<RebelCredits>() {
+            override fun createCall(): LiveData<DataResponse<RebelCredits>> = CartApiManager.getUserCredits(
+                UserManager.getUserId(), PreferenceManager.getOauthPreference().oauthToken, brandId)
+        }.apiResultLiveData
     }
 
     fun getSurePintsBreakUp(): LiveData<SurePointBreakUpMapper> {
@@ -1772,7 +1791,7 @@ object CartManager {
     }
 
     fun setCreditAppliedStatus(){
-        CallSetCreditAppliedStatus()
+        SetCreditAppliedStatusDbResource()
     }
 
 }

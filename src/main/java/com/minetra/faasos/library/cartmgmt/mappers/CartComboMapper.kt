@@ -11,7 +11,7 @@ class CartComboMapper {
     var cartCombo : CartCombo? = null
     var cartSetMappers : List<CartSetMapper>? = null
 
-    fun getCartComboWithSets(): CartCombo {
+    val cartComboWithSets: CartCombo get() {
         val comboSets = cartSetMappers?.filter {
             // Keeps only sets whose parent brand and cart group match this combo.
             it.cartComboSet?.parentBrandId == cartCombo?.parentBrandId && it.cartComboSet?.cartGroupId == cartCombo?.cartGroupId

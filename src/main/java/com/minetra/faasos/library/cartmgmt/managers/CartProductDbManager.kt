@@ -1,0 +1,135 @@
+package com.minetra.faasos.library.cartmgmt.managers
+
+import androidx.lifecycle.LiveData
+import com.minetra.faasos.library.cartmgmt.adapters.CartBrandAdapter
+import com.minetra.faasos.library.cartmgmt.adapters.CartProductAdapter
+import com.minetra.faasos.library.cartmgmt.model.CartFreeProduct
+import com.minetra.faasos.library.cartmgmt.model.CartFreeProductGroup
+import com.minetra.faasos.library.cartmgmt.model.cartresponse.CartCombo
+import com.minetra.faasos.library.cartmgmt.model.cartresponse.CartCustomisationGroup
+import com.minetra.faasos.library.cartmgmt.model.cartresponse.CartFreeProdToast
+import com.minetra.faasos.library.cartmgmt.model.cartresponse.CartProduct
+import com.minetra.faasos.library.cartmgmt.model.cartresponse.CartRecommendedProductDetails
+import com.minetra.faasos.library.database.StoreDatabase
+import com.minetra.faasos.library.productmgmt.managers.product.ProductManager
+import com.minetra.faasos.library.productmgmt.model.base.BaseProduct
+import com.minetra.faasos.library.storemgmt.manager.StoreManager
+
+/**
+ * Cart products are stored per brand, product and cart group; group 0 is the product without a
+ * customisation. Mutating methods synchronise on this object, as CartComboDbManager's do.
+ */
+object CartProductDbManager {
+
+    private val cartProductDao get() = StoreDatabase.getInstance().cartProductDao()
+
+    /**
+     * Stores the brand's products from a cart response (replacing the brand's stored products)
+     * and returns them.
+     */
+    @Synchronized
+    fun addCartProducts(cartProducts: List<CartProduct>?, brandId: Int, brandName: String?): List<CartProduct> {
+        cartProductDao.clearCartProducts(brandId)
+        if (cartProducts.isNullOrEmpty()) return ArrayList()
+        val currencySymbol = StoreManager.getCurrencySymbol()
+        for (cartProduct in cartProducts) {
+            cartProduct.parentBrandId = brandId
+            cartProduct.parentBrandName = brandName.toString()
+            cartProduct.currencySymbol = currencySymbol
+            cartProduct.viewCartPrice = cartProduct.quantity * cartProduct.displayPrice
+        }
+        cartProductDao.addCartProducts(cartProducts)
+        return cartProducts
+    }
+
+    /** Adds one of [baseProduct] (with the chosen customisation) to the cart. */
+    @Synchronized
+    fun addBaseProductToCart(baseProduct: BaseProduct, cartCustomisationGroups: List<CartCustomisationGroup>?) {
+        ProductManager.getBrandByBrandId(baseProduct.brandId)?.let {
+            StoreDatabase.getInstance().cartDao().addCartBrand(CartBrandAdapter.getCartBrand(it))
+        }
+        val cartProduct = CartProductAdapter.getCartProduct(baseProduct, cartCustomisationGroups)
+        val existing = cartProductDao.getCartProductsByProductId(baseProduct.productId, baseProduct.brandId)
+            ?.firstOrNull { it != null && it == cartProduct }
+        if (existing != null) {
+            existing.quantity += 1
+            existing.viewCartPrice = existing.quantity * existing.displayPrice
+            cartProductDao.updateCartProduct(existing)
+        } else {
+            cartProduct.quantity = 1
+            cartProduct.viewCartPrice = cartProduct.displayPrice
+            cartProductDao.insertOrUpdate(cartProduct)
+        }
+        ProductManager.addAllProductQuantity(baseProduct.productId, baseProduct.brandId)
+    }
+
+    /** Takes one of [baseProduct] (with the given customisation) out of the cart. */
+    @Synchronized
+    fun removeProductFromCart(baseProduct: BaseProduct, cartCustomisationGroups: List<CartCustomisationGroup>?) {
+        val cartProduct = CartProductAdapter.getCartProduct(baseProduct, cartCustomisationGroups)
+        val existing = cartProductDao.getCartProductsByProductId(baseProduct.productId, baseProduct.brandId)
+            ?.firstOrNull { it != null && it == cartProduct } ?: return
+        if (existing.quantity <= 1) {
+            deleteCartProduct(existing)
+        } else {
+            cartProductDao.removeCartProductQuantity(existing.parentBrandId, existing.productId, existing.cartGroupId)
+        }
+        ProductManager.removeAllProductQuantity(baseProduct.productId, baseProduct.brandId)
+    }
+
+    @Synchronized
+    fun updateCartProduct(cartProduct: CartProduct) = cartProductDao.updateCartProduct(cartProduct)
+
+    @Synchronized
+    fun deleteCartProduct(cartProduct: CartProduct) =
+        cartProductDao.removeCartProduct(cartProduct.parentBrandId, cartProduct.productId, cartProduct.cartGroupId)
+
+    fun getAllProducts(): MutableList<CartProduct> = cartProductDao.allCartProductList.toMutableList()
+
+    fun getAllCartCombo(): MutableList<CartCombo> = StoreDatabase.getInstance().cartComboDao().getAllCartComboList().toMutableList()
+
+    fun getCartProductByProductId(productId: Int, parentBrandId: Int): LiveData<List<CartProduct>> =
+        cartProductDao.getCartProductsByProductIdLiveData(productId, parentBrandId) as LiveData<List<CartProduct>>
+
+    fun getCartProductsCount(productId: Int, parentBrandId: Int): LiveData<Int> =
+        cartProductDao.getCartProductsCount(productId, parentBrandId) as LiveData<Int>
+
+    fun getCartProductWithCustomisation(brandId: Int, productId: Int, cartGroupId: Int): CartProduct =
+        cartProductDao.getCartProductWithCustomisation(brandId, productId, cartGroupId)
+
+    fun getCartProductWithCustomisationLiveData(brandId: Int, productId: Int, cartGroupId: Int): LiveData<CartProduct> =
+        cartProductDao.getCartProductWithCustomisationLiveData(brandId, productId, cartGroupId) as LiveData<CartProduct>
+
+    /** Free products of the cart response: its eligible ones flagged 1, its ineligible ones 0. */
+    @Synchronized
+    fun addCartFreeProducts(cartFreeProductGroup: CartFreeProductGroup?, cartFreeProdToast: CartFreeProdToast?) {
+        val freeProducts = ArrayList<CartFreeProduct>()
+        cartFreeProductGroup?.eligibleProducts?.forEach { it.eligible = 1; freeProducts.add(it) }
+        cartFreeProductGroup?.ineligibleProducts?.forEach { it.eligible = 0; freeProducts.add(it) }
+        cartProductDao.addCartFreeProducts(freeProducts)
+        cartFreeProdToast?.let { cartProductDao.addCartFreeProductsToastMessage(it) }
+    }
+
+    @Synchronized
+    fun clearCartFreeProduct() {
+        cartProductDao.clearCartFreeProducts()
+        cartProductDao.clearCartIneligibleFreeProducts()
+    }
+
+    fun clearCartInformationBarNotifications() = cartProductDao.clearCartInformationBarNotifications()
+
+    fun clearCartInformationBarDiscountDetails() = cartProductDao.clearCartInformationBarDiscountDetails()
+
+    fun clearCartInformationBarDiscountBreakup() = cartProductDao.clearCartInformationBarDiscountBreakup()
+
+    fun getRecommendedDetails(): CartRecommendedProductDetails? = cartProductDao.recommendedDetails
+
+    fun getRecommendedProductLiveData(): LiveData<CartRecommendedProductDetails> = cartProductDao.recommendedDetailsLiveData
+
+    fun addRecommendedDetails(details: CartRecommendedProductDetails) =
+        StoreDatabase.getInstance().cartDao().addRecommendedDetails(details)
+
+    fun updateRecommendedProductRemoved(productId: Int?) = cartProductDao.updateRecommendedProductRemoved(productId)
+
+    fun updateRecommendedProductAdded(productId: Int?) = cartProductDao.updateRecommendedProductAdded(productId)
+}

@@ -1,0 +1,36 @@
+package com.minetra.faasos.library.cartmgmt.model.cartresponse
+
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties
+import com.fasterxml.jackson.annotation.JsonInclude
+import com.fasterxml.jackson.annotation.JsonProperty
+
+@JsonIgnoreProperties(ignoreUnknown = true)
+@JsonInclude(JsonInclude.Include.NON_NULL)
+class CartCustomisationProduct {
+
+    @JsonProperty("customisation_id")
+    var customisationId: Int = 0
+
+    @JsonProperty("name")
+    var name: String? = null
+
+    @JsonProperty("price")
+    var price: Float = 0f
+
+    @JsonProperty("offer_price")
+    var offerPrice: Float = 0f
+
+    @JsonProperty("tax_category")
+    var taxCategory: Int? = null
+
+    @JsonProperty("is_variation")
+    var variation: Boolean = false
+
+    @JsonProperty("is_available")
+    var availableCustomization: Int = 1
+
+    override fun equals(other: Any?): Boolean =
+        other is CartCustomisationProduct && other.customisationId == customisationId
+
+    override fun hashCode(): Int = customisationId
+}

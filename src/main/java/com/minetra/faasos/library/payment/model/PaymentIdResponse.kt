@@ -1,0 +1,10 @@
+package com.minetra.faasos.library.payment.model
+
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties
+import com.fasterxml.jackson.annotation.JsonProperty
+
+@JsonIgnoreProperties(ignoreUnknown = true)
+class PaymentIdResponse {
+    @JsonProperty("payment_id")
+    var paymentId: String? = null
+}
