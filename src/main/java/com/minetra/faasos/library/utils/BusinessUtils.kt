@@ -1,0 +1,82 @@
+package com.minetra.faasos.library.utils
+
+import java.math.BigDecimal
+import java.math.RoundingMode
+
+/**
+ * Price, count and time helpers shared by the managers and screens.
+ */
+object BusinessUtils {
+
+    /**
+     * The value rounded half up to precision decimals; a negative precision keeps the decimals the
+     * value has, without trailing zeros (25.50 gives "25.5", 25.0 gives "25").
+     */
+    @JvmStatic
+    fun getFloatWithPrecision(value: Float, precision: Int): String {
+        val decimal = BigDecimal(value.toString())
+        return if (precision < 0) decimal.stripTrailingZeros().toPlainString()
+        else decimal.setScale(precision, RoundingMode.HALF_UP).toPlainString()
+    }
+
+    @JvmStatic
+    fun getCurrentTime(): Long = System.currentTimeMillis()
+
+    /**
+     * Milliseconds from start to end, as text.
+     */
+    @JvmStatic
+    fun getDifference(start: Long, end: Long): String = (end - start).toString()
+
+    /**
+     * A count as shown to the user: below 1000 as is, then in thousands (1.2K) and lakhs (1.5L)
+     * with at most one decimal.
+     */
+    @JvmStatic
+    fun getDisplayBoughtCount(count: Number): String {
+        val value = count.toLong()
+        return when {
+            value < 1000 -> value.toString()
+            value < 100000 -> getFloatWithPrecision(value / 100 / 10f, -1) + "K"
+            else -> getFloatWithPrecision(value / 10000 / 10f, -1) + "L"
+        }
+    }
+
+    /**
+     * The bought count as stored for display; counts up to minimumCount show nothing.
+     */
+    @JvmStatic
+    fun productBoughtCount(boughtCount: Number, minimumCount: Int): String =
+        if (boughtCount.toLong() <= minimumCount) "" else getDisplayBoughtCount(boughtCount)
+
+    /**
+     * A rating with one decimal; no rating (0) shows nothing.
+     */
+    @JvmStatic
+    fun convertProductRating(rating: Double): String =
+        if (rating <= 0.0) "" else BigDecimal(rating.toString()).setScale(1, RoundingMode.HALF_UP).toPlainString()
+
+    /**
+     * 1 when the offer price applies: an offer price is set and the elite membership is in the cart.
+     */
+    @JvmStatic
+    fun getShouldOfferPriceUseValue(offerPrice: Float, isEliteAddedToCart: Boolean): Int =
+        if (isEliteAddedToCart && offerPrice > 0f) 1 else 0
+
+    /**
+     * As getShouldOfferPriceUseValue, for a cart item: its offer price must also be below its price.
+     */
+    @JvmStatic
+    fun getShouldOfferPriceUseValueForCart(displayPrice: Float, displayOfferPrice: Float, isEliteAddedToCart: Boolean): Int =
+        if (isEliteAddedToCart && displayOfferPrice > 0f && displayOfferPrice < displayPrice) 1 else 0
+
+    /**
+     * The character a currency's unicode code point stands for, e.g. "20B9" or "\u20B9" gives the
+     * rupee sign.
+     */
+    @JvmStatic
+    fun getHexString(unicode: String): String {
+        val hex = unicode.substringAfterLast('u').substringAfterLast('+')
+        return String(Character.toChars(hex.toInt(16)))
+    }
+}
