@@ -24,7 +24,7 @@ abstract class AppDatabase : RoomDatabase() {
                 instance = Room
                     .databaseBuilder(context.applicationContext,
                         AppDatabase::class.java, DbConstants.APP_DB)
-                    .e()
+                    .fallbackToDestructiveMigration()
                     .build()
             }
         }

@@ -17,7 +17,7 @@ object LocationDbManager {
 
         AppExecutors().diskIO().execute{
 
-            AppDatabase.getInstance().googlePlacesDao().addGooglePlaces(googlePlacesEntityData)
+            AppDatabase.instance.googlePlacesDao().addGooglePlaces(googlePlacesEntityData)
 
         }
     }
@@ -56,32 +56,32 @@ object LocationDbManager {
     @Synchronized
     fun addSearchGeoPlaces(searchResult : SearchResult){
         AppExecutors().diskIO().execute {
-            AppDatabase.getInstance().searchResultDao().addGeoSearchPlaces(searchResult)
+            AppDatabase.instance.searchResultDao().addGeoSearchPlaces(searchResult)
         }
     }
 
     @Synchronized
     fun deleteGooglePlaces(googlePlacesEntity: GooglePlacesEntity) {
         AppExecutors().diskIO().execute {
-            AppDatabase.getInstance().googlePlacesDao().deleteGooglePlace(googlePlacesEntity)
+            AppDatabase.instance.googlePlacesDao().deleteGooglePlace(googlePlacesEntity)
         }
     }
 
     @Synchronized
     fun getAllSuggestedGeoPlacesdata() : LiveData<List<SearchResult>>{
-        return AppDatabase.getInstance().searchResultDao().getAllSearchPlacesData()
+        return AppDatabase.instance.searchResultDao().getAllSearchPlacesData()
     }
 
     @Synchronized
     fun getAllSuggestedGooglePlacesData() : LiveData<List<GooglePlacesEntity>>{
         // Suggestions are capped at the five most recent places.
-        return AppDatabase.getInstance().googlePlacesDao().getAllGooglePlacesData(5)
+        return AppDatabase.instance.googlePlacesDao().getAllGooglePlacesData(5)
     }
 
     @Synchronized
     fun getGooglePlaceByPlaceId(googlePlaceId : String?): LiveData<GooglePlacesEntity> {
         // A null place id is queried as an empty string.
-        return AppDatabase.getInstance().googlePlacesDao().getGooglePlacesByPlaceId(if (googlePlaceId == null) "" else googlePlaceId
+        return AppDatabase.instance.googlePlacesDao().getGooglePlacesByPlaceId(if (googlePlaceId == null) "" else googlePlaceId
         )
     }
 

@@ -21,11 +21,11 @@ import com.minetra.faasos.library.usermgmt.entity.UserSelectedAddress
 object LocationSearchManager {
     val searchResultLivedata : MutableLiveData<SearchResult> = MutableLiveData()
     fun getLatLngByPlaceId(placeId: String? ) : LiveData<DataResponse<SearchPlacesResponse>>{
-        return LatLngByPlaceIdRequest(placeId).getApiResultLiveData()
+        return LatLngByPlaceIdRequest(placeId).apiResultLiveData
     }
 
     fun getSearchPlacesMutableLiveData(searchKeyword: String): LiveData<DataResponse<SearchPlacesResponse>> {
-        return SearchPlacesRequest(searchKeyword).getApiResultLiveData()
+        return SearchPlacesRequest(searchKeyword).apiResultLiveData
 
     }
 
@@ -109,11 +109,11 @@ object LocationSearchManager {
         userSelectedAddress.setLongitude(longitude)
         userSelectedAddress.setLocalityName(placename)
         userSelectedAddress.setDescription(description)
-        userSelectedAddress.setDeliveryLocalityId(store.getDeliveryLocalityId())
-        userSelectedAddress.setStoreId(store.getStoreId())
-        userSelectedAddress.setCityId(store.getStoreLocation()?.getCityId())
+        userSelectedAddress.setDeliveryLocalityId(store.deliveryLocalityId)
+        userSelectedAddress.setStoreId(store.storeId)
+        userSelectedAddress.setCityId(store.storeLocation?.cityId)
         // An empty string is used when the store location or its city name is null.
-        val cityName = if(store.getStoreLocation()?.getCityName() != null)  store.getStoreLocation()?.getCityName() else  ""
+        val cityName = if(store.storeLocation?.cityName != null)  store.storeLocation?.cityName else  ""
         userSelectedAddress.setCityName(cityName)
         userSelectedAddress.setAddrCompletedStatus("incomplete")
         return userSelectedAddress

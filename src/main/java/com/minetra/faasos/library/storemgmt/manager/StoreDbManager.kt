@@ -39,35 +39,35 @@ object StoreDbManager {
         get() = PreferenceManager.getAppPreference().callCenterHelpNumber
 
     fun getBrandList(): List<Brand> {
-        return StoreDatabase.getInstance().brandDao().getBrandList()
+        return StoreDatabase.instance.brandDao().getBrandList()
     }
 
     fun getStore(): Store? {
-        return StoreDatabase.getInstance().storeDao().getStore()
+        return StoreDatabase.instance.storeDao().getStore()
     }
 
     fun getParentStore(): LiveData<Store?> {
-        return StoreDatabase.getInstance().storeDao().getParentStore()
+        return StoreDatabase.instance.storeDao().getParentStore()
     }
 
     fun deleteAllStores() {
-        StoreDatabase.getInstance().storeDao().deleteAllStore()
+        StoreDatabase.instance.storeDao().deleteAllStore()
     }
 
     fun addBrandTaxValue(taxes: List<BrandTaxValue>) {
-        StoreDatabase.getInstance().brandDao().addBrandTaxValue(taxes)
+        StoreDatabase.instance.brandDao().addBrandTaxValue(taxes)
     }
 
     fun deleteBrandTaxes() {
-        StoreDatabase.getInstance().brandDao().deleteBrandTaxes()
+        StoreDatabase.instance.brandDao().deleteBrandTaxes()
     }
 
     fun getDeliveryModeData(storeId: Int): LiveData<DeliveryModeData> {
-        return StoreDatabase.getInstance().storeDao().getDeliveryModeData(storeId)
+        return StoreDatabase.instance.storeDao().getDeliveryModeData(storeId)
     }
 
     fun getDelModeData(storeId: Int): DeliveryModeData? {
-        return StoreDatabase.getInstance().storeDao().getDelModeData(storeId)
+        return StoreDatabase.instance.storeDao().getDelModeData(storeId)
     }
 
     fun getShouldShowLocationTooltipStatus(): Int {
@@ -80,7 +80,7 @@ object StoreDbManager {
     }
 
     fun clearStoreData() {
-        val storeDao: StoreDao = StoreDatabase.getInstance().storeDao()
+        val storeDao: StoreDao = StoreDatabase.instance.storeDao()
         // Must run before the deletes below, because it reads the current store row that they
         // remove.
         saveLastStoreAndOrderCrn()
@@ -89,7 +89,7 @@ object StoreDbManager {
     }
 
     fun saveLastStoreAndOrderCrn() {
-        val currentStore = StoreDatabase.getInstance().storeDao().getStore()
+        val currentStore = StoreDatabase.instance.storeDao().getStore()
         val lastOrderDetails = OrderManager.getLastOrderDetails()
         val orderCrn = lastOrderDetails?.orderCrn
         // -1 marks a missing value in all three saved preferences.
@@ -110,9 +110,9 @@ object StoreDbManager {
             // Only defaultStore == 1 wipes every table. Any other value, including null, runs the
             // narrower deleteStoreTablesExceptCart.
             if (store.storeStatus?.defaultStore == 1) {
-                StoreDatabase.getInstance().clearAllTables()
+                StoreDatabase.instance.clearAllTables()
             } else {
-                StoreDatabase.getInstance().storeDao().deleteStoreTablesExceptCart()
+                StoreDatabase.instance.storeDao().deleteStoreTablesExceptCart()
             }
             PreferenceManager.getAppPreference().apply {
                 // Per-store counters and nudges start fresh for the newly selected store.
@@ -155,8 +155,8 @@ object StoreDbManager {
             ProductManager.resetBrands()
             // The tables were already cleared above, but this keeps the given store as the only
             // row in the store table before it is inserted.
-            StoreDatabase.getInstance().storeDao().deleteAllStore()
-            StoreDatabase.getInstance().storeDao().addStore(store)
+            StoreDatabase.instance.storeDao().deleteAllStore()
+            StoreDatabase.instance.storeDao().addStore(store)
             // save rebelPlus value to Preference
             UserManager.saveRebelPlusValueToPref(store.rebelPlus)
             //save new AB experiments
@@ -347,24 +347,24 @@ object StoreDbManager {
 
     fun addOfflineStores(offlineStoreList: List<OfflineDineInStore>) {
         // The list is replaced, not merged: old rows are deleted before the new ones are inserted.
-        StoreDatabase.getInstance().storeDao().deleteOfflineStores()
-        StoreDatabase.getInstance().storeDao().addOfflineStore(offlineStoreList)
+        StoreDatabase.instance.storeDao().deleteOfflineStores()
+        StoreDatabase.instance.storeDao().addOfflineStore(offlineStoreList)
     }
 
     val offlineStore: LiveData<List<OfflineDineInStore>>
-        get() = StoreDatabase.getInstance().storeDao().getOfflineStore()
+        get() = StoreDatabase.instance.storeDao().getOfflineStore()
 
     val profileDeepLinks: LiveData<List<ProfileDeepLinks>>
-        get() = StoreDatabase.getInstance().productDao().getProfileDeepLinks()
+        get() = StoreDatabase.instance.productDao().getProfileDeepLinks()
 
     fun saveProfileDeeplink(profileLinks: List<ProfileDeepLinks>) {
         // The deep links are fully replaced, in the same way as the offline stores.
-        StoreDatabase.getInstance().productDao().deleteProfileDeepLinks()
-        StoreDatabase.getInstance().productDao().saveProfileDeeplink(profileLinks)
+        StoreDatabase.instance.productDao().deleteProfileDeepLinks()
+        StoreDatabase.instance.productDao().saveProfileDeeplink(profileLinks)
     }
 
     fun getIsRebelPlusValue(): Int {
-        val store = StoreDatabase.getInstance().storeDao().getStore()
+        val store = StoreDatabase.instance.storeDao().getStore()
         // This returns 0 when no store is saved.
         return store?.rebelPlus ?: 0
     }
@@ -390,15 +390,15 @@ object StoreDbManager {
     }
 
     fun addFreeSection(freeSection: FreeSection) {
-        StoreDatabase.getInstance().productDao().addFreeSection(freeSection)
+        StoreDatabase.instance.productDao().addFreeSection(freeSection)
     }
 
     fun deleteFreeSectionAndCategories() {
-        StoreDatabase.getInstance().storeDao().deleteFreeSection()
-        StoreDatabase.getInstance().storeDao().deleteFreeCategory()
+        StoreDatabase.instance.storeDao().deleteFreeSection()
+        StoreDatabase.instance.storeDao().deleteFreeCategory()
     }
 
     fun addFreeCategories(freeCategories: List<FreeCategory>) {
-        StoreDatabase.getInstance().productDao().addFreeCategories(freeCategories)
+        StoreDatabase.instance.productDao().addFreeCategories(freeCategories)
     }
 }

@@ -606,10 +606,10 @@ object StoreManager {
                 }
                 // Both slot tables are emptied before the new rows go in, so only this response's
                 // slots remain. deliverySlotData then emits the rewritten data.
-                StoreDatabase.getInstance().cartDao().clearDeliverySlotData()
-                StoreDatabase.getInstance().cartDao().clearCartDeliverySlots()
-                StoreDatabase.getInstance().cartDao().addDeliverSlots(cartSlots)
-                StoreDatabase.getInstance().cartDao().addDeliverSlotWithMetadata(deliverySlots)
+                StoreDatabase.instance.cartDao().clearDeliverySlotData()
+                StoreDatabase.instance.cartDao().clearCartDeliverySlots()
+                StoreDatabase.instance.cartDao().addDeliverSlots(cartSlots)
+                StoreDatabase.instance.cartDao().addDeliverSlotWithMetadata(deliverySlots)
 
             }
 
@@ -687,7 +687,7 @@ object StoreManager {
         PreferenceManager.getAppPreference().setChoosenClientOs(clientOs)
         // The store id falls back to 0 when no store is saved. A null clientOs is stored as null
         // in prefs, but the DB gets the default string.
-        StoreDatabase.getInstance().storeDao()
+        StoreDatabase.instance.storeDao()
             .updateChoosenDeliveryMode(
                 deliveryMode,
                 choosenDeliverySlot,
@@ -739,7 +739,7 @@ object StoreManager {
         deliverySlot: String,
         chosenDeliveryMode: Int
     ) {
-        StoreDatabase.getInstance().storeDao()
+        StoreDatabase.instance.storeDao()
             .updateChoosenDeliverySlot(deliverySlot, userStoreId, chosenDeliveryMode)
     }
 
@@ -783,19 +783,19 @@ object StoreManager {
     }
 
     fun getBannerByBannerId(bannerId: Int): LiveData<BannerEatSure> {
-        return StoreDatabase.getInstance().storeDao().getBannerById(bannerId)
+        return StoreDatabase.instance.storeDao().getBannerById(bannerId)
     }
 
     val irctcData: LiveData<IrctcWebResponse>
-        get() = StoreDatabase.getInstance().storeDao().getIrctcData()
+        get() = StoreDatabase.instance.storeDao().getIrctcData()
 
     fun deleteIrctcData() {
-        StoreDatabase.getInstance().storeDao().deleteIrctcData()
+        StoreDatabase.instance.storeDao().deleteIrctcData()
     }
 
 
     fun getIRCTCWebData(): IrctcWebResponse? {
-        return StoreDatabase.getInstance().storeDao().getIrctcWebResponse()
+        return StoreDatabase.instance.storeDao().getIrctcWebResponse()
     }
 
     val irctcWebresponse: IrctcWebResponse
@@ -805,22 +805,22 @@ object StoreManager {
             // Dispatchers.IO.
             runBlocking {
                 withContext(Dispatchers.IO) {
-                    response = StoreDatabase.getInstance().storeDao().getIrctcWebResponse()
+                    response = StoreDatabase.instance.storeDao().getIrctcWebResponse()
                 }
             }
             return response
         }
 
     fun getESThemeData(): LiveData<ESThemingInfo> {
-        return StoreDatabase.getInstance().storeDao().getESThemeInfo()
+        return StoreDatabase.instance.storeDao().getESThemeInfo()
     }
 
     fun addESThemeData(esTheme: ESThemingInfo) {
-        StoreDatabase.getInstance().storeDao().addESThemeInfo(esTheme)
+        StoreDatabase.instance.storeDao().addESThemeInfo(esTheme)
     }
 
     fun deleteESTheme() {
-        StoreDatabase.getInstance().storeDao().deleteESTheme()
+        StoreDatabase.instance.storeDao().deleteESTheme()
     }
 
     fun getDelModeData(storeId: Int): DeliveryModeData {
@@ -831,11 +831,11 @@ object StoreManager {
 
 
     fun saveStorefrontContentOptions(pageSections: PageSections) {
-        StoreDatabase.getInstance().storeDao().addStorefrontData(pageSections)
+        StoreDatabase.instance.storeDao().addStorefrontData(pageSections)
     }
 
     fun saveDeliveryModeData(deliveryModeData: DeliveryModeData) {
-        StoreDatabase.getInstance().storeDao().addDeliveryModeData(deliveryModeData)
+        StoreDatabase.instance.storeDao().addDeliveryModeData(deliveryModeData)
     }
 
     fun getDeliveryModeData(storeId: Int): LiveData<DeliveryModeData> {

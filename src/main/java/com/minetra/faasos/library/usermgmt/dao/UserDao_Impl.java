@@ -3,15 +3,15 @@ package com.minetra.faasos.library.usermgmt.dao;
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
-import androidx.room.a0;
-import androidx.room.b0;
-import androidx.room.o0;
-import androidx.room.r0;
-import androidx.room.util.a;
-import androidx.room.util.b;
-import androidx.room.v0;
-import androidx.room.z;
-import androidx.sqlite.db.k;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.EntityUpsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.minetra.faasos.library.usermgmt.entity.CountryEntity;
 import com.minetra.faasos.library.usermgmt.entity.CustomerEntity;
@@ -41,58 +41,58 @@ import java.util.concurrent.Callable;
 public final class UserDao_Impl implements UserDao {
   // Database handle shared by every adapter and statement below. All transactions in this class
   // are begun and ended on it.
-  public final o0 __db;
+  public final RoomDatabase __db;
 
   // Writes whole customer rows with INSERT OR REPLACE. The constructor holds the 41-column order
   // that the bind code follows.
-  public final a0<CustomerEntity> __insertionAdapterOfCustomerEntity;
+  public final EntityInsertionAdapter<CustomerEntity> __insertionAdapterOfCustomerEntity;
 
-  public final a0<UserLocation> __insertionAdapterOfUserLocation;
+  public final EntityInsertionAdapter<UserLocation> __insertionAdapterOfUserLocation;
 
-  public final a0<UserSelectedAddress> __insertionAdapterOfUserSelectedAddress;
+  public final EntityInsertionAdapter<UserSelectedAddress> __insertionAdapterOfUserSelectedAddress;
 
-  public final a0<CountryEntity> __insertionAdapterOfCountryEntity;
+  public final EntityInsertionAdapter<CountryEntity> __insertionAdapterOfCountryEntity;
 
-  public final a0<UVSure> __insertionAdapterOfUVSure;
+  public final EntityInsertionAdapter<UVSure> __insertionAdapterOfUVSure;
 
   // Deletes by id only; every other field of the entity passed in is ignored.
-  public final z<CustomerEntity> __deletionAdapterOfCustomerEntity;
+  public final EntityDeletionOrUpdateAdapter<CustomerEntity> __deletionAdapterOfCustomerEntity;
 
-  public final z<UserLocation> __deletionAdapterOfUserLocation;
+  public final EntityDeletionOrUpdateAdapter<UserLocation> __deletionAdapterOfUserLocation;
 
   // Rewrites every column of the customer row whose id matches the entity's id. A second copy of
   // the id is bound last, for the WHERE clause.
-  public final z<CustomerEntity> __updateAdapterOfCustomerEntity;
+  public final EntityDeletionOrUpdateAdapter<CustomerEntity> __updateAdapterOfCustomerEntity;
 
-  public final z<UserSelectedAddress> __updateAdapterOfUserSelectedAddress;
+  public final EntityDeletionOrUpdateAdapter<UserSelectedAddress> __updateAdapterOfUserSelectedAddress;
 
   // Fixed-text statements for the single-purpose methods. Each call acquires one, binds it,
   // executes it inside a transaction and releases it in a finally block.
-  public final v0 __preparedStmtOfClearUser;
+  public final SharedSQLiteStatement __preparedStmtOfClearUser;
 
-  public final v0 __preparedStmtOfClearUserSelectedAddress;
+  public final SharedSQLiteStatement __preparedStmtOfClearUserSelectedAddress;
 
-  public final v0 __preparedStmtOfSetUserSelectedAddressStatus;
+  public final SharedSQLiteStatement __preparedStmtOfSetUserSelectedAddressStatus;
 
-  public final v0 __preparedStmtOfResetUserSelectedAddressStatus;
+  public final SharedSQLiteStatement __preparedStmtOfResetUserSelectedAddressStatus;
 
-  public final v0 __preparedStmtOfUpdateEmailStatus;
+  public final SharedSQLiteStatement __preparedStmtOfUpdateEmailStatus;
 
-  public final v0 __preparedStmtOfUpdateEmail;
+  public final SharedSQLiteStatement __preparedStmtOfUpdateEmail;
 
-  public final v0 __preparedStmtOfUpdateUserProfileCompleted;
+  public final SharedSQLiteStatement __preparedStmtOfUpdateUserProfileCompleted;
 
-  public final v0 __preparedStmtOfClearCountriesData;
+  public final SharedSQLiteStatement __preparedStmtOfClearCountriesData;
 
-  public final v0 __preparedStmtOfUpdateCustomerCredits;
+  public final SharedSQLiteStatement __preparedStmtOfUpdateCustomerCredits;
 
-  public final v0 __preparedStmtOfClearUserAddress;
+  public final SharedSQLiteStatement __preparedStmtOfClearUserAddress;
 
-  public final v0 __preparedStmtOfUpdateStoreIdByLocality;
+  public final SharedSQLiteStatement __preparedStmtOfUpdateStoreIdByLocality;
 
   // Pairs a plain INSERT with an UPDATE keyed on id for the address table. Only addUserAddresses
   // uses it.
-  public final b0<UserLocation> __upsertionAdapterOfUserLocation;
+  public final EntityUpsertionAdapter<UserLocation> __upsertionAdapterOfUserLocation;
 
   // Turns packagingCharge into a single TEXT column for uv_sure and back again. This DAO holds one
   // instance and uses it in both directions.
@@ -100,9 +100,9 @@ public final class UserDao_Impl implements UserDao {
 
   // Builds every adapter and statement once, up front, so each method call reuses them instead of
   // assembling SQL text again.
-  public UserDao_Impl(final o0 __db) {
+  public UserDao_Impl(final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfCustomerEntity = new a0<CustomerEntity>(__db) {
+    this.__insertionAdapterOfCustomerEntity = new EntityInsertionAdapter<CustomerEntity>(__db) {
       @Override
       public String createQuery() {
         // The column list fixes the bind index of each value: id is 1 and forceUpdateUrl is 41.
@@ -117,7 +117,7 @@ public final class UserDao_Impl implements UserDao {
       // absent. Primitive fields are always bound as numbers: emailVerified, expiry, migratedUser,
       // eliteUser, profileCompleted, verifiedUser, profileCompletionCredit and firstMilestone.
       @Override
-      public void bind(final k stmt, final CustomerEntity value) {
+      public void bind(final SupportSQLiteStatement stmt, final CustomerEntity value) {
         // A null id is written as NULL rather than skipped. Every index from 1 to 41 gets a value
         // on each call, either the field or NULL.
         if (value.getId() == null) {
@@ -331,7 +331,7 @@ public final class UserDao_Impl implements UserDao {
         }
       }
     };
-    this.__insertionAdapterOfUserLocation = new a0<UserLocation>(__db) {
+    this.__insertionAdapterOfUserLocation = new EntityInsertionAdapter<UserLocation>(__db) {
       @Override
       public String createQuery() {
         // These are the same 22 columns, in the same order, as the plain INSERT inside the upsert
@@ -342,7 +342,7 @@ public final class UserDao_Impl implements UserDao {
       }
 
       @Override
-      public void bind(final k stmt, final UserLocation value) {
+      public void bind(final SupportSQLiteStatement stmt, final UserLocation value) {
         // selected is an int flag. The statements below set it to 1 for one address and reset it
         // to 0 for all of them.
         final int _tmp = value.getSelected();
@@ -437,7 +437,7 @@ public final class UserDao_Impl implements UserDao {
         }
       }
     };
-    this.__insertionAdapterOfUserSelectedAddress = new a0<UserSelectedAddress>(__db) {
+    this.__insertionAdapterOfUserSelectedAddress = new EntityInsertionAdapter<UserSelectedAddress>(__db) {
       @Override
       public String createQuery() {
         // This table has 23 columns, and indexes 1 to 23 below follow this list. It has no
@@ -447,7 +447,7 @@ public final class UserDao_Impl implements UserDao {
       }
 
       @Override
-      public void bind(final k stmt, final UserSelectedAddress value) {
+      public void bind(final SupportSQLiteStatement stmt, final UserSelectedAddress value) {
         // id and customerId are primitives, so both are always stored as numbers.
         stmt.bindLong(1, value.getId());
         stmt.bindLong(2, value.getCustomerId());
@@ -544,7 +544,7 @@ public final class UserDao_Impl implements UserDao {
         }
       }
     };
-    this.__insertionAdapterOfCountryEntity = new a0<CountryEntity>(__db) {
+    this.__insertionAdapterOfCountryEntity = new EntityInsertionAdapter<CountryEntity>(__db) {
       @Override
       public String createQuery() {
         // nullif(?, 0) turns an id of 0 into NULL before it is stored, so an entity that still
@@ -554,7 +554,7 @@ public final class UserDao_Impl implements UserDao {
       }
 
       @Override
-      public void bind(final k stmt, final CountryEntity value) {
+      public void bind(final SupportSQLiteStatement stmt, final CountryEntity value) {
         // The id is bound as a plain number; the conversion of 0 to NULL happens in the SQL, not
         // here.
         stmt.bindLong(1, value.getId());
@@ -575,7 +575,7 @@ public final class UserDao_Impl implements UserDao {
         }
       }
     };
-    this.__insertionAdapterOfUVSure = new a0<UVSure>(__db) {
+    this.__insertionAdapterOfUVSure = new EntityInsertionAdapter<UVSure>(__db) {
       @Override
       public String createQuery() {
         // packagingCharge is a single TEXT column holding whatever the converter produces for the
@@ -584,7 +584,7 @@ public final class UserDao_Impl implements UserDao {
       }
 
       @Override
-      public void bind(final k stmt, final UVSure value) {
+      public void bind(final SupportSQLiteStatement stmt, final UVSure value) {
         // id is a primitive and always stored. applicable, videoLink, videoViewLimit and
         // packagingCharge may each be NULL.
         stmt.bindLong(1, value.getId());
@@ -613,7 +613,7 @@ public final class UserDao_Impl implements UserDao {
         }
       }
     };
-    this.__deletionAdapterOfCustomerEntity = new z<CustomerEntity>(__db) {
+    this.__deletionAdapterOfCustomerEntity = new EntityDeletionOrUpdateAdapter<CustomerEntity>(__db) {
       @Override
       public String createQuery() {
         // Deletes by the id column only.
@@ -621,7 +621,7 @@ public final class UserDao_Impl implements UserDao {
       }
 
       @Override
-      public void bind(final k stmt, final CustomerEntity value) {
+      public void bind(final SupportSQLiteStatement stmt, final CustomerEntity value) {
         // A null id binds NULL, and id = NULL is never true in SQL. Deleting an entity with no id
         // therefore removes nothing and raises no error.
         if (value.getId() == null) {
@@ -631,7 +631,7 @@ public final class UserDao_Impl implements UserDao {
         }
       }
     };
-    this.__deletionAdapterOfUserLocation = new z<UserLocation>(__db) {
+    this.__deletionAdapterOfUserLocation = new EntityDeletionOrUpdateAdapter<UserLocation>(__db) {
       @Override
       public String createQuery() {
         // Matches on id alone, so two address objects with the same id delete the same row.
@@ -639,13 +639,13 @@ public final class UserDao_Impl implements UserDao {
       }
 
       @Override
-      public void bind(final k stmt, final UserLocation value) {
+      public void bind(final SupportSQLiteStatement stmt, final UserLocation value) {
         // id is a primitive, so this always binds a number. An unset id of 0 deletes only a row
         // whose id is 0.
         stmt.bindLong(1, value.getId());
       }
     };
-    this.__updateAdapterOfCustomerEntity = new z<CustomerEntity>(__db) {
+    this.__updateAdapterOfCustomerEntity = new EntityDeletionOrUpdateAdapter<CustomerEntity>(__db) {
       @Override
       public String createQuery() {
         // With UPDATE OR ABORT, a constraint violation stops the statement with an error. That
@@ -656,7 +656,7 @@ public final class UserDao_Impl implements UserDao {
       }
 
       @Override
-      public void bind(final k stmt, final CustomerEntity value) {
+      public void bind(final SupportSQLiteStatement stmt, final CustomerEntity value) {
         // Indexes 1 to 41 mirror the insert adapter exactly. The only addition is the id bound
         // again at 42 for the WHERE clause.
         if (value.getId() == null) {
@@ -862,7 +862,7 @@ public final class UserDao_Impl implements UserDao {
         }
       }
     };
-    this.__updateAdapterOfUserSelectedAddress = new z<UserSelectedAddress>(__db) {
+    this.__updateAdapterOfUserSelectedAddress = new EntityDeletionOrUpdateAdapter<UserSelectedAddress>(__db) {
       @Override
       public String createQuery() {
         // With UPDATE OR REPLACE, if the new values clash with another row on a unique constraint,
@@ -871,7 +871,7 @@ public final class UserDao_Impl implements UserDao {
       }
 
       @Override
-      public void bind(final k stmt, final UserSelectedAddress value) {
+      public void bind(final SupportSQLiteStatement stmt, final UserSelectedAddress value) {
         stmt.bindLong(1, value.getId());
         stmt.bindLong(2, value.getCustomerId());
         if (value.getType() == null) {
@@ -968,7 +968,7 @@ public final class UserDao_Impl implements UserDao {
         stmt.bindLong(24, value.getId());
       }
     };
-    this.__preparedStmtOfClearUser = new v0(__db) {
+    this.__preparedStmtOfClearUser = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // No WHERE clause, so this removes every customer row.
@@ -976,7 +976,7 @@ public final class UserDao_Impl implements UserDao {
         return _query;
       }
     };
-    this.__preparedStmtOfClearUserSelectedAddress = new v0(__db) {
+    this.__preparedStmtOfClearUserSelectedAddress = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // Empties user_selected_address entirely.
@@ -984,7 +984,7 @@ public final class UserDao_Impl implements UserDao {
         return _query;
       }
     };
-    this.__preparedStmtOfSetUserSelectedAddressStatus = new v0(__db) {
+    this.__preparedStmtOfSetUserSelectedAddressStatus = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // Sets the flag on one address but does not clear it on the others. On its own this can
@@ -994,7 +994,7 @@ public final class UserDao_Impl implements UserDao {
         return _query;
       }
     };
-    this.__preparedStmtOfResetUserSelectedAddressStatus = new v0(__db) {
+    this.__preparedStmtOfResetUserSelectedAddressStatus = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // Clears the flag on every address row.
@@ -1002,7 +1002,7 @@ public final class UserDao_Impl implements UserDao {
         return _query;
       }
     };
-    this.__preparedStmtOfUpdateEmailStatus = new v0(__db) {
+    this.__preparedStmtOfUpdateEmailStatus = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // No WHERE clause, so every customer row gets the same emailVerified value.
@@ -1010,7 +1010,7 @@ public final class UserDao_Impl implements UserDao {
         return _query;
       }
     };
-    this.__preparedStmtOfUpdateEmail = new v0(__db) {
+    this.__preparedStmtOfUpdateEmail = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // Writes the value into mailingAddress on every customer row, with no id filter.
@@ -1018,7 +1018,7 @@ public final class UserDao_Impl implements UserDao {
         return _query;
       }
     };
-    this.__preparedStmtOfUpdateUserProfileCompleted = new v0(__db) {
+    this.__preparedStmtOfUpdateUserProfileCompleted = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // Applies to every customer row.
@@ -1026,7 +1026,7 @@ public final class UserDao_Impl implements UserDao {
         return _query;
       }
     };
-    this.__preparedStmtOfClearCountriesData = new v0(__db) {
+    this.__preparedStmtOfClearCountriesData = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // Removes every country row.
@@ -1034,7 +1034,7 @@ public final class UserDao_Impl implements UserDao {
         return _query;
       }
     };
-    this.__preparedStmtOfUpdateCustomerCredits = new v0(__db) {
+    this.__preparedStmtOfUpdateCustomerCredits = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // Writes balance on every customer row. This is the column the wallet object is read from,
@@ -1043,7 +1043,7 @@ public final class UserDao_Impl implements UserDao {
         return _query;
       }
     };
-    this.__preparedStmtOfClearUserAddress = new v0(__db) {
+    this.__preparedStmtOfClearUserAddress = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // Removes every row from address. user_selected_address is a separate table and is left
@@ -1052,7 +1052,7 @@ public final class UserDao_Impl implements UserDao {
         return _query;
       }
     };
-    this.__preparedStmtOfUpdateStoreIdByLocality = new v0(__db) {
+    this.__preparedStmtOfUpdateStoreIdByLocality = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // Placeholder 1 is the new storeId and placeholder 2 the locality to match. Every address
@@ -1063,7 +1063,7 @@ public final class UserDao_Impl implements UserDao {
     };
     // Upsert for address. The first object is a plain INSERT and the second an UPDATE keyed on id.
     // The two bind layouts must stay in step with each other and with the address table.
-    this.__upsertionAdapterOfUserLocation = new b0<UserLocation>(new a0<UserLocation>(__db) {
+    this.__upsertionAdapterOfUserLocation = new EntityUpsertionAdapter<UserLocation>(new EntityInsertionAdapter<UserLocation>(__db) {
       @Override
       public String createQuery() {
         // Plain INSERT with no OR REPLACE, unlike addUserAddress. A row that already has this id
@@ -1072,7 +1072,7 @@ public final class UserDao_Impl implements UserDao {
       }
 
       @Override
-      public void bind(final k stmt, final UserLocation value) {
+      public void bind(final SupportSQLiteStatement stmt, final UserLocation value) {
         final int _tmp = value.getSelected();
         stmt.bindLong(1, _tmp);
         stmt.bindLong(2, value.getId());
@@ -1155,7 +1155,7 @@ public final class UserDao_Impl implements UserDao {
           stmt.bindLong(22, _tmp_2);
         }
       }
-    }, new z<UserLocation>(__db) {
+    }, new EntityDeletionOrUpdateAdapter<UserLocation>(__db) {
       @Override
       public String createQuery() {
         // Same 22 SET columns as the INSERT above. Index 23 is the WHERE id = ?, a repeat of index
@@ -1164,7 +1164,7 @@ public final class UserDao_Impl implements UserDao {
       }
 
       @Override
-      public void bind(final k stmt, final UserLocation value) {
+      public void bind(final SupportSQLiteStatement stmt, final UserLocation value) {
         final int _tmp = value.getSelected();
         stmt.bindLong(1, _tmp);
         stmt.bindLong(2, value.getId());
@@ -1381,7 +1381,7 @@ public final class UserDao_Impl implements UserDao {
   @Override
   public void clearUser() {
     __db.assertNotSuspendingTransaction();
-    final k _stmt = __preparedStmtOfClearUser.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfClearUser.acquire();
     __db.beginTransaction();
     try {
       // The count from executeUpdateDelete is discarded, so the caller is not told how many rows
@@ -1400,7 +1400,7 @@ public final class UserDao_Impl implements UserDao {
   @Override
   public void clearUserSelectedAddress() {
     __db.assertNotSuspendingTransaction();
-    final k _stmt = __preparedStmtOfClearUserSelectedAddress.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfClearUserSelectedAddress.acquire();
     __db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
@@ -1416,7 +1416,7 @@ public final class UserDao_Impl implements UserDao {
   @Override
   public void setUserSelectedAddressStatus(final Integer id) {
     __db.assertNotSuspendingTransaction();
-    final k _stmt = __preparedStmtOfSetUserSelectedAddressStatus.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfSetUserSelectedAddressStatus.acquire();
     // The argument is bound before the transaction begins. No SQL runs until executeUpdateDelete,
     // so binding outside the transaction is fine.
     if (id == null) {
@@ -1438,7 +1438,7 @@ public final class UserDao_Impl implements UserDao {
   @Override
   public void resetUserSelectedAddressStatus() {
     __db.assertNotSuspendingTransaction();
-    final k _stmt = __preparedStmtOfResetUserSelectedAddressStatus.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfResetUserSelectedAddressStatus.acquire();
     __db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
@@ -1454,7 +1454,7 @@ public final class UserDao_Impl implements UserDao {
   @Override
   public void updateEmailStatus(final Integer emailVerified) {
     __db.assertNotSuspendingTransaction();
-    final k _stmt = __preparedStmtOfUpdateEmailStatus.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateEmailStatus.acquire();
     if (emailVerified == null) {
       _stmt.bindNull(1);
     } else {
@@ -1474,7 +1474,7 @@ public final class UserDao_Impl implements UserDao {
   @Override
   public void updateEmail(final String emailAddress) {
     __db.assertNotSuspendingTransaction();
-    final k _stmt = __preparedStmtOfUpdateEmail.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateEmail.acquire();
     if (emailAddress == null) {
       _stmt.bindNull(1);
     } else {
@@ -1495,7 +1495,7 @@ public final class UserDao_Impl implements UserDao {
   @Override
   public void updateUserProfileCompleted(final boolean profileCompleted) {
     __db.assertNotSuspendingTransaction();
-    final k _stmt = __preparedStmtOfUpdateUserProfileCompleted.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateUserProfileCompleted.acquire();
     // true becomes 1 and false becomes 0; there is no null case because the parameter is a
     // primitive.
     final int _tmp = profileCompleted ? 1 : 0;
@@ -1513,7 +1513,7 @@ public final class UserDao_Impl implements UserDao {
   @Override
   public void clearCountriesData() {
     __db.assertNotSuspendingTransaction();
-    final k _stmt = __preparedStmtOfClearCountriesData.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfClearCountriesData.acquire();
     __db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
@@ -1530,7 +1530,7 @@ public final class UserDao_Impl implements UserDao {
   @Override
   public void updateCustomerCredits(final float credits) {
     __db.assertNotSuspendingTransaction();
-    final k _stmt = __preparedStmtOfUpdateCustomerCredits.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateCustomerCredits.acquire();
     // The float is widened to double on binding; no rounding happens here.
     _stmt.bindDouble(1, credits);
     __db.beginTransaction();
@@ -1546,7 +1546,7 @@ public final class UserDao_Impl implements UserDao {
   @Override
   public void clearUserAddress() {
     __db.assertNotSuspendingTransaction();
-    final k _stmt = __preparedStmtOfClearUserAddress.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfClearUserAddress.acquire();
     __db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
@@ -1561,7 +1561,7 @@ public final class UserDao_Impl implements UserDao {
   @Override
   public void updateStoreIdByLocality(final long deliveryLocalityId, final int storeId) {
     __db.assertNotSuspendingTransaction();
-    final k _stmt = __preparedStmtOfUpdateStoreIdByLocality.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateStoreIdByLocality.acquire();
     // Bind order follows the SQL, not the parameter list: storeId goes to placeholder 1 and
     // deliveryLocalityId to placeholder 2. Swapping them would match on the store id and write the
     // locality id into storeId.
@@ -1584,7 +1584,7 @@ public final class UserDao_Impl implements UserDao {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __upsertionAdapterOfUserLocation.b(addresses);
+      __upsertionAdapterOfUserLocation.upsert(addresses);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -1612,57 +1612,57 @@ public final class UserDao_Impl implements UserDao {
     final String _sql = "select * from customer";
     // The query object is built once per call to getCustomer and reused by every run of the
     // callable below. It carries no arguments.
-    final r0 _statement = r0.d(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The table array names exactly the table this SQL reads, so keep it in step if the query
     // changes. The flag is true here, and the callable wraps its read in its own transaction.
-    return __db.getInvalidationTracker().d(new String[]{"customer"}, true, new Callable<CustomerEntity>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"customer"}, true, new Callable<CustomerEntity>() {
       @Override
       public CustomerEntity call() throws Exception {
         __db.beginTransaction();
         try {
-          final Cursor _cursor = b.c(__db, _statement, false, null);
+          final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
           try {
-            final int _cursorIndexOfId = a.e(_cursor, "id");
-            final int _cursorIndexOfPhoneNumber = a.e(_cursor, "phoneNumber");
-            final int _cursorIndexOfCustomerId = a.e(_cursor, "customerId");
-            final int _cursorIndexOfCustomerCode = a.e(_cursor, "customerCode");
-            final int _cursorIndexOfName = a.e(_cursor, "name");
-            final int _cursorIndexOfMailingAddress = a.e(_cursor, "mailingAddress");
-            final int _cursorIndexOfStatus = a.e(_cursor, "status");
-            final int _cursorIndexOfGender = a.e(_cursor, "gender");
-            final int _cursorIndexOfDateOfBirth = a.e(_cursor, "dateOfBirth");
-            final int _cursorIndexOfCreatedAt = a.e(_cursor, "createdAt");
-            final int _cursorIndexOfUpdatedAt = a.e(_cursor, "updatedAt");
-            final int _cursorIndexOfOrderCount = a.e(_cursor, "orderCount");
-            final int _cursorIndexOfTotalOrderAmount = a.e(_cursor, "totalOrderAmount");
-            final int _cursorIndexOfLastOrderDate = a.e(_cursor, "lastOrderDate");
-            final int _cursorIndexOfProfession = a.e(_cursor, "profession");
-            final int _cursorIndexOfReferralCode = a.e(_cursor, "referralCode");
-            final int _cursorIndexOfDeviceCode = a.e(_cursor, "deviceCode");
-            final int _cursorIndexOfPhoto = a.e(_cursor, "photo");
-            final int _cursorIndexOfEmailVerified = a.e(_cursor, "emailVerified");
-            final int _cursorIndexOfAccessToken = a.e(_cursor, "access_token");
-            final int _cursorIndexOfExpiry = a.e(_cursor, "expiry");
-            final int _cursorIndexOfMigratedUser = a.e(_cursor, "migratedUser");
-            final int _cursorIndexOfEliteUser = a.e(_cursor, "eliteUser");
-            final int _cursorIndexOfEliteDate = a.e(_cursor, "eliteDate");
-            final int _cursorIndexOfProfileCompleted = a.e(_cursor, "profileCompleted");
-            final int _cursorIndexOfVerifiedUser = a.e(_cursor, "verifiedUser");
-            final int _cursorIndexOfGcmId = a.e(_cursor, "gcmId");
-            final int _cursorIndexOfProfileCompletionCredit = a.e(_cursor, "profileCompletionCredit");
-            final int _cursorIndexOfRfmSegmentCode = a.e(_cursor, "rfmSegmentCode");
-            final int _cursorIndexOfDiallingCode = a.e(_cursor, "diallingCode");
-            final int _cursorIndexOfBrandId = a.e(_cursor, "brandId");
-            final int _cursorIndexOfFirstMilestone = a.e(_cursor, "firstMilestone");
-            final int _cursorIndexOfPaymentTypeId = a.e(_cursor, "paymentTypeId");
-            final int _cursorIndexOfPaymentName = a.e(_cursor, "paymentName");
-            final int _cursorIndexOfOfferDescription = a.e(_cursor, "offerDescription");
-            final int _cursorIndexOfUrl = a.e(_cursor, "url");
-            final int _cursorIndexOfToDate = a.e(_cursor, "toDate");
-            final int _cursorIndexOfFileType = a.e(_cursor, "fileType");
-            final int _cursorIndexOfBalance = a.e(_cursor, "balance");
-            final int _cursorIndexOfIsForceUpdate = a.e(_cursor, "isForceUpdate");
-            final int _cursorIndexOfForceUpdateUrl = a.e(_cursor, "forceUpdateUrl");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfPhoneNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "phoneNumber");
+            final int _cursorIndexOfCustomerId = CursorUtil.getColumnIndexOrThrow(_cursor, "customerId");
+            final int _cursorIndexOfCustomerCode = CursorUtil.getColumnIndexOrThrow(_cursor, "customerCode");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfMailingAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "mailingAddress");
+            final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+            final int _cursorIndexOfGender = CursorUtil.getColumnIndexOrThrow(_cursor, "gender");
+            final int _cursorIndexOfDateOfBirth = CursorUtil.getColumnIndexOrThrow(_cursor, "dateOfBirth");
+            final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+            final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+            final int _cursorIndexOfOrderCount = CursorUtil.getColumnIndexOrThrow(_cursor, "orderCount");
+            final int _cursorIndexOfTotalOrderAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "totalOrderAmount");
+            final int _cursorIndexOfLastOrderDate = CursorUtil.getColumnIndexOrThrow(_cursor, "lastOrderDate");
+            final int _cursorIndexOfProfession = CursorUtil.getColumnIndexOrThrow(_cursor, "profession");
+            final int _cursorIndexOfReferralCode = CursorUtil.getColumnIndexOrThrow(_cursor, "referralCode");
+            final int _cursorIndexOfDeviceCode = CursorUtil.getColumnIndexOrThrow(_cursor, "deviceCode");
+            final int _cursorIndexOfPhoto = CursorUtil.getColumnIndexOrThrow(_cursor, "photo");
+            final int _cursorIndexOfEmailVerified = CursorUtil.getColumnIndexOrThrow(_cursor, "emailVerified");
+            final int _cursorIndexOfAccessToken = CursorUtil.getColumnIndexOrThrow(_cursor, "access_token");
+            final int _cursorIndexOfExpiry = CursorUtil.getColumnIndexOrThrow(_cursor, "expiry");
+            final int _cursorIndexOfMigratedUser = CursorUtil.getColumnIndexOrThrow(_cursor, "migratedUser");
+            final int _cursorIndexOfEliteUser = CursorUtil.getColumnIndexOrThrow(_cursor, "eliteUser");
+            final int _cursorIndexOfEliteDate = CursorUtil.getColumnIndexOrThrow(_cursor, "eliteDate");
+            final int _cursorIndexOfProfileCompleted = CursorUtil.getColumnIndexOrThrow(_cursor, "profileCompleted");
+            final int _cursorIndexOfVerifiedUser = CursorUtil.getColumnIndexOrThrow(_cursor, "verifiedUser");
+            final int _cursorIndexOfGcmId = CursorUtil.getColumnIndexOrThrow(_cursor, "gcmId");
+            final int _cursorIndexOfProfileCompletionCredit = CursorUtil.getColumnIndexOrThrow(_cursor, "profileCompletionCredit");
+            final int _cursorIndexOfRfmSegmentCode = CursorUtil.getColumnIndexOrThrow(_cursor, "rfmSegmentCode");
+            final int _cursorIndexOfDiallingCode = CursorUtil.getColumnIndexOrThrow(_cursor, "diallingCode");
+            final int _cursorIndexOfBrandId = CursorUtil.getColumnIndexOrThrow(_cursor, "brandId");
+            final int _cursorIndexOfFirstMilestone = CursorUtil.getColumnIndexOrThrow(_cursor, "firstMilestone");
+            final int _cursorIndexOfPaymentTypeId = CursorUtil.getColumnIndexOrThrow(_cursor, "paymentTypeId");
+            final int _cursorIndexOfPaymentName = CursorUtil.getColumnIndexOrThrow(_cursor, "paymentName");
+            final int _cursorIndexOfOfferDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "offerDescription");
+            final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+            final int _cursorIndexOfToDate = CursorUtil.getColumnIndexOrThrow(_cursor, "toDate");
+            final int _cursorIndexOfFileType = CursorUtil.getColumnIndexOrThrow(_cursor, "fileType");
+            final int _cursorIndexOfBalance = CursorUtil.getColumnIndexOrThrow(_cursor, "balance");
+            final int _cursorIndexOfIsForceUpdate = CursorUtil.getColumnIndexOrThrow(_cursor, "isForceUpdate");
+            final int _cursorIndexOfForceUpdateUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "forceUpdateUrl");
             final CustomerEntity _result;
             // Only the first row is mapped; any further rows are ignored.
             if (_cursor.moveToFirst()) {
@@ -1968,7 +1968,7 @@ public final class UserDao_Impl implements UserDao {
       // run, because every run reuses it.
       @Override
       public void finalize() {
-        _statement.g();
+        _statement.release();
       }
     });
   }
@@ -1980,19 +1980,19 @@ public final class UserDao_Impl implements UserDao {
     // The id is bound once, below, and every later run of the query uses that same id; a different
     // id needs a new call.
     final String _sql = "select mailingAddress from customer where id = ?";
-    final r0 _statement = r0.d(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     // A null id binds NULL, so the query matches nothing and the value emitted is null.
     if (id == null) {
       _statement.bindNull(1);
     } else {
       _statement.bindLong(1, id);
     }
-    return __db.getInvalidationTracker().d(new String[]{"customer"}, true, new Callable<String>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"customer"}, true, new Callable<String>() {
       @Override
       public String call() throws Exception {
         __db.beginTransaction();
         try {
-          final Cursor _cursor = b.c(__db, _statement, false, null);
+          final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
           try {
             final String _result;
             if (_cursor.moveToFirst()) {
@@ -2016,7 +2016,7 @@ public final class UserDao_Impl implements UserDao {
 
       @Override
       public void finalize() {
-        _statement.g();
+        _statement.release();
       }
     });
   }
@@ -2026,13 +2026,13 @@ public final class UserDao_Impl implements UserDao {
   @Override
   public LiveData<String> getCustomerName() {
     final String _sql = "select name from customer";
-    final r0 _statement = r0.d(_sql, 0);
-    return __db.getInvalidationTracker().d(new String[]{"customer"}, true, new Callable<String>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return __db.getInvalidationTracker().createLiveData(new String[]{"customer"}, true, new Callable<String>() {
       @Override
       public String call() throws Exception {
         __db.beginTransaction();
         try {
-          final Cursor _cursor = b.c(__db, _statement, false, null);
+          final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
           try {
             final String _result;
             if (_cursor.moveToFirst()) {
@@ -2056,7 +2056,7 @@ public final class UserDao_Impl implements UserDao {
 
       @Override
       public void finalize() {
-        _statement.g();
+        _statement.release();
       }
     });
   }
@@ -2066,36 +2066,36 @@ public final class UserDao_Impl implements UserDao {
   @Override
   public LiveData<List<UserLocation>> getAllAddressesLiveData() {
     final String _sql = "SELECT * FROM address";
-    final r0 _statement = r0.d(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The flag is false here, and unlike the other observable queries in this class, the callable
     // reads without opening a transaction.
-    return __db.getInvalidationTracker().d(new String[]{"address"}, false, new Callable<List<UserLocation>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"address"}, false, new Callable<List<UserLocation>>() {
       @Override
       public List<UserLocation> call() throws Exception {
-        final Cursor _cursor = b.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfSelected = a.e(_cursor, "selected");
-          final int _cursorIndexOfId = a.e(_cursor, "id");
-          final int _cursorIndexOfCustomerId = a.e(_cursor, "customerId");
-          final int _cursorIndexOfType = a.e(_cursor, "type");
-          final int _cursorIndexOfSocietyName = a.e(_cursor, "societyName");
-          final int _cursorIndexOfStreet = a.e(_cursor, "street");
-          final int _cursorIndexOfFlatNumber = a.e(_cursor, "flatNumber");
-          final int _cursorIndexOfLandmark = a.e(_cursor, "landmark");
-          final int _cursorIndexOfDeliveryInstruction = a.e(_cursor, "deliveryInstruction");
-          final int _cursorIndexOfNickName = a.e(_cursor, "nickName");
-          final int _cursorIndexOfLatitude = a.e(_cursor, "latitude");
-          final int _cursorIndexOfLongitude = a.e(_cursor, "longitude");
-          final int _cursorIndexOfDeliveryLocalityId = a.e(_cursor, "deliveryLocalityId");
-          final int _cursorIndexOfStoreId = a.e(_cursor, "storeId");
-          final int _cursorIndexOfLocalityName = a.e(_cursor, "localityName");
-          final int _cursorIndexOfCityId = a.e(_cursor, "cityId");
-          final int _cursorIndexOfCityName = a.e(_cursor, "cityName");
-          final int _cursorIndexOfSource = a.e(_cursor, "source");
-          final int _cursorIndexOfPlaceName = a.e(_cursor, "placeName");
-          final int _cursorIndexOfPhoneNumber = a.e(_cursor, "phoneNumber");
-          final int _cursorIndexOfIsDeliverable = a.e(_cursor, "isDeliverable");
-          final int _cursorIndexOfIsVerified = a.e(_cursor, "isVerified");
+          final int _cursorIndexOfSelected = CursorUtil.getColumnIndexOrThrow(_cursor, "selected");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfCustomerId = CursorUtil.getColumnIndexOrThrow(_cursor, "customerId");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfSocietyName = CursorUtil.getColumnIndexOrThrow(_cursor, "societyName");
+          final int _cursorIndexOfStreet = CursorUtil.getColumnIndexOrThrow(_cursor, "street");
+          final int _cursorIndexOfFlatNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "flatNumber");
+          final int _cursorIndexOfLandmark = CursorUtil.getColumnIndexOrThrow(_cursor, "landmark");
+          final int _cursorIndexOfDeliveryInstruction = CursorUtil.getColumnIndexOrThrow(_cursor, "deliveryInstruction");
+          final int _cursorIndexOfNickName = CursorUtil.getColumnIndexOrThrow(_cursor, "nickName");
+          final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+          final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+          final int _cursorIndexOfDeliveryLocalityId = CursorUtil.getColumnIndexOrThrow(_cursor, "deliveryLocalityId");
+          final int _cursorIndexOfStoreId = CursorUtil.getColumnIndexOrThrow(_cursor, "storeId");
+          final int _cursorIndexOfLocalityName = CursorUtil.getColumnIndexOrThrow(_cursor, "localityName");
+          final int _cursorIndexOfCityId = CursorUtil.getColumnIndexOrThrow(_cursor, "cityId");
+          final int _cursorIndexOfCityName = CursorUtil.getColumnIndexOrThrow(_cursor, "cityName");
+          final int _cursorIndexOfSource = CursorUtil.getColumnIndexOrThrow(_cursor, "source");
+          final int _cursorIndexOfPlaceName = CursorUtil.getColumnIndexOrThrow(_cursor, "placeName");
+          final int _cursorIndexOfPhoneNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "phoneNumber");
+          final int _cursorIndexOfIsDeliverable = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeliverable");
+          final int _cursorIndexOfIsVerified = CursorUtil.getColumnIndexOrThrow(_cursor, "isVerified");
           // The list is sized to the row count up front. moveToNext starts before the first row
           // and visits every row exactly once.
           final List<UserLocation> _result = new ArrayList<UserLocation>(_cursor.getCount());
@@ -2210,7 +2210,7 @@ public final class UserDao_Impl implements UserDao {
 
       @Override
       public void finalize() {
-        _statement.g();
+        _statement.release();
       }
     });
   }
@@ -2219,32 +2219,32 @@ public final class UserDao_Impl implements UserDao {
   @Override
   public List<UserLocation> getAllAddresses() {
     final String _sql = "SELECT * FROM address";
-    final r0 _statement = r0.d(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = b.c(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfSelected = a.e(_cursor, "selected");
-      final int _cursorIndexOfId = a.e(_cursor, "id");
-      final int _cursorIndexOfCustomerId = a.e(_cursor, "customerId");
-      final int _cursorIndexOfType = a.e(_cursor, "type");
-      final int _cursorIndexOfSocietyName = a.e(_cursor, "societyName");
-      final int _cursorIndexOfStreet = a.e(_cursor, "street");
-      final int _cursorIndexOfFlatNumber = a.e(_cursor, "flatNumber");
-      final int _cursorIndexOfLandmark = a.e(_cursor, "landmark");
-      final int _cursorIndexOfDeliveryInstruction = a.e(_cursor, "deliveryInstruction");
-      final int _cursorIndexOfNickName = a.e(_cursor, "nickName");
-      final int _cursorIndexOfLatitude = a.e(_cursor, "latitude");
-      final int _cursorIndexOfLongitude = a.e(_cursor, "longitude");
-      final int _cursorIndexOfDeliveryLocalityId = a.e(_cursor, "deliveryLocalityId");
-      final int _cursorIndexOfStoreId = a.e(_cursor, "storeId");
-      final int _cursorIndexOfLocalityName = a.e(_cursor, "localityName");
-      final int _cursorIndexOfCityId = a.e(_cursor, "cityId");
-      final int _cursorIndexOfCityName = a.e(_cursor, "cityName");
-      final int _cursorIndexOfSource = a.e(_cursor, "source");
-      final int _cursorIndexOfPlaceName = a.e(_cursor, "placeName");
-      final int _cursorIndexOfPhoneNumber = a.e(_cursor, "phoneNumber");
-      final int _cursorIndexOfIsDeliverable = a.e(_cursor, "isDeliverable");
-      final int _cursorIndexOfIsVerified = a.e(_cursor, "isVerified");
+      final int _cursorIndexOfSelected = CursorUtil.getColumnIndexOrThrow(_cursor, "selected");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfCustomerId = CursorUtil.getColumnIndexOrThrow(_cursor, "customerId");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfSocietyName = CursorUtil.getColumnIndexOrThrow(_cursor, "societyName");
+      final int _cursorIndexOfStreet = CursorUtil.getColumnIndexOrThrow(_cursor, "street");
+      final int _cursorIndexOfFlatNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "flatNumber");
+      final int _cursorIndexOfLandmark = CursorUtil.getColumnIndexOrThrow(_cursor, "landmark");
+      final int _cursorIndexOfDeliveryInstruction = CursorUtil.getColumnIndexOrThrow(_cursor, "deliveryInstruction");
+      final int _cursorIndexOfNickName = CursorUtil.getColumnIndexOrThrow(_cursor, "nickName");
+      final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+      final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+      final int _cursorIndexOfDeliveryLocalityId = CursorUtil.getColumnIndexOrThrow(_cursor, "deliveryLocalityId");
+      final int _cursorIndexOfStoreId = CursorUtil.getColumnIndexOrThrow(_cursor, "storeId");
+      final int _cursorIndexOfLocalityName = CursorUtil.getColumnIndexOrThrow(_cursor, "localityName");
+      final int _cursorIndexOfCityId = CursorUtil.getColumnIndexOrThrow(_cursor, "cityId");
+      final int _cursorIndexOfCityName = CursorUtil.getColumnIndexOrThrow(_cursor, "cityName");
+      final int _cursorIndexOfSource = CursorUtil.getColumnIndexOrThrow(_cursor, "source");
+      final int _cursorIndexOfPlaceName = CursorUtil.getColumnIndexOrThrow(_cursor, "placeName");
+      final int _cursorIndexOfPhoneNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "phoneNumber");
+      final int _cursorIndexOfIsDeliverable = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeliverable");
+      final int _cursorIndexOfIsVerified = CursorUtil.getColumnIndexOrThrow(_cursor, "isVerified");
       // Capacity comes from the cursor count; an empty table gives an empty list.
       final List<UserLocation> _result = new ArrayList<UserLocation>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -2391,7 +2391,7 @@ public final class UserDao_Impl implements UserDao {
       // The cursor is closed and g() is called on the query in finally, whether mapping succeeded
       // or threw.
       _cursor.close();
-      _statement.g();
+      _statement.release();
     }
   }
 
@@ -2400,7 +2400,7 @@ public final class UserDao_Impl implements UserDao {
   @Override
   public UserLocation getUserAddressById(final Integer id) {
     final String _sql = "select * from address where id = ?";
-    final r0 _statement = r0.d(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     // A null id is bound as NULL, which matches no row.
     if (id == null) {
       _statement.bindNull(1);
@@ -2410,30 +2410,30 @@ public final class UserDao_Impl implements UserDao {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      final Cursor _cursor = b.c(__db, _statement, false, null);
+      final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
       try {
-        final int _cursorIndexOfSelected = a.e(_cursor, "selected");
-        final int _cursorIndexOfId = a.e(_cursor, "id");
-        final int _cursorIndexOfCustomerId = a.e(_cursor, "customerId");
-        final int _cursorIndexOfType = a.e(_cursor, "type");
-        final int _cursorIndexOfSocietyName = a.e(_cursor, "societyName");
-        final int _cursorIndexOfStreet = a.e(_cursor, "street");
-        final int _cursorIndexOfFlatNumber = a.e(_cursor, "flatNumber");
-        final int _cursorIndexOfLandmark = a.e(_cursor, "landmark");
-        final int _cursorIndexOfDeliveryInstruction = a.e(_cursor, "deliveryInstruction");
-        final int _cursorIndexOfNickName = a.e(_cursor, "nickName");
-        final int _cursorIndexOfLatitude = a.e(_cursor, "latitude");
-        final int _cursorIndexOfLongitude = a.e(_cursor, "longitude");
-        final int _cursorIndexOfDeliveryLocalityId = a.e(_cursor, "deliveryLocalityId");
-        final int _cursorIndexOfStoreId = a.e(_cursor, "storeId");
-        final int _cursorIndexOfLocalityName = a.e(_cursor, "localityName");
-        final int _cursorIndexOfCityId = a.e(_cursor, "cityId");
-        final int _cursorIndexOfCityName = a.e(_cursor, "cityName");
-        final int _cursorIndexOfSource = a.e(_cursor, "source");
-        final int _cursorIndexOfPlaceName = a.e(_cursor, "placeName");
-        final int _cursorIndexOfPhoneNumber = a.e(_cursor, "phoneNumber");
-        final int _cursorIndexOfIsDeliverable = a.e(_cursor, "isDeliverable");
-        final int _cursorIndexOfIsVerified = a.e(_cursor, "isVerified");
+        final int _cursorIndexOfSelected = CursorUtil.getColumnIndexOrThrow(_cursor, "selected");
+        final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+        final int _cursorIndexOfCustomerId = CursorUtil.getColumnIndexOrThrow(_cursor, "customerId");
+        final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+        final int _cursorIndexOfSocietyName = CursorUtil.getColumnIndexOrThrow(_cursor, "societyName");
+        final int _cursorIndexOfStreet = CursorUtil.getColumnIndexOrThrow(_cursor, "street");
+        final int _cursorIndexOfFlatNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "flatNumber");
+        final int _cursorIndexOfLandmark = CursorUtil.getColumnIndexOrThrow(_cursor, "landmark");
+        final int _cursorIndexOfDeliveryInstruction = CursorUtil.getColumnIndexOrThrow(_cursor, "deliveryInstruction");
+        final int _cursorIndexOfNickName = CursorUtil.getColumnIndexOrThrow(_cursor, "nickName");
+        final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+        final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+        final int _cursorIndexOfDeliveryLocalityId = CursorUtil.getColumnIndexOrThrow(_cursor, "deliveryLocalityId");
+        final int _cursorIndexOfStoreId = CursorUtil.getColumnIndexOrThrow(_cursor, "storeId");
+        final int _cursorIndexOfLocalityName = CursorUtil.getColumnIndexOrThrow(_cursor, "localityName");
+        final int _cursorIndexOfCityId = CursorUtil.getColumnIndexOrThrow(_cursor, "cityId");
+        final int _cursorIndexOfCityName = CursorUtil.getColumnIndexOrThrow(_cursor, "cityName");
+        final int _cursorIndexOfSource = CursorUtil.getColumnIndexOrThrow(_cursor, "source");
+        final int _cursorIndexOfPlaceName = CursorUtil.getColumnIndexOrThrow(_cursor, "placeName");
+        final int _cursorIndexOfPhoneNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "phoneNumber");
+        final int _cursorIndexOfIsDeliverable = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeliverable");
+        final int _cursorIndexOfIsVerified = CursorUtil.getColumnIndexOrThrow(_cursor, "isVerified");
         final UserLocation _result;
         // Only the first matching row is mapped.
         if (_cursor.moveToFirst()) {
@@ -2541,7 +2541,7 @@ public final class UserDao_Impl implements UserDao {
         return _result;
       } finally {
         _cursor.close();
-        _statement.g();
+        _statement.release();
       }
     } finally {
       __db.endTransaction();
@@ -2553,38 +2553,38 @@ public final class UserDao_Impl implements UserDao {
   @Override
   public LiveData<UserLocation> getUserAddressByIdLiveData(final long id) {
     final String _sql = "select * from address where id = ?";
-    final r0 _statement = r0.d(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     // Bound once here, so the same id is used on every later run.
     _statement.bindLong(1, id);
-    return __db.getInvalidationTracker().d(new String[]{"address"}, true, new Callable<UserLocation>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"address"}, true, new Callable<UserLocation>() {
       @Override
       public UserLocation call() throws Exception {
         __db.beginTransaction();
         try {
-          final Cursor _cursor = b.c(__db, _statement, false, null);
+          final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
           try {
-            final int _cursorIndexOfSelected = a.e(_cursor, "selected");
-            final int _cursorIndexOfId = a.e(_cursor, "id");
-            final int _cursorIndexOfCustomerId = a.e(_cursor, "customerId");
-            final int _cursorIndexOfType = a.e(_cursor, "type");
-            final int _cursorIndexOfSocietyName = a.e(_cursor, "societyName");
-            final int _cursorIndexOfStreet = a.e(_cursor, "street");
-            final int _cursorIndexOfFlatNumber = a.e(_cursor, "flatNumber");
-            final int _cursorIndexOfLandmark = a.e(_cursor, "landmark");
-            final int _cursorIndexOfDeliveryInstruction = a.e(_cursor, "deliveryInstruction");
-            final int _cursorIndexOfNickName = a.e(_cursor, "nickName");
-            final int _cursorIndexOfLatitude = a.e(_cursor, "latitude");
-            final int _cursorIndexOfLongitude = a.e(_cursor, "longitude");
-            final int _cursorIndexOfDeliveryLocalityId = a.e(_cursor, "deliveryLocalityId");
-            final int _cursorIndexOfStoreId = a.e(_cursor, "storeId");
-            final int _cursorIndexOfLocalityName = a.e(_cursor, "localityName");
-            final int _cursorIndexOfCityId = a.e(_cursor, "cityId");
-            final int _cursorIndexOfCityName = a.e(_cursor, "cityName");
-            final int _cursorIndexOfSource = a.e(_cursor, "source");
-            final int _cursorIndexOfPlaceName = a.e(_cursor, "placeName");
-            final int _cursorIndexOfPhoneNumber = a.e(_cursor, "phoneNumber");
-            final int _cursorIndexOfIsDeliverable = a.e(_cursor, "isDeliverable");
-            final int _cursorIndexOfIsVerified = a.e(_cursor, "isVerified");
+            final int _cursorIndexOfSelected = CursorUtil.getColumnIndexOrThrow(_cursor, "selected");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfCustomerId = CursorUtil.getColumnIndexOrThrow(_cursor, "customerId");
+            final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+            final int _cursorIndexOfSocietyName = CursorUtil.getColumnIndexOrThrow(_cursor, "societyName");
+            final int _cursorIndexOfStreet = CursorUtil.getColumnIndexOrThrow(_cursor, "street");
+            final int _cursorIndexOfFlatNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "flatNumber");
+            final int _cursorIndexOfLandmark = CursorUtil.getColumnIndexOrThrow(_cursor, "landmark");
+            final int _cursorIndexOfDeliveryInstruction = CursorUtil.getColumnIndexOrThrow(_cursor, "deliveryInstruction");
+            final int _cursorIndexOfNickName = CursorUtil.getColumnIndexOrThrow(_cursor, "nickName");
+            final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+            final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+            final int _cursorIndexOfDeliveryLocalityId = CursorUtil.getColumnIndexOrThrow(_cursor, "deliveryLocalityId");
+            final int _cursorIndexOfStoreId = CursorUtil.getColumnIndexOrThrow(_cursor, "storeId");
+            final int _cursorIndexOfLocalityName = CursorUtil.getColumnIndexOrThrow(_cursor, "localityName");
+            final int _cursorIndexOfCityId = CursorUtil.getColumnIndexOrThrow(_cursor, "cityId");
+            final int _cursorIndexOfCityName = CursorUtil.getColumnIndexOrThrow(_cursor, "cityName");
+            final int _cursorIndexOfSource = CursorUtil.getColumnIndexOrThrow(_cursor, "source");
+            final int _cursorIndexOfPlaceName = CursorUtil.getColumnIndexOrThrow(_cursor, "placeName");
+            final int _cursorIndexOfPhoneNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "phoneNumber");
+            final int _cursorIndexOfIsDeliverable = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeliverable");
+            final int _cursorIndexOfIsVerified = CursorUtil.getColumnIndexOrThrow(_cursor, "isVerified");
             final UserLocation _result;
             if (_cursor.moveToFirst()) {
               _result = new UserLocation();
@@ -2697,7 +2697,7 @@ public final class UserDao_Impl implements UserDao {
 
       @Override
       public void finalize() {
-        _statement.g();
+        _statement.release();
       }
     });
   }
@@ -2707,41 +2707,41 @@ public final class UserDao_Impl implements UserDao {
   @Override
   public LiveData<List<UserLocation>> getUserAddress(final Integer customerId) {
     final String _sql = "select * from address where customerId = ?";
-    final r0 _statement = r0.d(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (customerId == null) {
       _statement.bindNull(1);
     } else {
       _statement.bindLong(1, customerId);
     }
-    return __db.getInvalidationTracker().d(new String[]{"address"}, true, new Callable<List<UserLocation>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"address"}, true, new Callable<List<UserLocation>>() {
       @Override
       public List<UserLocation> call() throws Exception {
         __db.beginTransaction();
         try {
-          final Cursor _cursor = b.c(__db, _statement, false, null);
+          final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
           try {
-            final int _cursorIndexOfSelected = a.e(_cursor, "selected");
-            final int _cursorIndexOfId = a.e(_cursor, "id");
-            final int _cursorIndexOfCustomerId = a.e(_cursor, "customerId");
-            final int _cursorIndexOfType = a.e(_cursor, "type");
-            final int _cursorIndexOfSocietyName = a.e(_cursor, "societyName");
-            final int _cursorIndexOfStreet = a.e(_cursor, "street");
-            final int _cursorIndexOfFlatNumber = a.e(_cursor, "flatNumber");
-            final int _cursorIndexOfLandmark = a.e(_cursor, "landmark");
-            final int _cursorIndexOfDeliveryInstruction = a.e(_cursor, "deliveryInstruction");
-            final int _cursorIndexOfNickName = a.e(_cursor, "nickName");
-            final int _cursorIndexOfLatitude = a.e(_cursor, "latitude");
-            final int _cursorIndexOfLongitude = a.e(_cursor, "longitude");
-            final int _cursorIndexOfDeliveryLocalityId = a.e(_cursor, "deliveryLocalityId");
-            final int _cursorIndexOfStoreId = a.e(_cursor, "storeId");
-            final int _cursorIndexOfLocalityName = a.e(_cursor, "localityName");
-            final int _cursorIndexOfCityId = a.e(_cursor, "cityId");
-            final int _cursorIndexOfCityName = a.e(_cursor, "cityName");
-            final int _cursorIndexOfSource = a.e(_cursor, "source");
-            final int _cursorIndexOfPlaceName = a.e(_cursor, "placeName");
-            final int _cursorIndexOfPhoneNumber = a.e(_cursor, "phoneNumber");
-            final int _cursorIndexOfIsDeliverable = a.e(_cursor, "isDeliverable");
-            final int _cursorIndexOfIsVerified = a.e(_cursor, "isVerified");
+            final int _cursorIndexOfSelected = CursorUtil.getColumnIndexOrThrow(_cursor, "selected");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfCustomerId = CursorUtil.getColumnIndexOrThrow(_cursor, "customerId");
+            final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+            final int _cursorIndexOfSocietyName = CursorUtil.getColumnIndexOrThrow(_cursor, "societyName");
+            final int _cursorIndexOfStreet = CursorUtil.getColumnIndexOrThrow(_cursor, "street");
+            final int _cursorIndexOfFlatNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "flatNumber");
+            final int _cursorIndexOfLandmark = CursorUtil.getColumnIndexOrThrow(_cursor, "landmark");
+            final int _cursorIndexOfDeliveryInstruction = CursorUtil.getColumnIndexOrThrow(_cursor, "deliveryInstruction");
+            final int _cursorIndexOfNickName = CursorUtil.getColumnIndexOrThrow(_cursor, "nickName");
+            final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+            final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+            final int _cursorIndexOfDeliveryLocalityId = CursorUtil.getColumnIndexOrThrow(_cursor, "deliveryLocalityId");
+            final int _cursorIndexOfStoreId = CursorUtil.getColumnIndexOrThrow(_cursor, "storeId");
+            final int _cursorIndexOfLocalityName = CursorUtil.getColumnIndexOrThrow(_cursor, "localityName");
+            final int _cursorIndexOfCityId = CursorUtil.getColumnIndexOrThrow(_cursor, "cityId");
+            final int _cursorIndexOfCityName = CursorUtil.getColumnIndexOrThrow(_cursor, "cityName");
+            final int _cursorIndexOfSource = CursorUtil.getColumnIndexOrThrow(_cursor, "source");
+            final int _cursorIndexOfPlaceName = CursorUtil.getColumnIndexOrThrow(_cursor, "placeName");
+            final int _cursorIndexOfPhoneNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "phoneNumber");
+            final int _cursorIndexOfIsDeliverable = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeliverable");
+            final int _cursorIndexOfIsVerified = CursorUtil.getColumnIndexOrThrow(_cursor, "isVerified");
             // An empty result gives an empty list, never null.
             final List<UserLocation> _result = new ArrayList<UserLocation>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -2855,7 +2855,7 @@ public final class UserDao_Impl implements UserDao {
 
       @Override
       public void finalize() {
-        _statement.g();
+        _statement.release();
       }
     });
   }
@@ -2865,7 +2865,7 @@ public final class UserDao_Impl implements UserDao {
   @Override
   public UserSelectedAddress getUserSelectedAddress(final Integer id) {
     final String _sql = "select * from user_selected_address where id = ?";
-    final r0 _statement = r0.d(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (id == null) {
       _statement.bindNull(1);
     } else {
@@ -2874,31 +2874,31 @@ public final class UserDao_Impl implements UserDao {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      final Cursor _cursor = b.c(__db, _statement, false, null);
+      final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
       try {
-        final int _cursorIndexOfId = a.e(_cursor, "id");
-        final int _cursorIndexOfCustomerId = a.e(_cursor, "customerId");
-        final int _cursorIndexOfType = a.e(_cursor, "type");
-        final int _cursorIndexOfSocietyName = a.e(_cursor, "societyName");
-        final int _cursorIndexOfStreet = a.e(_cursor, "street");
-        final int _cursorIndexOfFlatNumber = a.e(_cursor, "flatNumber");
-        final int _cursorIndexOfLandmark = a.e(_cursor, "landmark");
-        final int _cursorIndexOfDeliveryInstruction = a.e(_cursor, "deliveryInstruction");
-        final int _cursorIndexOfNickName = a.e(_cursor, "nickName");
-        final int _cursorIndexOfLatitude = a.e(_cursor, "latitude");
-        final int _cursorIndexOfLongitude = a.e(_cursor, "longitude");
-        final int _cursorIndexOfDeliveryLocalityId = a.e(_cursor, "deliveryLocalityId");
-        final int _cursorIndexOfStoreId = a.e(_cursor, "storeId");
-        final int _cursorIndexOfLocalityName = a.e(_cursor, "localityName");
-        final int _cursorIndexOfDescription = a.e(_cursor, "description");
-        final int _cursorIndexOfCityId = a.e(_cursor, "cityId");
-        final int _cursorIndexOfCityName = a.e(_cursor, "cityName");
-        final int _cursorIndexOfSource = a.e(_cursor, "source");
-        final int _cursorIndexOfLocation_provider = a.e(_cursor, "location_provider");
-        final int _cursorIndexOfPlaceName = a.e(_cursor, "placeName");
-        final int _cursorIndexOfAddrCompletedStatus = a.e(_cursor, "addr_completed_status");
-        final int _cursorIndexOfCountryCode = a.e(_cursor, "countryCode");
-        final int _cursorIndexOfPhoneNumber = a.e(_cursor, "phoneNumber");
+        final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+        final int _cursorIndexOfCustomerId = CursorUtil.getColumnIndexOrThrow(_cursor, "customerId");
+        final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+        final int _cursorIndexOfSocietyName = CursorUtil.getColumnIndexOrThrow(_cursor, "societyName");
+        final int _cursorIndexOfStreet = CursorUtil.getColumnIndexOrThrow(_cursor, "street");
+        final int _cursorIndexOfFlatNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "flatNumber");
+        final int _cursorIndexOfLandmark = CursorUtil.getColumnIndexOrThrow(_cursor, "landmark");
+        final int _cursorIndexOfDeliveryInstruction = CursorUtil.getColumnIndexOrThrow(_cursor, "deliveryInstruction");
+        final int _cursorIndexOfNickName = CursorUtil.getColumnIndexOrThrow(_cursor, "nickName");
+        final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+        final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+        final int _cursorIndexOfDeliveryLocalityId = CursorUtil.getColumnIndexOrThrow(_cursor, "deliveryLocalityId");
+        final int _cursorIndexOfStoreId = CursorUtil.getColumnIndexOrThrow(_cursor, "storeId");
+        final int _cursorIndexOfLocalityName = CursorUtil.getColumnIndexOrThrow(_cursor, "localityName");
+        final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+        final int _cursorIndexOfCityId = CursorUtil.getColumnIndexOrThrow(_cursor, "cityId");
+        final int _cursorIndexOfCityName = CursorUtil.getColumnIndexOrThrow(_cursor, "cityName");
+        final int _cursorIndexOfSource = CursorUtil.getColumnIndexOrThrow(_cursor, "source");
+        final int _cursorIndexOfLocation_provider = CursorUtil.getColumnIndexOrThrow(_cursor, "location_provider");
+        final int _cursorIndexOfPlaceName = CursorUtil.getColumnIndexOrThrow(_cursor, "placeName");
+        final int _cursorIndexOfAddrCompletedStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "addr_completed_status");
+        final int _cursorIndexOfCountryCode = CursorUtil.getColumnIndexOrThrow(_cursor, "countryCode");
+        final int _cursorIndexOfPhoneNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "phoneNumber");
         final UserSelectedAddress _result;
         if (_cursor.moveToFirst()) {
           _result = new UserSelectedAddress();
@@ -3048,7 +3048,7 @@ public final class UserDao_Impl implements UserDao {
         return _result;
       } finally {
         _cursor.close();
-        _statement.g();
+        _statement.release();
       }
     } finally {
       __db.endTransaction();
@@ -3061,35 +3061,35 @@ public final class UserDao_Impl implements UserDao {
   @Override
   public UserSelectedAddress getUserSelectedAddress() {
     final String _sql = "select * from user_selected_address";
-    final r0 _statement = r0.d(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      final Cursor _cursor = b.c(__db, _statement, false, null);
+      final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
       try {
-        final int _cursorIndexOfId = a.e(_cursor, "id");
-        final int _cursorIndexOfCustomerId = a.e(_cursor, "customerId");
-        final int _cursorIndexOfType = a.e(_cursor, "type");
-        final int _cursorIndexOfSocietyName = a.e(_cursor, "societyName");
-        final int _cursorIndexOfStreet = a.e(_cursor, "street");
-        final int _cursorIndexOfFlatNumber = a.e(_cursor, "flatNumber");
-        final int _cursorIndexOfLandmark = a.e(_cursor, "landmark");
-        final int _cursorIndexOfDeliveryInstruction = a.e(_cursor, "deliveryInstruction");
-        final int _cursorIndexOfNickName = a.e(_cursor, "nickName");
-        final int _cursorIndexOfLatitude = a.e(_cursor, "latitude");
-        final int _cursorIndexOfLongitude = a.e(_cursor, "longitude");
-        final int _cursorIndexOfDeliveryLocalityId = a.e(_cursor, "deliveryLocalityId");
-        final int _cursorIndexOfStoreId = a.e(_cursor, "storeId");
-        final int _cursorIndexOfLocalityName = a.e(_cursor, "localityName");
-        final int _cursorIndexOfDescription = a.e(_cursor, "description");
-        final int _cursorIndexOfCityId = a.e(_cursor, "cityId");
-        final int _cursorIndexOfCityName = a.e(_cursor, "cityName");
-        final int _cursorIndexOfSource = a.e(_cursor, "source");
-        final int _cursorIndexOfLocation_provider = a.e(_cursor, "location_provider");
-        final int _cursorIndexOfPlaceName = a.e(_cursor, "placeName");
-        final int _cursorIndexOfAddrCompletedStatus = a.e(_cursor, "addr_completed_status");
-        final int _cursorIndexOfCountryCode = a.e(_cursor, "countryCode");
-        final int _cursorIndexOfPhoneNumber = a.e(_cursor, "phoneNumber");
+        final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+        final int _cursorIndexOfCustomerId = CursorUtil.getColumnIndexOrThrow(_cursor, "customerId");
+        final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+        final int _cursorIndexOfSocietyName = CursorUtil.getColumnIndexOrThrow(_cursor, "societyName");
+        final int _cursorIndexOfStreet = CursorUtil.getColumnIndexOrThrow(_cursor, "street");
+        final int _cursorIndexOfFlatNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "flatNumber");
+        final int _cursorIndexOfLandmark = CursorUtil.getColumnIndexOrThrow(_cursor, "landmark");
+        final int _cursorIndexOfDeliveryInstruction = CursorUtil.getColumnIndexOrThrow(_cursor, "deliveryInstruction");
+        final int _cursorIndexOfNickName = CursorUtil.getColumnIndexOrThrow(_cursor, "nickName");
+        final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+        final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+        final int _cursorIndexOfDeliveryLocalityId = CursorUtil.getColumnIndexOrThrow(_cursor, "deliveryLocalityId");
+        final int _cursorIndexOfStoreId = CursorUtil.getColumnIndexOrThrow(_cursor, "storeId");
+        final int _cursorIndexOfLocalityName = CursorUtil.getColumnIndexOrThrow(_cursor, "localityName");
+        final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+        final int _cursorIndexOfCityId = CursorUtil.getColumnIndexOrThrow(_cursor, "cityId");
+        final int _cursorIndexOfCityName = CursorUtil.getColumnIndexOrThrow(_cursor, "cityName");
+        final int _cursorIndexOfSource = CursorUtil.getColumnIndexOrThrow(_cursor, "source");
+        final int _cursorIndexOfLocation_provider = CursorUtil.getColumnIndexOrThrow(_cursor, "location_provider");
+        final int _cursorIndexOfPlaceName = CursorUtil.getColumnIndexOrThrow(_cursor, "placeName");
+        final int _cursorIndexOfAddrCompletedStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "addr_completed_status");
+        final int _cursorIndexOfCountryCode = CursorUtil.getColumnIndexOrThrow(_cursor, "countryCode");
+        final int _cursorIndexOfPhoneNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "phoneNumber");
         final UserSelectedAddress _result;
         // An empty table gives null.
         if (_cursor.moveToFirst()) {
@@ -3238,7 +3238,7 @@ public final class UserDao_Impl implements UserDao {
         return _result;
       } finally {
         _cursor.close();
-        _statement.g();
+        _statement.release();
       }
     } finally {
       __db.endTransaction();
@@ -3250,38 +3250,38 @@ public final class UserDao_Impl implements UserDao {
   @Override
   public LiveData<UserSelectedAddress> getuserSelectedAddressLiveData() {
     final String _sql = "select * from user_selected_address ORDER BY id ASC LIMIT 1";
-    final r0 _statement = r0.d(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The flag is true, and the callable wraps the read in a transaction.
-    return __db.getInvalidationTracker().d(new String[]{"user_selected_address"}, true, new Callable<UserSelectedAddress>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"user_selected_address"}, true, new Callable<UserSelectedAddress>() {
       @Override
       public UserSelectedAddress call() throws Exception {
         __db.beginTransaction();
         try {
-          final Cursor _cursor = b.c(__db, _statement, false, null);
+          final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
           try {
-            final int _cursorIndexOfId = a.e(_cursor, "id");
-            final int _cursorIndexOfCustomerId = a.e(_cursor, "customerId");
-            final int _cursorIndexOfType = a.e(_cursor, "type");
-            final int _cursorIndexOfSocietyName = a.e(_cursor, "societyName");
-            final int _cursorIndexOfStreet = a.e(_cursor, "street");
-            final int _cursorIndexOfFlatNumber = a.e(_cursor, "flatNumber");
-            final int _cursorIndexOfLandmark = a.e(_cursor, "landmark");
-            final int _cursorIndexOfDeliveryInstruction = a.e(_cursor, "deliveryInstruction");
-            final int _cursorIndexOfNickName = a.e(_cursor, "nickName");
-            final int _cursorIndexOfLatitude = a.e(_cursor, "latitude");
-            final int _cursorIndexOfLongitude = a.e(_cursor, "longitude");
-            final int _cursorIndexOfDeliveryLocalityId = a.e(_cursor, "deliveryLocalityId");
-            final int _cursorIndexOfStoreId = a.e(_cursor, "storeId");
-            final int _cursorIndexOfLocalityName = a.e(_cursor, "localityName");
-            final int _cursorIndexOfDescription = a.e(_cursor, "description");
-            final int _cursorIndexOfCityId = a.e(_cursor, "cityId");
-            final int _cursorIndexOfCityName = a.e(_cursor, "cityName");
-            final int _cursorIndexOfSource = a.e(_cursor, "source");
-            final int _cursorIndexOfLocation_provider = a.e(_cursor, "location_provider");
-            final int _cursorIndexOfPlaceName = a.e(_cursor, "placeName");
-            final int _cursorIndexOfAddrCompletedStatus = a.e(_cursor, "addr_completed_status");
-            final int _cursorIndexOfCountryCode = a.e(_cursor, "countryCode");
-            final int _cursorIndexOfPhoneNumber = a.e(_cursor, "phoneNumber");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfCustomerId = CursorUtil.getColumnIndexOrThrow(_cursor, "customerId");
+            final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+            final int _cursorIndexOfSocietyName = CursorUtil.getColumnIndexOrThrow(_cursor, "societyName");
+            final int _cursorIndexOfStreet = CursorUtil.getColumnIndexOrThrow(_cursor, "street");
+            final int _cursorIndexOfFlatNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "flatNumber");
+            final int _cursorIndexOfLandmark = CursorUtil.getColumnIndexOrThrow(_cursor, "landmark");
+            final int _cursorIndexOfDeliveryInstruction = CursorUtil.getColumnIndexOrThrow(_cursor, "deliveryInstruction");
+            final int _cursorIndexOfNickName = CursorUtil.getColumnIndexOrThrow(_cursor, "nickName");
+            final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+            final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+            final int _cursorIndexOfDeliveryLocalityId = CursorUtil.getColumnIndexOrThrow(_cursor, "deliveryLocalityId");
+            final int _cursorIndexOfStoreId = CursorUtil.getColumnIndexOrThrow(_cursor, "storeId");
+            final int _cursorIndexOfLocalityName = CursorUtil.getColumnIndexOrThrow(_cursor, "localityName");
+            final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+            final int _cursorIndexOfCityId = CursorUtil.getColumnIndexOrThrow(_cursor, "cityId");
+            final int _cursorIndexOfCityName = CursorUtil.getColumnIndexOrThrow(_cursor, "cityName");
+            final int _cursorIndexOfSource = CursorUtil.getColumnIndexOrThrow(_cursor, "source");
+            final int _cursorIndexOfLocation_provider = CursorUtil.getColumnIndexOrThrow(_cursor, "location_provider");
+            final int _cursorIndexOfPlaceName = CursorUtil.getColumnIndexOrThrow(_cursor, "placeName");
+            final int _cursorIndexOfAddrCompletedStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "addr_completed_status");
+            final int _cursorIndexOfCountryCode = CursorUtil.getColumnIndexOrThrow(_cursor, "countryCode");
+            final int _cursorIndexOfPhoneNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "phoneNumber");
             final UserSelectedAddress _result;
             if (_cursor.moveToFirst()) {
               _result = new UserSelectedAddress();
@@ -3393,7 +3393,7 @@ public final class UserDao_Impl implements UserDao {
 
       @Override
       public void finalize() {
-        _statement.g();
+        _statement.release();
       }
     });
   }
@@ -3404,38 +3404,38 @@ public final class UserDao_Impl implements UserDao {
   @Override
   public LiveData<UserLocation> getUserAddressByCustomerId(final long customerId) {
     final String _sql = "select * from address where customerId = ?";
-    final r0 _statement = r0.d(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     // The primitive customerId is always bound as a number; this variant has no null case.
     _statement.bindLong(1, customerId);
-    return __db.getInvalidationTracker().d(new String[]{"address"}, true, new Callable<UserLocation>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"address"}, true, new Callable<UserLocation>() {
       @Override
       public UserLocation call() throws Exception {
         __db.beginTransaction();
         try {
-          final Cursor _cursor = b.c(__db, _statement, false, null);
+          final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
           try {
-            final int _cursorIndexOfSelected = a.e(_cursor, "selected");
-            final int _cursorIndexOfId = a.e(_cursor, "id");
-            final int _cursorIndexOfCustomerId = a.e(_cursor, "customerId");
-            final int _cursorIndexOfType = a.e(_cursor, "type");
-            final int _cursorIndexOfSocietyName = a.e(_cursor, "societyName");
-            final int _cursorIndexOfStreet = a.e(_cursor, "street");
-            final int _cursorIndexOfFlatNumber = a.e(_cursor, "flatNumber");
-            final int _cursorIndexOfLandmark = a.e(_cursor, "landmark");
-            final int _cursorIndexOfDeliveryInstruction = a.e(_cursor, "deliveryInstruction");
-            final int _cursorIndexOfNickName = a.e(_cursor, "nickName");
-            final int _cursorIndexOfLatitude = a.e(_cursor, "latitude");
-            final int _cursorIndexOfLongitude = a.e(_cursor, "longitude");
-            final int _cursorIndexOfDeliveryLocalityId = a.e(_cursor, "deliveryLocalityId");
-            final int _cursorIndexOfStoreId = a.e(_cursor, "storeId");
-            final int _cursorIndexOfLocalityName = a.e(_cursor, "localityName");
-            final int _cursorIndexOfCityId = a.e(_cursor, "cityId");
-            final int _cursorIndexOfCityName = a.e(_cursor, "cityName");
-            final int _cursorIndexOfSource = a.e(_cursor, "source");
-            final int _cursorIndexOfPlaceName = a.e(_cursor, "placeName");
-            final int _cursorIndexOfPhoneNumber = a.e(_cursor, "phoneNumber");
-            final int _cursorIndexOfIsDeliverable = a.e(_cursor, "isDeliverable");
-            final int _cursorIndexOfIsVerified = a.e(_cursor, "isVerified");
+            final int _cursorIndexOfSelected = CursorUtil.getColumnIndexOrThrow(_cursor, "selected");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfCustomerId = CursorUtil.getColumnIndexOrThrow(_cursor, "customerId");
+            final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+            final int _cursorIndexOfSocietyName = CursorUtil.getColumnIndexOrThrow(_cursor, "societyName");
+            final int _cursorIndexOfStreet = CursorUtil.getColumnIndexOrThrow(_cursor, "street");
+            final int _cursorIndexOfFlatNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "flatNumber");
+            final int _cursorIndexOfLandmark = CursorUtil.getColumnIndexOrThrow(_cursor, "landmark");
+            final int _cursorIndexOfDeliveryInstruction = CursorUtil.getColumnIndexOrThrow(_cursor, "deliveryInstruction");
+            final int _cursorIndexOfNickName = CursorUtil.getColumnIndexOrThrow(_cursor, "nickName");
+            final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+            final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+            final int _cursorIndexOfDeliveryLocalityId = CursorUtil.getColumnIndexOrThrow(_cursor, "deliveryLocalityId");
+            final int _cursorIndexOfStoreId = CursorUtil.getColumnIndexOrThrow(_cursor, "storeId");
+            final int _cursorIndexOfLocalityName = CursorUtil.getColumnIndexOrThrow(_cursor, "localityName");
+            final int _cursorIndexOfCityId = CursorUtil.getColumnIndexOrThrow(_cursor, "cityId");
+            final int _cursorIndexOfCityName = CursorUtil.getColumnIndexOrThrow(_cursor, "cityName");
+            final int _cursorIndexOfSource = CursorUtil.getColumnIndexOrThrow(_cursor, "source");
+            final int _cursorIndexOfPlaceName = CursorUtil.getColumnIndexOrThrow(_cursor, "placeName");
+            final int _cursorIndexOfPhoneNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "phoneNumber");
+            final int _cursorIndexOfIsDeliverable = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeliverable");
+            final int _cursorIndexOfIsVerified = CursorUtil.getColumnIndexOrThrow(_cursor, "isVerified");
             final UserLocation _result;
             if (_cursor.moveToFirst()) {
               _result = new UserLocation();
@@ -3548,7 +3548,7 @@ public final class UserDao_Impl implements UserDao {
 
       @Override
       public void finalize() {
-        _statement.g();
+        _statement.release();
       }
     });
   }
@@ -3559,7 +3559,7 @@ public final class UserDao_Impl implements UserDao {
   public LiveData<List<UserLocation>> getUserAddressByStoreId(final Integer customerId,
       final Long storeId) {
     final String _sql = "select * from address where customerId = ? AND storeId = ?";
-    final r0 _statement = r0.d(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     if (customerId == null) {
       _statement.bindNull(1);
     } else {
@@ -3570,35 +3570,35 @@ public final class UserDao_Impl implements UserDao {
     } else {
       _statement.bindLong(2, storeId);
     }
-    return __db.getInvalidationTracker().d(new String[]{"address"}, true, new Callable<List<UserLocation>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"address"}, true, new Callable<List<UserLocation>>() {
       @Override
       public List<UserLocation> call() throws Exception {
         __db.beginTransaction();
         try {
-          final Cursor _cursor = b.c(__db, _statement, false, null);
+          final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
           try {
-            final int _cursorIndexOfSelected = a.e(_cursor, "selected");
-            final int _cursorIndexOfId = a.e(_cursor, "id");
-            final int _cursorIndexOfCustomerId = a.e(_cursor, "customerId");
-            final int _cursorIndexOfType = a.e(_cursor, "type");
-            final int _cursorIndexOfSocietyName = a.e(_cursor, "societyName");
-            final int _cursorIndexOfStreet = a.e(_cursor, "street");
-            final int _cursorIndexOfFlatNumber = a.e(_cursor, "flatNumber");
-            final int _cursorIndexOfLandmark = a.e(_cursor, "landmark");
-            final int _cursorIndexOfDeliveryInstruction = a.e(_cursor, "deliveryInstruction");
-            final int _cursorIndexOfNickName = a.e(_cursor, "nickName");
-            final int _cursorIndexOfLatitude = a.e(_cursor, "latitude");
-            final int _cursorIndexOfLongitude = a.e(_cursor, "longitude");
-            final int _cursorIndexOfDeliveryLocalityId = a.e(_cursor, "deliveryLocalityId");
-            final int _cursorIndexOfStoreId = a.e(_cursor, "storeId");
-            final int _cursorIndexOfLocalityName = a.e(_cursor, "localityName");
-            final int _cursorIndexOfCityId = a.e(_cursor, "cityId");
-            final int _cursorIndexOfCityName = a.e(_cursor, "cityName");
-            final int _cursorIndexOfSource = a.e(_cursor, "source");
-            final int _cursorIndexOfPlaceName = a.e(_cursor, "placeName");
-            final int _cursorIndexOfPhoneNumber = a.e(_cursor, "phoneNumber");
-            final int _cursorIndexOfIsDeliverable = a.e(_cursor, "isDeliverable");
-            final int _cursorIndexOfIsVerified = a.e(_cursor, "isVerified");
+            final int _cursorIndexOfSelected = CursorUtil.getColumnIndexOrThrow(_cursor, "selected");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfCustomerId = CursorUtil.getColumnIndexOrThrow(_cursor, "customerId");
+            final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+            final int _cursorIndexOfSocietyName = CursorUtil.getColumnIndexOrThrow(_cursor, "societyName");
+            final int _cursorIndexOfStreet = CursorUtil.getColumnIndexOrThrow(_cursor, "street");
+            final int _cursorIndexOfFlatNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "flatNumber");
+            final int _cursorIndexOfLandmark = CursorUtil.getColumnIndexOrThrow(_cursor, "landmark");
+            final int _cursorIndexOfDeliveryInstruction = CursorUtil.getColumnIndexOrThrow(_cursor, "deliveryInstruction");
+            final int _cursorIndexOfNickName = CursorUtil.getColumnIndexOrThrow(_cursor, "nickName");
+            final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+            final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+            final int _cursorIndexOfDeliveryLocalityId = CursorUtil.getColumnIndexOrThrow(_cursor, "deliveryLocalityId");
+            final int _cursorIndexOfStoreId = CursorUtil.getColumnIndexOrThrow(_cursor, "storeId");
+            final int _cursorIndexOfLocalityName = CursorUtil.getColumnIndexOrThrow(_cursor, "localityName");
+            final int _cursorIndexOfCityId = CursorUtil.getColumnIndexOrThrow(_cursor, "cityId");
+            final int _cursorIndexOfCityName = CursorUtil.getColumnIndexOrThrow(_cursor, "cityName");
+            final int _cursorIndexOfSource = CursorUtil.getColumnIndexOrThrow(_cursor, "source");
+            final int _cursorIndexOfPlaceName = CursorUtil.getColumnIndexOrThrow(_cursor, "placeName");
+            final int _cursorIndexOfPhoneNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "phoneNumber");
+            final int _cursorIndexOfIsDeliverable = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeliverable");
+            final int _cursorIndexOfIsVerified = CursorUtil.getColumnIndexOrThrow(_cursor, "isVerified");
             final List<UserLocation> _result = new ArrayList<UserLocation>(_cursor.getCount());
             while (_cursor.moveToNext()) {
               final UserLocation _item;
@@ -3711,7 +3711,7 @@ public final class UserDao_Impl implements UserDao {
 
       @Override
       public void finalize() {
-        _statement.g();
+        _statement.release();
       }
     });
   }
@@ -3722,7 +3722,7 @@ public final class UserDao_Impl implements UserDao {
   public LiveData<List<String>> getUserAddressesNickNameByStoreId(final Integer customerId,
       final Long storeId) {
     final String _sql = "select nickName from address where customerId = ? AND storeId = ?";
-    final r0 _statement = r0.d(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     if (customerId == null) {
       _statement.bindNull(1);
     } else {
@@ -3733,12 +3733,12 @@ public final class UserDao_Impl implements UserDao {
     } else {
       _statement.bindLong(2, storeId);
     }
-    return __db.getInvalidationTracker().d(new String[]{"address"}, true, new Callable<List<String>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"address"}, true, new Callable<List<String>>() {
       @Override
       public List<String> call() throws Exception {
         __db.beginTransaction();
         try {
-          final Cursor _cursor = b.c(__db, _statement, false, null);
+          final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
           try {
             final List<String> _result = new ArrayList<String>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -3763,7 +3763,7 @@ public final class UserDao_Impl implements UserDao {
 
       @Override
       public void finalize() {
-        _statement.g();
+        _statement.release();
       }
     });
   }
@@ -3774,13 +3774,13 @@ public final class UserDao_Impl implements UserDao {
   @Override
   public int getUserAddressesCountByStoreId(final int customerId, final long storeId) {
     final String _sql = "select count(nickName) from address where customerId = ? AND storeId = ?";
-    final r0 _statement = r0.d(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     _statement.bindLong(1, customerId);
     _statement.bindLong(2, storeId);
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      final Cursor _cursor = b.c(__db, _statement, false, null);
+      final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
       try {
         final int _result;
         // An aggregate query returns exactly one row, so moveToFirst succeeds here; the 0 below is
@@ -3794,7 +3794,7 @@ public final class UserDao_Impl implements UserDao {
         return _result;
       } finally {
         _cursor.close();
-        _statement.g();
+        _statement.release();
       }
     } finally {
       __db.endTransaction();
@@ -3806,61 +3806,61 @@ public final class UserDao_Impl implements UserDao {
   @Override
   public LiveData<CustomerEntity> getCustomerById(final Integer id) {
     final String _sql = "select * from customer where id = ?";
-    final r0 _statement = r0.d(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     // NULL never equals a stored id, so a null argument always yields null.
     if (id == null) {
       _statement.bindNull(1);
     } else {
       _statement.bindLong(1, id);
     }
-    return __db.getInvalidationTracker().d(new String[]{"customer"}, true, new Callable<CustomerEntity>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"customer"}, true, new Callable<CustomerEntity>() {
       @Override
       public CustomerEntity call() throws Exception {
         __db.beginTransaction();
         try {
-          final Cursor _cursor = b.c(__db, _statement, false, null);
+          final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
           try {
-            final int _cursorIndexOfId = a.e(_cursor, "id");
-            final int _cursorIndexOfPhoneNumber = a.e(_cursor, "phoneNumber");
-            final int _cursorIndexOfCustomerId = a.e(_cursor, "customerId");
-            final int _cursorIndexOfCustomerCode = a.e(_cursor, "customerCode");
-            final int _cursorIndexOfName = a.e(_cursor, "name");
-            final int _cursorIndexOfMailingAddress = a.e(_cursor, "mailingAddress");
-            final int _cursorIndexOfStatus = a.e(_cursor, "status");
-            final int _cursorIndexOfGender = a.e(_cursor, "gender");
-            final int _cursorIndexOfDateOfBirth = a.e(_cursor, "dateOfBirth");
-            final int _cursorIndexOfCreatedAt = a.e(_cursor, "createdAt");
-            final int _cursorIndexOfUpdatedAt = a.e(_cursor, "updatedAt");
-            final int _cursorIndexOfOrderCount = a.e(_cursor, "orderCount");
-            final int _cursorIndexOfTotalOrderAmount = a.e(_cursor, "totalOrderAmount");
-            final int _cursorIndexOfLastOrderDate = a.e(_cursor, "lastOrderDate");
-            final int _cursorIndexOfProfession = a.e(_cursor, "profession");
-            final int _cursorIndexOfReferralCode = a.e(_cursor, "referralCode");
-            final int _cursorIndexOfDeviceCode = a.e(_cursor, "deviceCode");
-            final int _cursorIndexOfPhoto = a.e(_cursor, "photo");
-            final int _cursorIndexOfEmailVerified = a.e(_cursor, "emailVerified");
-            final int _cursorIndexOfAccessToken = a.e(_cursor, "access_token");
-            final int _cursorIndexOfExpiry = a.e(_cursor, "expiry");
-            final int _cursorIndexOfMigratedUser = a.e(_cursor, "migratedUser");
-            final int _cursorIndexOfEliteUser = a.e(_cursor, "eliteUser");
-            final int _cursorIndexOfEliteDate = a.e(_cursor, "eliteDate");
-            final int _cursorIndexOfProfileCompleted = a.e(_cursor, "profileCompleted");
-            final int _cursorIndexOfVerifiedUser = a.e(_cursor, "verifiedUser");
-            final int _cursorIndexOfGcmId = a.e(_cursor, "gcmId");
-            final int _cursorIndexOfProfileCompletionCredit = a.e(_cursor, "profileCompletionCredit");
-            final int _cursorIndexOfRfmSegmentCode = a.e(_cursor, "rfmSegmentCode");
-            final int _cursorIndexOfDiallingCode = a.e(_cursor, "diallingCode");
-            final int _cursorIndexOfBrandId = a.e(_cursor, "brandId");
-            final int _cursorIndexOfFirstMilestone = a.e(_cursor, "firstMilestone");
-            final int _cursorIndexOfPaymentTypeId = a.e(_cursor, "paymentTypeId");
-            final int _cursorIndexOfPaymentName = a.e(_cursor, "paymentName");
-            final int _cursorIndexOfOfferDescription = a.e(_cursor, "offerDescription");
-            final int _cursorIndexOfUrl = a.e(_cursor, "url");
-            final int _cursorIndexOfToDate = a.e(_cursor, "toDate");
-            final int _cursorIndexOfFileType = a.e(_cursor, "fileType");
-            final int _cursorIndexOfBalance = a.e(_cursor, "balance");
-            final int _cursorIndexOfIsForceUpdate = a.e(_cursor, "isForceUpdate");
-            final int _cursorIndexOfForceUpdateUrl = a.e(_cursor, "forceUpdateUrl");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfPhoneNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "phoneNumber");
+            final int _cursorIndexOfCustomerId = CursorUtil.getColumnIndexOrThrow(_cursor, "customerId");
+            final int _cursorIndexOfCustomerCode = CursorUtil.getColumnIndexOrThrow(_cursor, "customerCode");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfMailingAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "mailingAddress");
+            final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+            final int _cursorIndexOfGender = CursorUtil.getColumnIndexOrThrow(_cursor, "gender");
+            final int _cursorIndexOfDateOfBirth = CursorUtil.getColumnIndexOrThrow(_cursor, "dateOfBirth");
+            final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+            final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+            final int _cursorIndexOfOrderCount = CursorUtil.getColumnIndexOrThrow(_cursor, "orderCount");
+            final int _cursorIndexOfTotalOrderAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "totalOrderAmount");
+            final int _cursorIndexOfLastOrderDate = CursorUtil.getColumnIndexOrThrow(_cursor, "lastOrderDate");
+            final int _cursorIndexOfProfession = CursorUtil.getColumnIndexOrThrow(_cursor, "profession");
+            final int _cursorIndexOfReferralCode = CursorUtil.getColumnIndexOrThrow(_cursor, "referralCode");
+            final int _cursorIndexOfDeviceCode = CursorUtil.getColumnIndexOrThrow(_cursor, "deviceCode");
+            final int _cursorIndexOfPhoto = CursorUtil.getColumnIndexOrThrow(_cursor, "photo");
+            final int _cursorIndexOfEmailVerified = CursorUtil.getColumnIndexOrThrow(_cursor, "emailVerified");
+            final int _cursorIndexOfAccessToken = CursorUtil.getColumnIndexOrThrow(_cursor, "access_token");
+            final int _cursorIndexOfExpiry = CursorUtil.getColumnIndexOrThrow(_cursor, "expiry");
+            final int _cursorIndexOfMigratedUser = CursorUtil.getColumnIndexOrThrow(_cursor, "migratedUser");
+            final int _cursorIndexOfEliteUser = CursorUtil.getColumnIndexOrThrow(_cursor, "eliteUser");
+            final int _cursorIndexOfEliteDate = CursorUtil.getColumnIndexOrThrow(_cursor, "eliteDate");
+            final int _cursorIndexOfProfileCompleted = CursorUtil.getColumnIndexOrThrow(_cursor, "profileCompleted");
+            final int _cursorIndexOfVerifiedUser = CursorUtil.getColumnIndexOrThrow(_cursor, "verifiedUser");
+            final int _cursorIndexOfGcmId = CursorUtil.getColumnIndexOrThrow(_cursor, "gcmId");
+            final int _cursorIndexOfProfileCompletionCredit = CursorUtil.getColumnIndexOrThrow(_cursor, "profileCompletionCredit");
+            final int _cursorIndexOfRfmSegmentCode = CursorUtil.getColumnIndexOrThrow(_cursor, "rfmSegmentCode");
+            final int _cursorIndexOfDiallingCode = CursorUtil.getColumnIndexOrThrow(_cursor, "diallingCode");
+            final int _cursorIndexOfBrandId = CursorUtil.getColumnIndexOrThrow(_cursor, "brandId");
+            final int _cursorIndexOfFirstMilestone = CursorUtil.getColumnIndexOrThrow(_cursor, "firstMilestone");
+            final int _cursorIndexOfPaymentTypeId = CursorUtil.getColumnIndexOrThrow(_cursor, "paymentTypeId");
+            final int _cursorIndexOfPaymentName = CursorUtil.getColumnIndexOrThrow(_cursor, "paymentName");
+            final int _cursorIndexOfOfferDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "offerDescription");
+            final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+            final int _cursorIndexOfToDate = CursorUtil.getColumnIndexOrThrow(_cursor, "toDate");
+            final int _cursorIndexOfFileType = CursorUtil.getColumnIndexOrThrow(_cursor, "fileType");
+            final int _cursorIndexOfBalance = CursorUtil.getColumnIndexOrThrow(_cursor, "balance");
+            final int _cursorIndexOfIsForceUpdate = CursorUtil.getColumnIndexOrThrow(_cursor, "isForceUpdate");
+            final int _cursorIndexOfForceUpdateUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "forceUpdateUrl");
             final CustomerEntity _result;
             // Only the first matching row is mapped.
             if (_cursor.moveToFirst()) {
@@ -4146,7 +4146,7 @@ public final class UserDao_Impl implements UserDao {
 
       @Override
       public void finalize() {
-        _statement.g();
+        _statement.release();
       }
     });
   }
@@ -4156,18 +4156,18 @@ public final class UserDao_Impl implements UserDao {
   @Override
   public LiveData<List<CountryEntity>> getCountries() {
     final String _sql = "select * from country";
-    final r0 _statement = r0.d(_sql, 0);
-    return __db.getInvalidationTracker().d(new String[]{"country"}, true, new Callable<List<CountryEntity>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return __db.getInvalidationTracker().createLiveData(new String[]{"country"}, true, new Callable<List<CountryEntity>>() {
       @Override
       public List<CountryEntity> call() throws Exception {
         __db.beginTransaction();
         try {
-          final Cursor _cursor = b.c(__db, _statement, false, null);
+          final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
           try {
-            final int _cursorIndexOfId = a.e(_cursor, "id");
-            final int _cursorIndexOfCountryCode = a.e(_cursor, "countryCode");
-            final int _cursorIndexOfCountryName = a.e(_cursor, "countryName");
-            final int _cursorIndexOfDialingCode = a.e(_cursor, "dialingCode");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfCountryCode = CursorUtil.getColumnIndexOrThrow(_cursor, "countryCode");
+            final int _cursorIndexOfCountryName = CursorUtil.getColumnIndexOrThrow(_cursor, "countryName");
+            final int _cursorIndexOfDialingCode = CursorUtil.getColumnIndexOrThrow(_cursor, "dialingCode");
             final List<CountryEntity> _result = new ArrayList<CountryEntity>(_cursor.getCount());
             while (_cursor.moveToNext()) {
               final CountryEntity _item;
@@ -4202,7 +4202,7 @@ public final class UserDao_Impl implements UserDao {
 
       @Override
       public void finalize() {
-        _statement.g();
+        _statement.release();
       }
     });
   }
@@ -4212,53 +4212,53 @@ public final class UserDao_Impl implements UserDao {
   @Override
   public CustomerEntity getCustomerEntity() {
     final String _sql = "select * from customer";
-    final r0 _statement = r0.d(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      final Cursor _cursor = b.c(__db, _statement, false, null);
+      final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
       try {
-        final int _cursorIndexOfId = a.e(_cursor, "id");
-        final int _cursorIndexOfPhoneNumber = a.e(_cursor, "phoneNumber");
-        final int _cursorIndexOfCustomerId = a.e(_cursor, "customerId");
-        final int _cursorIndexOfCustomerCode = a.e(_cursor, "customerCode");
-        final int _cursorIndexOfName = a.e(_cursor, "name");
-        final int _cursorIndexOfMailingAddress = a.e(_cursor, "mailingAddress");
-        final int _cursorIndexOfStatus = a.e(_cursor, "status");
-        final int _cursorIndexOfGender = a.e(_cursor, "gender");
-        final int _cursorIndexOfDateOfBirth = a.e(_cursor, "dateOfBirth");
-        final int _cursorIndexOfCreatedAt = a.e(_cursor, "createdAt");
-        final int _cursorIndexOfUpdatedAt = a.e(_cursor, "updatedAt");
-        final int _cursorIndexOfOrderCount = a.e(_cursor, "orderCount");
-        final int _cursorIndexOfTotalOrderAmount = a.e(_cursor, "totalOrderAmount");
-        final int _cursorIndexOfLastOrderDate = a.e(_cursor, "lastOrderDate");
-        final int _cursorIndexOfProfession = a.e(_cursor, "profession");
-        final int _cursorIndexOfReferralCode = a.e(_cursor, "referralCode");
-        final int _cursorIndexOfDeviceCode = a.e(_cursor, "deviceCode");
-        final int _cursorIndexOfPhoto = a.e(_cursor, "photo");
-        final int _cursorIndexOfEmailVerified = a.e(_cursor, "emailVerified");
-        final int _cursorIndexOfAccessToken = a.e(_cursor, "access_token");
-        final int _cursorIndexOfExpiry = a.e(_cursor, "expiry");
-        final int _cursorIndexOfMigratedUser = a.e(_cursor, "migratedUser");
-        final int _cursorIndexOfEliteUser = a.e(_cursor, "eliteUser");
-        final int _cursorIndexOfEliteDate = a.e(_cursor, "eliteDate");
-        final int _cursorIndexOfProfileCompleted = a.e(_cursor, "profileCompleted");
-        final int _cursorIndexOfVerifiedUser = a.e(_cursor, "verifiedUser");
-        final int _cursorIndexOfGcmId = a.e(_cursor, "gcmId");
-        final int _cursorIndexOfProfileCompletionCredit = a.e(_cursor, "profileCompletionCredit");
-        final int _cursorIndexOfRfmSegmentCode = a.e(_cursor, "rfmSegmentCode");
-        final int _cursorIndexOfDiallingCode = a.e(_cursor, "diallingCode");
-        final int _cursorIndexOfBrandId = a.e(_cursor, "brandId");
-        final int _cursorIndexOfFirstMilestone = a.e(_cursor, "firstMilestone");
-        final int _cursorIndexOfPaymentTypeId = a.e(_cursor, "paymentTypeId");
-        final int _cursorIndexOfPaymentName = a.e(_cursor, "paymentName");
-        final int _cursorIndexOfOfferDescription = a.e(_cursor, "offerDescription");
-        final int _cursorIndexOfUrl = a.e(_cursor, "url");
-        final int _cursorIndexOfToDate = a.e(_cursor, "toDate");
-        final int _cursorIndexOfFileType = a.e(_cursor, "fileType");
-        final int _cursorIndexOfBalance = a.e(_cursor, "balance");
-        final int _cursorIndexOfIsForceUpdate = a.e(_cursor, "isForceUpdate");
-        final int _cursorIndexOfForceUpdateUrl = a.e(_cursor, "forceUpdateUrl");
+        final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+        final int _cursorIndexOfPhoneNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "phoneNumber");
+        final int _cursorIndexOfCustomerId = CursorUtil.getColumnIndexOrThrow(_cursor, "customerId");
+        final int _cursorIndexOfCustomerCode = CursorUtil.getColumnIndexOrThrow(_cursor, "customerCode");
+        final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+        final int _cursorIndexOfMailingAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "mailingAddress");
+        final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+        final int _cursorIndexOfGender = CursorUtil.getColumnIndexOrThrow(_cursor, "gender");
+        final int _cursorIndexOfDateOfBirth = CursorUtil.getColumnIndexOrThrow(_cursor, "dateOfBirth");
+        final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+        final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+        final int _cursorIndexOfOrderCount = CursorUtil.getColumnIndexOrThrow(_cursor, "orderCount");
+        final int _cursorIndexOfTotalOrderAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "totalOrderAmount");
+        final int _cursorIndexOfLastOrderDate = CursorUtil.getColumnIndexOrThrow(_cursor, "lastOrderDate");
+        final int _cursorIndexOfProfession = CursorUtil.getColumnIndexOrThrow(_cursor, "profession");
+        final int _cursorIndexOfReferralCode = CursorUtil.getColumnIndexOrThrow(_cursor, "referralCode");
+        final int _cursorIndexOfDeviceCode = CursorUtil.getColumnIndexOrThrow(_cursor, "deviceCode");
+        final int _cursorIndexOfPhoto = CursorUtil.getColumnIndexOrThrow(_cursor, "photo");
+        final int _cursorIndexOfEmailVerified = CursorUtil.getColumnIndexOrThrow(_cursor, "emailVerified");
+        final int _cursorIndexOfAccessToken = CursorUtil.getColumnIndexOrThrow(_cursor, "access_token");
+        final int _cursorIndexOfExpiry = CursorUtil.getColumnIndexOrThrow(_cursor, "expiry");
+        final int _cursorIndexOfMigratedUser = CursorUtil.getColumnIndexOrThrow(_cursor, "migratedUser");
+        final int _cursorIndexOfEliteUser = CursorUtil.getColumnIndexOrThrow(_cursor, "eliteUser");
+        final int _cursorIndexOfEliteDate = CursorUtil.getColumnIndexOrThrow(_cursor, "eliteDate");
+        final int _cursorIndexOfProfileCompleted = CursorUtil.getColumnIndexOrThrow(_cursor, "profileCompleted");
+        final int _cursorIndexOfVerifiedUser = CursorUtil.getColumnIndexOrThrow(_cursor, "verifiedUser");
+        final int _cursorIndexOfGcmId = CursorUtil.getColumnIndexOrThrow(_cursor, "gcmId");
+        final int _cursorIndexOfProfileCompletionCredit = CursorUtil.getColumnIndexOrThrow(_cursor, "profileCompletionCredit");
+        final int _cursorIndexOfRfmSegmentCode = CursorUtil.getColumnIndexOrThrow(_cursor, "rfmSegmentCode");
+        final int _cursorIndexOfDiallingCode = CursorUtil.getColumnIndexOrThrow(_cursor, "diallingCode");
+        final int _cursorIndexOfBrandId = CursorUtil.getColumnIndexOrThrow(_cursor, "brandId");
+        final int _cursorIndexOfFirstMilestone = CursorUtil.getColumnIndexOrThrow(_cursor, "firstMilestone");
+        final int _cursorIndexOfPaymentTypeId = CursorUtil.getColumnIndexOrThrow(_cursor, "paymentTypeId");
+        final int _cursorIndexOfPaymentName = CursorUtil.getColumnIndexOrThrow(_cursor, "paymentName");
+        final int _cursorIndexOfOfferDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "offerDescription");
+        final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+        final int _cursorIndexOfToDate = CursorUtil.getColumnIndexOrThrow(_cursor, "toDate");
+        final int _cursorIndexOfFileType = CursorUtil.getColumnIndexOrThrow(_cursor, "fileType");
+        final int _cursorIndexOfBalance = CursorUtil.getColumnIndexOrThrow(_cursor, "balance");
+        final int _cursorIndexOfIsForceUpdate = CursorUtil.getColumnIndexOrThrow(_cursor, "isForceUpdate");
+        final int _cursorIndexOfForceUpdateUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "forceUpdateUrl");
         final CustomerEntity _result;
         if (_cursor.moveToFirst()) {
           // Unlike getCustomer, the entity is created first and filled field by field as each
@@ -4535,7 +4535,7 @@ public final class UserDao_Impl implements UserDao {
         return _result;
       } finally {
         _cursor.close();
-        _statement.g();
+        _statement.release();
       }
     } finally {
       __db.endTransaction();
@@ -4546,19 +4546,19 @@ public final class UserDao_Impl implements UserDao {
   @Override
   public LiveData<UVSure> getUVSure() {
     final String _sql = "select * from uv_sure";
-    final r0 _statement = r0.d(_sql, 0);
-    return __db.getInvalidationTracker().d(new String[]{"uv_sure"}, true, new Callable<UVSure>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return __db.getInvalidationTracker().createLiveData(new String[]{"uv_sure"}, true, new Callable<UVSure>() {
       @Override
       public UVSure call() throws Exception {
         __db.beginTransaction();
         try {
-          final Cursor _cursor = b.c(__db, _statement, false, null);
+          final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
           try {
-            final int _cursorIndexOfId = a.e(_cursor, "id");
-            final int _cursorIndexOfApplicable = a.e(_cursor, "applicable");
-            final int _cursorIndexOfVideoLink = a.e(_cursor, "videoLink");
-            final int _cursorIndexOfVideoViewLimit = a.e(_cursor, "videoViewLimit");
-            final int _cursorIndexOfPackagingCharge = a.e(_cursor, "packagingCharge");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfApplicable = CursorUtil.getColumnIndexOrThrow(_cursor, "applicable");
+            final int _cursorIndexOfVideoLink = CursorUtil.getColumnIndexOrThrow(_cursor, "videoLink");
+            final int _cursorIndexOfVideoViewLimit = CursorUtil.getColumnIndexOrThrow(_cursor, "videoViewLimit");
+            final int _cursorIndexOfPackagingCharge = CursorUtil.getColumnIndexOrThrow(_cursor, "packagingCharge");
             final UVSure _result;
             if (_cursor.moveToFirst()) {
               _result = new UVSure();
@@ -4611,7 +4611,7 @@ public final class UserDao_Impl implements UserDao {
 
       @Override
       public void finalize() {
-        _statement.g();
+        _statement.release();
       }
     });
   }

@@ -170,7 +170,7 @@ object UserManager {
 
                 UserDbManager.updateUserAddress(userLocation)
             }
-        }.getResultLiveData()
+        }.resultLiveData
     }
 
     fun addUserAddress(
@@ -243,7 +243,7 @@ object UserManager {
 
                 UserDbManager.addUserAddress(item)
             }
-        }.getResultLiveData()
+        }.resultLiveData
     }
 
     fun saveCreditsApplicableValueToPref(isCreditsApplicable: Int){
@@ -326,7 +326,7 @@ object UserManager {
                     saveCustomer(item.customer!!)
                 }
             }
-        }.getResultLiveData()
+        }.resultLiveData
     }
 
     fun getUserDetails(
@@ -381,7 +381,7 @@ object UserManager {
                 UserExperiorConstant.startTimer("DB STORE AND RETRIEVE GET USER DETAILS")
                 saveCustomer(item)
             }
-        }.getResultLiveData()
+        }.resultLiveData
     }
 
     fun getUserProfile(
@@ -426,7 +426,7 @@ object UserManager {
                 // sure points data are left untouched.
                 UserDbManager.updateCustomer(item)
             }
-        }.getResultLiveData()
+        }.resultLiveData
     }
 
     fun fetchWinBackStatus(): LiveData<DataResponse<WinBackResponse>> {
@@ -486,7 +486,7 @@ object UserManager {
                 // A null location list is saved as an empty list.
                 UserDbManager.saveAllAddresses(allAddressesResponse.locations ?: emptyList())
             }
-        }.getResultLiveData()
+        }.resultLiveData
     }
 
     fun clearUser() {
@@ -618,7 +618,7 @@ object UserManager {
             override fun storeApiResult(item: CustomerEntity) {
                 saveCustomer(customerEntity)
             }
-        }.getResultLiveData()
+        }.resultLiveData
     }
 
     fun deleteUserAddress(userLocation: UserLocation): LiveData<DataResponse<AddressResponse>> {
@@ -661,7 +661,7 @@ object UserManager {
                 UserDbManager.deleteUserAddress(userLocation)
             }
 
-        }.getResultLiveData()
+        }.resultLiveData
     }
 
     /**
@@ -1221,7 +1221,7 @@ object UserManager {
                 mediatorLiveData.postValue(item)
             }
 
-        }.getResultLiveData()
+        }.resultLiveData
     }
 
     private fun trackWalletInfo(customerInfo: CustomerWalletInfo) {

@@ -1,0 +1,3 @@
+package com.minetra.faasos.library.onboarding.model
+
+class OnBoardingRequest

@@ -1,0 +1,38 @@
+package com.minetra.faasos.library.usermgmt.model.otp;
+
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonProperty;
+
+@JsonIgnoreProperties(ignoreUnknown = true)
+public class OTPLoginResponse {
+    @JsonProperty("status_code")
+    private int statusCode;
+    @JsonProperty("message")
+    private String message;
+    @JsonProperty("channel_limits")
+    private ChannelLimits channelLimits;
+
+    public int getStatusCode() {
+        return statusCode;
+    }
+
+    public void setStatusCode(int statusCode) {
+        this.statusCode = statusCode;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public ChannelLimits getChannelLimits() {
+        return channelLimits;
+    }
+
+    public void setChannelLimits(ChannelLimits channelLimits) {
+        this.channelLimits = channelLimits;
+    }
+}
