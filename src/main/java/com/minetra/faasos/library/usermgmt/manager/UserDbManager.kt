@@ -54,7 +54,7 @@ object UserDbManager {
     }
 
     fun updateCustomerCredits(rebelCredits: RebelCredits) {
-        userDao.updateCustomerCredits(rebelCredits.value.toFloat())
+        userDao.updateCustomerCredits(rebelCredits.balance.toFloat())
     }
 
     fun saveCountriesData(countries: List<CountryEntity>) {
