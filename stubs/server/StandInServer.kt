@@ -43,6 +43,7 @@ class StandInServer private constructor(private val http: HttpServer) {
 
     // Stored state
     private val otps = HashMap<String, String>()                 // phone -> OTP issued and not yet used
+    private val resends = HashMap<String, Int>()
     private val customers = LinkedHashMap<Int, ObjectNode>()     // customer id -> profile
     private val tokens = HashMap<String, Int>()                  // oauth token -> customer id
     private val addresses = HashMap<Int, MutableList<ObjectNode>>()
@@ -53,6 +54,7 @@ class StandInServer private constructor(private val http: HttpServer) {
     private val loyaltyPlan = HashMap<Int, JsonNode>()
     private val payments = HashMap<String, Payment>()
     private val paymentsPaid = HashSet<String>()
+    private val consents = HashMap<Int, Boolean>()
     private val nextId = AtomicInteger(1000)
 
     /** The OTP last issued for a phone number (for tests, as a phone would receive it); null if none. */
@@ -148,11 +150,13 @@ class StandInServer private constructor(private val http: HttpServer) {
     private fun sendOtp(req: Req): JsonNode {
         val phone = phoneOf(req)
         if (phone.length < 6) throw Refused(400, "Enter a valid phone number")
+        if ((resends[phone] ?: 0) >= 5) throw Refused(429, "Too many OTPs asked for $phone")
         val otp = (random.nextInt(900000) + 100000).toString()
         otps[phone] = otp
         println("stand-in server: OTP for $phone is $otp")
-        return obj("phone_number" to phone, "is_registered" to customers.values.any { it["phone_number"].asText() == phone && it["name"].asText().isNotEmpty() },
-            "otp_length" to otp.length, "message" to "OTP sent to $phone")
+        val registered = customers.values.any { it["phone_number"].asText() == phone && it["name"].asText().isNotEmpty() }
+        return obj("status_code" to if (registered) 1 else 0, "message" to "OTP sent to $phone by ${req.q("communication_channel") ?: "sms"}",
+            "channel_limits" to mapOf("sms" to 5 - resends.merge(phone, 1, Int::plus)!!, "whatsapp" to 5))
     }
 
     /** Checks the OTP issued for the phone; a right one logs the customer in (a new phone makes a new customer). */
@@ -160,7 +164,7 @@ class StandInServer private constructor(private val http: HttpServer) {
         val phone = phoneOf(req)
         val otp = req.q("otp") ?: req.b("otp")?.asText()
         if (otp == null || otps[phone] != otp) throw Refused(401, "The OTP is wrong")
-        otps.remove(phone)
+        otps.remove(phone); resends.remove(phone)
         val customer = customers.values.firstOrNull { it["phone_number"].asText() == phone } ?: nextId.incrementAndGet().let { id ->
             obj("id" to id, "customer_id" to id, "phone_number" to phone, "dialling_code" to (req.q("dialling_code") ?: data["city"]["dialling_code"].asText()),
                 "name" to "", "mailing_address" to "", "created_at" to java.time.LocalDate.now().toString()).also { customers[id] = it }
@@ -178,9 +182,10 @@ class StandInServer private constructor(private val http: HttpServer) {
 
     /** Keeps the profile fields the app sends (name, email, birth date, gender). */
     private fun saveProfile(req: Req): ObjectNode {
-        val customerId = requireCustomer(req)
+        val customerId = customerOf(req) ?: customers.values.firstOrNull { it["phone_number"].asText() == phoneOf(req) && phoneOf(req).isNotEmpty() }
+            ?.get("id")?.asInt() ?: throw Refused(401, "Not logged in")
         val customer = customers[customerId]!!
-        mapOf("name" to "name", "email" to "mailing_address", "mailing_address" to "mailing_address", "date_of_birth" to "date_of_birth", "gender" to "gender")
+        mapOf("name" to "name", "email" to "mailing_address", "mailing_address" to "mailing_address", "date_of_birth" to "date_of_birth", "gender" to "gender", "photo" to "photo")
             .forEach { (from, to) -> req.b(from)?.let { customer.set<JsonNode>(to, it) } }
         return profile(customerId)
     }
@@ -207,14 +212,14 @@ class StandInServer private constructor(private val http: HttpServer) {
     private fun deleteAddress(req: Req): JsonNode {
         val id = (req.q("id") ?: req.b("id")?.asText() ?: req.b("address_id")?.asText())?.toIntOrNull()
         if (!addressList(req).removeIf { it["id"].asInt() == id }) throw Refused(404, "No address $id")
-        return obj("id" to id, "message" to "Address deleted")
+        return obj("status" to "success", "message" to "Address $id deleted")
     }
 
     // ---- places and stores
 
-    private fun placeNode(p: JsonNode): ObjectNode = obj("place_id" to p["place_id"].asText(), "name" to p["name"].asText(),
+    private fun placeNode(p: JsonNode): ObjectNode = obj("place_id" to p["place_id"].asText(), "place_name" to p["name"].asText(),
         "description" to p["description"].asText(), "latitude" to p["latitude"].asDouble(), "longitude" to p["longitude"].asDouble(),
-        "locality_name" to p["name"].asText(), "city_name" to data["city"]["city_name"].asText(), "pincode" to p["pincode"].asText())
+        "locality" to p["name"].asText(), "city" to data["city"]["city_name"].asText(), "state" to data["city"]["state"].asText(), "pincode" to p["pincode"].asText())
 
     private fun searchPlaces(keyword: String?): List<JsonNode> =
         data["places"].filter { keyword.isNullOrBlank() || it["description"].asText().contains(keyword.trim(), ignoreCase = true) }
@@ -227,7 +232,23 @@ class StandInServer private constructor(private val http: HttpServer) {
             "locality_name" to s["locality_name"].asText(), "latitude" to s["latitude"].asDouble(), "longitude" to s["longitude"].asDouble(),
             "geo_api_response_success" to true),
         "store_status" to mapOf("status" to "open", "is_opened" to 1, "delivery" to 1, "takeaway" to 1, "ontime" to s["ontime"].asText(), "offtime" to s["offtime"].asText()),
-        "taxes" to listOf(mapOf("tax_category" to 1, "percentage" to data["tax_percent"].asDouble())))
+        "taxes" to listOf(mapOf("tax_category" to 1, "percentage" to data["tax_percent"].asDouble())),
+        "country_specification" to mapOf("currency_symbol" to data["city"]["currency_symbol"].asText(), "iso_country_code" to data["city"]["country_code"].asText(), "decimal_precision" to 0))
+
+    /** Delivery slots of the store's opening hours, an hour each, for today (from the next full hour) and tomorrow. */
+    private fun deliverySlots(s: JsonNode): JsonNode {
+        val open = java.time.LocalTime.parse(s["ontime"].asText()); val close = java.time.LocalTime.parse(s["offtime"].asText())
+        val now = java.time.LocalDateTime.now()
+        val days = (0L..1L).map { now.toLocalDate().plusDays(it) }.map { day ->
+            val first = if (day == now.toLocalDate()) maxOf(open, now.toLocalTime().withMinute(0).withSecond(0).withNano(0).plusHours(1)) else open
+            val slots = generateSequence(first) { it.plusHours(1) }.takeWhile { !it.plusHours(1).isAfter(close) && it >= first }.map { from ->
+                mapOf("from" to from.toString(), "to" to from.plusHours(1).toString(), "time_slot" to "$from-${from.plusHours(1)}",
+                    "display_time_slot" to "$from - ${from.plusHours(1)}", "order_date" to day.toString()) }.toList()
+            mapOf("slots" to slots, "fullDate" to day.toString(), "day" to day.dayOfWeek.toString().lowercase().replaceFirstChar { it.uppercase() }, "date" to day.dayOfMonth)
+        }
+        return obj("delivery_slots" to days, "startDate" to now.toLocalDate().toString(), "numOfDays" to days.size,
+            "message" to if (days[0]["slots"].let { it as List<*> }.isEmpty()) "${s["name"].asText()} is closed for today" else "")
+    }
 
     private fun nearestStore(req: Req): JsonNode {
         val lat = (req.q("latitude") ?: req.q("lat"))?.toDoubleOrNull() ?: throw Refused(400, "No latitude")
@@ -348,6 +369,8 @@ class StandInServer private constructor(private val http: HttpServer) {
 
     private fun round2(v: Double) = (v * 100).roundToInt() / 100.0
 
+    private fun cartOf(req: Req): ObjectNode = carts[requireCustomer(req)] ?: throw Refused(400, "The cart is empty")
+
     private fun getCart(req: Req): JsonNode = carts[requireCustomer(req)]
         ?: obj("customer_id" to requireCustomer(req).toString(), "brands" to emptyList<Any>(), "store_id" to (req.q("store_id")?.toIntOrNull() ?: 0))
 
@@ -355,7 +378,11 @@ class StandInServer private constructor(private val http: HttpServer) {
 
     private fun coupons(req: Req): JsonNode {
         val brandIds = req.q("brand_ids")?.split(',')?.mapNotNull { it.trim().toIntOrNull() }
-        return arr(data["coupons"].filter { c -> c["brand_id"] == null || brandIds == null || c["brand_id"].asInt() in brandIds })
+        val subTotal = carts[customerOf(req)]?.get("charge_details")?.get("sub_total")?.asDouble() ?: 0.0
+        val usable = data["coupons"].filter { c -> c["brand_id"] == null || brandIds == null || c["brand_id"].asInt() in brandIds }.map { c ->
+            obj("coupon_code" to c["coupon_code"].asText(), "coupon_description" to "${c["title"].asText()}. ${c["description"].asText()}",
+                "min_amount" to c["min_order"].asInt(), "max_discount_limit_value" to (c["max_discount"] ?: c["flat_discount"]).asInt()) }
+        return obj("rfm" to usable, "recommended_coupons" to usable.filter { subTotal >= it["min_amount"].asDouble() })
     }
 
     // ---- orders
@@ -516,20 +543,83 @@ class StandInServer private constructor(private val http: HttpServer) {
         route("GET", api, "/v2/countries") { arr(listOf(obj("id" to 1, "country_code" to data["city"]["country_code"].asText(),
             "country_name" to "India", "dialing_code" to data["city"]["dialling_code"].asText()))) }
         route("GET", api, "/v2/customer/details") { profile(requireCustomer(it)) }
-        route("POST", api, "/v2/customer/profile") { req -> saveProfile(req).let { obj("data" to it, "customer" to it) } }
+        route("POST", api, "/v2/customer/profile") { req -> obj("customer" to saveProfile(req)) }
         route("PUT", api, "/v2/customer/profile") { saveProfile(it) }
-        route("GET", api, "/v2/customer/addresses") { req -> obj("addresses" to addressList(req), "data" to addressList(req)) }
+        route("GET", api, "/v2/customer/addresses") { req -> obj("locations" to addressList(req)) }
         route("POST", api, "/v2/customer/address") { saveAddress(it) }
         route("PUT", api, "/v2/customer/address") { saveAddress(it) }
         route("POST", api, "/v2/customer/address/delete") { deleteAddress(it) }
 
+        route("GET", api, "/v2/customer/winback") { req -> obj("is_winback" to (orders.values.none { it.customerId == requireCustomer(req) })) }
+        route("GET", api, "/v2/customer/verify_email") { req ->
+            val taken = customers.values.any { it["mailing_address"].asText().equals(req.q("email"), ignoreCase = true) && it["id"].asInt() != customerOf(req) }
+            obj("status" to if (taken) "exists" else "available", "allow_registration" to !taken)
+        }
+        route("GET", api, "/v2/customer/referral") { req -> val id = requireCustomer(req)
+            obj("referral" to mapOf("name" to customers[id]!!["name"].asText(), "vanity_url" to "https://www.foodapp.example/r/R$id",
+                "referral_display_msg" to "Share your code R$id", "referral_amount" to 100)) }
+        route("GET", api, "/v2/app/force_update") { req ->
+            obj("force_update" to ((req.q("app_version")?.toLongOrNull() ?: 0) < data["min_app_version"].asLong()), "min_app_version" to data["min_app_version"].asLong())
+        }
+        route("GET", api, "/v2/customer/whatsapp_consent") { req -> obj("consent" to (consents[requireCustomer(req)] ?: false)) }
+        route("POST", api, "/v2/customer/whatsapp_consent") { req -> val consent = req.b("consent")?.asBoolean() ?: false
+            consents[requireCustomer(req)] = consent; obj("message" to if (consent) "WhatsApp updates on" else "WhatsApp updates off") }
+        route("POST", api, "/v2/customer/wallet") { req -> obj("balance" to (points[requireCustomer(req)] ?: 0), "is_active" to true) }
+        route("POST", api, "/v2/oauth/extend") { req ->
+            val id = tokens[req.b("access_token")?.asText()]?.takeIf { it.toString() == req.b("customer_id")?.asText() } ?: throw Refused(401, "The token is not valid")
+            val token = "tok-" + java.util.UUID.randomUUID(); tokens[token] = id
+            obj("access_token" to token, "token_expiry" to System.currentTimeMillis() + 30L * 24 * 3600 * 1000)
+        }
+        // WhatsApp sign-in is not rebuilt: no token of it is ever valid here
+        route("GET", api, "/v2/customer/whatsapp_login") { req -> throw Refused(401, "WhatsApp login token ${req.q("token")} is not valid") }
+        route("POST", api, "/v2/pusher/auth") { req -> requireCustomer(req); obj("auth" to "stand-in:${req.b("channel_name")?.asText()}") }
+        route("GET", api, "/v2/deeplink") { req -> obj("path" to req.q("path"), "screen" to req.q("path")?.trim('/')?.substringBefore('/')) }
+
+        // stores (storemgmt UrlProvider)
+        route("GET", api, "/v2/store/nearest") { nearestStore(it) }
+        route("GET", api, "/v2/store/irctc") { req -> storeNode(store(req.q("store_id")?.toIntOrNull() ?: 0)) }
+        route("GET", api, "/v2/store/delivery_slots") { req -> deliverySlots(store(req.q("store_id")?.toIntOrNull() ?: 0)) }
+        route("GET", api, "/v2/store/pdt") { req -> val st = store(req.q("store_id")?.toIntOrNull() ?: 0)
+            obj("store_id" to st["store_id"].asInt(), "pdt" to st["pdt_minutes"].asInt()) }
+        route("GET", api, "/v2/store/offline") { req ->
+            val lat = req.q("latitude")?.toDoubleOrNull() ?: throw Refused(400, "No latitude"); val lng = req.q("longitude")?.toDoubleOrNull() ?: throw Refused(400, "No longitude")
+            arr(data["stores"].map { st -> val d = km(lat, lng, st["latitude"].asDouble(), st["longitude"].asDouble())
+                obj("store" to st["name"].asText(), "address" to st["locality_name"].asText(), "latitude" to st["latitude"].asDouble(),
+                    "longitude" to st["longitude"].asDouble(), "distance" to round2(d), "distance_text" to "${round2(d)} km", "status" to 1, "status_text" to "Open") }
+                .sortedBy { it["distance"].asDouble() })
+        }
+
+        // cart (cartmgmt UrlProvider), payment id (PaymentManager)
+        for (v in listOf("v3", "v4")) {
+            route("GET", api, "/$v/cart/get_cart.json") { getCart(it) }
+            route("POST", api, "/$v/cart/update_cart.json") { updateCart(it) }
+            route("POST", api, "/$v/payment/payment_id.json") { createPayment(it) }
+        }
+        route("GET", api, "/v3/cart/clear_cart.json") { clearCart(it) }
+        route("POST", api, "/v4/cart/apply_cart_promotions.json") { updateCart(it) }
+        route("GET", api, "/v3/cart/coupons.json") { coupons(it) }
+        route("GET", api, "/v3/cart/checkout_options.json") { req ->
+            if (req.q("country_code") != data["city"]["country_code"].asText()) obj("delivery_options" to emptyList<Any>())
+            else obj("delivery_options" to listOf(mapOf("type" to "delivery", "display_name" to "Delivery"), mapOf("type" to "takeaway", "display_name" to "Takeaway")))
+        }
+        route("GET", api, "/v3/customer/credits.json") { req -> obj("balance" to (points[requireCustomer(req)] ?: 0)) }
+        route("GET", api, "/v3/cart/cancellation_policy.json") { req -> val st = store(req.q("store_id")?.toIntOrNull() ?: 0)
+            obj("data" to mapOf("is_active" to true, "heading" to "Cancellation policy of ${st["name"].asText()}",
+                "sub_heading" to "Orders can be cancelled until ${data["order_statuses"][1].asText().lowercase()}")) }
+        route("POST", api, "/v3/cart/delivery_slots.json") { req -> cartOf(req).put("advance_order_date", req.b("advance_order_date")?.asText()); obj("message" to "Delivery slot saved") }
+        route("POST", api, "/v3/cart/special_instructions.json") { req -> cartOf(req).put("special_instructions", req.b("special_instructions")?.asText()); obj("message" to "Instructions saved") }
+        route("POST", api, "/v3/cart/update_address.json") { req ->
+            val id = req.b("selected_location_id")?.asInt()
+            if (addressList(req).none { it["id"].asInt() == id }) throw Refused(404, "No address $id")
+            cartOf(req).put("selected_location_id", id); obj("message" to "Address saved")
+        }
+
         // places (geo.example, and the Maps endpoints the location UrlProvider names)
-        route("GET", geo, "/v1/places") { req -> obj("data" to searchPlaces(req.q("keyword")).map { placeNode(it) }) }
-        route("GET", geo, "/v1/places_object") { req -> obj("data" to listOf(placeNode(place(req.q("place_id"))))) }
+        route("GET", geo, "/v1/places") { req -> obj("results" to searchPlaces(req.q("keyword")).map { placeNode(it) }) }
+        route("GET", geo, "/v1/places_object") { req -> obj("results" to listOf(placeNode(place(req.q("place_id"))))) }
         route("GET", geo, "/v1/place_by_coordinate") { req ->
             val (lat, lng) = (req.q("latLng") ?: throw Refused(400, "No latLng")).split(',').map { it.trim().toDouble() }
-            placeNode(nearestPlace(lat, lng)).put("latitude", lat).put("longitude", lng)
-                .put("is_serviceable", storeFor(lat, lng) != null)
+            obj("results" to listOf(placeNode(nearestPlace(lat, lng)).put("latitude", lat).put("longitude", lng)))
         }
         route("GET", google, "/maps/api/place/autocomplete/json") { req ->
             obj("status" to "OK", "predictions" to searchPlaces(req.q("input")).map { mapOf("description" to it["description"].asText(), "place_id" to it["place_id"].asText()) })
