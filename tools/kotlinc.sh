@@ -8,7 +8,7 @@ jars=$1; out=$2; cp=$3; shift 3
 # stubs/ holds one folder per library; kotlinc finds Java classes only under their package path,
 # so each of those folders is passed as a source root of its own.
 args=(); for a in "$@"; do
-  if [ "$(basename "$a")" = stubs ] && [ -d "$a" ]; then for d in "$a"/*/; do args+=("${d%/}"); done; else args+=("$a"); fi
+  if [ "${a##*/}" = stubs ] && [ -d "$a" ]; then for d in "$a"/*/; do args+=("${d%/}"); done; else args+=("$a"); fi
 done; set -- "${args[@]}"
 tmp=$out.kotlinc; rm -rf "$tmp"; mkdir -p "$tmp" "$out"
 java -Xmx${KOTLINC_XMX:-4g} -cp "$jars/*" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler \

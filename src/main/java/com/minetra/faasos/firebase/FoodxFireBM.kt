@@ -4,8 +4,8 @@ import android.app.NotificationManager
 import android.os.Build
 import android.os.Bundle
 import android.text.TextUtils
-import com.clevertap.android.sdk.a0
-import com.clevertap.android.sdk.pushnotification.fcm.b
+import com.clevertap.android.sdk.CleverTapAPI
+import com.clevertap.android.sdk.pushnotification.fcm.CTFcmMessageHandler
 import com.minetra.faasos.library.analytics.SavorEventManager
 import com.minetra.faasos.library.preferences.PreferenceManager
 import com.minetra.faasos.utils.IntentExtrasUtils
@@ -16,12 +16,12 @@ import com.google.gson.Gson
 class FoodxFireBM : FirebaseMessagingService() {
 
     /**
-     * The token is saved in preferences first; the ?. skips the second step when z yields null.
+     * The token is saved in preferences first; the ?. skips the second step when getDefaultInstance yields null.
      */
     override fun onNewToken(token: String) {
         super.onNewToken(token)
         PreferenceManager.appPreference.saveFcmId(token)
-        a0.z(applicationContext)?.d0(token, true)
+        CleverTapAPI.getDefaultInstance(applicationContext)?.pushFcmRegistrationId(token, true)
     }
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
@@ -66,16 +66,16 @@ class FoodxFireBM : FirebaseMessagingService() {
         }
 
         // Messages sent through the push SDK are rendered by the SDK itself
-        if (a0.G(pushNotificationExtras).a) {
+        if (CleverTapAPI.getNotificationInfo(pushNotificationExtras).fromCleverTap) {
 
             // The flag goes into the extras bundle only; the message passed on below is unchanged.
             pushNotificationExtras.putBoolean("branch_force_new_session", true)
             try {
                 // NotificationManager.IMPORTANCE_HIGH needs API 24, hence the version guard.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                    a0.l(applicationContext, "0", "foodapp", "foodapp", NotificationManager.IMPORTANCE_HIGH, true)
+                    CleverTapAPI.createNotificationChannel(applicationContext, "0", "foodapp", "foodapp", NotificationManager.IMPORTANCE_HIGH, true)
                 }
-                b().b(applicationContext, message)
+                CTFcmMessageHandler().createNotification(applicationContext, message)
 
             } catch (ex: Exception) {
                 ex.message

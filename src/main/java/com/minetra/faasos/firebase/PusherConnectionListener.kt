@@ -2,13 +2,13 @@ package com.minetra.faasos.firebase
 
 import android.util.Log
 import com.minetra.faasos.firebase.PusherManager.TAG
-import com.pusher.client.connection.b
-import com.pusher.client.connection.d
+import com.pusher.client.connection.ConnectionEventListener
+import com.pusher.client.connection.ConnectionStateChange
 
-class PusherConnectionListener : b {
-    override fun onConnectionStateChange(change: d) {
+class PusherConnectionListener : ConnectionEventListener {
+    override fun onConnectionStateChange(change: ConnectionStateChange) {
         TAG
-        val s1 = "${change.a()}  from   ${change.b()}"
+        val s1 = "${change.currentState}  from   ${change.previousState}"
         TAG
     }
 

@@ -6,21 +6,21 @@ import com.minetra.faasos.firebase.PusherManager.TAG
 import com.minetra.faasos.firebase.PusherManager.convertJsonToBundle
 import com.minetra.faasos.library.analytics.SavorEventManager
 import com.minetra.faasos.utils.IntentExtrasUtils
-import com.pusher.client.channel.d
-import com.pusher.client.channel.e
-import com.pusher.client.channel.f
+import com.pusher.client.channel.PrivateChannel
+import com.pusher.client.channel.PrivateChannelEventListener
+import com.pusher.client.channel.PusherEvent
 import org.json.JSONObject
 
 /**
  * When channel is null, acknowledgements are skipped but the event is still handled.
  */
-class PusherEventListener(private val channel: d?) : e {
-        override fun onEvent(event: f?) {
+class PusherEventListener(private val channel: PrivateChannel?) : PrivateChannelEventListener {
+        override fun onEvent(event: PusherEvent?) {
             // Receipt is tracked before parsing, so a malformed payload is still counted.
-            SavorEventManager.trackNotificationReceived(true, event?.b().toString())
-            val message = event?.b()
+            SavorEventManager.trackNotificationReceived(true, event?.data.toString())
+            val message = event?.data
             TAG
-            "eatsure_event::${event?.b()}"
+            "eatsure_event::${event?.data}"
             try {
                 var source: String?
                 val jsonObject = JSONObject(message)
@@ -31,7 +31,7 @@ class PusherEventListener(private val channel: d?) : e {
                     // prefix marks a client event, which Pusher allows only on private or presence
                     // channels.
                     val ackData = "{\"message_id\":\"${messageId}\"}"
-                    channel?.a("client-eatsure_event_ack", ackData)
+                    channel?.trigger("client-eatsure_event_ack", ackData)
                 }
                 val extra = convertJsonToBundle(jsonObject)
                 source = extra.getString("source", "")
@@ -59,7 +59,7 @@ class PusherEventListener(private val channel: d?) : e {
             TAG
             "SubscriptionSucceeded:: $channelName"
         }
-        override fun a(message: String?, e: Exception?) {
+        override fun onAuthenticationFailure(message: String?, e: Exception?) {
             Log.e(TAG, "AuthenticationFailure::$message Exception::$e")
         }
     }

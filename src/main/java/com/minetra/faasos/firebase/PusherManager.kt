@@ -3,15 +3,15 @@ package com.minetra.faasos.firebase
 import android.os.Bundle
 import android.util.Log
 import com.minetra.faasos.library.usermgmt.api.UrlProvider
-import com.pusher.client.b
-import com.pusher.client.channel.d
-import com.pusher.client.connection.c
+import com.pusher.client.Pusher
+import com.pusher.client.channel.PrivateChannel
+import com.pusher.client.connection.ConnectionState
 import org.json.JSONException
 import org.json.JSONObject
 
 object PusherManager {
     val TAG: String = "f"
-    private var pusher: b? = null
+    private var pusher: Pusher? = null
     private var channelName: String? = null
 
     /**
@@ -21,18 +21,18 @@ object PusherManager {
     fun connectAndSubscribe(cityId: Int) {
         val authURL = UrlProvider.pusherAuth
         // An existing client is reused unless it is disconnecting or disconnected
-        if (pusher != null && pusher?.c()?.state != c.DISCONNECTING && pusher?.c()?.state != c.DISCONNECTED) return
-        val authorizer = com.pusher.client.util.c(authURL)
-        val options = com.pusher.client.c()
-        options.i(authorizer)
-        pusher = b("YOUR_PUSHER_APP_KEY", options)
-        pusher?.a(PusherConnectionListener(), c.ALL)
+        if (pusher != null && pusher?.connection?.state != ConnectionState.DISCONNECTING && pusher?.connection?.state != ConnectionState.DISCONNECTED) return
+        val authorizer = com.pusher.client.util.HttpAuthorizer(authURL)
+        val options = com.pusher.client.PusherOptions()
+        options.setAuthorizer(authorizer)
+        pusher = Pusher("YOUR_PUSHER_APP_KEY", options)
+        pusher?.connect(PusherConnectionListener(), ConnectionState.ALL)
         // For example cityId 7 gives "private-eatsure_behrouzLive_7"; the private- prefix makes
         // the subscription go through authURL for authorization.
         channelName = "private-eatsure_behrouzLive_${cityId}"
 
-        val channel: d? = pusher?.e(channelName, PusherLoggingChannelListener())
-        channel?.b(
+        val channel: PrivateChannel? = pusher?.subscribePrivate(channelName, PusherLoggingChannelListener())
+        channel?.bind(
             "eatsure_event",
             PusherEventListener(channel)
         )
@@ -43,8 +43,8 @@ object PusherManager {
      */
     fun disconnect() {
         if (pusher != null && channelName != null) {
-            pusher?.b()
-            pusher?.g(channelName)
+            pusher?.disconnect()
+            pusher?.unsubscribe(channelName)
         }
         pusher = null
     }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.minetra.faasos.ViewIds
-import com.minetra.faasos.activity.newaddress.NewAddressActivity
+import com.minetra.faasos.activity.address.eatsureaddaddress.ui.AddAddressAndEditActivity
 import com.minetra.faasos.fragment.BaseFragment
 import com.mappls.sdk.maps.MapView
 import com.mappls.sdk.maps.f0
@@ -30,12 +30,12 @@ class FragmentMapMyIndia : BaseFragment(), f0 {
     }
 
     /**
-     * Called when the map is ready; passes it on to the hosting NewAddressActivity.
+     * Called when the map is ready; passes it on to the hosting AddAddressAndEditActivity.
      */
     override fun e1(mapboxMap: x) {
         // A null or different activity fails this check, so the map is then not passed anywhere.
-        if (activity is NewAddressActivity) {
-            (activity as NewAddressActivity).onMapReady(mapboxMap)
+        if (activity is AddAddressAndEditActivity) {
+            (activity as AddAddressAndEditActivity).onMapReady(mapboxMap)
         }
     }
 

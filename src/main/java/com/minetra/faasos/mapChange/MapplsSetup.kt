@@ -17,3 +17,7 @@ fun MapplsAccountManager.applyCredentials(mActivity: Activity) {
     setAtlasClientId(appPreference.mmiAtlasClientId)
     Mappls.getInstance(mActivity.applicationContext)
 }
+
+object MapSdkInitializer {
+    fun initialize(accountManager: MapplsAccountManager, activity: Activity) = accountManager.applyCredentials(activity)
+}

@@ -21,4 +21,14 @@ public class LatLng {
     public double b() {
         return longitude;
     }
+
+    /** setLatitude */
+    public void d(double latitude) {
+        this.latitude = latitude;
+    }
+
+    /** setLongitude */
+    public void e(double longitude) {
+        this.longitude = longitude;
+    }
 }

@@ -49,7 +49,7 @@ object SdkEventTracker {
         val cleverTapInstance = CleverTapAPI.getDefaultInstance(context)
 
         // When no default CleverTap instance is available, the map is dropped without an error.
-        cleverTapInstance?.X(ACCESS_ONE_HASHMAP)
+        cleverTapInstance?.pushProfile(ACCESS_ONE_HASHMAP)
 
     }
 
@@ -88,7 +88,7 @@ object SdkEventTracker {
         val context = SavorLibraryApplication.appContext
         val cleverTapInstance = CleverTapAPI.getDefaultInstance(context)
 
-        cleverTapInstance?.X(ACCESS_ONE_HASHMAP)
+        cleverTapInstance?.pushProfile(ACCESS_ONE_HASHMAP)
 
     }
 
@@ -105,7 +105,7 @@ object SdkEventTracker {
         val context = SavorLibraryApplication.appContext
         val cleverTapInstance = CleverTapAPI.getDefaultInstance(context)
 
-        cleverTapInstance?.X(ACCESS_ONE_HASHMAP)
+        cleverTapInstance?.pushProfile(ACCESS_ONE_HASHMAP)
 
     }
 
@@ -119,7 +119,7 @@ object SdkEventTracker {
     fun setBranchProfile(customerEntity: CustomerEntity?) {
         // Same precondition as setUserExperierProfile: a null customer or phone number throws
         // NullPointerException.
-        Branch.getInstance().F0(customerEntity?.phoneNumber!!)
+        Branch.getInstance().setIdentity(customerEntity?.phoneNumber!!)
     }
 
     fun setSingularUserId(customerEntity: CustomerEntity?) {
@@ -141,7 +141,7 @@ object SdkEventTracker {
 
     fun setFirebaseUserId(customerEntity: CustomerEntity?) {
         // A null customer or phone number throws NullPointerException.
-        FirebaseCrashlytics.getInstance().d(customerEntity?.phoneNumber!!)
+        FirebaseCrashlytics.getInstance().setUserId(customerEntity?.phoneNumber!!)
     }
 
     private fun trackSingularRevenue(
@@ -224,7 +224,7 @@ object SdkEventTracker {
         }
 
         if (FIREBASE_EVENT_HASHMAP.isEmpty())
-            SavorLibraryApplication.firebaseAnalytics.b(
+            SavorLibraryApplication.firebaseAnalytics.logEvent(
                 eventName,
                 Bundle()
             )
@@ -238,7 +238,7 @@ object SdkEventTracker {
             } catch (e: Exception) {
                 e.printStackTrace()
             }
-            SavorLibraryApplication.firebaseAnalytics.b(
+            SavorLibraryApplication.firebaseAnalytics.logEvent(
                 eventName, ffff
             )
         }
@@ -259,16 +259,16 @@ object SdkEventTracker {
             val buo = BranchUniversalObject()
 
             // A null ORDER CRN still produces the text "item/null" here.
-            buo.d("item/$orderCrn")
-                .e("https://branch.io/item/$orderCrn")
-                .h(eventName)
+            buo.setCanonicalIdentifier("item/$orderCrn")
+                .setCanonicalUrl("https://branch.io/item/$orderCrn")
+                .setTitle(eventName)
 
             val contentMetadata = ContentMetadata()
 
             // Every attribute, including ORDER CRN and PAY AMOUNT, is also copied into the content
             // metadata.
             for (key in attributeValuesHashMap.entries) {
-                contentMetadata.a(key.key, key.value)
+                contentMetadata.addCustomMetadata(key.key, key.value)
             }
 
             contentMetadata.setContentSchema(BranchContentSchema.COMMERCE_PRODUCT).currencyType = CurrencyType.INR
@@ -276,10 +276,10 @@ object SdkEventTracker {
             val eventBuilder = BranchEvent(BRANCH_STANDARD_EVENT.PURCHASE)
             // PAY AMOUNT must be absent or numeric. A missing value becomes 0.0, but non-numeric
             // text throws NumberFormatException, which nothing in this method catches.
-            eventBuilder.m(orderCrn)
-                .j(couponCode)
+            eventBuilder.setTransactionID(orderCrn)
+                .setCoupon(couponCode)
                 .setCurrency(CurrencyType.INR)
-                .l(payAmount.toDouble())
+                .setRevenue(payAmount.toDouble())
                 .addCustomDataProperty("PAYMENT MODE", paymentMode)
                 .addContentItems(buo)
                 .logEvent(SavorLibraryApplication.appContext)
@@ -352,11 +352,11 @@ object SdkEventTracker {
         if(PROFILE_HASHMAP.isEmpty()){
             val context = SavorLibraryApplication.appContext
             val cleverTapInstance = CleverTapAPI.getDefaultInstance(context)
-            cleverTapInstance?.b0(EVENT_NAME)
+            cleverTapInstance?.pushEvent(EVENT_NAME)
         }else {
             val context = SavorLibraryApplication.appContext
             val cleverTapInstance = CleverTapAPI.getDefaultInstance(context)
-            cleverTapInstance?.c0(EVENT_NAME, PROFILE_HASHMAP)
+            cleverTapInstance?.pushEvent(EVENT_NAME, PROFILE_HASHMAP)
         }
     }
 
@@ -445,12 +445,12 @@ object SdkEventTracker {
         if(PROFILE_HASHMAP.isEmpty()){
             val context = SavorLibraryApplication.appContext
             val cleverTapInstance = CleverTapAPI.getDefaultInstance(context)
-            cleverTapInstance?.b0(EVENT_NAME)
+            cleverTapInstance?.pushEvent(EVENT_NAME)
         }else {
 
             val context = SavorLibraryApplication.appContext
             val cleverTapInstance = CleverTapAPI.getDefaultInstance(context)
-            cleverTapInstance?.c0(EVENT_NAME, PROFILE_HASHMAP)
+            cleverTapInstance?.pushEvent(EVENT_NAME, PROFILE_HASHMAP)
         }
 
     }
@@ -556,7 +556,7 @@ object SdkEventTracker {
             }
         }
         if (FIREBASE_EVENT_HASHMAP.isEmpty())
-            SavorLibraryApplication.firebaseAnalytics.b(
+            SavorLibraryApplication.firebaseAnalytics.logEvent(
                 eventName,
                 Bundle()
             )
@@ -576,7 +576,7 @@ object SdkEventTracker {
             } catch (e: Exception) {
                 e.printStackTrace()
             }
-            SavorLibraryApplication.firebaseAnalytics.b(firebaseEventName, ffff
+            SavorLibraryApplication.firebaseAnalytics.logEvent(firebaseEventName, ffff
             )
         }
     }

@@ -111,10 +111,10 @@ object GAEventManger {
             putString("logged_in_status", loggedInStatus)
             putString("sure_points", sureBalance)
             var clevertapId = "NA"
-            // Falls back to "NA" both when the API object is null and when t() returns null, so
+            // Falls back to "NA" both when the API object is null and when getCleverTapID() returns null, so
             // clevertap_id is put on every call.
             SavorLibraryApplication.getCleverTapAPI()?.let {
-                clevertapId = it.t() ?: "NA"
+                clevertapId = it.cleverTapID ?: "NA"
             }
             putString("clevertap_id", clevertapId)
         }
@@ -254,7 +254,7 @@ object GAEventManger {
             putParcelableArray("items", listOfCartProduct.toTypedArray())
         }
         println("Google Analytics : EVENT NAME => add_payment_info ||**|| PARAMS => $eventParams")
-        SavorLibraryApplication.getFirebaseAnalytics().b("add_payment_info", eventParams)
+        SavorLibraryApplication.getFirebaseAnalytics().logEvent("add_payment_info", eventParams)
     }
 
     fun measuringAddToCart(
@@ -276,7 +276,7 @@ object GAEventManger {
 
         }
         println("Google Analytics : EVENT NAME => add_to_cart ||**|| PARAMS => $eventParams")
-        SavorLibraryApplication.getFirebaseAnalytics().b("add_to_cart", eventParams)
+        SavorLibraryApplication.getFirebaseAnalytics().logEvent("add_to_cart", eventParams)
     }
 
     fun measuringPurchase(
@@ -341,7 +341,7 @@ object GAEventManger {
         }
 
         println("Google Analytics : EVENT NAME => purchase ||**|| PARAMS => $eventParams")
-        SavorLibraryApplication.getFirebaseAnalytics().b("purchase", eventParams)
+        SavorLibraryApplication.getFirebaseAnalytics().logEvent("purchase", eventParams)
     }
 
     fun measuringRemoveFromCart(
@@ -360,7 +360,7 @@ object GAEventManger {
                 putFloat("value", BusinessUtils.getFloatWithPrecision(netPrice, -1).toFloat())
             }
         println("Google Analytics : EVENT NAME => remove_from_cart ||**|| PARAMS => $eventParams")
-        SavorLibraryApplication.getFirebaseAnalytics().b("remove_from_cart", eventParams)
+        SavorLibraryApplication.getFirebaseAnalytics().logEvent("remove_from_cart", eventParams)
     }
 
     fun measuringShippingInfo(
@@ -426,7 +426,7 @@ object GAEventManger {
             putParcelableArray("items", listOfCartProduct.toTypedArray())
         }
         println("Google Analytics : EVENT NAME => add_shipping_info ||**|| PARAMS => $eventParams")
-        SavorLibraryApplication.getFirebaseAnalytics().b("add_shipping_info", eventParams)
+        SavorLibraryApplication.getFirebaseAnalytics().logEvent("add_shipping_info", eventParams)
     }
 
     fun measuringViewCart(
@@ -446,7 +446,7 @@ object GAEventManger {
                 putDouble("value", BusinessUtils.getFloatWithPrecision(cartPrice, -1).toDouble())
             }
         println("Google Analytics : EVENT NAME => view_cart ||**|| PARAMS => $eventParams")
-        SavorLibraryApplication.getFirebaseAnalytics().b("view_cart", eventParams)
+        SavorLibraryApplication.getFirebaseAnalytics().logEvent("view_cart", eventParams)
     }
 
 
@@ -518,7 +518,7 @@ object GAEventManger {
             putString("items_in_cart", itemInCart)
         }
         println("Google Analytics : EVENT NAME => add_to_cart_initiate ||**|| PARAMS => $eventParams")
-        SavorLibraryApplication.getFirebaseAnalytics().b("add_to_cart_initiate", eventParams)
+        SavorLibraryApplication.getFirebaseAnalytics().logEvent("add_to_cart_initiate", eventParams)
     }
 
     fun trackGABottomNavigationClicked(clickedText: String, itemInCart: String, pageName: String, screenDeepLinkPath: String, prevScreenName: String) {
@@ -529,7 +529,7 @@ object GAEventManger {
             putString("items_in_cart", itemInCart)
         }
         println("Google Analytics : EVENT NAME => bottom_navigation_menu_click ||**|| PARAMS => $eventParams")
-        SavorLibraryApplication.getFirebaseAnalytics().b("bottom_navigation_menu_click", eventParams)
+        SavorLibraryApplication.getFirebaseAnalytics().logEvent("bottom_navigation_menu_click", eventParams)
     }
 
 
@@ -541,7 +541,7 @@ object GAEventManger {
             putString("items_in_cart", "0")
         }
         println("Google Analytics : EVENT NAME => browse_menu_click ||**|| PARAMS => $eventParams")
-        SavorLibraryApplication.getFirebaseAnalytics().b("browse_menu_click", eventParams)
+        SavorLibraryApplication.getFirebaseAnalytics().logEvent("browse_menu_click", eventParams)
     }
 
 
@@ -553,7 +553,7 @@ object GAEventManger {
             putString("items_in_cart", itemInCart)
         }
         println("Google Analytics : EVENT NAME => cart_interactions ||**|| PARAMS => $eventParams")
-        SavorLibraryApplication.getFirebaseAnalytics().b("cart_interactions", eventParams)
+        SavorLibraryApplication.getFirebaseAnalytics().logEvent("cart_interactions", eventParams)
     }
 
 
@@ -568,7 +568,7 @@ object GAEventManger {
             putString("junction_name", junctionName)
         }
         println("Google Analytics : EVENT NAME => change_train_station ||**|| PARAMS => $eventParams")
-        SavorLibraryApplication.getFirebaseAnalytics().b("change_train_station", eventParams)
+        SavorLibraryApplication.getFirebaseAnalytics().logEvent("change_train_station", eventParams)
     }
 
 
@@ -585,7 +585,7 @@ object GAEventManger {
             putString("items_in_cart", itemInCart)
         }
         println("Google Analytics : EVENT NAME => collection_name_click ||**|| PARAMS => $eventParams")
-        SavorLibraryApplication.getFirebaseAnalytics().b("collection_name_click", eventParams)
+        SavorLibraryApplication.getFirebaseAnalytics().logEvent("collection_name_click", eventParams)
     }
 
 
@@ -597,7 +597,7 @@ object GAEventManger {
             putString("items_in_cart", itemInCart)
         }
         println("Google Analytics : EVENT NAME => invalid_coupon_error ||**|| PARAMS => $eventParams")
-        SavorLibraryApplication.getFirebaseAnalytics().b("invalid_coupon_error", eventParams)
+        SavorLibraryApplication.getFirebaseAnalytics().logEvent("invalid_coupon_error", eventParams)
     }
 
 
@@ -610,7 +610,7 @@ object GAEventManger {
             putString("items_in_cart", itemInCart)
         }
         println("Google Analytics : EVENT NAME => coupon_interactions ||**|| PARAMS => $eventParams")
-        SavorLibraryApplication.getFirebaseAnalytics().b("coupon_interactions", eventParams)
+        SavorLibraryApplication.getFirebaseAnalytics().logEvent("coupon_interactions", eventParams)
     }
 
     fun trackGAExitTrainOrder(trainCode: String, trainName: String, trainSourceDestination: String, trainArrivalDate: String, junctionName: String, pageName: String, screenDeepLinkPath: String, prevScreenName: String) {
@@ -624,7 +624,7 @@ object GAEventManger {
             putString("junction_name", junctionName)
         }
         println("Google Analytics : EVENT NAME => exit_train_order ||**|| PARAMS => $eventParams")
-        SavorLibraryApplication.getFirebaseAnalytics().b("exit_train_order", eventParams)
+        SavorLibraryApplication.getFirebaseAnalytics().logEvent("exit_train_order", eventParams)
     }
 
     fun trackGAFilterApplied(appliedFilter: String, brandName: String, itemInCart: String, pageName: String, screenDeepLinkPath: String) {
@@ -639,7 +639,7 @@ object GAEventManger {
             putString("items_in_cart", itemInCart)
         }
         println("Google Analytics : EVENT NAME => filter_applied ||**|| PARAMS => $eventParams")
-        SavorLibraryApplication.getFirebaseAnalytics().b("filter_applied", eventParams)
+        SavorLibraryApplication.getFirebaseAnalytics().logEvent("filter_applied", eventParams)
     }
 
     fun trackGAHomeFreeDishClicked(clickedText: String, itemInCart: String, pageName: String, screenDeepLinkPath: String) {
@@ -650,7 +650,7 @@ object GAEventManger {
             putString("items_in_cart", itemInCart)
         }
         println("Google Analytics : EVENT NAME => free_dish_thumbnail_click ||**|| PARAMS => $eventParams")
-        SavorLibraryApplication.getFirebaseAnalytics().b("free_dish_thumbnail_click", eventParams)
+        SavorLibraryApplication.getFirebaseAnalytics().logEvent("free_dish_thumbnail_click", eventParams)
     }
 
     fun trackGAKitchenClosed(itemInCart: String, pageName: String, screenDeepLinkPath: String) {
@@ -660,7 +660,7 @@ object GAEventManger {
             putString("items_in_cart", itemInCart)
         }
         println("Google Analytics : EVENT NAME => kitchen_closed ||**|| PARAMS => $eventParams")
-        SavorLibraryApplication.getFirebaseAnalytics().b("kitchen_closed", eventParams)
+        SavorLibraryApplication.getFirebaseAnalytics().logEvent("kitchen_closed", eventParams)
     }
 
 
@@ -700,7 +700,7 @@ object GAEventManger {
             var clevertapId = "NA"
             // Same fallback as commonBundleParams: "NA" when either the API object or t() is null.
             SavorLibraryApplication.getCleverTapAPI()?.let {
-                clevertapId = it.t() ?: "NA"
+                clevertapId = it.cleverTapID ?: "NA"
             }
 
             putString("clevertap_id", clevertapId)
@@ -708,7 +708,7 @@ object GAEventManger {
             putString("client_id", PreferenceManager.getAppPreference().faAppInstanceId)
         }
         println("Google Analytics : EVENT NAME => location_selected ||**|| PARAMS => $eventParams")
-        SavorLibraryApplication.getFirebaseAnalytics().b("location_selected", eventParams)
+        SavorLibraryApplication.getFirebaseAnalytics().logEvent("location_selected", eventParams)
     }
 
 
@@ -721,7 +721,7 @@ object GAEventManger {
         }
 
         println("Google Analytics : EVENT NAME => logout ||**|| PARAMS => $eventParams")
-        SavorLibraryApplication.getFirebaseAnalytics().b("logout", eventParams)
+        SavorLibraryApplication.getFirebaseAnalytics().logEvent("logout", eventParams)
         // This passes the literal string "undefined", not null, and runs only after the logout
         // event has been handed over.
         SavorLibraryApplication.getFirebaseAnalytics().c("undefined")
@@ -737,7 +737,7 @@ object GAEventManger {
             putString("items_in_cart", itemInCart)
         }
         println("Google Analytics : EVENT NAME => login_with_otp_click ||**|| PARAMS => $eventParams")
-        SavorLibraryApplication.getFirebaseAnalytics().b("login_with_otp_click", eventParams)
+        SavorLibraryApplication.getFirebaseAnalytics().logEvent("login_with_otp_click", eventParams)
     }
 
 
@@ -752,7 +752,7 @@ object GAEventManger {
             putString("items_in_cart", itemInCart)
         }
         println("Google Analytics : EVENT NAME => my_order_interactions ||**|| PARAMS => $eventParams")
-        SavorLibraryApplication.getFirebaseAnalytics().b("my_order_interactions", eventParams)
+        SavorLibraryApplication.getFirebaseAnalytics().logEvent("my_order_interactions", eventParams)
     }
 
     fun trackGANutritionalFactsView(brandName: String, productName: String, rating: String, vegOrNonVeg: String, itemInCart: String, pageName: String, screenDeepLinkPath: String, prevScreenName: String) {
@@ -768,7 +768,7 @@ object GAEventManger {
             putString("items_in_cart", itemInCart)
         }
         println("Google Analytics : EVENT NAME => nutritional_facts_view ||**|| PARAMS => $eventParams")
-        SavorLibraryApplication.getFirebaseAnalytics().b("nutritional_facts_view", eventParams)
+        SavorLibraryApplication.getFirebaseAnalytics().logEvent("nutritional_facts_view", eventParams)
     }
 
     fun trackGAOrderFoodTrainClick(pageName: String, screenDeepLinkPath: String, prevScreenName: String) {
@@ -776,7 +776,7 @@ object GAEventManger {
         // No event-specific keys are added; only the common parameters are sent.
         val eventParams = commonBundleParams(pageName, screenDeepLinkPath, prevScreenName)
         println("Google Analytics : EVENT NAME => order_food_in_train_click ||**|| PARAMS => $eventParams")
-        SavorLibraryApplication.getFirebaseAnalytics().b("order_food_in_train_click", eventParams)
+        SavorLibraryApplication.getFirebaseAnalytics().logEvent("order_food_in_train_click", eventParams)
     }
 
     fun trackGAProfileInteraction(clickedText: String, itemInCart: String, pageName: String, screenDeepLinkPath: String, prevScreenName: String) {
@@ -787,7 +787,7 @@ object GAEventManger {
             putString("items_in_cart", itemInCart)
         }
         println("Google Analytics : EVENT NAME => profile_interactions ||**|| PARAMS => $eventParams")
-        SavorLibraryApplication.getFirebaseAnalytics().b("profile_interactions", eventParams)
+        SavorLibraryApplication.getFirebaseAnalytics().logEvent("profile_interactions", eventParams)
     }
 
     fun trackGAResendOtp(source: String,itemInCart: String, pageName: String, screenDeepLinkPath: String) {
@@ -801,7 +801,7 @@ object GAEventManger {
             putString("items_in_cart", itemInCart)
         }
         println("Google Analytics : EVENT NAME => resend_otp ||**|| PARAMS => $eventParams")
-        SavorLibraryApplication.getFirebaseAnalytics().b("resend_otp", eventParams)
+        SavorLibraryApplication.getFirebaseAnalytics().logEvent("resend_otp", eventParams)
     }
 
     /**
@@ -818,7 +818,7 @@ object GAEventManger {
             putString("screen_class", screenClassName)
         }
         println("Google Analytics : EVENT NAME => screen_view ||**|| PARAMS => $eventParams")
-        SavorLibraryApplication.getFirebaseAnalytics().b("screen_view", eventParams)
+        SavorLibraryApplication.getFirebaseAnalytics().logEvent("screen_view", eventParams)
     }
 
 
@@ -837,7 +837,7 @@ object GAEventManger {
             putString("items_in_cart", itemInCart)
         }
         println("Google Analytics : EVENT NAME => explore_see_all_cta_click ||**|| PARAMS => $eventParams")
-        SavorLibraryApplication.getFirebaseAnalytics().b("explore_see_all_cta_click", eventParams)
+        SavorLibraryApplication.getFirebaseAnalytics().logEvent("explore_see_all_cta_click", eventParams)
     }
 
     fun trackGASignUp(itemInCart: String, pageName: String, screenDeepLinkPath: String, previousScreen: String) {
@@ -848,7 +848,7 @@ object GAEventManger {
         }
 
         println("Google Analytics : EVENT NAME => sign_me_up_click ||**|| PARAMS => $eventParams")
-        SavorLibraryApplication.getFirebaseAnalytics().b("sign_me_up_click", eventParams)
+        SavorLibraryApplication.getFirebaseAnalytics().logEvent("sign_me_up_click", eventParams)
     }
 
 
@@ -860,7 +860,7 @@ object GAEventManger {
             putString("items_in_cart", itemInCart)
         }
         println("Google Analytics : EVENT NAME => top_navigation_menu_click ||**|| PARAMS => $eventParams")
-        SavorLibraryApplication.getFirebaseAnalytics().b("top_navigation_menu_click", eventParams)
+        SavorLibraryApplication.getFirebaseAnalytics().logEvent("top_navigation_menu_click", eventParams)
     }
 
     fun trackGATryAnotherLocation(itemInCart: String, pageName: String, screenDeepLinkPath: String, prevScreenName: String) {
@@ -870,7 +870,7 @@ object GAEventManger {
             putString("items_in_cart", itemInCart)
         }
         println("Google Analytics : EVENT NAME => change_location ||**|| PARAMS => $eventParams")
-        SavorLibraryApplication.getFirebaseAnalytics().b("change_location", eventParams)
+        SavorLibraryApplication.getFirebaseAnalytics().logEvent("change_location", eventParams)
     }
 
     fun trackGAVerifiedOtp(userId: String, itemInCart: String, pageName: String, screenDeepLinkPath: String, previousScreenName: String) {
@@ -884,7 +884,7 @@ object GAEventManger {
 
         }
         println("Google Analytics : EVENT NAME => otp_verified ||**|| PARAMS => $eventParams")
-        SavorLibraryApplication.getFirebaseAnalytics().b("otp_verified", eventParams)
+        SavorLibraryApplication.getFirebaseAnalytics().logEvent("otp_verified", eventParams)
         // This runs after otp_verified has been handed over, using the same userId that the event
         // carries under both User_Id and user_scope_user_id.
         SavorLibraryApplication.getFirebaseAnalytics().c(userId)
@@ -897,7 +897,7 @@ object GAEventManger {
             putString("items_in_cart", itemInCart)
         }
         println("Google Analytics : EVENT NAME => verify_otp ||**|| PARAMS => $eventParams")
-        SavorLibraryApplication.getFirebaseAnalytics().b("verify_otp", eventParams)
+        SavorLibraryApplication.getFirebaseAnalytics().logEvent("verify_otp", eventParams)
     }
 
     fun trackGAViewCartClicked(clickedText: String,itemInCart: String, pageName: String, screenDeepLinkPath: String, prevScreenName: String) {
@@ -908,7 +908,7 @@ object GAEventManger {
             putString("items_in_cart", itemInCart)
         }
         println("Google Analytics : EVENT NAME => view_cart_click ||**|| PARAMS => $eventParams")
-        SavorLibraryApplication.getFirebaseAnalytics().b("view_cart_click", eventParams)
+        SavorLibraryApplication.getFirebaseAnalytics().logEvent("view_cart_click", eventParams)
     }
 
     fun trackGAZeroSearchResult(keyword: String, itemInCart: String, pageName: String, screenDeepLinkPath: String, prevScreenName: String) {
@@ -920,7 +920,7 @@ object GAEventManger {
             putString("items_in_cart", itemInCart)
         }
         println("Google Analytics : EVENT NAME => zero_search_results ||**|| PARAMS => $eventParams")
-        SavorLibraryApplication.getFirebaseAnalytics().b("zero_search_results", eventParams)
+        SavorLibraryApplication.getFirebaseAnalytics().logEvent("zero_search_results", eventParams)
     }
 
     fun trackProductClick(
@@ -943,7 +943,7 @@ object GAEventManger {
 
             }
         println("Google Analytics : EVENT NAME => select_item ||**|| PARAMS => $eventParams")
-        SavorLibraryApplication.getFirebaseAnalytics().b("select_item", eventParams)
+        SavorLibraryApplication.getFirebaseAnalytics().logEvent("select_item", eventParams)
     }
 
 
@@ -968,7 +968,7 @@ object GAEventManger {
                 }
             }
         println("Google Analytics : EVENT NAME => view_item ||**|| PARAMS => $eventParams")
-        SavorLibraryApplication.getFirebaseAnalytics().b("view_item", eventParams)
+        SavorLibraryApplication.getFirebaseAnalytics().logEvent("view_item", eventParams)
     }
 
     fun trackProductPromotionImpressions(
@@ -993,7 +993,7 @@ object GAEventManger {
 
             }
         println("Google Analytics : EVENT NAME => view_item_list ||**|| PARAMS => $eventParams")
-        SavorLibraryApplication.getFirebaseAnalytics().b("view_item_list", eventParams)
+        SavorLibraryApplication.getFirebaseAnalytics().logEvent("view_item_list", eventParams)
     }
 
 
@@ -1013,7 +1013,7 @@ object GAEventManger {
         val event = if (isClicked) "select_promotion" else "view_promotion"
 
         println("Google Analytics : EVENT NAME => ${event} ||**|| PARAMS => $eventParams")
-        SavorLibraryApplication.getFirebaseAnalytics().b(event, eventParams)
+        SavorLibraryApplication.getFirebaseAnalytics().logEvent(event, eventParams)
     }
 
 
@@ -1027,7 +1027,7 @@ object GAEventManger {
         }
 
         println("Google Analytics : EVENT NAME => recent_search_term_click ||**|| PARAMS => $eventParams")
-        SavorLibraryApplication.getFirebaseAnalytics().b("recent_search_term_click", eventParams)
+        SavorLibraryApplication.getFirebaseAnalytics().logEvent("recent_search_term_click", eventParams)
     }
 
     fun trackSearchBrandIconClick(brandName: String, position: String, itemInCart: String, pageName: String, screenDeepLinkPath: String, prevScreenName: String = EatSureSingleton.getPreviousScreenName()) {
@@ -1039,7 +1039,7 @@ object GAEventManger {
             putString("items_in_cart", itemInCart)
         }
         println("Google Analytics : EVENT NAME => brand_icon_click ||**|| PARAMS => $eventParams")
-        SavorLibraryApplication.getFirebaseAnalytics().b("brand_icon_click", eventParams)
+        SavorLibraryApplication.getFirebaseAnalytics().logEvent("brand_icon_click", eventParams)
     }
 
 
@@ -1056,7 +1056,7 @@ object GAEventManger {
         }
 
         println("Google Analytics : EVENT NAME => search_popup_interactions ||**|| PARAMS => $eventParams")
-        SavorLibraryApplication.getFirebaseAnalytics().b("search_popup_interactions", eventParams)
+        SavorLibraryApplication.getFirebaseAnalytics().logEvent("search_popup_interactions", eventParams)
     }
 
 
@@ -1075,7 +1075,7 @@ object GAEventManger {
             putString("items_in_cart", itemInCart)
         }
         println("Google Analytics : EVENT NAME => search_result_click ||**|| PARAMS => $eventParams")
-        SavorLibraryApplication.getFirebaseAnalytics().b("search_result_click", eventParams)
+        SavorLibraryApplication.getFirebaseAnalytics().logEvent("search_result_click", eventParams)
 
     }
 

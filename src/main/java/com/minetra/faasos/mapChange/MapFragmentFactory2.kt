@@ -1,0 +1,10 @@
+package com.minetra.faasos.mapChange
+
+import androidx.fragment.app.Fragment
+
+/**
+ * The Mappls map fragment of the add-address screen.
+ */
+object MapFragmentFactory2 {
+    fun newInstance(): Fragment = FragmentMapMyIndia.createInstance()
+}
