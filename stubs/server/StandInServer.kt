@@ -1,0 +1,662 @@
+// Stand-in for the app's servers (api.example, loyalty-api.example, geo.example, maps.example, maps.googleapis.com,
+// securepay.payments.example, www.foodapp.example), which can't be had: a small HTTP server on this machine that
+// serves the endpoints the app's API services name. The catalogue (city, places, store, brands, products, combos,
+// coupons) comes from data.json beside this file; logins, profiles, addresses, carts, orders, feedback and loyalty
+// points are computed from what the app sends and kept in memory. The app reaches it through the system property
+// savor.server; the original host comes in the header X-Original-Host.
+package server
+
+import com.fasterxml.jackson.databind.JsonNode
+import com.fasterxml.jackson.databind.ObjectMapper
+import com.fasterxml.jackson.databind.node.ArrayNode
+import com.fasterxml.jackson.databind.node.ObjectNode
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
+import java.net.URLDecoder
+import java.security.SecureRandom
+import java.util.concurrent.atomic.AtomicInteger
+import kotlin.math.atan2
+import kotlin.math.cos
+import kotlin.math.min
+import kotlin.math.roundToInt
+import kotlin.math.sin
+import kotlin.math.sqrt
+
+class StandInServer private constructor(private val http: HttpServer) {
+
+    /** What a handler sees of a request. */
+    class Req(val method: String, val host: String, val path: String, val query: Map<String, String>, val body: JsonNode, val headers: Map<String, String>) {
+        fun q(name: String): String? = query[name]
+        fun b(name: String): JsonNode? = body.get(name)?.takeUnless { it.isNull }
+    }
+
+    /** A refusal: answered with the HTTP status and an error body. */
+    class Refused(val status: Int, message: String) : RuntimeException(message)
+
+    val url: String get() = "http://127.0.0.1:${http.address.port}"
+
+    private val json = ObjectMapper()
+    private val data: JsonNode = json.readTree(StandInServer::class.java.getResourceAsStream("data.json"))
+    private val random = SecureRandom()
+    private val routes = LinkedHashMap<String, (Req) -> JsonNode>()
+
+    // Stored state
+    private val otps = HashMap<String, String>()                 // phone -> OTP issued and not yet used
+    private val resends = HashMap<String, Int>()
+    private val customers = LinkedHashMap<Int, ObjectNode>()     // customer id -> profile
+    private val tokens = HashMap<String, Int>()                  // oauth token -> customer id
+    private val addresses = HashMap<Int, MutableList<ObjectNode>>()
+    private val carts = HashMap<Int, ObjectNode>()
+    private val orders = LinkedHashMap<Int, Order>()             // order crn -> order
+    private val feedback = HashMap<Int, ArrayNode>()
+    private val points = HashMap<Int, Int>()
+    private val loyaltyPlan = HashMap<Int, JsonNode>()
+    private val payments = HashMap<String, Payment>()
+    private val paymentsPaid = HashSet<String>()
+    private val consents = HashMap<Int, Boolean>()
+    private val nextId = AtomicInteger(1000)
+
+    /** The OTP last issued for a phone number (for tests, as a phone would receive it); null if none. */
+    @Synchronized
+    fun issuedOtp(phone: String): String? = otps[phone]
+
+    /** Marks a payment id as paid (a test's own call; the stand-in never pays by itself). */
+    @Synchronized
+    fun markPaid(paymentId: String) { paymentsPaid.add(paymentId) }
+
+    fun stop() = http.stop(0)
+
+    // ---- plumbing
+
+    private fun route(method: String, host: String, path: String, handler: (Req) -> JsonNode) {
+        routes["$method $host$path"] = handler
+    }
+
+    private fun handle(ex: HttpExchange) {
+        val (status, out) = try {
+            val host = ex.requestHeaders.getFirst("X-Original-Host")?.substringBefore(':') ?: ""
+            val path = ex.requestURI.rawPath
+            val query = parseQuery(ex.requestURI.rawQuery)
+            val text = ex.requestBody.readBytes().toString(Charsets.UTF_8)
+            val body = if (text.isBlank()) json.createObjectNode() else json.readTree(text)
+            val headers = ex.requestHeaders.entries.associate { it.key.lowercase() to (it.value.firstOrNull() ?: "") }
+            val handler = routes["${ex.requestMethod} $host$path"]
+                ?: routes["${ex.requestMethod} $host/*"]
+                ?: routes.entries.firstOrNull { (key, _) -> key.startsWith("${ex.requestMethod} ") && key.endsWith(path) && host.isEmpty() }?.value
+                ?: throw Refused(404, "No endpoint ${ex.requestMethod} $host$path")
+            200 to synchronized(this) { handler(Req(ex.requestMethod, host, path, query, body, headers)) }
+        } catch (e: Refused) {
+            e.status to obj("status" to "error", "code" to e.status, "message" to e.message)
+        } catch (e: Exception) {
+            500 to obj("status" to "error", "code" to 500, "message" to e.toString())
+        }
+        val bytes = if (out.isTextual) out.asText().toByteArray() else json.writeValueAsBytes(out)
+        ex.responseHeaders.add("Content-Type", if (out.isTextual) "text/html; charset=utf-8" else "application/json; charset=utf-8")
+        ex.sendResponseHeaders(status, bytes.size.toLong())
+        ex.responseBody.use { it.write(bytes) }
+    }
+
+    private fun parseQuery(raw: String?): Map<String, String> =
+        raw?.split('&')?.filter { it.isNotEmpty() }?.associate {
+            URLDecoder.decode(it.substringBefore('='), "UTF-8") to URLDecoder.decode(it.substringAfter('=', ""), "UTF-8")
+        } ?: emptyMap()
+
+    private fun obj(vararg pairs: Pair<String, Any?>): ObjectNode = json.createObjectNode().also { node ->
+        pairs.forEach { (k, v) -> node.set<JsonNode>(k, json.valueToTree(v)) }
+    }
+
+    private fun arr(items: Iterable<JsonNode>): ArrayNode = json.createArrayNode().also { a -> items.forEach { a.add(it) } }
+
+    private fun JsonNode.ints(): List<Int> = map { it.asInt() }
+
+    // ---- catalogue
+
+    private fun product(id: Int): JsonNode? = data["products"].firstOrNull { it["product_id"].asInt() == id }
+    private fun combo(id: Int): JsonNode? = data["combos"].firstOrNull { it["combo_id"].asInt() == id }
+    private fun brand(id: Int): JsonNode = data["brands"].firstOrNull { it["brand_id"].asInt() == id } ?: throw Refused(404, "No brand $id")
+    private fun store(id: Int): JsonNode = data["stores"].firstOrNull { it["store_id"].asInt() == id } ?: throw Refused(404, "No store $id")
+    private fun place(id: String?): JsonNode = data["places"].firstOrNull { it["place_id"].asText() == id } ?: throw Refused(404, "No place $id")
+
+    private fun km(lat1: Double, lng1: Double, lat2: Double, lng2: Double): Double {
+        val dLat = Math.toRadians(lat2 - lat1); val dLng = Math.toRadians(lng2 - lng1)
+        val a = sin(dLat / 2) * sin(dLat / 2) + cos(Math.toRadians(lat1)) * cos(Math.toRadians(lat2)) * sin(dLng / 2) * sin(dLng / 2)
+        return 6371 * 2 * atan2(sqrt(a), sqrt(1 - a))
+    }
+
+    /** The nearest store whose area covers lat/lng, or null outside every served area. */
+    private fun storeFor(lat: Double, lng: Double): JsonNode? = data["stores"]
+        .map { it to km(lat, lng, it["latitude"].asDouble(), it["longitude"].asDouble()) }
+        .filter { (s, d) -> d <= s["radius_km"].asDouble() }
+        .minByOrNull { it.second }?.first
+
+    private fun nearestPlace(lat: Double, lng: Double): JsonNode =
+        data["places"].minByOrNull { km(lat, lng, it["latitude"].asDouble(), it["longitude"].asDouble()) }!!
+
+    // ---- users
+
+    /** The customer a request speaks for: an issued token in any header or query value, else a customer_id in the query or body. */
+    private fun customerOf(req: Req): Int? =
+        (req.headers.values + req.query.values).firstNotNullOfOrNull { v -> tokens[v.removePrefix("Bearer ").trim()] }
+            ?: (req.q("customer_id") ?: req.b("customer_id")?.asText())?.toIntOrNull()?.takeIf { customers.containsKey(it) }
+
+    private fun requireCustomer(req: Req): Int = customerOf(req) ?: throw Refused(401, "Not logged in")
+
+
+    // ---- login, profile, addresses
+
+    private fun phoneOf(req: Req) = (req.q("phone_number") ?: req.b("phone_number")?.asText())?.filter { it.isDigit() } ?: ""
+
+    private fun sendOtp(req: Req): JsonNode {
+        val phone = phoneOf(req)
+        if (phone.length < 6) throw Refused(400, "Enter a valid phone number")
+        if ((resends[phone] ?: 0) >= 5) throw Refused(429, "Too many OTPs asked for $phone")
+        val otp = (random.nextInt(900000) + 100000).toString()
+        otps[phone] = otp
+        println("stand-in server: OTP for $phone is $otp")
+        val registered = customers.values.any { it["phone_number"].asText() == phone && it["name"].asText().isNotEmpty() }
+        return obj("status_code" to if (registered) 1 else 0, "message" to "OTP sent to $phone by ${req.q("communication_channel") ?: "sms"}",
+            "channel_limits" to mapOf("sms" to 5 - resends.merge(phone, 1, Int::plus)!!, "whatsapp" to 5))
+    }
+
+    /** Checks the OTP issued for the phone; a right one logs the customer in (a new phone makes a new customer). */
+    private fun verifyOtp(req: Req): JsonNode {
+        val phone = phoneOf(req)
+        val otp = req.q("otp") ?: req.b("otp")?.asText()
+        if (otp == null || otps[phone] != otp) throw Refused(401, "The OTP is wrong")
+        otps.remove(phone); resends.remove(phone)
+        val customer = customers.values.firstOrNull { it["phone_number"].asText() == phone } ?: nextId.incrementAndGet().let { id ->
+            obj("id" to id, "customer_id" to id, "phone_number" to phone, "dialling_code" to (req.q("dialling_code") ?: data["city"]["dialling_code"].asText()),
+                "name" to "", "mailing_address" to "", "created_at" to java.time.LocalDate.now().toString()).also { customers[id] = it }
+        }
+        val token = "tok-" + java.util.UUID.randomUUID()
+        tokens[token] = customer["id"].asInt()
+        return profile(customer["id"].asInt()).put("access_token", token).put("expiry", System.currentTimeMillis() + 30L * 24 * 3600 * 1000)
+    }
+
+    private fun profile(customerId: Int): ObjectNode = customers[customerId]!!.deepCopy().apply {
+        put("order_count", orders.values.count { it.customerId == customerId })
+        put("profile_completed", if (get("name").asText().isNotEmpty() && get("mailing_address").asText().isNotEmpty()) 1 else 0)
+        set<JsonNode>("wallet", obj("balance" to (points[customerId] ?: 0)))
+    }
+
+    /** Keeps the profile fields the app sends (name, email, birth date, gender). */
+    private fun saveProfile(req: Req): ObjectNode {
+        val customerId = customerOf(req) ?: customers.values.firstOrNull { it["phone_number"].asText() == phoneOf(req) && phoneOf(req).isNotEmpty() }
+            ?.get("id")?.asInt() ?: throw Refused(401, "Not logged in")
+        val customer = customers[customerId]!!
+        mapOf("name" to "name", "email" to "mailing_address", "mailing_address" to "mailing_address", "date_of_birth" to "date_of_birth", "gender" to "gender", "photo" to "photo")
+            .forEach { (from, to) -> req.b(from)?.let { customer.set<JsonNode>(to, it) } }
+        return profile(customerId)
+    }
+
+    private fun addressList(req: Req): MutableList<ObjectNode> = addresses.getOrPut(requireCustomer(req)) { mutableListOf() }
+
+    /** Adds or (with an id) replaces an address; its store is the one serving its location. */
+    private fun saveAddress(req: Req): JsonNode {
+        val list = addressList(req)
+        val address = (req.body as ObjectNode).deepCopy()
+        val id = address["id"]?.asInt()?.takeIf { it > 0 }
+        if (id != null && list.none { it["id"].asInt() == id }) throw Refused(404, "No address $id")
+        val lat = address["latitude"]?.asDouble() ?: throw Refused(400, "The address has no location")
+        val lng = address["longitude"]?.asDouble() ?: throw Refused(400, "The address has no location")
+        val store = storeFor(lat, lng)
+        address.put("id", id ?: nextId.incrementAndGet()).put("customer_id", requireCustomer(req)).put("store_id", store?.get("store_id")?.asInt() ?: 0)
+            .put("delivery_locality_id", store?.get("delivery_locality_id")?.asLong() ?: 0L).put("is_deliverable", if (store != null) 1 else 0)
+            .put("city_id", data["city"]["city_id"].asInt()).put("city_name", data["city"]["city_name"].asText())
+        list.removeIf { it["id"].asInt() == address["id"].asInt() }
+        list.add(address)
+        return address
+    }
+
+    private fun deleteAddress(req: Req): JsonNode {
+        val id = (req.q("id") ?: req.b("id")?.asText() ?: req.b("address_id")?.asText())?.toIntOrNull()
+        if (!addressList(req).removeIf { it["id"].asInt() == id }) throw Refused(404, "No address $id")
+        return obj("status" to "success", "message" to "Address $id deleted")
+    }
+
+    // ---- places and stores
+
+    private fun placeNode(p: JsonNode): ObjectNode = obj("place_id" to p["place_id"].asText(), "place_name" to p["name"].asText(),
+        "description" to p["description"].asText(), "latitude" to p["latitude"].asDouble(), "longitude" to p["longitude"].asDouble(),
+        "locality" to p["name"].asText(), "city" to data["city"]["city_name"].asText(), "state" to data["city"]["state"].asText(), "pincode" to p["pincode"].asText())
+
+    private fun searchPlaces(keyword: String?): List<JsonNode> =
+        data["places"].filter { keyword.isNullOrBlank() || it["description"].asText().contains(keyword.trim(), ignoreCase = true) }
+
+    private fun storeNode(s: JsonNode): ObjectNode = obj(
+        "store_id" to s["store_id"].asInt(), "name" to s["name"].asText(), "store_code" to s["store_code"].asText(),
+        "phone_number" to s["phone_number"].asText(), "fssai_no" to s["fssai_no"].asText(),
+        "delivery_locality_id" to s["delivery_locality_id"].asLong(),
+        "location" to mapOf("city_id" to data["city"]["city_id"].asLong(), "city_name" to data["city"]["city_name"].asText(),
+            "locality_name" to s["locality_name"].asText(), "latitude" to s["latitude"].asDouble(), "longitude" to s["longitude"].asDouble(),
+            "geo_api_response_success" to true),
+        "store_status" to mapOf("status" to "open", "is_opened" to 1, "delivery" to 1, "takeaway" to 1, "ontime" to s["ontime"].asText(), "offtime" to s["offtime"].asText()),
+        "taxes" to listOf(mapOf("tax_category" to 1, "percentage" to data["tax_percent"].asDouble())),
+        "country_specification" to mapOf("currency_symbol" to data["city"]["currency_symbol"].asText(), "iso_country_code" to data["city"]["country_code"].asText(), "decimal_precision" to 0))
+
+    /** Delivery slots of the store's opening hours, an hour each, for today (from the next full hour) and tomorrow. */
+    private fun deliverySlots(s: JsonNode): JsonNode {
+        val open = java.time.LocalTime.parse(s["ontime"].asText()); val close = java.time.LocalTime.parse(s["offtime"].asText())
+        val now = java.time.LocalDateTime.now()
+        val days = (0L..1L).map { now.toLocalDate().plusDays(it) }.map { day ->
+            val first = if (day == now.toLocalDate()) maxOf(open, now.toLocalTime().withMinute(0).withSecond(0).withNano(0).plusHours(1)) else open
+            val slots = generateSequence(first) { it.plusHours(1) }.takeWhile { !it.plusHours(1).isAfter(close) && it >= first }.map { from ->
+                mapOf("from" to from.toString(), "to" to from.plusHours(1).toString(), "time_slot" to "$from-${from.plusHours(1)}",
+                    "display_time_slot" to "$from - ${from.plusHours(1)}", "order_date" to day.toString()) }.toList()
+            mapOf("slots" to slots, "fullDate" to day.toString(), "day" to day.dayOfWeek.toString().lowercase().replaceFirstChar { it.uppercase() }, "date" to day.dayOfMonth)
+        }
+        return obj("delivery_slots" to days, "startDate" to now.toLocalDate().toString(), "numOfDays" to days.size,
+            "message" to if (days[0]["slots"].let { it as List<*> }.isEmpty()) "${s["name"].asText()} is closed for today" else "")
+    }
+
+    private fun nearestStore(req: Req): JsonNode {
+        val lat = (req.q("latitude") ?: req.q("lat"))?.toDoubleOrNull() ?: throw Refused(400, "No latitude")
+        val lng = (req.q("longitude") ?: req.q("lng") ?: req.q("lon"))?.toDoubleOrNull() ?: throw Refused(400, "No longitude")
+        return storeNode(storeFor(lat, lng) ?: throw Refused(404, "We don't deliver to this location yet"))
+    }
+
+    // ---- catalogue answers
+
+    private fun productNode(p: JsonNode): ObjectNode = (p.deepCopy<ObjectNode>()).apply {
+        remove("customisation_groups")
+        put("is_customizable_group", if (p["customisation_groups"].size() > 0) 1 else 0)
+        put("is_available", 1).put("brand_name", brand(p["brand_id"].asInt())["brand_name"].asText())
+    }
+
+    private fun comboNode(c: JsonNode): ObjectNode = c.deepCopy<ObjectNode>().apply {
+        put("is_available", 1).put("savings", c["price"].asDouble() - c["offer_price"].asDouble())
+        set<JsonNode>("sets", arr(c["sets"].map { set -> set.deepCopy<ObjectNode>().apply {
+            set<JsonNode>("products", arr(set["products"].ints().mapNotNull { product(it) }.map { productNode(it) }))
+        } }))
+    }
+
+    private fun brandNode(b: JsonNode): ObjectNode = b.deepCopy<ObjectNode>().apply {
+        remove("categories"); put("is_opened", 1).put("parent_store_id", data["stores"][0]["store_id"].asInt())
+    }
+
+    private fun categoryNode(c: JsonNode): ObjectNode = c.deepCopy<ObjectNode>().apply {
+        set<JsonNode>("products", arr(c["products"].ints().mapNotNull { product(it) }.map { productNode(it) }))
+        set<JsonNode>("combos", arr(c["combos"].ints().mapNotNull { combo(it) }.map { comboNode(it) }))
+        put("total_product_count", c["products"].size() + c["combos"].size()).put("is_open", 1)
+    }
+
+    private fun collectionNode(c: JsonNode): ObjectNode = categoryNode(c).apply {
+        put("collection_id", c["id"].asInt()).put("collection_name", c["name"].asText())
+    }
+
+    private fun customisationNode(p: JsonNode): JsonNode = obj("product_id" to p["product_id"].asInt(),
+        "customisation_groups" to p["customisation_groups"])
+
+    // ---- cart
+
+    private fun unitPrice(p: JsonNode, chosen: Set<Int>): Double = p["offer_price"].asDouble() +
+        p["customisation_groups"].flatMap { it["customisations"] }.filter { it["customisation_id"].asInt() in chosen }.sumOf { it["offer_price"].asDouble() }
+
+    private fun idsUnder(node: JsonNode?, key: String): Set<Int> =
+        node?.findValues(key)?.map { it.asInt() }?.toSet() ?: emptySet()
+
+    private fun couponDiscount(code: String?, brands: List<JsonNode>, subTotal: Double): Pair<Double, String?> {
+        if (code.isNullOrBlank()) return 0.0 to null
+        val c = data["coupons"].firstOrNull { it["coupon_code"].asText().equals(code, ignoreCase = true) }
+            ?: return 0.0 to "Coupon $code does not exist"
+        val base = c["brand_id"]?.asInt()?.let { id -> brands.filter { it["brand_id"].asInt() == id }.sumOf { it["sub_total"].asDouble() } } ?: subTotal
+        if (base < c["min_order"].asDouble()) return 0.0 to "Add items worth ${c["min_order"].asInt()} to use ${c["coupon_code"].asText()}"
+        val off = c["flat_discount"]?.asDouble() ?: min(base * c["discount_percent"].asDouble() / 100, c["max_discount"].asDouble())
+        return off to null
+    }
+
+    /** Prices the cart the app sends (brands with products and combos), applies coupon and points, and stores it. */
+    private fun updateCart(req: Req): JsonNode {
+        val customerId = requireCustomer(req)
+        val body = req.body as ObjectNode
+        val brands = (body["brands"] ?: json.createArrayNode()).map { brandIn ->
+            val b = brand(brandIn["brand_id"].asInt())
+            val products = (brandIn["product"] ?: json.createArrayNode()).filter { it["quantity"].asInt() > 0 }.map { pIn ->
+                val p = product(pIn["product_id"].asInt()) ?: throw Refused(404, "No product ${pIn["product_id"]}")
+                val unit = unitPrice(p, idsUnder(pIn["customisations_groups"], "customisation_id"))
+                val qty = pIn["quantity"].asInt()
+                pIn.deepCopy<ObjectNode>().put("product_name", p["product_name"].asText()).put("price", p["price"].asDouble())
+                    .put("offer_price", unit).put("total_price", unit * qty).put("cart_display_price", unit)
+                    .put("cart_display_offer_price", unit).put("cart_total_display_price", unit * qty).put("cart_total_display_offer_price", unit * qty)
+                    .put("is_veg", p["is_veg"].asInt()).put("tax_category", p["tax_category"].asInt()).put("is_available", 1)
+                    .put("is_product_available", true).put("is_price_validated", true).put("preparation_time", p["preparation_time"].asLong())
+            }
+            val combos = (brandIn["combo"] ?: json.createArrayNode()).filter { it["quantity"].asInt() > 0 }.map { cIn ->
+                val c = combo(cIn["combo_id"].asInt()) ?: throw Refused(404, "No combo ${cIn["combo_id"]}")
+                val unit = c["offer_price"].asDouble()
+                cIn.deepCopy<ObjectNode>().put("combo_name", c["combo_name"].asText()).put("price", unit)
+                    .put("price_without_savings", c["price"].asDouble()).put("cart_display_price", unit).put("cart_display_offer_price", unit)
+                    .put("savings", c["price"].asDouble() - unit).put("is_veg", c["is_veg"].asInt()).put("is_available", 1)
+                    .put("is_combo_available", true).put("is_price_validated", true)
+            }
+            val subTotal = products.sumOf { it["total_price"].asDouble() } + combos.sumOf { it["price"].asDouble() * it["quantity"].asInt() }
+            brandIn.deepCopy<ObjectNode>().put("brand_name", b["brand_name"].asText()).put("logo", b["logo"].asText())
+                .put("client_source_id", b["client_source_id"].asInt()).put("is_all_available", 1).put("sub_total", subTotal)
+                .also { it.set<JsonNode>("product", arr(products)); it.set<JsonNode>("combo", arr(combos)) }
+        }.filter { it["product"].size() + it["combo"].size() > 0 }
+        val subTotal = brands.sumOf { it["sub_total"].asDouble() }
+        val code = body["coupon_code"]?.takeUnless { it.isNull }?.asText()
+        val (discount, couponError) = couponDiscount(code, brands, subTotal)
+        val tax = round2((subTotal - discount) * data["tax_percent"].asDouble() / 100)
+        val delivery = if (subTotal == 0.0 || subTotal >= data["free_delivery_above"].asDouble()) 0.0 else data["delivery_charge"].asDouble()
+        val total = round2(subTotal - discount + tax + delivery)
+        val balance = points[customerId] ?: 0
+        val pointsUsed = if (body["brand_specific_credit_used"]?.asInt() == 1) min(balance.toDouble() * data["point_value"].asDouble(), total) else 0.0
+        val cart = body.deepCopy().put("customer_id", customerId.toString())
+        brands.forEach { it.remove("sub_total") }
+        cart.set<JsonNode>("brands", arr(brands))
+        cart.put("coupon_code", if (couponError == null) code else null).put("credit_balance", balance).put("sure_points_worth_value", balance * data["point_value"].asDouble())
+            .put("is_all_available", 1).put("store_id", body["store_id"]?.asInt() ?: 0)
+        cart.set<JsonNode>("charge_details", obj("sub_total" to subTotal, "effective_sub_total" to subTotal - discount, "coupon_discount" to discount,
+            "tax_total" to tax, "delivery_charges" to delivery, "original_delivery_charges" to data["delivery_charge"].asDouble(),
+            "sure_points_applied_value" to pointsUsed, "order_total" to total, "payable_amount" to round2(total - pointsUsed),
+            "net_amount" to round2(total - pointsUsed), "total_savings" to discount + pointsUsed,
+            "required_amount_for_free_delivery" to maxOf(0.0, data["free_delivery_above"].asDouble() - subTotal)))
+        cart.set<JsonNode>("savings_breakup", obj("coupon_savings" to discount, "sure_points_applied_value" to pointsUsed, "total_savings" to discount + pointsUsed))
+        cart.set<JsonNode>("v2_bill_summary", arr(listOf(
+            obj("key" to "sub_total", "title" to "Item total", "amount" to subTotal, "sequence" to 1),
+            obj("key" to "coupon_discount", "title" to "Coupon discount", "amount" to -discount, "sequence" to 2),
+            obj("key" to "taxes", "title" to "Taxes", "amount" to tax, "sequence" to 3),
+            obj("key" to "delivery_charges", "title" to "Delivery fee", "amount" to delivery, "sequence" to 4),
+            obj("key" to "sure_points", "title" to "SurePoints", "amount" to -pointsUsed, "sequence" to 5),
+            obj("key" to "payable_amount", "title" to "To pay", "amount" to round2(total - pointsUsed), "sequence" to 6))))
+        if (couponError != null) cart.set<JsonNode>("validation_error", obj("code" to "COUPON", "message" to couponError, "title" to couponError))
+        else cart.remove("validation_error")
+        carts[customerId] = cart
+        return cart
+    }
+
+    private fun round2(v: Double) = (v * 100).roundToInt() / 100.0
+
+    private fun cartOf(req: Req): ObjectNode = carts[requireCustomer(req)] ?: throw Refused(400, "The cart is empty")
+
+    private fun getCart(req: Req): JsonNode = carts[requireCustomer(req)]
+        ?: obj("customer_id" to requireCustomer(req).toString(), "brands" to emptyList<Any>(), "store_id" to (req.q("store_id")?.toIntOrNull() ?: 0))
+
+    private fun clearCart(req: Req): JsonNode { carts.remove(requireCustomer(req)); return getCart(req) }
+
+    private fun coupons(req: Req): JsonNode {
+        val brandIds = req.q("brand_ids")?.split(',')?.mapNotNull { it.trim().toIntOrNull() }
+        val subTotal = carts[customerOf(req)]?.get("charge_details")?.get("sub_total")?.asDouble() ?: 0.0
+        val usable = data["coupons"].filter { c -> c["brand_id"] == null || brandIds == null || c["brand_id"].asInt() in brandIds }.map { c ->
+            obj("coupon_code" to c["coupon_code"].asText(), "coupon_description" to "${c["title"].asText()}. ${c["description"].asText()}",
+                "min_amount" to c["min_order"].asInt(), "max_discount_limit_value" to (c["max_discount"] ?: c["flat_discount"]).asInt()) }
+        return obj("rfm" to usable, "recommended_coupons" to usable.filter { subTotal >= it["min_amount"].asDouble() })
+    }
+
+    // ---- orders
+
+    /** A placed order: its details as the app reads them, and what the server keeps beside them. */
+    private class Order(val customerId: Int, val cart: JsonNode, val details: ObjectNode, val pointsEarned: Int) { var reads = 0 }
+
+    private fun placeOrder(customerId: Int, paymentMethod: String): ObjectNode {
+        val cart = checkoutCart(customerId)
+        val crn = nextId.incrementAndGet() + 100000
+        val addressId = cart["selected_location_id"]?.asInt()
+        val address = addresses[customerId]?.firstOrNull { it["id"].asInt() == addressId }
+        val store = store(cart["store_id"].asInt())
+        val charges = cart["charge_details"]
+        val status = data["order_statuses"][0].asText()
+        val brands = cart["brands"].mapIndexed { i, b -> obj("order_id" to crn * 10 + i, "brand_id" to b["brand_id"], "brand_name" to b["brand_name"],
+            "brand_logo" to b["logo"], "status" to status,
+            "products" to b["product"].map { p -> mapOf("product_id" to p["product_id"].asInt(), "name" to p["product_name"].asText(),
+                "quantity" to p["quantity"].asInt(), "brand_id" to b["brand_id"].asInt(), "is_veg" to p["is_veg"].asInt(),
+                "price_with_tax" to p["total_price"].asDouble(), "cart_total_display_price" to p["cart_total_display_price"].asDouble(),
+                "customization" to p["customisations_groups"]?.findValues("customisation_id")?.map { id ->
+                    val c = data["products"].flatMap { it["customisation_groups"] }.flatMap { it["customisations"] }.first { it["customisation_id"] == id }
+                    mapOf("id" to id.asInt(), "name" to c["name"].asText()) }) },
+            "combos" to b["combo"].map { c -> mapOf("id" to c["combo_id"].asInt(), "name" to c["combo_name"].asText(), "quantity" to c["quantity"].asInt(),
+                "price" to c["price"].asDouble(), "price_with_tax" to c["price"].asDouble() * c["quantity"].asInt(), "is_veg" to c["is_veg"].asInt(),
+                "products" to c.findValues("product_id").map { id -> mapOf("product_id" to id.asInt(), "name" to product(id.asInt())?.get("product_name")?.asText(), "quantity" to 1) }) }) }
+        val details = obj("order_crn" to crn, "parent_order_id" to crn, "status" to status,
+            "created_at" to java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '), "order_type" to cart["order_type"]?.asText(),
+            "payment_mode" to paymentMethod, "payable_amount" to charges["payable_amount"], "currency_symbol" to data["city"]["currency_symbol"].asText(),
+            "store" to mapOf("id" to store["store_id"].asInt(), "store" to store["name"].asText(), "address" to store["locality_name"].asText(),
+                "store_phone_no" to store["phone_number"].asText(), "country_code" to data["city"]["country_code"].asText(),
+                "latitude" to store["latitude"].asDouble(), "longitude" to store["longitude"].asDouble()),
+            "location" to address, "bill_summary" to cart["v2_bill_summary"], "brands" to brands)
+        val pointsUsed = charges["sure_points_applied_value"].asDouble()
+        points[customerId] = (points[customerId] ?: 0) - (pointsUsed / data["point_value"].asDouble()).toInt()
+        orders[crn] = Order(customerId, cart, details, (charges["payable_amount"].asDouble() * data["points_per_100"].asDouble() / 100).toInt())
+        carts.remove(customerId)
+        return details
+    }
+
+    private fun checkoutCart(customerId: Int): JsonNode {
+        val cart = carts[customerId]?.takeIf { it["brands"].size() > 0 } ?: throw Refused(400, "The cart is empty")
+        if (cart["validation_error"] != null) throw Refused(400, cart["validation_error"]["message"].asText())
+        return cart
+    }
+
+    // ---- payment page (the gateway is not rebuilt: online payment stays unpaid unless a test marks it paid)
+
+    private class Payment(val customerId: Int, val amount: Double) { var orderCrn: Int? = null }
+
+    private fun createPayment(req: Req): JsonNode {
+        val customerId = requireCustomer(req)
+        val id = "pay_" + java.util.UUID.randomUUID().toString().replace("-", "").take(16)
+        payments[id] = Payment(customerId, checkoutCart(customerId)["charge_details"]["payable_amount"].asDouble())
+        return obj("payment_id" to id)
+    }
+
+    /** The payment page: shows the amount; "Cash on delivery" places the order, "Pay online" needs a payment marked paid. */
+    private fun paymentPage(req: Req): JsonNode {
+        val id = req.path.trim('/').substringBefore('/')
+        val payment = payments[id] ?: throw Refused(404, "No payment $id")
+        val event = { ok: Boolean, data: Map<String, Any?> -> obj("event" to if (ok) "PLACE_ORDER_SUCCESS" else "PLACE_ORDER_FAILED", "data" to data) }
+        return when (req.path.substringAfter("$id", "").trim('/')) {
+            "" -> json.nodeFactory.textNode("""<html><body><h3>Pay ${data["city"]["currency_symbol"].asText()}${payment.amount}</h3>
+                |<button onclick="go('cash')">Cash on delivery</button> <button onclick="go('online')">Pay online</button>
+                |<script>function go(m){fetch('/$id/'+m,{method:'POST'}).then(r=>r.text()).then(t=>window.JSBridge.showMessageInNative(t))}</script>
+                |</body></html>""".trimMargin())
+            "cash" -> placeOrder(payment.customerId, "cash").let { order -> payment.orderCrn = order["order_crn"].asInt()
+                event(true, mapOf("order_crn" to order["order_crn"].asInt(), "order_id" to order["order_crn"].asInt(), "payment_mode" to "cash")) }
+            "online" -> if (id !in paymentsPaid) event(false, mapOf("message" to "The payment was not completed", "error_code" to 402))
+                else placeOrder(payment.customerId, "online").let { order -> payment.orderCrn = order["order_crn"].asInt()
+                    event(true, mapOf("order_crn" to order["order_crn"].asInt(), "order_id" to order["order_crn"].asInt(), "payment_mode" to "online")) }
+            else -> throw Refused(404, "No page ${req.path}")
+        }
+    }
+
+    private fun orderOf(req: Req, crn: Int?): Order =
+        orders[crn]?.takeIf { it.customerId == requireCustomer(req) } ?: throw Refused(404, "No order $crn")
+
+    /** An order as read back: each read moves its status on by one step until the last (delivered, which earns the points). */
+    private fun readOrder(req: Req): ObjectNode {
+        val order = orderOf(req, (req.q("order_crn") ?: req.q("order_number") ?: req.b("order_crn")?.asText())?.toIntOrNull())
+        val statuses = data["order_statuses"]
+        order.reads++
+        if (order.reads == statuses.size()) points.merge(order.customerId, order.pointsEarned, Int::plus)
+        val status = statuses[min(order.reads, statuses.size()) - 1].asText()
+        order.details.put("status", status)
+        order.details["brands"].forEach { (it as ObjectNode).put("status", status) }
+        return order.details
+    }
+
+    private fun delivered(order: Order) = order.reads >= data["order_statuses"].size()
+
+    private fun orderList(req: Req): JsonNode {
+        val customerId = requireCustomer(req)
+        val limit = req.q("limit")?.toIntOrNull()?.takeIf { it > 0 } ?: 10
+        val page = req.q("current_page")?.toIntOrNull()?.takeIf { it > 0 } ?: 1
+        val mine = orders.values.filter { it.customerId == customerId }.reversed().map { it.details }
+        return obj("pagination" to mapOf("current_page" to page, "total_page" to (mine.size + limit - 1) / limit),
+            "orders" to mine.drop((page - 1) * limit).take(limit))
+    }
+
+    private fun submitFeedback(req: Req): JsonNode {
+        val crn = (req.b("order_crn") ?: req.b("order_id"))?.asInt()
+        if (!delivered(orderOf(req, crn))) throw Refused(400, "Order $crn is not delivered yet")
+        feedback.getOrPut(crn!!) { json.createArrayNode() }.add(req.body)
+        return arr(listOf(obj("order_crn" to crn, "message" to "Thanks for your feedback", "feedback_count" to feedback[crn]!!.size())))
+    }
+
+    // ---- loyalty
+
+    private fun loyalty(req: Req): JsonNode {
+        val customerId = requireCustomer(req)
+        val plan = loyaltyPlan[customerId]
+        val balance = (points[customerId] ?: 0).toLong()
+        return obj("data" to mapOf(
+            "loyalty_card_data" to mapOf("card_type" to if (plan == null) "join" else "active", "title" to (plan?.get("plan_name")?.asText() ?: "Join SurePass"),
+                "sub_title" to "You have $balance SurePoints", "plan_list" to data["loyalty_plans"].map { mapOf("name" to it["name"].asText(), "fee" to it["fee"].asInt()) },
+                "plan_data" to (plan ?: data["loyalty_plans"][0])),
+            "loyalty_profile" to plan?.let { mapOf("loyalty_plan_id" to it["loyalty_plan_id"].asInt(), "name" to it["name"].asText(),
+                "description" to it["description"].asText(), "duration" to it["duration"].asLong()) }))
+    }
+
+    private fun joinPass(req: Req): JsonNode {
+        val customerId = requireCustomer(req)
+        val plan = data["loyalty_plans"].firstOrNull { it["plan_name"].asText() == req.b("plan_name")?.asText() } ?: throw Refused(404, "No plan ${req.b("plan_name")}")
+        loyaltyPlan[customerId] = plan
+        return obj("data" to mapOf("title" to "Welcome to ${plan["plan_name"].asText()}", "plan_data" to plan,
+            "updated_wallet_balance" to (points[customerId] ?: 0)))
+    }
+
+    companion object {
+        /** Starts a stand-in server on 127.0.0.1 (port 0 = a free port). */
+        @JvmStatic
+        fun start(port: Int): StandInServer {
+            val http = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
+            val server = StandInServer(http)
+            server.routes()
+            http.createContext("/") { server.handle(it) }
+            http.start()
+            return server
+        }
+
+        @JvmStatic
+        fun main(args: Array<String>) {
+            val server = start(args.firstOrNull()?.toInt() ?: 8765)
+            println("Stand-in server at ${server.url} (run the app with -Dsavor.server=${server.url})")
+        }
+    }
+
+    private fun routes() {
+        val api = "api.example"; val geo = "geo.example"; val maps = "maps.example"; val loyaltyApi = "loyalty-api.example"
+        val google = "maps.googleapis.com"
+
+        // login, profile, addresses (usermgmt UrlProvider)
+        route("GET", api, "/v2/customer/otp") { sendOtp(it) }
+        route("POST", api, "/v2/customer/otp/verify") { verifyOtp(it) }
+        route("GET", api, "/v2/countries") { arr(listOf(obj("id" to 1, "country_code" to data["city"]["country_code"].asText(),
+            "country_name" to "India", "dialing_code" to data["city"]["dialling_code"].asText()))) }
+        route("GET", api, "/v2/customer/details") { profile(requireCustomer(it)) }
+        route("POST", api, "/v2/customer/profile") { req -> obj("customer" to saveProfile(req)) }
+        route("PUT", api, "/v2/customer/profile") { saveProfile(it) }
+        route("GET", api, "/v2/customer/addresses") { req -> obj("locations" to addressList(req)) }
+        route("POST", api, "/v2/customer/address") { saveAddress(it) }
+        route("PUT", api, "/v2/customer/address") { saveAddress(it) }
+        route("POST", api, "/v2/customer/address/delete") { deleteAddress(it) }
+
+        route("GET", api, "/v2/customer/winback") { req -> obj("is_winback" to (orders.values.none { it.customerId == requireCustomer(req) })) }
+        route("GET", api, "/v2/customer/verify_email") { req ->
+            val taken = customers.values.any { it["mailing_address"].asText().equals(req.q("email"), ignoreCase = true) && it["id"].asInt() != customerOf(req) }
+            obj("status" to if (taken) "exists" else "available", "allow_registration" to !taken)
+        }
+        route("GET", api, "/v2/customer/referral") { req -> val id = requireCustomer(req)
+            obj("referral" to mapOf("name" to customers[id]!!["name"].asText(), "vanity_url" to "https://www.foodapp.example/r/R$id",
+                "referral_display_msg" to "Share your code R$id", "referral_amount" to 100)) }
+        route("GET", api, "/v2/app/force_update") { req ->
+            obj("force_update" to ((req.q("app_version")?.toLongOrNull() ?: 0) < data["min_app_version"].asLong()), "min_app_version" to data["min_app_version"].asLong())
+        }
+        route("GET", api, "/v2/customer/whatsapp_consent") { req -> obj("consent" to (consents[requireCustomer(req)] ?: false)) }
+        route("POST", api, "/v2/customer/whatsapp_consent") { req -> val consent = req.b("consent")?.asBoolean() ?: false
+            consents[requireCustomer(req)] = consent; obj("message" to if (consent) "WhatsApp updates on" else "WhatsApp updates off") }
+        route("POST", api, "/v2/customer/wallet") { req -> obj("balance" to (points[requireCustomer(req)] ?: 0), "is_active" to true) }
+        route("POST", api, "/v2/oauth/extend") { req ->
+            val id = tokens[req.b("access_token")?.asText()]?.takeIf { it.toString() == req.b("customer_id")?.asText() } ?: throw Refused(401, "The token is not valid")
+            val token = "tok-" + java.util.UUID.randomUUID(); tokens[token] = id
+            obj("access_token" to token, "token_expiry" to System.currentTimeMillis() + 30L * 24 * 3600 * 1000)
+        }
+        // WhatsApp sign-in is not rebuilt: no token of it is ever valid here
+        route("GET", api, "/v2/customer/whatsapp_login") { req -> throw Refused(401, "WhatsApp login token ${req.q("token")} is not valid") }
+        route("POST", api, "/v2/pusher/auth") { req -> requireCustomer(req); obj("auth" to "stand-in:${req.b("channel_name")?.asText()}") }
+        route("GET", api, "/v2/deeplink") { req -> obj("path" to req.q("path"), "screen" to req.q("path")?.trim('/')?.substringBefore('/')) }
+
+        // stores (storemgmt UrlProvider)
+        route("GET", api, "/v2/store/nearest") { nearestStore(it) }
+        route("GET", api, "/v2/store/irctc") { req -> storeNode(store(req.q("store_id")?.toIntOrNull() ?: 0)) }
+        route("GET", api, "/v2/store/delivery_slots") { req -> deliverySlots(store(req.q("store_id")?.toIntOrNull() ?: 0)) }
+        route("GET", api, "/v2/store/pdt") { req -> val st = store(req.q("store_id")?.toIntOrNull() ?: 0)
+            obj("store_id" to st["store_id"].asInt(), "pdt" to st["pdt_minutes"].asInt()) }
+        route("GET", api, "/v2/store/offline") { req ->
+            val lat = req.q("latitude")?.toDoubleOrNull() ?: throw Refused(400, "No latitude"); val lng = req.q("longitude")?.toDoubleOrNull() ?: throw Refused(400, "No longitude")
+            arr(data["stores"].map { st -> val d = km(lat, lng, st["latitude"].asDouble(), st["longitude"].asDouble())
+                obj("store" to st["name"].asText(), "address" to st["locality_name"].asText(), "latitude" to st["latitude"].asDouble(),
+                    "longitude" to st["longitude"].asDouble(), "distance" to round2(d), "distance_text" to "${round2(d)} km", "status" to 1, "status_text" to "Open") }
+                .sortedBy { it["distance"].asDouble() })
+        }
+
+        // cart (cartmgmt UrlProvider), payment id (PaymentManager)
+        for (v in listOf("v3", "v4")) {
+            route("GET", api, "/$v/cart/get_cart.json") { getCart(it) }
+            route("POST", api, "/$v/cart/update_cart.json") { updateCart(it) }
+            route("POST", api, "/$v/payment/payment_id.json") { createPayment(it) }
+        }
+        route("GET", api, "/v3/cart/clear_cart.json") { clearCart(it) }
+        route("POST", api, "/v4/cart/apply_cart_promotions.json") { updateCart(it) }
+        route("GET", api, "/v3/cart/coupons.json") { coupons(it) }
+        route("GET", api, "/v3/cart/checkout_options.json") { req ->
+            if (req.q("country_code") != data["city"]["country_code"].asText()) obj("delivery_options" to emptyList<Any>())
+            else obj("delivery_options" to listOf(mapOf("type" to "delivery", "display_name" to "Delivery"), mapOf("type" to "takeaway", "display_name" to "Takeaway")))
+        }
+        route("GET", api, "/v3/customer/credits.json") { req -> obj("balance" to (points[requireCustomer(req)] ?: 0)) }
+        route("GET", api, "/v3/cart/cancellation_policy.json") { req -> val st = store(req.q("store_id")?.toIntOrNull() ?: 0)
+            obj("data" to mapOf("is_active" to true, "heading" to "Cancellation policy of ${st["name"].asText()}",
+                "sub_heading" to "Orders can be cancelled until ${data["order_statuses"][1].asText().lowercase()}")) }
+        route("POST", api, "/v3/cart/delivery_slots.json") { req -> cartOf(req).put("advance_order_date", req.b("advance_order_date")?.asText()); obj("message" to "Delivery slot saved") }
+        route("POST", api, "/v3/cart/special_instructions.json") { req -> cartOf(req).put("special_instructions", req.b("special_instructions")?.asText()); obj("message" to "Instructions saved") }
+        route("POST", api, "/v3/cart/update_address.json") { req ->
+            val id = req.b("selected_location_id")?.asInt()
+            if (addressList(req).none { it["id"].asInt() == id }) throw Refused(404, "No address $id")
+            cartOf(req).put("selected_location_id", id); obj("message" to "Address saved")
+        }
+
+        // places (geo.example, and the Maps endpoints the location UrlProvider names)
+        route("GET", geo, "/v1/places") { req -> obj("results" to searchPlaces(req.q("keyword")).map { placeNode(it) }) }
+        route("GET", geo, "/v1/places_object") { req -> obj("results" to listOf(placeNode(place(req.q("place_id"))))) }
+        route("GET", geo, "/v1/place_by_coordinate") { req ->
+            val (lat, lng) = (req.q("latLng") ?: throw Refused(400, "No latLng")).split(',').map { it.trim().toDouble() }
+            obj("results" to listOf(placeNode(nearestPlace(lat, lng)).put("latitude", lat).put("longitude", lng)))
+        }
+        route("GET", google, "/maps/api/place/autocomplete/json") { req ->
+            obj("status" to "OK", "predictions" to searchPlaces(req.q("input")).map { mapOf("description" to it["description"].asText(), "place_id" to it["place_id"].asText()) })
+        }
+        route("GET", google, "/maps/api/geocode/json") { req ->
+            val p = place(req.q("place_id"))
+            obj("status" to "OK", "results" to listOf(mapOf("place_id" to p["place_id"].asText(), "formatted_address" to p["description"].asText(),
+                "geometry" to mapOf("location" to mapOf("lat" to p["latitude"].asDouble(), "lng" to p["longitude"].asDouble())))))
+        }
+
+        // orders (ordermgmt UrlProvider)
+        route("GET", api, "/v3/order/history.json") { orderList(it) }
+        route("GET", api, "/v3/order/details.json") { readOrder(it) }
+        route("GET", api, "/v3/order/details/driver.json") { readOrder(it) }
+        route("GET", api, "/v3/store/get_tracking_front_info.json") { req -> readOrder(req).let { obj("order_details" to it) } }
+        route("GET", api, "/v3/drivers/zero_time_calculation.json") { req ->
+            val order = orderOf(req, req.q("order_crn")?.toIntOrNull())
+            obj("order_crn" to order.details["order_crn"], "status" to if (delivered(order)) 0 else 1)
+        }
+        route("POST", api, "/v3/order/re_order.json") { req ->
+            val order = orderOf(req, req.b("order_crn")?.asInt())
+            obj("cart" to mapOf("brands" to order.cart["brands"]), "all_products_available" to true, "all_customisation_available" to true)
+        }
+        route("GET", api, "/v3/mami/get_trackingpage_details.json") { req -> store(req.q("store_id")?.toIntOrNull() ?: 0); obj("sections" to emptyList<Any>()) }
+        route("POST", api, "/v3/samachar/order_tracking_event.json") { req -> obj("received" to req.body) }
+        for (path in listOf("/v1/get_multirun_path", "/v1/get_path", "/v1/get_snap_path")) route(if (path == "/v1/get_multirun_path") "POST" else "GET", maps, path) { req ->
+            val order = readOrder(req); val store = order["store"]; val to = order["location"]?.takeUnless { it.isNull } ?: store
+            obj("order_crn" to order["order_crn"], "path" to listOf(listOf(store["latitude"].asDouble(), store["longitude"].asDouble()),
+                listOf(to["latitude"].asDouble(), to["longitude"].asDouble())))
+        }
+
+        // loyalty (loyaltymgmt UrlProvider)
+        route("GET", loyaltyApi, "/v3/loyalty.json") { loyalty(it) }
+        route("POST", loyaltyApi, "/v3/customer/activate_loyalty_plan.json") { joinPass(it) }
+
+        // the payment gateway's page: not rebuilt; a payment is unpaid unless a test marks it paid
+        route("GET", "securepay.payments.example", "/*") { paymentPage(it) }
+        route("POST", "securepay.payments.example", "/*") { paymentPage(it) }
+    }
+}
