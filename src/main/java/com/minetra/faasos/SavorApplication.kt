@@ -11,8 +11,8 @@ import android.webkit.WebView
 import androidx.work.Configuration
 
 import com.clevertap.android.pushtemplates.d
-import com.clevertap.android.sdk.a0
-import com.clevertap.android.sdk.m
+import com.clevertap.android.sdk.CleverTapAPI
+import com.clevertap.android.sdk.ActivityLifecycleCallback
 import com.minetra.faasos.library.SavorLibraryApplication
 import com.minetra.faasos.library.cartmgmt.managers.CartManager
 
@@ -44,8 +44,8 @@ class SavorApplication : SavorLibraryApplication(), Configuration.Provider {
     }
 
     override fun onCreate() {
-        m.b(this)
-        a0.r0(d())
+        ActivityLifecycleCallback.register(this)
+        CleverTapAPI.setNotificationHandler(d())
         super.onCreate()
         initStartup()
         createEatsureChannel()
@@ -73,7 +73,7 @@ class SavorApplication : SavorLibraryApplication(), Configuration.Provider {
 
     fun initCleverTap() {
 
-        a0.z(applicationContext)
+        CleverTapAPI.getDefaultInstance(applicationContext)
 
 
     }

@@ -4,9 +4,9 @@ import android.view.View
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.q
+import androidx.recyclerview.widget.PagerSnapHelper
 
-class ComboPagerSnapHelper : q() {
+class ComboPagerSnapHelper : PagerSnapHelper() {
     /**
      * Non-linear layout managers always use the default snap view. Linear ones snap only when
      * isBetweenEdges holds, otherwise nothing snaps.
@@ -24,6 +24,6 @@ class ComboPagerSnapHelper : q() {
 
     fun isBetweenEdges(layoutManager: LinearLayoutManager): Boolean {
         // False when V1() is 0 or a2() equals Y() - 1.
-        return !(layoutManager!!.V1() == 0 || layoutManager.a2() == layoutManager.Y() - 1)
+        return !(layoutManager!!.findFirstCompletelyVisibleItemPosition() == 0 || layoutManager.findLastCompletelyVisibleItemPosition() == layoutManager.itemCount - 1)
     }
 }

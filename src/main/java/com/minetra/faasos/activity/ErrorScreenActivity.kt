@@ -69,8 +69,8 @@ class ErrorScreenActivity : BaseNavigationActivity() {
 
     private fun applyWindowInsets(view: View, windowInsets: WindowInsetsCompat): WindowInsetsCompat {
         val container = findViewById<View>(R.id.child_error_container)
-        WindowInsetsHelper.applyImeInsetsToView(container, windowInsets.m())
-        return windowInsets.c()
+        WindowInsetsHelper.applyImeInsetsToView(container, windowInsets.bindingAdapterPosition)
+        return windowInsets.consumeSystemWindowInsets()
     }
 
     private fun setupWindowInsets() {

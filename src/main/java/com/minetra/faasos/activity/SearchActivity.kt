@@ -50,10 +50,10 @@ class SearchActivity : BaseNavigationActivity() {
             observeCartQuantity()
         })
         // The launching intent's extras are passed to SearchParentFragment.newInstance.
-        h2().n().apply {
-            s(R.id.fragmentContainerView,
+        supportFragmentManager.beginTransaction().apply {
+            replace(R.id.fragmentContainerView,
                 SearchParentFragment.newInstance(intent.extras))
-            j() }
+            commit() }
     }
 
     companion object {

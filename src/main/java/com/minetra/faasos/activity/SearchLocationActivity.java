@@ -133,7 +133,7 @@ public class SearchLocationActivity extends BaseActivity implements View.OnClick
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_search_location);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
 
         initViewModels();
@@ -151,14 +151,14 @@ public class SearchLocationActivity extends BaseActivity implements View.OnClick
     }
 
     public final void initViewModels() {
-        locationViewModel = androidx.lifecycle.r0.e(this).a(SearchLocationViewModel.class);
-        FlagViewModel flagViewModel = androidx.lifecycle.r0.e(this).a(FlagViewModel.class);
+        locationViewModel = androidx.lifecycle.ViewModelProviders.of(this).get(SearchLocationViewModel.class);
+        FlagViewModel flagViewModel = androidx.lifecycle.ViewModelProviders.of(this).get(FlagViewModel.class);
     }
 
     public final void applyWindowInsets() {
-        ViewCompat.H0(findViewById(R.id.coordinator_layout), (v, insets) -> {
-            WindowInsetsHelper.Companion.applyInsets(findViewById(R.id.rl_container), insets.m());
-            return insets.c();
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.coordinator_layout), (v, insets) -> {
+            WindowInsetsHelper.Companion.applyInsets(findViewById(R.id.rl_container), insets.getSystemWindowInsets());
+            return insets.consumeSystemWindowInsets();
         });
     }
 
@@ -220,11 +220,11 @@ public class SearchLocationActivity extends BaseActivity implements View.OnClick
         LocationAddressListFragment listFragment =
                 LocationAddressListFragment.newInstance(ScreenBundles.buildDineInBundle(getScreenPath(), fromDineIn));
         FragmentManager fragmentManager = getSupportFragmentManager();
-        FragmentTransaction transaction = fragmentManager.n();
-        transaction.s(R.id.sla_fragment_container, listFragment);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(R.id.sla_fragment_container, listFragment);
         // Search places uses the same back stack name, so both entries share one tag.
-        transaction.h("SearchLocationSavedAddressFragment");
-        transaction.j();
+        transaction.addToBackStack("SearchLocationSavedAddressFragment");
+        transaction.commit();
     }
 
     /**
@@ -238,9 +238,9 @@ public class SearchLocationActivity extends BaseActivity implements View.OnClick
 
         LocationDeniedFragment deniedFragment = LocationDeniedFragment.newInstance(deniedBundle);
 
-        FragmentTransaction transaction = getSupportFragmentManager().n();
-        transaction.s(R.id.sla_fragment_container, deniedFragment);
-        transaction.j();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.sla_fragment_container, deniedFragment);
+        transaction.commit();
 
     }
 
@@ -250,10 +250,10 @@ public class SearchLocationActivity extends BaseActivity implements View.OnClick
 
         SearchLocationPlacesFragment fragment = SearchLocationPlacesFragment.newInstance(searchFragmentBundle);
 
-        FragmentTransaction transaction = getSupportFragmentManager().n();
-        transaction.s(R.id.sla_fragment_container, fragment);
-        transaction.h("SearchLocationSavedAddressFragment");
-        transaction.j();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.sla_fragment_container, fragment);
+        transaction.addToBackStack("SearchLocationSavedAddressFragment");
+        transaction.commit();
 
     }
 
@@ -286,7 +286,7 @@ public class SearchLocationActivity extends BaseActivity implements View.OnClick
     public void showPermanentlyDeniedDialog() {
         // Captured when the dialog opens. The buttons and the back key test this snapshot, not the
         // fragment shown when they are pressed.
-        Fragment currentFragment = getSupportFragmentManager().j0(R.id.sla_fragment_container);
+        Fragment currentFragment = getSupportFragmentManager().findFragmentById(R.id.sla_fragment_container);
 
         locationViewModel.saveLocationPermissionFlag(false);
 
@@ -337,27 +337,27 @@ public class SearchLocationActivity extends BaseActivity implements View.OnClick
         }
 
         // Priority 100 is high accuracy, with a 2000 ms update interval.
-        LocationRequest locationRequest = new LocationRequest.Builder(100, 2000L).a();
+        LocationRequest locationRequest = new LocationRequest.Builder(100, 2000L).build();
 
         LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder();
-        builder.a(locationRequest);
-        builder.c(true);
+        builder.addLocationRequest(locationRequest);
+        builder.setAlwaysShow(true);
 
         Task<LocationSettingsResponse> locationSettingsResponseTask =
-                LocationServices.b(context).a(builder.b());
+                LocationServices.getSettingsClient(context).checkLocationSettings(builder.build());
 
-        locationSettingsResponseTask.c(task -> {
+        locationSettingsResponseTask.addOnCompleteListener(task -> {
             try {
-                LocationSettingsResponse response = task.o(ApiException.class);
+                LocationSettingsResponse response = task.getResult(ApiException.class);
                 // All location settings are satisfied; request location updates.
-                if (task.r()) {
+                if (task.isSuccessful()) {
                     locationViewModel.requestLocationUpdates(getScreenName());
                 }
 
             } catch (ApiException exception) {
                 // Only RESOLUTION_REQUIRED and SETTINGS_CHANGE_UNAVAILABLE are handled. Any other
                 // status code leaves the flow without a toast or a retry.
-                switch (exception.b()) {
+                switch (exception.getStatusCode()) {
                     case LocationSettingsStatusCodes.RESOLUTION_REQUIRED:
                         // Location settings are not satisfied. But could be fixed by showing the
                         // user a dialog.
@@ -373,7 +373,7 @@ public class SearchLocationActivity extends BaseActivity implements View.OnClick
                             // Cast to a resolvable exception.
                             ResolvableApiException resolvable = (ResolvableApiException) exception;
                             // Show the dialog and check the result in onActivityResult().
-                            resolvable.c(SearchLocationActivity.this, 6);
+                            resolvable.startResolutionForResult(SearchLocationActivity.this, 6);
                         } catch (ClassCastException e) {
                             if (e.getMessage() != null) {
                                 locationViewModel.trackLocationSettingsError(getScreenName(), "CLASS CAST EXCEPTION", e.getMessage());
@@ -402,7 +402,7 @@ public class SearchLocationActivity extends BaseActivity implements View.OnClick
     }
 
     public final void fetchCurrentLocation() {
-        Fragment currentFragment = getSupportFragmentManager().j0(R.id.sla_fragment_container);
+        Fragment currentFragment = getSupportFragmentManager().findFragmentById(R.id.sla_fragment_container);
         // The denied screen keeps its own UI, so the progress indicator is shown only over other
         // fragments.
         if (!(currentFragment instanceof LocationDeniedFragment)) {
@@ -472,7 +472,7 @@ public class SearchLocationActivity extends BaseActivity implements View.OnClick
                         // to onActivityResult like the direct settings check.
                         if (locationUiState.getResolvableException() != null && locationUiState.getMessage().equals("location_resolution_required")) {
                             try {
-                                locationUiState.getResolvableException().c(this, 6);
+                                locationUiState.getResolvableException().startResolutionForResult(this, 6);
                             } catch (IntentSender.SendIntentException e) {
                                 e.printStackTrace();
                                 locationViewModel.trackError(getResources().getString(R.string.get_location_events_on_permission), new Throwable().getStackTrace()[0].getMethodName(), e.getMessage(), getScreenPath());
@@ -630,7 +630,7 @@ public class SearchLocationActivity extends BaseActivity implements View.OnClick
 
         // After retries, the denied screen is replaced by place search. Other screens keep their
         // fragment and only hide the progress indicator; both show the same toast.
-        Fragment currentFragment = getSupportFragmentManager().j0(R.id.sla_fragment_container);
+        Fragment currentFragment = getSupportFragmentManager().findFragmentById(R.id.sla_fragment_container);
         if (currentFragment instanceof LocationDeniedFragment) {
             Toast.makeText(this, getString(R.string.unable_to_get_location), Toast.LENGTH_SHORT).show();
             showSearchPlacesFragment();
@@ -662,7 +662,7 @@ public class SearchLocationActivity extends BaseActivity implements View.OnClick
                     if (locationUiState.getMessage() != null) {
                         if (locationUiState.getResolvableException() != null && locationUiState.getMessage().equals("location_resolution_required")) {
                             try {
-                                locationUiState.getResolvableException().c(this, 6);
+                                locationUiState.getResolvableException().startResolutionForResult(this, 6);
                             } catch (IntentSender.SendIntentException e) {
                                 e.printStackTrace();
                                 locationViewModel.trackError(getResources().getString(R.string.get_store_event), new Throwable().getStackTrace()[0].getMethodName(), e.getMessage(), getScreenPath());
@@ -778,7 +778,7 @@ public class SearchLocationActivity extends BaseActivity implements View.OnClick
             setResult(RESULT_OK, getIntent());
             finish();
         } else {
-            Fragment currentFragment = getSupportFragmentManager().j0(R.id.sla_fragment_container);
+            Fragment currentFragment = getSupportFragmentManager().findFragmentById(R.id.sla_fragment_container);
             if (currentFragment instanceof LocationDeniedFragment) {
                 showSearchPlacesFragment();
             } else if (currentFragment instanceof SearchLocationPlacesFragment) {
@@ -804,12 +804,12 @@ public class SearchLocationActivity extends BaseActivity implements View.OnClick
         try {
             if (getSupportFragmentManager() != null) {
 
-                Fragment currentFragment = getSupportFragmentManager().j0(R.id.sla_fragment_container);
+                Fragment currentFragment = getSupportFragmentManager().findFragmentById(R.id.sla_fragment_container);
 
                 if (currentFragment != null && currentFragment.getChildFragmentManager() != null) {
                     FragmentManager childFragmentManager = currentFragment.getChildFragmentManager();
-                    if (childFragmentManager.p0() > 1) {
-                        childFragmentManager.c1();
+                    if (childFragmentManager.getBackStackEntryCount() > 1) {
+                        childFragmentManager.popBackStack();
                     } else {
                         if (getScreenPath().startsWith("DEEPLINK") && fromDineIn) {
                             finish();

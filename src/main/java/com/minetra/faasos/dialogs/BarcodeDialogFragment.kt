@@ -228,7 +228,7 @@ class BarcodeDialogFragment : BaseDialogFragment() {
     private fun closeDialog() {
         // The host is notified before T2 runs.
         listener?.onClick2()
-        this.T2()
+        this.dismiss()
     }
 
     override fun getScreenName(): String = "BARCODE DIALOG"

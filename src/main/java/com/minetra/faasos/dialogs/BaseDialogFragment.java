@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.lifecycle.r0;
+import androidx.lifecycle.ViewModelProviders;
 
 import com.minetra.faasos.launcher.ScreenBundles;
 import com.minetra.faasos.launcher.ScreenLauncher;
@@ -32,7 +32,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
         super.onCreate(savedInstanceState);
         // getScreenName runs during onCreate, so subclasses must return it without relying on
         // views.
-        viewModel = r0.c(this).a(AppViewModel.class);
+        viewModel = ViewModelProviders.of(this).get(AppViewModel.class);
         viewModel.logScreen(getScreenName());
         resolveScreenPath();
     }

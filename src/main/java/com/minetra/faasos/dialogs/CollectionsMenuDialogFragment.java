@@ -11,7 +11,7 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.lifecycle.r0;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -44,13 +44,13 @@ public class CollectionsMenuDialogFragment extends DialogFragment {
 
     public final void loadCollections() {
         if (getActivity() != null) {
-            HomeCollectionMenuViewModel menuViewModel = r0.c(this).a(HomeCollectionMenuViewModel.class);
+            HomeCollectionMenuViewModel menuViewModel = ViewModelProviders.of(this).get(HomeCollectionMenuViewModel.class);
             // Runs on every non-null emission and sets the list up again each time.
             menuViewModel.getCollectionMenuList().observe(this, collections -> {
                         if (collections != null) {
                             LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
                             rvCollectionsMenu.setLayoutManager(layoutManager);
-                            rvCollectionsMenu.h(new ItemDividerDecoration(getActivity()));
+                            rvCollectionsMenu.addItemDecoration(new ItemDividerDecoration(getActivity()));
                             CollectionsMenuAdapter adapter =
                                     new CollectionsMenuAdapter(menuType);
                             adapter.setCollectionMenuListener(selectionListener);
@@ -66,7 +66,7 @@ public class CollectionsMenuDialogFragment extends DialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        Window window = W2().getWindow();
+        Window window = getDialog().getWindow();
         if (window != null) {
             window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             WindowManager.LayoutParams wlp = window.getAttributes();
@@ -79,7 +79,7 @@ public class CollectionsMenuDialogFragment extends DialogFragment {
         }
         View view = inflater.inflate(R.layout.fragment_collections_menu_dialog, container, false);
         // Binding must come before setupMenu, which uses rvCollectionsMenu.
-        ButterKnife.c(this, view);
+        ButterKnife.bind(this, view);
         setupMenu();
         return view;
 
@@ -88,7 +88,7 @@ public class CollectionsMenuDialogFragment extends DialogFragment {
     @Override
     public void onStart() {
         super.onStart();
-        Dialog dialog = W2();
+        Dialog dialog = getDialog();
         if (dialog != null && dialog.getWindow() != null) {
             // Applied in onStart, once the dialog window exists.
             dialog.getWindow().setWindowAnimations(R.style.DialogAnimation);

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.a;
+import butterknife.internal.Utils;
 
 import in.ovenstory.R;
 
@@ -15,7 +15,7 @@ public class CollectionsMenuDialogFragment_ViewBinding implements Unbinder {
      * Sets the RecyclerView that loadCollections configures.
      */
     public CollectionsMenuDialogFragment_ViewBinding(CollectionsMenuDialogFragment target, View source) {
-        target.rvCollectionsMenu = a.d(source, R.id.rv_collections_menu, "field 'rvCollectionsMenu'", RecyclerView.class);
+        target.rvCollectionsMenu = Utils.findRequiredViewAsType(source, R.id.rv_collections_menu, "field 'rvCollectionsMenu'", RecyclerView.class);
     }
 
 }

@@ -96,17 +96,17 @@ class NotificationPermissionRequestDialog : BaseDialogFragment() {
         // Each button reports its variant before T2 runs.
         btnEnable.setOnClickListener {
             getListener()?.onEnableRequested(variant)
-            this@NotificationPermissionRequestDialog.T2()
+            this@NotificationPermissionRequestDialog.dismiss()
         }
 
         btnNotNow.setOnClickListener {
             getListener()?.onNotNowRequested(variant)
-            this@NotificationPermissionRequestDialog.T2()
+            this@NotificationPermissionRequestDialog.dismiss()
         }
 
         ivClose.setOnClickListener {
             getListener()?.onCloseRequested(variant)
-            this@NotificationPermissionRequestDialog.T2()
+            this@NotificationPermissionRequestDialog.dismiss()
         }
     }
 

@@ -14,7 +14,7 @@ import android.view.animation.AnimationUtils;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.lifecycle.r0;
+import androidx.lifecycle.ViewModelProviders;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -77,28 +77,28 @@ public class PaymentFailedDialog extends BaseDialogFragment implements View.OnCl
             actionListener.onPositionChanged(v.getId());
         }
 
-        T2();
+        dismiss();
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        f3(0, 0);
+        setStyle(0, 0);
         // Must exist before onCreateView, which tracks the screen.
         initViewModel();
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        if (W2().getWindow() != null) {
-            W2().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        if (getDialog().getWindow() != null) {
+            getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
         // An existing view is reused, so binding and click listeners are applied only on first
         // inflation.
         View v = getView();
         if (v == null) {
             v = inflater.inflate(R.layout.dialog_payment_failed_layout, container, false);
-            ButterKnife.c(this, v);
+            ButterKnife.bind(this, v);
             setupClickListeners();
         }
 
@@ -111,7 +111,7 @@ public class PaymentFailedDialog extends BaseDialogFragment implements View.OnCl
     @Override
     public void onStart() {
         super.onStart();
-        Dialog dialog = W2();
+        Dialog dialog = getDialog();
         if (dialog != null && dialog.getWindow() != null) {
             // Sizing is applied in onStart because the window exists only from then on.
             dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
@@ -141,6 +141,6 @@ public class PaymentFailedDialog extends BaseDialogFragment implements View.OnCl
     }
 
     public final void initViewModel() {
-        viewModel5 = r0.c(this).a(ErrorScreenViewModel.class);
+        viewModel5 = ViewModelProviders.of(this).get(ErrorScreenViewModel.class);
     }
 }

@@ -5,7 +5,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.a;
+import butterknife.internal.Utils;
 
 import in.ovenstory.R;
 
@@ -15,8 +15,8 @@ public class PaymentFailedDialog_ViewBinding implements Unbinder {
      * Both fields must be set before setupClickListeners runs.
      */
     public PaymentFailedDialog_ViewBinding(PaymentFailedDialog target, View source) {
-        target.btnRetry = a.d(source, R.id.btnRetry, "field 'btnRetry'", Button.class);
-        target.tvChangePaymentMode = a.d(source, R.id.tvChangePayment, "field 'tvChangePaymentMode'", TextView.class);
+        target.btnRetry = Utils.findRequiredViewAsType(source, R.id.btnRetry, "field 'btnRetry'", Button.class);
+        target.tvChangePaymentMode = Utils.findRequiredViewAsType(source, R.id.tvChangePayment, "field 'tvChangePaymentMode'", TextView.class);
     }
 
 }

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.a;
+import butterknife.internal.Utils;
 
 import in.ovenstory.R;
 
@@ -17,12 +17,12 @@ public class RateYourAppDialogFragment_ViewBinding implements Unbinder {
      * btn_change_payment_mode, and btnCancel is an ImageView.
      */
     public RateYourAppDialogFragment_ViewBinding(RateYourAppDialogFragment target, View source) {
-        target.imgRateYourApp = a.d(source, R.id.img_wrong_combination, "field 'imgRateYourApp'", ImageView.class);
-        target.tvRateYourApp = a.d(source, R.id.tv_wrong_combination, "field 'tvRateYourApp'", TextView.class);
-        target.tvRateYourAppDesc = a.d(source, R.id.tv_wrong_combination_desc, "field 'tvRateYourAppDesc'", TextView.class);
-        target.btnRateOnPlayStore = a.d(source, R.id.btn_change_payment_mode, "field 'btnRateOnPlayStore'", Button.class);
-        target.tvRemoveCoupon = a.d(source, R.id.tv_remove_coupon, "field 'tvRemoveCoupon'", TextView.class);
-        target.btnCancel = a.d(source, R.id.btnCancel, "field 'btnCancel'", ImageView.class);
+        target.imgRateYourApp = Utils.findRequiredViewAsType(source, R.id.img_wrong_combination, "field 'imgRateYourApp'", ImageView.class);
+        target.tvRateYourApp = Utils.findRequiredViewAsType(source, R.id.tv_wrong_combination, "field 'tvRateYourApp'", TextView.class);
+        target.tvRateYourAppDesc = Utils.findRequiredViewAsType(source, R.id.tv_wrong_combination_desc, "field 'tvRateYourAppDesc'", TextView.class);
+        target.btnRateOnPlayStore = Utils.findRequiredViewAsType(source, R.id.btn_change_payment_mode, "field 'btnRateOnPlayStore'", Button.class);
+        target.tvRemoveCoupon = Utils.findRequiredViewAsType(source, R.id.tv_remove_coupon, "field 'tvRemoveCoupon'", TextView.class);
+        target.btnCancel = Utils.findRequiredViewAsType(source, R.id.btnCancel, "field 'btnCancel'", ImageView.class);
     }
 
 }

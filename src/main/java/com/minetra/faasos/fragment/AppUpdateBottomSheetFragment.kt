@@ -75,7 +75,7 @@ class AppUpdateBottomSheetFragment : BaseDialogFragment() {
     }
 
     private fun onCloseClicked(view: View) {
-        T2()
+        dismiss()
     }
 
     private fun onInstallClicked(view: View) {
@@ -84,7 +84,7 @@ class AppUpdateBottomSheetFragment : BaseDialogFragment() {
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        T2()
+        dismiss()
     }
 
     override fun onDestroyView() {

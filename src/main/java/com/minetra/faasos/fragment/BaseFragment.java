@@ -157,11 +157,11 @@ public abstract class BaseFragment extends Fragment {
      */
     public void replaceChildFragment(Fragment fragment, String tag, int container, boolean isAddToBackStackRequired) {
         if (getActivity() != null && isAdded()) {
-            FragmentTransaction transaction = getChildFragmentManager().n();
-            transaction.s(container, fragment);
+            FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+            transaction.replace(container, fragment);
             if (isAddToBackStackRequired)
-                transaction.h(tag);
-            transaction.k();
+                transaction.addToBackStack(tag);
+            transaction.commitAllowingStateLoss();
         }
     }
 
@@ -171,11 +171,11 @@ public abstract class BaseFragment extends Fragment {
      */
     public void replaceFragment(Fragment fragment, String tag, boolean isAddToBackStackRequired) {
         if (getActivity() != null && isAdded()) {
-            FragmentTransaction transaction = getActivity().h2().n();
-            transaction.s(getContainerId(), fragment);
+            FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
+            transaction.replace(getContainerId(), fragment);
             if (isAddToBackStackRequired)
-                transaction.h(tag);
-            transaction.k();
+                transaction.addToBackStack(tag);
+            transaction.commitAllowingStateLoss();
         }
     }
 

@@ -58,11 +58,11 @@ public class CountryBottomSheetFragment extends BaseBottomSheetFragment implemen
 
     @Override
     public void onCountrySelected(@Nullable CountryEntity country) {
-        // A null country skips the callback, but T2() still runs.
+        // A null country skips the callback, but dismiss() still runs.
         if (country != null) {
             listener.onValueChanged(country.getCountryCode(), country.getDialingCode());
         }
-        T2();
+        dismiss();
     }
 
     @Override

@@ -97,7 +97,7 @@ class DeliveryOptionsBottomSheetFragment : BaseDialogFragment(), IndexNameListen
         CartManager.saveChosenDeliveryInstruction(id)
         deliveryInstructionsAdapter.setSelectedIndex(id)
         viewModel?.setMessage(description);
-        T2()
+        dismiss()
     }
 
     override fun onStart() {

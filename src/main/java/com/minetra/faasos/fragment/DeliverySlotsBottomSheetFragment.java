@@ -27,7 +27,7 @@ import androidx.core.content.ContextCompat;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.r0;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SimpleItemAnimator;
@@ -160,16 +160,16 @@ public class DeliverySlotsBottomSheetFragment extends BaseDialogFragment impleme
             view = inflater.inflate(R.layout.fragment_delivery_slots, container, false);
             setStyle(STYLE_NO_TITLE, 0);
             ButterKnife.bind(this, view);
-            if (W2().getWindow() != null) {
-                W2().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-                W2().getWindow().setGravity(Gravity.BOTTOM);
+            if (getDialog().getWindow() != null) {
+                getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                getDialog().getWindow().setGravity(Gravity.BOTTOM);
                 // Back is handled on key up and consumed by returning true. When weAreClosed is
                 // set, the current selection is confirmed first.
-                W2().setOnKeyListener((dialog, keyCode, event) -> {
+                getDialog().setOnKeyListener((dialog, keyCode, event) -> {
                     if ((keyCode == KeyEvent.KEYCODE_BACK) && (event.getAction() == KeyEvent.ACTION_UP)) {
                         if (weAreClosed)
                             confirmDeliverySelection();
-                        T2();
+                        dismiss();
                         return true;
                     }
                     return false;
@@ -181,7 +181,7 @@ public class DeliverySlotsBottomSheetFragment extends BaseDialogFragment impleme
     }
 
     public final void initViewModel() {
-        viewModel = r0.c(this).a(DeliverySlotViewModel.class);
+        viewModel = ViewModelProviders.of(this).get(DeliverySlotViewModel.class);
     }
 
     public final void startCountdownTimer(long totalMinute, long timeInSeconds, String message,
@@ -250,9 +250,9 @@ public class DeliverySlotsBottomSheetFragment extends BaseDialogFragment impleme
         initViewModel();
         readArguments();
         observeDeliveryMode();
-        if (W2() != null) {
+        if (getDialog() != null) {
             // An extended sheet cannot be dismissed by touching outside it.
-            W2().setCanceledOnTouchOutside(!isExtended);
+            getDialog().setCanceledOnTouchOutside(!isExtended);
         }
         setClickListeners();
         // Continue starts enabled.
@@ -558,7 +558,7 @@ public class DeliverySlotsBottomSheetFragment extends BaseDialogFragment impleme
             @Override
             public void run() {
                 int selectedPosition = viewModel.getSelectedSlotPosition(daySlots);
-                rvDeliverySlots.t1(selectedPosition);
+                rvDeliverySlots.smoothScrollToPosition(selectedPosition);
             }
         };
         // The scroll runs 500 ms after the list update. onDestroy removes the pending runnable.
@@ -850,7 +850,7 @@ public class DeliverySlotsBottomSheetFragment extends BaseDialogFragment impleme
             case R.id.iv_close:
                 if (weAreClosed)
                     confirmDeliverySelection();
-                T2();
+                dismiss();
                 break;
             case R.id.cardCurrentDay:
                 selectDay(viewModel.getOrderStartDate(), false, 0);
@@ -872,7 +872,7 @@ public class DeliverySlotsBottomSheetFragment extends BaseDialogFragment impleme
                 break;
             case R.id.tvContinue:
                 confirmDeliverySelection();
-                T2();
+                dismiss();
                 break;
         }
     }
@@ -897,10 +897,10 @@ public class DeliverySlotsBottomSheetFragment extends BaseDialogFragment impleme
                     if (source.equals("CART")) {
                         updateCart(adapter.getSelectedTimeSlot());
                     } else {
-                        T2();
+                        dismiss();
                     }
                 } else
-                    T2();
+                    dismiss();
             } else {
                 // The previous slot is cleared so that the next later-slot choice counts as a
                 // change.
@@ -911,10 +911,10 @@ public class DeliverySlotsBottomSheetFragment extends BaseDialogFragment impleme
                 viewModel.selectDeliveryOrderType();
                 viewModel.saveSelectedOrderDate(viewModel.getOrderStartDate());
                 viewModel.trackNavigationMode(source, "Delivery Now");
-                T2();
+                dismiss();
             }
         } else
-            T2();
+            dismiss();
     }
 
     public final void updateCart(String timeSlot) {
@@ -925,14 +925,14 @@ public class DeliverySlotsBottomSheetFragment extends BaseDialogFragment impleme
                     switch (genericAPIResponseDataResponse.getStatus()) {
                         case SUCCESS:
                             // markCartUpdated runs only when the response asks for a cart update.
-                            // Both SUCCESS and ERROR reach T2().
+                            // Both SUCCESS and ERROR reach dismiss().
                             if (genericAPIResponseDataResponse.getData() != null && genericAPIResponseDataResponse.getData().getData() != null && genericAPIResponseDataResponse.getData().getData().getCallUpdateCart()) {
                                 viewModel.markCartUpdated();
                             }
-                            T2();
+                            dismiss();
                             break;
                         case ERROR:
-                            T2();
+                            dismiss();
                             break;
                     }
                 }
@@ -994,7 +994,7 @@ public class DeliverySlotsBottomSheetFragment extends BaseDialogFragment impleme
     @Override
     public void onStart() {
         super.onStart();
-        Dialog dialog = W2();
+        Dialog dialog = getDialog();
         if (dialog != null && dialog.getWindow() != null) {
             // The sheet fills the width, wraps its height and sits at the bottom.
             dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);

@@ -613,21 +613,21 @@ public class LocationAddressListFragment extends BaseFragment implements Locatio
     public final void setupTabs() {
         tab_layout.setVisibility(View.VISIBLE);
 
-        // Only the third callback reacts: a tab whose g() is 0 shows saved addresses, and any
+        // Only the third callback reacts: a tab whose position is 0 shows saved addresses, and any
         // other value shows offline stores.
-        tab_layout.d(new TabLayout.d() {
+        tab_layout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void u2(TabLayout.g tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void j0(TabLayout.g tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void i1(TabLayout.g tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 if (tab != null) {
-                    if (tab.g() == 0)
+                    if (tab.getPosition() == 0)
                         showSavedAddresses();
                     else
                         showOfflineStores();
@@ -807,10 +807,10 @@ public class LocationAddressListFragment extends BaseFragment implements Locatio
             // The params are copied and all margins set to zero before being put back on the first
             // child of each tab.
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
-                    tab_layout.x(i).h.getChildAt(0).getLayoutParams());
+                    tab_layout.getTabAt(i).view.getChildAt(0).getLayoutParams());
             layoutParams.setMargins(0, 0, 0, 0);
 
-            tab_layout.x(i).h.getChildAt(0).setLayoutParams(layoutParams);
+            tab_layout.getTabAt(i).view.getChildAt(0).setLayoutParams(layoutParams);
         }
     }
 
@@ -864,10 +864,10 @@ public class LocationAddressListFragment extends BaseFragment implements Locatio
                             setupTabs();
                             hideLoader();
                             if (fromDineIn || chosenDeliveryMode == DeliveryModeEnum.PICK_UP.getTypeIdentifierInt()) {
-                                tab_layout.F(tab_layout.x(1));
+                                tab_layout.selectTab(tab_layout.getTabAt(1));
                             } else {
                                 showSavedAddresses();
-                                tab_layout.F(tab_layout.x(0));
+                                tab_layout.selectTab(tab_layout.getTabAt(0));
                             }
                             // This local liveData hides the outer one, so the removal inside this
                             // observer detaches only the parent-store observers.

@@ -19,7 +19,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.fragment.app.FragmentTransaction;
-import androidx.lifecycle.r0;
+import androidx.lifecycle.ViewModelProviders;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -111,7 +111,7 @@ public class LocationDeniedFragment extends BaseFragment implements View.OnClick
      * button only when the value is true.
      */
     private void observeLocation() {
-        locationViewModel = r0.e(requireActivity()).a(FlagViewModel.class);
+        locationViewModel = ViewModelProviders.of(requireActivity()).get(FlagViewModel.class);
         locationViewModel.getFlag().observe(getViewLifecycleOwner(), aBoolean -> {
             setLoadingState(false);
 
@@ -247,11 +247,11 @@ public class LocationDeniedFragment extends BaseFragment implements View.OnClick
             FrameLayout frameLayout = getActivity().findViewById(R.id.sla_fragment_container);
             // Clears the container's current child views before the replace.
             frameLayout.removeAllViews();
-            FragmentTransaction ft = getActivity().h2().n();
-            ft.s(getContainerId(), fragment);
+            FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
+            ft.replace(getContainerId(), fragment);
             // Adding the transaction to the back stack lets back return to this screen.
-            ft.h("SearchLocationPlacesFragment");
-            ft.j();
+            ft.addToBackStack("SearchLocationPlacesFragment");
+            ft.commit();
         }
     }
 
@@ -275,7 +275,7 @@ public class LocationDeniedFragment extends BaseFragment implements View.OnClick
             }catch (Exception ex){}
 
             lottieAccessLocationLoader.setRenderMode(RenderMode.HARDWARE);
-            lottieAccessLocationLoader.t();
+            lottieAccessLocationLoader.playAnimation();
 
             // Disabling the button blocks repeated taps while a request is in flight.
             tvAccessLocation.setEnabled(false);
@@ -302,7 +302,7 @@ public class LocationDeniedFragment extends BaseFragment implements View.OnClick
 
         // The callback is tied to this fragment's lifecycle. While the fragment is active, back
         // closes the whole activity instead of popping a fragment.
-        requireActivity().H().b(this, new OnBackPressedCallback(true) {
+        requireActivity().getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
             @Override
             public void handleOnBackPressed() {
                 requireActivity().finish();

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.r0;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -131,7 +131,7 @@ public class SearchCategoryFragment extends BaseFragment implements SearchCollec
     }
 
     private void initViewModel() {
-        viewModel13 = r0.c(this).a(HomeCategoryViewModel.class);
+        viewModel13 = ViewModelProviders.of(this).get(HomeCategoryViewModel.class);
 
     }
 

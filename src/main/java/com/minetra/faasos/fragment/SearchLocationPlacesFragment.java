@@ -211,9 +211,9 @@ public class SearchLocationPlacesFragment extends BaseFragment implements Search
                     .beginTransaction();
             
             transaction
-                    .s(R.id.sla_fragment_container, fragment)
+                    .replace(R.id.sla_fragment_container, fragment)
                     .addToBackStack("LocationDeniedFragment")
-                    .j();
+                    .commit();
         }
     }
 
@@ -234,8 +234,8 @@ public class SearchLocationPlacesFragment extends BaseFragment implements Search
             
             getChildFragmentManager()
                     .beginTransaction()
-                    .r(addressListFragment)
-                    .j();
+                    .remove(addressListFragment)
+                    .commit();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -246,7 +246,7 @@ public class SearchLocationPlacesFragment extends BaseFragment implements Search
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_search_location_places, container, false);
-        ButterKnife.c(this, rootView);
+        ButterKnife.bind(this, rootView);
         
         // Apply theme styling
         ThemeStyler themeStyler = new ThemeStyler(requireContext());
@@ -517,8 +517,8 @@ public class SearchLocationPlacesFragment extends BaseFragment implements Search
         FragmentManager childFragmentManager = getChildFragmentManager();
         FragmentTransaction transaction = childFragmentManager
                 .beginTransaction()
-                .t(R.id.fl_saved_address_container, locationAddressListFragment, LocationAddressListFragment.class.getSimpleName());
-        transaction.j();
+                .replace(R.id.fl_saved_address_container, locationAddressListFragment, LocationAddressListFragment.class.getSimpleName());
+        transaction.commit();
     }
 
     public final void updatePreciseLocationNudge(AppCompatActivity context) {
@@ -760,8 +760,8 @@ public class SearchLocationPlacesFragment extends BaseFragment implements Search
         FragmentManager childFragmentManager = getChildFragmentManager();
         FragmentTransaction transaction = childFragmentManager
                 .beginTransaction()
-                .t(R.id.fl_saved_address_container, locationAddressListFragment, LocationAddressListFragment.class.getSimpleName());
-        transaction.j();
+                .replace(R.id.fl_saved_address_container, locationAddressListFragment, LocationAddressListFragment.class.getSimpleName());
+        transaction.commit();
         detectLocationContainer.setVisibility(View.VISIBLE);
         //keep keyboard open
         etSearchLocation.requestFocus();

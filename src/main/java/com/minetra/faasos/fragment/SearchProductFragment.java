@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.r0;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -92,7 +92,7 @@ public class SearchProductFragment extends BaseFragment implements BaseItemListe
     }
 
     public final void observeAbTestDetails() {
-        searchViewModel = r0.c(this).a(SearchViewModel2.class);
+        searchViewModel = ViewModelProviders.of(this).get(SearchViewModel2.class);
 
         LiveData<ABTestDetails> data = searchViewModel.getComboJourneyAbTest();
         // Only the first emission is needed to pick the combo journey variant
@@ -149,7 +149,7 @@ public class SearchProductFragment extends BaseFragment implements BaseItemListe
             dishesRecyclerView.setAdapter(dishesAdapter);
         } else {
             dishesAdapter.updateItems(results, searchedKeyword);
-            dishesAdapter.p();
+            dishesAdapter.notifyDataSetChanged();
         }
         // The handler is created lazily on the thread delivering results, which is the main thread
         // for LiveData observers.
@@ -176,7 +176,7 @@ public class SearchProductFragment extends BaseFragment implements BaseItemListe
     public final void setupRecyclerView() {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
         dishesRecyclerView.setLayoutManager(linearLayoutManager);
-        dishesRecyclerView.h(new SpacingItemDecoration(R.dimen.dp_16, SpacingItemDecoration.Orientation.VERTICAL));
+        dishesRecyclerView.addItemDecoration(new SpacingItemDecoration(R.dimen.dp_16, SpacingItemDecoration.Orientation.VERTICAL));
     }
 
 

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.a;
+import butterknife.internal.Utils;
 
 import in.ovenstory.R;
 
@@ -16,7 +16,7 @@ import in.ovenstory.R;
 public class SearchProductFragment_ViewBinding implements Unbinder {
   public SearchProductFragment_ViewBinding(SearchProductFragment target, View source) {
 
-    target.dishesRecyclerView = a.d(source, R.id.dishes_recyclerview, "field 'dishesRecyclerView'", RecyclerView.class);
+    target.dishesRecyclerView = Utils.findRequiredViewAsType(source, R.id.dishes_recyclerview, "field 'dishesRecyclerView'", RecyclerView.class);
   }
 
 }

@@ -57,9 +57,9 @@ class SurePointNotificationFragment : BaseFragment(), View.OnClickListener {
     fun closeFragment() {
         listener?.onReset()
         // The listener is reset before the transaction on the activity's fragment manager runs.
-        mActivity.supportFragmentManager.n().apply {
-            r(this@SurePointNotificationFragment)
-            j()
+        mActivity.supportFragmentManager.beginTransaction().apply {
+            remove(this@SurePointNotificationFragment)
+            commit()
         }
     }
 

@@ -50,9 +50,9 @@ public final class CommonDialogs {
     public static AlertDialog showOkDialog(Context context, final String message,
                                            DialogInterface.OnClickListener listener, boolean outsideTouchable) {
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
-        builder.e(message);
-        builder.h(context.getString(R.string.ok_text), listener);
-        builder.b(outsideTouchable);
+        builder.setMessage(message);
+        builder.setPositiveButton(context.getString(R.string.ok_text), listener);
+        builder.setCancelable(outsideTouchable);
         AlertDialog dialog = builder.create();
         // Touches outside never cancel this dialog, whatever outsideTouchable was passed to the
         // builder.
@@ -69,9 +69,9 @@ public final class CommonDialogs {
     public static AlertDialog showSettingsDialog(Context context, final String message,
                                                  DialogInterface.OnClickListener listener) {
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
-        builder.e(message);
-        builder.h(context.getString(R.string.settings), listener);
-        builder.f(context.getString(R.string.cancel_text), listener);
+        builder.setMessage(message);
+        builder.setPositiveButton(context.getString(R.string.settings), listener);
+        builder.setNegativeButton(context.getString(R.string.cancel_text), listener);
         AlertDialog dialog = builder.create();
         dialog.setCanceledOnTouchOutside(false);
         dialog.show();
@@ -87,10 +87,10 @@ public final class CommonDialogs {
         // negitiveListener must be non-null, because the Back handling below calls it
         // unconditionally. Nothing is returned, so the caller cannot dismiss this dialog itself.
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
-        builder.e(context.getString(R.string.location_permission_allow_text));
-        builder.b(true);
-        builder.h(context.getString(R.string.settings), listener);
-        builder.f(context.getString(R.string.not_now), negitiveListener);
+        builder.setMessage(context.getString(R.string.location_permission_allow_text));
+        builder.setCancelable(true);
+        builder.setPositiveButton(context.getString(R.string.settings), listener);
+        builder.setNegativeButton(context.getString(R.string.not_now), negitiveListener);
         AlertDialog dialog = builder.create();
         // Back acts as the negative button; every key event is consumed.
         dialog.setOnKeyListener((dialogInterface, keyCode, event) -> {
@@ -111,8 +111,8 @@ public final class CommonDialogs {
     public static AlertDialog showRemoveDialog(Context context, final String message,
                                                DialogInterface.OnClickListener listener) {
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
-        builder.e(message);
-        builder.h(context.getString(R.string.ok_remove_text), listener);
+        builder.setMessage(message);
+        builder.setPositiveButton(context.getString(R.string.ok_remove_text), listener);
         AlertDialog dialog = builder.create();
         dialog.setCanceledOnTouchOutside(false);
         // Back and outside touches are both ignored, so only the button or a dismiss on the
@@ -126,8 +126,8 @@ public final class CommonDialogs {
     public static AlertDialog showNonCancelableOkDialog(Context context, final String message,
                                                         DialogInterface.OnClickListener listener) {
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
-        builder.e(message);
-        builder.h(context.getString(R.string.ok_text), listener);
+        builder.setMessage(message);
+        builder.setPositiveButton(context.getString(R.string.ok_text), listener);
         AlertDialog dialog = builder.create();
         dialog.setCanceledOnTouchOutside(false);
         // Matches showRemoveDialog apart from the button label; only the button or the caller can
@@ -139,9 +139,9 @@ public final class CommonDialogs {
 
     public static AlertDialog showCancelPaymentDialog(Context context, DialogInterface.OnClickListener onPositiveClickListener, DialogInterface.OnClickListener onNegativeClickListener) {
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
-        builder.e(context.getString(R.string.cancel_payment_message));
-        builder.h(context.getString(R.string.yes_text), onPositiveClickListener);
-        builder.f(context.getString(R.string.no_text), onNegativeClickListener);
+        builder.setMessage(context.getString(R.string.cancel_payment_message));
+        builder.setPositiveButton(context.getString(R.string.yes_text), onPositiveClickListener);
+        builder.setNegativeButton(context.getString(R.string.no_text), onNegativeClickListener);
         AlertDialog dialog = builder.create();
         // Outside touches are ignored, but Back still cancels because the dialog stays cancelable,
         // and then neither listener runs.
@@ -153,10 +153,10 @@ public final class CommonDialogs {
 
     public static AlertDialog showStoragePermissionDialog(Context context, DialogInterface.OnClickListener onPositiveClickListener, DialogInterface.OnClickListener onNegativeClickListener) {
         AlertDialog.Builder builder = new AlertDialog.Builder(context).setTitle(context.getString(R.string.storage_permission_title));
-        builder.e(context.getString(R.string.storage_permission_subtitle));
-        builder.b(true);
-        builder.h(context.getString(R.string.settings), onPositiveClickListener);
-        builder.f(context.getString(R.string.not_now), onNegativeClickListener);
+        builder.setMessage(context.getString(R.string.storage_permission_subtitle));
+        builder.setCancelable(true);
+        builder.setPositiveButton(context.getString(R.string.settings), onPositiveClickListener);
+        builder.setNegativeButton(context.getString(R.string.not_now), onNegativeClickListener);
         AlertDialog dialog = builder.create();
         // Back and outside touches cancel the dialog without calling either listener, since no
         // cancel listener is set.

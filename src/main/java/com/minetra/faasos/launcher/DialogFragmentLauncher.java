@@ -140,12 +140,12 @@ public final class DialogFragmentLauncher {
      */
     public static void showDialogFragment(FragmentManager fragmentManager, String tag, Bundle bundle) {
         // Any exception ends the call silently, including the NullPointerException from a null tag
-        // or anything thrown by a factory or by h3. The caller gets no result either way.
+        // or anything thrown by a factory or by show. The caller gets no result either way.
         try {
             DialogFragment fragment = DialogFragmentLauncher.createDialogFragment(tag, bundle);
             // An unknown tag yields null, and then nothing happens.
             if (fragment != null) {
-                fragment.h3(fragmentManager, tag);
+                fragment.show(fragmentManager, tag);
             }
         } catch (Exception ignored) {
         }

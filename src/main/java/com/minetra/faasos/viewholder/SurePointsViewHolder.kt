@@ -38,7 +38,7 @@ class SurePointsViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         itemView.findViewById<TextView>(ViewIds.tvSurePromise).setTypeface(
             itemView.findViewById<TextView>(ViewIds.tvSurePromise).typeface, Typeface.BOLD)
 
-        androidx.core.widget.f.c(itemView.findViewById<AppCompatCheckBox>(ViewIds.cbEatsurePoints),
+        androidx.core.widget.CompoundButtonCompat.setButtonTintList(itemView.findViewById<AppCompatCheckBox>(ViewIds.cbEatsurePoints),
             ColorStateList.valueOf(colorStateList))
     }
 

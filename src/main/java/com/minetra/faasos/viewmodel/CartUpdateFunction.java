@@ -1,19 +1,19 @@
 package com.minetra.faasos.viewmodel;
 
 import androidx.arch.core.util.Function;
-import androidx.lifecycle.y;
+import androidx.lifecycle.MutableLiveData;
 
 import com.minetra.faasos.library.cartmgmt.model.cartresponse.CartEntity;
 
 /**
- * Passes each Boolean input, with the cart entity and y bound here, to the cart notifier; apply
+ * Passes each Boolean input, with the cart entity and MutableLiveData bound here, to the cart notifier; apply
  * always returns that same y.
  */
 public final class CartUpdateFunction implements Function {
     public final CartEntity cartEntity;
-    public final y liveData;
+    public final MutableLiveData liveData;
 
-    public CartUpdateFunction(CartEntity cartEntity, y liveData) {
+    public CartUpdateFunction(CartEntity cartEntity, MutableLiveData liveData) {
         this.cartEntity = cartEntity;
         this.liveData = liveData;
     }

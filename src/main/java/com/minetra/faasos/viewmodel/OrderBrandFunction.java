@@ -1,19 +1,19 @@
 package com.minetra.faasos.viewmodel;
 
 import androidx.arch.core.util.Function;
-import androidx.lifecycle.y;
+import androidx.lifecycle.MutableLiveData;
 
 import com.minetra.faasos.library.ordermgmt.mapper.OrderBrandMapper;
 
 public final class OrderBrandFunction implements Function {
-    public final y liveData;
+    public final MutableLiveData liveData;
 
-    public OrderBrandFunction(y liveData) {
+    public OrderBrandFunction(MutableLiveData liveData) {
         this.liveData = liveData;
     }
 
     /**
-     * The input must be an OrderBrandMapper or the cast throws; the y given to the constructor is
+     * The input must be an OrderBrandMapper or the cast throws; the MutableLiveData given to the constructor is
      * always returned.
      */
     public Object apply(Object obj) {

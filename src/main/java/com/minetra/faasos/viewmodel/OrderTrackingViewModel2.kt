@@ -30,7 +30,7 @@ import com.minetra.faasos.viewmodel.location.LocationViewModel3
 
 import java.util.concurrent.TimeUnit
 
-import kotlinx.coroutines.e1
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -110,13 +110,13 @@ class OrderTrackingViewModel2(application: Application) : LocationViewModel3(app
         trackingTimeSpent: Long, orderCRN: Int
     ) {
         viewModelScope.launch {
-            withContext(e1.b())
+            withContext(Dispatchers.IO)
             {
 
                 // Stored time is in whole seconds, and the elapsed value comes in milliseconds, so
                 // it is divided by 1000 with integer division. For example, a stored 30 s plus
                 // 4500 ms gives 34, and any call under 1000 ms adds nothing. The lookup and write
-                // run in the context from e1.b() inside viewModelScope, so they are cancelled when
+                // run in the context from Dispatchers.IO inside viewModelScope, so they are cancelled when
                 // the view model is cleared.
                 var trackingObject = OrderTrackManager.getTrackingScreenEventData(orderCRN) ?: TrackingScreenEvent()
 
@@ -151,7 +151,7 @@ class OrderTrackingViewModel2(application: Application) : LocationViewModel3(app
         latitude: Double, longitude: Double, orderCRN: Int
     ) {
         viewModelScope.launch {
-            withContext(e1.b())
+            withContext(Dispatchers.IO)
             {
                 var trackingObject = OrderTrackManager.getTrackingScreenEventData(orderCRN) ?: TrackingScreenEvent()
 

@@ -25,13 +25,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.r0;
+import androidx.lifecycle.ViewModelProviders;
 
 import butterknife.ButterKnife;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.clevertap.android.sdk.a0;
-import com.clevertap.android.sdk.o0;
+import com.clevertap.android.sdk.CleverTapAPI;
+import com.clevertap.android.sdk.InAppNotificationButtonListener;
 import com.minetra.faasos.AppCredentials;
 import com.minetra.faasos.SavorApplication;
 import com.minetra.faasos.activity.eatsurebrandlisting.viewmodel.BrandListingViewModel;
@@ -88,7 +88,7 @@ import org.json.JSONObject;
 import so.plotline.insights.Listeners;
 import so.plotline.insights.w;
 
-public abstract class BaseActivity extends AppCompatActivity implements AppBarLayout.OnOffsetChangedListener, o0 {
+public abstract class BaseActivity extends AppCompatActivity implements AppBarLayout.OnOffsetChangedListener, InAppNotificationButtonListener {
     public Toolbar toolbar;
     public AppBarLayout appBarLayout;
     public CollapsingToolbarLayout collapsingToolbarLayout;
@@ -146,13 +146,13 @@ public abstract class BaseActivity extends AppCompatActivity implements AppBarLa
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        cartViewModel = r0.e(this).a(AppViewModel.class);
-        productViewModel = r0.e(this).a(DeeplinkViewModel.class);
-        eatSureViewModel = r0.e(this).a(BrandListingViewModel.class);
+        cartViewModel = ViewModelProviders.of(this).get(AppViewModel.class);
+        productViewModel = ViewModelProviders.of(this).get(DeeplinkViewModel.class);
+        eatSureViewModel = ViewModelProviders.of(this).get(BrandListingViewModel.class);
         cartViewModel.logScreen(getScreenName());
         cartViewModel.saveNetworkType(NetworkUtils.getNetworkClass(this));
         readScreenPath();
-        Objects.requireNonNull(a0.z(this)).o0(this);
+        Objects.requireNonNull(CleverTapAPI.getDefaultInstance(this)).setInAppNotificationButtonListener(this);
     }
 
     @Override
@@ -229,15 +229,15 @@ public abstract class BaseActivity extends AppCompatActivity implements AppBarLa
 
     public final void setupNavigation() {
         toolbar.setNavigationOnClickListener(v -> onNavigationClick());
-        appBarLayout.b(this);
+        appBarLayout.addOnOffsetChangedListener(this);
     }
 
     public final void setupToolbar() {
         Drawable navigationIcon = getNavigationIcon();
         if (navigationIcon != null) {
-            getSupportActionBar().t(navigationIcon);
+            getSupportActionBar().setHomeAsUpIndicator(navigationIcon);
         }
-        getSupportActionBar().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 
     public void initSingular() {
@@ -247,7 +247,7 @@ public abstract class BaseActivity extends AppCompatActivity implements AppBarLa
             String mobileNumber = UserManager.INSTANCE.getMobileNo();
             api.a(mobileNumber);
         }
-        com.singular.sdk.b.e(this,api);
+        com.singular.sdk.Singular.e(this,api);
 
     }
 
@@ -296,7 +296,7 @@ public abstract class BaseActivity extends AppCompatActivity implements AppBarLa
     }
 
     @Override
-    public void h1(HashMap<String, String> personalisedText) {
+    public void onInAppButtonClick(HashMap<String, String> personalisedText) {
         openDeeplink(personalisedText.get("deeplink_path"), productViewModel, isEatSureEnabled(), "", "BANNER");
     }
 
@@ -869,16 +869,16 @@ public abstract class BaseActivity extends AppCompatActivity implements AppBarLa
             public void onChanged(UpdateCartStatusAndData cartUpdateData) {
                 if (cartUpdateData != null && cartUpdateData.getStatus() != null) {
                     if (cartUpdateData.getStatus().equals(DataResponse.Status.LOADING)) {
-                        if (!cartLoader.o()) {
+                        if (!cartLoader.isAnimating()) {
                             cartLoader.setVisibility(View.VISIBLE);
                             loaderOverlay.setVisibility(View.VISIBLE);
-                            cartLoader.t();
+                            cartLoader.playAnimation();
                             totalPriceText.setVisibility(View.INVISIBLE);
                             totalSlashedPriceText.setVisibility(View.GONE);
                             cartErrorText.setVisibility(View.GONE);
                         }
                     } else if (cartUpdateData.getStatus().equals(DataResponse.Status.SUCCESS)) {
-                        cartLoader.h();
+                        cartLoader.cancelAnimation();
                         cartLoader.setVisibility(View.GONE);
                         loaderOverlay.setVisibility(View.GONE);
                         cartErrorText.setVisibility(View.GONE);
@@ -897,7 +897,7 @@ public abstract class BaseActivity extends AppCompatActivity implements AppBarLa
                         }
                         cartViewModel.setCartUpdateSuccessPref(true);
                     } else if (cartUpdateData.getStatus().equals(DataResponse.Status.ERROR)) {
-                        cartLoader.h();
+                        cartLoader.cancelAnimation();
                         cartErrorText.setVisibility(View.VISIBLE);
                         cartLoader.setVisibility(View.GONE);
                         loaderOverlay.setVisibility(View.VISIBLE);
@@ -919,10 +919,10 @@ public abstract class BaseActivity extends AppCompatActivity implements AppBarLa
                 buy1Get1Strip.setBackgroundResource(R.drawable.bg_strip_by_1_get_1_alert_new);
                 if (!SavorApplication.Companion.getLoggingEnabled()) {
                     bxgyAnimation.setVisibility(View.VISIBLE);
-                    bxgyAnimation.t();
+                    bxgyAnimation.playAnimation();
                     SavorApplication.Companion.setLoggingEnabled(true);
                 }
-                tickAnimation.t();
+                tickAnimation.playAnimation();
             } else {
                 tickAnimation.setVisibility(View.INVISIBLE);
                 bellAnimation.setVisibility(View.VISIBLE);
@@ -952,7 +952,7 @@ public abstract class BaseActivity extends AppCompatActivity implements AppBarLa
             @Override
             public void onAnimationEnd(Animation animation) {
                 stepperAnimationView.setVisibility(View.GONE);
-                bellAnimation.t();
+                bellAnimation.playAnimation();
             }
 
             @Override
@@ -1306,7 +1306,7 @@ public abstract class BaseActivity extends AppCompatActivity implements AppBarLa
     }
 
     public void registerPlotlineListeners() {
-        w.r0(new Listeners.c() {
+        w.r0(new Listeners.SecondaryListener() {
             @Override
             public void a(HashMap<String, String> map) {
                 try {
@@ -1324,7 +1324,7 @@ public abstract class BaseActivity extends AppCompatActivity implements AppBarLa
         });
 
         // Register to listen for custom or plotline events
-        w.q0(new Listeners.a() {
+        w.q0(new Listeners.EventListener() {
             @Override
             public void a(String s, JSONObject jsonObject) {
                 try {

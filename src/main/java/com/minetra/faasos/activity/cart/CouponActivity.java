@@ -16,7 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.r0;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -120,7 +120,7 @@ public class CouponActivity extends BaseActivity implements View.OnClickListener
         rvCouponListing.setLayoutManager(new LinearLayoutManager(this));
         // The view model is assigned before the payment-offer observer and the coupon load are set
         // up; loadCouponList silently does nothing while it is null.
-        viewModel = r0.e(this).a(CartCouponViewModel.class);
+        viewModel = ViewModelProviders.of(this).get(CartCouponViewModel.class);
         observePaymentOffers();
         loadCouponList();
     }

@@ -21,8 +21,8 @@ class ProductListRefresher(
         (activity.findCachedViewById(ViewIds.rv_products) as RecyclerView).layoutParams
             ?: return
 
-        val firstVisible = layoutManager.Z1()
-        val lastVisible = layoutManager.c2()
+        val firstVisible = layoutManager.findFirstVisibleItemPosition()
+        val lastVisible = layoutManager.findLastVisibleItemPosition()
 
         activity.homeViewModel.sendProductListViewEvent(
             items,

@@ -37,7 +37,7 @@ import `in`.ovenstory.R
 
 class ProductListingActivity : BaseNavigationActivity(), CollectionListener, CollectionSelectionListener,
     MenuItemListener, CustomMenuView.OnMenuActionListener,
-    CollectionItemListener, OnCustomisationDismissListener, SelectionIndexListener, AppBarLayout.d,
+    CollectionItemListener, OnCustomisationDismissListener, SelectionIndexListener, AppBarLayout.OnOffsetChangedListener,
     StringListener, MakeAMealActionListener, MakeAMealListener,
     CollectionPositionListener {
 

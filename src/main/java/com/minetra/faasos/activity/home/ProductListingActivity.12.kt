@@ -8,10 +8,10 @@ import android.text.TextUtils
 import android.view.View
 import android.widget.Toast
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.r0
+import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.q
+import androidx.recyclerview.widget.PagerSnapHelper
 import butterknife.ButterKnife
 import com.minetra.faasos.activity.SearchActivity
 import com.minetra.faasos.activity.base.BaseNavigationActivity
@@ -53,12 +53,12 @@ import java.util.Timer
 import kotlin.jvm.internal.Ref
 import kotlin.math.roundToInt
 import kotlinx.android.synthetic.main.activity_product_listing.*
-import kotlinx.coroutines.y1
+import kotlinx.coroutines.Job
 
 class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionListener,
     CollectionListener, MenuItemListener,
     CustomMenuView.OnMenuActionListener, SelectionIndexListener,
-    OnCustomisationDismissListener, CollectionItemListener, AppBarLayout.d,
+    OnCustomisationDismissListener, CollectionItemListener, AppBarLayout.OnOffsetChangedListener,
     StringListener, MakeAMealActionListener, MakeAMealListener,
     CollectionPositionListener {
 
@@ -76,7 +76,7 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
     private var selectedProduct: CollectionProduct? = null
     private var collectionCombo: CollectionCombo? = null
     private var isProductSelected: Boolean = false
-    var loadJob: y1? = null
+    var loadJob: Job? = null
     private var themingInfo: ESThemingInfo? = null
     private var helper: ThemeStyler? = null
     lateinit var viewModel: ProductListingViewModel
@@ -122,7 +122,7 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_product_listing)
-        ButterKnife.a(this)
+        ButterKnife.bind(this)
 
         // Intent extras are read only when there is no saved state. Every later branch that tests
         // isBrand, filterQuery, brandIdText or brandName2 works on whatever these fields hold
@@ -131,8 +131,8 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
             readIntentExtras()
         }
 
-        viewModel = r0.e(this).a(ProductListingViewModel::class.java)
-        listingViewModel = r0.e(this).a(AppViewModel::class.java)
+        viewModel = ViewModelProviders.of(this).get(ProductListingViewModel::class.java)
+        listingViewModel = ViewModelProviders.of(this).get(AppViewModel::class.java)
         viewModel.startPerformanceTrace()
         // This static reference holds the most recently created listing and is what getInstance
         // returns.
@@ -246,9 +246,9 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
         }
 
         // Sends product list view events when scrolling stops and on the first scroll
-        rv_products.l(object : RecyclerView.t() {
-            override fun a(recyclerView: RecyclerView, newState: Int) {
-                super.a(recyclerView, newState)
+        rv_products.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+                super.onScrollStateChanged(recyclerView, newState)
                 // 0 is the idle scroll state, so this event fires once per completed scroll rather
                 // than on every frame.
                 if (newState == 0) {
@@ -263,8 +263,8 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
                 }
             }
 
-            override fun b(recyclerView: RecyclerView, dx: Int, dy: Int) {
-                super.b(recyclerView, dx, dy)
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                super.onScrolled(recyclerView, dx, dy)
                 val layoutManager = gridLayoutManager
                 if (layoutManager != null) {
                     val visibleItem = layoutManager.a2()
@@ -361,7 +361,7 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
         // adapterPosition must index categoryItems. A position outside the list throws before any
         // event is sent or any screen opens.
         categoryItems[adapterPosition].setSelected(false)
-        productAdapter?.q(adapterPosition)
+        productAdapter?.notifyItemChanged(adapterPosition)
 
         viewModel.sendProductViewEvent(
             collectionCombo,
@@ -459,7 +459,7 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
             // The attach step runs only while the list has no fling listener, so a list that
             // already has one keeps it.
             if (rvMilestoneNudgeList.onFlingListener == null) {
-                q().b(rvMilestoneNudgeList)
+                PagerSnapHelper().attachToRecyclerView(rvMilestoneNudgeList)
             }
 
             // The timer sits in a mutable holder shared with the scroll listener rather than in a

@@ -54,7 +54,7 @@ import kotlin.math.ceil
 
 class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionListener,
     CollectionListener, MenuItemListener, CustomMenuView.OnMenuActionListener, SelectionIndexListener,
-    OnCustomisationDismissListener, CollectionItemListener, AppBarLayout.d, StringListener,
+    OnCustomisationDismissListener, CollectionItemListener, AppBarLayout.OnOffsetChangedListener, StringListener,
     MakeAMealActionListener, MakeAMealListener, CollectionPositionListener {
 
     companion object {
@@ -155,7 +155,7 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
             horizontalAdapter?.setMenuItems(list)
             // Throws if the grid layout manager is not yet attached.
             horizontalAdapter?.setFirstVisiblePosition(getGridLayoutManager()!!.Z1())
-            horizontalAdapter?.p()
+            horizontalAdapter?.notifyDataSetChanged()
             // The floating menu is hidden when there are no collection entries to jump to.
             findViewById<CustomMenuView>(R.id.fb_menu).visibility =
                 if (list.isEmpty()) View.GONE else View.VISIBLE
@@ -201,9 +201,9 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
                 // The listener reports which item the user stopped on: it waits 500 ms after
                 // scrolling goes idle (state 0), and any other state cancels the pending report,
                 // so a fling that starts again within the pause is not tracked.
-                findViewById<RecyclerView>(R.id.rv_must_try_section)?.l(object : RecyclerView.t() {
-                    override fun a(recyclerView: RecyclerView, newState: Int) {
-                        super.a(recyclerView, newState)
+                findViewById<RecyclerView>(R.id.rv_must_try_section)?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+                    override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+                        super.onScrollStateChanged(recyclerView, newState)
                         val layoutManager = recyclerView.layoutManager as LinearLayoutManager?
                         // Scrolling has stopped: report the visible item after a short pause
                         if (newState == 0) {
@@ -214,7 +214,7 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
                                     // tracking are posted back to the RecyclerView's thread.
                                     recyclerView.post {
                                         val items = mustTryItems ?: return@post
-                                        val position = layoutManager?.Z1() ?: return@post
+                                        val position = layoutManager?.findFirstVisibleItemPosition() ?: return@post
                                         // The first visible position can fall outside the captured
                                         // list (for example when nothing is visible), so it is
                                         // range-checked before indexing.
@@ -285,7 +285,7 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
             )
         }
         findViewById<RecyclerView>(R.id.rv_products).itemAnimator = null
-        findViewById<RecyclerView>(R.id.rv_products).recycledViewPool.b()
+        findViewById<RecyclerView>(R.id.rv_products).recycledViewPool.clear()
         if (productAdapter == null) {
             var disableAddToCart: Int? = 0
             // Only a Collection in the first row can disable add-to-cart; otherwise it stays 0

@@ -49,7 +49,7 @@ import com.google.android.material.appbar.AppBarLayout
 import `in`.ovenstory.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.j0
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -212,7 +212,7 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
         }
     }
 
-    val coroutineScope: j0
+    val coroutineScope: CoroutineExceptionHandler
 
 
     lateinit var listingViewModel: AppViewModel

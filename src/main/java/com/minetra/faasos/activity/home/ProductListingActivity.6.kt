@@ -32,13 +32,13 @@ import com.minetra.faasos.widget.multitoggle.SureSwitch
 import com.minetra.faasos.widget.multitoggle.SureSwitchListener
 import com.google.android.material.appbar.AppBarLayout
 import `in`.ovenstory.R
-import kotlinx.coroutines.e1
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionListener,
     CollectionListener, MenuItemListener, CustomMenuView.OnMenuActionListener,
     SelectionIndexListener, OnCustomisationDismissListener, CollectionItemListener,
-    AppBarLayout.d, StringListener, MakeAMealActionListener, MakeAMealListener,
+    AppBarLayout.OnOffsetChangedListener, StringListener, MakeAMealActionListener, MakeAMealListener,
     CollectionPositionListener {
 
     lateinit var viewModel: ProductListingViewModel
@@ -191,7 +191,7 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
                         getHomeViewModel().sendBrandFilterEvent("veg", collectionId ?: "NA", searchQuery, screenDeepLinkPath)
                         // The coroutine reads lastSearchText when it runs, so a later toggle
                         // before then changes what this fetch sends.
-                        lifecycleScope.launch(e1.b() + getCoroutineScope()) {
+                        lifecycleScope.launch(Dispatchers.IO + getCoroutineScope()) {
                             getHomeViewModel().fetchFullBrandProducts(collectionId, lastSearchText)
                         }
                     }
@@ -211,7 +211,7 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
                         findViewById<SureSwitch>(R.id.headerSureSwitch).selectOption(3, true)
                         getHomeViewModel().applyVegFilter(3, screenDeepLinkPath)
                         getHomeViewModel().sendBrandFilterEvent("non-veg", collectionId ?: "NA", searchQuery, screenDeepLinkPath)
-                        lifecycleScope.launch(e1.b() + getCoroutineScope()) {
+                        lifecycleScope.launch(Dispatchers.IO + getCoroutineScope()) {
                             getHomeViewModel().fetchFullBrandProducts(collectionId, lastSearchText)
                         }
                     }
@@ -236,7 +236,7 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
                         findViewById<SureSwitch>(R.id.vegNonVegRadioGroup).selectOption(1, false)
                         getHomeViewModel().applyVegFilter(1, screenDeepLinkPath)
                         getHomeViewModel().sendBrandFilterEvent("both", collectionId ?: "NA", searchQuery, screenDeepLinkPath)
-                        lifecycleScope.launch(e1.b() + getCoroutineScope()) {
+                        lifecycleScope.launch(Dispatchers.IO + getCoroutineScope()) {
                             getHomeViewModel().fetchFullBrandProducts(collectionId, lastSearchText)
                         }
                     }

@@ -264,7 +264,7 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
             // Throws if the grid layout manager is null. The event below reads the first visible
             // position again and sends 0 when it is missing.
             setSelectedIndex(getGridLayoutManager()!!.Z1())
-            p()
+            notifyDataSetChanged()
             findCurrentMenuItem()?.let { collection ->
                 getHomeViewModel().sendMenuButtonClickEvent(
                     collection, getGridLayoutManager()?.Z1() ?: 0,

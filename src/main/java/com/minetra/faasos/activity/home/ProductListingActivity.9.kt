@@ -51,7 +51,7 @@ import `in`.ovenstory.R
 /**
  * Product listing screen for a brand, category, promotional category or cuisine.
  */
-class ProductListingActivity : BaseNavigationActivity(), AppBarLayout.d,
+class ProductListingActivity : BaseNavigationActivity(), AppBarLayout.OnOffsetChangedListener,
     MenuItemListener, CollectionSelectionListener, CollectionPositionListener,
     CollectionListener, CollectionItemListener, SelectionIndexListener,
     CustomMenuView.OnMenuActionListener, StringListener, OnCustomisationDismissListener, MakeAMealActionListener, MakeAMealListener{
@@ -138,7 +138,7 @@ class ProductListingActivity : BaseNavigationActivity(), AppBarLayout.d,
         isProductSelected = false
         val item = categoryItems[position]
         item.isSelected = false
-        productAdapter?.q(position)
+        productAdapter?.notifyItemChanged(position)
         val bundle = ScreenBundles.buildComboCategoryBundle(
             collectionCombo.brandId,
             collectionCombo.comboId,
@@ -243,7 +243,7 @@ class ProductListingActivity : BaseNavigationActivity(), AppBarLayout.d,
         // value read from it.
         linearLayoutManager = LinearLayoutManager(this@ProductListingActivity)
 
-        horizontalAdapter = CollectionsMenuAdapter(linearLayoutManager!!.Z1())
+        horizontalAdapter = CollectionsMenuAdapter(linearLayoutManager!!.findFirstVisibleItemPosition())
         horizontalAdapter?.setCollectionMenuListener(this)
 
         (findCachedView(ViewIds.fb_menu) as CustomMenuView).setRecyclerViewAdapter(linearLayoutManager, horizontalAdapter, null)
@@ -326,7 +326,7 @@ class ProductListingActivity : BaseNavigationActivity(), AppBarLayout.d,
             val bundle = ScreenBundles.buildComboProductVariantBundle(mustTryCombo.brandId, mustTryCombo.comboId, mustTryCombo.comboName,screenDeepLinkPath,
                 collectionSource)
             DialogFragmentLauncher.showDialogFragment(
-                h2(),
+                supportFragmentManager,
                 "remove_product_customisation_dialog", bundle
             )
         }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.r0
+import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -59,7 +59,7 @@ import kotlinx.coroutines.withContext
 @Suppress("NAME_SHADOWING")
 class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionListener, CollectionListener,
     MenuItemListener, CustomMenuView.OnMenuActionListener, SelectionIndexListener, OnCustomisationDismissListener,
-    CollectionItemListener, AppBarLayout.d, StringListener, MakeAMealActionListener, MakeAMealListener,
+    CollectionItemListener, AppBarLayout.OnOffsetChangedListener, StringListener, MakeAMealActionListener, MakeAMealListener,
     CollectionPositionListener {
 
     var gridLayoutManager: GridLayoutManager? = null
@@ -132,7 +132,7 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
     private var pageNumber: Int = -1
 
     private val lazyBinding by lazy {
-        r0.e(this).a(DeeplinkViewModel::class.java)
+        ViewModelProviders.of(this).get(DeeplinkViewModel::class.java)
     }
 
 
@@ -189,7 +189,7 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
                 if (index < list.size - 3) {
                     activity.findViewById<RecyclerView>(ViewIds.rv_horizontal_scroll)?.let {
                         val layoutManager = it.layoutManager
-                        layoutManager?.x1(index)
+                        layoutManager?.scrollToPosition(index)
                     }
                     val pos = index
                     // Waits briefly off the main thread, then scrolls the carousel on the main thread
@@ -202,7 +202,7 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
                 } else {
                     activity.findViewById<RecyclerView>(ViewIds.rv_horizontal_scroll)?.let {
                         val layoutManager = it.layoutManager
-                        layoutManager?.x1(list.size - 1)
+                        layoutManager?.scrollToPosition(list.size - 1)
                     }
                 }
 
@@ -245,7 +245,7 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
                         onSectionIndexChanged(activity, newCategoryIndex)
                         activity.findViewById<RecyclerView>(ViewIds.rv_products)?.let {
                             val layoutManager = it.layoutManager
-                            layoutManager?.x1(0)
+                            layoutManager?.scrollToPosition(0)
                         }
                         activity.productAdapter?.updateSection(getCategoryPosition(activity))
                     }

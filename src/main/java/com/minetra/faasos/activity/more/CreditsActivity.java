@@ -9,7 +9,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.lifecycle.r0;
+import androidx.lifecycle.ViewModelProviders;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -81,7 +81,7 @@ public class CreditsActivity extends BaseActivity implements View.OnClickListene
     }
 
     public final void initViewModel() {
-        viewModel = r0.e(this).a(CreditsViewModel.class);
+        viewModel = ViewModelProviders.of(this).get(CreditsViewModel.class);
     }
 
     public final String getCreditAmount() {

@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
-import androidx.lifecycle.r0;
+import androidx.lifecycle.ViewModelProviders;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -70,7 +70,7 @@ public class InviteAndEarnActivity extends BaseActivity implements View.OnClickL
         tvInviteAndEarnToolbar.setText(getString(R.string.invite_and_earn_label));
 
         setClickListeners();
-        referralViewModel = r0.e(this).a(ReferralViewModel.class);
+        referralViewModel = ViewModelProviders.of(this).get(ReferralViewModel.class);
         referralViewModel.trackInviteScreenViewed(getScreenPath());
         // Shown before the fetch starts; hidden again only on ERROR or SUCCESS.
         ViewUtils.showProgressDialog(this,false);
@@ -216,7 +216,7 @@ public class InviteAndEarnActivity extends BaseActivity implements View.OnClickL
     public final void showSnackbar(String message) {
         // Attached to the content root, shown for the long duration.
         Snackbar bar = Snackbar.make(findViewById(android.R.id.content), message, Snackbar.LENGTH_LONG);
-        View view = bar.B();
+        View view = bar.getView();
 
         // Relies on the Material snackbar layout containing snackbar_text.
         TextView bartext = (TextView) view.findViewById(R.id.snackbar_text);
@@ -225,6 +225,6 @@ public class InviteAndEarnActivity extends BaseActivity implements View.OnClickL
 
         bartext.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
 
-        bar.N();
+        bar.show();
     }
 }

@@ -8,7 +8,7 @@ import android.os.Bundle;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import androidx.lifecycle.r0;
+import androidx.lifecycle.ViewModelProviders;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -107,7 +107,7 @@ public class WebUrlActivity extends BaseActivity {
     }
 
     public final void setupToolbarAndLoadData(String screen) {
-        PolicyViewModel viewModel = r0.e(this).a(PolicyViewModel.class);
+        PolicyViewModel viewModel = ViewModelProviders.of(this).get(PolicyViewModel.class);
         // Every value other than termsAndCondition, including empty, gets the privacy policy title
         // and tracking.
         if (screen.equalsIgnoreCase("termsAndCondition")) {

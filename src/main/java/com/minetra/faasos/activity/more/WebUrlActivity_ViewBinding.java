@@ -4,7 +4,7 @@ import android.view.View;
 import android.webkit.WebView;
 
 import butterknife.Unbinder;
-import butterknife.internal.a;
+import butterknife.internal.Utils;
 
 import in.ovenstory.R;
 
@@ -17,7 +17,7 @@ public class WebUrlActivity_ViewBinding implements Unbinder {
   public WebUrlActivity_ViewBinding(WebUrlActivity target, View source) {
     this.target = target;
 
-    target.tncWebview = a.d(source, R.id.tnc_web_view, "field 'tncWebview'", WebView.class);
+    target.tncWebview = Utils.findRequiredViewAsType(source, R.id.tnc_web_view, "field 'tncWebview'", WebView.class);
   }
 
   @Override

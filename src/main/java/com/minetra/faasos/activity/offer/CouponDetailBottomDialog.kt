@@ -61,10 +61,10 @@ class CouponDetailBottomDialog : BaseDialogFragment(),View.OnClickListener {
                     couponClickListener.onEventLogged("",0)
                 else
                     couponClickListener.onEventLogged(couponName,0)
-                T2()
+                dismiss()
             }
             R.id.iv_close->{
-                T2()
+                dismiss()
             }
         }
     }
@@ -114,7 +114,7 @@ class CouponDetailBottomDialog : BaseDialogFragment(),View.OnClickListener {
                     sourceFrom
                 )
             } else {
-                T2()
+                dismiss()
             }
         }
 

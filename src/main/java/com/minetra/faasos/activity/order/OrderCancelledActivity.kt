@@ -58,9 +58,9 @@ class OrderCancelledActivity : BaseActivity(), View.OnClickListener {
             val childOrderContainer = findViewById<View>(R.id.child_order_container)
             WindowInsetsHelper.applyInsets(
                 view = childOrderContainer,
-                insets = insets.m(),
+                insets = insets.systemWindowInsets,
             )
-            insets.c()
+            insets.consumeSystemWindowInsets()
         }
     }
 

@@ -10,8 +10,8 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.core.view.d0;
-import androidx.lifecycle.r0;
+import androidx.core.view.ViewCompat;
+import androidx.lifecycle.ViewModelProviders;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -74,7 +74,7 @@ public class OrderDeliveredActivity extends BaseActivity implements View.OnClick
     }
 
     public final void initialize() {
-        OrderFeedbackViewModel orderFeedbackViewModel = r0.e(this).a(OrderFeedbackViewModel.class);
+        OrderFeedbackViewModel orderFeedbackViewModel = ViewModelProviders.of(this).get(OrderFeedbackViewModel.class);
         setClickListeners();
         loadExtras();
         OrderAnalytics.trackScreenOpened("ORDER DELIVERED", getScreenPath());
@@ -155,9 +155,9 @@ public class OrderDeliveredActivity extends BaseActivity implements View.OnClick
     public final void setupWindowInsets() {
         // The listener is set on the outer container, but the insets are applied to the child
         // container.
-        d0.H0(findViewById(R.id.order_delivered_container), (v, insets) -> {
-            WindowInsetsHelper.INSTANCE.applyInsets(findViewById(R.id.child_order_container), insets.m());
-            return insets.c();
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.order_delivered_container), (v, insets) -> {
+            WindowInsetsHelper.INSTANCE.applyInsets(findViewById(R.id.child_order_container), insets.getSystemWindowInsets());
+            return insets.consumeSystemWindowInsets();
         });
     }
 

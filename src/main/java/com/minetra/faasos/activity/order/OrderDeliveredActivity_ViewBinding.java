@@ -5,7 +5,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.a;
+import butterknife.internal.Utils;
 
 import in.ovenstory.R;
 
@@ -18,8 +18,8 @@ public class OrderDeliveredActivity_ViewBinding implements Unbinder {
   public OrderDeliveredActivity_ViewBinding(OrderDeliveredActivity target, View source) {
     this.target = target;
 
-    target.tv_need_help = a.d(source, R.id.ea_tv_need_help_with_order, "field 'tv_need_help'", TextView.class);
-    target.btn = a.d(source, R.id.ea_btn_error, "field 'btn'", Button.class);
+    target.tv_need_help = Utils.findRequiredViewAsType(source, R.id.ea_tv_need_help_with_order, "field 'tv_need_help'", TextView.class);
+    target.btn = Utils.findRequiredViewAsType(source, R.id.ea_btn_error, "field 'btn'", Button.class);
   }
 
   @Override

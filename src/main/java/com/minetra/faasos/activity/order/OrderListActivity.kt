@@ -97,20 +97,20 @@ class OrderListActivity : BaseActivity(), OrderDetailsListener, View.OnClickList
         ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.order_list_container)) { _, insets ->
             // Pass the insets on to the toolbar
             val toolbar = findViewById<View>(R.id.toolbar)
-            WindowInsetsHelper.applyTo(toolbar, insets.m())
+            WindowInsetsHelper.applyTo(toolbar, insets.systemWindowInsets)
 
-            insets.c()
+            insets.consumeSystemWindowInsets()
         }
     }
 
     private fun setupPagination() {
         findViewById<RecyclerView>(ViewIds.rv_orders)?.let {
-            it.l(object : RecyclerView.OnScrollListener() {
+            it.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     // Loads the next page only on a downward scroll, once the sum of the two
                     // layout-manager counts reaches the third, and only while a pagination block
                     // is known and currentPage differs from totalPage.
-                    if (dy > 0 && (recyclerView.layoutManager?.J() ?: 0) + ((recyclerView.layoutManager as LinearLayoutManager?)?.Z1() ?: 0) >= (recyclerView.layoutManager?.Y() ?: 0) && orderMapper != null && orderMapper?.orderList != null && (orderMapper?.orderList?.pagination != null && orderMapper?.orderList?.pagination?.totalPage != currentPage)) {
+                    if (dy > 0 && (recyclerView.layoutManager?.childCount ?: 0) + ((recyclerView.layoutManager as LinearLayoutManager?)?.findFirstVisibleItemPosition() ?: 0) >= (recyclerView.layoutManager?.itemCount ?: 0) && orderMapper != null && orderMapper?.orderList != null && (orderMapper?.orderList?.pagination != null && orderMapper?.orderList?.pagination?.totalPage != currentPage)) {
                         currentPage = currentPage + 1
                         loadOrders()
                     }
@@ -204,7 +204,7 @@ class OrderListActivity : BaseActivity(), OrderDetailsListener, View.OnClickList
             findViewById<RecyclerView>(ViewIds.rv_orders)?.adapter = orderAdapter
         } else {
             orderAdapter?.setOrderData(orderList, this@OrderListActivity)
-            orderAdapter?.p()
+            orderAdapter?.notifyDataSetChanged()
         }
     }
 
@@ -463,14 +463,14 @@ class OrderListActivity : BaseActivity(), OrderDetailsListener, View.OnClickList
                     orderAmount ?: "NULL",
                     "PART", false
                 )
-                DialogFragmentLauncher.showDialogFragment(h2(), "customisation_bottom_sheet_dialog_fragment", bundle)
+                DialogFragmentLauncher.showDialogFragment(supportFragmentManager, "customisation_bottom_sheet_dialog_fragment", bundle)
             } else if (reorderResponse.allProductsAvailable == false && reorderResponse.allCustomistaionAvalaible == true || reorderResponse.allProductsAvailable == false && reorderResponse.allCustomistaionAvalaible == false) {
                 reorderViewModel?.trackReorderAnalytics(
                     "$orderNo", orderDate ?: "NULL",
                     orderAmount ?: "NULL",
                     "NO", false
                 )
-                DialogFragmentLauncher.showDialogFragment(h2(), "product_not_available",bundle)
+                DialogFragmentLauncher.showDialogFragment(supportFragmentManager, "product_not_available",bundle)
             }
         }
     }
@@ -502,7 +502,7 @@ class OrderListActivity : BaseActivity(), OrderDetailsListener, View.OnClickList
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // Return the list to its first item
-        findViewById<RecyclerView>(ViewIds.rv_orders)?.t1(0)
+        findViewById<RecyclerView>(ViewIds.rv_orders)?.smoothScrollToPosition(0)
     }
 
     companion object {

@@ -15,7 +15,7 @@ import com.minetra.faasos.library.ordermgmt.model.tracking.MultirunOrderData;
 import com.minetra.faasos.library.ordermgmt.model.tracking.SequencedLocation;
 import com.minetra.faasos.listener.eatsure_listener.TrackingScrollHost;
 import com.minetra.faasos.utils.ViewUtils;
-import com.google.android.exoplayer2.util.t;
+import com.google.android.exoplayer2.util.Log;
 import com.google.android.gms.maps.model.LatLng;
 
 import java.util.List;
@@ -55,7 +55,7 @@ public abstract class BaseOrderTrackingFragment extends BaseFragment {
                                 // take() blocks until a location arrives, which is why this runs
                                 // on the HandlerThread and never on the main thread.
                                 SequencedLocation loc = locationListener.getLocationQueue().take();
-                                t.b("RRRQueuesize : ", String.valueOf(locationListener.getLocationQueue().size()));
+                                Log.d("RRRQueuesize : ", String.valueOf(locationListener.getLocationQueue().size()));
                                 updateLocation(loc);
                             }
                         } catch (InterruptedException | NullPointerException e) {

@@ -221,9 +221,9 @@ public class GoogleMapFragment extends BaseOrderTrackingFragment {
         mapFragment = (CustomSupportMapFragment) getActivity().getSupportFragmentManager().findFragmentById(R.id.fr_googleMap);
         if (mapFragment == null) mapFragment = new CustomSupportMapFragment();
         final FragmentManager fragmentManager = getChildFragmentManager();
-        FragmentTransaction transaction = fragmentManager.n();
-        transaction.s(R.id.fr_googleMap, mapFragment);
-        transaction.j();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(R.id.fr_googleMap, mapFragment);
+        transaction.commit();
         return view;
     }
 

@@ -24,7 +24,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.r0;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -271,9 +271,9 @@ public class PickupOrderTrackingActivity extends BaseActivity implements View.On
     reviewManager = ReviewManagerFactory.create(this);
     // reviewInfo is filled in asynchronously and stays null until that result arrives. While it is
     // null, requestReviewOrOpenStore goes straight to the store page.
-    reviewManager.requestReviewFlow().c(task -> {
-      if (task.r()) {
-        reviewInfo = task.n();
+    reviewManager.requestReviewFlow().addOnCompleteListener(task -> {
+      if (task.isSuccessful()) {
+        reviewInfo = task.getResult();
       }
     });
   }
@@ -308,7 +308,7 @@ public class PickupOrderTrackingActivity extends BaseActivity implements View.On
     setupClickListeners();
     resetViews();
     viewModel =
-            r0.e(this).a(OrderTrackingViewModel2.class);
+            ViewModelProviders.of(this).get(OrderTrackingViewModel2.class);
     setupMap();
     initReviewManager();
     clArrivingIn.setVisibility(View.GONE);
@@ -436,7 +436,7 @@ public class PickupOrderTrackingActivity extends BaseActivity implements View.On
           } else if (currentLocation.getStatus().equals("location_resolution_required")) {
             try {
               currentLocation.getResolvableApiException()
-                      .c(this, 6);
+                      .startResolutionForResult(this, 6);
             } catch (IntentSender.SendIntentException e) {
               e.printStackTrace();
             }
@@ -595,11 +595,11 @@ public class PickupOrderTrackingActivity extends BaseActivity implements View.On
     if (reviewInfo != null) {
       Task<Void> task = reviewManager.launchReviewFlow(this, reviewInfo);
       // This listener logs the review failure and falls back to the store page.
-      task.e(e -> {
+      task.addOnFailureListener(e -> {
         Log.e("Review Failure", e.toString());
         openPlayStore();
       });
-      task.c(o -> reviewCompleted = true);
+      task.addOnCompleteListener(o -> reviewCompleted = true);
     } else {
       openPlayStore();
     }
@@ -757,10 +757,10 @@ public class PickupOrderTrackingActivity extends BaseActivity implements View.On
     mapFragment = isMMIEnabled
             ? MapMyIndiaFragment.newInstance()
             : GoogleMapFragment.newInstance();
-    FragmentTransaction transaction = h2().n();
+    FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 
-    transaction.s(R.id.frameMapContainer, mapFragment);
-    transaction.j();
+    transaction.replace(R.id.frameMapContainer, mapFragment);
+    transaction.commit();
     // The white icon is used only in night mode with the Google map.
     ivMapLocateMe.setImageResource(
             ViewUtils.isNightModeEnabled()
@@ -1144,7 +1144,7 @@ public class PickupOrderTrackingActivity extends BaseActivity implements View.On
   public void showMedicalCertificate(String imageUrl) {
     Bundle bundle = new Bundle();
     bundle.putString("staffMedicalImage", imageUrl);
-    DialogLauncher.showDialog(h2(), "medical_certificate_dialog", bundle);
+    DialogLauncher.showDialog(getSupportFragmentManager(), "medical_certificate_dialog", bundle);
   }
 
   @Override

@@ -4,8 +4,8 @@ import android.Manifest;
 
 import androidx.core.app.ActivityCompat;
 
-import permissions.dispatcher.a;
-import permissions.dispatcher.b;
+import permissions.dispatcher.GrantableRequest;
+import permissions.dispatcher.PermissionUtils;
 
 /**
  * Holds the storage and location permission request logic for the PickupOrderTrackingActivity.
@@ -20,14 +20,14 @@ public final class PickupOrderTrackingPermissions {
     /**
      * Run once when location request code 5 is granted. It is cleared after any code-5 result.
      */
-    public static a pendingRequest;
+    public static GrantableRequest pendingRequest;
 
     /**
      * Request code 4 must match the storage case in onRequestPermissionsResult.
      */
     public static void requestStoragePermissions(PickupOrderTrackingActivity activity) {
         // Check if the storage permissions have been granted
-        if (b.c(activity, storagePermissions)) {
+        if (PermissionUtils.hasSelfPermissions(activity, storagePermissions)) {
             activity.downloadBarcode();
         } else {
             // Permission is missing and must be requested.
@@ -47,11 +47,11 @@ public final class PickupOrderTrackingPermissions {
         switch (requestCode) {
             case 4:
                 // Check if the required permissions have been granted
-                if (b.g(grantResults)) {
+                if (PermissionUtils.verifyPermissions(grantResults)) {
                     activity.downloadBarcode();
 
                 } else {
-                    if (!b.e(activity, storagePermissions)) {
+                    if (!PermissionUtils.shouldShowRequestPermissionRationale(activity, storagePermissions)) {
                         // Permission denied with checking "Do not ask again".
                         activity.showConfirmDialog();
 
@@ -67,13 +67,13 @@ public final class PickupOrderTrackingPermissions {
 
             case 5:
                 // Check if the required permissions have been granted
-                if (b.g(grantResults)) {
+                if (PermissionUtils.verifyPermissions(grantResults)) {
                     // Location permission has been granted
                     if (pendingRequest != null) {
-                        pendingRequest.a();
+                        pendingRequest.grant();
                     }
                 } else {
-                    if (!b.e(activity, locationPermissions)) {
+                    if (!PermissionUtils.shouldShowRequestPermissionRationale(activity, locationPermissions)) {
                         // Permission denied with checking "Do not ask again".
                         activity.showCancelDialog();
 

@@ -39,7 +39,7 @@ class SheetLayoutListener(
         Log.e("OrderTrack", "Status: $statusHeight Timing $timeHeight Driver $driverLayout")
         // For example, 120 + 80 + 60 + 24 px plus 40 px for dp_20 gives 324 px.
         val newHeight = statusHeight + timeHeight + driverLayout + trackImage + unit20dp
-        behavior.w0(newHeight)
+        behavior.setPeekHeight(newHeight)
 
         //setting bottom margins to map frames
         val mapParams = activity.findViewById<FrameLayout>(ViewIds.frameMapContainer).layoutParams as ConstraintLayout.LayoutParams

@@ -24,7 +24,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.r0;
+import androidx.lifecycle.ViewModelProviders;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -169,7 +169,7 @@ public class PaymentWebViewActivity extends BaseNavigationActivity implements We
     }
 
     public final void setupPayment() {
-        paymentViewModel = r0.e(this).a(PaymentViewModel.class);
+        paymentViewModel = ViewModelProviders.of(this).get(PaymentViewModel.class);
         paymentViewModel.trackScreenName(getScreenName());
         Bundle bundle = this.getIntent().getExtras();
         if (bundle != null && bundle.containsKey("payment_type") && bundle.containsKey("payment_id")) {

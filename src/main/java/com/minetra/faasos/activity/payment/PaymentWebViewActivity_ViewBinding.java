@@ -7,7 +7,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
 import butterknife.Unbinder;
-import butterknife.internal.a;
+import butterknife.internal.Utils;
 
 import in.ovenstory.R;
 
@@ -21,10 +21,10 @@ public class PaymentWebViewActivity_ViewBinding implements Unbinder {
     public PaymentWebViewActivity_ViewBinding(PaymentWebViewActivity target, View source) {
         this.target = target;
 
-        target.webView = a.d(source, R.id.tnc_web_view, "field 'webView'", WebView.class);
-        target.progressBar = a.d(source, R.id.pbPayPal, "field 'progressBar'", ProgressBar.class);
-        target.framelayt = a.d(source, R.id.framelayt, "field 'framelayt'", FrameLayout.class);
-        target.parent_layout = a.d(source, R.id.parent_layout, "field 'parent_layout'", RelativeLayout.class);
+        target.webView = Utils.findRequiredViewAsType(source, R.id.tnc_web_view, "field 'webView'", WebView.class);
+        target.progressBar = Utils.findRequiredViewAsType(source, R.id.pbPayPal, "field 'progressBar'", ProgressBar.class);
+        target.framelayt = Utils.findRequiredViewAsType(source, R.id.framelayt, "field 'framelayt'", FrameLayout.class);
+        target.parent_layout = Utils.findRequiredViewAsType(source, R.id.parent_layout, "field 'parent_layout'", RelativeLayout.class);
     }
 
 }

@@ -32,7 +32,7 @@ public class AddressCountryCodeAdapter extends RecyclerView.Adapter<CountryCodeH
      */
     public void updateCountries(List<CountryEntity> countries) {
         this.countries = countries;
-        p();
+        notifyDataSetChanged();
     }
 
     @Override

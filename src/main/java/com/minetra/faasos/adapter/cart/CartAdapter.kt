@@ -59,7 +59,7 @@ class CartAdapter(
 
         // The holder kind and the item class are both checked below. If they disagree, the row is
         // left unbound.
-        val cartItem = items?.get(holder.l())
+        val cartItem = items?.get(holder.adapterPosition)
 
         when (holder) {
             is CartProductViewHolder -> {

@@ -26,7 +26,7 @@ class MustTryAdapter(
 
     class DiffCallback : DiffUtil.ItemCallback<Any>() {
         // Compares the quantities of two products or two combos
-        override fun a(oldItem: Any, newItem: Any): Boolean {
+        override fun areContentsTheSame(oldItem: Any, newItem: Any): Boolean {
             // Mixed pairs (a product against a combo) always return false, so DiffUtil treats them
             // as changed.
             return if (oldItem is MustTryProduct && newItem is MustTryProduct) {
@@ -35,7 +35,7 @@ class MustTryAdapter(
         }
 
         // Compares the ids of two products or two combos
-        override fun b(oldItem: Any, newItem: Any): Boolean {
+        override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean {
             // A product and a combo never count as the same item, even if their ids are equal.
             return if (oldItem is MustTryProduct && newItem is MustTryProduct) {
                 oldItem.productId == newItem.productId

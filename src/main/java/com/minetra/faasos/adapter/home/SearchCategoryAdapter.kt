@@ -52,7 +52,7 @@ class SearchCategoryAdapter(
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        when (holder.o()) {
+        when (holder.itemViewType) {
             1 -> {
                 // The type is checked again before the cast, so a row whose data no longer matches
                 // its holder is left unbound.

@@ -2,7 +2,7 @@ package com.minetra.faasos.adapter.home
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.p
+import androidx.fragment.app.FragmentStatePagerAdapter
 import com.minetra.faasos.fragment.SearchCategoryFragment
 import com.minetra.faasos.fragment.SearchProductFragment
 import com.minetra.faasos.launcher.ScreenBundles
@@ -17,7 +17,7 @@ class SearchTabsPagerAdapter(
     private val searchTabs: List<SearchProductTabModel>,
     private val screenDeepLinkPath: String,
     private val source: String = "GLOBAL"
-) : p(fm) {
+) : FragmentStatePagerAdapter(fm) {
     /**
      * This is read only when getItem builds a fragment. It must be set before a page is created to
      * reach that page's bundle.

@@ -99,14 +99,14 @@ class CartComboViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
                 itemView.findViewById<View>(ViewIds.comboLoaderOverlay).visibility = View.VISIBLE
                 // Deferred through post so the call runs after the view has been laid out.
                 itemView.findViewById<LottieAnimationView>(ViewIds.lottieComboLoader).post {
-                    itemView.findViewById<LottieAnimationView>(ViewIds.lottieComboLoader)?.t()
+                    itemView.findViewById<LottieAnimationView>(ViewIds.lottieComboLoader)?.playAnimation()
                 }
             }
         }
 
         // The divider shows only while l() is below comboCount - 1. With comboCount 3, the values
         // 0 and 1 show it and 2 hides it.
-        if (l() < comboCount - 1)
+        if (adapterPosition < comboCount - 1)
             itemView.findViewById<View>(ViewIds.vComboProductDivider).visibility = View.VISIBLE
         else
             itemView.findViewById<View>(ViewIds.vComboProductDivider).visibility = View.GONE
@@ -346,7 +346,7 @@ class CartComboViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
                 override fun onAnimationEnd() {
                     cartProductAddRemoveListener.onCartComboIncremented(
                         cartCombo,
-                        m()
+                        bindingAdapterPosition
                     )
 
                 }
@@ -363,7 +363,7 @@ class CartComboViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
             animator.setEndScale(0.8f)
             animator.tapListener = object : TapAnimationListener {
                 override fun onAnimationEnd() {
-                    cartProductAddRemoveListener.onCartComboSelected(cartCombo, m())
+                    cartProductAddRemoveListener.onCartComboSelected(cartCombo, bindingAdapterPosition)
                 }
             }
             animator.start()

@@ -150,13 +150,13 @@ class CartProductViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) 
             cartProductAddRemoveListener.onCartAnimationStarted(lottieEditCustomiseLoader)
         }
 
-        if (l() == 0) {
+        if (adapterPosition == 0) {
             vComboProductDivider.visibility = View.GONE
         } else {
             vComboProductDivider.visibility = View.VISIBLE
         }
 
-        if(l() > 0){
+        if(adapterPosition > 0){
                 var tvnameparams = tvProductNameSubText.layoutParams as ConstraintLayout.LayoutParams
                 // Layout params take pixels, so 35 and 30 are raw pixels, not dp.
                 tvnameparams.topMargin = 35

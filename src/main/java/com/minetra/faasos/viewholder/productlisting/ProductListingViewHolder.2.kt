@@ -910,7 +910,7 @@ class ProductListingViewHolder(itemView: View) : RecyclerView.ViewHolder(
         timerRf.element = timer
 
         itemView.findViewById<RecyclerView>(ViewIds.rv_make_a_meal)?.let {
-            it.l(AutoScrollListener(
+            it.addOnScrollListener(AutoScrollListener(
                 timerRf,
                 this,
                 makeAMealAdOns,
@@ -930,13 +930,13 @@ class ProductListingViewHolder(itemView: View) : RecyclerView.ViewHolder(
         // 12 and price 99.0 at index 0, then a combo with id 7 and price 149.0 at index 1, gives
         // "0-12-99.0,1-7-149.0,", including the trailing comma.
         val viewedPidStringBuilder = StringBuilder()
-        val lastPosition = lManager.a2()
+        val lastPosition = lManager.findLastCompletelyVisibleItemPosition()
         // If a2() returns a negative value the range is empty, and an empty string is still
         // reported.
         for (i in 0..lastPosition) {
             // Both bounds are checked so the index never passes Y() or the list size. Items of any
             // other type are skipped, but their indexes still count.
-            if (i < lManager.Y() && i < itemList.size) {
+            if (i < lManager.itemCount && i < itemList.size) {
                 val item = itemList[i]
                 if (item is MakeAMealProduct){
                     val product = item
@@ -975,7 +975,7 @@ class ProductListingViewHolder(itemView: View) : RecyclerView.ViewHolder(
             if (listener != null) {
                 listener.onProductClicked(
                     collectionProduct,
-                    productListingViewHolder.l()
+                    productListingViewHolder.adapterPosition
                 )
             }
         }
@@ -988,10 +988,10 @@ class ProductListingViewHolder(itemView: View) : RecyclerView.ViewHolder(
         ) {
             // Fires only when l() is not -1 and a listener is present. Otherwise the click is
             // ignored.
-            if (productListingViewHolder.l() != -1 && listener != null) {
+            if (productListingViewHolder.adapterPosition != -1 && listener != null) {
                 listener.onComboClicked(
                     collectionCombo,
-                    productListingViewHolder.l()
+                    productListingViewHolder.adapterPosition
                 )
             }
         }

@@ -62,50 +62,50 @@ class ProductListingViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVie
      */
     class ProductAddButtonListener(private val product: CollectionProduct, private val holder: ProductListingViewHolder, private val listener: CollectionSelectionListener) : AddButtonFaceoutCustomView.Listener {
         override fun onSubtract() {
-            listener.onProductAdded(product, holder.m())
-            listener.onPositionSelected(holder.l())
+            listener.onProductAdded(product, holder.bindingAdapterPosition)
+            listener.onPositionSelected(holder.adapterPosition)
         }
 
         override fun onAdd() {
-            listener.onProductSelected(product, holder.m())
-            listener.onPositionSelected(holder.l())
+            listener.onProductSelected(product, holder.bindingAdapterPosition)
+            listener.onPositionSelected(holder.adapterPosition)
         }
 
         override fun onAddToCart() {
             // Only when customisableProduct is 1 is prodPosition recorded and the listener
             // notified; otherwise the entry animation plays.
             if (product.customisableProduct == 1) {
-                product.prodPosition = holder.l()
-                listener.onProductSelected(product, holder.m())
+                product.prodPosition = holder.adapterPosition
+                listener.onProductSelected(product, holder.bindingAdapterPosition)
             } else {
                 holder.itemView.findViewById<AddButtonFaceoutCustomView>(ViewIds.btn_add_to_cart).playEntryAnimation()
             }
-            listener.onPositionSelected(holder.l())
+            listener.onPositionSelected(holder.adapterPosition)
         }
 
         override fun onCounterShown() {
-            product.prodPosition = holder.l()
-            listener.onProductSelected(product, holder.m())
-            listener.onPositionSelected(holder.l())
+            product.prodPosition = holder.adapterPosition
+            listener.onProductSelected(product, holder.bindingAdapterPosition)
+            listener.onPositionSelected(holder.adapterPosition)
         }
     }
 
     class ComboAddButtonListener(private val listener: CollectionSelectionListener, private val combo: CollectionCombo, private val holder: ProductListingViewHolder) : AddButtonFaceoutCustomView.Listener {
         override fun onSubtract() {
-            listener.onComboSelected(combo, holder.m())
-            listener.onPositionSelected(holder.l())
+            listener.onComboSelected(combo, holder.bindingAdapterPosition)
+            listener.onPositionSelected(holder.adapterPosition)
         }
 
         override fun onAdd() {
-            listener.onComboAdded(combo, holder.m())
-            listener.onPositionSelected(holder.l())
+            listener.onComboAdded(combo, holder.bindingAdapterPosition)
+            listener.onPositionSelected(holder.adapterPosition)
         }
 
         override fun onAddToCart() {
             // Combos always record prodPosition and notify the listener on add-to-cart.
-            combo.prodPosition = holder.l()
-            listener.onComboAdded(combo, holder.m())
-            listener.onPositionSelected(holder.l())
+            combo.prodPosition = holder.adapterPosition
+            listener.onComboAdded(combo, holder.bindingAdapterPosition)
+            listener.onPositionSelected(holder.adapterPosition)
         }
 
         override fun onCounterShown() {}

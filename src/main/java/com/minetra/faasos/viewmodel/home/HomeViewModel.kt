@@ -1,7 +1,7 @@
 package com.minetra.faasos.viewmodel.home
 
-import androidx.lifecycle.w
-import androidx.lifecycle.y
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
 
 import com.minetra.faasos.library.analytics.google.GAEventManger
 import com.minetra.faasos.library.cartmgmt.managers.CartManager
@@ -62,7 +62,7 @@ class HomeViewModel : BaseViewModel() {
     override fun loadPromotionalCategoriesLiveFilterProduct(
         fetchedResponse: DataResponse<List<PageSectionsForEatSureMapper>>,
         promotionalCategoryProductsMapperList: List<PromotionalCategoryProductsMapper>,
-        promotionalFilteredLiveData: y<DataResponse<List<PageSectionsForEatSureMapper>>>
+        promotionalFilteredLiveData: MutableLiveData<DataResponse<List<PageSectionsForEatSureMapper>>>
     ) {
         PromotionalFilterResponseCoroutine(
             promotionalCategoryProductsMapperList,
@@ -77,7 +77,7 @@ class HomeViewModel : BaseViewModel() {
     override fun loadCategoriesLiveFilterProduct(
         fetchedResponse: DataResponse<List<PageSectionsForEatSureMapper>>,
         categoryProductsMapperList: List<CategoryProductsMapper>,
-        filteredLiveFetchedData: y<DataResponse<List<PageSectionsForEatSureMapper>>>
+        filteredLiveFetchedData: MutableLiveData<DataResponse<List<PageSectionsForEatSureMapper>>>
     ) {
         CategoryFilterResponseCoroutine(
             categoryProductsMapperList,
@@ -92,7 +92,7 @@ class HomeViewModel : BaseViewModel() {
      */
     private fun forwardStorefrontResponse(
         fetchedResponse: DataResponse<List<PageSectionsForEatSureMapper>>,
-        filteredLiveData: y<DataResponse<List<PageSectionsForEatSureMapper>>>
+        filteredLiveData: MutableLiveData<DataResponse<List<PageSectionsForEatSureMapper>>>
     ) {
         filteredLiveData.value = fetchedResponse
     }
@@ -241,7 +241,7 @@ class HomeViewModel : BaseViewModel() {
 
     class PromotionalFilterResponseCoroutine(
         private val promotionalCategoryProductsMapperList: List<PromotionalCategoryProductsMapper>,
-        private val promotionalFilteredLiveData: y<DataResponse<List<PageSectionsForEatSureMapper>>>,
+        private val promotionalFilteredLiveData: MutableLiveData<DataResponse<List<PageSectionsForEatSureMapper>>>,
         private val fetchedResponse: DataResponse<List<PageSectionsForEatSureMapper>>
     ) {
 
@@ -262,7 +262,7 @@ class HomeViewModel : BaseViewModel() {
 
         companion object {
             fun publishResponse(
-                promotionalFilteredLiveData: y<DataResponse<List<PageSectionsForEatSureMapper>>>,
+                promotionalFilteredLiveData: MutableLiveData<DataResponse<List<PageSectionsForEatSureMapper>>>,
                 fetchedResponse: DataResponse<List<PageSectionsForEatSureMapper>>
             ) {
                 promotionalFilteredLiveData.value = fetchedResponse
@@ -279,7 +279,7 @@ class HomeViewModel : BaseViewModel() {
         private val categoryProductsMapperList: List<CategoryProductsMapper>,
         private val homeViewModel: HomeViewModel,
         private val fetchedResponse: DataResponse<List<PageSectionsForEatSureMapper>>,
-        private val filteredLiveFetchedData: y<DataResponse<List<PageSectionsForEatSureMapper>>>
+        private val filteredLiveFetchedData: MutableLiveData<DataResponse<List<PageSectionsForEatSureMapper>>>
     ) {
 
         fun run() {
@@ -301,7 +301,7 @@ class HomeViewModel : BaseViewModel() {
             fun forwardResponse(
                 homeViewModel: HomeViewModel,
                 fetchedResponse: DataResponse<List<PageSectionsForEatSureMapper>>,
-                filteredLiveFetchedData: y<DataResponse<List<PageSectionsForEatSureMapper>>>
+                filteredLiveFetchedData: MutableLiveData<DataResponse<List<PageSectionsForEatSureMapper>>>
             ) {
                 homeViewModel.forwardStorefrontResponse(fetchedResponse, filteredLiveFetchedData)
             }
@@ -311,7 +311,7 @@ class HomeViewModel : BaseViewModel() {
 
     class CategoryProductsFilterCoroutine(
         private val categoryProductsMapperList: List<CategoryProductsMapper>,
-        private val mLiveCategoryFilterLoader: w<List<CategoryProductsMapper>>
+        private val mLiveCategoryFilterLoader: MediatorLiveData<List<CategoryProductsMapper>>
     ) {
 
         fun run() {
@@ -330,7 +330,7 @@ class HomeViewModel : BaseViewModel() {
 
         companion object {
             fun publishList(
-                mLiveCategoryFilterLoader: w<List<CategoryProductsMapper>>,
+                mLiveCategoryFilterLoader: MediatorLiveData<List<CategoryProductsMapper>>,
                 categoryProductsMapperList: List<CategoryProductsMapper>
             ) {
                 mLiveCategoryFilterLoader.value = categoryProductsMapperList
@@ -341,7 +341,7 @@ class HomeViewModel : BaseViewModel() {
 
     class PromotionalProductsFilterCoroutine(
         private val categoryProductsMapperList: List<PromotionalCategoryProductsMapper>,
-        private val mLiveCategoryFilterLoader: w<List<PromotionalCategoryProductsMapper>>
+        private val mLiveCategoryFilterLoader: MediatorLiveData<List<PromotionalCategoryProductsMapper>>
     ) {
 
         fun run() {
@@ -360,7 +360,7 @@ class HomeViewModel : BaseViewModel() {
 
         companion object {
             fun publishList(
-                mLiveCategoryFilterLoader: w<List<PromotionalCategoryProductsMapper>>,
+                mLiveCategoryFilterLoader: MediatorLiveData<List<PromotionalCategoryProductsMapper>>,
                 categoryProductsMapperList: List<PromotionalCategoryProductsMapper>
             ) {
                 mLiveCategoryFilterLoader.value = categoryProductsMapperList

@@ -43,7 +43,7 @@ import com.google.firebase.perf.FirebasePerformance
 import com.google.firebase.perf.metrics.Trace
 
 import kotlinx.coroutines.CoroutineExceptionHandler
-import kotlinx.coroutines.e1
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class ProductListingViewModel : BaseViewModel() {
@@ -222,7 +222,7 @@ class ProductListingViewModel : BaseViewModel() {
         screenDeepLinkPath: String
     ) {
         // exceptionHandler drops any exception the tracker throws, so it never reaches the caller.
-        viewModelScope.launch(exceptionHandler + e1.b()) {
+        viewModelScope.launch(exceptionHandler + Dispatchers.IO) {
             FilterAppliedTracker(
                 appliedFilter,
                 brandName,
@@ -252,7 +252,7 @@ class ProductListingViewModel : BaseViewModel() {
         screenDeepLinkPath: String,
         status: Boolean
     ) {
-        viewModelScope.launch(e1.b() + exceptionHandler) {
+        viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
             CollectionViewedTracker(
                 tempCollectionList,
                 collection,
@@ -324,7 +324,7 @@ class ProductListingViewModel : BaseViewModel() {
     ) {
         // firstVisibleItem indexes mustTryList below, so any position from size upward returns
         // before tracking.
-        val firstVisibleItem= lManager.a2()
+        val firstVisibleItem= lManager.findLastCompletelyVisibleItemPosition()
         if(firstVisibleItem>=mustTryList.size)
             return
 
@@ -442,7 +442,7 @@ class ProductListingViewModel : BaseViewModel() {
         eventNameDeprecated: String,
         screenDeepLinkPath: String
     ) {
-        viewModelScope.launch(exceptionHandler + e1.b()) {
+        viewModelScope.launch(exceptionHandler + Dispatchers.IO) {
             CollectionNameClickTracker(
                 foodType,
                 collectionName,
@@ -526,7 +526,7 @@ class ProductListingViewModel : BaseViewModel() {
         screenName: String,
         prevScreenName: String
     ) {
-        viewModelScope.launch(e1.b() + exceptionHandler) {
+        viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
             AddToCartInitiateTracker(
                 productItem,
                 screenName,
@@ -558,7 +558,7 @@ class ProductListingViewModel : BaseViewModel() {
         source: String
     ) {
         // Two trackers are launched separately, so no order between them is guaranteed.
-        viewModelScope.launch(e1.b()) {
+        viewModelScope.launch(Dispatchers.IO) {
             ProductAddedTracker(
                 collectionProduct,
                 source,
@@ -614,7 +614,7 @@ class ProductListingViewModel : BaseViewModel() {
         listName: String?,
         screenDeepLinkPath: String
     ) {
-        viewModelScope.launch(e1.b() + exceptionHandler) {
+        viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
             ProductListImpressionTracker(
                 productList,
                 count,
@@ -860,7 +860,7 @@ class ProductListingViewModel : BaseViewModel() {
         coldstart: Boolean
     ) {
         // Only the tracker runs here. Nothing in this method loads data into the LiveData fields.
-        viewModelScope.launch(e1.b()) {
+        viewModelScope.launch(Dispatchers.IO) {
             CategoryListViewedTracker(
                 category,
                 entityName,
@@ -879,7 +879,7 @@ class ProductListingViewModel : BaseViewModel() {
         hitTime: Int,
         coldstart: Boolean
     ) {
-        viewModelScope.launch(e1.b()) {
+        viewModelScope.launch(Dispatchers.IO) {
             PromotionalCategoryListViewedTracker(
                 category,
                 entityName,
@@ -900,7 +900,7 @@ class ProductListingViewModel : BaseViewModel() {
         hitTime: Int,
         coldstart: Boolean
     ) {
-        viewModelScope.launch(e1.b()) {
+        viewModelScope.launch(Dispatchers.IO) {
             CuisineListViewedTracker(
                 cuisine,
                 entityName,
@@ -922,7 +922,7 @@ class ProductListingViewModel : BaseViewModel() {
         coldstart: Boolean,
         isUnAvailable: Boolean
     ) {
-        viewModelScope.launch(e1.b()) {
+        viewModelScope.launch(Dispatchers.IO) {
             RestaurantViewedLambda(
                 brand,
                 entityName,
@@ -1166,7 +1166,7 @@ class ProductListingViewModel : BaseViewModel() {
 
         // firstVisibleItem indexes milestoneList, so values from size upward, or -1, return
         // without tracking.
-        val firstVisibleItem= lManager.a2()
+        val firstVisibleItem= lManager.findLastCompletelyVisibleItemPosition()
         if(firstVisibleItem>=milestoneList.size)
             return
 
@@ -1195,7 +1195,7 @@ class ProductListingViewModel : BaseViewModel() {
                              pageNo: Int,
                              pageSize: Int,
                              isStoreLocationOpen:Boolean,
-                             finalIds: List<String>) :androidx.lifecycle.w<DataResponse<MakeAMealResponseMapper>>{
+                             finalIds: List<String>) :androidx.lifecycle.MediatorLiveData<DataResponse<MakeAMealResponseMapper>>{
         // finalIds needs at least three entries. Entries 0, 1 and 2 fill positional arguments, and
         // a shorter list throws IndexOutOfBoundsException.
         return ProductManager.getProductsForMakeAMeal(

@@ -4,8 +4,8 @@ import android.annotation.SuppressLint
 import android.os.Bundle
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
-import androidx.lifecycle.w
-import androidx.lifecycle.y
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
 import com.minetra.faasos.fragment.eatsure_fragments.base.BaseViewModel
 import com.minetra.faasos.library.analytics.SavorEventManager
 import com.minetra.faasos.library.analytics.google.GAEventManger
@@ -41,7 +41,7 @@ class SearchViewModel : BaseViewModel() {
     /**
      * Holds whatever setSearchResult last stored, and is null until then.
      */
-    private var searchResult: y<DataResponse<SearchItemMapper>>? = null
+    private var searchResult: MutableLiveData<DataResponse<SearchItemMapper>>? = null
 
     fun addProductToCart(baseProduct: BaseProduct) =
         CartProductManager.addProductToCart(baseProduct)
@@ -55,7 +55,7 @@ class SearchViewModel : BaseViewModel() {
     /**
      * Passes false to fetchBrandList on every call.
      */
-    fun getBrandList(): w<DataResponse<List<Brand>>> =
+    fun getBrandList(): MediatorLiveData<DataResponse<List<Brand>>> =
         ProductManager.fetchBrandList(false)
 
     fun searchProducts(
@@ -65,7 +65,7 @@ class SearchViewModel : BaseViewModel() {
         foodType: String,
         page: Int,
         variantName: String
-    ): y<DataResponse<SearchItemMapper>> =
+    ): MutableLiveData<DataResponse<SearchItemMapper>> =
         SearchManager.getProductSearchResult(searchKeyword, brandId, searchType, foodType, page, variantName)
 
     fun getAvailableBrandIds(): String = SearchManager.getAvailableBrandIds()
@@ -95,7 +95,7 @@ class SearchViewModel : BaseViewModel() {
         SearchManager.getSearchProductResult(searchType, page)
 
     @SuppressLint("NullSafeMutableLiveData")
-    fun setSearchResult(result: y<DataResponse<SearchItemMapper>>?) {
+    fun setSearchResult(result: MutableLiveData<DataResponse<SearchItemMapper>>?) {
         this.searchResult = result
     }
 

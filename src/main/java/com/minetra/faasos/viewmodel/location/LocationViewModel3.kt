@@ -732,8 +732,8 @@ class LocationViewModel3(application: Application) : AndroidViewModel(applicatio
             // delivery.
             val locationRequest = LocationRequest.Builder(HIGH_ACCURACY,2000)
                     .apply { setWaitForAccurateLocation(true) }
-                    .apply { f(2000) }
-                    .apply { d(2000) }
+                    .apply { setMinUpdateIntervalMillis(2000) }
+                    .apply { setMaxUpdateDelayMillis(2000) }
                     .build()
 
             // Callbacks are delivered through the calling thread's Looper, so call this from a

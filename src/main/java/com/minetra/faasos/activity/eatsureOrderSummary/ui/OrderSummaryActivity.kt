@@ -37,7 +37,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.isVisible
-import androidx.lifecycle.r0
+import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.minetra.faasos.activity.base.BaseActivity
@@ -135,7 +135,7 @@ class OrderSummaryActivity : BaseActivity(), View.OnClickListener, OnSurePointsL
         isPaused = false
         WindowInsetsHelper.enableEdgeToEdge(this)
         ViewCompat.setOnApplyWindowInsetsListener(findViewById<View>(R.id.summary_container), ::applyWindowInsets)
-        orderSummaryViewModel = r0.e(this).a(EatsureOrderSummaryViewModel::class.java)
+        orderSummaryViewModel = ViewModelProviders.of(this).get(EatsureOrderSummaryViewModel::class.java)
 
         setupThemeStyling()
         // orderCrn is read from the intent only on a fresh start. The else branch passes the field
@@ -162,8 +162,8 @@ class OrderSummaryActivity : BaseActivity(), View.OnClickListener, OnSurePointsL
 
     private fun applyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         // Only the top inset is applied, and only to the toolbar.
-        WindowInsetsHelper.applyTopInset(findViewById<View>(R.id.toolbar), insets.m())
-        return insets.c()
+        WindowInsetsHelper.applyTopInset(findViewById<View>(R.id.toolbar), insets.systemWindowInsets)
+        return insets.consumeSystemWindowInsets()
     }
 
     private var orderCrn = -1

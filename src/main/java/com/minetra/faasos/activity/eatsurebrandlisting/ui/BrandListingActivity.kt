@@ -12,13 +12,13 @@ import android.widget.LinearLayout
 
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.core.view.d0
-import androidx.core.view.m0
-import androidx.lifecycle.r0
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.q
+import androidx.recyclerview.widget.PagerSnapHelper
 
 import com.minetra.faasos.activity.base.BaseActivity
 import com.minetra.faasos.activity.eatsurebrandlisting.adapter.BrandListAdapter
@@ -49,7 +49,7 @@ class BrandListingActivity : BaseActivity(), View.OnClickListener, BrandListener
     private var spanCount: Int = 2
     var brandListTitle: String = ""
     private val configViewModel: DeeplinkViewModel by lazy {
-        r0.e(this).a(DeeplinkViewModel::class.java)
+        ViewModelProviders.of(this).get(DeeplinkViewModel::class.java)
     }
     // Impressions of the first visible brands are tracked once, on the first scroll callback
     var initialScrollPending: Boolean = true
@@ -60,10 +60,10 @@ class BrandListingActivity : BaseActivity(), View.OnClickListener, BrandListener
         }
     }
 
-    private fun applyWindowInsets(v: View, insets: m0): m0 {
+    private fun applyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         val toolbar = findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar)
-        WindowInsetsHelper.applyToolbarInsets(toolbar, insets.m())
-        return insets.c()
+        WindowInsetsHelper.applyToolbarInsets(toolbar, insets.systemWindowInsets)
+        return insets.consumeSystemWindowInsets()
     }
 
     override fun getNavigationIcon(): Drawable {
@@ -104,7 +104,7 @@ class BrandListingActivity : BaseActivity(), View.OnClickListener, BrandListener
         if (savedInstanceState == null) {
             handleIntentExtras()
         }
-        brandListViewModel = r0.e(this).a(BrandListingViewModel::class.java)
+        brandListViewModel = ViewModelProviders.of(this).get(BrandListingViewModel::class.java)
         brandListViewModel.trackPageView(screenPath)
         setupClickListeners()
         setupRecyclerViews()
@@ -114,7 +114,7 @@ class BrandListingActivity : BaseActivity(), View.OnClickListener, BrandListener
 
     private fun setupInsets() {
         val container = findViewById<View>(R.id.brands_container)
-        d0.H0(container) { view, insets ->
+        ViewCompat.setOnApplyWindowInsetsListener(container) { view, insets ->
             applyWindowInsets(view, insets)
         }
     }
@@ -139,12 +139,12 @@ class BrandListingActivity : BaseActivity(), View.OnClickListener, BrandListener
         val isLoyaltyEnabled = configViewModel!!.isLoyaltyEnabled()
         brandAdapter = BrandListAdapter(currencyType,isEatsureOrder,applyIRCTCOffer,isLoyaltyEnabled)
         val gridLayoutManager = GridLayoutManager(this, spanCount)
-        gridLayoutManager.f3(object : GridLayoutManager.b() {
+        gridLayoutManager.setSpanSizeLookup(object : GridLayoutManager.SpanSizeLookup() {
             // Items of view type 1 take the whole row
-            override fun f(position: Int): Int {
+            override fun getSpanSize(position: Int): Int {
                 // With spanCount 2, a view type 1 item fills the whole row and every other type
                 // takes half. A missing adapter counts as a half-width item.
-                return if (brandAdapter?.m(position) == 1) 2 else 1
+                return if (brandAdapter?.getItemViewType(position) == 1) 2 else 1
             }
         })
         brandAdapter?.setBrandClickListener(this)
@@ -163,7 +163,7 @@ class BrandListingActivity : BaseActivity(), View.OnClickListener, BrandListener
             layoutManager = LinearLayoutManager(applicationContext, RecyclerView.HORIZONTAL, false)
             adapter = bannerAdapter
         }
-        findViewById<RecyclerView>(R.id.rvBrandListing).l(BrandListScrollListener(gridLayoutManager, this))
+        findViewById<RecyclerView>(R.id.rvBrandListing).addOnScrollListener(BrandListScrollListener(gridLayoutManager, this))
     }
 
     private fun observeBrands() {
@@ -212,8 +212,8 @@ class BrandListingActivity : BaseActivity(), View.OnClickListener, BrandListener
         // This runs on every successful banner response. The fling listener from an earlier run is
         // cleared before snapHelper.b is called on the same RecyclerView again.
         findViewById<RecyclerView>(R.id.rvBanner)?.onFlingListener = null
-        val snapHelper = q()
-        snapHelper.b(findViewById(R.id.rvBanner))
+        val snapHelper = PagerSnapHelper()
+        snapHelper.attachToRecyclerView(findViewById(R.id.rvBanner))
         val views = arrayOfNulls<View>(size)
 
         // Dots from an earlier response are removed so the dot count always equals the current
@@ -239,7 +239,7 @@ class BrandListingActivity : BaseActivity(), View.OnClickListener, BrandListener
         views[0]?.isSelected = true
 
         val myOnPageChangeListener = BannerPageSelectedListener(views)
-        findViewById<RecyclerView>(R.id.rvBanner).l(SnapPositionTracker(snapHelper, 1, false, myOnPageChangeListener))
+        findViewById<RecyclerView>(R.id.rvBanner).addOnScrollListener(SnapPositionTracker(snapHelper, 1, false, myOnPageChangeListener))
     }
 
     /**
@@ -338,11 +338,11 @@ class BrandListingActivity : BaseActivity(), View.OnClickListener, BrandListener
      * Impressions are sent for the current visible range each time scrolling comes to rest.
      * Repeated idle states over the same range send the same range again.
      */
-    class BrandListScrollListener(private val manager: GridLayoutManager, private val activity: BrandListingActivity):RecyclerView.t() {
-        override fun a(recyclerView: RecyclerView,newState: Int) {
+    class BrandListScrollListener(private val manager: GridLayoutManager, private val activity: BrandListingActivity):RecyclerView.OnScrollListener() {
+        override fun onScrollStateChanged(recyclerView: RecyclerView,newState: Int) {
             if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                val firstVisibleItem: Int = manager.Z1()
-                val lastVisibleItem: Int = manager.c2()
+                val firstVisibleItem: Int = manager.findFirstVisibleItemPosition()
+                val lastVisibleItem: Int = manager.findLastVisibleItemPosition()
                 activity.brandListViewModel.trackBrandListImpressions(activity.brandAdapter?.getBrands(), firstVisibleItem,lastVisibleItem,
                     activity.screenPath, activity.screenName)
 
@@ -350,15 +350,15 @@ class BrandListingActivity : BaseActivity(), View.OnClickListener, BrandListener
             }
         }
 
-        override fun b(recyclerView: RecyclerView, dx: Int, dy: Int) {
-            super.b(recyclerView, dx, dy)
+        override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+            super.onScrolled(recyclerView, dx, dy)
             // The flag lives on the activity, so once cleared it stays false for the activity's
             // lifetime. After that, only idle states send impressions.
             if (activity.initialScrollPending) {
                 activity.initialScrollPending = false
 
-                val firstVisibleItem: Int = manager.Z1()
-                val lastVisibleItem: Int = manager.c2()
+                val firstVisibleItem: Int = manager.findFirstVisibleItemPosition()
+                val lastVisibleItem: Int = manager.findLastVisibleItemPosition()
                 activity.brandListViewModel.trackBrandListImpressions(activity.brandAdapter?.getBrands(), firstVisibleItem,lastVisibleItem,
                     activity.screenPath, activity.screenName)
                 System.out.println("Measuring Promotion Impressions::brandList onScrolled firstVisibleItem::$firstVisibleItem  lastVisibleItem::$lastVisibleItem")

@@ -295,7 +295,7 @@ class EatSureSetCustomisationDialogFragment : BaseDialogFragment(), Customisatio
         setStateAndToggleOverlay()
 
         val transition = AutoTransition()
-        transition.u0(300L)
+        transition.setDuration(300L)
         transition.addListener(OverlayTransitionListener(view,this))
         // Tapping the overlay always collapses the description. notify is false here, and
         // OverlayTransitionListener redoes the padding once the transition ends.
@@ -378,7 +378,7 @@ class EatSureSetCustomisationDialogFragment : BaseDialogFragment(), Customisatio
                         screenDeepLinkPath, setPosition, setId, setName
                     )
                     updateSelectedItem()
-                    T2()
+                    dismiss()
 
                 } else {
                     // On failure both lists redraw with error marks and scroll to the first
@@ -455,7 +455,7 @@ class EatSureSetCustomisationDialogFragment : BaseDialogFragment(), Customisatio
         }
         customisationActionListener?.onOptionChosen(selectedItems)
         customisationDismissListener?.onDismiss()
-        T2()
+        dismiss()
     }
 
     /**
@@ -915,7 +915,7 @@ class EatSureSetCustomisationDialogFragment : BaseDialogFragment(), Customisatio
     private fun updateRequiredIndicator() {
         // Null until initAdapter runs.
         layoutManager ?: return
-        val local = (layoutManager?.a2() ?: -1)
+        val local = (layoutManager?.findLastCompletelyVisibleItemPosition() ?: -1)
         // -1 hides the indicator and 0 leaves it unchanged. Otherwise the scan stops at the first
         // group short of its minimum and keeps its position for the required-layout tap.
         if (local == -1) showRequiredLayout(false) else if (local > 0) {

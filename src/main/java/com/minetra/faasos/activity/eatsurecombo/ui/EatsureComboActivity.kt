@@ -194,17 +194,17 @@ class EatsureComboActivity : BaseActivity(), ComboProductInfoListener, View.OnCl
             val layoutManager = rvSetsOfCombo.layoutManager
             when (setPosition) {
                 0 -> {
-                    smoothScroller.p(0)
+                    smoothScroller.targetPosition = 0
                     layoutManager?.J1(smoothScroller)
                 }
 
                 list.size - 1 -> {
-                    smoothScroller.p(setPosition)
+                    smoothScroller.targetPosition = setPosition
                     layoutManager?.J1(smoothScroller)
                 }
 
                 else -> {
-                    smoothScroller.p(setPosition)
+                    smoothScroller.targetPosition = setPosition
                     layoutManager?.J1(smoothScroller)
                 }
             }
@@ -216,7 +216,7 @@ class EatsureComboActivity : BaseActivity(), ComboProductInfoListener, View.OnCl
                     chosenProducts.forEach { it.selectedPosition = -1 }
                     chosenProducts[setPosition].selectedPosition = setPosition
                 }
-                p()
+                notifyDataSetChanged()
             }
         }
     }
@@ -269,9 +269,9 @@ class EatsureComboActivity : BaseActivity(), ComboProductInfoListener, View.OnCl
         val lm =
             rvSetsOfCombo.layoutManager as LinearLayoutManager
 
-        rvSetsOfCombo.l(object : RecyclerView.t() {
-            override fun a(recyclerView: RecyclerView, newState: Int) {
-                super.a(recyclerView, newState)
+        rvSetsOfCombo.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+                super.onScrollStateChanged(recyclerView, newState)
                 // Tracks a set view only once scrolling has stopped and a visible index exists.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && visibleSetIndex != -1) {
                     comboSets?.get(visibleSetIndex)?.apply {
@@ -285,10 +285,10 @@ class EatsureComboActivity : BaseActivity(), ComboProductInfoListener, View.OnCl
                 }
             }
 
-            override fun b(recyclerView: RecyclerView, dx: Int, dy: Int) {
-                super.b(recyclerView, dx, dy)
-                val first = lm.V1()
-                val last = lm.a2()
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                super.onScrolled(recyclerView, dx, dy)
+                val first = lm.findFirstCompletelyVisibleItemPosition()
+                val last = lm.findLastCompletelyVisibleItemPosition()
 
                 // On the snapping strip, the final set can be reported once `last` reaches the
                 // last index. Example: four sets (last index 3) scrolled to the end with first = 2
@@ -331,7 +331,7 @@ class EatsureComboActivity : BaseActivity(), ComboProductInfoListener, View.OnCl
 
             rvSetsOfCombo.apply {
                 this.layoutManager = layoutManager
-                h(
+                addItemDecoration(
                     SpacingItemDecoration(
                         R.dimen.dp_16,
                         R.dimen.dp_0,
@@ -343,7 +343,7 @@ class EatsureComboActivity : BaseActivity(), ComboProductInfoListener, View.OnCl
                 )
                 adapter = setsAdapter
             }
-            snapHelper.b(rvSetsOfCombo)
+            snapHelper.attachToRecyclerView(rvSetsOfCombo)
         } else {
             layoutType = 2
             val padding = resources.getDimensionPixelSize(R.dimen.dp_16)
@@ -352,7 +352,7 @@ class EatsureComboActivity : BaseActivity(), ComboProductInfoListener, View.OnCl
             rvSetsOfCombo.apply {
                 this.layoutManager =
                     GridLayoutManager(this@EatsureComboActivity, 2)
-                h(
+                addItemDecoration(
                     SpacingItemDecoration(
                         R.dimen.dp_6,
                         R.dimen.dp_0,
@@ -384,7 +384,7 @@ class EatsureComboActivity : BaseActivity(), ComboProductInfoListener, View.OnCl
                     }
                     setProduct.isExpanded = false
                     if (addOnVisible) {
-                        setProductsAdapter?.q(dirtyPosition)
+                        setProductsAdapter?.notifyItemChanged(dirtyPosition)
                     }
                 }
             }
@@ -394,7 +394,7 @@ class EatsureComboActivity : BaseActivity(), ComboProductInfoListener, View.OnCl
             }
 
             // The tapped row is only refreshed while the product list is idle.
-            if (!rvSetProducts.x0() && rvSetProducts.scrollState == RecyclerView.SCROLL_STATE_IDLE) setProductsAdapter?.q(
+            if (!rvSetProducts.isComputingLayout() && rvSetProducts.scrollState == RecyclerView.SCROLL_STATE_IDLE) setProductsAdapter?.notifyItemChanged(
                 position
             )
         }
@@ -885,17 +885,17 @@ class EatsureComboActivity : BaseActivity(), ComboProductInfoListener, View.OnCl
                 if (lastSnappedIndex != nextDirtySet && nextDirtySet < comboSets.size) {
                     when (nextDirtySet) {
                         0 -> {
-                            smoothScroller.p(0)
+                            smoothScroller.targetPosition = 0
                             rvSetsOfCombo.layoutManager?.J1(smoothScroller)
                         }
 
                         comboSets.size - 1 -> {
-                            smoothScroller.p(nextDirtySet)
+                            smoothScroller.targetPosition = nextDirtySet
                             rvSetsOfCombo.layoutManager?.J1(smoothScroller)
                         }
 
                         else -> {
-                            smoothScroller.p(nextDirtySet)
+                            smoothScroller.targetPosition = nextDirtySet
                             rvSetsOfCombo.layoutManager?.J1(smoothScroller)
                         }
                     }
@@ -908,7 +908,7 @@ class EatsureComboActivity : BaseActivity(), ComboProductInfoListener, View.OnCl
                         get(nextDirtySet).selectedPosition = nextDirtySet
                     }
 
-                    setsAdapter.p()
+                    setsAdapter.notifyDataSetChanged()
                 }
             }
         }
@@ -943,8 +943,8 @@ class EatsureComboActivity : BaseActivity(), ComboProductInfoListener, View.OnCl
             )
             dialogFragment.setCustomisationListener(this)
 
-            if (!supportFragmentManager.I0()) {
-                dialogFragment.h3(
+            if (!supportFragmentManager.isStateSaved()) {
+                dialogFragment.show(
                     supportFragmentManager,
                     "customisation_dialog"
                 )
@@ -983,8 +983,8 @@ class EatsureComboActivity : BaseActivity(), ComboProductInfoListener, View.OnCl
             )
             dialogFragment.setCustomisationListener(this@EatsureComboActivity)
 
-            if (!supportFragmentManager.I0()) {
-                dialogFragment.h3(
+            if (!supportFragmentManager.isStateSaved()) {
+                dialogFragment.show(
                     supportFragmentManager,
                     "customisation_dialog"
                 )

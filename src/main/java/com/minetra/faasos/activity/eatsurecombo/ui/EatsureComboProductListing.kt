@@ -41,7 +41,7 @@ import java.util.Timer
 import java.util.TimerTask
 
 import kotlinx.android.synthetic.main.activity_eatsure_combo_product_list.*
-import kotlinx.coroutines.e1
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class EatsureComboProductListing : BaseActivity(), ComboProductInfoListener, View.OnClickListener,
@@ -106,15 +106,15 @@ class EatsureComboProductListing : BaseActivity(), ComboProductInfoListener, Vie
         for ((index, setProduct) in productSetList.withIndex()) {
             if (position != index && setProduct.isExpanded) {
                 setProduct.isExpanded = false
-                setProductAdapter?.q(index)
+                setProductAdapter?.notifyItemChanged(index)
             }
         }
         if (position != -1 && productSetList.size > position) {
             productSetList[position].isExpanded = !productSetList[position].isExpanded
             // The row is refreshed only when this check passes and scrollState is 0 (idle).
             // Otherwise the flag still changes and the row shows it on its next bind.
-            if (!rvSetProducts.x0() && rvSetProducts.scrollState == 0)
-                setProductAdapter?.q(position)
+            if (!rvSetProducts.isComputingLayout() && rvSetProducts.scrollState == 0)
+                setProductAdapter?.notifyItemChanged(position)
         }
     }
 
@@ -125,22 +125,22 @@ class EatsureComboProductListing : BaseActivity(), ComboProductInfoListener, Vie
             if (position != index && setProduct.isChecked) {
                 if (position != -1 && productSetList.size > position) {
                     setProduct.isChecked = false
-                    if (!rvSetProducts.x0() && rvSetProducts.scrollState == 0)
-                        setProductAdapter?.q(index)
+                    if (!rvSetProducts.isComputingLayout() && rvSetProducts.scrollState == 0)
+                        setProductAdapter?.notifyItemChanged(index)
                 }
             }
             if (position != index && setProduct.isExpanded) {
                 if (position != -1 && productSetList.size > position) {
                     setProduct.isExpanded = false
-                    if (!rvSetProducts.x0() && rvSetProducts.scrollState == 0)
-                        setProductAdapter?.q(index)
+                    if (!rvSetProducts.isComputingLayout() && rvSetProducts.scrollState == 0)
+                        setProductAdapter?.notifyItemChanged(index)
                 }
             }
         }
         if (position != -1 && productSetList.size > position) {
             productSetList[position].isChecked = true
-            if (!rvSetProducts.x0() && rvSetProducts.scrollState == 0)
-                setProductAdapter?.q(position)
+            if (!rvSetProducts.isComputingLayout() && rvSetProducts.scrollState == 0)
+                setProductAdapter?.notifyItemChanged(position)
         }
     }
 
@@ -231,10 +231,10 @@ class EatsureComboProductListing : BaseActivity(), ComboProductInfoListener, Vie
         for ((index, setProduct) in productSetList.withIndex()) {
             if (selectedProductId == setProduct.productId) {
                 setProduct.isChecked = true
-                setProductAdapter?.q(index)
+                setProductAdapter?.notifyItemChanged(index)
             } else if (setProduct.isChecked || setProduct.isExpanded) {
                 setProduct.isChecked = false
-                setProductAdapter?.q(index)
+                setProductAdapter?.notifyItemChanged(index)
             }
         }
         // Resets the background circle and reloads the set image in place of the tapped product's
@@ -421,8 +421,8 @@ class EatsureComboProductListing : BaseActivity(), ComboProductInfoListener, Vie
                 )
             productDialogFragment.setCustomisationDismissListener(this)
             productDialogFragment.setCustomisationActionListener(customisationListener)
-            if (!isDestroyed && h2() != null && !h2().I0()) {
-                productDialogFragment.h3(h2(), "customisation_dialog")
+            if (!isDestroyed && supportFragmentManager != null && !supportFragmentManager.isStateSaved()) {
+                productDialogFragment.show(supportFragmentManager, "customisation_dialog")
             }
         }
     }
@@ -433,7 +433,7 @@ class EatsureComboProductListing : BaseActivity(), ComboProductInfoListener, Vie
     ) {
         // Looks up the variation already chosen for this product in this cart group, so the edit
         // dialog opens with that choice.
-        lifecycleScope.launch(e1.c()) {
+        lifecycleScope.launch(Dispatchers.Main) {
             val variationId =
                 viewModel.getSelectedVariationId(
                     brandId,
@@ -461,8 +461,8 @@ class EatsureComboProductListing : BaseActivity(), ComboProductInfoListener, Vie
             )
             productDialogFragment.arguments = arguments
             productDialogFragment.setCustomisationDismissListener(this@EatsureComboProductListing)
-            if (!h2().I0()) {
-                productDialogFragment.h3(h2(), "customisation_dialog")
+            if (!supportFragmentManager.isStateSaved()) {
+                productDialogFragment.show(supportFragmentManager, "customisation_dialog")
             }
         }
     }

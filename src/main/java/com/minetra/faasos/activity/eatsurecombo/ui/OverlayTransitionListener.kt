@@ -12,12 +12,12 @@ class OverlayTransitionListener(
     private val view: View,
     private val fragment: EatSureSetCustomisationDialogFragment
 ) : Transition.TransitionListener {
-    override fun e(transition: Transition) = Unit
-    override fun d(transition: Transition) = Unit
+    override fun onTransitionStart(transition: Transition) = Unit
+    override fun onTransitionResume(transition: Transition) = Unit
     /**
      * Acts only when the overlay is GONE, posted so cvInt's measured height is current.
      */
-    override fun c(transition: Transition) {
+    override fun onTransitionEnd(transition: Transition) {
         val overlay = view.findViewById<View>(ViewIds.vOverlay)
 
         if (overlay.visibility == View.GONE)
@@ -27,8 +27,8 @@ class OverlayTransitionListener(
             }
     }
 
-    override fun b(transition: Transition) = Unit
-    override fun a(transition: Transition) = Unit
+    override fun onTransitionPause(transition: Transition) = Unit
+    override fun onTransitionCancel(transition: Transition) = Unit
 
     private fun updatePadding(view: View, fragment: EatSureSetCustomisationDialogFragment) {
         view.findViewById<ConstraintLayout>(ViewIds.clCustomisationItemList)?.setPadding(

@@ -11,7 +11,7 @@ class ItemDividerDecoration(context: Context) : RecyclerView.ItemDecoration() {
     var divider: Drawable?
 
     // Draws the divider drawable just below each child, inside the horizontal padding.
-    override fun i(c: Canvas, recyclerView: RecyclerView, state: RecyclerView.State) {
+    override fun onDrawOver(c: Canvas, recyclerView: RecyclerView, state: RecyclerView.State) {
         val left = recyclerView.paddingLeft
         val right = recyclerView.width - recyclerView.paddingRight
         val childCount = recyclerView.childCount

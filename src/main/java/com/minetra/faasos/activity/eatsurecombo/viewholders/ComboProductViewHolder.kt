@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.motion.widget.MotionLayout
 import androidx.core.content.ContextCompat
-import androidx.core.widget.f
+import androidx.core.widget.CompoundButtonCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.minetra.faasos.ViewIds
 import com.minetra.faasos.activity.eatsurecombo.listeners.SetProductClickListener
@@ -50,7 +50,7 @@ class ComboProductViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
                     // position is read at that moment, not at tap time.
                     elasticAnimator.listener = object : TapAnimationListener {
                         override fun onAnimationEnd() {
-                            setProductClickListener.onProductTapped(holder.l())
+                            setProductClickListener.onProductTapped(holder.adapterPosition)
                             setProductClickListener.onProductSelected(setProduct)
                         }
                     }
@@ -68,7 +68,7 @@ class ComboProductViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
             holder: ComboProductViewHolder,
             view: View
         ) {
-            setProductClickListener.onProductInfoClicked(holder.l())
+            setProductClickListener.onProductInfoClicked(holder.adapterPosition)
         }
     }
 
@@ -113,7 +113,7 @@ class ComboProductViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
                     itemView.findViewById<MotionLayout>(ViewIds.combo_product_row)
                         .setTransitionDuration(150)
                     itemView.findViewById<MotionLayout>(ViewIds.combo_product_row)
-                        .s0(R.id.end)
+                        .transitionToState(R.id.end)
                 }
             }
         } else {
@@ -123,7 +123,7 @@ class ComboProductViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
                     itemView.findViewById<MotionLayout>(ViewIds.combo_product_row)
                         .setTransitionDuration(150)
                     itemView.findViewById<MotionLayout>(ViewIds.combo_product_row)
-                        .s0(R.id.start)
+                        .transitionToState(R.id.start)
 
                     // Only the collapse path attaches the listener that reloads the image when a
                     // transition completes.
@@ -192,7 +192,7 @@ class ComboProductViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
     fun selectItem() {
         itemView.findViewById<RadioButton>(ViewIds.radioButton).isEnabled = true
         itemView.findViewById<RadioButton>(ViewIds.radioButton).isChecked = true
-        f.c(
+        CompoundButtonCompat.setButtonTintList(
             itemView.findViewById<RadioButton>(ViewIds.radioButton),
             ContextCompat.getColorStateList(itemView.context, R.color.primary_green)
         )
@@ -202,7 +202,7 @@ class ComboProductViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
         // An unchecked button is also disabled, and tinted grey instead of green.
         itemView.findViewById<RadioButton>(ViewIds.radioButton).isEnabled = false
         itemView.findViewById<RadioButton>(ViewIds.radioButton).isChecked = false
-        f.c(
+        CompoundButtonCompat.setButtonTintList(
             itemView.findViewById<RadioButton>(ViewIds.radioButton),
             ContextCompat.getColorStateList(itemView.context, R.color.gray80)
         )

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatRadioButton
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.motion.widget.MotionLayout
 import androidx.core.content.ContextCompat
-import androidx.core.widget.f
+import androidx.core.widget.CompoundButtonCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.minetra.faasos.ViewIds
 import com.minetra.faasos.activity.eatsurecombo.listeners.SetProductClickListener
@@ -78,12 +78,12 @@ class ComboProductViewHolder2(itemView: View) : RecyclerView.ViewHolder(itemView
             itemView.findViewById<MotionLayout>(ViewIds.combo_product_row)
                 .setTransitionDuration(150)
             itemView.findViewById<MotionLayout>(ViewIds.combo_product_row)
-                .s0(R.id.end)
+                .transitionToState(R.id.end)
         } else {
             itemView.findViewById<MotionLayout>(ViewIds.combo_product_row)
                 .setTransitionDuration(150)
             itemView.findViewById<MotionLayout>(ViewIds.combo_product_row)
-                .s0(R.id.start)
+                .transitionToState(R.id.start)
 
             // A null URL is passed on as an empty string.
             loadImageAfterTransition(setProduct.productImageUrl ?: "", itemView)
@@ -160,7 +160,7 @@ class ComboProductViewHolder2(itemView: View) : RecyclerView.ViewHolder(itemView
                     // Callbacks run only after the animation ends, so the position is read then,
                     // not at tap time.
                     override fun onAnimationEnd() {
-                        setProductClickListener.onProductTapped(holder.m())
+                        setProductClickListener.onProductTapped(holder.bindingAdapterPosition)
                         setProductClickListener.onProductSelected(setProduct)
                     }
                 }
@@ -174,8 +174,8 @@ class ComboProductViewHolder2(itemView: View) : RecyclerView.ViewHolder(itemView
             view: View,
         ) {
             // No callback is sent when the value is RecyclerView.NO_POSITION.
-            if (holder.m() != RecyclerView.NO_POSITION)
-                setProductClickListener.onProductInfoClicked(holder.m())
+            if (holder.bindingAdapterPosition != RecyclerView.NO_POSITION)
+                setProductClickListener.onProductInfoClicked(holder.bindingAdapterPosition)
         }
 
     }
@@ -186,7 +186,7 @@ class ComboProductViewHolder2(itemView: View) : RecyclerView.ViewHolder(itemView
         with(itemView.findViewById<AppCompatRadioButton>(ViewIds.radioButton)) {
             isEnabled = true
             isChecked = true
-            f.c(this, ContextCompat.getColorStateList(itemView.context, R.color.primary_blue))
+            CompoundButtonCompat.setButtonTintList(this, ContextCompat.getColorStateList(itemView.context, R.color.primary_blue))
             theme?.colors?.global?.globalIconColor?.let {
                 if (it.isNotEmpty()) {
                     // The theme tint replaces primary_blue only for a non-empty value starting
@@ -214,8 +214,8 @@ class ComboProductViewHolder2(itemView: View) : RecyclerView.ViewHolder(itemView
             // An unselected radio button is also disabled, not just unchecked.
             isEnabled = false
             isChecked = false
-            androidx.core.widget.f
-                .c(this,
+            androidx.core.widget.CompoundButtonCompat
+                .setButtonTintList(this,
                     ContextCompat.getColorStateList(itemView.context, R.color.gray80))
         }
         itemView.findViewById<MotionLayout>(ViewIds.combo_product_row).setBackgroundColor(

@@ -15,7 +15,7 @@ import com.minetra.faasos.library.usermgmt.model.otp.OTPLoginResponse
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
-import kotlinx.coroutines.e1
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
@@ -122,7 +122,7 @@ class LoginViewModel : ViewModel() {
     fun trackGaLoginWithOtp(source : String , screenName : String , screenDeepLinkPath : String) {
         // The cart read runs inside this coroutine, and exceptionHandler keeps a failure there
         // from reaching the default uncaught-exception handling of viewModelScope.
-        viewModelScope.launch(exceptionHandler + e1.b()) {
+        viewModelScope.launch(exceptionHandler + Dispatchers.IO) {
             val totalQuantity = CartManager.getTotalQuantity()
             var quantity = 0
             // With no cart total the quantity stays 0; for example, 2 products and 1 combo report

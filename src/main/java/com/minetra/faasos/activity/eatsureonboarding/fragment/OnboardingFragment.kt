@@ -177,7 +177,7 @@ class OnboardingFragment : BaseFragment() {
                     View.VISIBLE
                 view.findViewById<LottieAnimationView>(ViewIds.lottie_ob_image_animation).setAnimation(
                     lottieRawIds[position])
-                view.findViewById<LottieAnimationView>(ViewIds.lottie_ob_image_animation).t()
+                view.findViewById<LottieAnimationView>(ViewIds.lottie_ob_image_animation).playAnimation()
             } else {
                 view.findViewById<LottieAnimationView>(ViewIds.lottie_ob_image_animation).visibility =
                     View.GONE

@@ -19,7 +19,7 @@ class FreeCategoryAdapter(
     override fun onBindViewHolder(holder: FreeCategoryViewHolder2, position: Int) {
         // Binds from the holder's own index instead of the position argument; a negative value
         // skips the bind.
-        val adapterPosition = holder.l()
+        val adapterPosition = holder.adapterPosition
         if (adapterPosition > -1) {
             val freeCategory = getItem(adapterPosition)
             holder.bind(freeCategory, freeProductListener, showDivider, showPrice, showBadge)

@@ -1227,8 +1227,8 @@ class ProductDetailsActivity : BaseNavigationActivity(), ViewVisibilityObserverN
     private fun setupInsets() {
         ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.details_container)) { _, insets ->
             val appBar = findViewById<View>(R.id.appBarLayout)
-            WindowInsetsHelper.applyTopInset(appBar, insets.m())
-            insets.c()
+            WindowInsetsHelper.applyTopInset(appBar, insets.systemWindowInsets)
+            insets.consumeSystemWindowInsets()
         }
     }
 }

@@ -35,7 +35,7 @@ class MedicalCertificateDialog : DialogFragment() {
         @JvmStatic
         @Suppress("UNUSED_PARAMETER")
         fun onCloseButtonClick(dialog: MedicalCertificateDialog, view: View) {
-            dialog.T2()
+            dialog.dismiss()
         }
     }
 

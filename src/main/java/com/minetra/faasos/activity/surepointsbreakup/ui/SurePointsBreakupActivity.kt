@@ -115,7 +115,7 @@ class SurePointsBreakupActivity : BaseActivity(),BrandClickListener,View.OnClick
                 // matter.
                 viewModel.positionLiveData.postValue(0)
                 viewModel.positionLiveData.observe(this@SurePointsBreakupActivity) { position ->
-                            val viewHolder = a0(position)
+                            val viewHolder = findViewHolderForAdapterPosition(position)
                             // If no holder is returned for the position, nothing is highlighted,
                             // but selectedPosition is still updated.
                             viewHolder?.itemView?.findViewById<ConstraintLayout>(ViewIds.clParentBackground)?.isSelected = true
@@ -130,10 +130,10 @@ class SurePointsBreakupActivity : BaseActivity(),BrandClickListener,View.OnClick
         // The old highlight is cleared before the new one is set, so only one brand row stays
         // selected.
         if (selectedPosition != -1){
-            selectedViewHolder = rvBrands.a0(selectedPosition)
+            selectedViewHolder = rvBrands.findViewHolderForAdapterPosition(selectedPosition)
             selectedViewHolder?.itemView?.findViewById<ConstraintLayout>(ViewIds.clParentBackground)?.isSelected = false
         }
-        selectedViewHolder = rvBrands.a0(position)
+        selectedViewHolder = rvBrands.findViewHolderForAdapterPosition(position)
         selectedViewHolder?.itemView?.findViewById<ConstraintLayout>(ViewIds.clParentBackground)?.isSelected = true
         selectedPosition = position
     }

@@ -31,7 +31,7 @@ class CategoryProductsAdapter(
     /**
      * One pool is shared by all rows so their inner horizontal lists can reuse item views.
      */
-    private val recycledViewPool = RecyclerView.u()
+    private val recycledViewPool = RecyclerView.RecycledViewPool()
     private var categoryListClickListener: CategoryListener?=null
     private var categoryProductClickListener: com.minetra.faasos.listener.eatsure_listener.CategoryListener? = null
 

@@ -192,7 +192,7 @@ class ProductCustomisationDialog : BaseDialogFragment(), CustomisationListener {
      */
     private fun updateRequiredGroupState() {
         layoutManager?.let { q0 ->
-            val firstVisibleItemPosition = q0.a2()
+            val firstVisibleItemPosition = q0.findLastCompletelyVisibleItemPosition()
             if (firstVisibleItemPosition == RecyclerView.NO_POSITION) {
                 updateRequiredLayout(false)
             } else if (firstVisibleItemPosition > 0) {
@@ -461,11 +461,11 @@ class ProductCustomisationDialog : BaseDialogFragment(), CustomisationListener {
         bindViews(view)
         // A transparent window with bottom gravity leaves only the layout's rounded card visible,
         // anchored to the bottom.
-        W2()?.run {
+        dialog?.run {
             window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             window?.setGravity(Gravity.BOTTOM)
         }
-        W2()?.setCanceledOnTouchOutside(true)
+        dialog?.setCanceledOnTouchOutside(true)
 
         productNameView = view.findViewById(R.id.tvProductName)
         customisationRecycler = view.findViewById(R.id.rvProductCustomization)
@@ -522,12 +522,12 @@ class ProductCustomisationDialog : BaseDialogFragment(), CustomisationListener {
      */
     override fun onStart() {
         super.onStart()
-        W2()?.window?.let { window ->
+        dialog?.window?.let { window ->
             window.setLayout(
                 WindowManager.LayoutParams.MATCH_PARENT,
                 WindowManager.LayoutParams.MATCH_PARENT
             )
-            W2()?.setCanceledOnTouchOutside(true)
+            dialog?.setCanceledOnTouchOutside(true)
             window.attributes.gravity = Gravity.BOTTOM
         }
     }
@@ -635,15 +635,15 @@ class ProductCustomisationDialog : BaseDialogFragment(), CustomisationListener {
         // re-pads the list by the card height only when the overlay is gone, posted so the card is
         // measured.
         val transition = AutoTransition().apply {
-            u0(300L)
-            a(object : Transition.f {
-                override fun a(transition: Transition) {
+            setDuration(300L)
+            addListener(object : Transition.TransitionListener {
+                override fun onTransitionCancel(transition: Transition) {
                 }
 
-                override fun b(transition: Transition) {
+                override fun onTransitionPause(transition: Transition) {
                 }
 
-                override fun c(transition: Transition) {
+                override fun onTransitionEnd(transition: Transition) {
                     if (view.findViewById<View>(R.id.vOverlay).visibility == View.GONE) {
                         cardItem.post {
                             val recyclerView = view.findViewById<ConstraintLayout>(R.id.clCustomisationItemList)
@@ -652,10 +652,10 @@ class ProductCustomisationDialog : BaseDialogFragment(), CustomisationListener {
                     }
                 }
 
-                override fun d(transition: Transition) {
+                override fun onTransitionResume(transition: Transition) {
                 }
 
-                override fun e(transition: Transition) {
+                override fun onTransitionStart(transition: Transition) {
                 }
 
             })
@@ -761,7 +761,7 @@ class ProductCustomisationDialog : BaseDialogFragment(), CustomisationListener {
 
         // Dismiss steps run whether or not the cart was updated.
         productCustomisationListener?.onDismiss()
-        T2()
+        dismiss()
     }
 
     private fun getCurrencySymbol(): String {

@@ -51,7 +51,7 @@ class MoreItemViewHolder(itemView: View, viewType: Int) : RecyclerView.ViewHolde
             customisationSelectionListener.onSetProductCustomised(
                 productCustomisation,
                 null,
-                l()
+                adapterPosition
             )
         }
     }
@@ -75,7 +75,7 @@ class MoreItemViewHolder(itemView: View, viewType: Int) : RecyclerView.ViewHolde
             customisationSelectionListener.onSetProductCustomised(
                 null,
                 productCustomisation,
-                l()
+                adapterPosition
             )
         }
     }

@@ -105,7 +105,7 @@ class RemoveCustomisationDialogFragment : BaseDialogFragment(), RemoveCustomisat
      */
     override fun onClick(view: View?) {
         if (view?.id == R.id.ivCancel) {
-            T2()
+            dismiss()
         }
     }
 
@@ -212,11 +212,11 @@ class RemoveCustomisationDialogFragment : BaseDialogFragment(), RemoveCustomisat
      */
     private fun onProductsLoaded(view: View, products: List<CartProduct?>?) {
         if (products == null) {
-            T2()
+            dismiss()
         } else if (products.isNotEmpty()) {
             showProducts(products, view)
         } else {
-            T2()
+            dismiss()
         }
     }
 
@@ -254,11 +254,11 @@ class RemoveCustomisationDialogFragment : BaseDialogFragment(), RemoveCustomisat
      */
     private fun onCombosLoaded(combos: List<CartComboMapper?>?) {
         if (combos == null) {
-            T2()
+            dismiss()
         } else if (combos.isNotEmpty()) {
             showCombos(combos as List<CartComboMapper>)
         } else {
-            T2()
+            dismiss()
         }
     }
 

@@ -38,11 +38,11 @@ class RemoveCustomisationViewHolder(itemView: View): RecyclerView.ViewHolder(ite
         fun onComboCounterClick(listener: RemoveCustomisationListener?, comboMapper: CartCombo, holder: RemoveCustomisationViewHolder, view: View){
             // With a null listener the click does nothing. The listener receives the CartCombo,
             // not the mapper it came from.
-            listener?.onRemoveComboClicked(comboMapper, holder.m())
+            listener?.onRemoveComboClicked(comboMapper, holder.bindingAdapterPosition)
         }
 
         fun onProductCounterClick(listener: RemoveCustomisationListener?, productMapper: CartProduct, holder: RemoveCustomisationViewHolder, view: View){
-            listener?.onRemoveProductClicked(productMapper, holder.m())
+            listener?.onRemoveProductClicked(productMapper, holder.bindingAdapterPosition)
         }
 
 
@@ -124,7 +124,7 @@ class RemoveCustomisationViewHolder(itemView: View): RecyclerView.ViewHolder(ite
 
 
         // Shows l() plus one followed by ". ", so 0 is shown as "1. ".
-        itemView.findViewById<TextView>(ViewIds.tvProductIndex).text = "${l()+1}. "
+        itemView.findViewById<TextView>(ViewIds.tvProductIndex).text = "${adapterPosition+1}. "
         itemView.findViewById<TextView>(ViewIds.tvProductQuantity).text = combo.quantity.toString()
 
         itemView.findViewById<LinearLayout>(ViewIds.counter_ll).setOnClickListener { onComboCounterClick(listener, combo, this, it) }
@@ -165,7 +165,7 @@ class RemoveCustomisationViewHolder(itemView: View): RecyclerView.ViewHolder(ite
         styleHelper.setTextSize2(itemView.findViewById(ViewIds.tvProductQuantity),
             theme?.fonts?.fontSizes?.sizeH5)
 
-        itemView.findViewById<TextView>(ViewIds.tvProductIndex).text = "${l()+1}. "
+        itemView.findViewById<TextView>(ViewIds.tvProductIndex).text = "${adapterPosition+1}. "
         itemView.findViewById<TextView>(ViewIds.tvProductQuantity).text = productMapper.quantity.toString()
         itemView.findViewById<LinearLayout>(ViewIds.counter_ll).setOnClickListener { onProductCounterClick(listener, productMapper, this, it) }
 

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.Unbinder;
-import butterknife.internal.a;
+import butterknife.internal.Utils;
 
 import in.ovenstory.R;
 
@@ -20,12 +20,12 @@ import in.ovenstory.R;
 public final class BXGXAddItemBottomFragment_ViewBinding implements Unbinder {
   public BXGXAddItemBottomFragment_ViewBinding(BXGXAddItemBottomFragment target, View source) {
 
-    target.tvBxgxSavingsHeader = a.b(source, R.id.tv_bxgx_savings_header, "field 'tvBxgxSavingsHeader'", AppCompatTextView.class);
-    target.tvBxgxSavingsDesc = a.b(source, R.id.tv_bxgx_savings_desc, "field 'tvBxgxSavingsDesc'", AppCompatTextView.class);
-    target.btnAddItem = a.b(source, R.id.btn_add_item, "field 'btnAddItem'", AppCompatButton.class);
-    target.btnContinue = a.b(source, R.id.btn_continue, "field 'btnContinue'", AppCompatButton.class);
-    target.ivClose = a.b(source, R.id.iv_close, "field 'ivClose'", AppCompatImageView.class);
-    target.countryListCl = a.b(source, R.id.cl_add_item_dialog, "field 'countryListCl'", ConstraintLayout.class);
+    target.tvBxgxSavingsHeader = Utils.findOptionalViewAsType(source, R.id.tv_bxgx_savings_header, "field 'tvBxgxSavingsHeader'", AppCompatTextView.class);
+    target.tvBxgxSavingsDesc = Utils.findOptionalViewAsType(source, R.id.tv_bxgx_savings_desc, "field 'tvBxgxSavingsDesc'", AppCompatTextView.class);
+    target.btnAddItem = Utils.findOptionalViewAsType(source, R.id.btn_add_item, "field 'btnAddItem'", AppCompatButton.class);
+    target.btnContinue = Utils.findOptionalViewAsType(source, R.id.btn_continue, "field 'btnContinue'", AppCompatButton.class);
+    target.ivClose = Utils.findOptionalViewAsType(source, R.id.iv_close, "field 'ivClose'", AppCompatImageView.class);
+    target.countryListCl = Utils.findOptionalViewAsType(source, R.id.cl_add_item_dialog, "field 'countryListCl'", ConstraintLayout.class);
   }
 
 }

@@ -49,13 +49,13 @@ class CookingInstructionsBottomSheetFragment:BaseDialogFragment() {
             view
         } else {
             val fragmentLayout = inflater.inflate(R.layout.layout_add_cooking_instruction, container, false)
-            f3(STYLE_NO_TITLE, 0)
-            if (W2()?.window != null) {
-                W2()?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-                W2()?.window?.setGravity(Gravity.BOTTOM)
+            setStyle(STYLE_NO_TITLE, 0)
+            if (dialog?.window != null) {
+                dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+                dialog?.window?.setGravity(Gravity.BOTTOM)
             }
 
-            W2()?.setCanceledOnTouchOutside(true)
+            dialog?.setCanceledOnTouchOutside(true)
             val bundle = arguments
             // The prefill comes from the "cooking_inst" argument, which is null when no bundle or
             // key was passed.
@@ -79,7 +79,7 @@ class CookingInstructionsBottomSheetFragment:BaseDialogFragment() {
     override fun onStart() {
         super.onStart()
         // The layout and bottom gravity are applied again on every start.
-        W2()?.let { dialog ->
+        dialog?.let { dialog ->
             dialog.window?.let { window ->
                 // Full width, height wraps the content, anchored at the bottom
                 window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.WRAP_CONTENT)

@@ -26,8 +26,8 @@ class BannerSnapListener(
 
         // The visible banner range is tracked on every snap change, even when the range is
         // unchanged.
-        var firstVisibleItem = manager.Z1()
-        var lastVisibleItem = manager.c2()
+        var firstVisibleItem = manager.findFirstVisibleItemPosition()
+        var lastVisibleItem = manager.findLastVisibleItemPosition()
 
         fragment.homeViewModel.trackBannerListClick(
             bannerList,

@@ -22,9 +22,9 @@ class BrandListScrollListener(
         when (newState) {
             // Idle follows every drag or fling, so the same range can be reported more than once.
             RecyclerView.SCROLL_STATE_IDLE -> {
-                var firstVisibleItem = manager.Z1()
+                var firstVisibleItem = manager.findFirstVisibleItemPosition()
                 var lastVisibleItem =
-                    manager.c2()
+                    manager.findLastVisibleItemPosition()
 
                 fragment.homeViewModel.trackBrandListClick(
                     brands,
@@ -47,9 +47,9 @@ class BrandListScrollListener(
         // sets it. Later scrolls report only through the idle branch.
         if (pendingImpression.element) {
             pendingImpression.element = false
-            val firstVisibleItem : Int =  manager.Z1()
+            val firstVisibleItem : Int =  manager.findFirstVisibleItemPosition()
             val lastVisibleItem : Int =
-                manager.c2()
+                manager.findLastVisibleItemPosition()
             fragment.homeViewModel.trackBrandListClick(
                 brands,
                 firstVisibleItem,

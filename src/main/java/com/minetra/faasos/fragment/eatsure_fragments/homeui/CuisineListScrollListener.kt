@@ -20,9 +20,9 @@ class CuisineListScrollListener(
         super.onScrollStateChanged(recyclerView, newState)
         when (newState) {
             RecyclerView.SCROLL_STATE_IDLE -> {
-                var firstVisibleItem = manager.Z1()
+                var firstVisibleItem = manager.findFirstVisibleItemPosition()
                 var lastVisibleItem =
-                    manager.c2()
+                    manager.findLastVisibleItemPosition()
 
                 fragment.homeViewModel.trackCuisineList(
                     cuisines,
@@ -41,9 +41,9 @@ class CuisineListScrollListener(
         // Clearing the flag first limits this to one report each time it is set.
         if (pendingImpression.element) {
             pendingImpression.element = false
-            val firstVisibleItem = manager.Z1()
+            val firstVisibleItem = manager.findFirstVisibleItemPosition()
             val lastVisibleItem =
-                manager.c2()
+                manager.findLastVisibleItemPosition()
             fragment.homeViewModel.trackCuisineList(
                 cuisines,
                 firstVisibleItem,

@@ -1,6 +1,6 @@
 package com.minetra.faasos.fragment.eatsure_fragments.homeui
 
-import androidx.lifecycle.y
+import androidx.lifecycle.MutableLiveData
 
 import com.minetra.faasos.library.productmgmt.mappers.CustomisationGroupMapper
 
@@ -8,7 +8,7 @@ object CustomisationFlattener {
 
     init {
         // Unused live data instance created when the object loads
-        y<Any>()
+        MutableLiveData<Any>()
     }
 
     /**

@@ -315,8 +315,8 @@ class UVSureVideoExpandFragment : BaseFragment(), View.OnClickListener, ElasticD
      * fragment instance. When playback ends it restarts from the default position, so the video
      * loops.
      */
-    override fun v0(@Player.State playbackState: Int) {
-        super.v0(playbackState)
+    override fun onPlaybackStateChanged(@Player.State playbackState: Int) {
+        super.onPlaybackStateChanged(playbackState)
         when (playbackState) {
             ExoPlayer.STATE_BUFFERING -> {
                 requireView().findViewById<ProgressBar>(ViewIds.pb_video_load).visibility = View.VISIBLE

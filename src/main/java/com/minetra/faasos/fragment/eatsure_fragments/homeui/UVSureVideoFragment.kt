@@ -18,7 +18,7 @@ import android.widget.ProgressBar
 
 import androidx.cardview.widget.CardView
 import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.r0
+import androidx.lifecycle.ViewModelProviders
 
 import com.minetra.faasos.fragment.BaseFragment
 import com.minetra.faasos.library.usermgmt.model.uvsure.UVSureVideoPlaybackPosition
@@ -36,7 +36,7 @@ import com.google.android.exoplayer2.source.dash.DefaultDashChunkSource
 import com.google.android.exoplayer2.source.hls.DefaultHlsExtractorFactory
 import com.google.android.exoplayer2.source.hls.HlsMediaSource
 import com.google.android.exoplayer2.ui.StyledPlayerView
-import com.google.android.exoplayer2.upstream.w
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource
 import com.google.android.exoplayer2.util.Util
 
 import java.util.concurrent.TimeUnit
@@ -48,8 +48,8 @@ class UVSureVideoFragment : BaseFragment(), View.OnClickListener, Player.Listene
     private val viewModel16 by lazy {
 
         // Activity-scoped
-        r0.e(requireActivity())
-            .a(UVSureViewModel::class.java)
+        ViewModelProviders.of(requireActivity())
+            .get(UVSureViewModel::class.java)
     }
     /* Touch tracking for dragging the PIP view */
     private var screenWidth = 0
@@ -326,7 +326,7 @@ class UVSureVideoFragment : BaseFragment(), View.OnClickListener, Player.Listene
     }
 
     private fun buildMediaSource(uri: Uri): MediaSource {
-        var factory = w.b()
+        var factory = DefaultHttpDataSource.Factory()
         var extractorFactory = DefaultHlsExtractorFactory()
 
         // Matching is case-sensitive and checks only the last path segment. "clip.mp4" plays as
@@ -410,8 +410,8 @@ class UVSureVideoFragment : BaseFragment(), View.OnClickListener, Player.Listene
         mUvSurePipControllerHandlerPIP.removeCallbacks(mUvSurePipControllerHideRunnablePIP)
         releasePlayer()
         val transaction = mActivity.supportFragmentManager.beginTransaction()
-        transaction.r(this)
-        transaction.j()
+        transaction.remove(this)
+        transaction.commit()
 
     }
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.q
+import androidx.recyclerview.widget.PagerSnapHelper
 import com.minetra.faasos.ViewIds
 import com.minetra.faasos.adapter.notification.CartInfoBarAdapter
 import com.minetra.faasos.adapter.notification.CartInfoBarAdapter.CartInfoBarListener
@@ -63,7 +63,7 @@ class CartNotificationFragment : BaseFragment(), CartInfoBarAdapter.CartInfoBarL
             LinearLayoutManager(view.context, RecyclerView.HORIZONTAL, false)
         rvCartNotification.adapter =
             CartInfoBarAdapter(callback, data, freeProductApplied1)
-        rvCartNotification.h(PageIndicatorDecoration())
+        rvCartNotification.addItemDecoration(PageIndicatorDecoration())
         rvCartNotification.itemAnimator = null
     }
 
@@ -118,7 +118,7 @@ class CartNotificationFragment : BaseFragment(), CartInfoBarAdapter.CartInfoBarL
         loadCartItems(view)
         val rvCartNotification = view.findViewById<RecyclerView>(ViewIds.rvCartNotificationList)
         if (rvCartNotification.onFlingListener == null){
-            q().b(view.findViewById<RecyclerView>(ViewIds.rvCartNotificationList))
+            PagerSnapHelper().attachToRecyclerView(view.findViewById<RecyclerView>(ViewIds.rvCartNotificationList))
         }
     }
 

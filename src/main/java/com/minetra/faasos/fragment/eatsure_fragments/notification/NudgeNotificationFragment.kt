@@ -9,7 +9,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.q
+import androidx.recyclerview.widget.PagerSnapHelper
 import com.minetra.faasos.ViewIds
 import com.minetra.faasos.adapter.notification.NotificationAdapter
 import com.minetra.faasos.constants.AppConstants.BottomNavTab
@@ -118,7 +118,7 @@ class NudgeNotificationFragment : BaseFragment(), NotificationAdapter.Notificati
         // Runs only while the list has no fling listener, so the call is not repeated on a list
         // that already has one.
         if (itemView.findViewById<RecyclerView>(ViewIds.rvNotificationList).onFlingListener == null) {
-            q().b(itemView.findViewById<RecyclerView>(ViewIds.rvNotificationList))
+            PagerSnapHelper().attachToRecyclerView(itemView.findViewById<RecyclerView>(ViewIds.rvNotificationList))
         }
         observeTrackingExperiment(itemView)
         observeCustomerEntity(itemView)
@@ -174,7 +174,7 @@ class NudgeNotificationFragment : BaseFragment(), NotificationAdapter.Notificati
             )
             if (notifications != null && notifications.size != 0) itemView.findViewById<RecyclerView>(
                 ViewIds.rvNotificationList
-            ).t1(notifications.size)
+            ).smoothScrollToPosition(notifications.size)
         }
     }
 
@@ -228,22 +228,22 @@ class NudgeNotificationFragment : BaseFragment(), NotificationAdapter.Notificati
                         // types go straight to submission.
                         when (notificationDataModel.notificationType) {
                             2 -> {
-                                view.findViewById<RecyclerView>(ViewIds.rvNotificationList).layoutManager?.x1(
+                                view.findViewById<RecyclerView>(ViewIds.rvNotificationList).layoutManager?.scrollToPosition(
                                     index
                                 )
                             }
                             0 -> {
-                                (view.findViewById<RecyclerView>(ViewIds.rvNotificationList).layoutManager)?.x1(
+                                (view.findViewById<RecyclerView>(ViewIds.rvNotificationList).layoutManager)?.scrollToPosition(
                                     index
                                 )
                             }
                             1 -> {
-                                view.findViewById<RecyclerView>(ViewIds.rvNotificationList).layoutManager?.x1(
+                                view.findViewById<RecyclerView>(ViewIds.rvNotificationList).layoutManager?.scrollToPosition(
                                     index
                                 )
                             }
                             3 -> {
-                                view.findViewById<RecyclerView>(ViewIds.rvNotificationList).layoutManager?.x1(
+                                view.findViewById<RecyclerView>(ViewIds.rvNotificationList).layoutManager?.scrollToPosition(
                                     index
                                 )
 

@@ -17,12 +17,12 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.r0
+import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.l
-import androidx.recyclerview.widget.u
+import androidx.recyclerview.widget.LinearSmoothScroller
+import androidx.recyclerview.widget.SnapHelper
 
 import com.minetra.faasos.activity.ComboSetLayoutManager
 import com.minetra.faasos.activity.ProductSnapHelper
@@ -66,7 +66,7 @@ class CustomisationNotAavailableBottomSheetFragment : BaseDialogFragment(),
     private var requiredPosition = 0
     private var hasErrors = false
     lateinit var reorderSetAdapter: ReorderSetAdapter
-    lateinit var smoothScroller: l
+    lateinit var smoothScroller: LinearSmoothScroller
     // -1 is passed unchanged to every customisation fetch.
     private var selectedBrandIndex = -1
     // -1 means no card has been highlighted yet.
@@ -129,12 +129,12 @@ class CustomisationNotAavailableBottomSheetFragment : BaseDialogFragment(),
             // dialog works on the same reorderResponse as that screen. Any other value throws.
             viewModel = when (activityName) {
                 "orderListingScreen" ->
-                    r0.e(requireActivity()).a(ReorderViewModel::class.java)
+                    ViewModelProviders.of(requireActivity()).get(ReorderViewModel::class.java)
 
                 "homeScreen" ->
-                    r0.c(
+                    ViewModelProviders.of(
                         requireParentFragment()
-                    ).a(ReorderViewModel::class.java)
+                    ).get(ReorderViewModel::class.java)
 
                 else -> throw IllegalStateException("Invalid Calling Screen")
             }
@@ -154,7 +154,7 @@ class CustomisationNotAavailableBottomSheetFragment : BaseDialogFragment(),
     // like a bottom sheet. This is reapplied on every start.
     override fun onStart() {
         super.onStart()
-        W2()?.let {
+        dialog?.let {
             it.window?.apply {
                 setLayout(
                     WindowManager.LayoutParams.MATCH_PARENT,
@@ -163,7 +163,7 @@ class CustomisationNotAavailableBottomSheetFragment : BaseDialogFragment(),
 
                 setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                 setGravity(Gravity.BOTTOM)
-                W2()?.setCanceledOnTouchOutside(true)
+                dialog?.setCanceledOnTouchOutside(true)
             }
         }
     }
@@ -174,7 +174,7 @@ class CustomisationNotAavailableBottomSheetFragment : BaseDialogFragment(),
     // The adapters must exist before loadReorderData, because its observers call applyGroups,
     // which uses them.
     private fun setupViews() {
-        smoothScroller = l(context)
+        smoothScroller = LinearSmoothScroller(context)
         customizationAdapter = CustomizationAdapter(customisationsSource, viewModel.isInclusiveVariant)
 
         linearLayoutManager = LinearLayoutManagerWithSmoothScroller(requireContext())
@@ -446,21 +446,21 @@ class CustomisationNotAavailableBottomSheetFragment : BaseDialogFragment(),
 
                 when {
                     position == 0 -> {
-                        smoothScroller.p(position)
+                        smoothScroller.targetPosition = position
                         rvHorizontalUnAvailableProducts
                             .layoutManager
                             ?.J1(smoothScroller)
                     }
 
                     position == productList.size - 1 -> {
-                        smoothScroller.p(position)
+                        smoothScroller.targetPosition = position
                         rvHorizontalUnAvailableProducts
                             .layoutManager
                             ?.J1(smoothScroller)
                     }
 
                     else -> {
-                        smoothScroller.p(position)
+                        smoothScroller.targetPosition = position
                         rvHorizontalUnAvailableProducts
                             .layoutManager
                             ?.J1(smoothScroller)
@@ -524,7 +524,7 @@ class CustomisationNotAavailableBottomSheetFragment : BaseDialogFragment(),
     override fun onClick(p0: View?) {
         when (p0?.id) {
             R.id.ivReorderClose -> {
-                val dialog = W2()
+                val dialog = dialog
                 dialog?.dismiss()
             }
 
@@ -647,7 +647,7 @@ class CustomisationNotAavailableBottomSheetFragment : BaseDialogFragment(),
                                     cartData.observe(viewLifecycleOwner) {
                                         cartData.removeObservers(viewLifecycleOwner)
                                         navigateToCart()
-                                        T2()
+                                        dismiss()
                                     }
                                 }
 
@@ -684,7 +684,7 @@ class CustomisationNotAavailableBottomSheetFragment : BaseDialogFragment(),
 
                     0 -> {
                         if (cartProductList != null && cartProductList!!.size == 1) {
-                            T2()
+                            dismiss()
                         } else {
                             removeCurrentProduct(
                                 shouldSnap = false
@@ -981,7 +981,7 @@ class CustomisationNotAavailableBottomSheetFragment : BaseDialogFragment(),
     // has a selection, so requiredPosition is 7 and the banner shows.
     private fun updateRequiredVisibility() {
         val lm = linearLayoutManager ?: return
-        val firstVisibleItem = lm.a2()
+        val firstVisibleItem = lm.findLastCompletelyVisibleItemPosition()
         // With nothing visible there is nothing to flag, so the banner is hidden.
         if(firstVisibleItem == -1){
             updateRequiredState(false)
@@ -1027,7 +1027,7 @@ class CustomisationNotAavailableBottomSheetFragment : BaseDialogFragment(),
 
             if (productCount > 2) {
                 spanMode = 1  // Horizontal list with snap effect
-                val linearSnapHelper: u = ProductSnapHelper()
+                val linearSnapHelper: SnapHelper = ProductSnapHelper()
 
 
                 rvHorizontalUnAvailableProducts.apply {
@@ -1035,7 +1035,7 @@ class CustomisationNotAavailableBottomSheetFragment : BaseDialogFragment(),
                     adapter = reorderSetAdapter
                 }
 
-                linearSnapHelper.b(rvHorizontalUnAvailableProducts)
+                linearSnapHelper.attachToRecyclerView(rvHorizontalUnAvailableProducts)
 
             } else {
                 // Two or fewer products are shown in a two-column grid
@@ -1064,12 +1064,12 @@ class CustomisationNotAavailableBottomSheetFragment : BaseDialogFragment(),
         private val manager: LinearLayoutManager,
         private val fragment: CustomisationNotAavailableBottomSheetFragment,
         private val position: Int
-    ) : RecyclerView.t() {
+    ) : RecyclerView.OnScrollListener() {
 
-        override fun b(recyclerView: RecyclerView, dx: Int, dy: Int) {
-            super.b(recyclerView, dx, dy)
-            val firstVisibleItemPosition = manager.V1()
-            val lastVisiblePosition = manager.a2()
+        override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+            super.onScrolled(recyclerView, dx, dy)
+            val firstVisibleItemPosition = manager.findFirstCompletelyVisibleItemPosition()
+            val lastVisiblePosition = manager.findLastCompletelyVisibleItemPosition()
             // The wave indicator is made visible on any scroll of the card list.
             fragment.requireView().findViewById<AppCompatImageView>(R.id.sureWave).visibility = View.VISIBLE
 
@@ -1081,8 +1081,8 @@ class CustomisationNotAavailableBottomSheetFragment : BaseDialogFragment(),
 
             fragment.onScrollPositionChanged(adjustedPosition)
         }
-        override fun a(recyclerView: RecyclerView, newState: Int) {
-            super.a(recyclerView, newState)
+        override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+            super.onScrollStateChanged(recyclerView, newState)
 
         }
     }
@@ -1098,7 +1098,7 @@ class CustomisationNotAavailableBottomSheetFragment : BaseDialogFragment(),
             lastIndex
         )
 
-        requireView().findViewById<RecyclerView>(R.id.rvHorizontalUnAvailableProducts).l(listener)
+        requireView().findViewById<RecyclerView>(R.id.rvHorizontalUnAvailableProducts).addOnScrollListener(listener)
     }
 
     // Being an object, this outlives the dialog, and currentPosition is shared by every instance.

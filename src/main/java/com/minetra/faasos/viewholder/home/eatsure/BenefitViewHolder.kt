@@ -64,7 +64,7 @@ class BenefitViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         itemView.findViewById<View>(ViewIds.divider_view).setBackgroundColor(colorDivider)
         // The divider is hidden only when m() is 1. Both branches set visibility, so a recycled
         // row never keeps the other state.
-        if (m() == 1) {
+        if (bindingAdapterPosition == 1) {
             itemView.findViewById<View>(ViewIds.divider_view).visibility = View.GONE
         } else {
             itemView.findViewById<View>(ViewIds.divider_view).visibility = View.VISIBLE

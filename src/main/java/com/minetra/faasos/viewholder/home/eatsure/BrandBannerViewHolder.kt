@@ -20,7 +20,7 @@ class BrandBannerViewHolder (itemView: View) : RecyclerView.ViewHolder(itemView)
             findViewById<CardView>(ViewIds.cv_banner_adapter_item).layoutParams.height = (width * 0.5f).toInt()
             // With a null listener, a tap does nothing.
             setOnClickListener {
-                listener?.onBannerClicked(brandBanner, m())
+                listener?.onBannerClicked(brandBanner, bindingAdapterPosition)
             }
         }
     }

@@ -209,7 +209,7 @@ class EatSureCategoryViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVi
             // The click is a no-op when listener is null. The product, the category name and l()
             // are passed on to the listener.
             itemView.setOnClickListener {
-                listener?.onCategoryProductClicked(product, categoryName, l())
+                listener?.onCategoryProductClicked(product, categoryName, adapterPosition)
             }
             // The tag prefix tells product cards apart from combo cards, since both use this
             // holder.
@@ -341,7 +341,7 @@ class EatSureCategoryViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVi
             // The click is a no-op when listener is null. The combo, the category name and l() are
             // passed on to the listener.
             itemView.setOnClickListener {
-                listener?.onCategoryComboClicked(combo, categoryName, l())
+                listener?.onCategoryComboClicked(combo, categoryName, adapterPosition)
             }
             // The "combo_" prefix keeps combo tags apart from "product_" tags, even when the ids
             // match.

@@ -181,11 +181,11 @@ class ReorderViewHolder2(itemView: View) : RecyclerView.ViewHolder(itemView) {
     private fun onReorderProductClick(listener: ReorderListener?, item: Any?, holder: ReorderViewHolder2, it: View?) {
         // The position sent here is holder.l() plus one, while onReorderPositionChanged receives
         // holder.l() unchanged.
-        listener?.onReorderProductClicked(item as ReorderProduct, holder.l()+1)
+        listener?.onReorderProductClicked(item as ReorderProduct, holder.adapterPosition+1)
     }
 
     private fun onReorderComboClick(listener: ReorderListener?, item: Any?, holder: ReorderViewHolder2, it: View?) {
-        listener?.onReorderComboClicked(item as ReorderCombo, holder.l()+1)
+        listener?.onReorderComboClicked(item as ReorderCombo, holder.adapterPosition+1)
     }
 
     /**
@@ -195,12 +195,12 @@ class ReorderViewHolder2(itemView: View) : RecyclerView.ViewHolder(itemView) {
     private class ReorderProductAddListener(val item: Any, val holder: ReorderViewHolder2, val listener: ProductAddRemoveListener) : AddButtonRoundedCustomView.ActionListener {
         override fun onSubProductClick() {
             listener.onReorderProductRemoved(item as ReorderProduct)
-            listener.onReorderPositionChanged(holder.l())
+            listener.onReorderPositionChanged(holder.adapterPosition)
         }
 
         override fun onAddProductClick() {
             listener.onReorderProductAdded(item as ReorderProduct)
-            listener.onReorderPositionChanged(holder.l())
+            listener.onReorderPositionChanged(holder.adapterPosition)
         }
 
         override fun onAddButtonClick() {
@@ -208,22 +208,22 @@ class ReorderViewHolder2(itemView: View) : RecyclerView.ViewHolder(itemView) {
             if ((item as ReorderProduct).customisableProduct != 1) {
                 holder.itemView.findViewById<AddButtonRoundedCustomView>(ViewIds.btn_add_to_cart).playAddAnimation()
             } else {
-                (item as ReorderProduct).prodPosition = holder.l()
+                (item as ReorderProduct).prodPosition = holder.adapterPosition
                 // prodPosition is set just before the callback so the listener sees the holder's
                 // current value.
                 listener.onReorderProductAdded(item as ReorderProduct)
             }
             // This is called on both branches, including when the button only animates and no add
             // is reported.
-            listener.onReorderPositionChanged(holder.l())
+            listener.onReorderPositionChanged(holder.adapterPosition)
         }
 
         override fun onFadeInEnd() {
-            (item as ReorderProduct).prodPosition = holder.l()
+            (item as ReorderProduct).prodPosition = holder.adapterPosition
             // onAddButtonClick reports no add for non-customisable products; this callback reports
             // it, with prodPosition written first so the listener can read it.
             listener.onReorderProductAdded(item as ReorderProduct)
-            listener.onReorderPositionChanged(holder.l())
+            listener.onReorderPositionChanged(holder.adapterPosition)
         }
     }
 
@@ -242,7 +242,7 @@ class ReorderViewHolder2(itemView: View) : RecyclerView.ViewHolder(itemView) {
         }
 
         override fun onAddButtonClick() {
-            (item as ReorderCombo).prodPosition = holder.l()
+            (item as ReorderCombo).prodPosition = holder.adapterPosition
             // prodPosition is set before the add is reported, matching the product listener's
             // order.
             listener.onReorderComboAdded(item as ReorderCombo)

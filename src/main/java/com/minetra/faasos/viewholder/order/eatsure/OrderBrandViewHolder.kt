@@ -42,7 +42,7 @@ class OrderBrandViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
             // The selector is visible only on the row whose bound position equals l(); every other
             // row hides it.
-            if (position == l()) {
+            if (position == adapterPosition) {
                 itemView.findViewById<View>(ViewIds.viewSelecer)
                     .visibility = View.VISIBLE
             } else {
@@ -58,7 +58,7 @@ class OrderBrandViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
             orderBrand: OrderBrand,
             holder: OrderBrandViewHolder
         ) {
-            onOrderBrandListener?.onOrderBrandClicked(orderBrand, holder.l())
+            onOrderBrandListener?.onOrderBrandClicked(orderBrand, holder.adapterPosition)
         }
     }
 }

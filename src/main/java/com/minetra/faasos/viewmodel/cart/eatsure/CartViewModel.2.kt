@@ -569,15 +569,15 @@ class CartViewModel : BaseViewModel() {
      */
     fun trackUpsellScrollViewed(lManager: LinearLayoutManager, upsellProductsList: List<UpsellProduct>,
                                 upselVariantExperiment: String, variant: String, allProdIds: String) {
-        val productViewed = lManager.a2() + 1
+        val productViewed = lManager.findLastCompletelyVisibleItemPosition() + 1
         // "YES" only when the list size equals productViewed exactly.
         val viewedLastProduct = if (upsellProductsList.size == productViewed) "YES" else "NO"
         val viewedPidStringBuilder = StringBuilder()
-        val lastPosition = lManager.a2()
+        val lastPosition = lManager.findLastCompletelyVisibleItemPosition()
         for (position in 0..lastPosition) {
             // Positions are bounded by both lManager.Y() and the list size, so positions past
             // either limit are skipped silently.
-            if (position < lManager.Y() && position < upsellProductsList.size) {
+            if (position < lManager.itemCount && position < upsellProductsList.size) {
                 val product: BaseProduct = upsellProductsList[position]
                 viewedPidStringBuilder.append(position.toString())
                 viewedPidStringBuilder.append("-")

@@ -1,29 +1,29 @@
 package com.minetra.faasos.viewmodel.cart.eatsure;
 
 import androidx.arch.core.util.Function;
-import androidx.lifecycle.y;
+import androidx.lifecycle.MutableLiveData;
 
 import com.minetra.faasos.library.cartmgmt.model.CartFreeProduct;
 import com.minetra.faasos.library.cartmgmt.model.cartresponse.CartEntity;
 import com.minetra.faasos.library.productmgmt.model.free.FreeCategory;
 
 /**
- * Binds a cart entity, a free product and a y so that CartViewModel.postFreeCategory can run on a
+ * Binds a cart entity, a free product and a MutableLiveData so that CartViewModel.postFreeCategory can run on a
  * later FreeCategory input.
  */
 public final class FreeCategoryFunction implements Function {
     public final CartEntity cartEntity;
     public final CartFreeProduct cartFreeProduct;
-    public final y liveData;
+    public final MutableLiveData liveData;
 
-    public FreeCategoryFunction(CartEntity cartEntity, CartFreeProduct cartFreeProduct, y liveData) {
+    public FreeCategoryFunction(CartEntity cartEntity, CartFreeProduct cartFreeProduct, MutableLiveData liveData) {
         this.cartEntity = cartEntity;
         this.cartFreeProduct = cartFreeProduct;
         this.liveData = liveData;
     }
 
     /**
-     * Any other input type fails the cast; the bound y is returned on every call.
+     * Any other input type fails the cast; the bound MutableLiveData is returned on every call.
      */
     public Object apply(Object obj) {
         CartViewModel.postFreeCategory(this.cartEntity, this.cartFreeProduct, this.liveData, (FreeCategory) obj);

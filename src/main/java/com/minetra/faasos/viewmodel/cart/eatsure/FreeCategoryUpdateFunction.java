@@ -1,7 +1,7 @@
 package com.minetra.faasos.viewmodel.cart.eatsure;
 
 import androidx.arch.core.util.Function;
-import androidx.lifecycle.y;
+import androidx.lifecycle.MutableLiveData;
 
 import com.minetra.faasos.library.cartmgmt.model.CartFreeProduct;
 import com.minetra.faasos.library.cartmgmt.model.cartresponse.CartEntity;
@@ -14,16 +14,16 @@ import com.minetra.faasos.library.productmgmt.model.free.FreeCategory;
 public final class FreeCategoryUpdateFunction implements Function {
     public final CartEntity cartEntity;
     public final CartFreeProduct cartFreeProduct;
-    public final y liveData;
+    public final MutableLiveData liveData;
 
-    public FreeCategoryUpdateFunction(CartEntity cartEntity, CartFreeProduct cartFreeProduct, y liveData) {
+    public FreeCategoryUpdateFunction(CartEntity cartEntity, CartFreeProduct cartFreeProduct, MutableLiveData liveData) {
         this.cartEntity = cartEntity;
         this.cartFreeProduct = cartFreeProduct;
         this.liveData = liveData;
     }
 
     /**
-     * The y bound at construction is returned on every call.
+     * The MutableLiveData bound at construction is returned on every call.
      */
     public Object apply(Object obj) {
         CartViewModel.FreeCategoryThresholdProvider.applyThreshold(this.cartEntity, this.cartFreeProduct, this.liveData, (FreeCategory) obj);

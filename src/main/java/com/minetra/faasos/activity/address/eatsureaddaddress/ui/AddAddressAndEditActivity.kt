@@ -32,7 +32,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
-import androidx.lifecycle.r0
+import androidx.lifecycle.ViewModelProviders
 import com.minetra.faasos.MapMoveListener
 import com.minetra.faasos.activity.address.eatsureaddaddress.viewmodel.AddAddressViewModel
 import com.minetra.faasos.activity.base.BaseActivity
@@ -182,7 +182,7 @@ class AddAddressAndEditActivity : BaseActivity(), GoogleMap.OnCameraIdleListener
     }
 
     fun initViews() {
-        addAddressViewModel = r0.e(this).a(AddAddressViewModel::class.java)
+        addAddressViewModel = ViewModelProviders.of(this).get(AddAddressViewModel::class.java)
         et_flat_name.clearFocus()
         et_landmark.clearFocus()
         et_other_tag.clearFocus()

@@ -12,7 +12,7 @@ import androidx.annotation.IdRes
 import androidx.appcompat.app.AlertDialog
 import androidx.core.view.ViewCompat
 import androidx.lifecycle.Observer
-import androidx.lifecycle.r0
+import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
@@ -70,7 +70,7 @@ class ManageAddressActivity : BaseActivity(), UserLocationListener, View.OnClick
     override fun onNavigationClick() = Unit
 
     fun initViewModel() {
-        manageAddressViewModel = r0.e(this).a(AddressViewModel::class.java)
+        manageAddressViewModel = ViewModelProviders.of(this).get(AddressViewModel::class.java)
         setupBackButton()
         observeAddresses()
         manageAddressViewModel.trackScreenView(
@@ -152,8 +152,8 @@ class ManageAddressActivity : BaseActivity(), UserLocationListener, View.OnClick
 
     fun setupWindowInsets() {
         ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.manage_address_container)) { _, insets ->
-            WindowInsetsHelper.applyInsets(findViewById<View>(R.id.toolbar), insets.m())
-            insets.c()
+            WindowInsetsHelper.applyInsets(findViewById<View>(R.id.toolbar), insets.systemWindowInsets)
+            insets.consumeSystemWindowInsets()
         }
     }
 
@@ -180,7 +180,7 @@ class ManageAddressActivity : BaseActivity(), UserLocationListener, View.OnClick
         manageAddressAdapter = ManageAddressAdapter(list, this)
         findCachedView<RecyclerView>(ViewIds.rv_manage_address)?.run {
             layoutManager = LinearLayoutManager(this@ManageAddressActivity)
-            h(ItemDividerDecoration(context))
+            addItemDecoration(ItemDividerDecoration(context))
             adapter = manageAddressAdapter
         }
         val userStoreId = manageAddressViewModel.userStoreId
@@ -203,8 +203,8 @@ class ManageAddressActivity : BaseActivity(), UserLocationListener, View.OnClick
         val builder = AlertDialog.Builder(this)
         builder.setTitle(getString(R.string.delete_address_dialog))
         val message = getString(R.string.delete_address_sub_text).plus("\n" + location?.nickName)
-        builder.e(message)
-        builder.b(true)
+        builder.setMessage(message)
+        builder.setCancelable(true)
         builder.setPositiveButton(R.string.yes_text) { _, _ ->
             deleteAddress(location)
         }

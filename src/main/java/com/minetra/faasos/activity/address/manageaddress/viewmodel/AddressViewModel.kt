@@ -14,7 +14,7 @@ import com.minetra.faasos.library.usermgmt.model.address.AddressResponse
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
-import kotlinx.coroutines.e1
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class AddressViewModel : ViewModel() {
@@ -91,7 +91,7 @@ class AddressViewModel : ViewModel() {
         prevScreenName: String
     ) {
         // Runs in viewModelScope, so this work is cancelled when the ViewModel is cleared.
-        viewModelScope.launch(exceptionHandler + e1.b()) {
+        viewModelScope.launch(exceptionHandler + Dispatchers.IO) {
             val cartResponse = CartManager.getTotalQuantity()
             // With no cart response the count stays 0. Otherwise products and combos add up, so 3
             // products and 1 combo report "4".

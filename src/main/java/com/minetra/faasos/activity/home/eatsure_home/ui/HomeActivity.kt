@@ -127,8 +127,8 @@ class HomeActivity : BaseActivity(), HomeNavigationListener, ResetListener, UvSu
         // installs the downloaded update and restarts the app.
         val snackbar = Snackbar.make(findViewById(R.id.homeFragmentContainer), getString(R.string.update_msg), Snackbar.LENGTH_INDEFINITE)
         snackbar.setAction(getString(R.string.install)) { appUpdateManager.completeUpdate() }
-        snackbar.a0(resources.getColor(R.color.purple))
-        snackbar.N()
+        snackbar.setActionTextColor(resources.getColor(R.color.purple))
+        snackbar.show()
     }
 
     fun unregisterInstallListener() {
@@ -200,7 +200,7 @@ class HomeActivity : BaseActivity(), HomeNavigationListener, ResetListener, UvSu
 
     override fun onNavigationClick() {}
 
-    override fun canNavigateUp(): Boolean = navController?.value?.r() ?: false
+    override fun canNavigateUp(): Boolean = navController?.value?.navigateUp() ?: false
 
     fun showFeedbackNudge() {
         addFragment(NudgeNotificationFragment.newInstance(), R.id.frameNotification,
@@ -874,7 +874,7 @@ class HomeActivity : BaseActivity(), HomeNavigationListener, ResetListener, UvSu
      * unless the UV Sure video fragment is showing; then only the cart flag is reset.
      */
     override fun onBackPressed() {
-        if (!(navController?.value?.r() ?: false)) {
+        if (!(navController?.value?.navigateUp() ?: false)) {
             if (backStack.size > 1) {
                 if (hasFragment("UV SURE VIDEO")) resetCartFlag()
                 backStack.pop()

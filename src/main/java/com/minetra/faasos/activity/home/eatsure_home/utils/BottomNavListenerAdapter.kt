@@ -3,7 +3,7 @@ package com.minetra.faasos.activity.home.eatsure_home.utils
 import android.util.SparseArray
 import android.view.MenuItem
 import androidx.fragment.app.FragmentManager
-import androidx.lifecycle.y
+import androidx.lifecycle.LifecycleOwner
 import com.minetra.faasos.activity.home.eatsure_home.listener.HomeNavigationListener
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import kotlin.jvm.internal.Ref
@@ -21,7 +21,7 @@ class BottomNavListenerAdapter(
     private val screenPath: String,
     private val bottomNavigationView: BottomNavigationView,
     private val flag: Ref.BooleanRef,
-    private val lifecycleOwner: y
+    private val lifecycleOwner: LifecycleOwner
 ) : BottomNavigationView.OnNavigationItemSelectedListener {
 
     /**

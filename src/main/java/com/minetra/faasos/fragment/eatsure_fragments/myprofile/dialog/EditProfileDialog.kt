@@ -39,7 +39,7 @@ import com.minetra.faasos.widget.CharacterLimitWatcher
 import com.google.android.material.snackbar.Snackbar
 import `in`.ovenstory.R
 import kotlinx.android.synthetic.main.edit_profile_dialog.*
-import kotlinx.coroutines.e1
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import java.text.SimpleDateFormat
@@ -697,7 +697,7 @@ class EditProfileDialog : BaseDialogFragment(), View.OnClickListener, DatePicker
         }
     }
     private fun closeDialog() {
-        T2()
+        dismiss()
     }
 
     private val trimmedEmail: String
@@ -727,10 +727,10 @@ class EditProfileDialog : BaseDialogFragment(), View.OnClickListener, DatePicker
             isAdded) {
             photoUri = getPickedImageUri(data)
             if (photoUri == null) {
-                // Blocks the calling thread until the fallback lookup on e1.b() finishes, so
+                // Blocks the calling thread until the fallback lookup on Dispatchers.IO finishes, so
                 // photoUri is set before the check below.
                 runBlocking {
-                    withContext(e1.b()) {
+                    withContext(Dispatchers.IO) {
                         photoUri = MediaFileUtils.getImageResultUri()
                     }
                 }

@@ -29,7 +29,7 @@ class MissionCardViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) 
             }
 
             setOnClickListener {
-                onItemClick.invoke(mission, m())
+                onItemClick.invoke(mission, bindingAdapterPosition)
             }
 
             // Reset on every bind so a recycled view never keeps an old id; missionId 42 gives

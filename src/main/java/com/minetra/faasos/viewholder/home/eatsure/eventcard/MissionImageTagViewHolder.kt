@@ -20,7 +20,7 @@ class MissionImageTagViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVi
             // Click is bound to the image view alone; rebinding replaces the listener, so a
             // recycled holder reports its current mission, not a stale one.
             findViewById<ProportionateRoundedCornerImageView>(ViewIds.iv_event_card).setOnClickListener {
-                onItemClick.invoke(mission, m())
+                onItemClick.invoke(mission, bindingAdapterPosition)
             }
 
             tag = "mission_${mission.missionId}"

@@ -21,7 +21,7 @@ class MissionImageViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
             // Only the image is clickable here, not the whole item; each bind replaces the
             // listener so it captures the current mission.
             findViewById<ProportionateRoundedCornerImageView>(ViewIds.iv_event_card).setOnClickListener {
-                onItemClick.invoke(mission, m())
+                onItemClick.invoke(mission, bindingAdapterPosition)
             }
         }
     }

@@ -32,7 +32,7 @@ class MissionTagViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
             }
 
             setOnClickListener {
-                onItemClick.invoke(mission, m())
+                onItemClick.invoke(mission, bindingAdapterPosition)
             }
         }
     }

@@ -178,10 +178,10 @@ class DeliveryFeedbackDialog : BaseDialogFragment(), View.OnClickListener, Feedb
 
         // A good rating needs no delivery feedback, so the dialog just closes.
         view.findViewById<View>(R.id.ratingDel).findViewById<ImageView>(R.id.ratingFourDel).setOnClickListener {
-            T2()
+            dismiss()
         }
         view.findViewById<View>(R.id.ratingDel).findViewById<ImageView>(R.id.ratingFiveDel).setOnClickListener {
-            T2()
+            dismiss()
         }
     }
 
@@ -293,12 +293,12 @@ class DeliveryFeedbackDialog : BaseDialogFragment(), View.OnClickListener, Feedb
 
     override fun onClick(view: View?) {
         when (view?.id) {
-            R.id.ibSkip -> T2()
+            R.id.ibSkip -> dismiss()
 
             R.id.btnContinueFeedback -> {
                 // Tracking runs before T2().
                 submitSelectedSubcategories()
-                T2()
+                dismiss()
             }
         }
     }

@@ -61,7 +61,7 @@ class MealFeedbackDialog : BaseDialogFragment(), View.OnClickListener, FeedbackO
     }
 
     fun dismissDialog() {
-        T2()
+        dismiss()
     }
 
     fun bindActionButtons(view: View) {
@@ -137,7 +137,7 @@ class MealFeedbackDialog : BaseDialogFragment(), View.OnClickListener, FeedbackO
             }
             // Reached only when feedbackList is non-null, so with no list the continue button
             // saves nothing here.
-            T2()
+            dismiss()
         }
     }
 
@@ -287,7 +287,7 @@ class MealFeedbackDialog : BaseDialogFragment(), View.OnClickListener, FeedbackO
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        f3(STYLE_NO_TITLE, R.style.DialogSlideAnim)
+        setStyle(STYLE_NO_TITLE, R.style.DialogSlideAnim)
 
         // The theme is read once when the dialog is created, so later theme changes do not reach
         // an open dialog.
@@ -307,9 +307,9 @@ class MealFeedbackDialog : BaseDialogFragment(), View.OnClickListener, FeedbackO
     ): View? {
         val view: View = inflater.inflate(R.layout.feedback_meal_dialog, container, false)
 
-        if (W2()!!.window != null) {
-            W2()?.window?.setBackgroundDrawable(ColorDrawable(Color.WHITE))
-            W2()?.window?.setGravity(Gravity.BOTTOM)
+        if (dialog!!.window != null) {
+            dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.WHITE))
+            dialog?.window?.setGravity(Gravity.BOTTOM)
         }
 
         // Restored state replaces the arguments, so after recreation the same "rating" and
@@ -355,7 +355,7 @@ class MealFeedbackDialog : BaseDialogFragment(), View.OnClickListener, FeedbackO
     override fun onStart() {
         super.onStart()
 
-        W2()?.apply {
+        dialog?.apply {
             window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
             window?.attributes?.gravity = Gravity.BOTTOM
             window?.attributes?.x = 100
