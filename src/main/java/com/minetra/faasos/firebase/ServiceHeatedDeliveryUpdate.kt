@@ -29,12 +29,11 @@ class ServiceHeatedDeliveryUpdate : LifecycleService() {
     }
 
     /**
-     * START_NOT_STICKY keeps the system from restarting this with a null intent, which the
-     * non-null parameter could not take.
+     * START_NOT_STICKY keeps the system from restarting this with a null intent.
      */
-    override fun onStartCommand(intent: Intent, flags: Int, startId: Int): Int {
+    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         super.onStartCommand(intent, flags, startId)
-            if (intent.extras != null) {
+            if (intent?.extras != null) {
                 val extras: Bundle = intent.extras!!
                 // getInt returns 0 for a missing key, so a missing delivery_done_key skips
                 // submission and a missing order_crn is sent as 0.

@@ -28,7 +28,7 @@ object SavorEventManager {
      * three keys are replaced.
      */
     private fun loyaltyCommonParameter(
-        attributeValuesHashMap: HashMap<String?, String?>,
+        attributeValuesHashMap: HashMap<String, String>,
         eligibleMileStone: String,
         mileStoneStoneId: Int
     ) {
@@ -54,23 +54,23 @@ object SavorEventManager {
     }
 
     fun eventUpiResult(isSuccess: Boolean) {
-        val attributeValuesHashMap = HashMap<String?, String?>().apply {
+        val attributeValuesHashMap = HashMap<String, String>().apply {
             put("SUCCESS", if (isSuccess) "YES" else "NO")
         }
         SdkEventTracker.trackEvent(
             eventName = "UPI INVOKED RESULT",
-            attributeValues = attributeValuesHashMap
+            attributeValuesHashMap = attributeValuesHashMap
         )
     }
 
     fun orderSatusUpdate(status: String, orderCrn: String) {
-        val attributeValuesHashMap = HashMap<String?, String?>().apply {
+        val attributeValuesHashMap = HashMap<String, String>().apply {
             put("STATUS", status)
             put("ORDER CRN", orderCrn)
         }
         SdkEventTracker.trackEvent(
             eventName = "ORDER STATUS UPDATE",
-            attributeValues = attributeValuesHashMap
+            attributeValuesHashMap = attributeValuesHashMap
         )
     }
 
@@ -102,7 +102,7 @@ object SavorEventManager {
         errorMessage: String
     ) {
         // HashMap keeps no key order, so the order of these puts does not affect what is sent.
-        val attributeValuesHashMap = HashMap<String?, String?>().apply {
+        val attributeValuesHashMap = HashMap<String, String>().apply {
             put("API FAILURE TYPE", failureType)
             put("CUSTOMER ID", customerId)
             put("URL", apiUrl)
@@ -113,17 +113,17 @@ object SavorEventManager {
         }
         SdkEventTracker.trackEvent(
             eventName = "API CALL FAILURE",
-            attributeValues = attributeValuesHashMap
+            attributeValuesHashMap = attributeValuesHashMap
         )
     }
 
     fun trackAboutUsScreenViewed(screenDeepLinkPath: String) {
-        val attributeValuesHashMap = HashMap<String?, String?>().apply {
+        val attributeValuesHashMap = HashMap<String, String>().apply {
             put("SCREEN PATH", screenDeepLinkPath)
         }
         SdkEventTracker.trackEvent(
             eventName = "ABOUT EATSURE",
-            attributeValues = attributeValuesHashMap
+            attributeValuesHashMap = attributeValuesHashMap
         )
     }
 
@@ -134,7 +134,7 @@ object SavorEventManager {
         walletBalance: String,
         isDismiss: Boolean
     ) {
-        val attributeValuesHashMap = HashMap<String?, String?>().apply {
+        val attributeValuesHashMap = HashMap<String, String>().apply {
             // A user counts as new only when totalOrderCount is 0 or less at call time. One past
             // order makes this "NO".
             put("IS NEW USER", if (UserManager.totalOrderCount > 0) "NO" else "YES")
@@ -149,7 +149,7 @@ object SavorEventManager {
         // Viewing and dismissing share one attribute set, so only the event name tells them apart.
         val event =
             if (isDismiss) "ACTIVATE MILESTONE DIALOG DISMISSED" else "ACTIVATE MILESTONE DIALOG VIEWED"
-        SdkEventTracker.trackEvent(eventName = event, attributeValues = attributeValuesHashMap)
+        SdkEventTracker.trackEvent(eventName = event, attributeValuesHashMap = attributeValuesHashMap)
     }
 
     fun trackActivatedPopupViewed(
@@ -160,7 +160,7 @@ object SavorEventManager {
         surePointsRedeemed: String,
         walletBalance: String
     ) {
-        val attributeValuesHashMap = HashMap<String?, String?>().apply {
+        val attributeValuesHashMap = HashMap<String, String>().apply {
             put("IS NEW USER", if (UserManager.totalOrderCount > 0) "NO" else "YES")
             put("SOURCE", source)
             put("SCREEN PATH", screenDeepLinkPath)
@@ -181,7 +181,7 @@ object SavorEventManager {
         }
         SdkEventTracker.trackEvent(
             eventName = "MILESTONE ACTIVATED POPUP VIEWED",
-            attributeValues = attributeValuesHashMap
+            attributeValuesHashMap = attributeValuesHashMap
         )
     }
 
@@ -193,7 +193,7 @@ object SavorEventManager {
         amountToNextTab: Float,
         locked: String,
     ) {
-        val attributeValuesHashMap = HashMap<String?, String?>().apply {
+        val attributeValuesHashMap = HashMap<String, String>().apply {
             put("SOURCE", source)
             put("CART AMOUNT", cartAmount)
             put("NET AMOUNT", netAmount)
@@ -205,7 +205,7 @@ object SavorEventManager {
         }
         SdkEventTracker.trackEvent(
             eventName = "ADD A DISH CLICKED",
-            attributeValues = attributeValuesHashMap
+            attributeValuesHashMap = attributeValuesHashMap
         )
     }
 
@@ -214,14 +214,14 @@ object SavorEventManager {
         value: String,
         action: String
     ) {
-        val attributeValuesHashMap = HashMap<String?, String?>().apply {
+        val attributeValuesHashMap = HashMap<String, String>().apply {
             put("TYPE", type)
             put("VALUE", value)
             put("ACTION", action)
         }
         SdkEventTracker.trackEvent(
             eventName = "ADDRESS DETAILS FILLED",
-            attributeValues = attributeValuesHashMap
+            attributeValuesHashMap = attributeValuesHashMap
         )
     }
 
@@ -889,7 +889,7 @@ object SavorEventManager {
     ) {
         // info holds every property and may keep non-String values, such as NET AMOUNT as a Float.
         // part1 is the String-only subset passed to the attribution SDKs.
-        var info: HashMap<String, Any?> = HashMap()
+        var info: HashMap<String, Any> = HashMap()
         var part1: HashMap<String, String> = HashMap()
         if (isReorderSource) {
             part1["SOURCE"] = "REORDER"
@@ -1012,7 +1012,7 @@ object SavorEventManager {
             try {
                 // The task gets the full info map and fires 1000 ms later on a new Timer. Any
                 // failure to schedule is printed and swallowed, so CHARGED is still sent.
-                Timer().schedule(TrackChargedScheduleTask(info), 1000)
+                Timer().schedule(TrackChargedTask(info), 1000)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -3225,7 +3225,7 @@ object SavorEventManager {
         SdkEventTracker.trackEvent("NOTIFICATION PERMISSION", eventProperties)
     }
 
-    fun trackNotificationReceived(isFromSocket: Boolean, notificationJson: String, exceptionMsg: String){
+    fun trackNotificationReceived(isFromSocket: Boolean, notificationJson: String, exceptionMsg: String = ""){
         val eventProperties = HashMap<String, String>()
         // Only the two values "socket" and "push" are ever sent for this key.
         eventProperties["SOURCE"] = if (isFromSocket) "socket" else "push"

@@ -224,7 +224,7 @@ object SdkEventTracker {
         }
 
         if (FIREBASE_EVENT_HASHMAP.isEmpty())
-            SavorLibraryApplication.firebaseAnalytics.logEvent(
+            SavorLibraryApplication.getFirebaseAnalytics().logEvent(
                 eventName,
                 Bundle()
             )
@@ -238,7 +238,7 @@ object SdkEventTracker {
             } catch (e: Exception) {
                 e.printStackTrace()
             }
-            SavorLibraryApplication.firebaseAnalytics.logEvent(
+            SavorLibraryApplication.getFirebaseAnalytics().logEvent(
                 eventName, ffff
             )
         }
@@ -247,7 +247,7 @@ object SdkEventTracker {
 
     private fun trackBranchCommerceEvent(
         eventName: String,
-        attributeValuesHashMap: HashMap<String, String>? = null
+        attributeValuesHashMap: MutableMap<String, String>? = null
     ) {
         println("SSSSSSSSS : EVENT NAME => $eventName ||**|| ATTRIBUTES => $attributeValuesHashMap")
 
@@ -362,7 +362,7 @@ object SdkEventTracker {
 
     private fun trackCleverTapEvent(
         eventName: String,
-        attributeValuesHashMap: HashMap<String, String>? = null,
+        attributeValuesHashMap: MutableMap<String, String>? = null,
         productHashmap: HashMap<String, List<HashMap<String, String>>>? = null
     ) {
 
@@ -457,7 +457,7 @@ object SdkEventTracker {
 
     fun trackBranchEvent(
         eventName: String,
-        attributeValuesHashMap: HashMap<String, String>? = null
+        attributeValuesHashMap: MutableMap<String, String>? = null
     ) {
         val buo = BranchEvent(eventName)
         println("SSSSSSSSS : EVENT NAME => $eventName ||**|| ATTRIBUTES => $attributeValuesHashMap")
@@ -473,7 +473,7 @@ object SdkEventTracker {
 
     fun trackSingularEvent(
         eventName: String,
-        attributeValuesHashMap: HashMap<String, String>? = null
+        attributeValuesHashMap: MutableMap<String, String>? = null
     ) {
         // The match is exact, so "NOTIFICATION RECEIVED" is never forwarded to Singular.
         if(eventName == "NOTIFICATION RECEIVED"){
@@ -493,7 +493,7 @@ object SdkEventTracker {
 
     fun trackUEEvent(
         eventName: String,
-        attributeValuesHashMap: HashMap<String, String>? = null
+        attributeValuesHashMap: MutableMap<String, String>? = null
     ) {
 
         val PROFILE_HASHMAP = HashMap<String, Any>()
@@ -512,7 +512,7 @@ object SdkEventTracker {
 
     fun trackFirebaseEvent(
         eventName: String,
-        attributeValuesHashMap: HashMap<String, String>? = null,
+        attributeValuesHashMap: MutableMap<String, String>? = null,
         productHashmap: HashMap<String, List<HashMap<String, String>>>? = null
     ) {
 
@@ -556,7 +556,7 @@ object SdkEventTracker {
             }
         }
         if (FIREBASE_EVENT_HASHMAP.isEmpty())
-            SavorLibraryApplication.firebaseAnalytics.logEvent(
+            SavorLibraryApplication.getFirebaseAnalytics().logEvent(
                 eventName,
                 Bundle()
             )
@@ -576,14 +576,14 @@ object SdkEventTracker {
             } catch (e: Exception) {
                 e.printStackTrace()
             }
-            SavorLibraryApplication.firebaseAnalytics.logEvent(firebaseEventName, ffff
+            SavorLibraryApplication.getFirebaseAnalytics().logEvent(firebaseEventName, ffff
             )
         }
     }
 
     fun trackPlotLine(
         eventName: String,
-        attributeValuesHashMap: HashMap<String, String>? = null
+        attributeValuesHashMap: MutableMap<String, String>? = null
     ) {
         val json = JSONObject()
 
@@ -604,7 +604,7 @@ object SdkEventTracker {
      * into the caller's map. Branch and Singular therefore get the map as passed, while Firebase,
      * UserExperior and PlotLine also get those added keys.
      */
-    fun trackEvent(eventName: String, attributeValuesHashMap: HashMap<String, String>) {
+    fun trackEvent(eventName: String, attributeValuesHashMap: MutableMap<String, String>) {
         trackBranchEvent(eventName, attributeValuesHashMap)
         trackSingularEvent(eventName, attributeValuesHashMap)
         trackCleverTapEvent(eventName, attributeValuesHashMap)

@@ -724,7 +724,7 @@ object GAEventManger {
         SavorLibraryApplication.getFirebaseAnalytics().logEvent("logout", eventParams)
         // This passes the literal string "undefined", not null, and runs only after the logout
         // event has been handed over.
-        SavorLibraryApplication.getFirebaseAnalytics().c("undefined")
+        SavorLibraryApplication.getFirebaseAnalytics().setUserId("undefined")
     }
 
     fun trackGALoginWithOtp(source: String, itemInCart: String, pageName: String, screenDeepLinkPath: String) {
