@@ -1,5 +1,8 @@
 package com.minetra.faasos.library.network.configuration
 
+import com.minetra.faasos.library.location.api.LocationApiService
+import com.minetra.faasos.library.onboarding.api.OnBoardingApiService
+import com.minetra.faasos.library.usermgmt.api.UserApiService
 import com.minetra.faasos.library.utils.ParsingUtils
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.Interceptor
@@ -37,4 +40,14 @@ object ServiceProvider {
             .addCallAdapterFactory(LiveDataCallAdapter.Factory())
             .build()
     }
+
+    val userApiService: UserApiService by lazy { retrofit.create(UserApiService::class.java) }
+
+    private val locationService: LocationApiService by lazy { retrofit.create(LocationApiService::class.java) }
+
+    fun getLocationApiService(): LocationApiService = locationService
+
+    private val onBoardingApiService: OnBoardingApiService by lazy { retrofit.create(OnBoardingApiService::class.java) }
+
+    fun getOnBoardingService(): OnBoardingApiService = onBoardingApiService
 }
