@@ -1,0 +1,118 @@
+package com.minetra.faasos.server
+
+import com.fasterxml.jackson.databind.DeserializationFeature
+import com.fasterxml.jackson.databind.JsonNode
+import com.fasterxml.jackson.databind.ObjectMapper
+import com.fasterxml.jackson.module.kotlin.KotlinModule
+import com.minetra.faasos.library.cartmgmt.model.coupon.CouponOffer
+import com.minetra.faasos.library.cartmgmt.model.wallet.RebelCredits
+import com.minetra.faasos.library.payment.model.PaymentIdResponse
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import server.StandInServer
+import java.net.HttpURLConnection
+import java.net.URL
+
+/** The stand-in server started alone, its answers read with the app's own models as the network layer reads them. */
+@RunWith(RobolectricTestRunner::class)
+class StandInServerTest {
+    private val server = StandInServer.start(0)
+    private val mapper = ObjectMapper().registerModule(KotlinModule.Builder().build())
+        .configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false)
+    private val api = "api.example"
+
+    @After
+    fun stop() = server.stop()
+
+    private fun call(method: String, host: String, pathAndQuery: String, body: String? = null): Pair<Int, String> {
+        val c = URL(server.url + pathAndQuery).openConnection() as HttpURLConnection
+        c.requestMethod = method
+        c.setRequestProperty("X-Original-Host", host)
+        if (body != null) { c.doOutput = true; c.outputStream.use { it.write(body.toByteArray()) } }
+        val text = (if (c.responseCode < 400) c.inputStream else c.errorStream).use { it.readBytes().toString(Charsets.UTF_8) }
+        return c.responseCode to text
+    }
+
+    private fun json(pathAndQuery: String, method: String = "GET", body: String? = null, host: String = api): JsonNode =
+        call(method, host, pathAndQuery, body).also { assertEquals(it.second, 200, it.first) }.second.let { mapper.readTree(it) }
+
+    /** Logs in with the OTP the server issued for the phone; returns the customer id and token. */
+    private fun login(phone: String): Pair<Int, String> {
+        json("/v2/customer/otp?phone_number=$phone&country_code=IN&dialling_code=%2B91&is_resend=false&communication_channel=sms")
+        val customer = json("/v2/customer/otp/verify?phone_number=$phone&otp=${server.issuedOtp(phone)}&dialling_code=%2B91&login_type=1&brand_ids=1", "POST")
+        return customer["id"].asInt() to customer["access_token"].asText()
+    }
+
+    private fun cartBody(customerId: Int, coupon: String?, quantity: Int) = """{"customer_id":$customerId,"store_id":101,"coupon_code":${coupon?.let { "\"$it\"" }},
+        "brands":[{"brand_id":1,"product":[{"product_id":1001,"quantity":$quantity,"customisations_groups":[{"group_id":71,"customisations":[{"customisation_id":712}]}]}]}]}"""
+
+    @Test
+    fun aCashOrderIsPlacedFromTheCartAndReadBack() {
+        val (customerId, token) = login("9876500001")
+        val place = json("/v1/places?keyword=kalyani", host = "geo.example")["results"][0]
+        val store = json("/v2/store/nearest?latitude=${place["latitude"]}&longitude=${place["longitude"]}&app_version=1&check_force_update=false")
+        val address = json("/v2/customer/address", "POST", """{"customer_id":$customerId,"latitude":${place["latitude"]},"longitude":${place["longitude"]},"nick_name":"Home"}""")
+        assertEquals(store["store_id"], address["store_id"])
+        val coupons = mapper.readValue(call("GET", api, "/v3/cart/coupons.json?store_id=101&brand_ids=1&segment=all&darthvader=$token").second, CouponOffer::class.java)
+        assertTrue(coupons.rfm!!.any { it.couponCode == "WELCOME50" })
+
+        val cart = json("/v4/cart/update_cart.json?customer_id=$customerId", "POST", cartBody(customerId, "WELCOME50", 2).replace("\"store_id\":101", "\"store_id\":101,\"selected_location_id\":${address["id"]}"))
+        // (279 + 80 for Large) x 2 = 718; 50 % capped at 100
+        assertEquals(718.0, cart["charge_details"]["sub_total"].asDouble(), 0.0)
+        assertEquals(100.0, cart["charge_details"]["coupon_discount"].asDouble(), 0.0)
+
+        val payment = mapper.readValue(call("POST", api, "/v3/payment/payment_id.json", """{"customer_id":$customerId,"store_id":101}""").second, PaymentIdResponse::class.java)
+        val placed = json("/${payment.paymentId}/cash", "POST", host = "securepay.payments.example")
+        assertEquals("PLACE_ORDER_SUCCESS", placed["event"].asText())
+        val crn = placed["data"]["order_crn"].asInt()
+
+        val order = json("/v3/order/details.json?order_crn=$crn&darthvader=$token&is_ab_required=1")
+        assertEquals("cash", order["payment_mode"].asText())
+        assertEquals(cart["charge_details"]["payable_amount"], order["payable_amount"])
+        assertEquals(crn, json("/v3/order/history.json?customer_id=$customerId&current_page=1&offset=0&limit=10&darthvader=$token")["orders"][0]["order_crn"].asInt())
+        assertEquals(0, json("/v4/cart/get_cart.json?customer_id=$customerId&store_id=101")["brands"].size())
+    }
+
+    @Test
+    fun loginRefusesAWrongOtpAndAnOtpUsedTwice() {
+        json("/v2/customer/otp?phone_number=9876500002")
+        val otp = server.issuedOtp("9876500002")!!
+        val wrong = (otp.toInt() % 999999 + 1).toString().padStart(6, '0')
+        assertEquals(401, call("POST", api, "/v2/customer/otp/verify?phone_number=9876500002&otp=$wrong").first)
+        assertEquals(200, call("POST", api, "/v2/customer/otp/verify?phone_number=9876500002&otp=$otp").first)
+        assertEquals(401, call("POST", api, "/v2/customer/otp/verify?phone_number=9876500002&otp=$otp").first)
+    }
+
+    @Test
+    fun noStoreServesAPlaceOutsideTheArea() {
+        val far = json("/v1/places?keyword=lonavala", host = "geo.example")["results"][0]
+        val (status, body) = call("GET", api, "/v2/store/nearest?latitude=${far["latitude"]}&longitude=${far["longitude"]}")
+        assertEquals(404, status)
+        assertNotNull(mapper.readTree(body)["message"].asText())
+    }
+
+    @Test
+    fun aCouponBelowItsMinimumIsNotAppliedAndPointsComeOnDelivery() {
+        val (customerId, token) = login("9876500003")
+        val small = json("/v4/cart/update_cart.json?customer_id=$customerId", "POST", cartBody(customerId, "FLAT75", 1))
+        assertEquals(0.0, small["charge_details"]["coupon_discount"].asDouble(), 0.0)
+        assertTrue(small["validation_error"]["message"].asText().contains("399"))
+        json("/v4/cart/update_cart.json?customer_id=$customerId", "POST", cartBody(customerId, null, 1))
+
+        val paymentId = json("/v4/payment/payment_id.json", "POST", """{"customer_id":$customerId}""")["payment_id"].asText()
+        assertEquals("PLACE_ORDER_FAILED", json("/$paymentId/online", "POST", host = "securepay.payments.example")["event"].asText())
+        server.markPaid(paymentId)
+        val crn = json("/$paymentId/online", "POST", host = "securepay.payments.example")["data"]["order_crn"].asInt()
+
+        val credits = { mapper.readValue(call("GET", api, "/v3/customer/credits.json?customer_id=$customerId&darthvader=$token&brand_ids=1").second, RebelCredits::class.java).balance }
+        assertEquals(0, credits())
+        val statuses = (1..5).map { json("/v3/order/details.json?order_crn=$crn&darthvader=$token")["status"].asText() }
+        assertEquals(listOf("Placed", "Confirmed", "Preparing", "Out for delivery", "Delivered"), statuses)
+        assertTrue(credits() > 0)
+    }
+}
