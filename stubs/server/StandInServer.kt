@@ -79,7 +79,11 @@ class StandInServer private constructor(private val http: HttpServer) {
             val path = ex.requestURI.rawPath
             val query = parseQuery(ex.requestURI.rawQuery)
             val text = ex.requestBody.readBytes().toString(Charsets.UTF_8)
-            val body = if (text.isBlank()) json.createObjectNode() else json.readTree(text)
+            val body = when {
+                text.isBlank() -> json.createObjectNode()
+                text.trimStart().startsWith("{") || text.trimStart().startsWith("[") -> json.readTree(text)
+                else -> json.valueToTree(parseQuery(text))   // a form post
+            }
             val headers = ex.requestHeaders.entries.associate { it.key.lowercase() to (it.value.firstOrNull() ?: "") }
             val handler = routes["${ex.requestMethod} $host$path"]
                 ?: routes["${ex.requestMethod} $host/*"]
@@ -575,6 +579,17 @@ class StandInServer private constructor(private val http: HttpServer) {
         route("POST", api, "/v2/pusher/auth") { req -> requireCustomer(req); obj("auth" to "stand-in:${req.b("channel_name")?.asText()}") }
         route("GET", api, "/v2/deeplink") { req -> obj("path" to req.q("path"), "screen" to req.q("path")?.trim('/')?.substringBefore('/')) }
 
+        // help and support: a web page the app posts the customer (and order) to, values Base64-encoded
+        route("POST", api, "/help-and-support") { req ->
+            val decode = { k: String -> req.b(k)?.asText()?.let { String(java.util.Base64.getDecoder().decode(it)) } }
+            val customerId = tokens[decode("darthvader")] ?: throw Refused(401, "Not logged in")
+            val mine = orders.values.filter { it.customerId == customerId }.map { it.details }
+            val shown = decode("order_id")?.toIntOrNull()?.let { id -> mine.filter { it["order_crn"].asInt() == id } } ?: mine
+            json.nodeFactory.textNode("<html><body><h3>Help and support</h3>" +
+                shown.joinToString("") { "<p>Order ${it["order_crn"]}: ${it["status"].asText()}, ${it["currency_symbol"].asText()}${it["payable_amount"]}</p>" } +
+                (data["stores"].firstOrNull { it["store_id"].asText() == decode("store_id") }?.let { "<p>Call ${it["phone_number"].asText()}</p>" } ?: "") + "</body></html>")
+        }
+
         // stores (storemgmt UrlProvider)
         route("GET", api, "/v2/store/nearest") { nearestStore(it) }
         route("GET", api, "/v2/store/irctc") { req -> storeNode(store(req.q("store_id")?.toIntOrNull() ?: 0)) }
@@ -634,7 +649,9 @@ class StandInServer private constructor(private val http: HttpServer) {
         route("GET", api, "/v3/order/history.json") { orderList(it) }
         route("GET", api, "/v3/order/details.json") { readOrder(it) }
         route("GET", api, "/v3/order/details/driver.json") { readOrder(it) }
-        route("GET", api, "/v3/store/get_tracking_front_info.json") { req -> readOrder(req).let { obj("order_details" to it) } }
+        route("GET", api, "/v3/store/get_tracking_front_info.json") { req -> readOrder(req).let { order ->
+            obj("data" to listOf(mapOf("type" to 1, "sequence" to 1, "data" to order["brands"].map { mapOf("brand_name" to it["brand_name"], "status" to it["status"]) })),
+                "order_details" to mapOf("data" to order)) } }
         route("GET", api, "/v3/drivers/zero_time_calculation.json") { req ->
             val order = orderOf(req, req.q("order_crn")?.toIntOrNull())
             obj("order_crn" to order.details["order_crn"], "status" to if (delivered(order)) 0 else 1)
@@ -644,11 +661,14 @@ class StandInServer private constructor(private val http: HttpServer) {
             obj("cart" to mapOf("brands" to order.cart["brands"]), "all_products_available" to true, "all_customisation_available" to true)
         }
         route("GET", api, "/v3/mami/get_trackingpage_details.json") { req -> store(req.q("store_id")?.toIntOrNull() ?: 0); obj("sections" to emptyList<Any>()) }
-        route("POST", api, "/v3/samachar/order_tracking_event.json") { req -> obj("received" to req.body) }
+        route("POST", api, "/v3/samachar/order_tracking_event.json") { req ->
+            val order = orderOf(req, req.b("order_crn")?.asInt())
+            obj("status" to "${req.b("total_pings")?.asInt() ?: 0} pings noted for order ${order.details["order_crn"]}")
+        }
         for (path in listOf("/v1/get_multirun_path", "/v1/get_path", "/v1/get_snap_path")) route(if (path == "/v1/get_multirun_path") "POST" else "GET", maps, path) { req ->
             val order = readOrder(req); val store = order["store"]; val to = order["location"]?.takeUnless { it.isNull } ?: store
-            obj("order_crn" to order["order_crn"], "path" to listOf(listOf(store["latitude"].asDouble(), store["longitude"].asDouble()),
-                listOf(to["latitude"].asDouble(), to["longitude"].asDouble())))
+            obj("data" to mapOf("path" to listOf(listOf(store["latitude"].asDouble(), store["longitude"].asDouble()),
+                listOf(to["latitude"].asDouble(), to["longitude"].asDouble()))))
         }
 
         // loyalty (loyaltymgmt UrlProvider)
