@@ -642,6 +642,10 @@ class StandInServer private constructor(private val http: HttpServer) {
         route("GET", google, "/maps/api/geocode/json") { req ->
             val p = place(req.q("place_id"))
             obj("status" to "OK", "results" to listOf(mapOf("place_id" to p["place_id"].asText(), "formatted_address" to p["description"].asText(),
+                "address_components" to listOf(mapOf("long_name" to p["name"].asText(), "types" to listOf("sublocality")),
+                    mapOf("long_name" to data["city"]["city_name"].asText(), "types" to listOf("locality")),
+                    mapOf("long_name" to data["city"]["state"].asText(), "types" to listOf("administrative_area_level_1")),
+                    mapOf("long_name" to p["pincode"].asText(), "types" to listOf("postal_code"))),
                 "geometry" to mapOf("location" to mapOf("lat" to p["latitude"].asDouble(), "lng" to p["longitude"].asDouble())))))
         }
 
