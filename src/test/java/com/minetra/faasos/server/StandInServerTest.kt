@@ -6,6 +6,10 @@ import com.fasterxml.jackson.databind.ObjectMapper
 import com.fasterxml.jackson.module.kotlin.KotlinModule
 import com.minetra.faasos.library.cartmgmt.model.coupon.CouponOffer
 import com.minetra.faasos.library.cartmgmt.model.wallet.RebelCredits
+import com.minetra.faasos.library.network.datahelper.ErrorResponse
+import com.minetra.faasos.library.ordermgmt.model.details.OrderDetailsResponse
+import com.minetra.faasos.library.ordermgmt.model.list.OrderList
+import com.minetra.faasos.library.ordermgmt.model.tracking.TrackingPointModel
 import com.minetra.faasos.library.payment.model.PaymentIdResponse
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -71,10 +75,14 @@ class StandInServerTest {
         assertEquals("PLACE_ORDER_SUCCESS", placed["event"].asText())
         val crn = placed["data"]["order_crn"].asInt()
 
-        val order = json("/v3/order/details.json?order_crn=$crn&darthvader=$token&is_ab_required=1")
-        assertEquals("cash", order["payment_mode"].asText())
-        assertEquals(cart["charge_details"]["payable_amount"], order["payable_amount"])
-        assertEquals(crn, json("/v3/order/history.json?customer_id=$customerId&current_page=1&offset=0&limit=10&darthvader=$token")["orders"][0]["order_crn"].asInt())
+        val order = mapper.readValue(call("GET", api, "/v3/order/details.json?order_crn=$crn&darthvader=$token&is_ab_required=1").second, OrderDetailsResponse::class.java)
+        assertEquals("cash", order.paymentMode)
+        assertEquals(cart["charge_details"]["payable_amount"].floatValue(), order.payableAmount)
+        assertEquals(listOf(1001), order.orderBrands.flatMap { brand -> brand.orderProducts.map { it.productId } })
+        val history = mapper.readValue(call("GET", api, "/v3/order/history.json?customer_id=$customerId&current_page=1&offset=0&limit=10&darthvader=$token").second, OrderList::class.java)
+        assertEquals(crn, history.orders[0].orderCrn)
+        val path = mapper.readValue(call("GET", "maps.example", "/v1/get_path?source=a&destination=b&order_crn=$crn&darthvader=$token").second, TrackingPointModel::class.java)
+        assertEquals(address["latitude"].asDouble(), path.trackingPointSearchResult!!.trackingPointList[1][0], 0.0)
         assertEquals(0, json("/v4/cart/get_cart.json?customer_id=$customerId&store_id=101")["brands"].size())
     }
 
@@ -83,7 +91,9 @@ class StandInServerTest {
         json("/v2/customer/otp?phone_number=9876500002")
         val otp = server.issuedOtp("9876500002")!!
         val wrong = (otp.toInt() % 999999 + 1).toString().padStart(6, '0')
-        assertEquals(401, call("POST", api, "/v2/customer/otp/verify?phone_number=9876500002&otp=$wrong").first)
+        val refused = call("POST", api, "/v2/customer/otp/verify?phone_number=9876500002&otp=$wrong")
+        assertEquals(401, refused.first)
+        assertEquals("The OTP is wrong", mapper.readValue(refused.second, ErrorResponse::class.java).message)
         assertEquals(200, call("POST", api, "/v2/customer/otp/verify?phone_number=9876500002&otp=$otp").first)
         assertEquals(401, call("POST", api, "/v2/customer/otp/verify?phone_number=9876500002&otp=$otp").first)
     }
