@@ -1,7 +1,10 @@
 package com.minetra.faasos.library.database;
 
+import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
 import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import com.minetra.faasos.library.cartmgmt.dao.CartComboDao;
 import com.minetra.faasos.library.cartmgmt.dao.CartComboDao_Impl;
@@ -14,8 +17,11 @@ import com.minetra.faasos.library.productmgmt.dao.BrandDao_Impl;
 import com.minetra.faasos.library.productmgmt.dao.ComboDao;
 import com.minetra.faasos.library.productmgmt.dao.ComboDao_Impl;
 import com.minetra.faasos.library.productmgmt.dao.CustomisationDao;
+import com.minetra.faasos.library.productmgmt.dao.CustomisationDao_Impl;
 import com.minetra.faasos.library.productmgmt.dao.ProductDao;
+import com.minetra.faasos.library.productmgmt.dao.ProductDao_Impl;
 import com.minetra.faasos.library.storemgmt.dao.StoreDao;
+import com.minetra.faasos.library.storemgmt.dao.StoreDao_Impl;
 import java.util.HashMap;
 import java.util.Set;
 
@@ -127,12 +133,144 @@ public final class StoreDatabase_Impl extends StoreDatabase {
     }
   }
 
+  /**
+   * Room's open helper for the store database. The schema check is plain: a file of another
+   * version is rebuilt by the destructive fallback set in StoreDatabase.
+   */
+  /**
+   * Same single-instance lazy creation as brandDao.
+   */
+  @Override
+  public StoreDao storeDao() {
+    if (_storeDao != null) {
+      return _storeDao;
+    } else {
+      synchronized(this) {
+        if(_storeDao == null) {
+          _storeDao = new StoreDao_Impl(this);
+        }
+        return _storeDao;
+      }
+    }
+  }
+
+  /**
+   * Same single-instance lazy creation as brandDao.
+   */
+  @Override
+  public ProductDao productDao() {
+    if (_productDao != null) {
+      return _productDao;
+    } else {
+      synchronized(this) {
+        if(_productDao == null) {
+          _productDao = new ProductDao_Impl(this);
+        }
+        return _productDao;
+      }
+    }
+  }
+
+  /**
+   * Same single-instance lazy creation as brandDao.
+   */
+  @Override
+  public CustomisationDao customisationDao() {
+    if (_customisationDao != null) {
+      return _customisationDao;
+    } else {
+      synchronized(this) {
+        if(_customisationDao == null) {
+          _customisationDao = new CustomisationDao_Impl(this);
+        }
+        return _customisationDao;
+      }
+    }
+  }
+
+  @Override
+  protected SupportSQLiteOpenHelper createOpenHelper(final DatabaseConfiguration config) {
+    final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(DbConstants.STORE_DB_VERSION) {
+      @Override
+      public void createAllTables(final SupportSQLiteDatabase db) {
+        db.execSQL("CREATE TABLE IF NOT EXISTS `tbl_cart_entity` (`customer_id` TEXT NOT NULL, `credit_applicable` INTEGER NOT NULL, `delivery_instruction_Id` INTEGER NOT NULL, `order_type` TEXT NOT NULL, `credit_applied` INTEGER NOT NULL, `credit_balance` INTEGER NOT NULL, `coupon_id` TEXT, `bolt_assured` INTEGER NOT NULL, `store_id` INTEGER NOT NULL, `cart_all_available` INTEGER NOT NULL, `cart_all_unavailable` INTEGER NOT NULL, `coupon_widget_data` TEXT, `bill_summary` TEXT, `go_green_status` INTEGER NOT NULL, `minimum_delivery_amount` INTEGER NOT NULL, `request_timestamp_in_millis` INTEGER NOT NULL, `selected_payment_method` TEXT, `selected_payment_type_id` INTEGER, `fetch_wallet` INTEGER NOT NULL, `freebie_product_pop_message` TEXT, `elite_purchase_value` INTEGER NOT NULL, `app_version` INTEGER NOT NULL, `is_wallet_opt_in` INTEGER NOT NULL, `send_coupon_widget_data` INTEGER NOT NULL, `eliteProductId` INTEGER NOT NULL, `location_id` INTEGER, `coupon_type_id` INTEGER NOT NULL, `validate_cart` INTEGER NOT NULL, `sure_points_worth_value` REAL NOT NULL, `special_instruction` TEXT, `rain_category` TEXT NOT NULL, `is_coupon_applied` INTEGER NOT NULL DEFAULT 0, `user_set_delivery_instruction` TEXT, `user_id` TEXT, `is_elite_product_added` INTEGER NOT NULL DEFAULT 0, PRIMARY KEY(`customer_id`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `tbl_cart_brand` (`brandAllAvailable` INTEGER NOT NULL, `brandAllUnavailable` INTEGER NOT NULL, `brandId` INTEGER NOT NULL, `bxgyProduct` INTEGER NOT NULL, `clientSourceId` INTEGER, `couponOfferApplied` INTEGER NOT NULL, `couponOfferMessage` TEXT, `customerId` TEXT, `selected_delivery_slot` TEXT, `future_order` INTEGER NOT NULL, `logo` TEXT, `name` TEXT, `selected_delivery_date` TEXT, `storeId` INTEGER, `surePointsApplicable` INTEGER NOT NULL, `surePointsUsed` INTEGER NOT NULL, `timestamp` INTEGER NOT NULL, `orderType` TEXT NOT NULL, `balance_available` INTEGER NOT NULL DEFAULT 0, `eligible_by_minimum_value` INTEGER NOT NULL DEFAULT 0, `quantity` INTEGER, PRIMARY KEY(`brandId`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `tbl_cart_product` (`product_id` INTEGER NOT NULL, `product_name` TEXT NOT NULL, `parent_brand_name` TEXT NOT NULL, `currency_symbol` TEXT NOT NULL, `quantity` INTEGER NOT NULL, `veg_cart_product` INTEGER NOT NULL, `prod_add_source` TEXT NOT NULL, `prod_position` INTEGER NOT NULL, `source` TEXT NOT NULL, `is_miam` INTEGER NOT NULL, `is_cross_listed` INTEGER, `cross_listedcategory_id` INTEGER, `single_price` REAL NOT NULL, `old_price` REAL NOT NULL, `total_price` REAL NOT NULL, `parent_brand_id` INTEGER NOT NULL, `cart_customisation_groups` TEXT, `product_time_stamp` INTEGER NOT NULL, `cart_group_id` INTEGER NOT NULL, `offer_tags` TEXT, `is_product_available` INTEGER NOT NULL, `available_cart_product` INTEGER NOT NULL, `is_reorder` INTEGER NOT NULL, `is_reorder_available` INTEGER NOT NULL, `product_customised` INTEGER NOT NULL, `container_product` INTEGER NOT NULL, `variation_product` INTEGER NOT NULL, `customisable_cart_product` INTEGER NOT NULL, `featured_product` INTEGER NOT NULL, `preparation_time` INTEGER NOT NULL, `is_price_validated` INTEGER NOT NULL, `tax_category` INTEGER NOT NULL, `savings_amount` REAL NOT NULL, `display_price` REAL NOT NULL, `display_offer_price` REAL NOT NULL, `total_display_price` REAL NOT NULL, `total_display_offer_price` REAL NOT NULL, `sure_offer_price` REAL, `coupon_discount_amount` REAL, `coupon_offer_price` REAL NOT NULL, `back_calculated_tax` INTEGER NOT NULL, `offer_price` REAL NOT NULL, `offer_price_used` INTEGER, `price_updated` INTEGER, `offer_data` TEXT, `without_exclusive_offer_price` REAL NOT NULL, `currency_precision` INTEGER NOT NULL, `promo_tags` TEXT, `view_cart_price` REAL NOT NULL, `buy_one_get_one` INTEGER NOT NULL, `mam_associate_pid` INTEGER NOT NULL, `savings_sure_points_amount` REAL NOT NULL, `product_image_url` TEXT, `no_discount_product` INTEGER NOT NULL, `is_recommended_product` INTEGER NOT NULL, `product_type` TEXT NOT NULL, `is_tooltip_to_be_shown` INTEGER NOT NULL, `free_product_title` TEXT, PRIMARY KEY(`product_id`, `parent_brand_id`, `cart_group_id`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `tbl_combo_cart` (`parent_brand_name` TEXT NOT NULL, `currency_symbol` TEXT NOT NULL, `currency_precision` INTEGER NOT NULL, `combo_group_id` INTEGER NOT NULL, `parent_brand_id` INTEGER NOT NULL, `combo_id` INTEGER NOT NULL, `combo_name` TEXT NOT NULL, `combo_image_url` TEXT, `price` REAL, `total_quantity` INTEGER NOT NULL, `combo_price_without_savings` REAL NOT NULL, `display_price` REAL NOT NULL, `display_offer_price` REAL NOT NULL, `prod_add_source` TEXT NOT NULL, `prod_position` INTEGER NOT NULL, `savings_amount` REAL NOT NULL, `timestamp` INTEGER NOT NULL, `source` TEXT NOT NULL, `is_reorder` INTEGER NOT NULL, `is_miam` INTEGER NOT NULL, `price_updated` INTEGER, `is_combo_available` INTEGER NOT NULL, `is_price_validated` INTEGER NOT NULL, `veg_combo` INTEGER NOT NULL, `featured_product` INTEGER NOT NULL, `available_cart_combo` INTEGER NOT NULL, `is_reorder_available` INTEGER NOT NULL, `is_cross_listed` INTEGER, `cross_listedcategory_id` INTEGER, `promo_tags` TEXT, `offer_price_used` INTEGER, PRIMARY KEY(`combo_id`, `parent_brand_id`, `combo_group_id`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `tbl_combo_cart_set` (`parent_brand_id` INTEGER NOT NULL, `parent_cart_combo_id` INTEGER NOT NULL, `combo_group_id` INTEGER NOT NULL, `combo_set_id` INTEGER NOT NULL, `set_price` INTEGER NOT NULL, `offer_price` REAL NOT NULL, `max_selection` INTEGER NOT NULL, `tax_category` INTEGER NOT NULL, `back_calculated_tax` INTEGER NOT NULL, `available_cart_combo_set` INTEGER NOT NULL, PRIMARY KEY(`combo_set_id`, `parent_cart_combo_id`, `parent_brand_id`, `combo_group_id`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `tbl_combo_cart_set_product` (`product_id` INTEGER NOT NULL, `product_name` TEXT, `veg_order_product` INTEGER NOT NULL, `tax_category` INTEGER NOT NULL, `price` REAL NOT NULL, `offer_price` REAL NOT NULL, `display_price` REAL NOT NULL, `display_offer_price` REAL NOT NULL, `variation_product` INTEGER NOT NULL, `available_cart_set_product` INTEGER NOT NULL, `is_product_available` INTEGER NOT NULL, `back_calculated_tax` INTEGER NOT NULL, `is_price_validated` INTEGER NOT NULL, `parent_brand_id` INTEGER NOT NULL, `combo_group_id` INTEGER NOT NULL, `combo_id` INTEGER NOT NULL, `parent_cart_combo_id` INTEGER NOT NULL, `customisable_set_product` INTEGER NOT NULL, `preparation_time` INTEGER NOT NULL, `customisations_groups` TEXT, `product_image_url` TEXT NOT NULL, `product_quantity` INTEGER NOT NULL, `similar_set_id` INTEGER, `currentSetId` INTEGER, PRIMARY KEY(`product_id`, `combo_id`, `parent_cart_combo_id`, `parent_brand_id`, `combo_group_id`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `tbl_free_product` (`free_product_id` INTEGER NOT NULL, `product_id` INTEGER NOT NULL, `product_name` TEXT, `price` REAL NOT NULL, `prod_position` INTEGER NOT NULL, `ineligible_product` INTEGER NOT NULL, `product_locked` INTEGER NOT NULL, `opt_in` INTEGER NOT NULL, `is_claimed` INTEGER NOT NULL, `free_product_from` INTEGER NOT NULL, `is_eligible` INTEGER NOT NULL, PRIMARY KEY(`free_product_id`, `product_id`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `tbl_cart_free_prod_toast_message` (`cart_free_prod_toast_id` INTEGER NOT NULL, `free_prod_locked` INTEGER NOT NULL, `free_prod_toast_message` TEXT, PRIMARY KEY(`cart_free_prod_toast_id`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `tbl_cart_elite_product` (`product_id` INTEGER NOT NULL, `parent_brand_id` INTEGER NOT NULL, `cart_group_id` INTEGER NOT NULL, `product_name` TEXT NOT NULL, `quantity` INTEGER NOT NULL, `offer_price_used` INTEGER, `product_image_url` TEXT, `price` REAL NOT NULL, `display_price` REAL NOT NULL, `offer_price` REAL NOT NULL, `display_offer_price` REAL NOT NULL, `cart_customisation_groups` TEXT, `promo_tags` TEXT, `available_cart_product` INTEGER NOT NULL, `product_time_stamp` INTEGER NOT NULL, `price_updated` INTEGER, `veg_cart_product` INTEGER NOT NULL, `currency_precision` INTEGER NOT NULL, `preparation_time` INTEGER NOT NULL, PRIMARY KEY(`product_id`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `tbl_cart_information_bar` (`information_bar_id` INTEGER NOT NULL, PRIMARY KEY(`information_bar_id`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `tbl_cart_information_notification` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `icon` TEXT, `notification_type` INTEGER, `title` TEXT NOT NULL, `sub_title` TEXT NOT NULL, `difference` INTEGER, `free_product_price` INTEGER, `discount_offer` REAL, `required_amount` INTEGER)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `tbl_cart_information_discount` (`cart_info_discount_id` INTEGER NOT NULL, `eligible` INTEGER NOT NULL, `discount_info` TEXT, PRIMARY KEY(`cart_info_discount_id`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `tbl_cart_information_discount_breakup` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `discount_title` TEXT, `amount` REAL)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `tbl_cart_recommended_product_details` (`title` TEXT, `type` TEXT, `recommended_bought_count` INTEGER NOT NULL, `main_product_id` INTEGER NOT NULL, `main_product_brand_id` INTEGER NOT NULL, `recommended_product_id` INTEGER NOT NULL, `removed` INTEGER NOT NULL, `added` INTEGER NOT NULL, `exclusive` INTEGER NOT NULL, `dismissed` TEXT, `recommended_product_details_id` INTEGER NOT NULL, PRIMARY KEY(`recommended_product_details_id`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `tbl_cart_payment_category` (`category_id` INTEGER NOT NULL, `name` TEXT, PRIMARY KEY(`category_id`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `tbl_cart_payment_type` (`payment_type_id` INTEGER NOT NULL, `category_id` INTEGER NOT NULL, `is_eligible` INTEGER NOT NULL, `offers_applicable` INTEGER NOT NULL, `eligibility_request_made` INTEGER NOT NULL, `eligibility_made_for_value` REAL NOT NULL, PRIMARY KEY(`payment_type_id`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `tbl_cart_delivery_slot_available` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `customer_id` TEXT, `slot_date` TEXT, `day` TEXT, `date` INTEGER NOT NULL, `from_time` TEXT, `to_time` TEXT, `time_slot` TEXT, `display_time_slot` TEXT, `order_date` TEXT, `selected` INTEGER NOT NULL)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `tbl_cart_delivery_slot_data` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `message` TEXT NOT NULL, `start_date` TEXT NOT NULL, `num_of_days` INTEGER NOT NULL)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `tbl_surepoints_information_coupon_info` (`coupon_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `coupon_title` TEXT, `coupon_type` TEXT, `all_auto_applied` INTEGER NOT NULL)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `tbl_surepoints_information` (`cart_id` INTEGER NOT NULL, `final_surepoints_discount` REAL NOT NULL, `credits_applied` INTEGER NOT NULL, PRIMARY KEY(`cart_id`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `tbl_surepoints_breakup_brand` (`brand_id` INTEGER NOT NULL, `store_id` INTEGER NOT NULL, `parent_sure_point_break_up_row_id` INTEGER NOT NULL, `sure_points_discount` INTEGER NOT NULL, `customer_sure_points` INTEGER NOT NULL, `background_url` TEXT NOT NULL, `brand_image_url` TEXT NOT NULL, `equivalent_sure_points_of_unit_currency` INTEGER NOT NULL, `credits_applied` INTEGER NOT NULL, PRIMARY KEY(`brand_id`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `tbl_surepoints_breakup_brand_products` (`customizable` INTEGER NOT NULL, `parent_brand_id` INTEGER NOT NULL, `preparation_time` INTEGER NOT NULL, `sure_offer_price` INTEGER NOT NULL, `offer_price_used` INTEGER, `product_id` INTEGER NOT NULL, `price` REAL NOT NULL, `cart_display_offer_price` REAL NOT NULL, `product_name` TEXT NOT NULL, `cart_display_price` REAL NOT NULL, `offer_price` REAL NOT NULL, `veg_product` INTEGER NOT NULL, `quantity` INTEGER NOT NULL, `product_image` TEXT, `time_stamp` INTEGER NOT NULL, `customisation_groups` TEXT, `currency_symbol` TEXT NOT NULL, `offer_tags` TEXT, PRIMARY KEY(`product_id`, `parent_brand_id`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'store-db')");
+      }
+
+      @Override
+      public void dropAllTables(final SupportSQLiteDatabase db) {
+        db.execSQL("DROP TABLE IF EXISTS `tbl_cart_entity`");
+        db.execSQL("DROP TABLE IF EXISTS `tbl_cart_brand`");
+        db.execSQL("DROP TABLE IF EXISTS `tbl_cart_product`");
+        db.execSQL("DROP TABLE IF EXISTS `tbl_combo_cart`");
+        db.execSQL("DROP TABLE IF EXISTS `tbl_combo_cart_set`");
+        db.execSQL("DROP TABLE IF EXISTS `tbl_combo_cart_set_product`");
+        db.execSQL("DROP TABLE IF EXISTS `tbl_free_product`");
+        db.execSQL("DROP TABLE IF EXISTS `tbl_cart_free_prod_toast_message`");
+        db.execSQL("DROP TABLE IF EXISTS `tbl_cart_elite_product`");
+        db.execSQL("DROP TABLE IF EXISTS `tbl_cart_information_bar`");
+        db.execSQL("DROP TABLE IF EXISTS `tbl_cart_information_notification`");
+        db.execSQL("DROP TABLE IF EXISTS `tbl_cart_information_discount`");
+        db.execSQL("DROP TABLE IF EXISTS `tbl_cart_information_discount_breakup`");
+        db.execSQL("DROP TABLE IF EXISTS `tbl_cart_recommended_product_details`");
+        db.execSQL("DROP TABLE IF EXISTS `tbl_cart_payment_category`");
+        db.execSQL("DROP TABLE IF EXISTS `tbl_cart_payment_type`");
+        db.execSQL("DROP TABLE IF EXISTS `tbl_cart_delivery_slot_available`");
+        db.execSQL("DROP TABLE IF EXISTS `tbl_cart_delivery_slot_data`");
+        db.execSQL("DROP TABLE IF EXISTS `tbl_surepoints_information_coupon_info`");
+        db.execSQL("DROP TABLE IF EXISTS `tbl_surepoints_information`");
+        db.execSQL("DROP TABLE IF EXISTS `tbl_surepoints_breakup_brand`");
+        db.execSQL("DROP TABLE IF EXISTS `tbl_surepoints_breakup_brand_products`");
+      }
+
+      @Override
+      public void onCreate(final SupportSQLiteDatabase db) {
+      }
+
+      @Override
+      public void onOpen(final SupportSQLiteDatabase db) {
+        mDatabase = db;
+        internalInitInvalidationTracker(db);
+      }
+
+      @Override
+      public RoomOpenHelper.ValidationResult onValidateSchema(final SupportSQLiteDatabase db) {
+        return new RoomOpenHelper.ValidationResult(true, null);
+      }
+    }, "store-db", "store-db");
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(config.context)
+        .name(config.name).callback(_openCallback).build();
+    return config.sqliteOpenHelperFactory.create(_sqliteConfig);
+  }
+
   @Override
   public void clearAllTables() {
     // Clearing every table and then running VACUUM is blocking disk work, so calling this from the
     // main thread is refused before anything is touched.
     super.assertNotMainThread();
-    final SupportSQLiteDatabase _db = super.getOpenHelper().Y();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
     // All deletes share one transaction. If any DELETE throws, setTransactionSuccessful is never
     // reached and endTransaction rolls every table back, so readers never see a half-cleared
     // database.
@@ -182,27 +320,27 @@ public final class StoreDatabase_Impl extends StoreDatabase {
       _db.execSQL("DELETE FROM `free_section`");
       _db.execSQL("DELETE FROM `free_category`");
       _db.execSQL("DELETE FROM `free_product`");
-      _db.execSQL("DELETE FROM `cart`");
-      _db.execSQL("DELETE FROM `cart_brand`");
-      _db.execSQL("DELETE FROM `cart_combo`");
-      _db.execSQL("DELETE FROM `cart_product`");
-      _db.execSQL("DELETE FROM `cart_combo_set`");
-      _db.execSQL("DELETE FROM `cart_set_product`");
-      _db.execSQL("DELETE FROM `delivery_slot`");
-      _db.execSQL("DELETE FROM `cart_elite_product`");
-      _db.execSQL("DELETE FROM `cart_free_product`");
-      _db.execSQL("DELETE FROM `cart_information_bar`");
-      _db.execSQL("DELETE FROM `cart_information_bar_notifications`");
-      _db.execSQL("DELETE FROM `cart_information_bar_discount`");
-      _db.execSQL("DELETE FROM `cart_information_bar_discount_breakup`");
-      _db.execSQL("DELETE FROM `payment_options`");
-      _db.execSQL("DELETE FROM `sure_points_break_up`");
-      _db.execSQL("DELETE FROM `sure_points_break_up_brand`");
-      _db.execSQL("DELETE FROM `sure_points_break_up_brand_product`");
-      _db.execSQL("DELETE FROM `sure_points_coupon_info`");
-      _db.execSQL("DELETE FROM `payment_type`");
+      _db.execSQL("DELETE FROM `tbl_cart_entity`");
+      _db.execSQL("DELETE FROM `tbl_cart_brand`");
+      _db.execSQL("DELETE FROM `tbl_combo_cart`");
+      _db.execSQL("DELETE FROM `tbl_cart_product`");
+      _db.execSQL("DELETE FROM `tbl_combo_cart_set`");
+      _db.execSQL("DELETE FROM `tbl_combo_cart_set_product`");
+      _db.execSQL("DELETE FROM `tbl_cart_delivery_slot_available`");
+      _db.execSQL("DELETE FROM `tbl_cart_elite_product`");
+      _db.execSQL("DELETE FROM `tbl_free_product`");
+      _db.execSQL("DELETE FROM `tbl_cart_information_bar`");
+      _db.execSQL("DELETE FROM `tbl_cart_information_notification`");
+      _db.execSQL("DELETE FROM `tbl_cart_information_discount`");
+      _db.execSQL("DELETE FROM `tbl_cart_information_discount_breakup`");
+      _db.execSQL("DELETE FROM `tbl_cart_payment_category`");
+      _db.execSQL("DELETE FROM `tbl_surepoints_information`");
+      _db.execSQL("DELETE FROM `tbl_surepoints_breakup_brand`");
+      _db.execSQL("DELETE FROM `tbl_surepoints_breakup_brand_products`");
+      _db.execSQL("DELETE FROM `tbl_surepoints_information_coupon_info`");
+      _db.execSQL("DELETE FROM `tbl_cart_payment_type`");
       _db.execSQL("DELETE FROM `profile_deeplinks`");
-      _db.execSQL("DELETE FROM `recommended_product_details`");
+      _db.execSQL("DELETE FROM `tbl_cart_recommended_product_details`");
       _db.execSQL("DELETE FROM `irctc_home_content`");
       _db.execSQL("DELETE FROM `irctc`");
       _db.execSQL("DELETE FROM `search_response`");
@@ -211,7 +349,7 @@ public final class StoreDatabase_Impl extends StoreDatabase {
       _db.execSQL("DELETE FROM `reorder_product`");
       _db.execSQL("DELETE FROM `reorder_combo`");
       _db.execSQL("DELETE FROM `reorder_home_response`");
-      _db.execSQL("DELETE FROM `cart_free_product_toast_message`");
+      _db.execSQL("DELETE FROM `tbl_cart_free_prod_toast_message`");
       _db.execSQL("DELETE FROM `grid_card`");
       _db.execSQL("DELETE FROM `grid_card_product`");
       _db.execSQL("DELETE FROM `grid_card_combo`");
@@ -221,7 +359,7 @@ public final class StoreDatabase_Impl extends StoreDatabase {
       _db.execSQL("DELETE FROM `make_a_meal_response`");
       _db.execSQL("DELETE FROM `home_collections`");
       _db.execSQL("DELETE FROM `app_theme`");
-      _db.execSQL("DELETE FROM `delivery_slot_data`");
+      _db.execSQL("DELETE FROM `tbl_cart_delivery_slot_data`");
       _db.execSQL("DELETE FROM `milestone_nudges`");
       _db.execSQL("DELETE FROM `must_try_product`");
       _db.execSQL("DELETE FROM `must_try_combo`");
@@ -253,7 +391,7 @@ public final class StoreDatabase_Impl extends StoreDatabase {
     // clearAllTables.
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "store","collections","search_collection","storefront_home","collection_product","search_product","upsell_product","category","promotional_category","category_product","category_combo","search_category","collection_product_details","product_detail_share_message_eat_sure","combo","search_combo","search_meta_data","combo_set","product_customisation_group","set_product_customisation_group","product_customisation","set_product_customisation","similar_product","collection_brand","combo_set_product","feature_tag","collection_menu","search_brand","category_from_id","eat_sure_banner","eat_sure_cuisine","eatsure_storefront","eat_sure_safety_section","eat_sure_delivery_mode_data","eat_sure_brand_banner","brand_tax","ab_test_details","share_message_eat_sure","free_section","free_category","free_product","cart","cart_brand","cart_combo","cart_product","cart_combo_set","cart_set_product","delivery_slot","cart_elite_product","cart_free_product","cart_information_bar","cart_information_bar_notifications","cart_information_bar_discount","cart_information_bar_discount_breakup","payment_options","sure_points_break_up","sure_points_break_up_brand","sure_points_break_up_brand_product","sure_points_coupon_info","payment_type","profile_deeplinks","recommended_product_details","irctc_home_content","irctc","search_response","promotional_banner","reorder_home","reorder_product","reorder_combo","reorder_home_response","cart_free_product_toast_message","grid_card","grid_card_product","grid_card_combo","event_mission","make_a_meal_product","make_a_meal_combo","make_a_meal_response","home_collections","app_theme","delivery_slot_data","milestone_nudges","must_try_product","must_try_combo","must_try_section","cart_upgrade_fp","sub_collections","offline_store","home_top_bar");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "store","collections","search_collection","storefront_home","collection_product","search_product","upsell_product","category","promotional_category","category_product","category_combo","search_category","collection_product_details","product_detail_share_message_eat_sure","combo","search_combo","search_meta_data","combo_set","product_customisation_group","set_product_customisation_group","product_customisation","set_product_customisation","similar_product","collection_brand","combo_set_product","feature_tag","collection_menu","search_brand","category_from_id","eat_sure_banner","eat_sure_cuisine","eatsure_storefront","eat_sure_safety_section","eat_sure_delivery_mode_data","eat_sure_brand_banner","brand_tax","ab_test_details","share_message_eat_sure","free_section","free_category","free_product","tbl_cart_entity","tbl_cart_brand","tbl_combo_cart","tbl_cart_product","tbl_combo_cart_set","tbl_combo_cart_set_product","tbl_cart_delivery_slot_available","tbl_cart_elite_product","tbl_free_product","tbl_cart_information_bar","tbl_cart_information_notification","tbl_cart_information_discount","tbl_cart_information_discount_breakup","tbl_cart_payment_category","tbl_surepoints_information","tbl_surepoints_breakup_brand","tbl_surepoints_breakup_brand_products","tbl_surepoints_information_coupon_info","tbl_cart_payment_type","profile_deeplinks","tbl_cart_recommended_product_details","irctc_home_content","irctc","search_response","promotional_banner","reorder_home","reorder_product","reorder_combo","reorder_home_response","tbl_cart_free_prod_toast_message","grid_card","grid_card_product","grid_card_combo","event_mission","make_a_meal_product","make_a_meal_combo","make_a_meal_response","home_collections","app_theme","tbl_cart_delivery_slot_data","milestone_nudges","must_try_product","must_try_combo","must_try_section","cart_upgrade_fp","sub_collections","offline_store","home_top_bar");
   }
 
 }

@@ -26,10 +26,10 @@ interface CartComboDao {
     @Query("SELECT * FROM tbl_combo_cart")
     fun getAllCartComboList(): List<CartCombo>
 
-    @Query("SELECT * FROM tbl_combo_cart_group WHERE parent_brand_id=:brandId")
+    @Query("SELECT * FROM tbl_combo_cart WHERE parent_brand_id=:brandId")
     fun getAllComboMappers(brandId: Int): LiveData<List<CartComboMapper>>
 
-    @Query("SELECT * FROM tbl_combo_cart_group WHERE parent_brand_id=:parentBrandId and parent_CartCombo_id=:comboId")
+    @Query("SELECT * FROM tbl_combo_cart WHERE parent_brand_id=:parentBrandId and combo_id=:comboId")
     fun getAllCartComboGroupsLiveData(
         parentBrandId: Int,
         comboId: Int
@@ -73,46 +73,46 @@ interface CartComboDao {
     @Query("SELECT total_quantity FROM tbl_combo_cart WHERE combo_id=:comboId AND parent_brand_id=:brandId ")
     fun getTotalCartComboQuantity(comboId: Int, brandId: Int): Int
 
-    @Query("SELECT * FROM tbl_combo_cart_set WHERE parent_CartCombo_id = :comboProductId ")
+    @Query("SELECT * FROM tbl_combo_cart_set WHERE parent_cart_combo_id = :comboProductId ")
     fun getCartComboSets(comboProductId: Long?): LiveData<List<CartComboSet>>
 
-    @Query("SELECT * FROM tbl_combo_cart_group WHERE parent_CartCombo_id = :comboProductId and parent_brand_id=:parentBrandId and combo_group_id = :cartGroupId")
+    @Query("SELECT * FROM tbl_combo_cart WHERE combo_id = :comboProductId and parent_brand_id=:parentBrandId and combo_group_id = :cartGroupId")
     fun getCartSetMapper(parentBrandId: Int, comboProductId: Long, cartGroupId: Int): List<CartSetMapper>
 
-    @Query("SELECT * FROM tbl_combo_cart_group WHERE combo_group_id = :cartGroupId and parent_CartCombo_id = :comboId and parent_brand_id=:parentBrandId")
+    @Query("SELECT * FROM tbl_combo_cart WHERE combo_group_id = :cartGroupId and combo_id = :comboId and parent_brand_id=:parentBrandId")
     fun getCartComboMapper(
         parentBrandId: Int,
         comboId: Int,
         cartGroupId: Int
     ): CartComboMapper
 
-    @Query("SELECT * FROM tbl_combo_cart_group WHERE parent_CartCombo_id = :comboProductId and parent_brand_id=:parentBrandId")
+    @Query("SELECT * FROM tbl_combo_cart WHERE combo_id = :comboProductId and parent_brand_id=:parentBrandId")
     fun getCartComboMappers(
         parentBrandId: Int,
         comboProductId: Long
     ): List<CartComboMapper>
 
-    @Query("SELECT * FROM tbl_combo_cart_base WHERE brandId = :brandId")
+    @Query("SELECT * FROM tbl_combo_cart WHERE parent_brand_id = :brandId")
     fun getCartCombos(brandId: Long?): LiveData<List<CartCombo>>
 
     /**
      * Returns null when nothing matches. insertOrUpdate treats that null as the not-yet-stored
      * case.
      */
-    @Query("SELECT * FROM tbl_combo_cart_base WHERE combo_id = :comboId and parent_brand_id=:parentBrandId")
+    @Query("SELECT * FROM tbl_combo_cart WHERE combo_id = :comboId and parent_brand_id=:parentBrandId")
     fun getCartComboById(comboId: Int, parentBrandId: Int): CartCombo?
 
-    @Query("SELECT * FROM tbl_combo_cart_base WHERE combo_id = :comboId and parent_brand_id=:parentBrandId and combo_group_id=:cartGroupId")
+    @Query("SELECT * FROM tbl_combo_cart WHERE combo_id = :comboId and parent_brand_id=:parentBrandId and combo_group_id=:cartGroupId")
     fun getCartCombo(parentBrandId: Int, comboId: Int,cartGroupId: Int): CartCombo
 
-    @Query("SELECT * FROM tbl_combo_cart_base WHERE combo_id = :comboId and parent_brand_id=:parentBrandId and combo_group_id=:cartGroupId")
+    @Query("SELECT * FROM tbl_combo_cart WHERE combo_id = :comboId and parent_brand_id=:parentBrandId and combo_group_id=:cartGroupId")
     fun getCartComboLiveData(
         parentBrandId: Int,
         comboId: Int,
         cartGroupId: Int
     ): LiveData<CartCombo>
 
-    @Query("SELECT * FROM tbl_combo_cart_base WHERE combo_id = :comboId and parent_brand_id=:parentBrandId")
+    @Query("SELECT * FROM tbl_combo_cart WHERE combo_id = :comboId and parent_brand_id=:parentBrandId")
     fun getCartComboGroups(parentBrandId: Int, comboId: Int): List<CartCombo>
 
     /**
@@ -183,13 +183,13 @@ interface CartComboDao {
      * The decrement runs in SQL against the stored value. Nothing in the query stops at zero, so
      * removing the last unit is left to the caller.
      */
-    @Query("UPDATE tbl_combo_cart_base SET total_quantity = total_quantity - 1 WHERE brandId = :parentBrandId AND combo_id = :parentComboId AND combo_group_id=:cartGroupId")
+    @Query("UPDATE tbl_combo_cart SET total_quantity = total_quantity - 1 WHERE parent_brand_id = :parentBrandId AND combo_id = :parentComboId AND combo_group_id=:cartGroupId")
     fun updateCartComboQuantity(parentBrandId: Int, parentComboId: Long,cartGroupId: Int)
 
-    @Query("UPDATE tbl_combo_cart_base SET display_price = :displayPrice WHERE brandId = :parentBrandId AND combo_id = :parentComboId AND combo_group_id=:cartGroupId")
+    @Query("UPDATE tbl_combo_cart SET display_price = :displayPrice WHERE parent_brand_id = :parentBrandId AND combo_id = :parentComboId AND combo_group_id=:cartGroupId")
     fun updateDisplayPrice(displayPrice: Float, parentBrandId: Int, parentComboId: Int,cartGroupId: Int)
 
-    @Query("DELETE FROM tbl_combo_cart WHERE brandId = :brandId")
+    @Query("DELETE FROM tbl_combo_cart WHERE parent_brand_id = :brandId")
     fun clearCartCombos(brandId: Int)
 
     @Query("DELETE FROM tbl_combo_cart")
@@ -228,7 +228,7 @@ interface CartComboDao {
      * drops to 0. For example, removing group 2 turns groups 3 and 5 into 0 and leaves 1 and 2 as
      * they are.
      */
-    @Query("UPDATE tbl_combo_cart_group SET combo_group_id = 0 WHERE combo_group_id > :removedCartGroupId ")
+    @Query("UPDATE tbl_combo_cart SET combo_group_id = 0 WHERE combo_group_id > :removedCartGroupId ")
     fun resetOthersComboCartGroupId(removedCartGroupId: Int)
 
     /**

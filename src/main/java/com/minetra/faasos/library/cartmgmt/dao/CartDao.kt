@@ -5,7 +5,6 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
-import androidx.room.Update
 import com.minetra.faasos.library.cartmgmt.mappers.CartBrandMapper
 import com.minetra.faasos.library.cartmgmt.mappers.CartRequestMapper
 import com.minetra.faasos.library.cartmgmt.mappers.PaymentMapper
@@ -38,13 +37,13 @@ interface CartDao {
     @get:Query("SELECT * FROM tbl_cart_brand")
     val cartBrandsLiveData: LiveData<List<CartBrand>>
 
-    @get:Query("SELECT * FROM tbl_cart_mapper")
+    @get:Query("SELECT * FROM tbl_cart_brand")
     val cartBrandMappers: LiveData<List<CartBrandMapper>>
 
-    @get:Query("SELECT * FROM tbl_cart_mapper")
+    @get:Query("SELECT * FROM tbl_cart_brand")
     val cartBrandMappersList: List<CartBrandMapper>
 
-    @Query("SELECT * FROM tbl_cart_mapper WHERE brandId = :brandId")
+    @Query("SELECT * FROM tbl_cart_brand WHERE brandId = :brandId")
     fun getCartBrandMapper(brandId: Int): CartBrandMapper
 
     /**
@@ -62,7 +61,7 @@ interface CartDao {
     @Query("SELECT * FROM tbl_cart_information_notification WHERE notification_type = :notificationType")
     fun getCartInfoBarNotificationByType(notificationType: Int): LiveData<List<CartInfoBarNotifications>>
 
-    @get:Query("SELECT * FROM tbl_cart_delivery_slot_available")
+    @get:Query("SELECT * FROM tbl_cart_delivery_slot_data")
     val deliverySlotData: LiveData<DeliverySlotsList>
 
     @Query("SELECT * from tbl_cart_delivery_slot_available")
@@ -88,13 +87,13 @@ interface CartDao {
     @Query("UPDATE tbl_cart_delivery_slot_available SET selected = 0")
     fun resetDeliverySlotSelection()
 
-    @Update
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun addCart(cartEntity: CartEntity)
 
     @Query("SELECT * from tbl_surepoints_information_coupon_info WHERE coupon_id = :couponId")
     fun getSelectedCouponInfo(couponId: Int): LiveData<CouponInfo>
 
-    @get:Query("SELECT * from tbl_cart_entity WHERE `selected` =1")
+    @get:Query("SELECT * from tbl_cart_entity")
     val cartRequestMapper: LiveData<CartRequestMapper>
 
     @get:Query("SELECT * from tbl_cart_entity")
@@ -125,21 +124,18 @@ interface CartDao {
     fun getCouponApplicablePayments(paymentTypeIdentifier: Int): LiveData<List<CartChildrenPaymentTypes>>
 
     /**
-     * Both sums are NULL when tbl_cart_product is empty.
+     * Both sums are NULL when the cart holds no products or no combos.
      */
-    @get:Query("SELECT  SUM(quantity) as total_quantity, SUM(total_price) as total_price from tbl_cart_product")
+    @get:Query("SELECT SUM(quantity) as cartProductQuantity, (SELECT SUM(total_quantity) FROM tbl_combo_cart) as cartComboQuantity from tbl_cart_product")
     val totalQuantity: CartTotalQuantity
 
     @Query("SELECT * from tbl_surepoints_information where `cart_id` = 1")
     fun getSurePointBreakUp(): LiveData<SurePointBreakUpMapper>
 
-    /**
-     * Sums the brand-level quantities, not the product rows.
-     */
-    @Query("SELECT SUM(quantity) as total_quantity FROM tbl_cart_brand")
+    @Query("SELECT SUM(quantity) as cartProductQuantity, (SELECT SUM(total_quantity) FROM tbl_combo_cart) as cartComboQuantity FROM tbl_cart_product")
     fun getCartTotalQuantity(): LiveData<CartTotalQuantity>
 
-    @Query("SELECT SUM(total_price) as total_price FROM tbl_cart_product")
+    @Query("SELECT SUM(total_price) as cartProductPrice, (SELECT SUM(display_price * total_quantity) FROM tbl_combo_cart) as cartComboPrice FROM tbl_cart_product")
     fun getTotalCartPrice(): LiveData<CartTotalPrice>
 
     @Insert

@@ -158,7 +158,7 @@ interface CartProductDao {
     @Query("DELETE FROM tbl_cart_product")
     fun clearCartProducts()
 
-    @Query("DELETE FROM tbl_free_product_toast_message")
+    @Query("DELETE FROM tbl_cart_free_prod_toast_message")
     fun clearCartFreeProductsToastMessage()
 
     /**

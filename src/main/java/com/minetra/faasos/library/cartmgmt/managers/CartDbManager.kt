@@ -240,7 +240,7 @@ object CartDbManager {
 
     @Synchronized
     fun getCartEntity(): CartEntity? {
-        return StoreDatabase.instance.cartDao().getCartEntity()
+        return StoreDatabase.instance.cartDao().cartEntity
     }
 
     @Synchronized
@@ -259,7 +259,7 @@ object CartDbManager {
     }
 
     fun getInformationBarData(): LiveData<CartInformationBar> {
-        return StoreDatabase.instance.cartProductDao().getInformationBarData()
+        return StoreDatabase.instance.cartProductDao().informationBarData
     }
 
     @Synchronized
@@ -269,7 +269,7 @@ object CartDbManager {
 
     @Synchronized
     fun getCouponAppliedStatus():String{
-        return StoreDatabase.instance.cartDao().getCouponApplied()
+        return StoreDatabase.instance.cartDao().couponApplied
     }
 
     @Synchronized
@@ -284,7 +284,7 @@ object CartDbManager {
 
     @Synchronized
     fun cartInfoBarNotifications(): LiveData<List<CartInfoBarNotifications>> {
-        return StoreDatabase.instance.cartDao().getCartInfoBarNotifications()
+        return StoreDatabase.instance.cartDao().cartInfoBarNotifications
     }
 
     @Synchronized
@@ -294,12 +294,12 @@ object CartDbManager {
 
     @Synchronized
     fun cartInfoBarDiscount(): LiveData<CartInfoBarDiscountDetails> {
-        return StoreDatabase.instance.cartDao().getCartInfoBarDiscount()
+        return StoreDatabase.instance.cartDao().cartInfoBarDiscount
     }
 
     @Synchronized
     fun cartInfoBarDiscountBreakup(): LiveData<List<CartInfoBarDiscountBreakUpDetails>> {
-        return StoreDatabase.instance.cartDao().getCartInfoBarDiscountBreakup()
+        return StoreDatabase.instance.cartDao().cartInfoBarDiscountBreakup
     }
 
     @Synchronized
@@ -408,13 +408,13 @@ object CartDbManager {
     val selectedSlot: CartDeliverySlots
         @Synchronized
         get() {
-            return StoreDatabase.instance.cartDao().getSelectedDeliverySlot()
+            return StoreDatabase.instance.cartDao().selectedDeliverySlot
         }
 
     val selectedDeliverySlot: LiveData<CartDeliverySlots>
         @Synchronized
         get() {
-            return StoreDatabase.instance.cartDao().getSelectedDeliverySlotLive()
+            return StoreDatabase.instance.cartDao().selectedDeliverySlotLive
         }
 
     @Synchronized
@@ -440,7 +440,7 @@ object CartDbManager {
 
     val allFreeProducts: LiveData<List<CartFreeProduct>>
         get() {
-            return StoreDatabase.instance.cartProductDao().getCartAllFreeProduct()
+            return StoreDatabase.instance.cartProductDao().cartAllFreeProduct
         }
 
     fun clearInEligibleFreeProducts(){
@@ -448,7 +448,7 @@ object CartDbManager {
     }
 
     fun getEligibleUnlockFreeProductsList():List<CartFreeProduct>{
-        return StoreDatabase.instance.cartProductDao().getEligibleUnlockFreeProductList()
+        return StoreDatabase.instance.cartProductDao().eligibleUnlockFreeProductList
     }
 
     fun addCartBrands(cartBrands: MutableList<CartBrand>){
@@ -456,7 +456,7 @@ object CartDbManager {
     }
 
     fun getAllPaymentOptions() : LiveData<List<PaymentMapper>>{
-        return StoreDatabase.instance.cartDao().getAllPaymentOptions()
+        return StoreDatabase.instance.cartDao().allPaymentOptions
     }
 
     fun saveSelectedPaymentMode(selectedPaymentMethod: String, selectedPaymentTypeId: Int?) {
@@ -483,7 +483,7 @@ object CartDbManager {
     }
 
     fun getCartFreeProductFromDb():LiveData<List<CartFreeProduct>>{
-        return StoreDatabase.instance.cartProductDao().getCartAllFreeProduct()
+        return StoreDatabase.instance.cartProductDao().cartAllFreeProduct
     }
 
     fun updateClaimFPValue(claimValue:Int,freeProductId:Int){
@@ -495,7 +495,7 @@ object CartDbManager {
     }
 
     fun getNonEligibleModes(): LiveData<List<CartChildrenPaymentTypes>> {
-        return StoreDatabase.instance.cartDao().getNonEligibleModes()
+        return StoreDatabase.instance.cartDao().nonEligibleModes
     }
 
     fun updateCustomerID(customerID:String){
@@ -510,29 +510,29 @@ object CartDbManager {
     val paymentsWithOffer: LiveData<List<CartChildrenPaymentTypes>>
         @Synchronized
         get() {
-            return StoreDatabase.instance.cartDao().getPaymentsWithOffer()
+            return StoreDatabase.instance.cartDao().paymentsWithOffer
         }
 
     val cartRequestMapper: LiveData<CartRequestMapper>
-        get() = StoreDatabase.instance.cartDao().getCartRequestMapper()
+        get() = StoreDatabase.instance.cartDao().cartRequestMapper
 
     /**
      * Reads synchronously, unlike cartTotalQuantity, which is observed.
      */
     val totalQuantity: CartTotalQuantity
         get() {
-            return StoreDatabase.instance.cartDao().getTotalQuantity()
+            return StoreDatabase.instance.cartDao().totalQuantity
         }
 
     val eligibleUnlockedFreeProducts: LiveData<List<CartFreeProduct>>
         get() {
-            return StoreDatabase.instance.cartProductDao().getEligibleUnlockedFreeProduct()
+            return StoreDatabase.instance.cartProductDao().eligibleUnlockedFreeProduct
         }
 
     val eligibleLockedFreeProduct: LiveData<CartFreeProduct>
         get() {
 
-            return StoreDatabase.instance.cartProductDao().getEligibleLockedFreeProduct()
+            return StoreDatabase.instance.cartProductDao().eligibleLockedFreeProduct
         }
 
     val cartTotalPrice: LiveData<CartTotalPrice>
@@ -567,14 +567,14 @@ object CartDbManager {
      * */
     val cartBrands: LiveData<List<CartBrand>>
         @Synchronized
-        get() = StoreDatabase.instance.cartDao().getCartBrandsLiveData()
+        get() = StoreDatabase.instance.cartDao().cartBrandsLiveData
 
     /**
      * A one-off read of the same brands that cartBrands observes.
      */
     val cartBands: List<CartBrand>
         @Synchronized
-        get() = StoreDatabase.instance.cartDao().getCartBrands()
+        get() = StoreDatabase.instance.cartDao().cartBrands
 
     val deliverySlots: LiveData<List<CartDeliverySlots>>
         @Synchronized
@@ -585,19 +585,19 @@ object CartDbManager {
     val deliverySlotData: LiveData<DeliverySlotsList>
         @Synchronized
         get() {
-            return StoreDatabase.instance.cartDao().getDeliverySlotData()
+            return StoreDatabase.instance.cartDao().deliverySlotData
         }
 
     val brandMappers: LiveData<List<CartBrandMapper>>
         @Synchronized
         get() {
-            return StoreDatabase.instance.cartDao().getCartBrandMappers()
+            return StoreDatabase.instance.cartDao().cartBrandMappers
         }
 
     val brandMappersList: List<CartBrandMapper>
         @Synchronized
         get() {
-            return StoreDatabase.instance.cartDao().getCartBrandMappersList()
+            return StoreDatabase.instance.cartDao().cartBrandMappersList
         }
 
     fun getCartBrandMapper(brandId: Int): CartBrandMapper? {

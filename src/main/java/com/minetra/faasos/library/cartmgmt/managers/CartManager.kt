@@ -149,7 +149,7 @@ object CartManager {
         }
 
     fun getTotalQuantity():CartTotalQuantity?{
-        return CartDbManager.getTotalQuantity()
+        return CartDbManager.totalQuantity
     }
 
     fun getDeliverySlots(): LiveData<List<CartDeliverySlots>> {
@@ -747,13 +747,13 @@ object CartManager {
     //get all free products for cart
     val allFreeProducts: LiveData<List<CartFreeProduct>>
         get() {
-            return CartDbManager.getAllFreeProducts()
+            return CartDbManager.allFreeProducts
         }
 
     //this method get eligible locked free product from cart
     val eligibleLockedFreeProduct: LiveData<CartFreeProduct>
         get() {
-            return CartDbManager.getEligibleLockedFreeProduct()
+            return CartDbManager.eligibleLockedFreeProduct
         }
 
     fun updateEligibility(eligibility: Int, paymentTypeId: Int, eligibilityRequestMade: Int = 1, eligibilityMadeForValue: Float = 0f) {
@@ -779,7 +779,7 @@ object CartManager {
     //get available discount payment
     val paymentsWithOffer: LiveData<List<CartChildrenPaymentTypes>>
         get() {
-            return CartDbManager.getPaymentsWithOffer()
+            return CartDbManager.paymentsWithOffer
         }
 
     fun getCartPaymentType(paymentTypeIdentifier: Int): LiveData<CartChildrenPaymentTypes> {
@@ -793,20 +793,20 @@ object CartManager {
     //get cart total price
     val cartTotalPrice: LiveData<CartTotalPrice>
         get() {
-            return CartDbManager.getCartTotalPrice()
+            return CartDbManager.cartTotalPrice
         }
 
     fun getCartTotalQuantity(): LiveData<CartTotalQuantity> {
-        return CartDbManager.getCartTotalQuantity()
+        return CartDbManager.cartTotalQuantity
     }
 
     private val cartBrandMapper: LiveData<List<CartBrandMapper>>
         get() {
-            return CartDbManager.getBrandMappers()
+            return CartDbManager.brandMappers
         }
     private val cartRequestMapper: LiveData<CartRequestMapper>
         get() {
-            return CartDbManager.getCartRequestMapper()
+            return CartDbManager.cartRequestMapper
         }
 
     private fun provideRequestBody(needValidate: Boolean, filterInActive: Boolean, specialInst: String?,
@@ -1085,7 +1085,7 @@ object CartManager {
                         // Only the first eligible unlocked free product is sent. If the caller's
                         // last free product differs from it, that one is sent alongside as
                         // ineligible.
-                        return@switchMap Transformations.switchMap(CartDbManager.getEligibleUnlockedFreeProducts()) {
+                        return@switchMap Transformations.switchMap(CartDbManager.eligibleUnlockedFreeProducts) {
                             freeProducts ->
 
                             Transformations.switchMap(recommendedProductDetailsLiveData) recommendedProductDetails@{ recommendedProductDetails ->
@@ -1355,7 +1355,7 @@ object CartManager {
     }
 
     fun getSurePintsBreakUp(): LiveData<SurePointBreakUpMapper> {
-        return CartDbManager.getSurePintsBreakUp()
+        return CartDbManager.surePintsBreakUp
     }
 
     fun getPaymentRequest(cartEntity: CartEntity, context: Context): PaymentIdRequest {

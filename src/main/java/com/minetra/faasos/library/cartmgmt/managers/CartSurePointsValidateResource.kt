@@ -29,7 +29,7 @@ class CartSurePointsValidateResource constructor(
     }
 
     override fun loadFromDb(): LiveData<SurePointBreakUpMapper> {
-       return CartDbManager.getSurePointsResponse()
+       return CartDbManager.surePointsResponse
     }
 
     override fun shouldRefreshData(data: SurePointBreakUpMapper?): Boolean {

@@ -1,5 +1,6 @@
 package com.minetra.faasos.library.network.configuration
 
+import com.minetra.faasos.library.payment.api.PaymentApiService
 import com.minetra.faasos.library.utils.ParsingUtils
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.Interceptor
@@ -37,4 +38,6 @@ object ServiceProvider {
             .addCallAdapterFactory(LiveDataCallAdapter.Factory())
             .build()
     }
+
+    fun getPaymentService(): PaymentApiService = retrofit.create(PaymentApiService::class.java)
 }
