@@ -137,7 +137,7 @@ public class SearchLocationActivity extends BaseActivity implements View.OnClick
 
 
         initViewModels();
-        WindowInsetsHelper.Companion.setupWindow(this);
+        WindowInsetsHelper.INSTANCE.setupWindow(this);
         applyWindowInsets();
         setupFromIntent();
     }
@@ -157,7 +157,7 @@ public class SearchLocationActivity extends BaseActivity implements View.OnClick
 
     public final void applyWindowInsets() {
         ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.coordinator_layout), (v, insets) -> {
-            WindowInsetsHelper.Companion.applyInsets(findViewById(R.id.rl_container), insets.getSystemWindowInsets());
+            WindowInsetsHelper.INSTANCE.applyInsets(findViewById(R.id.rl_container), insets.getSystemWindowInsets());
             return insets.consumeSystemWindowInsets();
         });
     }

@@ -91,7 +91,7 @@ object ImageLoader {
                     .skipMemoryCache(true)
                     .format(DecodeFormat.PREFER_ARGB_8888)
                     .override(imageView.width, imageView.height)
-                    .RequestOptions()
+                    .dontAnimate()
                     .placeholder(R.drawable.img_default)
                     .diskCacheStrategy(DiskCacheStrategy.NONE)
             ).into(imageView)

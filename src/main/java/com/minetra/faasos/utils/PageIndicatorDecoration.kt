@@ -60,8 +60,8 @@ class PageIndicatorDecoration(
         super.getItemOffsets(outRect, view, parent, state)
     }
 
-    override fun i(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
-        super.i(c, parent, state)
+    override fun onDrawOver(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
+        super.onDrawOver(c, parent, state)
 
         val itemCount = parent.adapter?.itemCount ?: 0
         if (itemCount <= 1) return
@@ -91,7 +91,7 @@ class PageIndicatorDecoration(
         drawInactiveIndicators(c, indicatorStartX, indicatorPosY, itemCountAtom, parent)
         val layoutManager = parent.layoutManager as? LinearLayoutManager
 
-        layoutManager?.Z1()?.let { activePosition ->
+        layoutManager?.findFirstVisibleItemPosition()?.let { activePosition ->
             if (activePosition == RecyclerView.NO_POSITION) {
                 // With no valid position, only the inactive dots remain.
                 return
@@ -115,7 +115,7 @@ class PageIndicatorDecoration(
             }
 
             // find offset of active page (if the user is scrolling)
-            val activeChild = layoutManager.C(activePosition)
+            val activeChild = layoutManager.findViewByPosition(activePosition)
             val left = activeChild?.left
             val width = activeChild?.width
 

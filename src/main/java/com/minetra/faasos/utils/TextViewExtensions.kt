@@ -11,3 +11,8 @@ fun TextView.setStrikeThrough(value: Boolean) {
         (paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv())
     }
 }
+
+fun TextView.strikeThrough() = setStrikeThrough(true)
+
+/** Text carrying HTML tags, as shown in a TextView. */
+fun String.formatText() = ViewUtils.fromHtml(this)

@@ -35,7 +35,7 @@ import com.minetra.faasos.library.payment.enums.PaymentTypeEnum;
 import com.minetra.faasos.launcher.DialogLauncher;
 import com.minetra.faasos.launcher.FragmentArgsFactory;
 import com.minetra.faasos.widget.eatsurebottom.DrawableUtils;
-import com.minetra.faasos.utils.UiUtils;
+import com.minetra.faasos.utils.ViewUtils;
 import com.minetra.faasos.viewmodel.cart.CartCouponViewModel;
 
 import in.ovenstory.R;
@@ -158,20 +158,20 @@ public class CouponActivity extends BaseActivity implements View.OnClickListener
             if (Objects.nonNull(response)) {
                 switch (response.getStatus()) {
                     case SUCCESS:
-                        UiUtils.hideProgress();
+                        ViewUtils.hideProgress();
                         if(Objects.nonNull(response.getData()))
                             handleCouponResponse(response);
                         break;
 
                     case ERROR:
-                        UiUtils.hideProgress();
+                        ViewUtils.hideProgress();
                         ErrorResponse errorResponse = response.getErrorResponse();
                         if(Objects.nonNull(errorResponse))
                             handleErrorResponse(errorResponse);
                         break;
 
                     case LOADING:
-                        UiUtils.showProgress(this, false);
+                        ViewUtils.showProgress(this, false);
                         break;
                     default:
                         break;
@@ -325,7 +325,7 @@ public class CouponActivity extends BaseActivity implements View.OnClickListener
                 if (!TextUtils.isEmpty(editTextCoupon.getText().toString())) {
                     applyCouponCode(editTextCoupon.getText().toString().trim(), "SELF",-1);
                 } else {
-                    UiUtils.showToast(this,getResources().getString(R.string.ca_please_select_coupon));
+                    ViewUtils.showToast(this,getResources().getString(R.string.ca_please_select_coupon));
                 }
                 break;
             case R.id.iv_close:
@@ -380,7 +380,7 @@ public class CouponActivity extends BaseActivity implements View.OnClickListener
                     if (Objects.nonNull(resource)) {
                         switch (resource.getStatus()) {
                             case SUCCESS:
-                                UiUtils.hideProgress();
+                                ViewUtils.hideProgress();
                                 applyCouponLiveData.removeObservers(this);
                                 CartEntity cartEntity = (CartEntity) resource.getData();
                                 // The -1 default means a cart without charge details can never
@@ -399,7 +399,7 @@ public class CouponActivity extends BaseActivity implements View.OnClickListener
                                 }
                                 break;
                             case ERROR:
-                                UiUtils.hideProgress();
+                                ViewUtils.hideProgress();
                                 // Coupon state is reset on any error so the next attempt does not
                                 // reuse it.
                                 resetViewModelState();
@@ -426,7 +426,7 @@ public class CouponActivity extends BaseActivity implements View.OnClickListener
                                 applyCouponLiveData.removeObservers(this);
                                 break;
                             case LOADING:
-                                UiUtils.showProgress(this, false);
+                                ViewUtils.showProgress(this, false);
                                 break;
                         }
                     }
@@ -500,7 +500,7 @@ public class CouponActivity extends BaseActivity implements View.OnClickListener
      */
     public final void finishWithCouponApplied(CartEntity cartEntity, String source, int offerId) {
         clearCouponError();
-        UiUtils.showToast(this,getResources().getString(R.string.ca_coupon_applied_suucessfully));
+        ViewUtils.showToast(this,getResources().getString(R.string.ca_coupon_applied_suucessfully));
         viewModel.trackCouponApplied(true, cartEntity,source, offerId,getSourceScreen(),-1,"","NULL");
         finishAfterTransition();
     }

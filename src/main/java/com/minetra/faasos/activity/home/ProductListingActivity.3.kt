@@ -25,7 +25,7 @@ import com.minetra.faasos.library.productmgmt.model.collections.Share
 import com.minetra.faasos.library.productmgmt.model.format.ABTestDetails
 import com.minetra.faasos.library.productmgmt.model.format.MustTryProduct
 import com.minetra.faasos.library.productmgmt.model.format.PromotionalCategory
-import com.minetra.faasos.utils.Utils
+import com.minetra.faasos.utils.ViewUtils as Utils
 import com.minetra.faasos.viewmodel.home.ProductListingViewModel
 import com.minetra.faasos.widget.multitoggle.SureSwitch
 import com.google.android.material.appbar.AppBarLayout

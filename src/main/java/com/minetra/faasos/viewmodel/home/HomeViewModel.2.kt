@@ -46,7 +46,7 @@ import com.minetra.faasos.library.storemgmt.manager.StoreManager
 import com.minetra.faasos.library.usermgmt.manager.UserManager
 import com.minetra.faasos.library.utils.DateUtils
 import com.minetra.faasos.utils.extension.isSmallType
-import com.minetra.faasos.utils.extension.toItemType
+import com.minetra.faasos.utils.extension.fromCode as toItemType
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow

@@ -52,7 +52,7 @@ import com.minetra.faasos.library.utils.ParsingUtils
 import com.minetra.faasos.library.utils.extension.containData
 import com.minetra.faasos.listener.SearchSelectionListener
 import com.minetra.faasos.listener.SelectionIndexListener
-import com.minetra.faasos.utils.CommonUtils
+import com.minetra.faasos.utils.ViewUtils as CommonUtils
 import com.minetra.faasos.utils.allotropeMedium
 import com.minetra.faasos.utils.allotropeRegular
 import com.minetra.faasos.viewmodel.home.SearchViewModel

@@ -56,9 +56,10 @@ import com.minetra.faasos.mapChange.MapFragmentFactory
 import com.minetra.faasos.mapChange.MapFragmentFactory2
 import com.minetra.faasos.mapChange.MapSdkInitializer
 import com.minetra.faasos.utils.AnalyticsHelper
-import com.minetra.faasos.utils.AppUtils
-import com.minetra.faasos.utils.ColorUtils
-import com.minetra.faasos.utils.TypefaceUtils
+import com.minetra.faasos.utils.ViewUtils as AppUtils
+import com.minetra.faasos.utils.ResourceCompat
+import com.minetra.faasos.utils.allotropeMedium
+import com.minetra.faasos.utils.allotropeRegular
 import com.minetra.faasos.utils.AnimationHelper as ViewAnimator
 import com.minetra.faasos.utils.extension.toMapplsLatLng
 import com.minetra.faasos.viewmodel.AddressSearchResult
@@ -1314,7 +1315,7 @@ class AddAddressAndEditActivity : BaseActivity(), GoogleMap.OnCameraIdleListener
             bitmap.width, bitmap.height, Bitmap.Config.ARGB_8888
         )
         val canvas = Canvas(output)
-        val color = ColorUtils.getColor(this, R.color.white)
+        val color = ResourceCompat.getColorCompat(this, R.color.white)
         val paint = Paint()
         val rect = Rect(0, 0, bitmap.width, bitmap.height)
         paint.isAntiAlias = true
@@ -1468,8 +1469,8 @@ class AddAddressAndEditActivity : BaseActivity(), GoogleMap.OnCameraIdleListener
     }
 
     fun updateTagStyleForState(layout: LinearLayout, textView: TextView, state: Int, iconResource: Int) {
-        val highlightTypeface = TypefaceUtils.getHighlightTypeface(this)
-        val mutedTypeface = TypefaceUtils.getMutedTypeface(this)
+        val highlightTypeface = allotropeMedium(this)
+        val mutedTypeface = allotropeRegular(this)
 
         // States: 1 is selected. 2 and 3 currently look the same, a muted background and typeface.
         when (state) {
@@ -1480,10 +1481,10 @@ class AddAddressAndEditActivity : BaseActivity(), GoogleMap.OnCameraIdleListener
     }
 
     fun applyTagStyle(layout: LinearLayout, textView: TextView, iconResource: Int, textColorResource: Int, backgroundResource: Int, typeface: Typeface?) {
-        val textColor = ColorUtils.getColor(this, textColorResource)
-        val icon = ColorUtils.tintDrawable(ColorUtils.getDrawable(this, iconResource), textColor)
+        val textColor = ResourceCompat.getColorCompat(this, textColorResource)
+        val icon = ResourceCompat.tintDrawable(ResourceCompat.getDrawableCompat(this, iconResource), textColor)
 
-        layout.background = ColorUtils.getDrawable(this, backgroundResource)
+        layout.background = ResourceCompat.getDrawableCompat(this, backgroundResource)
         layout.setPadding(40, 25, 40, 25)
         textView.setTextColor(textColor)
         textView.setTypeface(typeface)
