@@ -21,7 +21,7 @@ import butterknife.ButterKnife;
 import com.minetra.faasos.adapter.home.CollectionsMenuAdapter;
 import com.minetra.faasos.listener.MenuItemListener;
 import com.minetra.faasos.viewmodel.home.HomeCollectionMenuViewModel;
-import com.minetra.faasos.widget.ItemDividerDecoration;
+import com.minetra.faasos.activity.address.manageaddress.utils.ItemDividerDecoration;
 
 import in.ovenstory.R;
 

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import com.minetra.faasos.R
 import com.google.android.material.imageview.ShapeableImageView
 
-class ProportionateShapeableImageView(
+open class ProportionateShapeableImageView(
     context: Context,
     attributeSet: AttributeSet
 ) : ShapeableImageView(context, attributeSet) {

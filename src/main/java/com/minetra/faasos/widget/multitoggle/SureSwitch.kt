@@ -69,18 +69,18 @@ class SureSwitch : ConstraintLayout, View.OnClickListener{
         styleHelper = context?.let { ThemeStyler(it) }
         themeInfo = SavorLibraryApplication.themeData
         styleHelper?.let { styler ->
-            styler.setTextSize(
+            styler.setTextSize2(
                 findCachedView(ViewIds.tv_all) as AppCompatTextView?,
                 themeInfo?.theme?.fonts?.fontSizes?.sizeH6
             )
-            styler.setTextSize(
+            styler.setTextSize2(
                 findCachedView(ViewIds.tv_veg) as AppCompatTextView?,
                 themeInfo?.theme?.fonts?.fontSizes?.sizeH6
             )
 
             // All three labels use the theme's sizeH6, so they share one text size.
             val sizeH6 = themeInfo?.theme?.fonts?.fontSizes?.sizeH6
-            styler.setTextSize(
+            styler.setTextSize2(
                 findCachedView(ViewIds.tv_non_veg) as AppCompatTextView?,
                 sizeH6
             )
@@ -139,10 +139,10 @@ class SureSwitch : ConstraintLayout, View.OnClickListener{
             val spannableTextViewBuilder = SpannableTextBuilder()
             val note = context.resources.getString(R.string.non_veg)
             val spanBuilder = SpanBuilder(context)
-            spanBuilder.textColorRes(R.color.brownish_grey)
-            spanBuilder.textSizeRes(R.dimen.sp_12)
-            spanBuilder.fontMedium()
-            spannableTextViewBuilder.append(note, spanBuilder)
+            spanBuilder.addForegroundColor(R.color.brownish_grey)
+            spanBuilder.addAbsoluteSize(R.dimen.sp_12)
+            spanBuilder.addMediumFont()
+            spannableTextViewBuilder.appendSpanned(note, spanBuilder)
             (findCachedView(ViewIds.tv_non_veg) as AppCompatTextView).text = spannableTextViewBuilder.build()
 
         }
@@ -152,10 +152,10 @@ class SureSwitch : ConstraintLayout, View.OnClickListener{
             val spannableTextViewBuilder = SpannableTextBuilder()
             val note = context.resources.getString(R.string.veg)
             val spanBuilder = SpanBuilder(context)
-            spanBuilder.textColorRes(R.color.brownish_grey)
-            spanBuilder.textSizeRes(R.dimen.sp_12)
-            spanBuilder.fontMedium()
-            spannableTextViewBuilder.append(note, spanBuilder)
+            spanBuilder.addForegroundColor(R.color.brownish_grey)
+            spanBuilder.addAbsoluteSize(R.dimen.sp_12)
+            spanBuilder.addMediumFont()
+            spannableTextViewBuilder.appendSpanned(note, spanBuilder)
             (findCachedView(ViewIds.tv_veg) as AppCompatTextView).text = spannableTextViewBuilder.build()
         }
 
@@ -186,10 +186,10 @@ class SureSwitch : ConstraintLayout, View.OnClickListener{
             val spannableTextViewBuilder = SpannableTextBuilder()
             val note = context.resources.getString(R.string.non_veg)
             val spanBuilder = SpanBuilder(context)
-            spanBuilder.textColorRes(R.color.brownish_grey)
-            spanBuilder.textSizeRes(R.dimen.sp_12)
-            spanBuilder.fontMedium()
-            spannableTextViewBuilder.append(note, spanBuilder)
+            spanBuilder.addForegroundColor(R.color.brownish_grey)
+            spanBuilder.addAbsoluteSize(R.dimen.sp_12)
+            spanBuilder.addMediumFont()
+            spannableTextViewBuilder.appendSpanned(note, spanBuilder)
             (findCachedView(ViewIds.tv_non_veg) as AppCompatTextView).text = spannableTextViewBuilder.build()
         }
         val textView = findCachedView(ViewIds.tv_veg) as AppCompatTextView?
@@ -209,10 +209,10 @@ class SureSwitch : ConstraintLayout, View.OnClickListener{
         val spannableTextViewBuilder = SpannableTextBuilder()
         val note = context.resources.getString(R.string.all)
         val spanBuilder = SpanBuilder(context)
-        spanBuilder.textColorRes(R.color.brownish_grey)
-        spanBuilder.textSizeRes(R.dimen.sp_12)
-        spanBuilder.fontMedium()
-        spannableTextViewBuilder.append(note, spanBuilder)
+        spanBuilder.addForegroundColor(R.color.brownish_grey)
+        spanBuilder.addAbsoluteSize(R.dimen.sp_12)
+        spanBuilder.addMediumFont()
+        spannableTextViewBuilder.appendSpanned(note, spanBuilder)
         (findCachedView(ViewIds.tv_all) as AppCompatTextView).text = spannableTextViewBuilder.build()
 
 
@@ -245,10 +245,10 @@ class SureSwitch : ConstraintLayout, View.OnClickListener{
             val spannableTextViewBuilder = SpannableTextBuilder()
             val note = context.resources.getString(R.string.veg)
             val spanBuilder = SpanBuilder(context)
-            spanBuilder.textColorRes(R.color.brownish_grey)
-            spanBuilder.textSizeRes(R.dimen.sp_12)
-            spanBuilder.fontMedium()
-            spannableTextViewBuilder.append(note, spanBuilder)
+            spanBuilder.addForegroundColor(R.color.brownish_grey)
+            spanBuilder.addAbsoluteSize(R.dimen.sp_12)
+            spanBuilder.addMediumFont()
+            spannableTextViewBuilder.appendSpanned(note, spanBuilder)
             (findCachedView(ViewIds.tv_veg) as AppCompatTextView).text = spannableTextViewBuilder.build()
         }
 
@@ -257,10 +257,10 @@ class SureSwitch : ConstraintLayout, View.OnClickListener{
         val spannableTextViewBuilder = SpannableTextBuilder()
         val note = context.resources.getString(R.string.all)
         val spanBuilder = SpanBuilder(context)
-        spanBuilder.textColorRes(R.color.brownish_grey)
-        spanBuilder.textSizeRes(R.dimen.sp_12)
-        spanBuilder.fontMedium()
-        spannableTextViewBuilder.append(note, spanBuilder)
+        spanBuilder.addForegroundColor(R.color.brownish_grey)
+        spanBuilder.addAbsoluteSize(R.dimen.sp_12)
+        spanBuilder.addMediumFont()
+        spannableTextViewBuilder.appendSpanned(note, spanBuilder)
         (findCachedView(ViewIds.tv_all) as AppCompatTextView).text = spannableTextViewBuilder.build()
     }
 
@@ -280,10 +280,10 @@ class SureSwitch : ConstraintLayout, View.OnClickListener{
         val spannableTextViewBuilder = SpannableTextBuilder()
         val note = context.resources.getString(R.string.non_veg)
         val spanBuilder = SpanBuilder(context)
-        spanBuilder.textColorRes(R.color.brownish_grey)
-        spanBuilder.textSizeRes(R.dimen.sp_12)
-        spanBuilder.fontMedium()
-        spannableTextViewBuilder.append(note, spanBuilder)
+        spanBuilder.addForegroundColor(R.color.brownish_grey)
+        spanBuilder.addAbsoluteSize(R.dimen.sp_12)
+        spanBuilder.addMediumFont()
+        spannableTextViewBuilder.appendSpanned(note, spanBuilder)
         (findCachedView(ViewIds.tv_non_veg) as AppCompatTextView).text = spannableTextViewBuilder.build()
 
         (findCachedView(ViewIds.tv_veg) as AppCompatTextView?)?.background =
@@ -291,10 +291,10 @@ class SureSwitch : ConstraintLayout, View.OnClickListener{
         val spannableTextViewBuilder1 = SpannableTextBuilder()
         val note1 = context.resources.getString(R.string.veg)
         val spanBuilder1 = SpanBuilder(context)
-        spanBuilder1.textColorRes(R.color.brownish_grey)
-        spanBuilder1.textSizeRes(R.dimen.sp_12)
-        spanBuilder1.fontMedium()
-        spannableTextViewBuilder1.append(note1, spanBuilder1)
+        spanBuilder1.addForegroundColor(R.color.brownish_grey)
+        spanBuilder1.addAbsoluteSize(R.dimen.sp_12)
+        spanBuilder1.addMediumFont()
+        spannableTextViewBuilder1.appendSpanned(note1, spanBuilder1)
         (findCachedView(ViewIds.tv_veg) as AppCompatTextView).text = spannableTextViewBuilder1.build()
 
         (findCachedView(ViewIds.tv_all) as AppCompatTextView?)?.background =
@@ -302,10 +302,10 @@ class SureSwitch : ConstraintLayout, View.OnClickListener{
         val spannableTextViewBuilder2 = SpannableTextBuilder()
         val note2 = context.resources.getString(R.string.all)
         val spanBuilder2 = SpanBuilder(context)
-        spanBuilder2.textColorRes(R.color.white)
-        spanBuilder2.textSizeRes(R.dimen.sp_12)
-        spanBuilder2.fontBold()
-        spannableTextViewBuilder2.append(note2, spanBuilder2)
+        spanBuilder2.addForegroundColor(R.color.white)
+        spanBuilder2.addAbsoluteSize(R.dimen.sp_12)
+        spanBuilder2.addBoldFont()
+        spannableTextViewBuilder2.appendSpanned(note2, spanBuilder2)
         (findCachedView(ViewIds.tv_all) as AppCompatTextView).text = spannableTextViewBuilder2.build()
 
     }
@@ -325,10 +325,10 @@ class SureSwitch : ConstraintLayout, View.OnClickListener{
         val spannableTextViewBuilderI = SpannableTextBuilder()
         val noteI = context.resources.getString(R.string.non_veg)
         val spanBuilderI = SpanBuilder(context)
-        spanBuilderI.textColorRes(R.color.white)
-        spanBuilderI.textSizeRes(R.dimen.sp_12)
-        spanBuilderI.fontBold()
-        spannableTextViewBuilderI.append(noteI, spanBuilderI)
+        spanBuilderI.addForegroundColor(R.color.white)
+        spanBuilderI.addAbsoluteSize(R.dimen.sp_12)
+        spanBuilderI.addBoldFont()
+        spannableTextViewBuilderI.appendSpanned(noteI, spanBuilderI)
         (findCachedView(ViewIds.tv_non_veg) as AppCompatTextView).text = spannableTextViewBuilderI.build()
 
         (findCachedView(ViewIds.tv_veg) as AppCompatTextView?)?.background =
@@ -336,10 +336,10 @@ class SureSwitch : ConstraintLayout, View.OnClickListener{
         val spannableTextViewBuilder1 = SpannableTextBuilder()
         val note1 = context.resources.getString(R.string.veg)
         val spanBuilder1 = SpanBuilder(context)
-        spanBuilder1.textColorRes(R.color.brownish_grey)
-        spanBuilder1.textSizeRes(R.dimen.sp_12)
-        spanBuilder1.fontMedium()
-        spannableTextViewBuilder1.append(note1, spanBuilder1)
+        spanBuilder1.addForegroundColor(R.color.brownish_grey)
+        spanBuilder1.addAbsoluteSize(R.dimen.sp_12)
+        spanBuilder1.addMediumFont()
+        spannableTextViewBuilder1.appendSpanned(note1, spanBuilder1)
         (findCachedView(ViewIds.tv_veg) as AppCompatTextView).text = spannableTextViewBuilder1.build()
 
         (findCachedView(ViewIds.tv_all) as AppCompatTextView?)?.background =
@@ -347,10 +347,10 @@ class SureSwitch : ConstraintLayout, View.OnClickListener{
         val spannableTextViewBuilder2 = SpannableTextBuilder()
         val note2 = context.resources.getString(R.string.all)
         val spanBuilder2 = SpanBuilder(context)
-        spanBuilder2.textColorRes(R.color.brownish_grey)
-        spanBuilder2.textSizeRes(R.dimen.sp_12)
-        spanBuilder2.fontMedium()
-        spannableTextViewBuilder2.append(note2, spanBuilder2)
+        spanBuilder2.addForegroundColor(R.color.brownish_grey)
+        spanBuilder2.addAbsoluteSize(R.dimen.sp_12)
+        spanBuilder2.addMediumFont()
+        spannableTextViewBuilder2.appendSpanned(note2, spanBuilder2)
         (findCachedView(ViewIds.tv_all) as AppCompatTextView).text = spannableTextViewBuilder2.build()
 
     }
@@ -370,10 +370,10 @@ class SureSwitch : ConstraintLayout, View.OnClickListener{
         val spannableTextViewBuilderI = SpannableTextBuilder()
         val noteI = context.resources.getString(R.string.non_veg)
         val spanBuilderI = SpanBuilder(context)
-        spanBuilderI.textColorRes(R.color.brownish_grey)
-        spanBuilderI.textSizeRes(R.dimen.sp_12)
-        spanBuilderI.fontMedium()
-        spannableTextViewBuilderI.append(noteI, spanBuilderI)
+        spanBuilderI.addForegroundColor(R.color.brownish_grey)
+        spanBuilderI.addAbsoluteSize(R.dimen.sp_12)
+        spanBuilderI.addMediumFont()
+        spannableTextViewBuilderI.appendSpanned(noteI, spanBuilderI)
         (findCachedView(ViewIds.tv_non_veg) as AppCompatTextView).text = spannableTextViewBuilderI.build()
 
         (findCachedView(ViewIds.tv_veg) as AppCompatTextView?)?.background =
@@ -381,10 +381,10 @@ class SureSwitch : ConstraintLayout, View.OnClickListener{
         val spannableTextViewBuilder1 = SpannableTextBuilder()
         val note1 = context.resources.getString(R.string.veg)
         val spanBuilder1 = SpanBuilder(context)
-        spanBuilder1.textColorRes(R.color.white)
-        spanBuilder1.textSizeRes(R.dimen.sp_12)
-        spanBuilder1.fontBold()
-        spannableTextViewBuilder1.append(note1, spanBuilder1)
+        spanBuilder1.addForegroundColor(R.color.white)
+        spanBuilder1.addAbsoluteSize(R.dimen.sp_12)
+        spanBuilder1.addBoldFont()
+        spannableTextViewBuilder1.appendSpanned(note1, spanBuilder1)
         (findCachedView(ViewIds.tv_veg) as AppCompatTextView).text = spannableTextViewBuilder1.build()
 
         (findCachedView(ViewIds.tv_all) as AppCompatTextView?)?.background =
@@ -392,10 +392,10 @@ class SureSwitch : ConstraintLayout, View.OnClickListener{
         val spannableTextViewBuilder2 = SpannableTextBuilder()
         val note2 = context.resources.getString(R.string.all)
         val spanBuilder2 = SpanBuilder(context)
-        spanBuilder2.textColorRes(R.color.brownish_grey)
-        spanBuilder2.textSizeRes(R.dimen.sp_12)
-        spanBuilder2.fontMedium()
-        spannableTextViewBuilder2.append(note2, spanBuilder2)
+        spanBuilder2.addForegroundColor(R.color.brownish_grey)
+        spanBuilder2.addAbsoluteSize(R.dimen.sp_12)
+        spanBuilder2.addMediumFont()
+        spannableTextViewBuilder2.appendSpanned(note2, spanBuilder2)
         (findCachedView(ViewIds.tv_all) as AppCompatTextView).text = spannableTextViewBuilder2.build()
 
     }
@@ -426,10 +426,10 @@ class SureSwitch : ConstraintLayout, View.OnClickListener{
         val spannableTextViewBuilder1 = SpannableTextBuilder()
         val note = context.resources.getString(R.string.all)
         val spanBuilder = SpanBuilder(context)
-        spanBuilder.textColorRes(R.color.white)
-        spanBuilder.textSizeRes(R.dimen.sp_12)
-        spanBuilder.fontBold()
-        spannableTextViewBuilder1.append(note, spanBuilder)
+        spanBuilder.addForegroundColor(R.color.white)
+        spanBuilder.addAbsoluteSize(R.dimen.sp_12)
+        spanBuilder.addBoldFont()
+        spannableTextViewBuilder1.appendSpanned(note, spanBuilder)
         (findCachedView(ViewIds.tv_all) as AppCompatTextView).text = spannableTextViewBuilder1.build()
 
         (findCachedView(ViewIds.tv_all) as TextView?)?.setOnClickListener(null)
@@ -445,10 +445,10 @@ class SureSwitch : ConstraintLayout, View.OnClickListener{
         val spannableTextViewBuilder1 = SpannableTextBuilder()
         val note = context.resources.getString(R.string.non_veg)
         val spanBuilder = SpanBuilder(context)
-        spanBuilder.textColorRes(R.color.white)
-        spanBuilder.textSizeRes(R.dimen.sp_12)
-        spanBuilder.fontBold()
-        spannableTextViewBuilder1.append(note, spanBuilder)
+        spanBuilder.addForegroundColor(R.color.white)
+        spanBuilder.addAbsoluteSize(R.dimen.sp_12)
+        spanBuilder.addBoldFont()
+        spannableTextViewBuilder1.appendSpanned(note, spanBuilder)
         (findCachedView(ViewIds.tv_non_veg) as AppCompatTextView).text = spannableTextViewBuilder1.build()
 
         (findCachedView(ViewIds.tv_non_veg) as TextView?)?.setOnClickListener(null)
@@ -465,10 +465,10 @@ class SureSwitch : ConstraintLayout, View.OnClickListener{
         val spannableTextViewBuilder1 = SpannableTextBuilder()
         val note = context.resources.getString(R.string.veg)
         val spanBuilder = SpanBuilder(context)
-        spanBuilder.textColorRes(R.color.white)
-        spanBuilder.textSizeRes(R.dimen.sp_12)
-        spanBuilder.fontBold()
-        spannableTextViewBuilder1.append(note, spanBuilder)
+        spanBuilder.addForegroundColor(R.color.white)
+        spanBuilder.addAbsoluteSize(R.dimen.sp_12)
+        spanBuilder.addBoldFont()
+        spannableTextViewBuilder1.appendSpanned(note, spanBuilder)
         (findCachedView(ViewIds.tv_veg) as AppCompatTextView).text = spannableTextViewBuilder1.build()
 
         (findCachedView(ViewIds.tv_veg) as TextView?)?.setOnClickListener(null)
@@ -490,9 +490,9 @@ class SureSwitch : ConstraintLayout, View.OnClickListener{
             // Selection styling is left to the listener, which is expected to call selectOption or
             // a select method.
             when (v?.id) {
-                R.id.tv_all -> onAllClick()
-                R.id.tv_non_veg -> onNonVegClick()
-                R.id.tv_veg -> onVegClick()
+                R.id.tv_all -> onBothSelected()
+                R.id.tv_non_veg -> onNonVegSelected()
+                R.id.tv_veg -> onVegSelected()
             }
         }
     }
@@ -583,13 +583,13 @@ class SureSwitch : ConstraintLayout, View.OnClickListener{
             val note2 = context.resources.getString(textRes)
             val spanBuilder2 = SpanBuilder(context)
             spanBuilder2.textColor(primaryText)
-            spanBuilder2.textSizeRes(R.dimen.sp_12)
+            spanBuilder2.addAbsoluteSize(R.dimen.sp_12)
             when (fontStyle) {
-                0 -> spanBuilder2.fontMedium()
-                1 -> spanBuilder2.fontBold()
-                else -> spanBuilder2.fontRegular()
+                0 -> spanBuilder2.addMediumFont()
+                1 -> spanBuilder2.addBoldFont()
+                else -> spanBuilder2.addRegularFont()
             }
-            spannableTextViewBuilder2.append(note2, spanBuilder2)
+            spannableTextViewBuilder2.appendSpanned(note2, spanBuilder2)
             tv?.text = spannableTextViewBuilder2.build()
             if (tv != null) {
                 styleHelper?.applyLabelStyle(
@@ -603,14 +603,14 @@ class SureSwitch : ConstraintLayout, View.OnClickListener{
             val spannableTextViewBuilder2 = SpannableTextBuilder()
             val note2 = context.resources.getString(textRes)
             val spanBuilder2 = SpanBuilder(context)
-            spanBuilder2.textColorRes(colorRes)
-            spanBuilder2.textSizeRes(R.dimen.sp_12)
+            spanBuilder2.addForegroundColor(colorRes)
+            spanBuilder2.addAbsoluteSize(R.dimen.sp_12)
             when (fontStyle) {
-                0 -> spanBuilder2.fontMedium()
-                1 -> spanBuilder2.fontBold()
-                else -> spanBuilder2.fontRegular()
+                0 -> spanBuilder2.addMediumFont()
+                1 -> spanBuilder2.addBoldFont()
+                else -> spanBuilder2.addRegularFont()
             }
-            spannableTextViewBuilder2.append(note2, spanBuilder2)
+            spannableTextViewBuilder2.appendSpanned(note2, spanBuilder2)
             tv?.text = spannableTextViewBuilder2.build()
         }
     }

@@ -622,7 +622,7 @@ class NewSearchFragment :
         // means both.
         rootView.findViewById<SureSwitch>(ViewIds.vegNonVegRadioGroup).selectOption(1, true)
         vegNonVegFilter = ""
-        rootView.findViewById<SureSwitch>(ViewIds.vegNonVegRadioGroup)?.setListener(object : SureSwitchListener {
+        rootView.findViewById<SureSwitch>(ViewIds.vegNonVegRadioGroup)?.setListener2(object : SureSwitchListener {
             override fun onVegSelected() {
                 rootView.findViewById<SureSwitch>(ViewIds.vegNonVegRadioGroup).selectOption(2, true)
                 vegNonVegFilter = "veg"

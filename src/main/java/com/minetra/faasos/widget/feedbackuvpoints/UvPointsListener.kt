@@ -1,0 +1,5 @@
+package com.minetra.faasos.widget.feedbackuvpoints
+
+interface UvPointsListener {
+    fun onUvPointsChanged(points: Int)
+}
