@@ -24,11 +24,11 @@ class PromotionalCategoryDiffCallback(private val oldCategoryMapper: MutableList
         // not with newItemPosition.
         for(i in oldItemPosition..oldCategoryMapper.size-1){
 
-            val oldList:MutableList<Any?>?=oldCategoryMapper.get(i).categoryProductNCombos
+            val oldList:MutableList<Any>?=oldCategoryMapper.get(i).categoryProductNCombos
 
             // Past the end of the new list the counterpart is empty, so an old row holding items
             // ends the check as changed.
-            var newList:MutableList<Any?>?=ArrayList()
+            var newList:MutableList<Any>?=ArrayList()
             if(i<newCategoryMapper.size){
                 newList = newCategoryMapper.get(i).categoryProductNCombos
             }

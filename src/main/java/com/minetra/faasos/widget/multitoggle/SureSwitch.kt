@@ -582,7 +582,7 @@ class SureSwitch : ConstraintLayout, View.OnClickListener{
             val spannableTextViewBuilder2 = SpannableTextBuilder()
             val note2 = context.resources.getString(textRes)
             val spanBuilder2 = SpanBuilder(context)
-            spanBuilder2.textColor(primaryText)
+            spanBuilder2.addHexForegroundColor(primaryText)
             spanBuilder2.addAbsoluteSize(R.dimen.sp_12)
             when (fontStyle) {
                 0 -> spanBuilder2.addMediumFont()
@@ -592,7 +592,7 @@ class SureSwitch : ConstraintLayout, View.OnClickListener{
             spannableTextViewBuilder2.appendSpanned(note2, spanBuilder2)
             tv?.text = spannableTextViewBuilder2.build()
             if (tv != null) {
-                styleHelper?.applyLabelStyle(
+                styleHelper?.applyRoundedStyle(
                     tv,
                     hexBg,
                     hexBg

@@ -1,0 +1,9 @@
+package com.minetra.faasos.widget.elitetooltip.listeners
+
+/**
+ * Told when a TooltipWindow's close icon is tapped and when the window goes away.
+ */
+interface TooltipListener2 {
+    fun onCloseClick()
+    fun onDismiss()
+}
