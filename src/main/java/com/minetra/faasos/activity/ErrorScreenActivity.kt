@@ -90,7 +90,7 @@ class ErrorScreenActivity : BaseNavigationActivity() {
     }
 
     private fun applyTheme() {
-        esTheme = SavorLibraryApplication.getThemeData()?.theme
+        esTheme = SavorLibraryApplication.themeData?.theme
         themeHelper = ThemeStyler(this)
 
         // Theme values may be null when no theme data is loaded. The nulls are passed through to

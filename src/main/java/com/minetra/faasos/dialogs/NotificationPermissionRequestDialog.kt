@@ -40,7 +40,7 @@ class NotificationPermissionRequestDialog : BaseDialogFragment() {
         dialog?.setCanceledOnTouchOutside(true)
 
         themeHelper = ThemeStyler(requireContext())
-        themingInfo = SavorLibraryApplication.getThemeData()
+        themingInfo = SavorLibraryApplication.themeData
         return view
     }
 

@@ -20,7 +20,7 @@ class FoodxFireBM : FirebaseMessagingService() {
      */
     override fun onNewToken(token: String) {
         super.onNewToken(token)
-        PreferenceManager.appPreference.saveFcmId(token)
+        PreferenceManager.getAppPreference().saveFcmId(token)
         a0.z(applicationContext)?.d0(token, true)
     }
 

@@ -21,7 +21,7 @@ import `in`.ovenstory.R
 class ServiceHeatedDeliveryUpdate : LifecycleService() {
 
     private fun getAuthToken(): String {
-        return PreferenceManager.oauthPreference.oauthToken
+        return PreferenceManager.getOauthPreference().oauthToken
     }
 
     override fun onCreate() {

@@ -68,7 +68,7 @@ class DeeplinkViewModel : ViewModel() {
 
         // The manager takes productId before categoryId, the reverse of this method's parameter
         // order. Details are always scoped to the parent store id held in preferences.
-        return ProductManager.getProductDetails(PreferenceManager.appPreference.parentStoreId, productId, categoryId)
+        return ProductManager.getProductDetails(PreferenceManager.getAppPreference().parentStoreId, productId, categoryId)
     }
 
     fun getCuisineById(id: Int): LiveData<Cuisine> {
@@ -142,9 +142,9 @@ class DeeplinkViewModel : ViewModel() {
 
         // Outside the IRCTC flow, coupons are always reported as applicable. The stored flag is
         // read only while that flow is active.
-        if (!PreferenceManager.appPreference.getIsIrctcFlow()) return true
+        if (!PreferenceManager.getAppPreference().getIsIrctcFlow()) return true
 
-        return PreferenceManager.appPreference.irctcCouponApplicable
+        return PreferenceManager.getAppPreference().irctcCouponApplicable
     }
 
     fun getParentStore(): LiveData<Store> {
@@ -160,7 +160,7 @@ class DeeplinkViewModel : ViewModel() {
     fun clearPickup() {
 
         // This resets only the pickup flag. The saved order type is left as it was.
-        PreferenceManager.appPreference.setPickup(false)
+        PreferenceManager.getAppPreference().setPickup(false)
     }
 
     fun selectTakeaway(pickup: Boolean) {
@@ -168,7 +168,7 @@ class DeeplinkViewModel : ViewModel() {
         // The order type is saved before the pickup flag, so both describe a takeaway order once
         // this returns.
         CartManager.saveOrderType("takeaway", false)
-        PreferenceManager.appPreference.setPickup(pickup)
+        PreferenceManager.getAppPreference().setPickup(pickup)
     }
 
     fun validateWhatsappLogin(token: String): LiveData<DataResponse<WhatsappLoginResponse>> {
@@ -183,12 +183,12 @@ class DeeplinkViewModel : ViewModel() {
 
     fun updateStoreNotFound(storeNotFound: Boolean) {
 
-        PreferenceManager.appPreference.storeNotFound = storeNotFound
+        PreferenceManager.getAppPreference().storeNotFound = storeNotFound
     }
 
     fun saveDeeplinkPath(path: String) {
 
-        PreferenceManager.appPreference.saveDeeplinkPathToPref(path)
+        PreferenceManager.getAppPreference().saveDeeplinkPathToPref(path)
     }
 
     fun trackExclusivesTabClick(screenDeepLinkPath: String?, source: String?) {
@@ -217,13 +217,13 @@ class DeeplinkViewModel : ViewModel() {
         // The order type is saved before the deliver-now flag, matching the order used in
         // selectTakeaway.
         CartManager.saveOrderType("delivery", false)
-        PreferenceManager.appPreference.setDeliverNow(deliverNow)
+        PreferenceManager.getAppPreference().setDeliverNow(deliverNow)
     }
 
     fun clearDeliverNow() {
 
         // This resets only the deliver-now flag. The saved order type is left as it was.
-        PreferenceManager.appPreference.setDeliverNow(false)
+        PreferenceManager.getAppPreference().setDeliverNow(false)
     }
 
     fun isGpsEnabled(mContext: Context): Boolean {

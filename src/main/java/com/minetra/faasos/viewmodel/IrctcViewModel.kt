@@ -38,7 +38,7 @@ class IrctcViewModel : ViewModel() {
 
     fun setLastSearchServiceable(isServiceable : Boolean) {
         // The result is persisted in preferences, so it outlives this ViewModel.
-        PreferenceManager.appPreference.setIfLastSearchLocationServiceable(isServiceable)
+        PreferenceManager.getAppPreference().setIfLastSearchLocationServiceable(isServiceable)
     }
 
     fun trackClickSelectAddressScreen(screenDeepLinkPath: String) {

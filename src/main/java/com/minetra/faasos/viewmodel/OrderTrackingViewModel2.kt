@@ -320,12 +320,12 @@ class OrderTrackingViewModel2(application: Application) : LocationViewModel3(app
         eatsureCrn: Int
     ) = OrderTrackManager.getOrderTrackingFrontData(eatsureCrn.toString())
 
-    fun getTrackingStatusUpdateLiveData2() = PreferenceManager.appPreference.trackingStatusUpdateLiveData
+    fun getTrackingStatusUpdateLiveData2() = PreferenceManager.getAppPreference().trackingStatusUpdateLiveData
 
-    fun getPdtRefreshThreshold2()=PreferenceManager.appPreference.pdtRefreshThreshold
+    fun getPdtRefreshThreshold2()=PreferenceManager.getAppPreference().pdtRefreshThreshold
 
     fun setIsFinishPIPActivity2(isFinishPIPActivity: Boolean) {
-        PreferenceManager.userPreference.setIsFinishPIPActivity(isFinishPIPActivity)
+        PreferenceManager.getUserPreference().setIsFinishPIPActivity(isFinishPIPActivity)
     }
 
     /**

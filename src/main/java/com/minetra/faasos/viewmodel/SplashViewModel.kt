@@ -272,7 +272,7 @@ class SplashViewModel(application: Application) : LocationViewModel3(application
      * Uses the chosen client OS value unless it is empty or "default", otherwise falls back to ovenstory_android
      */
     fun updateClientOs() {
-        val clientOSValue = PreferenceManager.getAppPreference().choosenClientOS
+        val clientOSValue = PreferenceManager.getAppPreference().choosenClientOs
         // Writes a process-wide value, so every later reader of UrlConstants.CLIENT_OS_VALUE sees
         // the change. Both null and empty fall back.
         if (clientOSValue.isNullOrEmpty() || clientOSValue == "default")

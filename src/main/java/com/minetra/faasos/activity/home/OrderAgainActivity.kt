@@ -365,7 +365,7 @@ class OrderAgainActivity : BaseNavigationActivity(), View.OnClickListener, Reord
     fun setupThemedViews() {
         themeHelper = ThemeStyler(this)
         // theme can be null, and the null values are then passed on to the styler as they are.
-        theme = SavorLibraryApplication.getThemeData()?.theme
+        theme = SavorLibraryApplication.themeData?.theme
         themeHelper?.apply {
             tvViewCart.applyButtonCta(theme?.colors?.btnCTA?.primaryBtnCTA)
             tv_b1g1.setTextSize2(theme?.fonts?.fontSizes?.sizeH5)

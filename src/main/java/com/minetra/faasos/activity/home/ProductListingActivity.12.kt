@@ -138,7 +138,7 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
         // returns.
         currentActivity = this
         helper = ThemeStyler(this)
-        themingInfo = SavorLibraryApplication.getThemeData()
+        themingInfo = SavorLibraryApplication.themeData
 
         applyTheme()
         initListing()

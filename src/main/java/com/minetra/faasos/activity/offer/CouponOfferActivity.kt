@@ -96,7 +96,7 @@ class CouponOfferActivity : BaseActivity(), View.OnClickListener, AnalyticsListe
         // Extras are read before setupViews because the adapter takes cartSubTotal and the
         // empty-state text depends on isDineIn.
         readIntentExtras()
-        theme = SavorLibraryApplication.getThemeData()?.theme
+        theme = SavorLibraryApplication.themeData?.theme
         themeHelper = ThemeStyler(this)
         setupViews()
     }

@@ -39,7 +39,7 @@ class SurePassClaimDialog : BaseDialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super. onCreate(savedInstanceState)
         setStyle(DialogFragment.STYLE_NORMAL, R.style.DialogSlideAnim)
-        esTheme = SavorLibraryApplication.getThemeData()?.theme
+        esTheme = SavorLibraryApplication.themeData?.theme
         textStyler = ThemeStyler(requireContext())
     }
     companion object {

@@ -337,7 +337,7 @@ class SurePassJoinBottomSheetFragment: BaseDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        theme = SavorLibraryApplication.getThemeData()?.theme
+        theme = SavorLibraryApplication.themeData?.theme
         helper = ThemeStyler(requireContext())
 
         // helper and theme are assigned before this call, so they are set whenever bindDialogData

@@ -59,7 +59,7 @@ class SurePassWelcomeBonusBottomSheet : BaseDialogFragment() {
         // setStyle only takes effect if it is called before the dialog is created, which is why it
         // is done here and not in onCreateView.
         setStyle(STYLE_NO_TITLE, R.style.DialogSlideAnim)
-        theme = SavorLibraryApplication.getThemeData()?.theme
+        theme = SavorLibraryApplication.themeData?.theme
         textSizeHelper = ThemeStyler(requireContext())
     }
 

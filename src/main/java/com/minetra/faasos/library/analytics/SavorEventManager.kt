@@ -83,13 +83,13 @@ object SavorEventManager {
     fun saveLastProductAdded(lastProductAddedName: String, lastProductAddedId: Int) {
         // Name and id are saved by two separate calls. A reader running between them can see the
         // new name with the old id.
-        PreferenceManager.appPreference.saveLastProductAddedName(lastProductAddedName)
-        PreferenceManager.appPreference.saveLastProductAddedID(lastProductAddedId)
+        PreferenceManager.getAppPreference().saveLastProductAddedName(lastProductAddedName)
+        PreferenceManager.getAppPreference().saveLastProductAddedID(lastProductAddedId)
     }
 
     fun saveLastProductViewed(lastProductViewedName: String, lastProductViewedId: Int) {
-        PreferenceManager.appPreference.saveLastProductViewedName(lastProductViewedName)
-        PreferenceManager.appPreference.saveLastProductViewedID(lastProductViewedId)
+        PreferenceManager.getAppPreference().saveLastProductViewedName(lastProductViewedName)
+        PreferenceManager.getAppPreference().saveLastProductViewedID(lastProductViewedId)
     }
 
     fun trackAPICallFailure(
@@ -240,7 +240,7 @@ object SavorEventManager {
         map["SOURCE"] = source
         // The journey is read from preferences at send time, so it reflects the flow active when
         // the screen is viewed.
-        map["JOURNEY"] = if (PreferenceManager.appPreference.getIsIrctcFlow()) "IRCTC" else "STANDARD"
+        map["JOURNEY"] = if (PreferenceManager.getAppPreference().getIsIrctcFlow()) "IRCTC" else "STANDARD"
         SdkEventTracker.trackEvent("ADD ADDRESS SCREEN VIEWED", map)
     }
 
@@ -395,7 +395,7 @@ object SavorEventManager {
         val map = HashMap<String, String>()
         map["DATETIME"] = DateUtils.getCurrentTimeWithDate()
         map["IS USER LOGIN"] = if (UserManager.getIsRegistered()) "YES" else "NO"
-        map["DEVICE ID"] = PreferenceManager.appPreference.deviceId
+        map["DEVICE ID"] = PreferenceManager.getAppPreference().deviceId
         map["SOURCE"] = source
         map["NETWORK TYPE"] = networkType
         // IS NEW USER comes from the stored order count, not from isFirstTimeUser: zero orders
@@ -420,7 +420,7 @@ object SavorEventManager {
         map["ID"] = id
         map["POSITION"] = position
         // The banner count comes from preferences at send time, not from the caller.
-        map["NUMBER OF BANNERS"] = PreferenceManager.appPreference.bannersCount.toString()
+        map["NUMBER OF BANNERS"] = PreferenceManager.getAppPreference().bannersCount.toString()
         map["TYPE"] = type
         // Only the exact lowercase text "paused" counts as paused. Any other value, including
         // "Paused", gives "NO".
@@ -434,7 +434,7 @@ object SavorEventManager {
         map["ID"] = id
         map["Name"] = name
         map["POSITION"] = position
-        map["NUMBER OF BANNERS"] = PreferenceManager.appPreference.bannersCount.toString()
+        map["NUMBER OF BANNERS"] = PreferenceManager.getAppPreference().bannersCount.toString()
         map["TYPE"] = type
         map["SCREEN PATH"] = screenDeepLinkPath
         SdkEventTracker.trackEvent("HOME BANNER CLICKED", map)
@@ -1629,7 +1629,7 @@ object SavorEventManager {
     attributeValuesHashMap["ID"] = id
     attributeValuesHashMap["POSITION"] = position
     // The cuisine count comes from stored preferences at call time, not from the arguments.
-    attributeValuesHashMap["NUMBER OF CUISINES"] = PreferenceManager.appPreference.cuisineCount.toString()
+    attributeValuesHashMap["NUMBER OF CUISINES"] = PreferenceManager.getAppPreference().cuisineCount.toString()
     attributeValuesHashMap["SOURCE"] = source
     attributeValuesHashMap["Name"] = name
     attributeValuesHashMap["SCREEN PATH"] = screenDeepLinkPath
@@ -1803,7 +1803,7 @@ object SavorEventManager {
    * Attaches the stored device id to the tracker's user profile. No event is sent.
    */
   fun trackDeviceIDForProfiler() {
-    val deviceId = PreferenceManager.appPreference.getDeviceId()
+    val deviceId = PreferenceManager.getAppPreference().getDeviceId()
 
     SdkEventTracker.setCleverTapProfileofDeviceID(deviceId)
   }
@@ -3394,7 +3394,7 @@ object SavorEventManager {
         eventProperties["COUNT"] = count.toString()
         // The launch count is read from preferences at the moment the event fires, not passed in
         // by the caller.
-        eventProperties["LAUNCH COUNT"] = PreferenceManager.appPreference.appLaunchToHomeCount.toString()
+        eventProperties["LAUNCH COUNT"] = PreferenceManager.getAppPreference().appLaunchToHomeCount.toString()
         SdkEventTracker.trackEvent("PNP REQUEST DIALOG VIEWED", eventProperties)
     }
 
@@ -3926,7 +3926,7 @@ object SavorEventManager {
         map["POSITION"] = position
         // The journey is read from preferences here, whereas trackProductDetailsViewed takes it as
         // a parameter.
-        map["JOURNEY"] = if (PreferenceManager.appPreference.isIrctcFlow) "IRCTC" else "STANDARD"
+        map["JOURNEY"] = if (PreferenceManager.getAppPreference().isIrctcFlow) "IRCTC" else "STANDARD"
         SdkEventTracker.trackEvent("PRODUCT REMOVED", map)
     }
 
@@ -4065,7 +4065,7 @@ object SavorEventManager {
         map["CUSTOMISATIONS_AVAILABLE"] = customisationAvailable.toString()
         // This changes app state as well as logging: cart persistence is switched off before the
         // REORDER event is sent.
-        PreferenceManager.appPreference.persistCart = false
+        PreferenceManager.getAppPreference().persistCart = false
         SdkEventTracker.trackEvent("REORDER", map)
     }
 
@@ -4311,7 +4311,7 @@ object SavorEventManager {
         // The brand count is read from preferences when the event is sent, so it reflects the
         // stored value at that moment.
         hashMap[NUMBER_OF_RESTAURANTS] =
-            PreferenceManager.appPreference.brandCount.toString()
+            PreferenceManager.getAppPreference().brandCount.toString()
         hashMap[NAME] = name
         hashMap[SOURCE] = source
         hashMap[SCREEN_PATH] = screenDeepLinkPath

@@ -224,7 +224,7 @@ object SdkEventTracker {
         }
 
         if (FIREBASE_EVENT_HASHMAP.isEmpty())
-            SavorLibraryApplication.firebaseAnalytics.b(
+            SavorLibraryApplication.getFirebaseAnalytics().logEvent(
                 eventName,
                 Bundle()
             )
@@ -238,7 +238,7 @@ object SdkEventTracker {
             } catch (e: Exception) {
                 e.printStackTrace()
             }
-            SavorLibraryApplication.firebaseAnalytics.b(
+            SavorLibraryApplication.getFirebaseAnalytics().logEvent(
                 eventName, ffff
             )
         }
@@ -556,7 +556,7 @@ object SdkEventTracker {
             }
         }
         if (FIREBASE_EVENT_HASHMAP.isEmpty())
-            SavorLibraryApplication.firebaseAnalytics.b(
+            SavorLibraryApplication.getFirebaseAnalytics().logEvent(
                 eventName,
                 Bundle()
             )
@@ -576,7 +576,7 @@ object SdkEventTracker {
             } catch (e: Exception) {
                 e.printStackTrace()
             }
-            SavorLibraryApplication.firebaseAnalytics.b(firebaseEventName, ffff
+            SavorLibraryApplication.getFirebaseAnalytics().logEvent(firebaseEventName, ffff
             )
         }
     }

@@ -17,6 +17,9 @@ abstract class AppDatabase : RoomDatabase() {
         lateinit var instance: AppDatabase
             internal set
 
+        @JvmName("instanceOf")
+        fun getInstance(): AppDatabase = instance
+
         internal fun initAppDatabase(context: Context) {
             synchronized(AppDatabase::class) {
                 // Using the application context keeps an Activity from being held. Each call
@@ -24,7 +27,7 @@ abstract class AppDatabase : RoomDatabase() {
                 instance = Room
                     .databaseBuilder(context.applicationContext,
                         AppDatabase::class.java, DbConstants.APP_DB)
-                    .fallbackToDestructiveMigration()
+                    .allowMainThreadQueries()
                     .build()
             }
         }

@@ -27,7 +27,7 @@ internal abstract class NotificationDatabase : RoomDatabase() {
                         NotificationDatabase::class.java,
                         DbConstants.NOTIFICATION_DB
                     )
-                    .fallbackToDestructiveMigration()
+                    .allowMainThreadQueries()
                     .build()
             }
         }

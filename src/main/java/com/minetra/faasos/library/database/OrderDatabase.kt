@@ -20,12 +20,15 @@ internal abstract class OrderDatabase : RoomDatabase() {
         lateinit var instance: OrderDatabase
             private set
 
+        @JvmName("instanceOf")
+        fun getInstance(): OrderDatabase = instance
+
         internal fun initOrderDatabase(context: Context) {
             synchronized(OrderDatabase::class) {
                 instance = Room
                     .databaseBuilder(context.applicationContext,
                         OrderDatabase::class.java, DbConstants.ORDER_DB)
-                    .fallbackToDestructiveMigration()
+                    .allowMainThreadQueries()
                     .build()
             }
         }

@@ -19,6 +19,9 @@ internal abstract class OrderFeedbackDatabase : RoomDatabase() {
         lateinit var instance: OrderFeedbackDatabase
             private set
 
+        @JvmName("instanceOf")
+        fun getInstance(): OrderFeedbackDatabase = instance
+
         internal fun initOrderFeedbackDatabase(context: Context) {
             synchronized(OrderFeedbackDatabase::class) {
                 instance = Room
@@ -27,7 +30,7 @@ internal abstract class OrderFeedbackDatabase : RoomDatabase() {
                         OrderFeedbackDatabase::class.java,
                         DbConstants.ORDER_FEEDBACK_DB
                     )
-                    .fallbackToDestructiveMigration()
+                    .allowMainThreadQueries()
                     .build()
             }
         }

@@ -24,7 +24,7 @@ internal abstract class PaymentDatabase : RoomDatabase() {
                     context.applicationContext,
                     PaymentDatabase::class.java,
                     DbConstants.PAYMENT_DB
-                    ).e()
+                    ).allowMainThreadQueries()
                     .build()
             }
         }

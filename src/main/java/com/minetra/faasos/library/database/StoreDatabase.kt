@@ -27,12 +27,15 @@ internal abstract class StoreDatabase : RoomDatabase() {
         lateinit var instance: StoreDatabase
             private set
 
+        @JvmName("instanceOf")
+        fun getInstance(): StoreDatabase = instance
+
         internal fun initStoreDatabase(context: Context) {
             synchronized(StoreDatabase::class) {
                 instance = Room
                     .databaseBuilder(context.applicationContext,
                         StoreDatabase::class.java, DbConstants.STORE_DB)
-                    .e()
+                    .allowMainThreadQueries()
                     .build()
             }
         }

@@ -25,6 +25,9 @@ abstract class UserDatabase : RoomDatabase() {
          */
         lateinit var instance: UserDatabase
 
+        @JvmName("instanceOf")
+        fun getInstance(): UserDatabase = instance
+
         val MIGRATION_10224_10225: Migration = object : Migration(10224, 10225) {
             override fun migrate(database: SupportSQLiteDatabase) {
                 database.apply {

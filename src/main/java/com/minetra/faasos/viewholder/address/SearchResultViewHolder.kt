@@ -22,7 +22,7 @@ class SearchResultViewHolder(
         searchResultSelectListener: LocationSearchListener?
     ) {
         // The theme is read on every bind, so a reused holder picks up the current theme.
-        val theme= SavorLibraryApplication.getThemeData()?.theme
+        val theme= SavorLibraryApplication.themeData?.theme
         val themeStyler= ThemeStyler(itemView.context)
         themeStyler.setImageOrDefault(itemView.findViewById<AppCompatImageView>(ViewIds.iv_marker),theme?.imageUrls?.addressPinUrl,R.drawable.ic_serach_places_marker)
         themeStyler.setTextSize2(itemView.findViewById<AppCompatTextView>(ViewIds.tvAddressTitle),theme?.fonts?.fontSizes?.sizeH4)

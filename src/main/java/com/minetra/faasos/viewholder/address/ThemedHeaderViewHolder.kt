@@ -15,7 +15,7 @@ class ThemedHeaderViewHolder(
     /**
      * Read once when the holder is created, so a later theme change is not seen by this holder.
      */
-    var theme: ESTheme? = SavorLibraryApplication.getThemeData()?.theme
+    var theme: ESTheme? = SavorLibraryApplication.themeData?.theme
     fun bindHeader(headerText: String?) {
         val headerTextSize = theme?.fonts?.fontSizes?.sizeH6
 

@@ -23,7 +23,7 @@ class UserLocationViewHolder(
         userLocationSelectListener: LocationSearchListener?
     ) {
         if (userLocation != null) {
-            val theme=SavorLibraryApplication.getThemeData()?.theme
+            val theme=SavorLibraryApplication.themeData?.theme
             val themeStyler= ThemeStyler(itemView.context)
             themeStyler.setImageOrDefault(itemView.findViewById<AppCompatImageView>(ViewIds.iv_marker),theme?.imageUrls?.addressPinUrl,R.drawable.ic_serach_places_marker)
             themeStyler.setTextSize2(itemView.findViewById<AppCompatTextView>(ViewIds.tvAddressTitle),theme?.fonts?.fontSizes?.sizeH4)

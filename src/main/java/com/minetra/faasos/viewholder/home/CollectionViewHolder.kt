@@ -26,7 +26,7 @@ class CollectionViewHolder(view: View) : RecyclerView.ViewHolder(view) {
      */
     fun  bind(collection: Collection?, brandUnavailable: Boolean, isServiceable : Boolean?, enableInclusiveTax : Boolean ,collectionPositionListener: CollectionPositionListener?, position: Int) {
         if (collection != null) {
-            val theme: ESTheme? = SavorLibraryApplication.getThemeData()?.theme
+            val theme: ESTheme? = SavorLibraryApplication.themeData?.theme
             val themeHelper = ThemeStyler(itemView.context)
             if (collection.collectionName != null) {
                 itemView.findViewById<TextView>(collection_name).text = collection.collectionName

@@ -23,7 +23,7 @@ class SubCollectionViewHolder(view: View) : RecyclerView.ViewHolder(view) {
      */
     fun  bind(subCollection: SubCollection?,  enableInclusiveTax : Boolean ,collectionPositionListener: CollectionPositionListener?, position: Int) {
         if (subCollection != null) {
-            val theme: ESTheme? = SavorLibraryApplication.getThemeData()?.theme
+            val theme: ESTheme? = SavorLibraryApplication.themeData?.theme
             val themeHelper = ThemeStyler(itemView.context)
             if (subCollection.subCollectionName != null) {
                 itemView.findViewById<TextView>(collection_name).text = subCollection.subCollectionName

@@ -17,7 +17,7 @@ class SearchResultViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
         // A null result binds nothing, so a recycled row keeps the previous result's text and
         // click listener.
         result?.let { searchResult ->
-            val app = SavorLibraryApplication.getThemeData()
+            val app = SavorLibraryApplication.themeData
             val themeData = app?.theme
 
             val themeStyler = ThemeStyler(itemView.context)

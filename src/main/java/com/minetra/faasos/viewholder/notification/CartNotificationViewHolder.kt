@@ -23,7 +23,7 @@ class CartNotificationViewHolder(
      * The theme is read once per holder; a null theme passes null values to every styler call
      * below.
      */
-    val theme: ESTheme? = SavorLibraryApplication.getThemeData()?.theme
+    val theme: ESTheme? = SavorLibraryApplication.themeData?.theme
     private val styleHelper = ThemeStyler(itemView.context)
 
     fun bind(dataModel: NotificationDataModel, listener: NotificationAdapter.NotificationListener,

@@ -31,7 +31,7 @@ class FeedbackNotificationViewHolder(itemView: View) : RecyclerView.ViewHolder(i
 
     private val themeHelper = ThemeStyler(itemView.context)
     init {
-        theme = SavorLibraryApplication.getThemeData()?.theme
+        theme = SavorLibraryApplication.themeData?.theme
     }
     fun bind(dataModel: NotificationDataModel, listener: NotificationAdapter.NotificationListener, position: Int, total: Int) {
         themeHelper.apply {

@@ -19,7 +19,7 @@ import com.minetra.faasos.widget.textspan.SpannableTextBuilder
 import `in`.ovenstory.R
 
 class SignUpNudgeViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-    val theme: ESTheme? = SavorLibraryApplication.getThemeData()?.theme
+    val theme: ESTheme? = SavorLibraryApplication.themeData?.theme
     private val styleHelper = ThemeStyler(itemView.context)
     fun bind(dataModel: NotificationDataModel, listener: NotificationAdapter.NotificationListener,anonymousUser:Boolean,index:Int,count:Int) {
         with(theme) {

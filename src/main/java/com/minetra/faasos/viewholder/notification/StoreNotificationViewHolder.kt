@@ -29,7 +29,7 @@ class StoreNotificationViewHolder(
      * theme data changes later.
      */
     init {
-        theme = SavorLibraryApplication.getThemeData()?.theme
+        theme = SavorLibraryApplication.themeData?.theme
     }
     fun bind(
         `object`: Any,

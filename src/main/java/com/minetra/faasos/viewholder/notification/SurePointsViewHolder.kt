@@ -17,7 +17,7 @@ import com.minetra.faasos.library.productmgmt.model.format.ESTheme
  * model itself go to the listener.
  */
 class SurePointsViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-    val theme: ESTheme? = SavorLibraryApplication.getThemeData()?.theme
+    val theme: ESTheme? = SavorLibraryApplication.themeData?.theme
     private val styleHelper = ThemeStyler(itemView.context)
     fun bind(dataModel: NotificationDataModel, listener: NotificationAdapter.NotificationListener,index:Int,count:Int) {
         // theme may be null, hence the this?. chains.

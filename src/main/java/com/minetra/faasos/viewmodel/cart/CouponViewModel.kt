@@ -101,7 +101,7 @@ class CouponViewModel : ViewModel() {
     }
 
     fun setCouponApplied(isAppliedFl: Boolean) {
-        PreferenceManager.getAppPreference().couponApplied = isAppliedFl
+        PreferenceManager.getAppPreference().setCouponApplied(isAppliedFl)
     }
 
     fun setCouponAppliedNudgeShown(nudgeShownFl: Boolean) {

@@ -38,7 +38,7 @@ class ComboViewModel : ViewModel() {
 
     fun observeCartEmpty(): LiveData<Boolean> = CartManager.isCartEmpty()
 
-    fun isInclusiveVariant() = PreferenceManager.appPreference.getIsInclusiveVariant()
+    fun isInclusiveVariant() = PreferenceManager.getAppPreference().getIsInclusiveVariant()
 
     fun getChosenSetProductLiveData(
         comboId: Int,
@@ -75,7 +75,7 @@ class ComboViewModel : ViewModel() {
     }
 
     fun getDefaultStoreId(): Int {
-        return PreferenceManager.appPreference.storeDefault
+        return PreferenceManager.getAppPreference().storeDefault
     }
 
     fun getComboDetailsFromDb(comboId: Int, storeId: Int): LiveData<CollectionCombo?> {
@@ -201,7 +201,7 @@ class ComboViewModel : ViewModel() {
     fun isFirstOrderUser(): Boolean {
         // Only a stored value greater than zero counts as a first order. Zero or a negative value
         // does not.
-        return (PreferenceManager.appPreference.isFirstOrder > 0)
+        return (PreferenceManager.getAppPreference().isFirstOrder > 0)
     }
 
     fun trackComboSetViewed(

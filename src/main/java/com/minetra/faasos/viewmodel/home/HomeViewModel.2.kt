@@ -743,7 +743,7 @@ class HomeViewModel : BaseViewModel() {
         UserManager.updateCustomerWalletBalance(walletBalance)
     }
 
-    fun getLocalityNameLive() = PreferenceManager.getAppPreference().getLocalityNameLivePrefs
+    fun getLocalityNameLive() = PreferenceManager.getAppPreference().getLocalityNameLivePrefs()
 
     /**
      * Same in-place sort for promotional mappers, using CategoryOrderComparatorCopy instead.

@@ -142,7 +142,7 @@ class ProductDetailViewModel : ViewModel() {
     ) {
         // A label for the flow the screen is in. Any state other than the IRCTC preference being
         // set counts as "STANDARD".
-        val flow = if (PreferenceManager.appPreference.getIsIrctcFlow()) {
+        val flow = if (PreferenceManager.getAppPreference().getIsIrctcFlow()) {
             "IRCTC"
         } else {
             "STANDARD"
@@ -478,7 +478,7 @@ class ProductDetailViewModel : ViewModel() {
         return ProductManager.getEatSureBrandInfo(eatSureid, storeId)
     }
 
-    fun isInclusiveVariant() = PreferenceManager.appPreference.getIsInclusiveVariant()
+    fun isInclusiveVariant() = PreferenceManager.getAppPreference().getIsInclusiveVariant()
 
     fun getProductDetails(
         productId: Int,
@@ -530,10 +530,10 @@ class ProductDetailViewModel : ViewModel() {
     fun isIrctcCouponApplicable(): Boolean {
         // Outside the IRCTC flow this always returns true. Only inside it does the stored flag
         // decide.
-        return if (!PreferenceManager.appPreference.getIsIrctcFlow())
+        return if (!PreferenceManager.getAppPreference().getIsIrctcFlow())
             true
         else
-            PreferenceManager.appPreference.irctcCouponApplicable
+            PreferenceManager.getAppPreference().irctcCouponApplicable
     }
 
     fun getCartProductCount(productId: Int, storeId: Int): LiveData<Int> {
@@ -715,6 +715,6 @@ class ProductDetailViewModel : ViewModel() {
     }
 
     fun getDefaultStoreId(): Int {
-        return PreferenceManager.appPreference.storeDefault
+        return PreferenceManager.getAppPreference().storeDefault
     }
 }

@@ -309,11 +309,11 @@ fun trackStoreNotFoundForLocation(storeLocality: String, city: String, pinCode: 
     }
 
     fun resetPickup() {
-        PreferenceManager.getAppPreference().pickup = false
+        PreferenceManager.getAppPreference().setPickup(false)
     }
 
     fun resetDeliverNow() {
-        PreferenceManager.getAppPreference().deliverNow = false
+        PreferenceManager.getAppPreference().isDeliverNow = false
     }
 
     fun getLatLngSource3(): String? {

@@ -159,7 +159,7 @@ class EatsureComboActivity : BaseActivity(), ComboProductInfoListener, View.OnCl
         // the setup below still runs.
         readIntentExtras()
 
-        theme = SavorLibraryApplication.getThemeData()?.theme
+        theme = SavorLibraryApplication.themeData?.theme
         themeHelper = ThemeStyler(this)
         themeHelper?.applyBackground(comboFooterView, theme?.colors?.btnCTA?.primaryBtnCTA?.primaryBtnBg)
         themeHelper?.applySecondaryButtonStyle(tvConfirm, theme?.colors?.btnCTA?.secondBtnCTA)

@@ -31,7 +31,7 @@ class ComboProductViewHolder2(itemView: View) : RecyclerView.ViewHolder(itemView
      * The theme is read once per holder, so theme data changed later is not seen by holders
      * already built.
      */
-    val theme: ESTheme? = SavorLibraryApplication.getThemeData()?.theme
+    val theme: ESTheme? = SavorLibraryApplication.themeData?.theme
     val themeHelper = ThemeStyler(itemView.context)
 
     fun bind(setProduct: SetProduct, setProductClickListener: SetProductClickListener) {

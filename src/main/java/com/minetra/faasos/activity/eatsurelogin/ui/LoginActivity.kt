@@ -98,7 +98,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener, KeyValueListener,
     }
 
     private fun applyTheme() {
-        theme = SavorLibraryApplication.getThemeData()?.theme
+        theme = SavorLibraryApplication.themeData?.theme
         styleHelper = ThemeStyler(this)
         theme?.let {
             styleHelper?.setImageOrDefault(

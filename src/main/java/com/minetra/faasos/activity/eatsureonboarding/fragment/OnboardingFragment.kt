@@ -96,7 +96,7 @@ class OnboardingFragment : BaseFragment() {
     override fun onCreate(savedInstanceState : Bundle?) {
         super.onCreate(savedInstanceState)
         // Theme data is read once here and may be null when none is loaded.
-        theme = SavorLibraryApplication.getThemeData()?.theme
+        theme = SavorLibraryApplication.themeData?.theme
         helper = ThemeStyler(requireContext())
         // The key must match the one newInstance writes, or getInt falls back to 0.
         if (arguments != null) {

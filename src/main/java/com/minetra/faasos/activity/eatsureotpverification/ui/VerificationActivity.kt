@@ -287,7 +287,7 @@ class VerificationActivity : BaseActivity(), View.OnClickListener {
 
     // ================= UI HELPERS =================
     private fun applyTheme() {
-        val themingInfo = SavorLibraryApplication.getThemeData()
+        val themingInfo = SavorLibraryApplication.themeData
         theme = themingInfo?.theme
 
         val styler = ThemeStyler(this)

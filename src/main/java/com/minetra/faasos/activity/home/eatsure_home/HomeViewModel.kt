@@ -313,7 +313,7 @@ class HomeViewModel : ViewModel() {
     }
 
     fun getStoreChangeLivePrefs(): SharedPreferenceLiveData<Boolean> {
-        return PreferenceManager.getAppPreference().getStoreChangeLivePrefs
+        return PreferenceManager.getAppPreference().getStoreChangeLivePrefs()
     }
 
     fun getReloadStore(): SharedPreferenceLiveData<Boolean> {
@@ -693,9 +693,9 @@ class HomeViewModel : ViewModel() {
             // OS. The raw value, even "" or "default", is still stored as the chosen client OS. A
             // null value changes nothing.
             if (!value.isNullOrEmpty() && !value.equals("default")) {
-                UrlConstants.setCLIENT_OS_VALUE(value)
+                UrlConstants.CLIENT_OS_VALUE = value
             }else{
-                UrlConstants.setCLIENT_OS_VALUE("ovenstory_android")
+                UrlConstants.CLIENT_OS_VALUE = "ovenstory_android"
             }
             PreferenceManager.getAppPreference().setChoosenClientOs(value)
         }

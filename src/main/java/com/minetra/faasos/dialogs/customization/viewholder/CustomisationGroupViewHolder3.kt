@@ -31,7 +31,7 @@ class CustomisationGroupViewHolder3(itemView: View, idx: Int) : RecyclerView.Vie
      * The theme is read once when the holder is built, so a recycled holder keeps the theme it
      * started with.
      */
-    val theme: ESTheme? = SavorLibraryApplication.getThemeData()?.theme
+    val theme: ESTheme? = SavorLibraryApplication.themeData?.theme
 
     init {
         textStyler = ThemeStyler(itemView.context)

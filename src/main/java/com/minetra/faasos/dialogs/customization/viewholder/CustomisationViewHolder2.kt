@@ -44,7 +44,7 @@ class CustomisationViewHolder2(itemView: View, viewType: Int) :
     /**
      * Read once when the holder is created, so a theme loaded later never reaches this holder.
      */
-    val theme: ESTheme? = SavorLibraryApplication.getThemeData()?.theme
+    val theme: ESTheme? = SavorLibraryApplication.themeData?.theme
     private val styler = ThemeStyler(itemView.context)
 
     fun bindProduct(

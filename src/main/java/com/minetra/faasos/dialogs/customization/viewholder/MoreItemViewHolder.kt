@@ -17,7 +17,7 @@ import `in`.ovenstory.R
  * customisation to the listener.
  */
 class MoreItemViewHolder(itemView: View, viewType: Int) : RecyclerView.ViewHolder(itemView) {
-    val theme: ESTheme? = SavorLibraryApplication.getThemeData()?.theme
+    val theme: ESTheme? = SavorLibraryApplication.themeData?.theme
     private val styler = ThemeStyler(itemView.context)
     fun bindProduct(
         productCustomisation: ProductCustomisation,

@@ -32,7 +32,7 @@ class RemoveCustomisationViewHolder(itemView: View): RecyclerView.ViewHolder(ite
      * Read once when the holder is created. If no theme data is loaded, this is null: the styling
      * calls below then get null values, and the add-button style is skipped.
      */
-    val theme: ESTheme? = SavorLibraryApplication.getThemeData()?.theme
+    val theme: ESTheme? = SavorLibraryApplication.themeData?.theme
 
     companion object{
         fun onComboCounterClick(listener: RemoveCustomisationListener?, comboMapper: CartCombo, holder: RemoveCustomisationViewHolder, view: View){

@@ -16,12 +16,12 @@ open class BaseViewModel : ViewModel() {
      * Reads the preference LiveData on every access rather than keeping its own copy.
      */
     val loginStatusLiveData : LiveData<Boolean>
-        get() = PreferenceManager.userPreference.logInStatusLiveData
+        get() = PreferenceManager.getUserPreference().logInStatusLiveData
 
     fun isRegistered() = UserManager.getIsRegistered()
 
     fun setFinishPipActivity(status:Boolean) {
-        PreferenceManager.userPreference.setIsFinishPIPActivity(status)
+        PreferenceManager.getUserPreference().setIsFinishPIPActivity(status)
     }
 
     fun trackUserExperiorScreen(screenName:String){

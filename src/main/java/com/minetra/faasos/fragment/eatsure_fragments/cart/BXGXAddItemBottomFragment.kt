@@ -100,7 +100,7 @@ class  BXGXAddItemBottomFragment(
         var view = view
         if (view == null) {
             view = inflater.inflate(R.layout.fragment_bxgx_add_item_dialog, container, false)
-            esTheme = SavorLibraryApplication.getThemeData()?.theme
+            esTheme = SavorLibraryApplication.themeData?.theme
             styleHelper = ThemeStyler(requireContext())
 
             val dialog = getDialogInstance()

@@ -153,7 +153,7 @@ class RemovedCartItemDialog : BaseDialogFragment(), View.OnClickListener,
         // setStyle has to run in onCreate, before the dialog is built, or the no-title style and
         // slide animation are not applied.
         setStyle(STYLE_NO_TITLE, R.style.DialogSlideAnim)
-        theme = SavorLibraryApplication.getThemeData()?.theme
+        theme = SavorLibraryApplication.themeData?.theme
         themeStyler = ThemeStyler(requireContext())
         initViews()
     }

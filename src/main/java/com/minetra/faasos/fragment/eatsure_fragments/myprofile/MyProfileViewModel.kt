@@ -144,19 +144,19 @@ class MyProfileViewModel : BaseViewModel(){
     }
 
     fun getShareAppDesc2(): String? {
-        return PreferenceManager.userPreference.shareAppDesc
+        return PreferenceManager.getUserPreference().shareAppDesc
     }
 
     fun getShareAppLink2(): String? {
-        return PreferenceManager.userPreference.shareAppLink
+        return PreferenceManager.getUserPreference().shareAppLink
     }
 
     fun getShareAppVisible(): Int {
-        return PreferenceManager.userPreference.isShareAppVisible
+        return PreferenceManager.getUserPreference().isShareAppVisible
     }
 
     fun getShowShareNewIcon2(): Boolean {
-        return PreferenceManager.userPreference.showShareNewIcon
+        return PreferenceManager.getUserPreference().showShareNewIcon
     }
 
     fun getSurePointLink(): String? {

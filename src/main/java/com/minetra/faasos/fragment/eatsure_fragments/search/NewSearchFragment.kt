@@ -664,7 +664,7 @@ class NewSearchFragment :
     override fun trackScreen() {
         resolveBrandId()
         setupSearchInput()
-        theme = SavorLibraryApplication.getThemeData()?.theme
+        theme = SavorLibraryApplication.themeData?.theme
         styleHelper = ThemeStyler(requireContext())
         styleHelper?.apply {
             applyButtonCta(view?.findViewById<AppCompatTextView>(ViewIds.tvViewCart),

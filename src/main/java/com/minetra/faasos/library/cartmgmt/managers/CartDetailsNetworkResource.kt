@@ -35,9 +35,9 @@ internal class CartDetailsNetworkResource(private val storeId: Long, private val
         UserExperiorConstant.endTimer("DB STORE AND RETRIEVE GET CART")
         // The timed span covers only reading cartEntityLiveData. It does not wait for the data
         // behind it.
-        val savorStartTime = BusinessUtils.currentTime
+        val savorStartTime = BusinessUtils.getCurrentTime()
         val cartEntityLiveData = CartDbManager.cartEntityLiveData
-        val savorEndTime = BusinessUtils.currentTime
+        val savorEndTime = BusinessUtils.getCurrentTime()
         val timeDifference: String = BusinessUtils.getDifference(savorStartTime, savorEndTime)
         SavorEventManager.trackApiResponseTime("GET CART DETAILS  DB",savorStartTime.toString(),savorEndTime.toString(),timeDifference)
         // Reads the current value right away. If the LiveData holds no value yet, the subtotal and
@@ -57,9 +57,9 @@ internal class CartDetailsNetworkResource(private val storeId: Long, private val
      */
     override fun storeApiResult(item: CartEntity) {
         UserExperiorConstant.startTimer("DB STORE AND RETRIEVE GET CART")
-        val savorStartTime = BusinessUtils.currentTime
+        val savorStartTime = BusinessUtils.getCurrentTime()
         CartDbManager.addCart(item)
-        val savorEndTime = BusinessUtils.currentTime
+        val savorEndTime = BusinessUtils.getCurrentTime()
         val timeDifference: String = BusinessUtils.getDifference(savorStartTime, savorEndTime)
         SavorEventManager.trackApiResponseTime("INSERT CART DETAILS  DB",savorStartTime.toString(),savorEndTime.toString(),timeDifference)
     }

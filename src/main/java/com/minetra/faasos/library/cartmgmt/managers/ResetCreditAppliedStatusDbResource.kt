@@ -9,7 +9,7 @@ class ResetCreditAppliedStatusDbResource :
     override fun readOrWriteDb() {
         CartDbManager.resetCreditAppliedStatus()
         // Cart-update preference flags are saved only after the credit-applied status is reset.
-        PreferenceManager.appPreference
+        PreferenceManager.getAppPreference()
                 .saveCartUpdateValue(true,true,0, true,true)
     }
 }

@@ -9,7 +9,7 @@ class SaveCouponFromCartDbResource(private val couponCode:String) :
     override fun readOrWriteDb() {
         CartDbManager.saveCouponOnCart(couponCode)
         // Cart-update flags are written after the coupon is stored on the cart.
-        PreferenceManager.appPreference
+        PreferenceManager.getAppPreference()
             .saveCartUpdateValue(true,true,0, true,true)
     }
 }

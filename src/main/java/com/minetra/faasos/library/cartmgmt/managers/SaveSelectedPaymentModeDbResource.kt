@@ -19,7 +19,7 @@ class SaveSelectedPaymentModeDbResource(
             val isPlaceOrder = placeOrder
             CartDbManager.saveSelectedPaymentMode(it, payModeId)
             // Unlike the other resources, the fourth flag here comes from placeOrder.
-            PreferenceManager.appPreference
+            PreferenceManager.getAppPreference()
                 .saveCartUpdateValue(true,true,0, isPlaceOrder)
         }
     }

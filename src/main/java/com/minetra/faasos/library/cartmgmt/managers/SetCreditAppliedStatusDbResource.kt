@@ -9,7 +9,7 @@ class SetCreditAppliedStatusDbResource :
     override fun readOrWriteDb() {
         CartDbManager.setCreditAppliedStatus()
         // Unlike the reset resource, this passes false as the fourth flag.
-        PreferenceManager.appPreference
+        PreferenceManager.getAppPreference()
                 .saveCartUpdateValue(true,true,0, false,true)
     }
 }

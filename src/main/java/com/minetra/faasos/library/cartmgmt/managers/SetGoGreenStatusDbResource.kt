@@ -11,7 +11,7 @@ class SetGoGreenStatusDbResource(
     override fun readOrWriteDb() {
         CartDbManager.setGoGreenStatus(goGreenStatus)
         // Only three arguments here, unlike the five passed after the credit and coupon writes.
-        PreferenceManager.appPreference
+        PreferenceManager.getAppPreference()
             .saveCartUpdateValue(true,true,0)
     }
 }

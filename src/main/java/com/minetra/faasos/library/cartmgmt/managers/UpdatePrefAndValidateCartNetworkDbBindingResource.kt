@@ -44,7 +44,7 @@ class UpdatePrefAndValidateCartNetworkDbBindingResource(
 
     override fun storeApiResult(item: CartEntity) {
         // A stale response from an older cart update request is ignored
-        if (isCartItemActionDone && item.requestTimestampInMillis != PreferenceManager.appPreference.cartUpdateRequestTimestamp) {
+        if (isCartItemActionDone && item.requestTimestampInMillis != PreferenceManager.getAppPreference().cartUpdateRequestTimestamp) {
             return
         }
         // The timestamp check applies only when isCartItemActionDone is true; otherwise every

@@ -244,7 +244,7 @@ class LocationManagerHandeling : LocationCallback() {
         // "no_permission" and any other status are posted at once without a retry.
         if(locationRetryCount > 0 && (status == "location_unavailable" || status == "location_not_found")){
             locationRetryCount--
-            checkPermissionAndFetchLocation(SavorLibraryApplication.getAppContext())
+            checkPermissionAndFetchLocation(SavorLibraryApplication.appContext)
         }else {
             if (locationModelMutableLiveData == null) {
                 locationModelMutableLiveData = MutableLiveData()

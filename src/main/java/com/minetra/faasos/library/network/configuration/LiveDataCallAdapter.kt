@@ -3,6 +3,7 @@ package com.minetra.faasos.library.network.configuration
 import androidx.lifecycle.LiveData
 import com.minetra.faasos.library.network.datahelper.DataResponse
 import com.minetra.faasos.library.network.datahelper.ErrorResponse
+import com.minetra.faasos.library.preferences.PreferenceManager
 import com.minetra.faasos.library.utils.ParsingUtils
 import retrofit2.Call
 import retrofit2.CallAdapter
@@ -16,7 +17,8 @@ import java.util.concurrent.atomic.AtomicBoolean
 /**
  * Turns a Retrofit call into LiveData<DataResponse<R>>. The call is made once, when the LiveData
  * first gets an active observer. A 2xx body becomes SUCCESS data; any other answer becomes ERROR
- * with the HTTP code and the error body read as an ErrorResponse.
+ * with the HTTP code and the error body read as an ErrorResponse, and is kept in AppPreference as
+ * the GenericError the error screen logs.
  */
 class LiveDataCallAdapter<R>(private val responseType: Type) : CallAdapter<R, LiveData<DataResponse<R>>> {
 
@@ -53,6 +55,10 @@ class LiveDataCallAdapter<R>(private val responseType: Type) : CallAdapter<R, Li
             ErrorResponse().also { it.message = response.message() }
         }
         errorResponse.errorCode = response.code()
+        PreferenceManager.getAppPreference().saveGenericErrorData(
+            GenericError(response.raw().request.url.toString(), response.code().toString(),
+                errorResponse.message ?: "", errorResponse.businessErrorCode, errorResponse.status ?: "")
+        )
         return DataResponse(response.code(), errorResponse)
     }
 

@@ -75,7 +75,7 @@ object OrderApiManager {
     /**
      * This reads a stored preference and makes no network call.
      */
-    fun getSurePointLink() = PreferenceManager.userPreference.surePointsLink
+    fun getSurePointLink() = PreferenceManager.getUserPreference().surePointsLink
 
     fun getTrackingPageDetail(storeId: Int, customerId: Int?, darthVader: String?): LiveData<DataResponse<OrderTrackingDetail?>?>? =
         ServiceProvider.orderService.getTrackingPageDetail(

@@ -999,7 +999,7 @@ object UserManager {
      */
     val userStoreLocality : String
         get() {
-            val localityNamePrefs = PreferenceManager.getAppPreference().getLocalityNamePrefs
+            val localityNamePrefs = PreferenceManager.getAppPreference().getLocalityNamePrefs()
             if (localityNamePrefs.contains("[/]"))
                 return localityNamePrefs.split("[/]")[0]
             else

@@ -17,7 +17,7 @@ import `in`.ovenstory.R
  * holder is created, and is reused for every later bind.
  */
 class CartRemovedProductViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-    val theme: ESTheme? = SavorLibraryApplication.getThemeData()?.theme
+    val theme: ESTheme? = SavorLibraryApplication.themeData?.theme
     val helper = ThemeStyler(itemView.context)
 
     fun bindRemovedProduct(cartProduct: CartProduct,

@@ -34,7 +34,7 @@ import `in`.ovenstory.R
  * holder keeps that theme across binds.
  */
 class UpsellViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-    val theme: ESTheme? = SavorLibraryApplication.getThemeData()?.theme
+    val theme: ESTheme? = SavorLibraryApplication.themeData?.theme
     private val themeHelper = ThemeStyler(view.context)
 
     fun bind(upsellProduct: UpsellProduct, addUpSellProductListener: UpsellListener, enableExclusiveSavings: Boolean, enableEatsureInclusiveTax: Boolean) {

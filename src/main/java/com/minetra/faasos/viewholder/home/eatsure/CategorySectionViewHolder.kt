@@ -40,7 +40,7 @@ class CategorySectionViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVi
                             recyclerViewPool: RecyclerView.RecycledViewPool, storeState: StoreState, listener: CategoryListener?,
                             homeCategoryProductListener: PlainListener, productClickListener: CategoryProductClickListener?, showRating: Boolean, showSnackBarOffer:Boolean, isPromotionalSection: Boolean) {
 
-        val saveTheme = SavorLibraryApplication.getThemeData()
+        val saveTheme = SavorLibraryApplication.themeData
         val theme = saveTheme?.theme
         val styler = ThemeStyler(itemView.context)
         styler.setBackgroundHex(itemView.findViewById<View>(ViewIds.viewSeparator), theme?.colors?.global?.globalSeparatorPrimary)
@@ -195,7 +195,7 @@ class CategorySectionViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVi
         showSnackBarOffer: Boolean,
         isPromotionalSection: Boolean) {
 
-        val saveTheme = SavorLibraryApplication.getThemeData()
+        val saveTheme = SavorLibraryApplication.themeData
         val theme = saveTheme?.theme
         val styler = ThemeStyler(itemView.context)
         val seeAllTextView = itemView.findViewById<AppCompatTextView>(ViewIds.tv_see_all)

@@ -32,7 +32,7 @@ class EatSureGridViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) 
 
     fun bind(t: Any?, listener: GridCardListener?, displayPrice: Boolean, showSavings: Boolean, showSwitchOffProduct: Boolean) {
 
-        val themeData = SavorLibraryApplication.getThemeData()
+        val themeData = SavorLibraryApplication.themeData
         val mCurrentTheme = themeData?.theme
         val context = itemView.context
 

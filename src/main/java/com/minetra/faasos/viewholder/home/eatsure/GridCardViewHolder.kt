@@ -45,7 +45,7 @@ class GridCardViewHolder(itemView: View) :
         // Null data leaves the view as the last bind left it. Data of any other type only gets the
         // text sizes below.
         if (data != null){
-            val themeConfig = SavorLibraryApplication.getThemeData()
+            val themeConfig = SavorLibraryApplication.themeData
             val theme: ESTheme? = themeConfig?.theme
             val styler = ThemeStyler(itemView.context)
 

@@ -111,7 +111,7 @@ class EatSureOrderViewHolder(
      */
     fun bindOrderDetails(response: OrderDetailsResponse?, slideToHideAnimation: Boolean,be : OrderDetailsListener?,listener: StatusListener?,isShowReorder : Boolean,showActionButtons: Boolean){
         if(response!=null) {
-            val themeData = SavorLibraryApplication.getThemeData()
+            val themeData = SavorLibraryApplication.themeData
             theme = themeData?.theme
             themeStyler = ThemeStyler(itemView.context)
             if(theme!= null && themeStyler != null){

@@ -433,7 +433,7 @@ class CartViewModel : BaseViewModel() {
     fun isWelcomeDialogShown() = UserManager.getWelcomeDialogueShownCart()
 
     fun setReloadStore() {
-        PreferenceManager.getAppPreference().reloadStore = true
+        PreferenceManager.getAppPreference().setReloadStore(true)
     }
 
     fun trackPaymentErrorScreen(paymentMode: String, paymentSuccess: String, paymentCode: Int, errorMessage: String, orderId: Int, screenName: String) {

@@ -161,9 +161,9 @@ class AddAddressAndEditActivity : BaseActivity(), GoogleMap.OnCameraIdleListener
         // Mappls is used only when the flag is 1 and an SDK key is present; otherwise the Google
         // map fragment is used. showSuccessAnimation tests the same condition to pick its snapshot
         // method, so the two must stay in step.
-        val enableMmi = PreferenceManager.appPreference.useMMIFlag == 1
+        val enableMmi = PreferenceManager.getAppPreference().useMMIFlag == 1
         if (enableMmi) {
-            val SDK_KEY = PreferenceManager.appPreference.mmiMapSdkKey
+            val SDK_KEY = PreferenceManager.getAppPreference().mmiMapSdkKey
             if (SDK_KEY.containData()) {
 
                 MapSdkInitializer.initialize(
@@ -956,7 +956,7 @@ class AddAddressAndEditActivity : BaseActivity(), GoogleMap.OnCameraIdleListener
     }
 
     fun onBackToCart() {
-        val appPreference = PreferenceManager.appPreference
+        val appPreference = PreferenceManager.getAppPreference()
         // Clears the flag only when set, then finishes; this runs from the delayed task after a
         // save.
         if (appPreference.cartAddress) appPreference.cartAddress = false
@@ -1252,8 +1252,8 @@ class AddAddressAndEditActivity : BaseActivity(), GoogleMap.OnCameraIdleListener
 
     fun showSuccessAnimation() {
 
-        val enableMmi = PreferenceManager.appPreference.useMMIFlag == 1
-        if (enableMmi && PreferenceManager.appPreference.mmiMapSdkKey.containData()) {
+        val enableMmi = PreferenceManager.getAppPreference().useMMIFlag == 1
+        if (enableMmi && PreferenceManager.getAppPreference().mmiMapSdkKey.containData()) {
             // The Mappls path copies the container's drawing cache synchronously. The Google path
             // gets its snapshot through an asynchronous callback, so the circular preview may
             // appear after the animation has started.

@@ -145,7 +145,7 @@ class AddressListSheet : BaseDialogFragment(), View.OnClickListener, UserLocatio
                 }
                 // Runs after the list is handled, so when cartAddress is false the sheet closes
                 // even after showing addresses or launching the search.
-                if (!PreferenceManager.appPreference.cartAddress) {
+                if (!PreferenceManager.getAppPreference().cartAddress) {
                     cartViewModel?.primaryFlag = true
                     dismiss()
                 }

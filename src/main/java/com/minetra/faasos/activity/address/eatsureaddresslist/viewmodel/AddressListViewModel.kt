@@ -54,11 +54,11 @@ class AddressListViewModel() : ViewModel() {
     }
 
     fun saveLocalityName(name: String) {
-        PreferenceManager.getAppPreference().localityNameLivePrefs = name
+        PreferenceManager.getAppPreference().setLocalityNameLivePrefs(name)
     }
 
     fun saveStoreChange(bool: Boolean) {
-        PreferenceManager.getAppPreference().storeChangeLivePrefs = bool
+        PreferenceManager.getAppPreference().setStoreChangeLivePrefs(bool)
     }
 
     fun selectDeliveryLaterSlot(

@@ -136,16 +136,16 @@ class HomeActivity : BaseActivity(), HomeNavigationListener, ResetListener, UvSu
     }
 
     fun setupBottomNav(savedInstanceState: Bundle?) {
-        if (SavorLibraryApplication.getThemeData()?.theme?.colors?.global?.globalIconColor.isNullOrEmpty()) {
+        if (SavorLibraryApplication.themeData?.theme?.colors?.global?.globalIconColor.isNullOrEmpty()) {
             findViewById<EatsureBottomNavigation>(R.id.eatsureBottomNav).itemIconTintList = null
         } else if (
-            SavorLibraryApplication.getThemeData()?.theme?.colors?.global?.globalIconColor?.trim()?.startsWith("#") == true
+            SavorLibraryApplication.themeData?.theme?.colors?.global?.globalIconColor?.trim()?.startsWith("#") == true
         ) {
             // ColorStateList uses the first matching state set, so the checked state must come
             // before the empty default set. Unchecked items use #969696.
             val states = arrayOf(intArrayOf(android.R.attr.state_checked), intArrayOf())
             val colors = intArrayOf(
-                Color.parseColor(SavorLibraryApplication.getThemeData()?.theme?.colors?.global?.globalIconColor),
+                Color.parseColor(SavorLibraryApplication.themeData?.theme?.colors?.global?.globalIconColor),
                 Color.parseColor("#969696")
             )
             val colorStateList = ColorStateList(states, colors)
@@ -309,7 +309,7 @@ class HomeActivity : BaseActivity(), HomeNavigationListener, ResetListener, UvSu
      */
     fun observeCustomerCart(storeId: Long, storeType: Int) {
         val customerLiveData = homeViewModel.getCustomer()
-        val oauthPreference = PreferenceManager.oauthPreference
+        val oauthPreference = PreferenceManager.getOauthPreference()
         customerLiveData.observe(this) { customer ->
             if (customer != null) {
                 customer.customerId?.let { customerId ->

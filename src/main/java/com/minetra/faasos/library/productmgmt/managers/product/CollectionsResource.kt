@@ -64,7 +64,7 @@ internal class CollectionsResource(
     override fun storeApiResult(item: CollectionsResponse) {
         UserExperiorConstant.startTimer("DB STORE AND RETRIEVE PRODUCT LISTING")
         // The fetch time is saved before the collections are written.
-        PreferenceManager.databasePreference.saveLastCollectionsFetchTime()
+        PreferenceManager.getDatabasePreference().saveLastCollectionsFetchTime()
         ProductDbManager.addCollections(item, categoryId, isBrand)
 
     }

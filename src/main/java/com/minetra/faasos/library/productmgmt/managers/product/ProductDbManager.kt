@@ -528,7 +528,7 @@ object ProductDbManager {
             if (sectionType == 3) {
                 val sectionRenderData = mapper.readerFor(object : TypeReference<List<Brand>>() {})
                     .readValue<List<Brand>>(node)
-                PreferenceManager.appPreference.saveBrandCount(sectionRenderData.size)
+                PreferenceManager.getAppPreference().saveBrandCount(sectionRenderData.size)
                 addBrandsAndTheirTaxes(sectionRenderData, sequence, storeId)
             }
             StoreManager.saveStorefrontContentOptions(it)
@@ -546,9 +546,9 @@ object ProductDbManager {
         // Sure points are shown only when a customer entity exists and the feature is on in
         // preferences.
         val shouldShowSurePoints =
-            customerEntity != null && PreferenceManager.appPreference.isSurePointsAvailable
+            customerEntity != null && PreferenceManager.getAppPreference().isSurePointsAvailable
         val minimumSurePoints =
-            PreferenceManager.appPreference.minimumSurePointValue
+            PreferenceManager.getAppPreference().minimumSurePointValue
         brands.forEach {
 
             // Only a parentStoreId of 0 is replaced; a store id already on the brand is kept.
@@ -592,7 +592,7 @@ object ProductDbManager {
         // All stored brands are deleted before the insert, so this list replaces the brand table
         // rather than merging with it.
         StoreDatabase.getInstance().brandDao().deleteBrands()
-        PreferenceManager.appPreference
+        PreferenceManager.getAppPreference()
             .saveAvailableBrandIds(availableBrandIds.toString())
         StoreDatabase.getInstance().brandDao().addBrands(brands)
     }
@@ -1016,7 +1016,7 @@ object ProductDbManager {
     fun addMilestoneNudgesData(milestoneNudgeData: List<MilestoneNudgeData>) {
         StoreDatabase.getInstance().productDao().clearMilestoneNudgesData()
         val previousAppliedNudgesIds =
-            PreferenceManager.appPreference.appliedNudgesIds.split(",")
+            PreferenceManager.getAppPreference().appliedNudgesIds.split(",")
 
         if (milestoneNudgeData.isNotEmpty()) {
             milestoneNudgeData.forEach {
@@ -1119,7 +1119,7 @@ object ProductDbManager {
                 1 -> {
                     val sectionRenderData =
                         ParsingUtils.objectrReaderFor(object : TypeReference<List<BannerEatSure>>() {}, node)
-                    PreferenceManager.appPreference.saveBannersCount(sectionRenderData.size)
+                    PreferenceManager.getAppPreference().saveBannersCount(sectionRenderData.size)
                     addBanners(sectionRenderData, sequence)
                 }
                 2 -> {
@@ -1148,14 +1148,14 @@ object ProductDbManager {
                     if (!Constants.isD2CApp) {
                         val sectionRenderData =
                             ParsingUtils.objectrReaderFor(object : TypeReference<List<Brand>>() {}, node)
-                        PreferenceManager.appPreference.saveBrandCount(sectionRenderData.size)
+                        PreferenceManager.getAppPreference().saveBrandCount(sectionRenderData.size)
                         addBrandsAndTheirTaxes(sectionRenderData, sequence, storeId)
                     }
                 }
                 4 -> {
                     val sectionRenderData =
                         ParsingUtils.objectrReaderFor(object : TypeReference<List<Cuisine>>() {}, node)
-                    PreferenceManager.appPreference.saveCuisineCount(sectionRenderData.size)
+                    PreferenceManager.getAppPreference().saveCuisineCount(sectionRenderData.size)
                     addCuisines(sectionRenderData, sequence)
                 }
                 5 -> {
@@ -1179,7 +1179,7 @@ object ProductDbManager {
                 6 -> {
                     val sectionRenderData =
                         ParsingUtils.objectrReaderFor(object : TypeReference<List<PromotionalCategory>>() {}, node)
-                    PreferenceManager.appPreference.savePromoCategoryCount(sectionRenderData.size)
+                    PreferenceManager.getAppPreference().savePromoCategoryCount(sectionRenderData.size)
                     // The position must be set before the call, because
                     // addPromotionalCategoriesAndProducts stores the categories as given.
                     sectionRenderData.forEach { it.parentHomePosition = sequence }
@@ -1188,7 +1188,7 @@ object ProductDbManager {
                 7 -> {
                     val sectionRenderData =
                         ParsingUtils.objectrReaderFor(object : TypeReference<List<Category>>() {}, node)
-                    PreferenceManager.appPreference.saveCategoryCount(sectionRenderData.size)
+                    PreferenceManager.getAppPreference().saveCategoryCount(sectionRenderData.size)
                     sectionRenderData.forEach { it.parentHomePosition = sequence }
                     addCategoriesAndCategoryProducts(sectionRenderData)
                 }
@@ -2034,9 +2034,9 @@ object ProductDbManager {
      * customerSurePoints 80, and the discount is unchanged.
      */
     fun updateBrandsWithSurePointsData(customerEntity: CustomerEntity) {
-        if (PreferenceManager.appPreference.isSurePointsAvailable){
+        if (PreferenceManager.getAppPreference().isSurePointsAvailable){
             val brands = getBrandList()
-            val minimumSurePoints = PreferenceManager.appPreference.minimumSurePointValue
+            val minimumSurePoints = PreferenceManager.getAppPreference().minimumSurePointValue
             brands.forEach {  data ->
                 data.surePointsData?.let {
                     it.shouldShowSurePoints = true

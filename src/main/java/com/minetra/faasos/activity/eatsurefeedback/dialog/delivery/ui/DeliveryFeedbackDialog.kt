@@ -52,7 +52,7 @@ class DeliveryFeedbackDialog : BaseDialogFragment(), View.OnClickListener, Feedb
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NO_TITLE, R.style.DialogSlideAnim)
-        theme = SavorLibraryApplication.getThemeData()?.theme
+        theme = SavorLibraryApplication.themeData?.theme
         themeHelper = ThemeStyler(requireContext())
         initViewModel()
     }

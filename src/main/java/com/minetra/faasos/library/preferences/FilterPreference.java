@@ -1,0 +1,57 @@
+package com.minetra.faasos.library.preferences;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.minetra.faasos.library.utils.extension.SharedPreferenceLiveData;
+
+/**
+ * The veg filter the customer applied on the listings.
+ */
+public class FilterPreference {
+
+    private final SharedPreferences mPref;
+
+    public FilterPreference(Context context) {
+        mPref = context.getSharedPreferences("filterPreference", Context.MODE_PRIVATE);
+    }
+
+    private final MutableLiveData<Integer> selectedFilterLiveData = new MutableLiveData<>();
+
+    public void clear() {
+        mPref.edit().clear().apply();
+    }
+
+    /**
+     * Emits when a filter is applied.
+     */
+    public SharedPreferenceLiveData<Boolean> getFilterUpdateLiveData() {
+        return new SharedPreferenceLiveData<>(mPref, "filter_applied_status", (pref, key) -> pref.getBoolean(key, false));
+    }
+
+    public MutableLiveData<Integer> getSelectedFilterLiveData() {
+        return selectedFilterLiveData;
+    }
+
+    public MutableLiveData<Integer> getSelectedFilter() {
+        return selectedFilterLiveData;
+    }
+
+    public boolean getFilterAppliedStatus() {
+        return mPref.getBoolean("filter_applied_status", false);
+    }
+
+    public void saveFilterAppliedStatus(boolean value) {
+        mPref.edit().putBoolean("filter_applied_status", value).apply();
+    }
+
+    public int getVegFilter() {
+        return mPref.getInt("veg_filter", 0);
+    }
+
+    public void saveVegFilter(int value) {
+        mPref.edit().putInt("veg_filter", value).apply();
+    }
+}
