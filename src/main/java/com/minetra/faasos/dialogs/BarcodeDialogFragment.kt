@@ -19,7 +19,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.minetra.faasos.ViewIds
 import com.minetra.faasos.launcher.CommonDialogs
 import com.minetra.faasos.launcher.ScreenLauncher
-import com.minetra.faasos.listener.BitmapLoadListener
+import com.minetra.faasos.listener.BitmapListener as BitmapLoadListener
 import com.minetra.faasos.listener.ClickListener
 import com.minetra.faasos.utils.ImageLoader
 import com.minetra.faasos.utils.MediaFileUtils
@@ -228,7 +228,7 @@ class BarcodeDialogFragment : BaseDialogFragment() {
     private fun closeDialog() {
         // The host is notified before T2 runs.
         listener?.onClick2()
-        this.T2()
+        this.dismiss()
     }
 
     override fun getScreenName(): String = "BARCODE DIALOG"

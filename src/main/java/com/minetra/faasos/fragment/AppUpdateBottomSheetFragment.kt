@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import com.minetra.faasos.ViewIds
 import com.minetra.faasos.dialogs.BaseDialogFragment
-import com.minetra.faasos.listener.eatsure_listener.AppUpdateBottomListener
+import com.minetra.faasos.listener.eatsure_listener.RetryListener as AppUpdateBottomListener
 import `in`.ovenstory.R
 
 /**
@@ -75,7 +75,7 @@ class AppUpdateBottomSheetFragment : BaseDialogFragment() {
     }
 
     private fun onCloseClicked(view: View) {
-        T2()
+        dismiss()
     }
 
     private fun onInstallClicked(view: View) {
@@ -84,7 +84,7 @@ class AppUpdateBottomSheetFragment : BaseDialogFragment() {
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        T2()
+        dismiss()
     }
 
     override fun onDestroyView() {
