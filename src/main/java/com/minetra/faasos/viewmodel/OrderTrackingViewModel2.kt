@@ -233,7 +233,7 @@ class OrderTrackingViewModel2(application: Application) : LocationViewModel3(app
 
     )
 
-    fun getLoyaltyProfile() = LoyaltyManager.loyaltyProfile
+    fun getLoyaltyProfile() = LoyaltyManager.getLoyaltyProfile()
 
     fun getMultirunOrder(multirunOrderCrn: String) = OrderDbManager.getMultirunOrder(multirunOrderCrn)
 

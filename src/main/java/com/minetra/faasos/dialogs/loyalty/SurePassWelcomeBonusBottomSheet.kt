@@ -23,7 +23,7 @@ import com.minetra.faasos.launcher.DialogFragmentLauncher
 import com.minetra.faasos.launcher.ScreenBundles
 import com.minetra.faasos.library.SavorLibraryApplication
 import com.minetra.faasos.library.loyaltymgmt.model.JoinPassResponse
-import com.minetra.faasos.library.loyaltymgmt.model.LoyaltyBenefits
+import com.minetra.faasos.library.productmgmt.model.format.SurePassBenefit
 import com.minetra.faasos.library.loyaltymgmt.model.LoyaltyDialogData
 import com.minetra.faasos.library.network.datahelper.DataResponse
 import com.minetra.faasos.library.productmgmt.model.format.ESTheme
@@ -414,7 +414,7 @@ class SurePassWelcomeBonusBottomSheet : BaseDialogFragment() {
             // This removes every observer this fragment has on the LiveData. A value that is not a
             // List is ignored and leaves the adapter empty.
             liveData.removeObservers(fragment)
-            (t as? List<LoyaltyBenefits>)?.let {
+            (t as? List<SurePassBenefit>)?.let {
                 adapter.updateBenefits(it)
             }
         }

@@ -16,8 +16,9 @@ internal abstract class OrderFeedbackDatabase : RoomDatabase() {
          * Only initOrderFeedbackDatabase sets this. Reading it earlier throws
          * UninitializedPropertyAccessException.
          */
-        lateinit var instance: OrderFeedbackDatabase
-            private set
+        private lateinit var instance: OrderFeedbackDatabase
+
+        fun getInstance(): OrderFeedbackDatabase = instance
 
         internal fun initOrderFeedbackDatabase(context: Context) {
             synchronized(OrderFeedbackDatabase::class) {

@@ -19,7 +19,7 @@ class CategoryListViewedTracker(
     private val isHighlighted: Boolean
 ) {
     fun track() {
-        val cardData = LoyaltyManager.cardData
+        val cardData = LoyaltyManager.getCardData()
         // Stays "NOT AVAILABLE" when there is no card data, no card type, or a type other than the
         // three mapped below.
         var isLoyaltyCardActive = "NOT AVAILABLE"

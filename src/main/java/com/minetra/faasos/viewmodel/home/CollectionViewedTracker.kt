@@ -20,7 +20,7 @@ class CollectionViewedTracker(
     private val isEnabled: Boolean
 ) {
     fun track() {
-        val cardData = LoyaltyManager.cardData
+        val cardData = LoyaltyManager.getCardData()
         // The default is kept when there is no card data, no card type or an unmapped type.
         var isLoyaltyCardActive = "NOT AVAILABLE"
         if (cardData != null) {

@@ -19,7 +19,7 @@ class CuisineListViewedTracker(
     private val isHighlighted: Boolean
 ) {
     fun track() {
-        val cardData = LoyaltyManager.cardData
+        val cardData = LoyaltyManager.getCardData()
         // ELIGIBLE_FOR_SURE_PASS sends "YES", ABOUT_TO_HIT_MILESTONE sends "NO" and
         // ACTIVE_MILESTONE sends "Activated". A missing card or any other type sends "NOT
         // AVAILABLE".

@@ -18,7 +18,7 @@ class PromotionalCategoryListViewedTracker(
     private val isHighlighted: Boolean
 ) {
     fun track() {
-        val cardData = LoyaltyManager.cardData
+        val cardData = LoyaltyManager.getCardData()
         // Stays "NOT AVAILABLE" unless the card type maps to one of the three values below.
         var isLoyaltyCardActive = "NOT AVAILABLE"
         cardData?.loyaltyCardType?.let {

@@ -634,7 +634,7 @@ object CartManager {
                     liveDataRequestBody.removeObserver(cartRequestBodyObserver!!)
                 }
                 // The loyalty flag picks the cart API version: v4 when enabled, v3 otherwise.
-                val apiVersion= if(LoyaltyManager.isLoyaltyEnable) "v4" else "v3"
+                val apiVersion= if(LoyaltyManager.isLoyaltyEnable()) "v4" else "v3"
                 // needValidate selects the validating call; without it the cart is only updated
                 // and synced.
                 val mLiveData: LiveData<DataResponse<CartEntity>> = if (needValidate) {

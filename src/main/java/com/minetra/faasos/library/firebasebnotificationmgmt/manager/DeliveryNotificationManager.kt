@@ -1,7 +1,7 @@
 package com.minetra.faasos.library.firebasebnotificationmgmt.manager
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.y
+import androidx.lifecycle.MutableLiveData
 import com.minetra.faasos.library.firebasebnotificationmgmt.model.DeliveryFeedbackRequest
 import com.minetra.faasos.library.firebasebnotificationmgmt.model.DeliveryFeedbackResponse
 import com.minetra.faasos.library.firebasebnotificationmgmt.model.HeatedDeliveryFeedbackRequest
@@ -45,7 +45,7 @@ object DeliveryNotificationManager {
         override fun loadFromDb(): LiveData<DeliveryFeedbackResponse> {
             UserExperiorConstant.endTimer("DB STORE AND RETRIEVE DELIVERY FEEDBACK")
             // No response is persisted, so no stored value exists to load back.
-            return y()
+            return MutableLiveData()
         }
         override fun shouldRefreshData(data: DeliveryFeedbackResponse?): Boolean {
             // This only asks for a refresh when no data is present. shouldAlwaysFetchData already
@@ -80,7 +80,7 @@ object DeliveryNotificationManager {
                 override fun storeApiResult(item: HeatedDeliveryResponse) {
                 }
                 override fun loadFromDb(): LiveData<HeatedDeliveryResponse> {
-                    return y()
+                    return MutableLiveData()
                 }
                 override fun shouldRefreshData(data: HeatedDeliveryResponse?): Boolean {
                     return data == null
@@ -108,7 +108,7 @@ object DeliveryNotificationManager {
                 override fun storeApiResult(item: DeliveryFeedbackResponse) {
                 }
                 override fun loadFromDb(): LiveData<DeliveryFeedbackResponse> {
-                    return y()
+                    return MutableLiveData()
                 }
                 override fun shouldRefreshData(data: DeliveryFeedbackResponse?): Boolean {
                     return data == null

@@ -18,13 +18,13 @@ object LoyaltyApiManager {
     fun getMasterLoyaltyProgram(): LiveData<DataResponse<LoyaltyResponseData>> {
         return ServiceProvider.loyaltyApiService
                 .getMasterLoyalty(UrlProvider.getMasterLoyaltyUrl(storeId = StoreManager.currentStoreId,
-                        welcomeDialogue = LoyaltyManager.welcomeDialogueShown, expiredDialogue = LoyaltyManager.expiredDialogueShown))
+                        isWelcomeDialogShown = LoyaltyManager.getWelcomeDialogueShown(), isExpiredDialogShown = LoyaltyManager.getExpiredDialogueShown()))
     }
     /**
      * The request body is sent as built; see LoyaltyManager.getJoinPassRequestBody.
      */
     fun joinSurePassProgram(requestBody: JoinPassRequestBody): LiveData<DataResponse<JoinPassResponse>>{
-        return ServiceProvider.loyaltyApiService.joinSurePass(UrlProvider.joinPassUrl, requestBody)
+        return ServiceProvider.loyaltyApiService.joinSurePass(UrlProvider.getJoinPassUrl(), requestBody)
     }
 
 }

@@ -28,41 +28,30 @@ import java.util.concurrent.TimeUnit
 
 object LoyaltyManager {
 
-    val loyaltyProfile: LiveData<LoyaltyProfile>
-        get() = LoyaltyDbManager.loyaltyProfile
+    fun getLoyaltyProfile(): LiveData<LoyaltyProfile> = LoyaltyDbManager.loyaltyProfile
 
-    val profile: LoyaltyProfile
-        get() = LoyaltyDbManager.profile
+    fun getProfile(): LoyaltyProfile = LoyaltyDbManager.profile
 
-    val loyaltyPlanList: LiveData<List<LoyaltyPlanList>>
-        get() = LoyaltyDbManager.loyaltyPlanList
+    fun getLoyaltyPlanList(): LiveData<List<LoyaltyPlanList>> = LoyaltyDbManager.loyaltyPlanList
 
-    val loyaltyDialogData: LiveData<LoyaltyDialogData>
-        get() = LoyaltyDbManager.loyaltyDialogData
+    fun getLoyaltyDialogData(): LiveData<LoyaltyDialogData> = LoyaltyDbManager.loyaltyDialogData
 
-    val loyaltyCard: LiveData<LoyaltyCardData>
-        get() = LoyaltyDbManager.loyaltyCard
+    fun getLoyaltyCard(): LiveData<LoyaltyCardData> = LoyaltyDbManager.loyaltyCard
 
-    val cardData: LoyaltyCardData
-        get() = LoyaltyDbManager.cardData
+    fun getCardData(): LoyaltyCardData = LoyaltyDbManager.cardData
 
-    val loyaltyBenefits: LiveData<List<SurePassBenefit>>
-        get() = LoyaltyDbManager.loyaltyBenefits
+    fun getLoyaltyBenefits(): LiveData<List<SurePassBenefit>> = LoyaltyDbManager.loyaltyBenefits
 
-    val loyaltyWebUrl: String
-        get() = PreferenceManager.getUserPreference().loyaltyWebUrl
+    fun getLoyaltyWebUrl(): String = PreferenceManager.getUserPreference().loyaltyWebUrl
 
     /**
      * Each of these reads preferences on every access; nothing is cached here.
      */
-    val welcomeDialogueShown: Boolean
-        get() = PreferenceManager.getUserPreference().welcomeDialogueShown
+    fun getWelcomeDialogueShown(): Boolean = PreferenceManager.getUserPreference().welcomeDialogueShown
 
-    val expiredDialogueShown: Boolean
-        get() = PreferenceManager.getUserPreference().expiredDialogueShown
+    fun getExpiredDialogueShown(): Boolean = PreferenceManager.getUserPreference().expiredDialogueShown
 
-    val joinPassDialogShown: Boolean
-        get() = PreferenceManager.getUserPreference().joinPassDialogShown
+    fun getJoinPassDialogShown(): Boolean = PreferenceManager.getUserPreference().joinPassDialogShown
 
     fun getIsLoyaltyEnabledLiveData(): LiveData<Boolean> {
         return LoyaltyDbManager.getIsLoyaltyEnabledLiveData()

@@ -1,5 +1,8 @@
 package com.minetra.faasos.library.network.configuration
 
+import com.minetra.faasos.library.firebasebnotificationmgmt.api.DeliveryFeedbackApiService
+import com.minetra.faasos.library.loyaltymgmt.api.LoyaltyApiService
+import com.minetra.faasos.library.orderfdbmgmt.api.OrderFeedbackApiService
 import com.minetra.faasos.library.utils.ParsingUtils
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.Interceptor
@@ -37,4 +40,10 @@ object ServiceProvider {
             .addCallAdapterFactory(LiveDataCallAdapter.Factory())
             .build()
     }
+
+    val orderFeedbackService: OrderFeedbackApiService by lazy { retrofit.create(OrderFeedbackApiService::class.java) }
+
+    val deliveryFeedbackService: DeliveryFeedbackApiService by lazy { retrofit.create(DeliveryFeedbackApiService::class.java) }
+
+    val loyaltyApiService: LoyaltyApiService by lazy { retrofit.create(LoyaltyApiService::class.java) }
 }

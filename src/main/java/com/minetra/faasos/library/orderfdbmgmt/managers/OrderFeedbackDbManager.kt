@@ -103,7 +103,7 @@ object OrderFeedbackDbManager {
         orderCrn: Int?,
         orderBrandFeedbackList: List<OrderBrandFeedback>?
     ) {
-        val orderDetail = OrderDatabase.getInstance().orderDao().getOrderBrands(orderCrn)
+        val orderDetail = OrderDatabase.instance.orderDao().getOrderBrands(orderCrn)
         // Returns without changes when the order is not stored locally.
         orderDetail ?: return
         val brandList = orderDetail.orderDetails.orderBrands
