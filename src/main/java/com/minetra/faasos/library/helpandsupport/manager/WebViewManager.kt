@@ -1,7 +1,7 @@
 package com.minetra.faasos.library.helpandsupport.manager
 
 import android.util.Base64
-import androidx.lifecycle.w
+import androidx.lifecycle.MutableLiveData
 import com.minetra.faasos.library.helpandsupport.api.UrlProvider
 import com.minetra.faasos.library.payment.model.UrlData
 import com.minetra.faasos.library.preferences.PreferenceManager
@@ -45,7 +45,7 @@ object WebViewManager {
             val encodeStoreValue = Base64.encodeToString(storeValue, android.util.Base64.NO_WRAP)
             postData = "client-os=" + URLEncoder.encode("ovenstory_android" ,"UTF-8") +
                     "&brand-id=" + URLEncoder.encode(brand,"UTF-8") +
-                    "&customer_id=" + URLEncoder.encode(UserManager.getUserId().toString(),"UTF-8") +
+                    "&customer_id=" + URLEncoder.encode(UserManager.userId.toString(),"UTF-8") +
                     "&darthvader=" + URLEncoder.encode(encodedOauthToken,"UTF-8") +
                     "&client-source=" + URLEncoder.encode("13", "UTF-8") +
                     "&order_id=" + URLEncoder.encode(encodedOrderId, "UTF-8") +
@@ -58,7 +58,7 @@ object WebViewManager {
             val encodeStoreValue = Base64.encodeToString(storeValue, android.util.Base64.NO_WRAP)
             postData = "client-os=" + URLEncoder.encode("ovenstory_android","UTF-8") +
                     "&brand-id=" + URLEncoder.encode(brand,"UTF-8") +
-                    "&customer_id=" + URLEncoder.encode(UserManager.getUserId().toString(),"UTF-8") +
+                    "&customer_id=" + URLEncoder.encode(UserManager.userId.toString(),"UTF-8") +
                     "&darthvader=" + URLEncoder.encode(encodedOauthToken,"UTF-8") +
                     "&client-source=" + URLEncoder.encode("13", "UTF-8") +
                     "&source=" + URLEncoder.encode("app", "UTF-8") +
@@ -69,8 +69,8 @@ object WebViewManager {
         return postData
     }
 
-    fun getUrlData(orderId: Int, storeId: Int): w<UrlData> {
-        val urlDataMutableLiveData = w<UrlData>()
+    fun getUrlData(orderId: Int, storeId: Int): MutableLiveData<UrlData> {
+        val urlDataMutableLiveData = MutableLiveData<UrlData>()
         val urlData = UrlData()
 
         // The URL and post data are both computed at the moment of the call, so they reflect the

@@ -239,7 +239,7 @@ class LocationManager private constructor() : LocationCallback() {
         // re-running the settings check instead of posting. Other errors are posted at once.
         if (locationRetryCount > 0 && (status == "location_unavailable" || status == "location_not_found")) {
             locationRetryCount--
-            val application = SavorLibraryApplication.getAppContext()
+            val application = SavorLibraryApplication.appContext
 
             checkPermissionAndFetchLocation(application)
             return

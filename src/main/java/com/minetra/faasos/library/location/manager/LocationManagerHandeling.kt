@@ -115,7 +115,7 @@ class LocationManagerHandeling : LocationCallback() {
             // Check whether the location settings satisfy the request
             val builder = LocationSettingsRequest.Builder().addLocationRequest(mLocationRequest!!)
 
-            builder.c(true)
+            builder.setAlwaysShow(true)
             val client = LocationServices.getSettingsClient(context)
             val task = client.checkLocationSettings(builder.build())
             // When the settings check succeeds, both this listener and the success listener call
@@ -189,10 +189,10 @@ class LocationManagerHandeling : LocationCallback() {
             // only when a new request is built, and unsubscribe clears the request, so each
             // subscription gets a fresh start.
             mLocationRequest = LocationRequest.Builder(LocationRequest.PRIORITY_HIGH_ACCURACY, 2000)
-                .g(true)
-                .f(2000)
-                .d(1000)
-                .e(10f)
+                .setWaitForAccurateLocation(true)
+                .setMinUpdateIntervalMillis(2000)
+                .setMaxUpdateDelayMillis(1000)
+                .setMinUpdateDistanceMeters(10f)
                 .build()
             location_req_start = BusinessUtils.getCurrentTime()
         }
@@ -209,8 +209,8 @@ class LocationManagerHandeling : LocationCallback() {
         if (fusedLocationProviderClient != null) {
             // If a location was already posted, it is re-posted and tracking ends without a new
             // request.
-            if (locationModelMutableLiveData?.value != null && locationModelMutableLiveData?.value?.getLocation() != null) {
-                setLocationSuccess(locationModelMutableLiveData?.value?.getLocation())
+            if (locationModelMutableLiveData?.value != null && locationModelMutableLiveData?.value?.location != null) {
+                setLocationSuccess(locationModelMutableLiveData?.value?.location)
                 unSubscribeLocation()
             } else {
                 // Guards against a second requestLocationUpdates from the duplicate fetchLocation
@@ -244,7 +244,7 @@ class LocationManagerHandeling : LocationCallback() {
         // "no_permission" and any other status are posted at once without a retry.
         if(locationRetryCount > 0 && (status == "location_unavailable" || status == "location_not_found")){
             locationRetryCount--
-            checkPermissionAndFetchLocation(SavorLibraryApplication.getAppContext())
+            checkPermissionAndFetchLocation(SavorLibraryApplication.appContext)
         }else {
             if (locationModelMutableLiveData == null) {
                 locationModelMutableLiveData = MutableLiveData()
@@ -253,7 +253,7 @@ class LocationManagerHandeling : LocationCallback() {
 
 
             val locationModel = LocationModel()
-            locationModel.setStatus(status)
+            locationModel.status = status
 
             // postValue lets this run off the main thread; observers receive the value on the main
             // thread.
@@ -267,8 +267,8 @@ class LocationManagerHandeling : LocationCallback() {
 
     private fun setLocationResolutionError(exception: ResolvableApiException) {
         val locationModel = LocationModel()
-        locationModel.setResolvableApiException(exception)
-        locationModel.setStatus("location_resolution_required")
+        locationModel.resolvableApiException = exception
+        locationModel.status = "location_resolution_required"
 
         locationModelMutableLiveData?.postValue(locationModel)
 
@@ -276,8 +276,8 @@ class LocationManagerHandeling : LocationCallback() {
 
     private fun setLocationSuccess(location: Location?) {
         val locationModel = LocationModel()
-        locationModel.setStatus("location_found")
-        locationModel.setLocation(location)
+        locationModel.status = "location_found"
+        locationModel.location = location
         // A null location is stored in preferences as 0.0, 0.0.
         val latitude = if (location == null) 0.0 else location.getLatitude()
         val longitude = if (location == null) 0.0 else location.getLongitude()

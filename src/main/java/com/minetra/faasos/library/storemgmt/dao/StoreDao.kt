@@ -108,7 +108,7 @@ interface StoreDao {
      * appear in the SQL.
      */
     @Query("update es_delivery_slot_list set selected = 0 where store_id=:storeId ")
-    fun updateChoosenDeliveryMode(deliveryMode: Int, selectedSlots: String, storeId: Int, clientOs: String)
+    fun updateChoosenDeliveryMode(deliveryMode: Int, selectedSlots: String?, storeId: Int, clientOs: String)
 
     /**
      * Only the row that is already selected, for this store and mode, receives the slot. If no row

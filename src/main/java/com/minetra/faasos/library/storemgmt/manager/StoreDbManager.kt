@@ -43,10 +43,10 @@ object StoreDbManager {
     }
 
     fun getStore(): Store? {
-        return StoreDatabase.instance.storeDao().getStore()
+        return StoreDatabase.instance.storeDao().store
     }
 
-    fun getParentStore(): LiveData<Store?> {
+    fun getParentStore(): LiveData<Store> {
         return StoreDatabase.instance.storeDao().getParentStore()
     }
 
@@ -89,7 +89,7 @@ object StoreDbManager {
     }
 
     fun saveLastStoreAndOrderCrn() {
-        val currentStore = StoreDatabase.instance.storeDao().getStore()
+        val currentStore = StoreDatabase.instance.storeDao().store
         val lastOrderDetails = OrderManager.getLastOrderDetails()
         val orderCrn = lastOrderDetails?.orderCrn
         // -1 marks a missing value in all three saved preferences.
@@ -364,7 +364,7 @@ object StoreDbManager {
     }
 
     fun getIsRebelPlusValue(): Int {
-        val store = StoreDatabase.instance.storeDao().getStore()
+        val store = StoreDatabase.instance.storeDao().store
         // This returns 0 when no store is saved.
         return store?.rebelPlus ?: 0
     }

@@ -63,7 +63,7 @@ object StoreManager {
     }
 
     val callCenterHelpNumber: Long?
-        get() = StoreDbManager.getCallCenterHelpNumber()
+        get() = StoreDbManager.callCenterHelpNumber
 
     fun saveForceUpdateResponse(callCenterHelpNumber: Long?) {
         // A null number is ignored, keeping the previously saved one.
@@ -112,7 +112,7 @@ object StoreManager {
                     )
                 )
 
-                UserManager.saveStoreIdToPref(store.storeId)
+                UserManager.saveStoreIdToPref(store.storeId.toLong())
                 store.name?.let {
                     UserManager.saveStoreNameToPref(
                         it
@@ -166,7 +166,7 @@ object StoreManager {
     ): LiveData<DataResponse<Store>> {
         // Network only; the result is emitted but nothing is saved to the DB or prefs.
         return (object : NetworkResource<Store>() {
-            override fun createCall(): LiveData<DataResponse<Store>?> {
+            override fun createCall(): LiveData<DataResponse<Store>> {
                 UserExperiorConstant.startTimer("GET STORE API")
                 return StoreApiManager.getStoreFromLatLong(lattitude, longitude, false, 0, appVersionCode)
             }
@@ -220,7 +220,7 @@ object StoreManager {
                         )
                     )
 
-                    UserManager.saveStoreIdToPref(store.storeId)
+                    UserManager.saveStoreIdToPref(store.storeId.toLong())
                     store.name?.let { UserManager.saveStoreNameToPref(it) }
                     store.storeLocation?.let { UserManager.saveStoreLocation(it) }
                     UserManager.saveRebelPlusValueToPrefs(store.rebelPlus)
@@ -326,7 +326,7 @@ object StoreManager {
                 if(getIsRebelPlusValue()!= store.rebelPlus)
                     CartManager.clearCartEntity()
                 StoreDbManager.clearStoreData()
-                UserManager.saveStoreIdToPref(store.storeId)
+                UserManager.saveStoreIdToPref(store.storeId.toLong())
                 store.name?.let {
                     UserManager.saveStoreNameToPref(
                         it
@@ -369,7 +369,7 @@ object StoreManager {
                                      lng: Double, appVersionCode:Long): LiveData<DataResponse<Store>> {
         // Network only, like the overload above; nothing is persisted.
         return (object : NetworkResource<Store>() {
-            override fun createCall(): LiveData<DataResponse<Store>?> {
+            override fun createCall(): LiveData<DataResponse<Store>> {
                 UserExperiorConstant.startTimer("GET STORE API")
                 return StoreApiManager.getStoreFromLatLong(lat, lng,false,0,appVersionCode)
             }
@@ -420,7 +420,7 @@ object StoreManager {
 
     fun getStorePdt(storeId: Int): LiveData<DataResponse<StorePdt>> {
         return (object : NetworkResource<StorePdt>() {
-            override fun createCall(): LiveData<DataResponse<StorePdt>?> {
+            override fun createCall(): LiveData<DataResponse<StorePdt>> {
                 return StoreApiManager.getStorePdt(storeId)
             }
 
@@ -438,7 +438,7 @@ object StoreManager {
         // LiveData is read.
         return (object : NetworkDbBindingResource<List<OfflineDineInStore>, List<OfflineDineInStore>>() {
             override fun loadFromDb(): LiveData<List<OfflineDineInStore>> {
-                return StoreDbManager.getOfflineStore()
+                return StoreDbManager.offlineStore
             }
             override fun apiCallSuccess() {
 
@@ -475,7 +475,7 @@ object StoreManager {
         deliveryLaterClientOS: String,
         latitude: Double = 0.0,
         longitude: Double = 0.0
-    ): MediatorLiveData<DataResponse<DeliverySlotsList>> {
+    ): LiveData<DataResponse<DeliverySlotsList>> {
         // Slots are always refetched; loadFromDb returns CartManager's delivery-slot LiveData,
         // which reflects the rows written in storeApiResult.
         return (object : NetworkDbBindingResource<DeliverySlotsList, DeliverySlotsList>() {
@@ -505,7 +505,7 @@ object StoreManager {
             override fun storeApiResult(deliverySlots: DeliverySlotsList) {
                 val deliverSlotsList = deliverySlots.deliverySlot
                 val cartSlots: MutableList<CartDeliverySlots> = ArrayList()
-                val customerID = UserManager.getUserId().toString()
+                val customerID = UserManager.userId.toString()
                 val timeSlot: String?
                 val orderDate: String
 
@@ -761,7 +761,7 @@ object StoreManager {
 
 
     val profileDeepLinks: LiveData<List<ProfileDeepLinks>>
-        get() = StoreDbManager.getProfileDeepLinks()
+        get() = StoreDbManager.profileDeepLinks
 
     fun saveProfileDeeplink(profileLinks: List<ProfileDeepLinks>?) {
         // A null or empty list leaves the stored deep links unchanged.
@@ -787,7 +787,7 @@ object StoreManager {
     }
 
     val irctcData: LiveData<IrctcWebResponse>
-        get() = StoreDatabase.instance.storeDao().getIrctcData()
+        get() = StoreDatabase.instance.storeDao().irctcData
 
     fun deleteIrctcData() {
         StoreDatabase.instance.storeDao().deleteIrctcData()
@@ -795,7 +795,7 @@ object StoreManager {
 
 
     fun getIRCTCWebData(): IrctcWebResponse? {
-        return StoreDatabase.instance.storeDao().getIrctcWebResponse()
+        return StoreDatabase.instance.storeDao().irctcWebResponse
     }
 
     val irctcWebresponse: IrctcWebResponse
@@ -805,14 +805,14 @@ object StoreManager {
             // Dispatchers.IO.
             runBlocking {
                 withContext(Dispatchers.IO) {
-                    response = StoreDatabase.instance.storeDao().getIrctcWebResponse()
+                    response = StoreDatabase.instance.storeDao().irctcWebResponse
                 }
             }
             return response
         }
 
     fun getESThemeData(): LiveData<ESThemingInfo> {
-        return StoreDatabase.instance.storeDao().getESThemeInfo()
+        return StoreDatabase.instance.storeDao().eSThemeInfo
     }
 
     fun addESThemeData(esTheme: ESThemingInfo) {
@@ -823,7 +823,7 @@ object StoreManager {
         StoreDatabase.instance.storeDao().deleteESTheme()
     }
 
-    fun getDelModeData(storeId: Int): DeliveryModeData {
+    fun getDelModeData(storeId: Int): DeliveryModeData? {
         return StoreDbManager.getDelModeData(storeId)
     }
 
@@ -852,7 +852,7 @@ object StoreManager {
     }
 
     fun getBrandList(): MutableList<Brand> {
-        return StoreDbManager.getBrandList()
+        return StoreDbManager.getBrandList().toMutableList()
     }
 
 

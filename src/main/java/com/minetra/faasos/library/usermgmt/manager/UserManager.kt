@@ -8,6 +8,7 @@ import com.minetra.faasos.library.analytics.SavorEventManager
 import com.minetra.faasos.library.cartmgmt.managers.CartManager
 import com.minetra.faasos.library.cartmgmt.model.GenericAPIResponse
 import com.minetra.faasos.library.cartmgmt.model.wallet.RebelCredits
+import com.minetra.faasos.library.database.OrderDatabase
 import com.minetra.faasos.library.database.UserDatabase
 import com.minetra.faasos.library.network.datahelper.DataResponse
 import com.minetra.faasos.library.network.datahelper.DbResource
@@ -166,7 +167,7 @@ object UserManager {
                 // The store id pref changes only when a store is given and the caller flags a
                 // store change. Otherwise the current store stays.
                 if (store != null && isStoreChange)
-                    saveStoreIdToPref(store.storeId)
+                    saveStoreIdToPref(store.storeId.toLong())
 
                 UserDbManager.updateUserAddress(userLocation)
             }
@@ -220,7 +221,7 @@ object UserManager {
                     // Old store rows are cleared before addStore, so only the newly chosen store
                     // is kept.
                     StoreDbManager.clearStoreData()
-                    saveStoreIdToPref(store.storeId)
+                    saveStoreIdToPref(store.storeId.toLong())
                     // Name and city are written only when present. A null leaves the previous pref
                     // value in place.
                     store.name?.let { saveStoreNameToPref(it) }
@@ -252,12 +253,13 @@ object UserManager {
     private fun clearUserOrders() {
         object : DbResource() {
             override fun readOrWriteDb() {
-                UserDatabase.instance.userDao().clearUserOrders()
+                // The user's orders live in the order database; the user database holds none.
+                OrderDatabase.instance.clearAllTables()
             }
         }
     }
 
-    fun validateWhatsappLoginUrl(token: String): MediatorLiveData<DataResponse<WhatsappLoginResponse>> {
+    fun validateWhatsappLoginUrl(token: String): LiveData<DataResponse<WhatsappLoginResponse>> {
         return object : NetworkResource<WhatsappLoginResponse>() {
             override fun createCall(): LiveData<DataResponse<WhatsappLoginResponse>> {
                 return UserApiManager.validateWhatsappLoginUrl(token)
