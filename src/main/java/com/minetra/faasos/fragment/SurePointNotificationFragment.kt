@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentActivity
 import com.minetra.faasos.ViewIds
 import com.minetra.faasos.launcher.ScreenBundles
 import com.minetra.faasos.launcher.ScreenLauncher
-import com.minetra.faasos.listener.NotificationListener
+import com.minetra.faasos.listener.ResetListener as NotificationListener
 import com.minetra.faasos.utils.ViewUtils
 import `in`.ovenstory.R
 
@@ -57,9 +57,9 @@ class SurePointNotificationFragment : BaseFragment(), View.OnClickListener {
     fun closeFragment() {
         listener?.onReset()
         // The listener is reset before the transaction on the activity's fragment manager runs.
-        mActivity.supportFragmentManager.n().apply {
-            r(this@SurePointNotificationFragment)
-            j()
+        mActivity.supportFragmentManager.beginTransaction().apply {
+            remove(this@SurePointNotificationFragment)
+            commit()
         }
     }
 

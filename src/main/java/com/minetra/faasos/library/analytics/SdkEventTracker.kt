@@ -49,7 +49,7 @@ object SdkEventTracker {
         val cleverTapInstance = CleverTapAPI.getDefaultInstance(context)
 
         // When no default CleverTap instance is available, the map is dropped without an error.
-        cleverTapInstance?.X(ACCESS_ONE_HASHMAP)
+        cleverTapInstance?.pushProfile(ACCESS_ONE_HASHMAP)
 
     }
 
@@ -88,7 +88,7 @@ object SdkEventTracker {
         val context = SavorLibraryApplication.appContext
         val cleverTapInstance = CleverTapAPI.getDefaultInstance(context)
 
-        cleverTapInstance?.X(ACCESS_ONE_HASHMAP)
+        cleverTapInstance?.pushProfile(ACCESS_ONE_HASHMAP)
 
     }
 
@@ -105,7 +105,7 @@ object SdkEventTracker {
         val context = SavorLibraryApplication.appContext
         val cleverTapInstance = CleverTapAPI.getDefaultInstance(context)
 
-        cleverTapInstance?.X(ACCESS_ONE_HASHMAP)
+        cleverTapInstance?.pushProfile(ACCESS_ONE_HASHMAP)
 
     }
 
@@ -119,7 +119,7 @@ object SdkEventTracker {
     fun setBranchProfile(customerEntity: CustomerEntity?) {
         // Same precondition as setUserExperierProfile: a null customer or phone number throws
         // NullPointerException.
-        Branch.getInstance().F0(customerEntity?.phoneNumber!!)
+        Branch.getInstance().setIdentity(customerEntity?.phoneNumber!!)
     }
 
     fun setSingularUserId(customerEntity: CustomerEntity?) {
@@ -141,7 +141,7 @@ object SdkEventTracker {
 
     fun setFirebaseUserId(customerEntity: CustomerEntity?) {
         // A null customer or phone number throws NullPointerException.
-        FirebaseCrashlytics.getInstance().d(customerEntity?.phoneNumber!!)
+        FirebaseCrashlytics.getInstance().setUserId(customerEntity?.phoneNumber!!)
     }
 
     private fun trackSingularRevenue(
@@ -224,7 +224,7 @@ object SdkEventTracker {
         }
 
         if (FIREBASE_EVENT_HASHMAP.isEmpty())
-            SavorLibraryApplication.firebaseAnalytics.b(
+            SavorLibraryApplication.getFirebaseAnalytics().logEvent(
                 eventName,
                 Bundle()
             )
@@ -238,7 +238,7 @@ object SdkEventTracker {
             } catch (e: Exception) {
                 e.printStackTrace()
             }
-            SavorLibraryApplication.firebaseAnalytics.b(
+            SavorLibraryApplication.getFirebaseAnalytics().logEvent(
                 eventName, ffff
             )
         }
@@ -247,7 +247,7 @@ object SdkEventTracker {
 
     private fun trackBranchCommerceEvent(
         eventName: String,
-        attributeValuesHashMap: HashMap<String, String>? = null
+        attributeValuesHashMap: MutableMap<String, String>? = null
     ) {
         println("SSSSSSSSS : EVENT NAME => $eventName ||**|| ATTRIBUTES => $attributeValuesHashMap")
 
@@ -259,16 +259,16 @@ object SdkEventTracker {
             val buo = BranchUniversalObject()
 
             // A null ORDER CRN still produces the text "item/null" here.
-            buo.d("item/$orderCrn")
-                .e("https://branch.io/item/$orderCrn")
-                .h(eventName)
+            buo.setCanonicalIdentifier("item/$orderCrn")
+                .setCanonicalUrl("https://branch.io/item/$orderCrn")
+                .setTitle(eventName)
 
             val contentMetadata = ContentMetadata()
 
             // Every attribute, including ORDER CRN and PAY AMOUNT, is also copied into the content
             // metadata.
             for (key in attributeValuesHashMap.entries) {
-                contentMetadata.a(key.key, key.value)
+                contentMetadata.addCustomMetadata(key.key, key.value)
             }
 
             contentMetadata.setContentSchema(BranchContentSchema.COMMERCE_PRODUCT).currencyType = CurrencyType.INR
@@ -276,10 +276,10 @@ object SdkEventTracker {
             val eventBuilder = BranchEvent(BRANCH_STANDARD_EVENT.PURCHASE)
             // PAY AMOUNT must be absent or numeric. A missing value becomes 0.0, but non-numeric
             // text throws NumberFormatException, which nothing in this method catches.
-            eventBuilder.m(orderCrn)
-                .j(couponCode)
+            eventBuilder.setTransactionID(orderCrn)
+                .setCoupon(couponCode)
                 .setCurrency(CurrencyType.INR)
-                .l(payAmount.toDouble())
+                .setRevenue(payAmount.toDouble())
                 .addCustomDataProperty("PAYMENT MODE", paymentMode)
                 .addContentItems(buo)
                 .logEvent(SavorLibraryApplication.appContext)
@@ -352,17 +352,17 @@ object SdkEventTracker {
         if(PROFILE_HASHMAP.isEmpty()){
             val context = SavorLibraryApplication.appContext
             val cleverTapInstance = CleverTapAPI.getDefaultInstance(context)
-            cleverTapInstance?.b0(EVENT_NAME)
+            cleverTapInstance?.pushEvent(EVENT_NAME)
         }else {
             val context = SavorLibraryApplication.appContext
             val cleverTapInstance = CleverTapAPI.getDefaultInstance(context)
-            cleverTapInstance?.c0(EVENT_NAME, PROFILE_HASHMAP)
+            cleverTapInstance?.pushEvent(EVENT_NAME, PROFILE_HASHMAP)
         }
     }
 
     private fun trackCleverTapEvent(
         eventName: String,
-        attributeValuesHashMap: HashMap<String, String>? = null,
+        attributeValuesHashMap: MutableMap<String, String>? = null,
         productHashmap: HashMap<String, List<HashMap<String, String>>>? = null
     ) {
 
@@ -445,19 +445,19 @@ object SdkEventTracker {
         if(PROFILE_HASHMAP.isEmpty()){
             val context = SavorLibraryApplication.appContext
             val cleverTapInstance = CleverTapAPI.getDefaultInstance(context)
-            cleverTapInstance?.b0(EVENT_NAME)
+            cleverTapInstance?.pushEvent(EVENT_NAME)
         }else {
 
             val context = SavorLibraryApplication.appContext
             val cleverTapInstance = CleverTapAPI.getDefaultInstance(context)
-            cleverTapInstance?.c0(EVENT_NAME, PROFILE_HASHMAP)
+            cleverTapInstance?.pushEvent(EVENT_NAME, PROFILE_HASHMAP)
         }
 
     }
 
     fun trackBranchEvent(
         eventName: String,
-        attributeValuesHashMap: HashMap<String, String>? = null
+        attributeValuesHashMap: MutableMap<String, String>? = null
     ) {
         val buo = BranchEvent(eventName)
         println("SSSSSSSSS : EVENT NAME => $eventName ||**|| ATTRIBUTES => $attributeValuesHashMap")
@@ -473,7 +473,7 @@ object SdkEventTracker {
 
     fun trackSingularEvent(
         eventName: String,
-        attributeValuesHashMap: HashMap<String, String>? = null
+        attributeValuesHashMap: MutableMap<String, String>? = null
     ) {
         // The match is exact, so "NOTIFICATION RECEIVED" is never forwarded to Singular.
         if(eventName == "NOTIFICATION RECEIVED"){
@@ -493,7 +493,7 @@ object SdkEventTracker {
 
     fun trackUEEvent(
         eventName: String,
-        attributeValuesHashMap: HashMap<String, String>? = null
+        attributeValuesHashMap: MutableMap<String, String>? = null
     ) {
 
         val PROFILE_HASHMAP = HashMap<String, Any>()
@@ -512,7 +512,7 @@ object SdkEventTracker {
 
     fun trackFirebaseEvent(
         eventName: String,
-        attributeValuesHashMap: HashMap<String, String>? = null,
+        attributeValuesHashMap: MutableMap<String, String>? = null,
         productHashmap: HashMap<String, List<HashMap<String, String>>>? = null
     ) {
 
@@ -556,7 +556,7 @@ object SdkEventTracker {
             }
         }
         if (FIREBASE_EVENT_HASHMAP.isEmpty())
-            SavorLibraryApplication.firebaseAnalytics.b(
+            SavorLibraryApplication.getFirebaseAnalytics().logEvent(
                 eventName,
                 Bundle()
             )
@@ -576,14 +576,14 @@ object SdkEventTracker {
             } catch (e: Exception) {
                 e.printStackTrace()
             }
-            SavorLibraryApplication.firebaseAnalytics.b(firebaseEventName, ffff
+            SavorLibraryApplication.getFirebaseAnalytics().logEvent(firebaseEventName, ffff
             )
         }
     }
 
     fun trackPlotLine(
         eventName: String,
-        attributeValuesHashMap: HashMap<String, String>? = null
+        attributeValuesHashMap: MutableMap<String, String>? = null
     ) {
         val json = JSONObject()
 
@@ -604,7 +604,7 @@ object SdkEventTracker {
      * into the caller's map. Branch and Singular therefore get the map as passed, while Firebase,
      * UserExperior and PlotLine also get those added keys.
      */
-    fun trackEvent(eventName: String, attributeValuesHashMap: HashMap<String, String>) {
+    fun trackEvent(eventName: String, attributeValuesHashMap: MutableMap<String, String>) {
         trackBranchEvent(eventName, attributeValuesHashMap)
         trackSingularEvent(eventName, attributeValuesHashMap)
         trackCleverTapEvent(eventName, attributeValuesHashMap)

@@ -3,6 +3,7 @@ package com.minetra.faasos.library.network.configuration
 import com.minetra.faasos.library.location.api.LocationApiService
 import com.minetra.faasos.library.onboarding.api.OnBoardingApiService
 import com.minetra.faasos.library.usermgmt.api.UserApiService
+import com.minetra.faasos.library.payment.api.PaymentApiService
 import com.minetra.faasos.library.utils.ParsingUtils
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.Interceptor
@@ -50,4 +51,5 @@ object ServiceProvider {
     private val onBoardingApiService: OnBoardingApiService by lazy { retrofit.create(OnBoardingApiService::class.java) }
 
     fun getOnBoardingService(): OnBoardingApiService = onBoardingApiService
+    fun getPaymentService(): PaymentApiService = retrofit.create(PaymentApiService::class.java)
 }
