@@ -44,9 +44,9 @@ class PusherEventListener(private val channel: PrivateChannel?) : PrivateChannel
                     if (isSilent) {
                         // The application context is used because the listener has none of its
                         // own.
-                        IntentExtrasUtils.handleSilentNotification(SavorApplication.applicationContext2, extra)
+                        IntentExtrasUtils.handleSilentNotification(SavorApplication.applicationContext, extra)
                     } else {
-                        IntentExtrasUtils.showNotification(extra, SavorApplication.applicationContext2)
+                        IntentExtrasUtils.showNotification(extra, SavorApplication.applicationContext)
                     }
                 }
             } catch (e: Exception) {
