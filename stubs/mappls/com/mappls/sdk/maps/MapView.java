@@ -4,6 +4,8 @@ package com.mappls.sdk.maps;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
@@ -66,7 +68,7 @@ public class MapView extends FrameLayout {
 
     /** getMapAsync: the map is handed over on the main thread, as the SDK does once its style is loaded */
     public void y(f0 callback) {
-        post(() -> callback.e1(map));
+        new Handler(Looper.getMainLooper()).post(() -> callback.e1(map));
     }
 
     /** addOnDidFinishLoadingStyleListener */
