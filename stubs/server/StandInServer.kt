@@ -141,7 +141,7 @@ class StandInServer private constructor(private val http: HttpServer) {
 
     /** The customer a request speaks for: an issued token in any header or query value, else a customer_id in the query or body. */
     private fun customerOf(req: Req): Int? =
-        (req.headers.values + req.query.values).firstNotNullOfOrNull { v -> tokens[v.removePrefix("Bearer ").trim()] }
+        (req.headers.values + req.query.values + listOfNotNull(req.b("oauth_token")?.asText())).firstNotNullOfOrNull { v -> tokens[v.removePrefix("Bearer ").trim()] }
             ?: (req.q("customer_id") ?: req.b("customer_id")?.asText())?.toIntOrNull()?.takeIf { customers.containsKey(it) }
 
     private fun requireCustomer(req: Req): Int = customerOf(req) ?: throw Refused(401, "Not logged in")
@@ -489,11 +489,12 @@ class StandInServer private constructor(private val http: HttpServer) {
             "orders" to mine.drop((page - 1) * limit).take(limit))
     }
 
-    private fun submitFeedback(req: Req): JsonNode {
-        val crn = (req.b("order_crn") ?: req.b("order_id"))?.asInt()
+    /** Keeps a feedback of a delivered order of the caller's. */
+    private fun submitFeedback(req: Req, kind: String): JsonNode {
+        val crn = (req.b("order_crn") ?: req.b("parent_order_id"))?.asInt()
         if (!delivered(orderOf(req, crn))) throw Refused(400, "Order $crn is not delivered yet")
-        feedback.getOrPut(crn!!) { json.createArrayNode() }.add(req.body)
-        return arr(listOf(obj("order_crn" to crn, "message" to "Thanks for your feedback", "feedback_count" to feedback[crn]!!.size())))
+        feedback.getOrPut(crn!!) { json.createArrayNode() }.add((req.body as ObjectNode).deepCopy().put("kind", kind))
+        return obj("order_crn" to crn, "message" to "Thanks for your $kind feedback on order $crn")
     }
 
     // ---- loyalty
@@ -674,6 +675,11 @@ class StandInServer private constructor(private val http: HttpServer) {
             obj("data" to mapOf("path" to listOf(listOf(store["latitude"].asDouble(), store["longitude"].asDouble()),
                 listOf(to["latitude"].asDouble(), to["longitude"].asDouble()))))
         }
+
+        // feedback (firebasebnotificationmgmt UrlProvider)
+        route("POST", api, "/v3/order/delivery_feedback.json") { submitFeedback(it, "delivery") }
+        route("POST", api, "/v3/order/order_delivery_feedback.json") { submitFeedback(it, "delivery") }
+        route("POST", api, "/v3/order/heated_delivery_feedback.json") { submitFeedback(it, "heated delivery") }
 
         // loyalty (loyaltymgmt UrlProvider)
         route("GET", loyaltyApi, "/v3/loyalty.json") { loyalty(it) }

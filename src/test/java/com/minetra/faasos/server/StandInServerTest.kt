@@ -107,7 +107,7 @@ class StandInServerTest {
     }
 
     @Test
-    fun aCouponBelowItsMinimumIsNotAppliedAndPointsComeOnDelivery() {
+    fun aCouponBelowItsMinimumIsNotAppliedAndPointsAndFeedbackComeOnDelivery() {
         val (customerId, token) = login("9876500003")
         val small = json("/v4/cart/update_cart.json?customer_id=$customerId", "POST", cartBody(customerId, "FLAT75", 1))
         assertEquals(0.0, small["charge_details"]["coupon_discount"].asDouble(), 0.0)
@@ -121,8 +121,11 @@ class StandInServerTest {
 
         val credits = { mapper.readValue(call("GET", api, "/v3/customer/credits.json?customer_id=$customerId&darthvader=$token&brand_ids=1").second, RebelCredits::class.java).balance }
         assertEquals(0, credits())
+        val feedback = """{"order_crn":$crn,"on_time":1,"oauth_token":"$token"}"""
+        assertEquals(400, call("POST", api, "/v3/order/delivery_feedback.json", feedback).first)
         val statuses = (1..5).map { json("/v3/order/details.json?order_crn=$crn&darthvader=$token")["status"].asText() }
         assertEquals(listOf("Placed", "Confirmed", "Preparing", "Out for delivery", "Delivered"), statuses)
         assertTrue(credits() > 0)
+        assertEquals(200, call("POST", api, "/v3/order/delivery_feedback.json", feedback).first)
     }
 }
