@@ -17,7 +17,7 @@ abstract class AppDatabase : RoomDatabase() {
         lateinit var instance: AppDatabase
             internal set
 
-        @JvmName("instanceOf")
+        @JvmName("appDatabase")
         fun getInstance(): AppDatabase = instance
 
         internal fun initAppDatabase(context: Context) {

@@ -20,7 +20,7 @@ internal abstract class OrderDatabase : RoomDatabase() {
         lateinit var instance: OrderDatabase
             private set
 
-        @JvmName("instanceOf")
+        @JvmName("orderDatabase")
         fun getInstance(): OrderDatabase = instance
 
         internal fun initOrderDatabase(context: Context) {

@@ -16,10 +16,8 @@ internal abstract class OrderFeedbackDatabase : RoomDatabase() {
          * Only initOrderFeedbackDatabase sets this. Reading it earlier throws
          * UninitializedPropertyAccessException.
          */
-        lateinit var instance: OrderFeedbackDatabase
-            private set
+        private lateinit var instance: OrderFeedbackDatabase
 
-        @JvmName("instanceOf")
         fun getInstance(): OrderFeedbackDatabase = instance
 
         internal fun initOrderFeedbackDatabase(context: Context) {

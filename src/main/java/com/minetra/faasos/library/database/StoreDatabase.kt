@@ -27,7 +27,7 @@ internal abstract class StoreDatabase : RoomDatabase() {
         lateinit var instance: StoreDatabase
             private set
 
-        @JvmName("instanceOf")
+        @JvmName("storeDatabase")
         fun getInstance(): StoreDatabase = instance
 
         internal fun initStoreDatabase(context: Context) {

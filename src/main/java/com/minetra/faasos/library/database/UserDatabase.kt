@@ -25,7 +25,7 @@ abstract class UserDatabase : RoomDatabase() {
          */
         lateinit var instance: UserDatabase
 
-        @JvmName("instanceOf")
+        @JvmName("userDatabase")
         fun getInstance(): UserDatabase = instance
 
         val MIGRATION_10224_10225: Migration = object : Migration(10224, 10225) {

@@ -1,5 +1,13 @@
 package com.minetra.faasos.library.network.configuration
 
+import com.minetra.faasos.library.location.api.LocationApiService
+import com.minetra.faasos.library.onboarding.api.OnBoardingApiService
+import com.minetra.faasos.library.usermgmt.api.UserApiService
+import com.minetra.faasos.library.productmgmt.api.ProductApiService
+import com.minetra.faasos.library.payment.api.PaymentApiService
+import com.minetra.faasos.library.firebasebnotificationmgmt.api.DeliveryFeedbackApiService
+import com.minetra.faasos.library.loyaltymgmt.api.LoyaltyApiService
+import com.minetra.faasos.library.orderfdbmgmt.api.OrderFeedbackApiService
 import com.minetra.faasos.library.utils.ParsingUtils
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.Interceptor
@@ -37,4 +45,22 @@ object ServiceProvider {
             .addCallAdapterFactory(LiveDataCallAdapter.Factory())
             .build()
     }
+
+    val productApiService: ProductApiService by lazy { retrofit.create(ProductApiService::class.java) }
+
+    val userApiService: UserApiService by lazy { retrofit.create(UserApiService::class.java) }
+
+    private val locationService: LocationApiService by lazy { retrofit.create(LocationApiService::class.java) }
+
+    fun getLocationApiService(): LocationApiService = locationService
+
+    private val onBoardingApiService: OnBoardingApiService by lazy { retrofit.create(OnBoardingApiService::class.java) }
+
+    fun getOnBoardingService(): OnBoardingApiService = onBoardingApiService
+    fun getPaymentService(): PaymentApiService = retrofit.create(PaymentApiService::class.java)
+    val orderFeedbackService: OrderFeedbackApiService by lazy { retrofit.create(OrderFeedbackApiService::class.java) }
+
+    val deliveryFeedbackService: DeliveryFeedbackApiService by lazy { retrofit.create(DeliveryFeedbackApiService::class.java) }
+
+    val loyaltyApiService: LoyaltyApiService by lazy { retrofit.create(LoyaltyApiService::class.java) }
 }
