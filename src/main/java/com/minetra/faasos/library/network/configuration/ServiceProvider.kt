@@ -2,6 +2,7 @@ package com.minetra.faasos.library.network.configuration
 
 import com.minetra.faasos.library.location.api.LocationApiService
 import com.minetra.faasos.library.onboarding.api.OnBoardingApiService
+import com.minetra.faasos.library.storemgmt.api.StoreApiService
 import com.minetra.faasos.library.usermgmt.api.UserApiService
 import com.minetra.faasos.library.payment.api.PaymentApiService
 import com.minetra.faasos.library.utils.ParsingUtils
@@ -43,6 +44,8 @@ object ServiceProvider {
     }
 
     val userApiService: UserApiService by lazy { retrofit.create(UserApiService::class.java) }
+
+    val storeApiService: StoreApiService by lazy { retrofit.create(StoreApiService::class.java) }
 
     private val locationService: LocationApiService by lazy { retrofit.create(LocationApiService::class.java) }
 
