@@ -2,7 +2,10 @@ package com.minetra.faasos.user
 
 import android.os.Looper
 import androidx.lifecycle.LiveData
+import androidx.test.core.app.ApplicationProvider
+import com.minetra.faasos.library.database.AppDatabase
 import com.minetra.faasos.library.location.manager.LocationApiManager
+import com.minetra.faasos.library.location.manager.LocationDbManager
 import com.minetra.faasos.library.network.datahelper.DataResponse
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -20,6 +23,7 @@ class LocationJobsTest {
     fun setUp() {
         server = UserServer()
         System.setProperty("savor.server", server.url)
+        AppDatabase.initAppDatabase(ApplicationProvider.getApplicationContext())
     }
 
     @After
@@ -37,6 +41,18 @@ class LocationJobsTest {
         val lookup = await(LocationApiManager.getGeoPlacesByCoordinate("12.97,77.64"))
         assertEquals("Indiranagar", lookup.data!!.searchResult[0].placeName)
         assertEquals(12.9784, lookup.data!!.searchResult[0].latitude, 1e-6)
+
+        // a chosen place is kept among the suggested ones
+        LocationDbManager.addSearchGeoPlaces(search.data!!.searchResultArrayList[0])
+        val suggested = LocationDbManager.getAllSuggestedGeoPlacesdata()
+        var places: List<String?> = emptyList()
+        suggested.observeForever { list -> places = list.map { it.placeName } }
+        val end = System.currentTimeMillis() + 5_000
+        while (places.isEmpty() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertEquals(listOf("Koramangala"), places)
     }
 }
 
