@@ -5,6 +5,9 @@ import com.minetra.faasos.library.onboarding.api.OnBoardingApiService
 import com.minetra.faasos.library.storemgmt.api.StoreApiService
 import com.minetra.faasos.library.usermgmt.api.UserApiService
 import com.minetra.faasos.library.payment.api.PaymentApiService
+import com.minetra.faasos.library.firebasebnotificationmgmt.api.DeliveryFeedbackApiService
+import com.minetra.faasos.library.loyaltymgmt.api.LoyaltyApiService
+import com.minetra.faasos.library.orderfdbmgmt.api.OrderFeedbackApiService
 import com.minetra.faasos.library.utils.ParsingUtils
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.Interceptor
@@ -55,4 +58,9 @@ object ServiceProvider {
 
     fun getOnBoardingService(): OnBoardingApiService = onBoardingApiService
     fun getPaymentService(): PaymentApiService = retrofit.create(PaymentApiService::class.java)
+    val orderFeedbackService: OrderFeedbackApiService by lazy { retrofit.create(OrderFeedbackApiService::class.java) }
+
+    val deliveryFeedbackService: DeliveryFeedbackApiService by lazy { retrofit.create(DeliveryFeedbackApiService::class.java) }
+
+    val loyaltyApiService: LoyaltyApiService by lazy { retrofit.create(LoyaltyApiService::class.java) }
 }
