@@ -17,7 +17,7 @@ object LoyaltyApiManager {
      */
     fun getMasterLoyaltyProgram(): LiveData<DataResponse<LoyaltyResponseData>> {
         return ServiceProvider.loyaltyApiService
-                .getMasterLoyalty(UrlProvider.getMasterLoyaltyUrl(storeId = StoreManager.currentStoreId,
+                .getMasterLoyalty(UrlProvider.getMasterLoyaltyUrl(storeId = StoreManager.getCurrentStoreId(),
                         isWelcomeDialogShown = LoyaltyManager.getWelcomeDialogueShown(), isExpiredDialogShown = LoyaltyManager.getExpiredDialogueShown()))
     }
     /**

@@ -180,7 +180,7 @@ object LoyaltyManager {
                     .build()
             // Unique work with REPLACE: a new call cancels any pending or running sync under the
             // same name, so at most one is queued.
-            WorkManager.getInstance(SavorLibraryApplication.getAppContext()).enqueueUniqueWork(
+            WorkManager.getInstance(SavorLibraryApplication.appContext).enqueueUniqueWork(
                     "loyaltySyncWorkTag", ExistingWorkPolicy.REPLACE, loyaltySyncWorkManager)
         }
     }

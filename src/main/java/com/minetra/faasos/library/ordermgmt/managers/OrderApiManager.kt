@@ -27,7 +27,7 @@ object OrderApiManager {
      * Only the request body goes into the call; customerId, darthVader and brandIds are carried in
      * the URL.
      */
-    fun getReorderStatus(requestBody: ReorderPojo.ReorderRequestBody,customerId: Int, darthVader: String, brandIds: String): LiveData<DataResponse<ReorderResponse>?>? {
+    fun getReorderStatus(requestBody: ReorderPojo.ReorderRequestBody,customerId: Int, darthVader: String, brandIds: String): LiveData<DataResponse<ReorderResponse>> {
         return ServiceProvider.orderService.getReorderStatus(requestBody,UrlProvider.getReorderStatusUrl(customerId,darthVader,brandIds))
     }
 
@@ -35,18 +35,18 @@ object OrderApiManager {
      * clientOs comes before darthVader here but after it in getOrderDelayStatus. Both are String?,
      * so the compiler won't catch a swap.
      */
-    fun getOrderSummary(orderCrn: Long, clientOs: String?, darthVader: String?): LiveData<DataResponse<OrderDetailsResponse?>?>?{
+    fun getOrderSummary(orderCrn: Long, clientOs: String?, darthVader: String?): LiveData<DataResponse<OrderDetailsResponse>>{
         return ServiceProvider.orderService.getOrderSummary(UrlProvider.getOrderSummaryUrl(orderCrn,clientOs,darthVader))
     }
 
     /**
      * orderCrn is an Int here, while the other calls take it as a Long or a String.
      */
-    fun getOrderDriverDetail(orderCrn: Int, darthVader: String?): LiveData<DataResponse<OrderDetailsResponse?>?>?{
+    fun getOrderDriverDetail(orderCrn: Int, darthVader: String?): LiveData<DataResponse<OrderDetailsResponse>>{
         return ServiceProvider.orderService.getOrderDriverDetails(UrlProvider.getDriverOrderDetailUrl(orderCrn,darthVader))
     }
 
-    fun getOrderTrackingFrontData(orderCrn: String, customerId: Int, darthVader: String): LiveData<DataResponse<OrderTrackingFrontData?>?>?{
+    fun getOrderTrackingFrontData(orderCrn: String, customerId: Int, darthVader: String): LiveData<DataResponse<OrderTrackingFrontData>>{
         return ServiceProvider.orderService.getOrderTrackingFrontDetails(UrlProvider.getOrderTrackingFrontInformation(orderCrn,customerId,darthVader))
     }
 
@@ -54,7 +54,7 @@ object OrderApiManager {
      * The argument order must match getOrderDelayStatusUrl, which takes darthVader before
      * clientOs.
      */
-    fun getOrderDelayStatus(orderCrn: Long, darthVader: String?, clientOs: String?): LiveData<DataResponse<OrderDelayStatus?>?>?{
+    fun getOrderDelayStatus(orderCrn: Long, darthVader: String?, clientOs: String?): LiveData<DataResponse<OrderDelayStatus>>{
         return ServiceProvider.orderService.getOrderDelayStatus(UrlProvider.getOrderDelayStatusUrl(orderCrn,darthVader,clientOs))
     }
 
@@ -66,7 +66,7 @@ object OrderApiManager {
         clientOs: String?,
         darthVader: String?,
         toShowOnlyEatsureOrders: Boolean
-    ): LiveData<DataResponse<OrderList>?>? {
+    ): LiveData<DataResponse<OrderList>> {
         // Null arguments are forwarded as they are; getOrderListingUrl decides how to treat them.
         return ServiceProvider.orderService.getOrderList(UrlProvider.getOrderListingUrl(customerId,
             currentPage, offset, limit, clientOs, darthVader, toShowOnlyEatsureOrders))
@@ -75,9 +75,9 @@ object OrderApiManager {
     /**
      * This reads a stored preference and makes no network call.
      */
-    fun getSurePointLink() = PreferenceManager.userPreference.surePointsLink
+    fun getSurePointLink() = PreferenceManager.getUserPreference().surePointsLink
 
-    fun getTrackingPageDetail(storeId: Int, customerId: Int?, darthVader: String?): LiveData<DataResponse<OrderTrackingDetail?>?>? =
+    fun getTrackingPageDetail(storeId: Int, customerId: Int?, darthVader: String?): LiveData<DataResponse<OrderTrackingDetail>> =
         ServiceProvider.orderService.getTrackingPageDetail(
             UrlProvider.getTrackingPageDetailsUrl(
                 storeId,
@@ -89,22 +89,22 @@ object OrderApiManager {
     /**
      * Only orderCrn is put in the URL; multirunPathRequest is sent as the body.
      */
-    fun getMultirunPath(orderCrn: String, multirunPathRequest: MultirunPathRequest): LiveData<DataResponse<TrackingPointModel?>?>? {
+    fun getMultirunPath(orderCrn: String, multirunPathRequest: MultirunPathRequest): LiveData<DataResponse<TrackingPointModel>> {
         return ServiceProvider.orderService.getMultirunPath(UrlProvider.getMultirunPathUrl(orderCrn), multirunPathRequest)
     }
 
     /**
      * Coordinates are passed as strings without parsing, and timestamps as Long.
      */
-    fun getDriverMapLocation1(orderCrn: String, sourceLatLng: String, destinationLatLng: String, sourceTimeStamp: Long, destinationTimeStamp: Long): LiveData<DataResponse<TrackingPointModel?>?>? {
+    fun getDriverMapLocation1(orderCrn: String, sourceLatLng: String, destinationLatLng: String, sourceTimeStamp: Long, destinationTimeStamp: Long): LiveData<DataResponse<TrackingPointModel>> {
         return ServiceProvider.orderService.getDriverMapLocation1(UrlProvider.getDriverMapLocation1(orderCrn, sourceLatLng, destinationLatLng, sourceTimeStamp, destinationTimeStamp))
     }
 
-    fun getRoutePath(orderCrn: String, source: String, destination: String): LiveData<DataResponse<TrackingPointModel?>?>? {
+    fun getRoutePath(orderCrn: String, source: String, destination: String): LiveData<DataResponse<TrackingPointModel>> {
         return ServiceProvider.orderService.getRoutePath(UrlProvider.getRoutePathUrl(orderCrn, source, destination))
     }
 
-    fun getTrackingScreenEvent(pathRequest: TrackingScreenEventRequest): LiveData<DataResponse<TrackingScreenEventResponse?>?>? {
+    fun getTrackingScreenEvent(pathRequest: TrackingScreenEventRequest): LiveData<DataResponse<TrackingScreenEventResponse>> {
         // The URL takes no arguments, so all request data travels in pathRequest.
         return ServiceProvider.orderService.getTrackingScreenEvenPath(UrlProvider.getTrackingScreenEvenUrl(), pathRequest)
     }

@@ -57,8 +57,8 @@ object OrderTrackManager {
         // A new connection is built only when none exists or the current one is disconnecting or
         // disconnected. While one is live, later calls return the existing stream, even for a
         // different driverId or orderId.
-        if(pusher == null || pusher?.c()?.state == ConnectionState.DISCONNECTING ||
-                pusher?.c()?.state == ConnectionState.DISCONNECTED) {
+        if(pusher == null || pusher?.connection?.state == ConnectionState.DISCONNECTING ||
+                pusher?.connection?.state == ConnectionState.DISCONNECTED) {
             // Each new connection gets a fresh LiveData, so observers of an earlier one stop
             // receiving values.
             pusherData = MutableLiveData()
@@ -66,7 +66,7 @@ object OrderTrackManager {
             pusher = Pusher("YOUR_PUSHER_APP_KEY")
             pusher?.connect(object : ConnectionEventListener {
                 override fun onConnectionStateChange(change: ConnectionStateChange) {
-                    val parameter = "${change.a()}  from   ${change.b()}"
+                    val parameter = "${change.currentState}  from   ${change.previousState}"
                 }
 
                 override fun onError(message: String?, code: String?, e: java.lang.Exception?) {
@@ -78,7 +78,7 @@ object OrderTrackManager {
             val channel = pusher?.subscribe(channelName, object :
                     ChannelEventListener {
                 override fun onEvent(event: PusherEvent?) {
-                    val eventDescription = "Channel:${event?.a()}-Event:${event?.c()}-Data:${event?.b()}"
+                    val eventDescription = "Channel:${event?.channelName}-Event:${event?.eventName}-Data:${event?.data}"
                 }
 
                 override fun onSubscriptionSucceeded(channelName: String) {
@@ -93,11 +93,11 @@ object OrderTrackManager {
             Log.e(TAG, "Channel Name: $channelName")
             Log.e(TAG, "Channel Event: $channelEventName")
 
-            channel?.b(channelEventName!!) { event ->
+            channel?.bind(channelEventName!!) { event ->
                 event?.let {
                     // A null or unparseable payload still posts an empty PusherModel, so observers
                     // get a value for every event.
-                    val pusherData = getPusherDataFromString(data = it.b())
+                    val pusherData = getPusherDataFromString(data = it.data)
                     // The local val shadows the property, so "this." is needed. postValue works
                     // from any thread, and after clearPusherData the property is null and nothing
                     // is posted.
@@ -133,8 +133,8 @@ object OrderTrackManager {
         pusherData = null
         // The unsubscribe event is tracked only when a connection and a channel name both exist.
         if(pusher != null && channelName != null) {
-            pusher?.b()
-            pusher?.g(channelName!!)
+            pusher?.disconnect()
+            pusher?.unsubscribe(channelName!!)
             SavorEventManager.trackPusherUnSubscribed()
         }
         pusher = null
