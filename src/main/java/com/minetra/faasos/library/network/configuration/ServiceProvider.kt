@@ -1,5 +1,9 @@
 package com.minetra.faasos.library.network.configuration
 
+import com.minetra.faasos.library.location.api.LocationApiService
+import com.minetra.faasos.library.onboarding.api.OnBoardingApiService
+import com.minetra.faasos.library.usermgmt.api.UserApiService
+import com.minetra.faasos.library.payment.api.PaymentApiService
 import com.minetra.faasos.library.firebasebnotificationmgmt.api.DeliveryFeedbackApiService
 import com.minetra.faasos.library.loyaltymgmt.api.LoyaltyApiService
 import com.minetra.faasos.library.orderfdbmgmt.api.OrderFeedbackApiService
@@ -41,6 +45,16 @@ object ServiceProvider {
             .build()
     }
 
+    val userApiService: UserApiService by lazy { retrofit.create(UserApiService::class.java) }
+
+    private val locationService: LocationApiService by lazy { retrofit.create(LocationApiService::class.java) }
+
+    fun getLocationApiService(): LocationApiService = locationService
+
+    private val onBoardingApiService: OnBoardingApiService by lazy { retrofit.create(OnBoardingApiService::class.java) }
+
+    fun getOnBoardingService(): OnBoardingApiService = onBoardingApiService
+    fun getPaymentService(): PaymentApiService = retrofit.create(PaymentApiService::class.java)
     val orderFeedbackService: OrderFeedbackApiService by lazy { retrofit.create(OrderFeedbackApiService::class.java) }
 
     val deliveryFeedbackService: DeliveryFeedbackApiService by lazy { retrofit.create(DeliveryFeedbackApiService::class.java) }
