@@ -3,6 +3,8 @@
 package com.mappls.sdk.maps;
 
 import android.graphics.PointF;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 
 import com.mappls.sdk.geojson.Feature;
@@ -31,6 +33,11 @@ public class x {
         void c(MoveGestureDetector detector);
     }
 
+    /** OnCameraIdleListener */
+    public interface d {
+        void onCameraIdle();
+    }
+
     /** InfoWindowAdapter */
     public interface c {
         View a(Marker marker);
@@ -42,6 +49,9 @@ public class x {
     private final UiSettings uiSettings = new UiSettings();
     public final List<Marker> markers = new ArrayList<>();
     public final List<p> clickListeners = new ArrayList<>();
+    public final List<d> idleListeners = new ArrayList<>();
+    public final List<t> moveListeners = new ArrayList<>();
+    public double minZoom;
     public c infoWindowAdapter;
 
     x(MapView view) {
@@ -54,8 +64,26 @@ public class x {
     /** getCameraPosition */
     public CameraPosition o() { return camera; }
 
-    /** animateCamera */
-    public void h(CameraUpdate update) { camera = update.a(this); }
+    /** animateCamera: the camera takes its new place at once; the idle listeners are told on the main looper, as when an animation ends */
+    public void h(CameraUpdate update) {
+        CameraPosition next = update.a(this);
+        camera = new CameraPosition(next.target, Math.max(minZoom, next.zoom));
+        new Handler(Looper.getMainLooper()).post(() -> {
+            for (d listener : new ArrayList<>(idleListeners)) listener.onCameraIdle();
+        });
+    }
+
+    /** setMinZoomPreference */
+    public void h0(double zoom) { minZoom = zoom; }
+
+    /** addOnCameraIdleListener */
+    public void b(d listener) { idleListeners.add(listener); }
+
+    /** removeOnCameraIdleListener */
+    public void Z(d listener) { idleListeners.remove(listener); }
+
+    /** addOnMoveListener */
+    public void g(t listener) { moveListeners.add(listener); }
 
     /** getStyle */
     public Style v() { return style; }
