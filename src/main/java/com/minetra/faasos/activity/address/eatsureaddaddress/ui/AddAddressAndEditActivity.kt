@@ -71,7 +71,7 @@ import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.mappls.sdk.gestures.MoveGestureDetector
-import com.mappls.sdk.maps.y
+import com.mappls.sdk.maps.x
 import com.mappls.sdk.services.account.MapplsAccountManager
 import `in`.ovenstory.R
 import kotlinx.android.synthetic.main.activity_add_address.*
@@ -82,7 +82,7 @@ import permissions.dispatcher.RuntimePermissions
 
 @RuntimePermissions
 class AddAddressAndEditActivity : BaseActivity(), GoogleMap.OnCameraIdleListener,
-    GoogleMap.OnCameraMoveStartedListener, View.OnClickListener, BackPressListener, y.d {
+    GoogleMap.OnCameraMoveStartedListener, View.OnClickListener, BackPressListener, x.d {
 
     private lateinit var addAddressViewModel: AddAddressViewModel
 
@@ -91,7 +91,7 @@ class AddAddressAndEditActivity : BaseActivity(), GoogleMap.OnCameraIdleListener
     private var userSelectedAddress: UserSelectedAddress? = null
 
     private var googleMap: GoogleMap? = null
-    private var mapplsMap: y? = null
+    private var mapplsMap: x? = null
 
     private var lastLatLng: LatLng? = null
     private var storeId: Int? = null
@@ -294,7 +294,7 @@ class AddAddressAndEditActivity : BaseActivity(), GoogleMap.OnCameraIdleListener
             map.setOnCameraMoveStartedListener(this)
 
             observeUserLocations(map)
-        } else if (map is y) {
+        } else if (map is x) {
             mapplsMap = map
             map.h0(14.0)
             map.b(this)
@@ -1670,8 +1670,8 @@ class AddAddressAndEditActivity : BaseActivity(), GoogleMap.OnCameraIdleListener
         // The Mappls camera moves to defaultZoom (18), while the Google path keeps currentZoom.
         mapplsMap?.j()
         mapplsMap?.a(com.mappls.sdk.maps.annotations.MarkerOptions().apply {
-            f(position)
-            j(getString(R.string.me))
+            e(position)
+            g(getString(R.string.me))
         })?.remove()
         mapplsMap?.h(
             com.mappls.sdk.maps.camera.b.d(position, defaultZoom.toDouble())
