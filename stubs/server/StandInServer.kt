@@ -141,7 +141,7 @@ class StandInServer private constructor(private val http: HttpServer) {
 
     /** The customer a request speaks for: an issued token in any header or query value, else a customer_id in the query or body. */
     private fun customerOf(req: Req): Int? =
-        (req.headers.values + req.query.values + listOfNotNull(req.b("oauth_token")?.asText())).firstNotNullOfOrNull { v -> tokens[v.removePrefix("Bearer ").trim()] }
+        (req.headers.values + req.query.values + listOfNotNull(req.b("oauth_token")?.asText(), req.b("darthvader")?.asText())).firstNotNullOfOrNull { v -> tokens[v.removePrefix("Bearer ").trim()] }
             ?: (req.q("customer_id") ?: req.b("customer_id")?.asText())?.toIntOrNull()?.takeIf { customers.containsKey(it) }
 
     private fun requireCustomer(req: Req): Int = customerOf(req) ?: throw Refused(401, "Not logged in")
@@ -497,6 +497,20 @@ class StandInServer private constructor(private val http: HttpServer) {
         return obj("order_crn" to crn, "message" to "Thanks for your $kind feedback on order $crn")
     }
 
+    /** The order's feedback questions (naming its brands and address), with what the caller already answered. */
+    private fun feedbackQuestions(req: Req): JsonNode {
+        val crn = req.q("order_crn")?.toIntOrNull()
+        val order = orderOf(req, crn)
+        val given = feedback[crn]?.flatMap { it["feedback"] ?: json.createArrayNode() } ?: emptyList()
+        return arr(data["feedback_questions"].map { q ->
+            val about = if (q["name"].asText() == "Food") order.details["brands"].joinToString(", ") { it["brand_name"].asText() }
+                else order.details["location"]?.get("nick_name")?.asText() ?: "your address"
+            val answer = given.lastOrNull { it["name"]?.asText() == q["name"].asText() }
+            obj("name" to q["name"], "question" to q["question"].asText().format(about), "subcategory" to q["subcategory"],
+                "rating" to answer?.get("rating"), "comment" to answer?.get("comment"))
+        })
+    }
+
     // ---- loyalty
 
     private fun loyalty(req: Req): JsonNode {
@@ -514,6 +528,9 @@ class StandInServer private constructor(private val http: HttpServer) {
     private fun joinPass(req: Req): JsonNode {
         val customerId = requireCustomer(req)
         val plan = data["loyalty_plans"].firstOrNull { it["plan_name"].asText() == req.b("plan_name")?.asText() } ?: throw Refused(404, "No plan ${req.b("plan_name")}")
+        val balance = points[customerId] ?: 0
+        if (balance < plan["fee"].asInt()) throw Refused(402, "${plan["plan_name"].asText()} needs ${plan["fee"].asInt()} SurePoints; you have $balance")
+        points[customerId] = balance - plan["fee"].asInt()
         loyaltyPlan[customerId] = plan
         return obj("data" to mapOf("title" to "Welcome to ${plan["plan_name"].asText()}", "plan_data" to plan,
             "updated_wallet_balance" to (points[customerId] ?: 0)))
@@ -676,7 +693,9 @@ class StandInServer private constructor(private val http: HttpServer) {
                 listOf(to["latitude"].asDouble(), to["longitude"].asDouble()))))
         }
 
-        // feedback (firebasebnotificationmgmt UrlProvider)
+        // feedback (orderfdbmgmt and firebasebnotificationmgmt UrlProviders)
+        route("GET", api, "/v3/order/feedback.json") { feedbackQuestions(it) }
+        route("POST", api, "/v3/order/submit_feedback.json") { req -> arr(listOf(submitFeedback(req, "order"))) }
         route("POST", api, "/v3/order/delivery_feedback.json") { submitFeedback(it, "delivery") }
         route("POST", api, "/v3/order/order_delivery_feedback.json") { submitFeedback(it, "delivery") }
         route("POST", api, "/v3/order/heated_delivery_feedback.json") { submitFeedback(it, "heated delivery") }

@@ -6,7 +6,14 @@ import com.fasterxml.jackson.databind.ObjectMapper
 import com.fasterxml.jackson.module.kotlin.KotlinModule
 import com.minetra.faasos.library.cartmgmt.model.coupon.CouponOffer
 import com.minetra.faasos.library.cartmgmt.model.wallet.RebelCredits
+import com.fasterxml.jackson.core.type.TypeReference
+import com.minetra.faasos.library.location.model.places.search.SearchPlacesResponse
+import com.minetra.faasos.library.loyaltymgmt.model.LoyaltyResponseData
 import com.minetra.faasos.library.network.datahelper.ErrorResponse
+import com.minetra.faasos.library.orderfdbmgmt.model.feedback.OrderBrandFeedback
+import com.minetra.faasos.library.usermgmt.entity.CustomerEntity
+import com.minetra.faasos.library.usermgmt.model.address.AllAddressesResponse
+import com.minetra.faasos.library.usermgmt.model.otp.OTPLoginResponse
 import com.minetra.faasos.library.ordermgmt.model.details.OrderDetailsResponse
 import com.minetra.faasos.library.ordermgmt.model.list.OrderList
 import com.minetra.faasos.library.ordermgmt.model.tracking.TrackingPointModel
@@ -47,9 +54,11 @@ class StandInServerTest {
 
     /** Logs in with the OTP the server issued for the phone; returns the customer id and token. */
     private fun login(phone: String): Pair<Int, String> {
-        json("/v2/customer/otp?phone_number=$phone&country_code=IN&dialling_code=%2B91&is_resend=false&communication_channel=sms")
-        val customer = json("/v2/customer/otp/verify?phone_number=$phone&otp=${server.issuedOtp(phone)}&dialling_code=%2B91&login_type=1&brand_ids=1", "POST")
-        return customer["id"].asInt() to customer["access_token"].asText()
+        val sent = mapper.readValue(call("GET", api, "/v2/customer/otp?phone_number=$phone&country_code=IN&dialling_code=%2B91&is_resend=false&communication_channel=sms").second, OTPLoginResponse::class.java)
+        assertTrue(sent.message.contains(phone))
+        val customer = mapper.readValue(call("POST", api, "/v2/customer/otp/verify?phone_number=$phone&otp=${server.issuedOtp(phone)}&dialling_code=%2B91&login_type=1&brand_ids=1").second, CustomerEntity::class.java)
+        assertEquals(phone, customer.phoneNumber)
+        return customer.id to customer.access_token
     }
 
     private fun cartBody(customerId: Int, coupon: String?, quantity: Int) = """{"customer_id":$customerId,"store_id":101,"coupon_code":${coupon?.let { "\"$it\"" }},
@@ -58,10 +67,11 @@ class StandInServerTest {
     @Test
     fun aCashOrderIsPlacedFromTheCartAndReadBack() {
         val (customerId, token) = login("9876500001")
-        val place = json("/v1/places?keyword=kalyani", host = "geo.example")["results"][0]
-        val store = json("/v2/store/nearest?latitude=${place["latitude"]}&longitude=${place["longitude"]}&app_version=1&check_force_update=false")
-        val address = json("/v2/customer/address", "POST", """{"customer_id":$customerId,"latitude":${place["latitude"]},"longitude":${place["longitude"]},"nick_name":"Home"}""")
-        assertEquals(store["store_id"], address["store_id"])
+        val place = mapper.readValue(call("GET", "geo.example", "/v1/places?keyword=kalyani").second, SearchPlacesResponse::class.java).searchResultArrayList.single()
+        val store = json("/v2/store/nearest?latitude=${place.latitude}&longitude=${place.longitude}&app_version=1&check_force_update=false")
+        val address = json("/v2/customer/address", "POST", """{"customer_id":$customerId,"latitude":${place.latitude},"longitude":${place.longitude},"nick_name":"Home"}""")
+        val addresses = mapper.readValue(call("GET", api, "/v2/customer/addresses?brand_ids=1&darthvader=$token").second, AllAddressesResponse::class.java)
+        assertEquals(store["store_id"].asInt(), addresses.locations.single().storeId)
         val coupons = mapper.readValue(call("GET", api, "/v3/cart/coupons.json?store_id=101&brand_ids=1&segment=all&darthvader=$token").second, CouponOffer::class.java)
         assertTrue(coupons.rfm!!.any { it.couponCode == "WELCOME50" })
 
@@ -127,5 +137,20 @@ class StandInServerTest {
         assertEquals(listOf("Placed", "Confirmed", "Preparing", "Out for delivery", "Delivered"), statuses)
         assertTrue(credits() > 0)
         assertEquals(200, call("POST", api, "/v3/order/delivery_feedback.json", feedback).first)
+        json("/v3/order/submit_feedback.json?darthvader=$token", "POST", """{"order_crn":$crn,"feedback":[{"name":"Food","rating":4,"comment":"Tasty","subcategory":[{"id":1,"name":"Taste"}]}]}""")
+        val questions = mapper.readValue(call("GET", api, "/v3/order/feedback.json?order_crn=$crn&store_id=101&darthvader=$token").second,
+            object : TypeReference<List<OrderBrandFeedback>>() {})
+        assertEquals(4, questions.single { it.name == "Food" }.rating)
+        assertTrue(questions.single { it.name == "Food" }.question!!.contains("Rice Kitchen"))
+    }
+
+    @Test
+    fun surePassIsNotJoinedWithoutThePointsItCosts() {
+        val (_, token) = login("9876500004")
+        val join = call("POST", "loyalty-api.example", "/v3/customer/activate_loyalty_plan.json", """{"plan_name":"SurePass Monthly","darthvader":"$token"}""")
+        assertEquals(402, join.first)
+        val loyalty = mapper.readValue(call("GET", "loyalty-api.example", "/v3/loyalty.json?loyalty_card_data=true&store_id=101&darthvader=$token").second, LoyaltyResponseData::class.java)
+        assertEquals(null, loyalty.loyaltyData!!.loyaltyProfile)
+        assertEquals("join", loyalty.loyaltyData!!.loyaltyCardData!!.loyaltyCardType)
     }
 }
