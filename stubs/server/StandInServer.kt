@@ -275,8 +275,8 @@ class StandInServer private constructor(private val http: HttpServer) {
         } }))
     }
 
-    private fun brandNode(b: JsonNode): ObjectNode = b.deepCopy<ObjectNode>().apply {
-        remove("categories"); put("is_opened", 1).put("parent_store_id", data["stores"][0]["store_id"].asInt())
+    private fun brandNode(b: JsonNode, storeId: Int): ObjectNode = b.deepCopy<ObjectNode>().apply {
+        remove("categories"); put("is_opened", 1).put("parent_store_id", storeId)
     }
 
     private fun categoryNode(c: JsonNode): ObjectNode = c.deepCopy<ObjectNode>().apply {
@@ -289,8 +289,27 @@ class StandInServer private constructor(private val http: HttpServer) {
         put("collection_id", c["id"].asInt()).put("collection_name", c["name"].asText())
     }
 
-    private fun customisationNode(p: JsonNode): JsonNode = obj("product_id" to p["product_id"].asInt(),
-        "customisation_groups" to p["customisation_groups"])
+    /** The brands a store of the request serves (all of them, or the one asked for); none for another store. */
+    private fun brandsAt(req: Req): List<JsonNode> {
+        val st = store(req.q("store_id")?.toIntOrNull() ?: 0)
+        val ids = st["brand_ids"].ints()
+        val asked = req.q("brand_id")?.toIntOrNull()
+        if (asked != null && asked !in ids) throw Refused(404, "${st["name"].asText()} does not serve brand $asked")
+        return ids.filter { asked == null || it == asked }.map { brand(it) }
+    }
+
+    private fun categories(req: Req): List<JsonNode> = brandsAt(req).flatMap { it["categories"] }
+    private fun productAt(req: Req): JsonNode = brandsAt(req).let { brands ->
+        product(req.q("product_id")?.toIntOrNull() ?: 0)?.takeIf { p -> brands.any { it["brand_id"] == p["brand_id"] } } ?: throw Refused(404, "No product ${req.q("product_id")}")
+    }
+    private fun comboAt(req: Req): JsonNode = brandsAt(req).let { brands ->
+        combo(req.q("combo_id")?.toIntOrNull() ?: 0)?.takeIf { c -> brands.any { it["brand_id"] == c["brand_id"] } } ?: throw Refused(404, "No combo ${req.q("combo_id")}")
+    }
+
+    /** Products of the same categories as the given ones that are not among them. */
+    private fun alongside(storeReq: Req, productIds: Set<Int>): List<JsonNode> = categories(storeReq)
+        .filter { c -> c["products"].ints().any { it in productIds } }.flatMap { it["products"].ints() }
+        .filter { it !in productIds }.distinct().mapNotNull { product(it) }
 
     // ---- cart
 
@@ -558,6 +577,39 @@ class StandInServer private constructor(private val http: HttpServer) {
     private fun routes() {
         val api = "api.example"; val geo = "geo.example"; val maps = "maps.example"; val loyaltyApi = "loyalty-api.example"
         val google = "maps.googleapis.com"
+
+        // catalogue (productmgmt UrlProvider)
+        route("GET", api, "/v3/brand/details.json") { req -> brandNode(brandsAt(req).takeIf { req.q("brand_id") != null }?.single() ?: throw Refused(400, "No brand_id"), req.q("store_id")!!.toInt()) }
+        route("GET", api, "/v3/brand/info.json") { req -> obj("data" to brandNode(brandsAt(req).takeIf { req.q("brand_id") != null }?.single() ?: throw Refused(400, "No brand_id"), req.q("store_id")!!.toInt())) }
+        route("GET", api, "/v3/catalog/banners.json") { req -> arr(brandsAt(req).mapIndexed { i, b ->
+            obj("id" to b["brand_id"].asInt(), "title" to b["brand_name"].asText(), "description" to b["description"].asText(), "screen" to req.q("page_type"),
+                "deeplink" to "brand/${b["brand_id"].asInt()}", "sequence" to i + 1) }) }
+        route("GET", api, "/v3/catalog/collections.json") { req ->
+            val categoryId = req.q("category_id")?.toIntOrNull()
+            val shown = categories(req).filter { categoryId == null || it["id"].asInt() == categoryId }
+            if (shown.isEmpty()) throw Refused(404, "No category $categoryId")
+            obj("collections" to shown.map { collectionNode(it) })
+        }
+        route("GET", api, "/v3/catalog/category.json") { req ->
+            val c = categories(req).firstOrNull { it["id"].asText() == req.q("category_id") } ?: throw Refused(404, "No category ${req.q("category_id")}")
+            obj("id" to c["id"], "name" to c["name"], "sequence" to c["sequence"], "description" to c["name"], "opened_category" to 1)
+        }
+        route("GET", api, "/v3/catalog/product.json") { req -> productNode(productAt(req)) }
+        route("GET", api, "/v3/catalog/customisations.json") { req -> val p = productAt(req)
+            obj("customisation_groups" to p["customisation_groups"].map { g -> (g.deepCopy<ObjectNode>()).put("parent_product_id", p["product_id"].asInt()) }) }
+        route("GET", api, "/v3/catalog/combo.json") { req -> comboNode(comboAt(req)) }
+        route("GET", api, "/v3/catalog/combo_sets.json") { req -> val c = comboAt(req)
+            obj("sets" to comboNode(c)["sets"].map { (it as ObjectNode).put("price", it["set_price"].asDouble()).put("parent_combo_id", c["combo_id"].asInt()) }) }
+        route("GET", api, "/v3/catalog/similar_products.json") { req -> val p = productAt(req)
+            arr(alongside(req, setOf(p["product_id"].asInt())).map { productNode(it).put("parent_product_id", p["product_id"].asInt()) }) }
+        route("GET", api, "/v3/storefront/home.json") { req -> val storeId = req.q("store_id")!!.toInt()
+            obj("data" to mapOf("page_sections" to listOf(
+                mapOf("id" to 1, "section_type" to 3, "name" to "Brands", "sequence" to 1, "render_data" to brandsAt(req).map { brandNode(it, storeId) }),
+                mapOf("id" to 2, "section_type" to 7, "name" to "Categories", "sequence" to 2, "render_data" to categories(req).map { categoryNode(it) })))) }
+        route("GET", api, "/v3/catalog/upsell.json") { req ->
+            val inCart = idsUnder(carts[customerOf(req)]?.get("brands"), "product_id")
+            arr(alongside(req, inCart).map { productNode(it) })
+        }
 
         // login, profile, addresses (usermgmt UrlProvider)
         route("GET", api, "/v2/customer/otp") { sendOtp(it) }
