@@ -4,6 +4,8 @@ import com.minetra.faasos.library.location.api.LocationApiService
 import com.minetra.faasos.library.onboarding.api.OnBoardingApiService
 import com.minetra.faasos.library.usermgmt.api.UserApiService
 import com.minetra.faasos.library.payment.api.PaymentApiService
+import com.minetra.faasos.library.productmgmt.api.ProductApiService
+import com.minetra.faasos.library.searchmgmt.api.SearchApiService
 import com.minetra.faasos.library.utils.ParsingUtils
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.Interceptor
@@ -52,4 +54,8 @@ object ServiceProvider {
 
     fun getOnBoardingService(): OnBoardingApiService = onBoardingApiService
     fun getPaymentService(): PaymentApiService = retrofit.create(PaymentApiService::class.java)
+
+    val productApiService: ProductApiService by lazy { retrofit.create(ProductApiService::class.java) }
+
+    val searchApiService: SearchApiService by lazy { retrofit.create(SearchApiService::class.java) }
 }

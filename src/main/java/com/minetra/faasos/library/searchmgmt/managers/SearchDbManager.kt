@@ -123,12 +123,12 @@ object SearchDbManager {
      */
     fun getSearchComboProducts(comboId: Int, parentBrandId: Int): List<SearchCombo> {
         return StoreDatabase.getInstance().comboDao()
-            .getSearchComboProducts(comboId = comboId, brandId = parentBrandId)
+            .getSearchComboProducts(comboId = comboId, parentBrandId = parentBrandId)
     }
 
     fun getReorderComboProducts(comboId: Int, parentBrandId: Int): List<ReorderCombo> {
         return StoreDatabase.getInstance().comboDao()
-            .getReorderComboProducts(comboId = comboId, brandId = parentBrandId)
+            .getReorderComboProducts(comboId = comboId, parentBrandId = parentBrandId)
     }
 
 

@@ -71,7 +71,7 @@ object SearchManager {
     }
 
     fun getSearchMetaData(): LiveData<List<SearchMetaData>> {
-        return SearchDbManager.searchMetaData
+        return SearchDbManager.getSearchMetaData()
     }
 
     /**
@@ -81,20 +81,20 @@ object SearchManager {
     fun getSearchProducts(): MediatorLiveData<List<Any>> {
         val resultList = MediatorLiveData<List<Any>>()
 
-        resultList.addSource(SearchDbManager.searchProducts){ productData ->
+        resultList.addSource(SearchDbManager.getSearchProducts()){ productData ->
             val searchProductList = ArrayList<Any>()
             searchProductList.addAll(productData)
-            resultList.addSource(SearchDbManager.searchCombos){ comboData ->
+            resultList.addSource(SearchDbManager.getSearchCombos()){ comboData ->
                 val searchProductCombo = ArrayList<Any>()
                 searchProductCombo.addAll(searchProductList)
                 searchProductCombo.addAll(comboData)
                 resultList.postValue(searchProductCombo)
-                resultList.addSource(SearchDbManager.searchBrands){ brandData ->
+                resultList.addSource(SearchDbManager.getSearchBrands()){ brandData ->
                     val searchProductBrand = ArrayList<Any>()
                     searchProductBrand.addAll(searchProductCombo)
                     searchProductBrand.addAll(brandData)
                     resultList.postValue(searchProductBrand)
-                    resultList.addSource(SearchDbManager.searchMetaData){ metaDataList ->
+                    resultList.addSource(SearchDbManager.getSearchMetaData()){ metaDataList ->
                         val searchProductMetaData = ArrayList<Any>()
                         searchProductMetaData.addAll(searchProductCombo)
                         searchProductMetaData.addAll(brandData)
@@ -112,12 +112,12 @@ object SearchManager {
         val resultList = ArrayList<SearchProductTabModel>()
         val resultTabList = MediatorLiveData<List<SearchProductTabModel>>()
 
-        val products = SearchDbManager.searchProducts
-        val combos = SearchDbManager.searchCombos
-        val category = SearchDbManager.searchCategory
+        val products = SearchDbManager.getSearchProducts()
+        val combos = SearchDbManager.getSearchCombos()
+        val category = SearchDbManager.getSearchCategory()
 
-        val brands = SearchDbManager.searchBrands
-        val metaData = SearchDbManager.searchMetaData
+        val brands = SearchDbManager.getSearchBrands()
+        val metaData = SearchDbManager.getSearchMetaData()
 
         // Each source is removed after its first value, so the tabs are built once from a snapshot
         // and do not rebuild on later database changes.
@@ -227,7 +227,7 @@ object SearchManager {
     fun getSearchProductResult(searchType: String, brandId: Int): LiveData<List<SearchProductResult>> {
         // "GLOBAL" searches ignore brandId and return every recent search.
         if(searchType == "GLOBAL"){
-            return SearchDbManager.globalSearchResultsLiveData
+            return SearchDbManager.getGlobalSearchResultsLiveData()
         }else{
             return SearchDbManager.getSearchedProductResultsLiveData(searchType, brandId)
         }
@@ -242,7 +242,7 @@ object SearchManager {
     }
 
     fun getSearchCategories():MediatorLiveData<List<Any>>{
-        val searchCategories = SearchDbManager.searchCategories
+        val searchCategories = SearchDbManager.getSearchCategories()
         val categoryList = MediatorLiveData<List<Any>>()
         categoryList.addSource(searchCategories){ data ->
             val list: ArrayList<Any> = ArrayList()

@@ -83,7 +83,7 @@ object CustomisationManager {
         }
         // Resolved once here, so every call made by this resource uses the same store id.
         val finalStoreId = StoreManager.getSelectedStoreId(storeId)
-        return object : NetworkDbBindingResource<MutableList<CustomisationGroupMapper>, ProductCustomisationResponse>() {
+        return object : NetworkDbBindingResource<ProductCustomisationResponse, MutableList<CustomisationGroupMapper>>() {
 
             override fun createCall(): LiveData<DataResponse<ProductCustomisationResponse>> {
                 UserExperiorConstant.startTimer("GET PRODUCT CUSTOMISATION API")
@@ -179,7 +179,7 @@ object CustomisationManager {
         }
         val finalStoreId = StoreManager.getSelectedStoreId(storeId)
 
-        return object : NetworkDbBindingResource<MutableList<SetProductCustomisationGroupMapper>, SetProductCustomisationResponse>() {
+        return object : NetworkDbBindingResource<SetProductCustomisationResponse, MutableList<SetProductCustomisationGroupMapper>>() {
             override fun createCall(): LiveData<DataResponse<SetProductCustomisationResponse>> {
                 UserExperiorConstant.startTimer("GET SET PRODUCT CUSTOMISATION API")
                 return BrandProductApiManager.getSetProductCustomisation(finalStoreId, brandId, productIdForAPICall, isVariant)

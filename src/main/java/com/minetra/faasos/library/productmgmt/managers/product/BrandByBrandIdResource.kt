@@ -51,7 +51,7 @@ internal class BrandByBrandIdResource (private val finalStoreId:Int,private val 
     override fun storeApiResult(item: Brand) {
         UserExperiorConstant.startTimer("DB STORE AND RETRIEVE GET BRAND BY BRAND ID")
         // The fetch time is recorded before the brand is written.
-        PreferenceManager.databasePreference.saveLastBrandFetchTime()
+        PreferenceManager.getDatabasePreference().saveLastBrandFetchTime()
         ProductDbManager.addBrand(item,finalStoreId)
 
     }

@@ -47,7 +47,7 @@ internal class BrandCollectionsResource(
 
     override fun storeApiResult(item: CollectionsResponse) {
         UserExperiorConstant.startTimer("DB STORE AND RETRIEVE PRODUCT LISTING")
-        PreferenceManager.databasePreference.saveLastCollectionsFetchTime()
+        PreferenceManager.getDatabasePreference().saveLastCollectionsFetchTime()
         // collectionType fills the slot that CollectionsResource fills with isBrand, so the stored
         // rows are tagged with it.
         ProductDbManager.addCollections(item, categoryId, collectionType)

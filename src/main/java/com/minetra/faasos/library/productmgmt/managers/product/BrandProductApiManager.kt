@@ -53,7 +53,7 @@ object BrandProductApiManager {
  fun getProductCustomisation(
         storeId: Int,
         brandId: Int,
-        productId: Long,
+        productId: Int,
         isVariant: Boolean
     ): LiveData<DataResponse<ProductCustomisationResponse>> {
         return ServiceProvider.productApiService.getProductCustomisation(getProductCustomisationUrl(storeId, brandId, productId, isVariant))
@@ -66,7 +66,7 @@ object BrandProductApiManager {
     fun getSetProductCustomisation(
         storeId: Int,
         brandId: Int,
-        productId: Long,
+        productId: Int,
         isVariant: Boolean
     ): LiveData<DataResponse<SetProductCustomisationResponse>> {
         return ServiceProvider.productApiService.getSetProductCustomisation(getProductCustomisationUrl(storeId, brandId, productId, isVariant))
@@ -78,11 +78,11 @@ object BrandProductApiManager {
     }
 
     /**
-     * storeId is a Long here but an Int in most other calls. With no preorder slot, callers can
-     * omit preorder, startSlot and endSlot; they default to false and empty strings.
+     * With no preorder slot, callers can omit preorder, startSlot and endSlot; they default to
+     * false and empty strings.
      */
     fun getCollectionsByBrands(
-        storeId: Long,
+        storeId: Int,
         brandId: Int,
         clientSourceId: Int,
         preorder: Boolean = false,
@@ -106,7 +106,7 @@ object BrandProductApiManager {
      * CollectionsResponse.
      */
     fun getCollectionsByCategory(
-        storeId: Long,
+        storeId: Int,
         categoryId: Int,
         preorder: Boolean = false,
         startSlot: String = "",
@@ -144,7 +144,7 @@ object BrandProductApiManager {
         return ServiceProvider.productApiService.getComboDetails(getComboDetailsUrl(storeId, brandId, productId))
     }
 
-    fun getMilestoneNudgesData(storeId: Long, categoryId: Int, source: String, isBrand: Int): LiveData<DataResponse<MilestoneNudge>> {
+    fun getMilestoneNudgesData(storeId: Int, categoryId: Int, source: String, isBrand: Int): LiveData<DataResponse<MilestoneNudge>> {
         return ServiceProvider.productApiService.getMilestoneNudgesData(getMilestoneNudgeUrl(storeId, categoryId, source, isBrand))
     }
     fun getAllFreeProducts( storeId: Int, brandIds : String,  orderTotal : Int, version: String, walletBalance: Int): LiveData<DataResponse<FreeProductDetails>> {
@@ -155,7 +155,7 @@ object BrandProductApiManager {
      * The customer id is read from UserManager.userId when the call is made, not passed in, so the
      * request uses whatever id UserManager holds at that moment.
      */
-    fun getReorderResponseForHome(storeId : Long, reorderApiUrl : String): LiveData<DataResponse<ReorderHomeResponse>> {
+    fun getReorderResponseForHome(storeId : Int, reorderApiUrl : String): LiveData<DataResponse<ReorderHomeResponse>> {
         return ServiceProvider.productApiService.getReorderResponseForHome(getReorderResponseForHomeUrl(storeId, UserManager.userId, reorderApiUrl))
     }
 
@@ -164,7 +164,7 @@ object BrandProductApiManager {
      * customisation ids are passed to the URL helper as the strings the caller gives.
      */
     fun getMakeAMealProducts(
-        storeId: Long,
+        storeId: Int,
         brandId: Int,
         productId: Int,
         addedProductIds: String,
@@ -180,7 +180,7 @@ object BrandProductApiManager {
      * calls.
      */
     fun getStorefrontForEatSure(
-        storeId: Long,
+        storeId: Int,
         preorder: Boolean = false,
         startSlot: String = "",
         endSlot: String = ""

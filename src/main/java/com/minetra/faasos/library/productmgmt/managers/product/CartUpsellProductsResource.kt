@@ -36,7 +36,7 @@ internal class CartUpsellProductsResource(
         UserExperiorConstant.startTimer("GET CART UP SELL PRODUCT API")
         // The user id is read when the call is built, so it belongs to whoever is signed in at
         // that moment.
-        return BrandProductApiManager.getCartUpsellProduct(finalStoreId,UserManager.getUserId())
+        return BrandProductApiManager.getCartUpsellProduct(finalStoreId,UserManager.userId)
     }
 
     override fun shouldRefreshData(data: List<UpsellProduct>?)=true

@@ -20,7 +20,7 @@ internal class CollectionsResource(
     private val isBrand: Int,
     private val finalStoreId:Int,
     private val categoryId: Int, private val clientSourceId: Int, private val preorder:Boolean,
-    private val startSlot: String?, private val endSlot: String?
+    private val startSlot: String, private val endSlot: String
 ) :
     NetworkDbBindingResource<CollectionsResponse, List<CollectionMapper>>() {
 
@@ -64,7 +64,7 @@ internal class CollectionsResource(
     override fun storeApiResult(item: CollectionsResponse) {
         UserExperiorConstant.startTimer("DB STORE AND RETRIEVE PRODUCT LISTING")
         // The fetch time is saved before the collections are written.
-        PreferenceManager.databasePreference.saveLastCollectionsFetchTime()
+        PreferenceManager.getDatabasePreference().saveLastCollectionsFetchTime()
         ProductDbManager.addCollections(item, categoryId, isBrand)
 
     }

@@ -40,7 +40,7 @@ internal class FetchBrandListResource(private val finalStoreId:Int,private val n
         if(!needToStoreOnlyBrands) {
             item.data?.pageSections?.let { ProductDbManager.addPageSectionsData(it, finalStoreId) }
             // Each full storefront refresh resets the extended slot dialog counter to zero.
-            PreferenceManager.appPreference.setExtendedSlotSelectionDialogCount(0)
+            PreferenceManager.getAppPreference().setExtendedSlotSelectionDialogCount(0)
             val customerEntity = UserManager.getCustomerEntity()
             val customerId = customerEntity?.customerId
             // Sure points are merged only for a stored customer with a positive id. Guests and a

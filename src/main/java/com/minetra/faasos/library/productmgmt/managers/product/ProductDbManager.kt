@@ -126,11 +126,11 @@ object ProductDbManager {
      * collectionId or categoryId of -1 leaves that link unset.
      */
     private fun addCollectionProducts(
-        collectionProducts: MutableList<CollectionProduct>, brandList: List<Brand>,
+        collectionProducts: List<CollectionProduct>, brandList: List<Brand>,
         collectionId: Int = -1, collectionName: String, categoryId: Int = -1
     ) {
         val currencySymbol = StoreManager.getCurrencySymbol()
-        val currencyPrecision = StoreManager.getCurrencyPrecision()
+        val currencyPrecision = StoreManager.currencyPrecision
         if (collectionProducts.size > 0) {
             val size = collectionProducts.size
             for (i in 0..size - 1) {
@@ -167,7 +167,7 @@ object ProductDbManager {
         if (!banners.isNullOrEmpty()) {
             val brandList = StoreManager.getBrandList()
             val currencySymbol = StoreManager.getCurrencySymbol()
-            val currencyPrecision = StoreManager.getCurrencyPrecision()
+            val currencyPrecision = StoreManager.currencyPrecision
             banners.forEach {
                 val product = it.product
                 if (product != null) {
@@ -249,7 +249,7 @@ object ProductDbManager {
         val promotionalCategoryList = ArrayList<PromotionalCategory>()
         val brandList = StoreManager.getBrandList()
         val currencySymbol = StoreManager.getCurrencySymbol()
-        val currencyPrecision = StoreManager.getCurrencyPrecision()
+        val currencyPrecision = StoreManager.currencyPrecision
 
         // Keeps a category that has at least one product or combo and a product_count_to_display
         // other than 0. For example, empty products with combos [c1] and count 4 is kept, while
@@ -412,7 +412,7 @@ object ProductDbManager {
             // sort the promotional tags
             if (!product.promoTags.isEmpty()) {
                 // Sorted in place, lowest priority value first.
-                product.promoTags.sortBy { tag -> tag.priority }
+                product.promoTags = product.promoTags.sortedBy { tag -> tag.sequence }
             }
 
             // When no brand matches brandId, the logo and name fields keep whatever they already
@@ -528,7 +528,7 @@ object ProductDbManager {
             if (sectionType == 3) {
                 val sectionRenderData = mapper.readerFor(object : TypeReference<List<Brand>>() {})
                     .readValue<List<Brand>>(node)
-                PreferenceManager.appPreference.saveBrandCount(sectionRenderData.size)
+                PreferenceManager.getAppPreference().saveBrandCount(sectionRenderData.size)
                 addBrandsAndTheirTaxes(sectionRenderData, sequence, storeId)
             }
             StoreManager.saveStorefrontContentOptions(it)
@@ -546,9 +546,9 @@ object ProductDbManager {
         // Sure points are shown only when a customer entity exists and the feature is on in
         // preferences.
         val shouldShowSurePoints =
-            customerEntity != null && PreferenceManager.appPreference.isSurePointsAvailable
+            customerEntity != null && PreferenceManager.getAppPreference().isSurePointsAvailable
         val minimumSurePoints =
-            PreferenceManager.appPreference.minimumSurePointValue
+            PreferenceManager.getAppPreference().minimumSurePointValue
         brands.forEach {
 
             // Only a parentStoreId of 0 is replaced; a store id already on the brand is kept.
@@ -592,7 +592,7 @@ object ProductDbManager {
         // All stored brands are deleted before the insert, so this list replaces the brand table
         // rather than merging with it.
         StoreDatabase.getInstance().brandDao().deleteBrands()
-        PreferenceManager.appPreference
+        PreferenceManager.getAppPreference()
             .saveAvailableBrandIds(availableBrandIds.toString())
         StoreDatabase.getInstance().brandDao().addBrands(brands)
     }
@@ -608,7 +608,7 @@ object ProductDbManager {
         val categoryList = ArrayList<Category>()
         val brandList = StoreManager.getBrandList()
         val currencySymbol = StoreManager.getCurrencySymbol()
-        val currencyPrecision = StoreManager.getCurrencyPrecision()
+        val currencyPrecision = StoreManager.currencyPrecision
 
         //check if combo or product section is empty
         categories.filterTo(categoryList) {
@@ -687,15 +687,15 @@ object ProductDbManager {
         // Stays -1 until the first collection with isMustTry true is met. Only that collection
         // becomes the must-try section; later flagged collections are stored as ordinary ones.
         var mustTryCollectionIndex = -1
-        val collections = collectionResponse.collections
+        val collections = collectionResponse.collections?.toMutableList()
 
         // sort collection combos + sort collection prod
         collections?.forEach {
             if (it != null) {
                 if (!it.collectionCombos.isNullOrEmpty())
-                    it.collectionCombos.sortBy { combo -> combo.sequence }
+                    it.collectionCombos = it.collectionCombos.sortedBy { combo -> combo.sequence }
                 if (!it.collectionProducts.isNullOrEmpty())
-                    it.collectionProducts.sortBy { product -> product.sequence }
+                    it.collectionProducts = it.collectionProducts.sortedBy { product -> product.sequence }
             }
         }
 
@@ -771,7 +771,7 @@ object ProductDbManager {
         addSafetyData(categoryId, safetySection)
         addShareMessage(categoryId, shareMessage)
         StoreDatabase.getInstance().brandDao().addCollectionResponse(
-            collections
+            collections.requireNoNulls()
         )
     }
 
@@ -807,7 +807,7 @@ object ProductDbManager {
 
             val brandList = StoreManager.getBrandList()
             val currencySymbol = StoreManager.getCurrencySymbol()
-            val currencyPrecision = StoreManager.getCurrencyPrecision()
+            val currencyPrecision = StoreManager.currencyPrecision
 
             newFreeSectModel.categories?.let { freeCategories ->
                 freeCategories.forEach { category ->
@@ -859,7 +859,7 @@ object ProductDbManager {
     fun addGridCardCombos(gridCardId: Int, gridCardCombos: List<GridCardCombo>) {
         if (gridCardCombos.size > 0) {
             val currencySymbol = StoreManager.getCurrencySymbol()
-            val currencyPrecision = StoreManager.getCurrencyPrecision()
+            val currencyPrecision = StoreManager.currencyPrecision
 
             val brandList = StoreManager.getBrandList()
             val comboSize: Int = gridCardCombos.size
@@ -890,7 +890,7 @@ object ProductDbManager {
     fun addGridCardProducts(gridCardId: Int, gridCardProducts: List<GridCardProduct>) {
         val brandList = StoreManager.getBrandList()
         val currencySymbol: String = StoreManager.getCurrencySymbol()
-        val currencyPrecision = StoreManager.getCurrencyPrecision()
+        val currencyPrecision = StoreManager.currencyPrecision
         val gridCardProdSize: Int = gridCardProducts.size
         for (i in 0..gridCardProdSize - 1) {
             val gridCardProduct: GridCardProduct = gridCardProducts.get(i)
@@ -943,7 +943,7 @@ object ProductDbManager {
         if (mamCombos.size > 0) {
 
             val currencySymbol = StoreManager.getCurrencySymbol()
-            val currencyPrecision = StoreManager.getCurrencyPrecision()
+            val currencyPrecision = StoreManager.currencyPrecision
 
             val brandList = StoreManager.getBrandList()
             val comboSize: Int = mamCombos.size
@@ -987,7 +987,7 @@ object ProductDbManager {
     fun addMamProducts(mamProducts: List<MakeAMealProduct>) {
         val brandList = StoreManager.getBrandList()
         val currencySymbol: String = StoreManager.getCurrencySymbol()
-        val currencyPrecision = StoreManager.getCurrencyPrecision()
+        val currencyPrecision = StoreManager.currencyPrecision
         val mamMapper =
             StoreDatabase.getInstance().productDao().getMakeItAMealResponse()
 
@@ -1016,7 +1016,7 @@ object ProductDbManager {
     fun addMilestoneNudgesData(milestoneNudgeData: List<MilestoneNudgeData>) {
         StoreDatabase.getInstance().productDao().clearMilestoneNudgesData()
         val previousAppliedNudgesIds =
-            PreferenceManager.appPreference.appliedNudgesIds.split(",")
+            PreferenceManager.getAppPreference().appliedNudgesIds.split(",")
 
         if (milestoneNudgeData.isNotEmpty()) {
             milestoneNudgeData.forEach {
@@ -1058,12 +1058,12 @@ object ProductDbManager {
      */
     @Synchronized
     fun addMustTryProducts(
-        mustTryProducts: MutableList<CollectionProduct>,
+        mustTryProducts: List<CollectionProduct>,
         brandList: List<Brand>,
         categoryId: Int = -1
     ): List<MustTryProduct> {
         val currencySymbol: String = StoreManager.getCurrencySymbol()
-        val currencyPrecision = StoreManager.getCurrencyPrecision()
+        val currencyPrecision = StoreManager.currencyPrecision
         val mustTryProductList = ArrayList<MustTryProduct>()
         val mustTryProdSize: Int = mustTryProducts.size
         for (i in 0..mustTryProdSize - 1) {
@@ -1119,7 +1119,7 @@ object ProductDbManager {
                 1 -> {
                     val sectionRenderData =
                         ParsingUtils.objectrReaderFor(object : TypeReference<List<BannerEatSure>>() {}, node)
-                    PreferenceManager.appPreference.saveBannersCount(sectionRenderData.size)
+                    PreferenceManager.getAppPreference().saveBannersCount(sectionRenderData.size)
                     addBanners(sectionRenderData, sequence)
                 }
                 2 -> {
@@ -1148,14 +1148,14 @@ object ProductDbManager {
                     if (!Constants.isD2CApp) {
                         val sectionRenderData =
                             ParsingUtils.objectrReaderFor(object : TypeReference<List<Brand>>() {}, node)
-                        PreferenceManager.appPreference.saveBrandCount(sectionRenderData.size)
+                        PreferenceManager.getAppPreference().saveBrandCount(sectionRenderData.size)
                         addBrandsAndTheirTaxes(sectionRenderData, sequence, storeId)
                     }
                 }
                 4 -> {
                     val sectionRenderData =
                         ParsingUtils.objectrReaderFor(object : TypeReference<List<Cuisine>>() {}, node)
-                    PreferenceManager.appPreference.saveCuisineCount(sectionRenderData.size)
+                    PreferenceManager.getAppPreference().saveCuisineCount(sectionRenderData.size)
                     addCuisines(sectionRenderData, sequence)
                 }
                 5 -> {
@@ -1179,7 +1179,7 @@ object ProductDbManager {
                 6 -> {
                     val sectionRenderData =
                         ParsingUtils.objectrReaderFor(object : TypeReference<List<PromotionalCategory>>() {}, node)
-                    PreferenceManager.appPreference.savePromoCategoryCount(sectionRenderData.size)
+                    PreferenceManager.getAppPreference().savePromoCategoryCount(sectionRenderData.size)
                     // The position must be set before the call, because
                     // addPromotionalCategoriesAndProducts stores the categories as given.
                     sectionRenderData.forEach { it.parentHomePosition = sequence }
@@ -1188,7 +1188,7 @@ object ProductDbManager {
                 7 -> {
                     val sectionRenderData =
                         ParsingUtils.objectrReaderFor(object : TypeReference<List<Category>>() {}, node)
-                    PreferenceManager.appPreference.saveCategoryCount(sectionRenderData.size)
+                    PreferenceManager.getAppPreference().saveCategoryCount(sectionRenderData.size)
                     sectionRenderData.forEach { it.parentHomePosition = sequence }
                     addCategoriesAndCategoryProducts(sectionRenderData)
                 }
@@ -1281,7 +1281,7 @@ object ProductDbManager {
             collectionProductDetails,
             StoreManager.getBrandList(),
             StoreManager.getCurrencySymbol(),
-            StoreManager.getCurrencyPrecision(),
+            StoreManager.currencyPrecision,
             categoryId
         )
         collectionProductDetails.apply {
@@ -1322,7 +1322,7 @@ object ProductDbManager {
         if (reorderCombos.size > 0) {
 
             val currencySymbol = StoreManager.getCurrencySymbol()
-            val currencyPrecision = StoreManager.getCurrencyPrecision()
+            val currencyPrecision = StoreManager.currencyPrecision
 
             val brandList = StoreManager.getBrandList()
             val comboSize: Int = reorderCombos.size
@@ -1365,7 +1365,7 @@ object ProductDbManager {
     fun addReorderProducts(reorderProducts: List<ReorderProduct>, reorderCardId: Int) {
         val brandList = StoreManager.getBrandList()
         val currencySymbol: String = StoreManager.getCurrencySymbol()
-        val currencyPrecision = StoreManager.getCurrencyPrecision()
+        val currencyPrecision = StoreManager.currencyPrecision
         val reorderMapper =
             StoreDatabase.getInstance().productDao().getReorderHomeResponseById(reorderCardId)
 
@@ -1407,7 +1407,7 @@ object ProductDbManager {
     fun addSearchBrands(searchBrands: List<SearchBrand>) {
         val brandList = StoreManager.getBrandList()
         val currencySymbol = StoreManager.getCurrencySymbol()
-        val currencyPrecision = StoreManager.getCurrencyPrecision()
+        val currencyPrecision = StoreManager.currencyPrecision
         if (searchBrands.size > 0) {
             val size = searchBrands.size
             for (i in 0..size - 1) {
@@ -1441,7 +1441,7 @@ object ProductDbManager {
     fun addSearchProducts(searchProducts: List<SearchProduct>, currentPage: Int) {
         val brandList = StoreManager.getBrandList()
         val currencySymbol = StoreManager.getCurrencySymbol()
-        val currencyPrecision = StoreManager.getCurrencyPrecision()
+        val currencyPrecision = StoreManager.currencyPrecision
         val mapper = StoreDatabase.getInstance().productDao().getSearchNewResponse()
 
         if (searchProducts.size > 0) {
@@ -1480,7 +1480,7 @@ object ProductDbManager {
         StoreDatabase.getInstance().productDao().clearSimilarProductsForProductId(parentProductId)
         val brandList = StoreManager.getBrandList()
         val currencySymbol = StoreManager.getCurrencySymbol()
-        val currencyPrecision = StoreManager.getCurrencyPrecision()
+        val currencyPrecision = StoreManager.currencyPrecision
         if (similarProducts.isNotEmpty()) {
             val size = similarProducts.size
             for (i in 0..size - 1) {
@@ -1509,7 +1509,7 @@ object ProductDbManager {
         StoreDatabase.getInstance().productDao().clearUpsellProducts()
         val brandList = StoreManager.getBrandList()
         val currencySymbol = StoreManager.getCurrencySymbol()
-        val currencyPrecision = StoreManager.getCurrencyPrecision()
+        val currencyPrecision = StoreManager.currencyPrecision
         if (recommendedUpsell.size > 0) {
             val size: Int = recommendedUpsell.size
             for (i in 0..size - 1) {
@@ -2034,9 +2034,9 @@ object ProductDbManager {
      * customerSurePoints 80, and the discount is unchanged.
      */
     fun updateBrandsWithSurePointsData(customerEntity: CustomerEntity) {
-        if (PreferenceManager.appPreference.isSurePointsAvailable){
+        if (PreferenceManager.getAppPreference().isSurePointsAvailable){
             val brands = getBrandList()
-            val minimumSurePoints = PreferenceManager.appPreference.minimumSurePointValue
+            val minimumSurePoints = PreferenceManager.getAppPreference().minimumSurePointValue
             brands.forEach {  data ->
                 data.surePointsData?.let {
                     it.shouldShowSurePoints = true

@@ -94,11 +94,11 @@ object ProductManager {
      * postValue may be called from any thread. Observers get the latest posted value on the main
      * thread.
      */
-    private val brandAvailableData: MutableLiveData<Boolean> = MutableLiveData()
+    internal val brandAvailableData: MutableLiveData<Boolean> = MutableLiveData()
 
     fun getSimilarProducts(productId: Int): LiveData<DataResponse<List<SimilarProduct>>> {
         val storeId = StoreManager.getSelectedStoreId(-1)
-        return SimilarProductsRequest(productId, storeId).resultLiveData
+        return SimilarProductsResource(productId, storeId).resultLiveData
     }
 
     fun addSearchResponse(newSearchResponse: NewSearchResponse) {
@@ -209,7 +209,7 @@ object ProductManager {
         collectionType: Int
     ): LiveData<DataResponse<List<Collection?>?>?> {
         val selectedStoreId = StoreManager.getSelectedStoreId(storeId)
-        return BrandCollectionsRequest(
+        return BrandCollectionsResource(
             selectedStoreId,
             categoryId,
             clientSourceId,
@@ -228,7 +228,7 @@ object ProductManager {
         endSlot: String = ""
     ): LiveData<DataResponse<List<CollectionMapper>>> {
         val selectedStoreId = StoreManager.getSelectedStoreId(storeId)
-        return CollectionsRequest(
+        return CollectionsResource(
             isBrand,
             selectedStoreId,
             categoryId,
@@ -245,7 +245,7 @@ object ProductManager {
 
     fun getCategoryFromCategoryId(categoryId: Int): LiveData<DataResponse<CategoryFromId?>?> {
         val storeId = StoreManager.getSelectedStoreId(-1)
-        return CategoryFromCategoryIdRequest(categoryId,storeId).resultLiveData
+        return CategoryFromCategoryIdResource(categoryId,storeId).resultLiveData
     }
 
     fun getMilestoneNudgesData(
@@ -255,16 +255,16 @@ object ProductManager {
         isBrand: Int,
     ): LiveData<DataResponse<List<MilestoneNudgeData?>?>?> {
         val selectedStoreId = StoreManager.getSelectedStoreId(storeId)
-        return MilestoneNudgesDataRequest(selectedStoreId,categoryId,source,isBrand).resultLiveData
+        return MilestoneNudgesDataResource(selectedStoreId,categoryId,source,isBrand).resultLiveData
     }
 
     fun getBrandBanners(pageName: String): LiveData<DataResponse<List<BrandBanner?>?>?> {
         val selectedStoreId = StoreManager.getSelectedStoreId(-1)
-        return BrandBannersRequest(selectedStoreId,pageName).resultLiveData
+        return BrandBannersResource(selectedStoreId,pageName).resultLiveData
     }
 
     fun addProductList(productList: List<CollectionProduct>) {
-        ProductListAdd(productList)
+        ProductListAddResource(productList)
     }
 
     fun getProductList(): LiveData<List<CollectionProduct?>?> = ProductDbManager.getProductList()
@@ -469,7 +469,7 @@ object ProductManager {
     fun updateBrandStorefrontData(): MediatorLiveData<DataResponse<List<PageSectionsForEatSureMapper>>> {
         Log.e("ProductTAG", "Brand Storefront Data Request")
         val storeId = StoreManager.getCurrentStoreId()
-        return BrandStorefrontDataRequest(storeId).resultLiveData
+        return UpdateBrandStorefrontDataResource(storeId).resultLiveData
     }
 
     fun postBrandAvailableData(value: Boolean) = brandAvailableData.postValue(value)
@@ -495,7 +495,7 @@ object ProductManager {
 
     fun getCartUpsellProducts(): LiveData<DataResponse<List<UpsellProduct?>?>?> {
         val storeId = StoreManager.getSelectedStoreId(-1)
-        return CartUpsellProductsRequest(storeId).resultLiveData
+        return CartUpsellProductsResource(storeId).resultLiveData
     }
 
     fun getCategoryList(): LiveData<List<Category?>?> = ProductDbManager.getCategoryList()
@@ -507,11 +507,11 @@ object ProductManager {
         density: Int,
         shouldFetchFromNetwork: Boolean
     ): LiveData<DataResponse<ESThemingInfo?>?> {
-        return D2CBrandConfigRequest(density, shouldFetchFromNetwork).resultLiveData
+        return D2CBrandConfigResource(density, shouldFetchFromNetwork).resultLiveData
     }
 
     fun getD2CBrandConfigFromJson(): LiveData<DataResponse<ESThemingInfo?>?> {
-        return D2CBrandConfigFromJsonRequest().resultLiveData
+        return D2CBrandConfigFromJsonResource().resultLiveData
     }
 
     fun saveMamProducts(mamProducts: List<MakeAMealProduct>) =
@@ -565,10 +565,10 @@ object ProductManager {
         recommendedProductId: Int?,
         storeId: Int
     ): LiveData<DataResponse<MakeMealDismissResponse>> {
-        return DismissMakeMealProductRequest(productId, recommendedProductId, storeId).apiResultLiveData
+        return DismissMakeMealProductResource(productId, recommendedProductId, storeId).apiResultLiveData
     }
 
-    private fun provideRequestDataForDismissMakeMeal(
+    internal fun provideRequestDataForDismissMakeMeal(
         productId: Int?,
         recommendedProductId: Int?,
         storeId: Int
@@ -589,7 +589,7 @@ object ProductManager {
      * object. Only the categories kept by FilterManager remain on the section. When none are kept,
      * the section is returned before any cart state, count or stored metadata is touched.
      */
-    private fun calculateFreeCategoryOptions(
+    internal fun calculateFreeCategoryOptions(
             freeSection: FreeSection,
             isFromCart: Boolean,
             isLoyaltyEnabled: Boolean,
@@ -603,7 +603,7 @@ object ProductManager {
 
         val brands = StoreManager.getBrandList()
         val currencySymbol = StoreManager.getCurrencySymbol()
-        val currencyPrecision = StoreManager.getCurrencyPrecision()
+        val currencyPrecision = StoreManager.currencyPrecision
         var fpCount = 0
         // Each product takes its category id, and takes the category tags when its own tags are
         // empty. If a category flags no default product, its first product becomes the default:
@@ -746,7 +746,7 @@ object ProductManager {
             orderTotal: Int,
             version: String,
             walletBalance: Int): LiveData<DataResponse<FreeProductDetails>> =
-        NewFreeCategoryWithAllProductsRequest(storeId, brandIds, orderTotal, version, walletBalance, isFromCart, isLoyaltyEnabled).apiResultLiveData
+        NewFreeCategoryWithAllProductsResource(storeId, brandIds, orderTotal, version, walletBalance, isFromCart, isLoyaltyEnabled).apiResultLiveData
 
     fun getUpgradeFPMetadata(): LiveData<CartUpgradeFpMetadata?> = ProductDbManager.getUpgradeFPMetadata()
 
@@ -792,12 +792,12 @@ object ProductManager {
     }
 
     fun saveFormatOptions(storeId: Int): LiveData<DataResponse<Boolean>> {
-        return SaveFormatOptionsRequest(storeId).resultLiveData
+        return SaveFormatOptionsResource(storeId).resultLiveData
     }
 
     fun getBrandByBrandId(storeId: Int, brandId: Int): LiveData<DataResponse<Brand>> {
         val selectedStoreId = StoreManager.getSelectedStoreId(storeId)
-        return BrandByBrandIdRequest(selectedStoreId, brandId).resultLiveData
+        return BrandByBrandIdResource(selectedStoreId, brandId).resultLiveData
     }
 
     /**
@@ -827,16 +827,16 @@ object ProductManager {
 
     fun saveD2CBrandsOptions(storeId: Int, brandId:Int): LiveData<DataResponse<Boolean>> {
         val selectedStoreId = StoreManager.getSelectedStoreId(storeId)
-        return SaveD2CBrandsOptionsRequest(selectedStoreId, brandId).resultLiveData
+        return SaveD2CBrandsOptionsResource(selectedStoreId, brandId).resultLiveData
     }
 
     fun getEatSureBrandInfo(storeId: Int, brandId: Int): LiveData<DataResponse<Brand>> {
-        return EatSureBrandInfoRequest(StoreManager.getSelectedStoreId(storeId), brandId).resultLiveData
+        return EatSureBrandInfoResource(StoreManager.getSelectedStoreId(storeId), brandId).resultLiveData
     }
 
     fun fetchBrandList(shouldFetch: Boolean): MediatorLiveData<DataResponse<List<Brand>>> {
         val currentStoreId = StoreManager.getCurrentStoreId()
-        return BrandListRequest(currentStoreId, shouldFetch).resultLiveData
+        return FetchBrandListResource(currentStoreId, shouldFetch).resultLiveData
     }
 
     fun getABTestByName(experimentName: String): LiveData<ABTestDetails> {
@@ -876,7 +876,7 @@ object ProductManager {
     ):
         LiveData<DataResponse<ProductDetailsMapper>> {
         val selectedStoreId = StoreManager.getSelectedStoreId(storeId)
-        return ProductDetailsRequest(
+        return ProductDetailsResource(
             selectedStoreId,
             brandId,
             productId,
@@ -894,7 +894,7 @@ object ProductManager {
     ): MediatorLiveData<DataResponse<ReorderHomResponseMapper>> {
         // toInt keeps only the low 32 bits of the Long store id.
         val selectedStoreId = StoreManager.getSelectedStoreId(storeId.toInt())
-        return ReorderForEatSureHomeRequest(selectedStoreId,reorderApiUrl,cardId).resultLiveData
+        return ReorderForEatSureHomeResource(selectedStoreId,reorderApiUrl,cardId).resultLiveData
     }
 
     fun getStorefrontForEatSure(
@@ -909,7 +909,7 @@ object ProductManager {
         // these.
         val startTime = Ref.LongRef()
         val endTime = Ref.LongRef()
-        return StorefrontForEatSureRequest(
+        return GetStorefrontForEatSureResource(
             shouldAlwaysFetch,
             startTime,
             selectedStoreId,
@@ -931,7 +931,7 @@ object ProductManager {
         isRefresh: Boolean = true
     ):MediatorLiveData<DataResponse<MakeAMealResponseMapper?>> {
         val selectedStoreId = StoreManager.getSelectedStoreId(storeId.toInt())
-        return ProductsForMakeAMealRequest(selectedStoreId, categoryId, offset, addedProductIds, addedComboIds,clearCart, customIds).resultLiveData
+        return MakeAMealResultResource(selectedStoreId, categoryId, offset, addedProductIds, addedComboIds,clearCart, customIds).resultLiveData
     }
 
     fun getCuisine(cuisineId: Int): Cuisine? {

@@ -67,4 +67,9 @@ class CollectionComboSet {
 
     @JsonProperty("in_active_icon_url")
     var inActiveIconUrl: String? = null
+
+    @JsonProperty("products")
+    var setProducts: List<SetProduct> = ArrayList()
+
+    var setSelected: Boolean = false
 }

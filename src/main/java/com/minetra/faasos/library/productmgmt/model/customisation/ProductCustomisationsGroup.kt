@@ -13,4 +13,7 @@ open class ProductCustomisationsGroup : CustomisationGroup() {
 
     @JsonProperty("error_state_occurred")
     var errorStateOccurred: Boolean = false
+
+    @JsonProperty("customisations")
+    var customisations: List<ProductCustomisation> = ArrayList()
 }
