@@ -16,8 +16,9 @@ internal abstract class OrderFeedbackDatabase : RoomDatabase() {
          * Only initOrderFeedbackDatabase sets this. Reading it earlier throws
          * UninitializedPropertyAccessException.
          */
-        lateinit var instance: OrderFeedbackDatabase
-            private set
+        private lateinit var instance: OrderFeedbackDatabase
+
+        fun getInstance(): OrderFeedbackDatabase = instance
 
         internal fun initOrderFeedbackDatabase(context: Context) {
             synchronized(OrderFeedbackDatabase::class) {
@@ -27,7 +28,7 @@ internal abstract class OrderFeedbackDatabase : RoomDatabase() {
                         OrderFeedbackDatabase::class.java,
                         DbConstants.ORDER_FEEDBACK_DB
                     )
-                    .fallbackToDestructiveMigration()
+                    .allowMainThreadQueries()
                     .build()
             }
         }

@@ -17,14 +17,14 @@ object LoyaltyApiManager {
      */
     fun getMasterLoyaltyProgram(): LiveData<DataResponse<LoyaltyResponseData>> {
         return ServiceProvider.loyaltyApiService
-                .getMasterLoyalty(UrlProvider.getMasterLoyaltyUrl(storeId = StoreManager.currentStoreId,
-                        welcomeDialogue = LoyaltyManager.welcomeDialogueShown, expiredDialogue = LoyaltyManager.expiredDialogueShown))
+                .getMasterLoyalty(UrlProvider.getMasterLoyaltyUrl(storeId = StoreManager.getCurrentStoreId(),
+                        isWelcomeDialogShown = LoyaltyManager.getWelcomeDialogueShown(), isExpiredDialogShown = LoyaltyManager.getExpiredDialogueShown()))
     }
     /**
      * The request body is sent as built; see LoyaltyManager.getJoinPassRequestBody.
      */
     fun joinSurePassProgram(requestBody: JoinPassRequestBody): LiveData<DataResponse<JoinPassResponse>>{
-        return ServiceProvider.loyaltyApiService.joinSurePass(UrlProvider.joinPassUrl, requestBody)
+        return ServiceProvider.loyaltyApiService.joinSurePass(UrlProvider.getJoinPassUrl(), requestBody)
     }
 
 }

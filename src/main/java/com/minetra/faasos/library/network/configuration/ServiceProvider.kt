@@ -2,8 +2,14 @@ package com.minetra.faasos.library.network.configuration
 
 import com.minetra.faasos.library.location.api.LocationApiService
 import com.minetra.faasos.library.onboarding.api.OnBoardingApiService
+import com.minetra.faasos.library.storemgmt.api.StoreApiService
 import com.minetra.faasos.library.usermgmt.api.UserApiService
+import com.minetra.faasos.library.productmgmt.api.ProductApiService
 import com.minetra.faasos.library.payment.api.PaymentApiService
+import com.minetra.faasos.library.firebasebnotificationmgmt.api.DeliveryFeedbackApiService
+import com.minetra.faasos.library.loyaltymgmt.api.LoyaltyApiService
+import com.minetra.faasos.library.orderfdbmgmt.api.OrderFeedbackApiService
+import com.minetra.faasos.library.searchmgmt.api.SearchApiService
 import com.minetra.faasos.library.utils.ParsingUtils
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.Interceptor
@@ -42,7 +48,11 @@ object ServiceProvider {
             .build()
     }
 
+    val productApiService: ProductApiService by lazy { retrofit.create(ProductApiService::class.java) }
+
     val userApiService: UserApiService by lazy { retrofit.create(UserApiService::class.java) }
+
+    val storeApiService: StoreApiService by lazy { retrofit.create(StoreApiService::class.java) }
 
     private val locationService: LocationApiService by lazy { retrofit.create(LocationApiService::class.java) }
 
@@ -52,4 +62,11 @@ object ServiceProvider {
 
     fun getOnBoardingService(): OnBoardingApiService = onBoardingApiService
     fun getPaymentService(): PaymentApiService = retrofit.create(PaymentApiService::class.java)
+    val orderFeedbackService: OrderFeedbackApiService by lazy { retrofit.create(OrderFeedbackApiService::class.java) }
+
+    val deliveryFeedbackService: DeliveryFeedbackApiService by lazy { retrofit.create(DeliveryFeedbackApiService::class.java) }
+
+    val loyaltyApiService: LoyaltyApiService by lazy { retrofit.create(LoyaltyApiService::class.java) }
+
+    val searchApiService: SearchApiService by lazy { retrofit.create(SearchApiService::class.java) }
 }
