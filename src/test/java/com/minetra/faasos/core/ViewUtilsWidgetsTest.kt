@@ -1,6 +1,9 @@
 package com.minetra.faasos.core
 
 import android.app.Application
+import android.app.Notification
+import android.app.NotificationManager
+import android.os.Bundle
 import android.graphics.Rect
 import android.text.style.ImageSpan
 import android.widget.EditText
@@ -10,8 +13,12 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.gms.maps.model.LatLng
 import com.minetra.faasos.helper.SearchTextWatcher
+import com.minetra.faasos.library.database.NotificationDatabase
+import com.minetra.faasos.library.threadexecutors.AppExecutors
+import com.minetra.faasos.utils.IntentExtrasUtils
 import com.minetra.faasos.utils.ViewUtils
 import com.minetra.faasos.widget.CharacterLimitWatcher
+import com.minetra.faasos.widget.CustomRecycleView
 import com.minetra.faasos.widget.ProportionateRoundedCornerImageView
 import com.minetra.faasos.widget.SpacingItemDecoration
 import com.minetra.faasos.widget.multitoggle.SureSwitch
@@ -26,8 +33,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
@@ -163,5 +172,57 @@ class ViewUtilsWidgetsTest {
         switch.setSwitchStatus(false)
         switch.findViewById<android.view.View>(R.id.tv_non_veg).performClick()
         assertEquals(listOf("veg", "all"), taps)
+    }
+
+    @Test
+    fun pushesAreShownAndSilentOnesKeptForTheNotificationList() {
+        val extras = Bundle().apply {
+            putString("title", "Order delivered")
+            putString("message", "Enjoy your meal")
+            putString("notification_type", "2")
+        }
+        IntentExtrasUtils.showNotification(extras, context)
+        val shown = shadowOf(context.getSystemService(NotificationManager::class.java)).allNotifications.single()
+        assertEquals("Order delivered", shown.extras.getString(Notification.EXTRA_TITLE))
+
+        NotificationDatabase.initNotificationDatabase(context)
+        IntentExtrasUtils.handleSilentNotification(context, extras)
+        val written = CountDownLatch(1)
+        AppExecutors().diskIO().execute { written.countDown() }
+        assertTrue(written.await(5, TimeUnit.SECONDS))
+        NotificationDatabase.instance.openHelper.readableDatabase.query("SELECT title, notificationType FROM notification").use {
+            assertTrue(it.moveToFirst())
+            assertEquals("Order delivered", it.getString(0))
+            assertEquals(2, it.getInt(1))
+        }
+    }
+
+    @Test
+    fun listReportsTheTopItemOnUserScrollsOnlyUntilCodeScrollsToAPosition() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val list = CustomRecycleView(activity)
+        list.layoutManager = LinearLayoutManager(activity)
+        list.adapter = object : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+            override fun onCreateViewHolder(parent: android.view.ViewGroup, viewType: Int) =
+                object : RecyclerView.ViewHolder(android.view.View(parent.context).apply {
+                    layoutParams = RecyclerView.LayoutParams(100, 100)
+                }) {}
+            override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {}
+            override fun getItemCount() = 50
+        }
+        activity.setContentView(list, android.view.ViewGroup.LayoutParams(100, 500))
+        ShadowLooper.idleMainLooper()
+        val reported = mutableListOf<Int>()
+        list.setPositionListener(object : CustomRecycleView.CustomRecycleViewItemListener {
+            override fun onPositionChanged(position: Int) { reported.add(position) }
+        })
+        list.scrollBy(0, 250)
+        list.prepareForScroll()
+        list.smoothScrollToPosition(30)
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS)
+        list.scrollBy(0, 100)
+        assertEquals(2, reported.first())
+        assertTrue(reported.last() > 20)
+        assertEquals(2, reported.size)
     }
 }

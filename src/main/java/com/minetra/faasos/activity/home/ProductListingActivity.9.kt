@@ -396,7 +396,7 @@ class ProductListingActivity : BaseNavigationActivity(), AppBarLayout.OnOffsetCh
                 (findCachedView(ViewIds.ivBrandLogoBg) as ProportionateBottomRoundedCorners).visibility = View.GONE
                 (findCachedView(ViewIds.ivBrandDetailLogo) as ProportionateBottomRoundedCorners).visibility = View.GONE
 
-                ImageLoader.instance.loadAddressIndicator(
+                ImageLoader.loadAddressIndicator(
                     this,
                     any.heroImage,
                     findCachedView(ViewIds.iv_product_listing) as ProportionateBottomRoundedCorners
@@ -420,7 +420,7 @@ class ProductListingActivity : BaseNavigationActivity(), AppBarLayout.OnOffsetCh
                 (findCachedView(ViewIds.ivBrandLogoBg) as ProportionateBottomRoundedCorners).visibility = View.GONE
                 (findCachedView(ViewIds.ivBrandDetailLogo) as ProportionateBottomRoundedCorners).visibility = View.GONE
 
-                ImageLoader.instance.loadAddressIndicator(
+                ImageLoader.loadAddressIndicator(
                     this,
                     any.heroImage,
                     findCachedView(ViewIds.iv_product_listing) as ProportionateBottomRoundedCorners
@@ -451,7 +451,7 @@ class ProductListingActivity : BaseNavigationActivity(), AppBarLayout.OnOffsetCh
                     ViewUtils.dpToPx(this, 0)
                 )
                 (findCachedView(ViewIds.tv_description) as AppCompatTextView).text = any.description
-                ImageLoader.instance.loadAddressIndicator(
+                ImageLoader.loadAddressIndicator(
                     this,
                     any.heroImage,
                     findCachedView(ViewIds.iv_product_listing) as ProportionateBottomRoundedCorners
@@ -470,7 +470,7 @@ class ProductListingActivity : BaseNavigationActivity(), AppBarLayout.OnOffsetCh
                 // Brand also fills brandId, selectedBrandName and d2cBrandLogo, which the click
                 // handlers later put into bundles and events.
                 selectedBrand = any
-                ImageLoader.instance.loadAddressIndicator(
+                ImageLoader.loadAddressIndicator(
                     this,
                     selectedBrand?.bannerImageEs,
                     findCachedView(ViewIds.iv_product_listing) as ProportionateBottomRoundedCorners
@@ -489,7 +489,7 @@ class ProductListingActivity : BaseNavigationActivity(), AppBarLayout.OnOffsetCh
                 )
                 (findCachedView(ViewIds.tv_description) as AppCompatTextView).text = selectedBrand?.description
                 d2cBrandLogo = any?.logo
-                ImageLoader.instance.loadAddressIndicator(
+                ImageLoader.loadAddressIndicator(
                     this,
                     any?.logo,
                     (findCachedView(ViewIds.ivBrandDetailLogo) as ProportionateBottomRoundedCorners?)!!

@@ -61,7 +61,7 @@ class MustTryViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
                 styler.setTextSize2(itemView.findViewById(ViewIds.tv_Slashed_Price),theme?.fonts?.fontSizes?.sizeH5)
                 styler.setTextSize2(itemView.findViewById(ViewIds.tv_how_many_likes),theme?.fonts?.fontSizes?.sizeH6)
 
-                ImageLoader.instance.loadDefault(
+                ImageLoader.loadDefault(
                     itemView.context,
                     item.productImageUrlForMustTry,
                     itemView.findViewById(ViewIds.img_home_eat_sure_category_product_image)
@@ -235,7 +235,7 @@ class MustTryViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
                 styler.setTextSize2(itemView.findViewById(ViewIds.tv_Slashed_Price),theme?.fonts?.fontSizes?.sizeH5)
                 styler.setTextSize2(itemView.findViewById(ViewIds.tv_how_many_likes),theme?.fonts?.fontSizes?.sizeH6)
 
-                ImageLoader.instance.loadDefault(
+                ImageLoader.loadDefault(
                     itemView.context,
                     item.comboImageUrl,
                     itemView.findViewById(ViewIds.img_home_eat_sure_category_product_image),

@@ -176,7 +176,7 @@ class EatSureComboActivityNew : BaseNavigationActivity(), ComboProductInfoListen
 
         val imageUrl = extras.getString("url")
         setSavingsAmount(extras.getFloat("savings_combo"))
-        ImageLoader.instance.loadAddressIndicator(
+        ImageLoader.loadAddressIndicator(
             this,
             imageUrl,
             ivProductDetail
@@ -467,7 +467,7 @@ class EatSureComboActivityNew : BaseNavigationActivity(), ComboProductInfoListen
             when {
                 brandList.size == 1 -> {
                     brand0.visibility = View.VISIBLE
-                    ImageLoader.instance.loadAddressIndicator(
+                    ImageLoader.loadAddressIndicator(
                         this,
                         brandList[0],
                         ivBrandLogo
@@ -477,12 +477,12 @@ class EatSureComboActivityNew : BaseNavigationActivity(), ComboProductInfoListen
                 brandList.size == 2 -> {
                     brand0.visibility = View.VISIBLE
                     brand1.visibility = View.VISIBLE
-                    ImageLoader.instance.loadAddressIndicator(
+                    ImageLoader.loadAddressIndicator(
                         this,
                         brandList[0],
                         ivBrandLogo
                     )
-                    ImageLoader.instance.loadAddressIndicator(
+                    ImageLoader.loadAddressIndicator(
                         this,
                         brandList[1],
                         ivBrandLogo1
@@ -493,17 +493,17 @@ class EatSureComboActivityNew : BaseNavigationActivity(), ComboProductInfoListen
                     brand0.visibility = View.VISIBLE
                     brand1.visibility = View.VISIBLE
                     brand2.visibility = View.VISIBLE
-                    ImageLoader.instance.loadAddressIndicator(
+                    ImageLoader.loadAddressIndicator(
                         this,
                         brandList[0],
                         ivBrandLogo
                     )
-                    ImageLoader.instance.loadAddressIndicator(
+                    ImageLoader.loadAddressIndicator(
                         this,
                         brandList[1],
                         ivBrandLogo1
                     )
-                    ImageLoader.instance.loadAddressIndicator(
+                    ImageLoader.loadAddressIndicator(
                         this,
                         brandList[2],
                         ivBrandLogo2
@@ -516,22 +516,22 @@ class EatSureComboActivityNew : BaseNavigationActivity(), ComboProductInfoListen
                     brand1.visibility = View.VISIBLE
                     brand2.visibility = View.VISIBLE
                     brand3.visibility = View.VISIBLE
-                    ImageLoader.instance.loadAddressIndicator(
+                    ImageLoader.loadAddressIndicator(
                         this,
                         brandList[0],
                         ivBrandLogo
                     )
-                    ImageLoader.instance.loadAddressIndicator(
+                    ImageLoader.loadAddressIndicator(
                         this,
                         brandList[1],
                         ivBrandLogo1
                     )
-                    ImageLoader.instance.loadAddressIndicator(
+                    ImageLoader.loadAddressIndicator(
                         this,
                         brandList[2],
                         ivBrandLogo2
                     )
-                    ImageLoader.instance.loadAddressIndicator(
+                    ImageLoader.loadAddressIndicator(
                         this,
                         brandList[3],
                         ivBrandLogo3
@@ -622,7 +622,7 @@ class EatSureComboActivityNew : BaseNavigationActivity(), ComboProductInfoListen
             ivComboSetImagetempbg.visibility = View.VISIBLE
             if (data != null) {
                 val url = data.getStringExtra("product_image_key")
-                ImageLoader.instance.loadAddressIndicator(this, url ?: "", ivComboSetImagetempbg)
+                ImageLoader.loadAddressIndicator(this, url ?: "", ivComboSetImagetempbg)
                 view_vertical_slide_combo.visibility = View.VISIBLE
                 view_vertical_slide_combo.startAnimation(bottomUpSlide)
                 ivComboSetImagetempbg.startAnimation(bottomUp)
@@ -725,7 +725,7 @@ class EatSureComboActivityNew : BaseNavigationActivity(), ComboProductInfoListen
 
         }
 
-        ImageLoader.instance.loadAddressIndicator(this, productImageUrl, ivComboSetImagetemp)
+        ImageLoader.loadAddressIndicator(this, productImageUrl, ivComboSetImagetemp)
         ivComboSetImagetempbg.setImageResource(R.color.white)
         ivComboSetImagetempbg.background = ContextCompat.getDrawable(this, R.drawable.bg_circle_white_four)
 

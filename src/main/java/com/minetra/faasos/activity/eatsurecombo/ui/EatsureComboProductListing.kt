@@ -148,7 +148,7 @@ class EatsureComboProductListing : BaseActivity(), ComboProductInfoListener, Vie
 
     override fun onProductSelected(setProduct: SetProduct) {
         if (!isDestroyed) {
-            ImageLoader.instance.loadCircle(
+            ImageLoader.loadCircle(
                 this,
                 setProduct.productImageUrl,
                 ivComboSetImageBg as ImageView,
@@ -242,7 +242,7 @@ class EatsureComboProductListing : BaseActivity(), ComboProductInfoListener, Vie
         ivComboSetImageBg.setImageResource(R.color.white)
         ivComboSetImageBg.background = ContextCompat.getDrawable(this, R.drawable.bg_circle_white_four)
         if (!isDestroyed) {
-            ImageLoader.instance.loadCircle(
+            ImageLoader.loadCircle(
                 this,
                 setImageUrl,
                 ivComboSetImage,
@@ -307,7 +307,7 @@ class EatsureComboProductListing : BaseActivity(), ComboProductInfoListener, Vie
             setName = it.getString("set_name", "")
 
             setImageUrl = it.getString("url")
-            ImageLoader.instance.loadAddressIndicator(this, setImageUrl, ivComboSetImage)
+            ImageLoader.loadAddressIndicator(this, setImageUrl, ivComboSetImage)
 
             // When combo_id_key is missing, the screen closes before any observers are registered.
             // brandId instead falls back to -1 and is still used.

@@ -43,7 +43,7 @@ class ComboSetProductViewHolder(itemView1: View) :
     ) {
         val setProduct = metaData.setProduct
         if (null != setProduct) {
-            ImageLoader.instance.loadDefault(
+            ImageLoader.loadDefault(
                 itemView.context,
                 setProduct.productImageUrl ?: "",
                 itemView.findViewById(ViewIds.ivProductImage)
@@ -135,7 +135,7 @@ class ComboSetProductViewHolder(itemView1: View) :
                 ContextCompat.getDrawable(itemView.context, R.drawable.round_image_bg_selected_color)
             itemView.findViewById<AppCompatTextView>(ViewIds.tvSetProductName)
                 .setTextColor(ContextCompat.getColor(itemView.context, R.color.black))
-            ImageLoader.instance.loadDefault(
+            ImageLoader.loadDefault(
                 itemView.context, mapper.setActiveIconUrl ?: "",
                 itemView.findViewById(ViewIds.ivProductImage)
             )
@@ -145,7 +145,7 @@ class ComboSetProductViewHolder(itemView1: View) :
                 ContextCompat.getDrawable(itemView.context, R.drawable.round_image_bg_fade_color)
             itemView.findViewById<AppCompatTextView>(ViewIds.tvSetProductName)
                 .setTextColor(ContextCompat.getColor(itemView.context, R.color.warm_grey))
-            ImageLoader.instance.loadDefault(
+            ImageLoader.loadDefault(
                 itemView.context, mapper.setInActiveIconUrl ?: "",
                 itemView.findViewById(ViewIds.ivProductImage)
             )

@@ -57,10 +57,10 @@ class ComboSetViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
             // hidden and setImageUrl is loaded into the background image view instead.
             if (collectionComboSet.setImageUrl.isNullOrEmpty()) {
                 itemView.findViewById<AppCompatImageView>(ViewIds.ivComboSetImage).visibility = View.VISIBLE
-                ImageLoader.instance.loadDefault(itemView.context, collectionComboSet.iconUrl ?: "", itemView.findViewById<AppCompatImageView>(ViewIds.ivComboSetImage))
+                ImageLoader.loadDefault(itemView.context, collectionComboSet.iconUrl ?: "", itemView.findViewById<AppCompatImageView>(ViewIds.ivComboSetImage))
             } else {
                 itemView.findViewById<AppCompatImageView>(ViewIds.ivComboSetImage).visibility = View.GONE
-                ImageLoader.instance.loadDefault(itemView.context, collectionComboSet.setImageUrl ?: "", itemView.findViewById<ProportionateRoundedCornerImageView>(ViewIds.ivComboSetImageBg))
+                ImageLoader.loadDefault(itemView.context, collectionComboSet.setImageUrl ?: "", itemView.findViewById<ProportionateRoundedCornerImageView>(ViewIds.ivComboSetImageBg))
             }
 
             // A set counts as unselected only when neither setSelected nor setAllSetSelected is

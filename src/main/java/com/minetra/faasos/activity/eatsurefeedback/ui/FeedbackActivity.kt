@@ -508,7 +508,7 @@ class FeedbackActivity : BaseActivity(), View.OnClickListener, FeedbackOptionLis
         // Each icon below the selected one shows its filled image, the selected one shows its
         // emoji image, and the ones above show the plain image.
         ratingOne.setOnClickListener {
-            ImageLoader.instance.loadResourceFromActivity(this,R.drawable.ic_em_one,ratingOne)
+            ImageLoader.loadResourceFromActivity(this,R.drawable.ic_em_one,ratingOne)
             ratingTwo.setImageResource(R.drawable.ic_rating_two)
             ratingThree.setImageResource(R.drawable.ic_rating_three)
             ratingFour.setImageResource(R.drawable.ic_rating_four)
@@ -530,7 +530,7 @@ class FeedbackActivity : BaseActivity(), View.OnClickListener, FeedbackOptionLis
 
         ratingTwo.setOnClickListener {
             ratingOne.setImageResource(R.drawable.ic_rating_one_filled)
-            ImageLoader.instance.loadResourceFromActivity(this,R.drawable.ic_em_two,ratingTwo)
+            ImageLoader.loadResourceFromActivity(this,R.drawable.ic_em_two,ratingTwo)
             ratingThree.setImageResource(R.drawable.ic_rating_three)
             ratingFour.setImageResource(R.drawable.ic_rating_four)
             ratingFive.setImageResource(R.drawable.ic_rating_five)
@@ -546,7 +546,7 @@ class FeedbackActivity : BaseActivity(), View.OnClickListener, FeedbackOptionLis
         ratingThree.setOnClickListener {
             ratingOne.setImageResource(R.drawable.ic_rating_one_filled)
             ratingTwo.setImageResource(R.drawable.ic_rating_two_filled)
-            ImageLoader.instance.loadResourceFromActivity(this,R.drawable.ic_em_three,ratingThree)
+            ImageLoader.loadResourceFromActivity(this,R.drawable.ic_em_three,ratingThree)
             ratingFour.setImageResource(R.drawable.ic_rating_four)
             ratingFive.setImageResource(R.drawable.ic_rating_five)
 
@@ -561,7 +561,7 @@ class FeedbackActivity : BaseActivity(), View.OnClickListener, FeedbackOptionLis
             ratingOne.setImageResource(R.drawable.ic_rating_one_filled)
             ratingTwo.setImageResource(R.drawable.ic_rating_two_filled)
             ratingThree.setImageResource(R.drawable.ic_rating_three_filled)
-            ImageLoader.instance.loadResourceFromActivity(this,R.drawable.ic_em_four,ratingFour)
+            ImageLoader.loadResourceFromActivity(this,R.drawable.ic_em_four,ratingFour)
             ratingFive.setImageResource(R.drawable.ic_rating_five)
             foodDialogRating=4
             foodRating=4
@@ -574,7 +574,7 @@ class FeedbackActivity : BaseActivity(), View.OnClickListener, FeedbackOptionLis
             ratingTwo.setImageResource(R.drawable.ic_rating_two_filled)
             ratingThree.setImageResource(R.drawable.ic_rating_three_filled)
             ratingFour.setImageResource(R.drawable.ic_rating_four_filled)
-            ImageLoader.instance.loadResourceFromActivity(this,R.drawable.ic_em_five,ratingFive)
+            ImageLoader.loadResourceFromActivity(this,R.drawable.ic_em_five,ratingFive)
             foodDialogRating=5
             foodRating=5
             updateFoodRating(foodDialogRating)
@@ -601,7 +601,7 @@ class FeedbackActivity : BaseActivity(), View.OnClickListener, FeedbackOptionLis
 
     private fun setupDeliveryRatingClicks() {
         ratingOneDel.setOnClickListener {
-            ImageLoader.instance.loadResourceFromActivity(this,R.drawable.ic_em_one,ratingOneDel)
+            ImageLoader.loadResourceFromActivity(this,R.drawable.ic_em_one,ratingOneDel)
             ratingTwoDel.setImageResource(R.drawable.ic_rating_two)
             ratingThreeDel.setImageResource(R.drawable.ic_rating_three)
             ratingFourDel.setImageResource(R.drawable.ic_rating_four)
@@ -621,7 +621,7 @@ class FeedbackActivity : BaseActivity(), View.OnClickListener, FeedbackOptionLis
 
         ratingTwoDel.setOnClickListener {
             ratingOneDel.setImageResource(R.drawable.ic_rating_one_filled)
-            ImageLoader.instance.loadResourceFromActivity(this,R.drawable.ic_em_two,ratingTwoDel)
+            ImageLoader.loadResourceFromActivity(this,R.drawable.ic_em_two,ratingTwoDel)
             ratingThreeDel.setImageResource(R.drawable.ic_rating_three)
             ratingFourDel.setImageResource(R.drawable.ic_rating_four)
             ratingFiveDel.setImageResource(R.drawable.ic_rating_five)
@@ -638,7 +638,7 @@ class FeedbackActivity : BaseActivity(), View.OnClickListener, FeedbackOptionLis
         ratingThreeDel.setOnClickListener {
             ratingOneDel.setImageResource(R.drawable.ic_rating_one_filled)
             ratingTwoDel.setImageResource(R.drawable.ic_rating_two_filled)
-            ImageLoader.instance.loadResourceFromActivity(this,R.drawable.ic_em_three,ratingThreeDel)
+            ImageLoader.loadResourceFromActivity(this,R.drawable.ic_em_three,ratingThreeDel)
             ratingFourDel.setImageResource(R.drawable.ic_rating_four)
             ratingFiveDel.setImageResource(R.drawable.ic_rating_five)
 
@@ -654,7 +654,7 @@ class FeedbackActivity : BaseActivity(), View.OnClickListener, FeedbackOptionLis
             ratingOneDel.setImageResource(R.drawable.ic_rating_one_filled)
             ratingTwoDel.setImageResource(R.drawable.ic_rating_two_filled)
             ratingThreeDel.setImageResource(R.drawable.ic_rating_three_filled)
-            ImageLoader.instance.loadResourceFromActivity(this,R.drawable.ic_em_four,ratingFourDel)
+            ImageLoader.loadResourceFromActivity(this,R.drawable.ic_em_four,ratingFourDel)
             ratingFiveDel.setImageResource(R.drawable.ic_rating_five)
             deliveryDialogRating=4
             deliveryChoice=4
@@ -668,7 +668,7 @@ class FeedbackActivity : BaseActivity(), View.OnClickListener, FeedbackOptionLis
             ratingTwoDel.setImageResource(R.drawable.ic_rating_two_filled)
             ratingThreeDel.setImageResource(R.drawable.ic_rating_three_filled)
             ratingFourDel.setImageResource(R.drawable.ic_rating_four_filled)
-            ImageLoader.instance.loadResourceFromActivity(this,R.drawable.ic_em_five,ratingFiveDel)
+            ImageLoader.loadResourceFromActivity(this,R.drawable.ic_em_five,ratingFiveDel)
             deliveryDialogRating=5
             deliveryChoice=5
             updateDeliveryRating(deliveryDialogRating)

@@ -64,7 +64,7 @@ class FreeProductViewHolder2(
                 itemView.findViewById<LinearLayout>(clFreeProductItem).context.getContextDrawable(R.drawable.bg_white_fp_bottom_corner)
         }
         itemView.context.let {
-            ImageLoader.instance.loadDefault(
+            ImageLoader.loadDefault(
                 it,
                 freeProduct.productImageUrl,
                 itemView.findViewById<ProportionateRoundedCornerImageView>(ivFreeProductImage)
@@ -78,7 +78,7 @@ class FreeProductViewHolder2(
         } else {
             itemView.findViewById<ShapeableImageView>(ivBrandLogo).visibility = View.VISIBLE
             itemView.context.let {
-                ImageLoader.instance.loadDefault(
+                ImageLoader.loadDefault(
                     it,
                     freeProduct.brandLogo,
                     itemView.findViewById<ShapeableImageView>(ivBrandLogo)

@@ -66,7 +66,7 @@ class FreeProductViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) 
         )
 
         val productImageUrl = eligibleProduct.productImageUrl
-        ImageLoader.instance.loadDefault(
+        ImageLoader.loadDefault(
             context,
             productImageUrl,
             itemView.findViewById<ProportionateRoundedCornerImageView>(ViewIds.iv_fp_product_logo)

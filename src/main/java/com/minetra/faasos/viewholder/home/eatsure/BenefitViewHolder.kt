@@ -28,7 +28,7 @@ class BenefitViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         itemView.tag = benefit.name ?: "NULL"
         textHelper.setTextSize2(itemView.findViewById(ViewIds.tvBenefitTitle), theme?.fonts?.fontSizes?.sizeH5)
         textHelper.setTextSize2(itemView.findViewById(ViewIds.tvBenefitDesc), theme?.fonts?.fontSizes?.sizeH6)
-        ImageLoader.instance.loadDefault(itemView.context, benefit.benefitIconUrl,itemView.findViewById(ViewIds.benefitIcon))
+        ImageLoader.loadDefault(itemView.context, benefit.benefitIconUrl,itemView.findViewById(ViewIds.benefitIcon))
         // With no name, the title view keeps whatever text it already held.
         benefit.name?.let { title ->
             SpannableTextBuilder().apply {

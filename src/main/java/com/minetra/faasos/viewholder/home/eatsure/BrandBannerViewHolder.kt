@@ -13,7 +13,7 @@ class BrandBannerViewHolder (itemView: View) : RecyclerView.ViewHolder(itemView)
 
     fun bind (brandBanner: BrandBanner, width: Int, listener: BrandBannerListener?) {
         with(itemView) {
-            ImageLoader.instance.loadDefault(context, brandBanner.backgroundImage, findViewById<ProportionateBottomRoundedCorners>(ViewIds.img_banner_item))
+            ImageLoader.loadDefault(context, brandBanner.backgroundImage, findViewById<ProportionateBottomRoundedCorners>(ViewIds.img_banner_item))
             findViewById<CardView>(ViewIds.cv_banner_adapter_item).layoutParams.width = width
             // The card is kept at a 2:1 ratio. For example, a width of 600 px gives a height of
             // 300 px.

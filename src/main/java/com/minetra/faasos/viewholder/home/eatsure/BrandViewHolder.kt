@@ -95,7 +95,7 @@ class BrandViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
             itemView.tag = "brand_" + brandTerm.brandId
             itemView.findViewById<ShadowView>(ViewIds.sv_brand_parent)
                 .setShadowColor(R.color.brand_shadow_color)
-            ImageLoader.instance.loadDefault(
+            ImageLoader.loadDefault(
                 itemView.context, brandTerm.backgroundUrl,
                 itemView.findViewById<ProportionateBottomRoundedCorners>(ViewIds.ivBrandCarouselLogo)
             )

@@ -59,7 +59,7 @@ class CollectionViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
             is HomeCollections -> {
                 helper.setTextSize2(itemView.findViewById(ViewIds.tvGridCollectionName), theme?.fonts?.fontSizes?.sizeH5)
                 with(itemView) {
-                    ImageLoader.instance.loadDefault(context, data.imageUrl, itemView.findViewById<ProportionateBottomRoundedCorners>(ViewIds.ivGridCollectionLogo))
+                    ImageLoader.loadDefault(context, data.imageUrl, itemView.findViewById<ProportionateBottomRoundedCorners>(ViewIds.ivGridCollectionLogo))
 
                     data.name?.let {
                         itemView.findViewById<AppCompatTextView>(ViewIds.tvGridCollectionName).text = splitTitleLines(it)

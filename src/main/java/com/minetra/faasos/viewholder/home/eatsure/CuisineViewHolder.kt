@@ -45,7 +45,7 @@ class CuisineViewHolder(view: View) : RecyclerView.ViewHolder(view) {
                 }
             }
 
-            ImageLoader.instance.loadDefault(
+            ImageLoader.loadDefault(
                 itemView.context,
                 it.backgroundImage,
                 itemView.findViewById<ImageView>(ViewIds.ivCuisineCarouselLogo)

@@ -59,8 +59,8 @@ class EatSureCategoryViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVi
         // A null product skips everything below, so its views keep whatever the previous bind on
         // this holder set.
         product?.let {
-            ImageLoader.instance.loadThumbnailView(itemView.context, it.productImageUrl, itemView.findViewById(ViewIds.img_home_eat_sure_category_product_image))
-            ImageLoader.instance.loadDefault(itemView.context, it.brandLogo, itemView.findViewById(ViewIds.img_home_eat_sure_category_product_brand_logo))
+            ImageLoader.loadThumbnailView(itemView.context, it.productImageUrl, itemView.findViewById(ViewIds.img_home_eat_sure_category_product_image))
+            ImageLoader.loadDefault(itemView.context, it.brandLogo, itemView.findViewById(ViewIds.img_home_eat_sure_category_product_brand_logo))
             if (product.buyOneGetOne){
                 itemView.findViewById<AppCompatImageView>(ViewIds.img_b1g1).visibility = View.VISIBLE
             } else {
@@ -240,8 +240,8 @@ class EatSureCategoryViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVi
         // this holder set.
         combo?.let { it ->
             itemView.findViewById<AppCompatImageView>(ViewIds.img_b1g1).visibility = View.GONE
-            ImageLoader.instance.loadDefault(itemView.context, combo.comboImageUrl, itemView.findViewById(ViewIds.img_home_eat_sure_category_product_image))
-            ImageLoader.instance.loadDefault(itemView.context, combo.brandLogo, itemView.findViewById(ViewIds.img_home_eat_sure_category_product_brand_logo))
+            ImageLoader.loadDefault(itemView.context, combo.comboImageUrl, itemView.findViewById(ViewIds.img_home_eat_sure_category_product_image))
+            ImageLoader.loadDefault(itemView.context, combo.brandLogo, itemView.findViewById(ViewIds.img_home_eat_sure_category_product_brand_logo))
             val comboName = SpannableTextBuilder()
             comboName.appendText("      " + combo.comboName)
             itemView.findViewById<TextView>(ViewIds.tv_home_eat_sure_category_product_name).text = comboName.build()

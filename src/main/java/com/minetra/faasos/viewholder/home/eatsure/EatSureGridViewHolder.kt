@@ -83,13 +83,13 @@ class EatSureGridViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) 
 
                 is GridCardProduct -> {
 
-                    ImageLoader.instance.loadThumbnailView(
+                    ImageLoader.loadThumbnailView(
                         itemView.context,
                         it.productImageUrl,
                         itemView.findViewById<ProportionateBottomRoundedCorners>(ViewIds.img_home_eat_sure_grid_product_image)
                     )
 
-                    ImageLoader.instance.loadDefault(itemView.context, it.brandLogoImageUrl, itemView.findViewById<ProportionateBottomRoundedCorners>(ViewIds.img_home_eat_sure_grid_product_brand_logo))
+                    ImageLoader.loadDefault(itemView.context, it.brandLogoImageUrl, itemView.findViewById<ProportionateBottomRoundedCorners>(ViewIds.img_home_eat_sure_grid_product_brand_logo))
 
                     if (it.buyOneGetOne) {
                         itemView.findViewById<AppCompatImageView>(ViewIds.img_b1g1).visibility = View.VISIBLE
@@ -217,9 +217,9 @@ class EatSureGridViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) 
                     // so a recycled product card does not keep it.
                     itemView.findViewById<AppCompatImageView>(ViewIds.img_b1g1).visibility = View.GONE
 
-                    ImageLoader.instance.loadDefault(itemView.context, it.comboImageUrl, itemView.findViewById<ProportionateBottomRoundedCorners>(ViewIds.img_home_eat_sure_grid_product_image))
+                    ImageLoader.loadDefault(itemView.context, it.comboImageUrl, itemView.findViewById<ProportionateBottomRoundedCorners>(ViewIds.img_home_eat_sure_grid_product_image))
 
-                    ImageLoader.instance.loadDefault(itemView.context, it.brandLogoImageUrl, itemView.findViewById<ProportionateBottomRoundedCorners>(ViewIds.img_home_eat_sure_grid_product_brand_logo))
+                    ImageLoader.loadDefault(itemView.context, it.brandLogoImageUrl, itemView.findViewById<ProportionateBottomRoundedCorners>(ViewIds.img_home_eat_sure_grid_product_brand_logo))
 
                     val textBuilder = SpannableTextBuilder()
                     textBuilder.appendText("      " + it.comboName)
