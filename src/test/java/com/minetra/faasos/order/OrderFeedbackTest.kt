@@ -1,0 +1,86 @@
+package com.minetra.faasos.order
+
+import android.os.Looper
+import androidx.lifecycle.LiveData
+import androidx.test.core.app.ApplicationProvider
+import com.fasterxml.jackson.core.type.TypeReference
+import com.minetra.faasos.library.database.OrderDatabase
+import com.minetra.faasos.library.database.OrderFeedbackDatabase
+import com.minetra.faasos.library.orderfdbmgmt.managers.OrderFeedbackDbManager
+import com.minetra.faasos.library.orderfdbmgmt.model.feedback.OrderBrandFeedback
+import com.minetra.faasos.library.ordermgmt.managers.OrderDbManager
+import com.minetra.faasos.library.ordermgmt.model.details.OrderDetailsResponse
+import com.minetra.faasos.library.utils.ParsingUtils
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import kotlin.concurrent.thread
+
+/**
+ * An order's feedback questions stored through OrderFeedbackDbManager, and the ratings given on
+ * them.
+ */
+@RunWith(RobolectricTestRunner::class)
+class OrderFeedbackTest {
+
+    init {
+        OrderDatabase.initOrderDatabase(ApplicationProvider.getApplicationContext())
+        OrderFeedbackDatabase.initOrderFeedbackDatabase(ApplicationProvider.getApplicationContext())
+    }
+
+    private fun offMainThread(block: () -> Unit) = thread { block() }.join()
+
+    /** The LiveData's value once it satisfies [done] (Room and the disk executor answer on other threads). */
+    private fun <T> LiveData<T>.awaitValue(done: (T?) -> Boolean = { it != null }): T? {
+        observeForever { }
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done(value)) return value
+            Thread.sleep(25)
+        }
+        throw AssertionError("no value")
+    }
+
+    private val order = ParsingUtils.readValue(
+        """{"order_crn":101,"parent_order_id":100,"status":"Delivered","created_at":"2024-01-01 10:00","brands":[
+           {"order_id":1010,"brand_id":1,"brand_name":"Rolls"},{"order_id":1011,"brand_id":2,"brand_name":"Bowls"}]}""",
+        OrderDetailsResponse::class.java)
+
+    private val questions: List<OrderBrandFeedback> = ParsingUtils.readValue(
+        """[{"name":"Food","question":"How was the food?","subcategory":[{"id":1,"name":"Cold"},{"id":2,"name":"Bland"}]},
+            {"name":"Delivery","question":"How was the delivery?","subcategory":[{"id":5,"name":"Late"}]},
+            {"name":"sure_promise","question":"Were the promises kept?","subcategory":[{"id":27,"name":"Sealed"}]}]""",
+        object : TypeReference<List<OrderBrandFeedback>>() {})
+
+    @Test
+    fun questionsAreStoredPerBrandAndRatingsSetTheirStatus() {
+        offMainThread {
+            OrderDbManager.storeOrderDetails(order)
+            OrderFeedbackDbManager.storeOrderFeedbackTags(101, questions)
+        }
+
+        val sections = OrderFeedbackDbManager.getOrderFeedbackTags(101).awaitValue()!!
+            .associateBy { it.orderBrandFeedback!!.orderId }
+        // A food section per brand (keyed order id + brand id), the delivery section (keyed by the crn), the sure promise one.
+        assertEquals(setOf(1011, 1013, 101, 200000123), sections.keys)
+        assertEquals("Bowls", sections[1013]!!.orderBrandFeedback!!.brandName)
+        assertEquals(listOf("Cold", "Bland"), sections[1011]!!.orderFeedbackSubcategoryList!!.map { it.subcategoryName })
+        assertEquals(listOf(5), sections[101]!!.orderFeedbackSubcategoryList!!.map { it.subCategoryFeedbackId })
+
+        // A good food rating drops its comment and tags; a bad one keeps them. A zero delivery rating marks the feedback skipped.
+        OrderFeedbackDbManager.saveOrderBrandFeedback(sections[1011]!!.orderBrandFeedback!!.apply { rating = 5; comment = "Great" })
+        OrderFeedbackDbManager.saveOrderBrandFeedback(sections[1013]!!.orderBrandFeedback!!.apply { rating = 2; comment = "Cold rice" })
+        OrderFeedbackDbManager.saveOrderBrandFeedback(sections[101]!!.orderBrandFeedback!!.apply { rating = 0 })
+
+        assertEquals(2, OrderFeedbackDbManager.getFeedBackStatusByCrn(101).awaitValue { it == 2 })
+        val rated = OrderFeedbackDbManager.getOrderFeedbackTags(101)
+            .awaitValue { list -> list?.any { it.orderBrandFeedback!!.rating == 5 } == true }!!
+            .associateBy { it.orderBrandFeedback!!.orderId }
+        assertEquals("", rated[1011]!!.orderBrandFeedback!!.comment)
+        assertEquals(0, rated[1011]!!.orderFeedbackSubcategoryList!!.size)
+        assertEquals("Cold rice", rated[1013]!!.orderBrandFeedback!!.comment)
+        assertEquals(2, rated[1013]!!.orderFeedbackSubcategoryList!!.size)
+    }
+}
