@@ -2,7 +2,9 @@ package com.minetra.faasos.library.network.configuration
 
 import com.minetra.faasos.library.location.api.LocationApiService
 import com.minetra.faasos.library.onboarding.api.OnBoardingApiService
+import com.minetra.faasos.library.storemgmt.api.StoreApiService
 import com.minetra.faasos.library.usermgmt.api.UserApiService
+import com.minetra.faasos.library.productmgmt.api.ProductApiService
 import com.minetra.faasos.library.payment.api.PaymentApiService
 import com.minetra.faasos.library.firebasebnotificationmgmt.api.DeliveryFeedbackApiService
 import com.minetra.faasos.library.loyaltymgmt.api.LoyaltyApiService
@@ -45,7 +47,11 @@ object ServiceProvider {
             .build()
     }
 
+    val productApiService: ProductApiService by lazy { retrofit.create(ProductApiService::class.java) }
+
     val userApiService: UserApiService by lazy { retrofit.create(UserApiService::class.java) }
+
+    val storeApiService: StoreApiService by lazy { retrofit.create(StoreApiService::class.java) }
 
     private val locationService: LocationApiService by lazy { retrofit.create(LocationApiService::class.java) }
 

@@ -56,9 +56,10 @@ import com.minetra.faasos.mapChange.MapFragmentFactory
 import com.minetra.faasos.mapChange.MapFragmentFactory2
 import com.minetra.faasos.mapChange.MapSdkInitializer
 import com.minetra.faasos.utils.AnalyticsHelper
-import com.minetra.faasos.utils.AppUtils
-import com.minetra.faasos.utils.ColorUtils
-import com.minetra.faasos.utils.TypefaceUtils
+import com.minetra.faasos.utils.ViewUtils as AppUtils
+import com.minetra.faasos.utils.ResourceCompat
+import com.minetra.faasos.utils.allotropeMedium
+import com.minetra.faasos.utils.allotropeRegular
 import com.minetra.faasos.utils.AnimationHelper as ViewAnimator
 import com.minetra.faasos.utils.extension.toMapplsLatLng
 import com.minetra.faasos.viewmodel.AddressSearchResult
@@ -71,7 +72,7 @@ import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.mappls.sdk.gestures.MoveGestureDetector
-import com.mappls.sdk.maps.y
+import com.mappls.sdk.maps.x
 import com.mappls.sdk.services.account.MapplsAccountManager
 import `in`.ovenstory.R
 import kotlinx.android.synthetic.main.activity_add_address.*
@@ -82,7 +83,7 @@ import permissions.dispatcher.RuntimePermissions
 
 @RuntimePermissions
 class AddAddressAndEditActivity : BaseActivity(), GoogleMap.OnCameraIdleListener,
-    GoogleMap.OnCameraMoveStartedListener, View.OnClickListener, BackPressListener, y.d {
+    GoogleMap.OnCameraMoveStartedListener, View.OnClickListener, BackPressListener, x.d {
 
     private lateinit var addAddressViewModel: AddAddressViewModel
 
@@ -91,7 +92,7 @@ class AddAddressAndEditActivity : BaseActivity(), GoogleMap.OnCameraIdleListener
     private var userSelectedAddress: UserSelectedAddress? = null
 
     private var googleMap: GoogleMap? = null
-    private var mapplsMap: y? = null
+    private var mapplsMap: x? = null
 
     private var lastLatLng: LatLng? = null
     private var storeId: Int? = null
@@ -161,9 +162,9 @@ class AddAddressAndEditActivity : BaseActivity(), GoogleMap.OnCameraIdleListener
         // Mappls is used only when the flag is 1 and an SDK key is present; otherwise the Google
         // map fragment is used. showSuccessAnimation tests the same condition to pick its snapshot
         // method, so the two must stay in step.
-        val enableMmi = PreferenceManager.appPreference.useMMIFlag == 1
+        val enableMmi = PreferenceManager.getAppPreference().useMMIFlag == 1
         if (enableMmi) {
-            val SDK_KEY = PreferenceManager.appPreference.mmiMapSdkKey
+            val SDK_KEY = PreferenceManager.getAppPreference().mmiMapSdkKey
             if (SDK_KEY.containData()) {
 
                 MapSdkInitializer.initialize(
@@ -294,7 +295,7 @@ class AddAddressAndEditActivity : BaseActivity(), GoogleMap.OnCameraIdleListener
             map.setOnCameraMoveStartedListener(this)
 
             observeUserLocations(map)
-        } else if (map is y) {
+        } else if (map is x) {
             mapplsMap = map
             map.h0(14.0)
             map.b(this)
@@ -956,7 +957,7 @@ class AddAddressAndEditActivity : BaseActivity(), GoogleMap.OnCameraIdleListener
     }
 
     fun onBackToCart() {
-        val appPreference = PreferenceManager.appPreference
+        val appPreference = PreferenceManager.getAppPreference()
         // Clears the flag only when set, then finishes; this runs from the delayed task after a
         // save.
         if (appPreference.cartAddress) appPreference.cartAddress = false
@@ -1252,8 +1253,8 @@ class AddAddressAndEditActivity : BaseActivity(), GoogleMap.OnCameraIdleListener
 
     fun showSuccessAnimation() {
 
-        val enableMmi = PreferenceManager.appPreference.useMMIFlag == 1
-        if (enableMmi && PreferenceManager.appPreference.mmiMapSdkKey.containData()) {
+        val enableMmi = PreferenceManager.getAppPreference().useMMIFlag == 1
+        if (enableMmi && PreferenceManager.getAppPreference().mmiMapSdkKey.containData()) {
             // The Mappls path copies the container's drawing cache synchronously. The Google path
             // gets its snapshot through an asynchronous callback, so the circular preview may
             // appear after the animation has started.
@@ -1314,7 +1315,7 @@ class AddAddressAndEditActivity : BaseActivity(), GoogleMap.OnCameraIdleListener
             bitmap.width, bitmap.height, Bitmap.Config.ARGB_8888
         )
         val canvas = Canvas(output)
-        val color = ColorUtils.getColor(this, R.color.white)
+        val color = ResourceCompat.getColorCompat(this, R.color.white)
         val paint = Paint()
         val rect = Rect(0, 0, bitmap.width, bitmap.height)
         paint.isAntiAlias = true
@@ -1468,8 +1469,8 @@ class AddAddressAndEditActivity : BaseActivity(), GoogleMap.OnCameraIdleListener
     }
 
     fun updateTagStyleForState(layout: LinearLayout, textView: TextView, state: Int, iconResource: Int) {
-        val highlightTypeface = TypefaceUtils.getHighlightTypeface(this)
-        val mutedTypeface = TypefaceUtils.getMutedTypeface(this)
+        val highlightTypeface = allotropeMedium(this)
+        val mutedTypeface = allotropeRegular(this)
 
         // States: 1 is selected. 2 and 3 currently look the same, a muted background and typeface.
         when (state) {
@@ -1480,10 +1481,10 @@ class AddAddressAndEditActivity : BaseActivity(), GoogleMap.OnCameraIdleListener
     }
 
     fun applyTagStyle(layout: LinearLayout, textView: TextView, iconResource: Int, textColorResource: Int, backgroundResource: Int, typeface: Typeface?) {
-        val textColor = ColorUtils.getColor(this, textColorResource)
-        val icon = ColorUtils.tintDrawable(ColorUtils.getDrawable(this, iconResource), textColor)
+        val textColor = ResourceCompat.getColorCompat(this, textColorResource)
+        val icon = ResourceCompat.tintDrawable(ResourceCompat.getDrawableCompat(this, iconResource), textColor)
 
-        layout.background = ColorUtils.getDrawable(this, backgroundResource)
+        layout.background = ResourceCompat.getDrawableCompat(this, backgroundResource)
         layout.setPadding(40, 25, 40, 25)
         textView.setTextColor(textColor)
         textView.setTypeface(typeface)
@@ -1670,8 +1671,8 @@ class AddAddressAndEditActivity : BaseActivity(), GoogleMap.OnCameraIdleListener
         // The Mappls camera moves to defaultZoom (18), while the Google path keeps currentZoom.
         mapplsMap?.j()
         mapplsMap?.a(com.mappls.sdk.maps.annotations.MarkerOptions().apply {
-            f(position)
-            j(getString(R.string.me))
+            e(position)
+            g(getString(R.string.me))
         })?.remove()
         mapplsMap?.h(
             com.mappls.sdk.maps.camera.b.d(position, defaultZoom.toDouble())
