@@ -1,26 +1,29 @@
 package com.minetra.faasos.order
 
-import android.os.Looper
-import androidx.lifecycle.LiveData
 import androidx.test.core.app.ApplicationProvider
 import com.fasterxml.jackson.core.type.TypeReference
 import com.minetra.faasos.library.database.OrderDatabase
 import com.minetra.faasos.library.database.OrderFeedbackDatabase
+import com.minetra.faasos.library.firebasebnotificationmgmt.manager.DeliveryNotificationManager
+import com.minetra.faasos.library.network.datahelper.DataResponse
 import com.minetra.faasos.library.orderfdbmgmt.managers.OrderFeedbackDbManager
+import com.minetra.faasos.library.orderfdbmgmt.managers.OrderFeedbackManager
 import com.minetra.faasos.library.orderfdbmgmt.model.feedback.OrderBrandFeedback
 import com.minetra.faasos.library.ordermgmt.managers.OrderDbManager
 import com.minetra.faasos.library.ordermgmt.model.details.OrderDetailsResponse
 import com.minetra.faasos.library.utils.ParsingUtils
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
+import server.StandInServer
 import kotlin.concurrent.thread
 
 /**
- * An order's feedback questions stored through OrderFeedbackDbManager, and the ratings given on
- * them.
+ * An order's feedback: its questions stored per brand and rated, the meal feedback sent through
+ * OrderFeedbackManager and the delivery answer through DeliveryNotificationManager, to the stand-in
+ * server.
  */
 @RunWith(RobolectricTestRunner::class)
 class OrderFeedbackTest {
@@ -30,18 +33,15 @@ class OrderFeedbackTest {
         OrderFeedbackDatabase.initOrderFeedbackDatabase(ApplicationProvider.getApplicationContext())
     }
 
-    private fun offMainThread(block: () -> Unit) = thread { block() }.join()
+    private val server = StandInServer.start(0).also { System.setProperty("savor.server", it.url) }
 
-    /** The LiveData's value once it satisfies [done] (Room and the disk executor answer on other threads). */
-    private fun <T> LiveData<T>.awaitValue(done: (T?) -> Boolean = { it != null }): T? {
-        observeForever { }
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done(value)) return value
-            Thread.sleep(25)
-        }
-        throw AssertionError("no value")
+    @After
+    fun stop() {
+        System.clearProperty("savor.server")
+        server.stop()
     }
+
+    private fun offMainThread(block: () -> Unit) = thread { block() }.join()
 
     private val order = ParsingUtils.readValue(
         """{"order_crn":101,"parent_order_id":100,"status":"Delivered","created_at":"2024-01-01 10:00","brands":[
@@ -82,5 +82,41 @@ class OrderFeedbackTest {
         assertEquals(0, rated[1011]!!.orderFeedbackSubcategoryList!!.size)
         assertEquals("Cold rice", rated[1013]!!.orderBrandFeedback!!.comment)
         assertEquals(2, rated[1013]!!.orderFeedbackSubcategoryList!!.size)
+    }
+
+    @Test
+    fun mealFeedbackIsSentAndTheServersAnswersAreStored() {
+        val customer = Customer(server, "9876511001")
+        val crn = customer.placeOrder()
+        repeat(4) { customer.readOrder(crn) }
+        val delivered = ParsingUtils.objMapper.treeToValue(customer.readOrder(crn), OrderDetailsResponse::class.java)
+        offMainThread { OrderDbManager.storeOrderDetails(delivered) }
+
+        val questions = OrderFeedbackManager.getOrderFeedbackTags(crn, 101).answer().data!!
+        val food = OrderFeedbackManager.getOrderMealFeedback(questions)!!
+        assertEquals(listOf("Taste", "Portion size", "Packaging"), food.orderFeedbackSubcategoryList!!.map { it.subcategoryName })
+        food.orderFeedbackSubcategoryList!![1].selectedStatus = 1
+        food.orderBrandFeedback!!.apply { rating = 2; comment = "Too little" }
+        OrderFeedbackManager.getOrderDeliveryFeedback(questions)!!.orderBrandFeedback!!.rating = 5
+
+        assertEquals(DataResponse.Status.SUCCESS, OrderFeedbackManager.submitOrderFeedback(crn, questions).answer().status)
+
+        // Asked again, the server sends the questions with the answers it keeps; they are stored with them.
+        val answered = OrderFeedbackManager.getOrderFeedbackTags(crn, 101).answer().data!!
+        val storedFood = OrderFeedbackManager.getOrderMealFeedback(answered)!!.orderBrandFeedback!!
+        assertEquals(listOf(2, "Too little"), listOf(storedFood.rating, storedFood.comment))
+    }
+
+    @Test
+    fun deliveryFeedbackIsTakenOnlyOnceTheOrderIsDelivered() {
+        val customer = Customer(server, "9876511002")
+        val crn = customer.placeOrder()
+        val request = DeliveryNotificationManager.getSubmitOrderDeliveryFeedbackRequest(crn.toString(), true, crn, "100")
+        val notYet = DeliveryNotificationManager.submitDeliveryFeedback(request).awaitValue { it?.status != DataResponse.Status.LOADING }!!
+        assertEquals(400, notYet.errorCode)
+
+        repeat(5) { customer.readOrder(crn) }
+        val sent = DeliveryNotificationManager.submitDeliveryFeedback(request).awaitValue { it?.status != DataResponse.Status.LOADING }!!
+        assertEquals(DataResponse.Status.NETWORK_FETCH_SUCCESS, sent.status)
     }
 }

@@ -491,6 +491,14 @@ public class AppPreference {
         mPref.edit().putString("last_ordered_brand_name", value).apply();
     }
 
+    public long getDismissedOrderCrn() {
+        return mPref.getLong("dismissed_order_crn", -1);
+    }
+
+    public void saveDismissedOrderCrn(long value) {
+        mPref.edit().putLong("dismissed_order_crn", value).apply();
+    }
+
     public int getLastProductAddedId() {
         return mPref.getInt("last_product_added_id", 0);
     }

@@ -6,22 +6,22 @@ import com.minetra.faasos.library.threadexecutors.AppExecutors
 
 /**
  * A call whose response is stored in the database and served from there. resultLiveData emits
- * LOADING; when shouldAlwaysFetchData or shouldRefreshData asks for it the call is made
- * (NETWORK_FETCH_SUCCESS, then storeApiResult on the disk executor), and the database's data is
- * emitted as SUCCESS. A failed call emits its ERROR.
+ * LOADING; when shouldAlwaysFetchData says so the call is made at once, else when shouldRefreshData
+ * finds the stored data wanting (NETWORK_FETCH_SUCCESS, then storeApiResult on the disk executor),
+ * and the database's data is emitted as SUCCESS. A failed call emits its ERROR.
  */
 abstract class NetworkDbBindingResource<RequestType, ResultType> : NetworkResource<RequestType>() {
 
     val resultLiveData: LiveData<DataResponse<ResultType>> by lazy {
         val result = MediatorLiveData<DataResponse<ResultType>>()
         result.value = DataResponse(DataResponse.Status.LOADING)
-        val dbSource = loadFromDb()
+        val dbSource = if (shouldAlwaysFetchData()) null else loadFromDb()
         if (dbSource == null) {
             fetchFromNetwork(result)
         } else {
             result.addSource(dbSource) { data ->
                 result.removeSource(dbSource)
-                if (shouldAlwaysFetchData() || shouldRefreshData(data)) {
+                if (shouldRefreshData(data)) {
                     fetchFromNetwork(result)
                 } else {
                     serveFromDb(result, dbSource)

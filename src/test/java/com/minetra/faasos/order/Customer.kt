@@ -1,0 +1,66 @@
+package com.minetra.faasos.order
+
+import android.os.Looper
+import androidx.lifecycle.LiveData
+import androidx.test.core.app.ApplicationProvider
+import com.fasterxml.jackson.databind.JsonNode
+import com.minetra.faasos.library.network.datahelper.DataResponse
+import com.minetra.faasos.library.preferences.PreferenceManager
+import com.minetra.faasos.library.utils.ParsingUtils
+import org.robolectric.Shadows.shadowOf
+import server.StandInServer
+import java.net.HttpURLConnection
+import java.net.URL
+
+/**
+ * A customer of the stand-in server, set up as the other parts' screens would leave it: logged in
+ * with an OTP (the token saved where the app keeps it), with a cash order placed from a cart.
+ */
+class Customer(private val server: StandInServer, phone: String) {
+
+    private fun call(method: String, host: String, pathAndQuery: String, body: String? = null): JsonNode {
+        val c = URL(server.url + pathAndQuery).openConnection() as HttpURLConnection
+        c.requestMethod = method
+        c.setRequestProperty("X-Original-Host", host)
+        if (body != null) { c.doOutput = true; c.outputStream.use { it.write(body.toByteArray()) } }
+        return c.inputStream.use { ParsingUtils.objMapper.readTree(it) }
+    }
+
+    val token: String
+    val id: Int
+
+    init {
+        call("GET", "api.example", "/v2/customer/otp?phone_number=$phone&country_code=IN")
+        val customer = call("POST", "api.example", "/v2/customer/otp/verify?phone_number=$phone&otp=${server.issuedOtp(phone)}")
+        token = customer["access_token"].asText()
+        id = customer["id"].asInt()
+        PreferenceManager.initializePreferences(ApplicationProvider.getApplicationContext())
+        PreferenceManager.getOauthPreference().saveOauthToken(token)
+    }
+
+    /** Places a cash order of one product and returns its crn. */
+    fun placeOrder(): Int {
+        call("POST", "api.example", "/v4/cart/update_cart.json?customer_id=$id",
+            """{"customer_id":$id,"store_id":101,"brands":[{"brand_id":1,"product":[{"product_id":1001,"quantity":1,"customisations_groups":[{"group_id":71,"customisations":[{"customisation_id":712}]}]}]}]}""")
+        val paymentId = call("POST", "api.example", "/v3/payment/payment_id.json", """{"customer_id":$id,"store_id":101}""")["payment_id"].asText()
+        return call("POST", "securepay.payments.example", "/$paymentId/cash")["data"]["order_crn"].asInt()
+    }
+
+    /** What a rider's app would do: the server moves an order on one status each time it is read. */
+    fun readOrder(crn: Int): JsonNode = call("GET", "api.example", "/v3/order/details.json?order_crn=$crn&darthvader=$token")
+}
+
+/** The response once it is neither loading nor only fetched (Room and the network answer on other threads). */
+fun <T> LiveData<DataResponse<T>>.answer(): DataResponse<T> = awaitValue {
+    it != null && it.status != DataResponse.Status.LOADING && it.status != DataResponse.Status.NETWORK_FETCH_SUCCESS
+}!!
+
+fun <T> LiveData<T>.awaitValue(done: (T?) -> Boolean = { it != null }): T? {
+    observeForever { }
+    repeat(400) {
+        shadowOf(Looper.getMainLooper()).idle()
+        if (done(value)) return value
+        Thread.sleep(25)
+    }
+    throw AssertionError("no value")
+}
