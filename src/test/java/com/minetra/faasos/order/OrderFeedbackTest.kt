@@ -1,0 +1,122 @@
+package com.minetra.faasos.order
+
+import androidx.test.core.app.ApplicationProvider
+import com.fasterxml.jackson.core.type.TypeReference
+import com.minetra.faasos.library.database.OrderDatabase
+import com.minetra.faasos.library.database.OrderFeedbackDatabase
+import com.minetra.faasos.library.firebasebnotificationmgmt.manager.DeliveryNotificationManager
+import com.minetra.faasos.library.network.datahelper.DataResponse
+import com.minetra.faasos.library.orderfdbmgmt.managers.OrderFeedbackDbManager
+import com.minetra.faasos.library.orderfdbmgmt.managers.OrderFeedbackManager
+import com.minetra.faasos.library.orderfdbmgmt.model.feedback.OrderBrandFeedback
+import com.minetra.faasos.library.ordermgmt.managers.OrderDbManager
+import com.minetra.faasos.library.ordermgmt.model.details.OrderDetailsResponse
+import com.minetra.faasos.library.utils.ParsingUtils
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import server.StandInServer
+import kotlin.concurrent.thread
+
+/**
+ * An order's feedback: its questions stored per brand and rated, the meal feedback sent through
+ * OrderFeedbackManager and the delivery answer through DeliveryNotificationManager, to the stand-in
+ * server.
+ */
+@RunWith(RobolectricTestRunner::class)
+class OrderFeedbackTest {
+
+    init {
+        OrderDatabase.initOrderDatabase(ApplicationProvider.getApplicationContext())
+        OrderFeedbackDatabase.initOrderFeedbackDatabase(ApplicationProvider.getApplicationContext())
+    }
+
+    private val server = StandInServer.start(0).also { System.setProperty("savor.server", it.url) }
+
+    @After
+    fun stop() {
+        System.clearProperty("savor.server")
+        server.stop()
+    }
+
+    private fun offMainThread(block: () -> Unit) = thread { block() }.join()
+
+    private val order = ParsingUtils.readValue(
+        """{"order_crn":101,"parent_order_id":100,"status":"Delivered","created_at":"2024-01-01 10:00","brands":[
+           {"order_id":1010,"brand_id":1,"brand_name":"Rolls"},{"order_id":1011,"brand_id":2,"brand_name":"Bowls"}]}""",
+        OrderDetailsResponse::class.java)
+
+    private val questions: List<OrderBrandFeedback> = ParsingUtils.readValue(
+        """[{"name":"Food","question":"How was the food?","subcategory":[{"id":1,"name":"Cold"},{"id":2,"name":"Bland"}]},
+            {"name":"Delivery","question":"How was the delivery?","subcategory":[{"id":5,"name":"Late"}]},
+            {"name":"sure_promise","question":"Were the promises kept?","subcategory":[{"id":27,"name":"Sealed"}]}]""",
+        object : TypeReference<List<OrderBrandFeedback>>() {})
+
+    @Test
+    fun questionsAreStoredPerBrandAndRatingsSetTheirStatus() {
+        offMainThread {
+            OrderDbManager.storeOrderDetails(order)
+            OrderFeedbackDbManager.storeOrderFeedbackTags(101, questions)
+        }
+
+        val sections = OrderFeedbackDbManager.getOrderFeedbackTags(101).awaitValue()!!
+            .associateBy { it.orderBrandFeedback!!.orderId }
+        // A food section per brand (keyed order id + brand id), the delivery section (keyed by the crn), the sure promise one.
+        assertEquals(setOf(1011, 1013, 101, 200000123), sections.keys)
+        assertEquals("Bowls", sections[1013]!!.orderBrandFeedback!!.brandName)
+        assertEquals(listOf("Cold", "Bland"), sections[1011]!!.orderFeedbackSubcategoryList!!.map { it.subcategoryName })
+        assertEquals(listOf(5), sections[101]!!.orderFeedbackSubcategoryList!!.map { it.subCategoryFeedbackId })
+
+        // A good food rating drops its comment and tags; a bad one keeps them. A zero delivery rating marks the feedback skipped.
+        OrderFeedbackDbManager.saveOrderBrandFeedback(sections[1011]!!.orderBrandFeedback!!.apply { rating = 5; comment = "Great" })
+        OrderFeedbackDbManager.saveOrderBrandFeedback(sections[1013]!!.orderBrandFeedback!!.apply { rating = 2; comment = "Cold rice" })
+        OrderFeedbackDbManager.saveOrderBrandFeedback(sections[101]!!.orderBrandFeedback!!.apply { rating = 0 })
+
+        assertEquals(2, OrderFeedbackDbManager.getFeedBackStatusByCrn(101).awaitValue { it == 2 })
+        val rated = OrderFeedbackDbManager.getOrderFeedbackTags(101)
+            .awaitValue { list -> list?.any { it.orderBrandFeedback!!.rating == 5 } == true }!!
+            .associateBy { it.orderBrandFeedback!!.orderId }
+        assertEquals("", rated[1011]!!.orderBrandFeedback!!.comment)
+        assertEquals(0, rated[1011]!!.orderFeedbackSubcategoryList!!.size)
+        assertEquals("Cold rice", rated[1013]!!.orderBrandFeedback!!.comment)
+        assertEquals(2, rated[1013]!!.orderFeedbackSubcategoryList!!.size)
+    }
+
+    @Test
+    fun mealFeedbackIsSentAndTheServersAnswersAreStored() {
+        val customer = Customer(server, "9876511001")
+        val crn = customer.placeOrder()
+        repeat(4) { customer.readOrder(crn) }
+        val delivered = ParsingUtils.objMapper.treeToValue(customer.readOrder(crn), OrderDetailsResponse::class.java)
+        offMainThread { OrderDbManager.storeOrderDetails(delivered) }
+
+        val questions = OrderFeedbackManager.getOrderFeedbackTags(crn, 101).answer().data!!
+        val food = OrderFeedbackManager.getOrderMealFeedback(questions)!!
+        assertEquals(listOf("Taste", "Portion size", "Packaging"), food.orderFeedbackSubcategoryList!!.map { it.subcategoryName })
+        food.orderFeedbackSubcategoryList!![1].selectedStatus = 1
+        food.orderBrandFeedback!!.apply { rating = 2; comment = "Too little" }
+        OrderFeedbackManager.getOrderDeliveryFeedback(questions)!!.orderBrandFeedback!!.rating = 5
+
+        assertEquals(DataResponse.Status.SUCCESS, OrderFeedbackManager.submitOrderFeedback(crn, questions).answer().status)
+
+        // Asked again, the server sends the questions with the answers it keeps; they are stored with them.
+        val answered = OrderFeedbackManager.getOrderFeedbackTags(crn, 101).answer().data!!
+        val storedFood = OrderFeedbackManager.getOrderMealFeedback(answered)!!.orderBrandFeedback!!
+        assertEquals(listOf(2, "Too little"), listOf(storedFood.rating, storedFood.comment))
+    }
+
+    @Test
+    fun deliveryFeedbackIsTakenOnlyOnceTheOrderIsDelivered() {
+        val customer = Customer(server, "9876511002")
+        val crn = customer.placeOrder()
+        val request = DeliveryNotificationManager.getSubmitOrderDeliveryFeedbackRequest(crn.toString(), true, crn, "100")
+        val notYet = DeliveryNotificationManager.submitDeliveryFeedback(request).awaitValue { it?.status != DataResponse.Status.LOADING }!!
+        assertEquals(400, notYet.errorCode)
+
+        repeat(5) { customer.readOrder(crn) }
+        val sent = DeliveryNotificationManager.submitDeliveryFeedback(request).awaitValue { it?.status != DataResponse.Status.LOADING }!!
+        assertEquals(DataResponse.Status.NETWORK_FETCH_SUCCESS, sent.status)
+    }
+}
