@@ -55,6 +55,7 @@ class StandInServer private constructor(private val http: HttpServer) {
     private val payments = HashMap<String, Payment>()
     private val paymentsPaid = HashSet<String>()
     private val consents = HashMap<Int, Boolean>()
+    private val dismissed = HashSet<String>()                    // "product-recommended product" pairs not to suggest again
     private val nextId = AtomicInteger(1000)
 
     /** The OTP last issued for a phone number (for tests, as a phone would receive it); null if none. */
@@ -408,6 +409,35 @@ class StandInServer private constructor(private val http: HttpServer) {
         return obj("rfm" to usable, "recommended_coupons" to usable.filter { subTotal >= it["min_amount"].asDouble() })
     }
 
+    /** How far the points the customer has go on the products sent: spread over them in proportion to their price. */
+    private fun surePointsBreakup(req: Req): JsonNode {
+        val balance = points[requireCustomer(req)] ?: 0
+        val brands = req.b("brands") ?: json.createArrayNode()
+        val total = brands.flatMap { it["products"] ?: json.createArrayNode() }.sumOf { unitPrice(product(it["product_id"].asInt()) ?: throw Refused(404, "No product ${it["product_id"]}"),
+            idsUnder(it["customisations_groups"], "customisation_id")) * it["quantity"].asInt() }
+        val discount = min(balance * data["point_value"].asDouble(), total)
+        val share = if (total == 0.0) 0.0 else discount / total
+        val coupons = data["coupons"].filter { c -> c["brand_id"] == null || brands.any { it["brand_id"] == c["brand_id"] } }
+        return obj("sure_points_breakup" to mapOf("final_surepoints_discount" to round2(discount), "brands" to brands.map { b ->
+            mapOf("brand_id" to b["brand_id"], "products" to (b["products"] ?: json.createArrayNode()).map { pIn ->
+                val unit = unitPrice(product(pIn["product_id"].asInt())!!, idsUnder(pIn["customisations_groups"], "customisation_id"))
+                (pIn.deepCopy<ObjectNode>()).put("offer_price", unit).put("sure_offer_price", round2(unit * (1 - share))) }) }),
+            "coupon_info" to listOf(mapOf("title" to "Coupons for this cart", "type" to "coupons", "data" to coupons.map { c ->
+                mapOf("coupon_code" to c["coupon_code"], "title" to c["title"], "description" to c["description"], "short_description" to c["title"], "auto_applied" to false) })))
+    }
+
+    /** Nudges towards the coupons the customer's cart does not reach yet. */
+    private fun milestoneNudges(req: Req): JsonNode {
+        val subTotal = carts[customerOf(req)]?.get("charge_details")?.get("sub_total")?.asDouble() ?: 0.0
+        val brandIds = brandsAt(req).filter { b -> if (req.q("is_brand") == "1") b["brand_id"].asText() == req.q("category_id")
+            else b["categories"].any { it["id"].asText() == req.q("category_id") } }.map { it["brand_id"].asInt() }
+        return obj("data" to data["coupons"].filter { c -> c["brand_id"] == null || c["brand_id"].asInt() in brandIds }.map { c ->
+            val short = c["min_order"].asDouble() - subTotal
+            mapOf("title" to if (short > 0) "Add ${data["city"]["currency_symbol"].asText()}${short.roundToInt()} more to use ${c["coupon_code"].asText()}" else "${c["coupon_code"].asText()} can be applied",
+                "subtitle" to c["title"], "status" to if (short > 0) "locked" else "unlocked", "type" to "coupon", "deeplink" to "coupon/${c["coupon_code"].asText()}")
+        })
+    }
+
     // ---- orders
 
     /** A placed order: its details as the app reads them, and what the server keeps beside them. */
@@ -606,6 +636,17 @@ class StandInServer private constructor(private val http: HttpServer) {
             obj("data" to mapOf("page_sections" to listOf(
                 mapOf("id" to 1, "section_type" to 3, "name" to "Brands", "sequence" to 1, "render_data" to brandsAt(req).map { brandNode(it, storeId) }),
                 mapOf("id" to 2, "section_type" to 7, "name" to "Categories", "sequence" to 2, "render_data" to categories(req).map { categoryNode(it) })))) }
+        route("GET", api, "/v3/catalog/milestone_nudges.json") { milestoneNudges(it) }
+        route("GET", api, "/v3/catalog/make_a_meal.json") { req ->
+            val added = (req.q("added_product_ids") ?: "").split(',').mapNotNull { it.trim().toIntOrNull() }.toSet() + productAt(req)["product_id"].asInt()
+            val offered = categories(req).filter { c -> c["products"].ints().none { it in added } }.flatMap { it["products"].ints() }.mapNotNull { product(it) }.filter { "${productAt(req)["product_id"]}-${it["product_id"]}" !in dismissed }
+            obj("status" to "success", "message" to if (offered.isEmpty()) "Nothing more to pair" else "Make it a meal",
+                "data" to mapOf("products" to offered.map { productNode(it) }, "combos" to emptyList<Any>()))
+        }
+        route("POST", api, "/v3/catalog/dismiss_make_a_meal.json") { req ->
+            dismissed.add("${req.b("product_id")?.asInt()}-${req.b("recommended_product_id")?.asInt()}")
+            obj("message" to "We won't suggest it with this dish again")
+        }
         route("GET", api, "/v3/catalog/upsell.json") { req ->
             val inCart = idsUnder(carts[customerOf(req)]?.get("brands"), "product_id")
             arr(alongside(req, inCart).map { productNode(it) })
@@ -683,6 +724,7 @@ class StandInServer private constructor(private val http: HttpServer) {
         route("GET", api, "/v3/cart/clear_cart.json") { clearCart(it) }
         route("POST", api, "/v4/cart/apply_cart_promotions.json") { updateCart(it) }
         route("GET", api, "/v3/cart/coupons.json") { coupons(it) }
+        route("POST", api, "/v3/cart/sure_points_breakup.json") { surePointsBreakup(it) }
         route("GET", api, "/v3/cart/checkout_options.json") { req ->
             if (req.q("country_code") != data["city"]["country_code"].asText()) obj("delivery_options" to emptyList<Any>())
             else obj("delivery_options" to listOf(mapOf("type" to "delivery", "display_name" to "Delivery"), mapOf("type" to "takeaway", "display_name" to "Takeaway")))
