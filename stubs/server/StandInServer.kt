@@ -426,6 +426,20 @@ class StandInServer private constructor(private val http: HttpServer) {
                 mapOf("coupon_code" to c["coupon_code"], "title" to c["title"], "description" to c["description"], "short_description" to c["title"], "auto_applied" to false) })))
     }
 
+    /** The free products and whether an order total unlocks them. */
+    private fun freeProducts(orderTotal: Double): List<Pair<JsonNode, Boolean>> =
+        data["free_products"].map { it to (orderTotal >= it["min_threshold"].asDouble()) }
+
+    private fun cartFreeProducts(req: Req): JsonNode {
+        val total = req.b("total_amount")?.asDouble() ?: cartOf(req)["charge_details"]["sub_total"].asDouble()
+        val items = freeProducts(total).flatMap { (c, open) -> c["products"].ints().map { id ->
+            mapOf("free_product_id" to c["category_id"].asInt(), "product_id" to id, "product_name" to product(id)!!["product_name"].asText(),
+                "price" to 0, "is_locked" to !open, "is_ineligible" to !open) } }
+        val next = freeProducts(total).firstOrNull { !it.second }?.first
+        return obj("free_product" to mapOf("eligible_products" to items.filter { it["is_locked"] == false }, "ineligible_products" to items.filter { it["is_locked"] == true }),
+            "free_product_toast_message" to mapOf("is_locked" to (next != null), "message" to (next?.let { "Add ${data["city"]["currency_symbol"].asText()}${(it["min_threshold"].asDouble() - total).roundToInt()} more for ${it["title"].asText().lowercase()}" } ?: "Your free product is unlocked")))
+    }
+
     /** Nudges towards the coupons the customer's cart does not reach yet. */
     private fun milestoneNudges(req: Req): JsonNode {
         val subTotal = carts[customerOf(req)]?.get("charge_details")?.get("sub_total")?.asDouble() ?: 0.0
@@ -636,6 +650,14 @@ class StandInServer private constructor(private val http: HttpServer) {
             obj("data" to mapOf("page_sections" to listOf(
                 mapOf("id" to 1, "section_type" to 3, "name" to "Brands", "sequence" to 1, "render_data" to brandsAt(req).map { brandNode(it, storeId) }),
                 mapOf("id" to 2, "section_type" to 7, "name" to "Categories", "sequence" to 2, "render_data" to categories(req).map { categoryNode(it) })))) }
+        for (v in listOf("v3", "v4")) route("GET", api, "/$v/catalog/free_products.json") { req ->
+            brandsAt(req)
+            val total = req.q("order_total")?.toDoubleOrNull() ?: 0.0
+            obj("free_products" to mapOf("id" to 1, "section_title" to "Free products", "max_selection" to 1, "categories" to freeProducts(total).map { (c, open) ->
+                mapOf("category_id" to c["category_id"], "title" to c["title"], "header_title" to c["header_title"], "min_threshold" to c["min_threshold"],
+                    "currency_symbol" to data["city"]["currency_symbol"].asText(), "fp_category_open" to open,
+                    "free_products" to c["products"].ints().map { productNode(product(it)!!).put("parent_category_id", c["category_id"].asInt()).put("product_locked", if (open) 0 else 1) }) }))
+        }
         route("GET", api, "/v3/catalog/milestone_nudges.json") { milestoneNudges(it) }
         route("GET", api, "/v3/catalog/make_a_meal.json") { req ->
             val added = (req.q("added_product_ids") ?: "").split(',').mapNotNull { it.trim().toIntOrNull() }.toSet() + productAt(req)["product_id"].asInt()
@@ -725,6 +747,7 @@ class StandInServer private constructor(private val http: HttpServer) {
         route("POST", api, "/v4/cart/apply_cart_promotions.json") { updateCart(it) }
         route("GET", api, "/v3/cart/coupons.json") { coupons(it) }
         route("POST", api, "/v3/cart/sure_points_breakup.json") { surePointsBreakup(it) }
+        route("POST", api, "/v3/cart/free_products.json") { cartFreeProducts(it) }
         route("GET", api, "/v3/cart/checkout_options.json") { req ->
             if (req.q("country_code") != data["city"]["country_code"].asText()) obj("delivery_options" to emptyList<Any>())
             else obj("delivery_options" to listOf(mapOf("type" to "delivery", "display_name" to "Delivery"), mapOf("type" to "takeaway", "display_name" to "Takeaway")))
