@@ -35,7 +35,7 @@ internal abstract class StoreDatabase : RoomDatabase() {
                 instance = Room
                     .databaseBuilder(context.applicationContext,
                         StoreDatabase::class.java, DbConstants.STORE_DB)
-                    .fallbackToDestructiveMigration()
+                    .allowMainThreadQueries()
                     .build()
             }
         }
