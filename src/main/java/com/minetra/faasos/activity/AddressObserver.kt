@@ -15,13 +15,13 @@ class AddressObserver<T>(private val liveData: LiveData<*>, private val activity
             // A missing locality is logged as an empty string. Logging is skipped without a
             // provider, but handleSelectedAddress still runs.
             if (userSelectedAddress.localityName != null) {
-                val provider = userSelectedAddress.getLocationProvider()
+                val provider = userSelectedAddress.location_provider
                 if (provider != null) {
                     val locationWebSkipsViewModel = SplashActivity.getViewModel(activity)
                     locationWebSkipsViewModel?.logLocation(provider, userSelectedAddress.latitude, userSelectedAddress.longitude, userSelectedAddress.localityName)
                 }
             } else {
-                val provider = userSelectedAddress.getLocationProvider()
+                val provider = userSelectedAddress.location_provider
                 if (provider != null) {
                     val locationWebSkipsViewModel = SplashActivity.getViewModel(activity)
                     locationWebSkipsViewModel?.logLocation(provider, userSelectedAddress.latitude, userSelectedAddress.longitude, "")

@@ -54,7 +54,7 @@ class ErrorScreenActivity : BaseNavigationActivity() {
         viewModel?.getIrctcData()?.observe(this) { irctcWebResponse ->
 
             bundle.putString("irctc_pnr", irctcWebResponse.pnrNo.toString())
-            ScreenLauncher.launchScreenForResult("IrctcWebviewScreen", this, 35, bundle)
+            ScreenLauncher.launchScreen("IrctcWebviewScreen", this, 35, bundle)
 
             cleanUpIrctcStates()
         }
@@ -245,7 +245,7 @@ class ErrorScreenActivity : BaseNavigationActivity() {
                     "no_orders" -> {
                         // Records this screen as the previous one before opening the home tab.
                         EatSureSingleton.setPreviousScreenName(getScreenName())
-                        ScreenLauncher.launchScreen("homeScreen", this, ScreenBundles.buildHomeBundle("TAB", screenDeepLinkPath))
+                        ScreenLauncher.launchScreen("homeScreen", this, ScreenBundles.buildRefreshHomeBundle("TAB", screenDeepLinkPath))
                     }
 
                     "no_internet" -> {
@@ -312,7 +312,7 @@ class ErrorScreenActivity : BaseNavigationActivity() {
 
     private fun openAddAddress() {
         val bundle = ScreenBundles.buildAddAddressBundle("PROFILE", screenDeepLinkPath)
-        ScreenLauncher.launchScreenForResult("addAddressScreen", this, 13, bundle)
+        ScreenLauncher.launchScreen("addAddressScreen", this, 13, bundle)
     }
 
     private fun dispatchErrorType() {
@@ -328,7 +328,7 @@ class ErrorScreenActivity : BaseNavigationActivity() {
             // home with an empty bundle.
             4 -> {
                 cartViewModel.setStoreNotFoundPref(true)
-                ScreenLauncher.relaunchScreen("homeScreen", this, Bundle())
+                ScreenLauncher.launchScreen("homeScreen", this, Bundle())
             }
             6 -> showEmptyCart()
             7 -> showUserBlocked()

@@ -31,6 +31,7 @@ import com.minetra.faasos.launcher.CommonDialogs;
 import com.minetra.faasos.launcher.ScreenBundles;
 import com.minetra.faasos.launcher.ScreenLauncher;
 import com.minetra.faasos.library.analytics.SavorEventManager;
+import com.minetra.faasos.library.analytics.google.GAEventManger;
 import com.minetra.faasos.library.cartmgmt.enums.DeliveryModeEnum;
 import com.minetra.faasos.library.cartmgmt.model.cartresponse.DeliveryModeData;
 import com.minetra.faasos.library.cartmgmt.model.cartresponse.DeliveryTypeStatus;
@@ -51,7 +52,7 @@ import com.minetra.faasos.utils.ViewUtils;
 import com.minetra.faasos.utils.WindowInsetsHelper;
 import com.minetra.faasos.viewmodel.LocationUiState;
 import com.minetra.faasos.viewmodel.location.FlagViewModel;
-import com.minetra.faasos.viewmodel.location.SearchLocationViewModel;
+import com.minetra.faasos.viewmodel.location.LocationViewModel3;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.ResolvableApiException;
 import com.google.android.gms.location.LocationRequest;
@@ -92,7 +93,7 @@ public class SearchLocationActivity extends BaseActivity implements View.OnClick
     public int locationRetriesLeft = 3;
 
     // ViewModels
-    public SearchLocationViewModel locationViewModel;
+    public LocationViewModel3 locationViewModel;
 
     /**
      * Carries no extras, so setupFromIntent opens the saved address list.
@@ -151,7 +152,7 @@ public class SearchLocationActivity extends BaseActivity implements View.OnClick
     }
 
     public final void initViewModels() {
-        locationViewModel = androidx.lifecycle.ViewModelProviders.of(this).get(SearchLocationViewModel.class);
+        locationViewModel = androidx.lifecycle.ViewModelProviders.of(this).get(LocationViewModel3.class);
         FlagViewModel flagViewModel = androidx.lifecycle.ViewModelProviders.of(this).get(FlagViewModel.class);
     }
 
@@ -169,8 +170,8 @@ public class SearchLocationActivity extends BaseActivity implements View.OnClick
      * and others, such as "PRODUCT LISTING" and "homeScreen", only exactly.
      */
     public void setupFromIntent() {
-        LocationUiState.setFlag(false);
-        LocationUiState.setScreenInfo(getScreenName(), SearchLocationActivity.class.getSimpleName());
+        androidx.lifecycle.ViewModelProviders.of(this).get(FlagViewModel.class).setFlag(false);
+        GAEventManger.INSTANCE.trackGAScreenView(getScreenName(), SearchLocationActivity.class.getSimpleName());
 
         if (getIntent() != null && getIntent().getExtras() != null) {
             Bundle extras = getIntent().getExtras();
@@ -233,7 +234,7 @@ public class SearchLocationActivity extends BaseActivity implements View.OnClick
      */
     public final void showDeniedFragment() {
 
-        Bundle deniedBundle = ScreenBundles.buildScreenFromBundle(getScreenPath(), fromScreen);
+        Bundle deniedBundle = ScreenBundles.buildScreenWithFromBundle(getScreenPath(), fromScreen);
         deniedBundle.putString("reason_key", reason);
 
         LocationDeniedFragment deniedFragment = LocationDeniedFragment.newInstance(deniedBundle);
@@ -366,9 +367,9 @@ public class SearchLocationActivity extends BaseActivity implements View.OnClick
                             // A null exception message is logged as the text "NULL" so the event
                             // always carries a value.
                             if (exception.getMessage() != null) {
-                                locationViewModel.trackLocationSettingsError(getScreenName(), "GPS DIALOG EXCEPTION", exception.getMessage());
+                                locationViewModel.trackGpsExceptions(getScreenName(), "GPS DIALOG EXCEPTION", exception.getMessage());
                             } else {
-                                locationViewModel.trackLocationSettingsError(getScreenName(), "GPS DIALOG EXCEPTION", "NULL");
+                                locationViewModel.trackGpsExceptions(getScreenName(), "GPS DIALOG EXCEPTION", "NULL");
                             }
                             // Cast to a resolvable exception.
                             ResolvableApiException resolvable = (ResolvableApiException) exception;
@@ -376,18 +377,18 @@ public class SearchLocationActivity extends BaseActivity implements View.OnClick
                             resolvable.startResolutionForResult(SearchLocationActivity.this, 6);
                         } catch (ClassCastException e) {
                             if (e.getMessage() != null) {
-                                locationViewModel.trackLocationSettingsError(getScreenName(), "CLASS CAST EXCEPTION", e.getMessage());
+                                locationViewModel.trackGpsExceptions(getScreenName(), "CLASS CAST EXCEPTION", e.getMessage());
                             } else {
-                                locationViewModel.trackLocationSettingsError(getScreenName(), "CLASS CAST EXCEPTION", "NULL");
+                                locationViewModel.trackGpsExceptions(getScreenName(), "CLASS CAST EXCEPTION", "NULL");
                             }
                             // A non-resolvable exception or a failed dialog launch counts as a
                             // retryable "location_not_found".
                             handleLocationError("location_not_found");
                         } catch (IntentSender.SendIntentException e) {
                             if (e.getMessage() != null) {
-                                locationViewModel.trackLocationSettingsError(getScreenName(), "SEND INTENT EXCEPTION", e.getMessage());
+                                locationViewModel.trackGpsExceptions(getScreenName(), "SEND INTENT EXCEPTION", e.getMessage());
                             } else {
-                                locationViewModel.trackLocationSettingsError(getScreenName(), "SEND INTENT EXCEPTION", "NULL");
+                                locationViewModel.trackGpsExceptions(getScreenName(), "SEND INTENT EXCEPTION", "NULL");
                             }
                             handleLocationError("location_not_found");
                         }
@@ -511,11 +512,11 @@ public class SearchLocationActivity extends BaseActivity implements View.OnClick
 
                                 EatSureSingleton.INSTANCE.setPreviousScreenName(getScreenName());
 
-                                Bundle homeBundle = ScreenBundles.buildHomeBundle("TAB", this.getScreenPath(), true, "SEARCH PLACES");
+                                Bundle homeBundle = ScreenBundles.buildRefreshHomeBundle("TAB", this.getScreenPath(), true, "SEARCH PLACES");
 
                                 // Reaching a store ends this screen. Home is opened with "SEARCH
                                 // PLACES" as its source.
-                                ScreenLauncher.launch("homeScreen", this, homeBundle);
+                                ScreenLauncher.launchScreen("homeScreen", this, homeBundle);
                                 finish();
                             } else if (locationUiState.getMessage().equals("store_not_found")) {
                                 // On a miss the cached stores are cleared and the pincode is kept.
@@ -523,7 +524,7 @@ public class SearchLocationActivity extends BaseActivity implements View.OnClick
                                 // only.
                                 resolveNearestPlace(locationUiState, NetworkUtils.getNetworkClass(this));
                                 locationViewModel.deleteAllStores();
-                                locationViewModel.savePincode(locationUiState.getPincode());
+                                locationViewModel.setLocalityName(locationUiState.getPincode());
 
                                 if (locationUiState.getErrorResponse() != null) {
                                     handleError(locationUiState.getErrorResponse());
@@ -672,9 +673,9 @@ public class SearchLocationActivity extends BaseActivity implements View.OnClick
                                 storeFound = true;
                                 EatSureSingleton.INSTANCE.setPreviousScreenName(getScreenName());
 
-                                Bundle homeBundle = ScreenBundles.buildHomeBundle("TAB", this.getScreenPath(), true, "SEARCH PLACES");
+                                Bundle homeBundle = ScreenBundles.buildRefreshHomeBundle("TAB", this.getScreenPath(), true, "SEARCH PLACES");
 
-                                ScreenLauncher.launch("homeScreen", this, homeBundle);
+                                ScreenLauncher.launchScreen("homeScreen", this, homeBundle);
                                 locationViewModel.updateCleverTapLocation(latitude, longitude);
                                 // Analytics are sent after finish() on purpose of order only:
                                 // finish does not stop this callback, so the tracking call below

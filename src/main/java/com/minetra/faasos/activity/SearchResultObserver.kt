@@ -21,7 +21,7 @@ class SearchResultObserver<T>(private val liveData: LiveData<*>,
         val locationWebSkipsViewModel = SplashActivity.getViewModel(activity)
         // Without a view model the store-not-found event is skipped.
         if (locationWebSkipsViewModel != null) {
-            val screenPath = activity.screenDeepLinkPath
+            val screenPath = activity.screenPath
             val networkClass = NetworkUtils.getNetworkClass(activity)
             locationWebSkipsViewModel.trackStoreNotFound(locationUiState, searchResult, "GPS", screenPath, networkClass)
         }

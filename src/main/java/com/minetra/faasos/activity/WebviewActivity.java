@@ -63,7 +63,7 @@ public class WebviewActivity extends BaseActivity {
         if (webView!=null && webView.canGoBack()){
             webView.goBack();
         }else {
-            ScreenLauncher.launch("homeScreen", this,
+            ScreenLauncher.launchScreen("homeScreen", this,
                     ScreenBundles.buildSourceAndPathBundle("HOME", getScreenPath()));
         }
 

@@ -67,7 +67,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
         // Navigates only while attached, then finishes the host activity.
         if (getActivity() != null && isAdded()) {
             EatSureSingleton.INSTANCE.setPreviousScreenName(getScreenName());
-            ScreenLauncher.openScreen("homeScreen", getActivity(),
+            ScreenLauncher.launchScreen("homeScreen", getActivity(),
                     ScreenBundles.buildSourceAndPathBundle("TAB", getScreenPath()));
             getActivity().finish();
         }
@@ -95,7 +95,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
             } else {
                 Bundle b = ScreenBundles.buildErrorScreenBundle(errorResponse.getErrorScreenType(), getScreenPath()
                         , false, false);
-                ScreenLauncher.launchErrorScreen(getActivity(), b);
+                ScreenLauncher.launchScreen(getActivity(), b);
             }
         }
     }
@@ -108,7 +108,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
             if (errorResponse.getErrorCode() == 401) {
                 handleSignedOut();
             } else {
-                ScreenLauncher.launchErrorScreen(getActivity(), b);
+                ScreenLauncher.launchScreen(getActivity(), b);
             }
         }
     }

@@ -89,7 +89,7 @@ public abstract class BaseFragment extends Fragment {
                         viewModel.setStoreNotFoundPref(true);
                         ScreenLauncher.launchScreen("homeScreen", requireActivity(), new Bundle());
                     } else {
-                        ScreenLauncher.launchErrorScreen(getActivity(), ScreenBundles.buildErrorScreenBundle(errorResponse.getErrorScreenType(),
+                        ScreenLauncher.launchScreen(getActivity(), ScreenBundles.buildErrorScreenBundle(errorResponse.getErrorScreenType(),
                                 getScreenPath(), false, false));
                     }
                 }
@@ -104,7 +104,7 @@ public abstract class BaseFragment extends Fragment {
     public final void navigateToHome() {
         if (getActivity() != null && isAdded()) {
             EatSureSingleton.INSTANCE.setPreviousScreenName(getScreenName());
-            ScreenLauncher.relaunchScreen("homeScreen", getActivity(), ScreenBundles.buildSourceAndPathBundle("TAB",
+            ScreenLauncher.launchScreen("homeScreen", getActivity(), ScreenBundles.buildSourceAndPathBundle("TAB",
                     getScreenPath()));
             getActivity().finish();
         }
@@ -186,7 +186,7 @@ public abstract class BaseFragment extends Fragment {
         // Pressing OK relaunches home with no bundle.
         CommonDialogs.showOkDialog(getActivity(), "Store Opened, Refresh your store and cart",
                 (dialog, which) -> {
-                    ScreenLauncher.relaunchScreen("homeScreen",
+                    ScreenLauncher.launchScreen("homeScreen",
                             getActivity(), null);
                 }, false);
     }

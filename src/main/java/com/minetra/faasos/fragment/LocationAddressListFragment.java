@@ -471,7 +471,7 @@ public class LocationAddressListFragment extends BaseFragment implements Locatio
                                 // error screen still opens.
                                 bun = ScreenBundles.buildForceUpdateBundle(9, store.getForceUpdateData().getForceUpdateUrl(), getScreenPath());
                             }
-                            ScreenLauncher.launchScreenForResult("errorScreen", requireActivity(), 24, bun);
+                            ScreenLauncher.launchScreen("errorScreen", requireActivity(), 24, bun);
                             if (getActivity() != null) {
                                 getActivity().finish();
                             }
@@ -1034,7 +1034,7 @@ public class LocationAddressListFragment extends BaseFragment implements Locatio
     }
 
     public final void openLocationDenied() {
-        Bundle bundle = ScreenBundles.buildFromAddressBundle(getScreenPath(), "", fromAddressScreen, false);
+        Bundle bundle = ScreenBundles.buildFromAddressScreenBundle(getScreenPath(), "", fromAddressScreen, false);
         replaceFragment(SearchLocationPlacesFragment.newInstance(bundle), "LocationDeniedFragment", false);
     }
 

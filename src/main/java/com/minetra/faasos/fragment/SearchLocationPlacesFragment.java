@@ -509,7 +509,7 @@ public class SearchLocationPlacesFragment extends BaseFragment implements Search
     }
 
     public final void showAddressListWithListener() {
-        LocationAddressListFragment locationAddressListFragment = LocationAddressListFragment.newInstance(ScreenBundles.buildFromAddressBundle(getScreenPath(), getScreenName(), fromAddressScreen, fromDineIn));
+        LocationAddressListFragment locationAddressListFragment = LocationAddressListFragment.newInstance(ScreenBundles.buildFromAddressScreenBundle(getScreenPath(), getScreenName(), fromAddressScreen, fromDineIn));
         // Only this variant registers the fragment as the list's BooleanListener.
         // showSavedAddresses adds the list without one.
         locationAddressListFragment.setEatSureListener(this);
@@ -756,7 +756,7 @@ public class SearchLocationPlacesFragment extends BaseFragment implements Search
     }
 
     public final void showSavedAddresses() {
-        LocationAddressListFragment locationAddressListFragment = LocationAddressListFragment.newInstance(ScreenBundles.buildFromAddressBundle(getScreenPath(), getScreenName(), fromAddressScreen, fromDineIn));
+        LocationAddressListFragment locationAddressListFragment = LocationAddressListFragment.newInstance(ScreenBundles.buildFromAddressScreenBundle(getScreenPath(), getScreenName(), fromAddressScreen, fromDineIn));
         FragmentManager childFragmentManager = getChildFragmentManager();
         FragmentTransaction transaction = childFragmentManager
                 .beginTransaction()

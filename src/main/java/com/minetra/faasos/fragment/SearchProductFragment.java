@@ -194,7 +194,7 @@ public class SearchProductFragment extends BaseFragment implements BaseItemListe
                 if (baseProduct.getQuantity() > 1) {
                     Bundle bundle = ScreenBundles.getRemoveProductCustomisationBundle(baseProduct.getProductId(), baseProduct.getProductName(), baseProduct.getBrandId(),getScreenPath(),"SEARCH");
 
-                    DialogFragmentLauncher.launchDialog(getChildFragmentManager(), "remove_product_customisation_dialog", bundle);
+                    DialogFragmentLauncher.showDialogFragment(getChildFragmentManager(), "remove_product_customisation_dialog", bundle);
 
                 } else {
                     searchViewModel.removeProduct(baseProduct);
@@ -255,7 +255,7 @@ public class SearchProductFragment extends BaseFragment implements BaseItemListe
             if(baseCombo.getQuantity() > 1) {
                 Bundle bundle = ScreenBundles.getRemoveComboCustomisationBundle(baseCombo.getBrandId(), baseCombo.getComboId(), baseCombo.getComboName(), getScreenPath(),"SEARCH");
 
-                DialogFragmentLauncher.launchDialog(getFragmentManager(), "remove_product_customisation_dialog", bundle);
+                DialogFragmentLauncher.showDialogFragment(getFragmentManager(), "remove_product_customisation_dialog", bundle);
             }else{
                 searchViewModel.deleteCombo(baseCombo);
             }

@@ -109,7 +109,7 @@ class SurePointNotificationFragment : BaseFragment(), View.OnClickListener {
     fun openLogin(source: String) {
         // The login screen receives the source together with this screen's deep link path.
         val screenParams = ScreenBundles.buildSourcePathOnlyBundle(source , getScreenDeepLinkPath());
-        ScreenLauncher.launch("loginScreen",requireContext() ,screenParams)
+        ScreenLauncher.launchScreen("loginScreen",requireContext() ,screenParams)
     }
 
     fun clearViews() {

@@ -180,7 +180,7 @@ class AppViewModel : ViewModel() {
 
     fun getUpdateCartStatus(): LiveData<UpdateCartStatusAndData> = CartManager.getUpdateCartStatusData()
 
-    fun getSelectedAddress(): LiveData<UserSelectedAddress> = UserManager.getUserSelectedAddressLiveData()
+    fun getSelectedAddress(): LiveData<UserSelectedAddress> = UserManager.userSelectedAddressLiveData
 
     fun getCartUpdateSuccess(): LiveData<Boolean> = cartUpdateSuccess
 

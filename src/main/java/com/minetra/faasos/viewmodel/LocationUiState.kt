@@ -9,7 +9,7 @@ import com.google.android.gms.common.api.ResolvableApiException
  * Mutable holder for one location result. message starts as an empty string, while every other
  * field starts null.
  */
-internal class LocationUiState {
+class LocationUiState {
     var message: String? = ""
     var addressModel: AddressModel? = null
     var locationSource: String? = null

@@ -177,14 +177,14 @@ class SplashViewModel(application: Application) : LocationViewModel3(application
     fun getD2CBrandConfig() = ProductManager.getD2CBrandConfigFromJson()
 
     fun getFirstLaunchStatus(): Boolean {
-        return UserManager.getFirstLaunchStatus()
+        return UserManager.firstLaunchStatus
     }
 
     fun getOrderCountNotRequired(): Boolean {
         return PreferenceManager.getAppPreference().orderCountNotRequired
     }
 
-    fun getLocationTooltipStatus(): Int = StoreManager.getShouldShowLocationTooltipStatus()
+    fun getLocationTooltipStatus(): Int = StoreManager.shouldShowLocationTooltipStatus
 
     fun getStoreByLatLng(
         userSelectedAddress: UserSelectedAddress,
@@ -192,16 +192,16 @@ class SplashViewModel(application: Application) : LocationViewModel3(application
         timeSlot: Long,
         isCorporate: Boolean
     ): LiveData<DataResponse<Store>> {
-        // The lookup is always a GPS, non-manual one, with selectedStoreId 0 meaning no
-        // preselected store.
+        // The lookup is always a GPS, non-IRCTC one, with storeID 0 meaning no preselected
+        // store.
         return StoreManager.getStoreByLatLngFromGps(
             userSelectedAddress.latitude,
             userSelectedAddress.longitude,
             userSelectedAddress.localityName,
             persistedStoreId,
-            isManualAddress = false,
-            selectedStoreId = 0,
-            timeSlot = timeSlot
+            isFromIRCTC = false,
+            storeID = 0,
+            appVersionCode = timeSlot
         )
     }
 
@@ -353,7 +353,7 @@ class SplashViewModel(application: Application) : LocationViewModel3(application
         difference: String
     ) {
         SavorEventManager.trackApiResponseTime(
-            networkCallsType = apiName,
+            apiName = apiName,
             startTime = startTime,
             endTime = endTime,
             difference = difference,
@@ -368,9 +368,9 @@ class SplashViewModel(application: Application) : LocationViewModel3(application
         // value is the opposite of the returned flag.
         val firstLaunch = if (getFirstLaunchStatus()) "NO" else "YES"
         SavorEventManager.trackApplicationLaunch(
-            llm = if (byDeeplink) "DEEPLINK" else "DEFAULT",
+            source = if (byDeeplink) "DEEPLINK" else "DEFAULT",
             networkType = networkType,
-            isFirstLaunch = firstLaunch
+            isFirstTimeUser = firstLaunch
         )
     }
 }

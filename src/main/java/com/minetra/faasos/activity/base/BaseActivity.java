@@ -341,12 +341,12 @@ public abstract class BaseActivity extends AppCompatActivity implements AppBarLa
             String brandId = params.get("brand_id");
             if (!TextUtils.isEmpty(brandId) && brandId != null) {
                 startActivity(ScreenLauncher.buildIntent(this, "ProfileWebviewScreen",
-                        ScreenBundles.getWebViewBundle("BANNER", "SurePointsScreen", deeplinkViewModel.getClickToBeSureLink(Integer.parseInt(brandId)),
+                        ScreenBundles.buildTermsPrivacyBundle("BANNER", "SurePointsScreen", deeplinkViewModel.getClickToBeSureLink(Integer.parseInt(brandId)),
                                 -1, screenPath, "", -1)));
             }
         } else if (deeplinkPath.equalsIgnoreCase("about")) {
             startActivity(ScreenLauncher.buildIntent(this, "ProfileWebviewScreen",
-                    ScreenBundles.getWebViewBundle("BANNER", "AboutUsScreen", deeplinkViewModel.getAboutUsLink(),
+                    ScreenBundles.buildTermsPrivacyBundle("BANNER", "AboutUsScreen", deeplinkViewModel.getAboutUsLink(),
                             -1, screenPath, "", -1)));
         } else if (deeplinkPath.equalsIgnoreCase("profile")) {
             openProfileScreen();
@@ -391,7 +391,7 @@ public abstract class BaseActivity extends AppCompatActivity implements AppBarLa
             }
 
             startActivity(ScreenLauncher.buildIntent(this, "orderSummaryScreen",
-                    ScreenBundles.getOrderSummaryBundle(Integer.parseInt(orderCrn), screenPath)));
+                    ScreenBundles.buildOrderCrnScreenBundle(Integer.parseInt(orderCrn), screenPath)));
         } else if (deeplinkPath.equalsIgnoreCase("of")) {
             HashMap<String, String> orderParams = parseDeeplinkParams(array);
             String orderCrn = orderParams.get("order_crn");
@@ -407,13 +407,13 @@ public abstract class BaseActivity extends AppCompatActivity implements AppBarLa
                             if (orderFeedbackEntity != null) {
                                 if (orderFeedbackEntity.getFeedbackStatus() == 2 && orderCrn != null) {
                                     Intent intent = (ScreenLauncher.buildIntent(BaseActivity.this, "feedbackScreen",
-                                            ScreenBundles.getFeedbackBundle("BANNER",
+                                            ScreenBundles.buildRatingBundle("BANNER",
                                                     Integer.parseInt(orderCrn), screenPath, 0)));
                                     startActivity(intent);
                                 }
                             } else {
                                 Intent intent = (ScreenLauncher.buildIntent(BaseActivity.this, "feedbackScreen",
-                                        ScreenBundles.getFeedbackBundle("BANNER",
+                                        ScreenBundles.buildRatingBundle("BANNER",
                                                 Integer.parseInt(orderCrn), screenPath, 0)));
                                 startActivity(intent);
                             }
@@ -430,7 +430,7 @@ public abstract class BaseActivity extends AppCompatActivity implements AppBarLa
                     deeplinkViewModel.trackExclusivesTabClick(getString(R.string.party_order), url);
                 }
                 startActivity(ScreenLauncher.buildIntent(this, "ProfileWebviewScreen",
-                        ScreenBundles.getWebViewBundle("BANNER", "bannerInformation", url,
+                        ScreenBundles.buildTermsPrivacyBundle("BANNER", "bannerInformation", url,
                                 -1, screenPath, "", -1)));
             }
         } else if (deeplinkPath.equalsIgnoreCase("pd")) {
@@ -456,7 +456,7 @@ public abstract class BaseActivity extends AppCompatActivity implements AppBarLa
                         brandData.removeObservers(BaseActivity.this);
                         if (brand != null) {
                             Intent intent = ScreenLauncher.buildIntent(BaseActivity.this, "productListingScreen",
-                                    ScreenBundles.getProductListingBundle(brand.getBrandId(),
+                                    ScreenBundles.buildCategoryCollectionBundle(brand.getBrandId(),
                                             brand.getBrandName(), -1,
                                             screenName, screenPath, 0,
                                             brand.getClientSourceId(), 0));
@@ -493,7 +493,7 @@ public abstract class BaseActivity extends AppCompatActivity implements AppBarLa
                             }
 
                             Intent intent = ScreenLauncher.buildIntent(BaseActivity.this, "productListingScreen",
-                                    ScreenBundles.getProductListingBundle(brand.getBrandId(),
+                                    ScreenBundles.buildCategoryCollectionBundle(brand.getBrandId(),
                                             brand.getBrandName(), Integer.parseInt(collectionId),
                                             screenName, screenPath, 0, brand.getClientSourceId(), subCollectionId));
                             startActivity(intent);
@@ -517,7 +517,7 @@ public abstract class BaseActivity extends AppCompatActivity implements AppBarLa
                         categoryData.removeObserver(this);
                         if (category != null) {
                             Intent intent = ScreenLauncher.buildIntent(BaseActivity.this, "productListingScreen",
-                                    ScreenBundles.getProductListingBundle(parseInt, category.getName(),
+                                    ScreenBundles.buildCategoryCollectionBundle(parseInt, category.getName(),
                                             -1, screenName, screenPath, 1, 0, 0));
                             startActivity(intent);
                         } else {
@@ -551,7 +551,7 @@ public abstract class BaseActivity extends AppCompatActivity implements AppBarLa
                                 }
                             }
                             Intent intent = ScreenLauncher.buildIntent(BaseActivity.this, "productListingScreen",
-                                    ScreenBundles.getProductListingBundle(parseInt, promotionalCategory.getName().replace("**", ""),
+                                    ScreenBundles.buildCategoryCollectionBundle(parseInt, promotionalCategory.getName().replace("**", ""),
                                             collectionId, screenName, screenPath, 3, 0, 0));
                             startActivity(intent);
                         } else {
@@ -575,7 +575,7 @@ public abstract class BaseActivity extends AppCompatActivity implements AppBarLa
                         if (category != null) {
                             categoryDetailLiveData.removeObserver(this);
                             Intent intent = ScreenLauncher.buildIntent(BaseActivity.this, "productListingScreen",
-                                    ScreenBundles.getProductListingBundle(Integer.parseInt(categoryId), category.getName(),
+                                    ScreenBundles.buildCategoryCollectionBundle(Integer.parseInt(categoryId), category.getName(),
                                             Integer.parseInt(collectionId), screenName, screenPath, 1, 0, 0));
                             startActivity(intent);
                         } else {
@@ -598,7 +598,7 @@ public abstract class BaseActivity extends AppCompatActivity implements AppBarLa
                         if (cuisine != null) {
                             cuisineLiveData.removeObserver(this);
                             Intent intent = ScreenLauncher.buildIntent(BaseActivity.this, "productListingScreen",
-                                    ScreenBundles.getProductListingBundle(Integer.parseInt(categoryId), cuisine.getName(),
+                                    ScreenBundles.buildCategoryCollectionBundle(Integer.parseInt(categoryId), cuisine.getName(),
                                             -1, screenName, screenPath, 2, 0, 0));
                             startActivity(intent);
                         } else {
@@ -612,7 +612,7 @@ public abstract class BaseActivity extends AppCompatActivity implements AppBarLa
         } else if (deeplinkPath.equalsIgnoreCase("sure_pts")) {
             String url = deeplinkViewModel.getSurePointLink();
             startActivity(ScreenLauncher.buildIntent(this, "ProfileWebviewScreen",
-                    ScreenBundles.getWebViewBundle("BANNER", "SurePointsScreen", url,
+                    ScreenBundles.buildTermsPrivacyBundle("BANNER", "SurePointsScreen", url,
                             -1, screenPath, "", -1)));
         } else if (deeplinkPath.equalsIgnoreCase("cuc")) {
             HashMap<String, String> params = parseDeeplinkParams(array);
@@ -627,7 +627,7 @@ public abstract class BaseActivity extends AppCompatActivity implements AppBarLa
                         if (cuisine != null) {
                             cuisineLiveData.removeObserver(this);
                             Intent intent = ScreenLauncher.buildIntent(BaseActivity.this, "productListingScreen",
-                                    ScreenBundles.getProductListingBundle(Integer.parseInt(categoryId), cuisine.getName(),
+                                    ScreenBundles.buildCategoryCollectionBundle(Integer.parseInt(categoryId), cuisine.getName(),
                                             Integer.parseInt(collectionId), screenName, screenPath, 2, 0, 0));
                             startActivity(intent);
                         }
@@ -637,13 +637,13 @@ public abstract class BaseActivity extends AppCompatActivity implements AppBarLa
             }
 
         } else if (deeplinkPath.equalsIgnoreCase("pnr")) {
-            ScreenLauncher.launchForResult("IrctcWebviewScreen", this, 35, ScreenBundles.getPnrBundle(screenPath));
+            ScreenLauncher.launchScreen("IrctcWebviewScreen", this, 35, ScreenBundles.buildScreenOnlyBundle(screenPath));
 
         } else if (deeplinkPath.equalsIgnoreCase("station_list")) {
             if (s != null && !s.isEmpty()) {
                 String[] deep_link = s.split("/");
                 if (array.length >= 2) {
-                    ScreenLauncher.launchForResult("IrctcWebviewScreen", this, 35, ScreenBundles.getStationListBundle(deep_link[2], true));
+                    ScreenLauncher.launchScreen("IrctcWebviewScreen", this, 35, ScreenBundles.buildIrctcStationsBundle(deep_link[2], true));
                 }
             }
         } else if (deeplinkPath.equalsIgnoreCase("support")) {
@@ -654,7 +654,7 @@ public abstract class BaseActivity extends AppCompatActivity implements AppBarLa
                 int storeId = Integer.parseInt(Objects.requireNonNull(parseDeeplinkParams(array).get("store_id")));
 
                 startActivity(ScreenLauncher.buildIntent(this, "ProfileWebviewScreen",
-                        ScreenBundles.getWebViewBundle("DEEPLINK", "helpAndSupportScreen", UrlProvider.INSTANCE.getHelpAndSupportUrl(),
+                        ScreenBundles.buildTermsPrivacyBundle("DEEPLINK", "helpAndSupportScreen", UrlProvider.INSTANCE.getHelpAndSupportUrl(),
                                 orderId, screenPath, "", storeId)));
                 finish();
             } else {
@@ -666,7 +666,7 @@ public abstract class BaseActivity extends AppCompatActivity implements AppBarLa
 
             if (!TextUtils.isEmpty(url)) {
                 startActivity(ScreenLauncher.buildIntent(this, "ProfileWebviewScreen",
-                        ScreenBundles.getWebViewBundle("DEEPLINK", "LiveStreamingScreen", url,
+                        ScreenBundles.buildTermsPrivacyBundle("DEEPLINK", "LiveStreamingScreen", url,
                                 -1, screenPath, "", -1)));
 
                 finish();
@@ -688,7 +688,7 @@ public abstract class BaseActivity extends AppCompatActivity implements AppBarLa
                         if (banner != null) {
                             liveData.removeObservers(BaseActivity.this);
                             Intent intent = ScreenLauncher.buildIntent(BaseActivity.this,
-                                    "ProfileWebviewScreen", ScreenBundles.getWebViewBundle("DEEPLINK",
+                                    "ProfileWebviewScreen", ScreenBundles.buildTermsPrivacyBundle("DEEPLINK",
                                             "bannerInformation", Objects.requireNonNull(banner.getDeeplink()),
                                             -1, screenPath, Objects.requireNonNull(banner.getTitle()), -1));
 
@@ -732,7 +732,7 @@ public abstract class BaseActivity extends AppCompatActivity implements AppBarLa
 
             if (isRegistered) {
                 ScreenLauncher.launchScreen("orderListingScreen", BaseActivity.this,
-                        ScreenBundles.getOrderListingBundle("DEEPLINK", screenPath));
+                        ScreenBundles.buildSourceScreenOnlyBundle("DEEPLINK", screenPath));
             } else {
                 openHomeScreen();
             }
@@ -1084,18 +1084,18 @@ public abstract class BaseActivity extends AppCompatActivity implements AppBarLa
 
     public final void openLoyaltyWebView(LoyaltyCardData loyaltyCardData) {
         ScreenLauncher.launchScreen("ProfileWebviewScreen", this,
-                ScreenBundles.getLoyaltyWebViewBundle("DEEPLINK", "LoyaltyWebViewScreen",
+                ScreenBundles.buildTermsPrivacyBundle("DEEPLINK", "LoyaltyWebViewScreen",
                         productViewModel.getLoyaltyWebUrl(), -1, getScreenPath(), "", -1, loyaltyCardData.getWalletBalance()));
     }
 
     public final void openProfileScreen() {
         ScreenLauncher.launchScreen("homeScreen", this,
-                ScreenBundles.getHomeTabBundle("DEEPLINK", getScreenPath(),
+                ScreenBundles.buildHomeTabBundle("DEEPLINK", getScreenPath(),
                         ShareChannel.BottomNavTab.MY_PROFILE.getPosition()));
     }
 
     public final void openLocationSearch() {
-        Bundle searchLocationBundle = ScreenBundles.getSearchLocationBundleForScreen(screenPath, getScreenName(), false);
+        Bundle searchLocationBundle = ScreenBundles.buildFromScreenBundle(screenPath, getScreenName(), false);
         ScreenLauncher.launchScreen("searchLocationScreen", this, searchLocationBundle);
     }
 
@@ -1125,31 +1125,31 @@ public abstract class BaseActivity extends AppCompatActivity implements AppBarLa
     }
 
     public void openLoginScreen() {
-        Bundle bundle = ScreenBundles.getLoginBundle(getScreenName(), getScreenPath());
+        Bundle bundle = ScreenBundles.buildSourcePathOnlyBundle(getScreenName(), getScreenPath());
         ScreenLauncher.launchScreen("loginScreen", this, bundle);
     }
 
     public void openSearchLocation() {
-        Bundle searchLocationBundle = ScreenBundles.getSearchLocationBundle(getScreenPath(), false);
-        ScreenLauncher.startScreen("searchLocationScreen", this, searchLocationBundle);
+        Bundle searchLocationBundle = ScreenBundles.buildDineInBundle(getScreenPath(), false);
+        ScreenLauncher.launchScreen("searchLocationScreen", this, searchLocationBundle);
         finish();
     }
 
     public void openSearchLocationFor(String screenName) {
-        Bundle searchLocationBundle = ScreenBundles.getSearchLocationBundleForScreen(getScreenPath(), screenName, false);
+        Bundle searchLocationBundle = ScreenBundles.buildFromScreenBundle(getScreenPath(), screenName, false);
         ScreenLauncher.launchScreen("searchLocationScreen", this, searchLocationBundle);
         finish();
     }
 
     public void openSearchLocationWithReason(String reason) {
-        Bundle searchLocationBundle = ScreenBundles.getSearchLocationBundleWithFlags(getScreenPath(), getScreenName(), false, false);
+        Bundle searchLocationBundle = ScreenBundles.buildFromAddressScreenBundle(getScreenPath(), getScreenName(), false, false);
         searchLocationBundle.putString("reason_key", reason);
         ScreenLauncher.launchScreen("searchLocationScreen", this, searchLocationBundle);
         finish();
     }
 
     public void openHomeScreen() {
-        Bundle homeBundle = ScreenBundles.getHomeBundle("DEEPLINK", getScreenPath());
+        Bundle homeBundle = ScreenBundles.buildSourceAndPathBundle("DEEPLINK", getScreenPath());
         ScreenLauncher.launchScreen("homeScreen", this, homeBundle);
         finish();
     }
@@ -1162,7 +1162,7 @@ public abstract class BaseActivity extends AppCompatActivity implements AppBarLa
                 : "orderTrackingScreen";
         if (isRegistered && !TextUtils.isEmpty(orderCrn) && orderCrn != null) {
             Intent intent = ScreenLauncher.buildIntent(BaseActivity.this, screenSource,
-                    ScreenBundles.getOrderTrackingBundle("BANNER",
+                    ScreenBundles.buildCartOrderBundle("BANNER",
                             Integer.parseInt(orderCrn), screenPath, false));
             startActivity(intent);
         }
@@ -1174,14 +1174,14 @@ public abstract class BaseActivity extends AppCompatActivity implements AppBarLa
         }
         if (isRegistered && !TextUtils.isEmpty(orderCrn) && orderCrn != null) {
             Intent intent = ScreenLauncher.buildIntent(BaseActivity.this, "webOrderTrackingScreen",
-                    ScreenBundles.getOrderTrackingBundle("BANNER",
+                    ScreenBundles.buildCartOrderBundle("BANNER",
                             Integer.parseInt(orderCrn), screenPath, false));
             startActivity(intent);
         }
     }
 
     public final void openHomeForDeeplink(String deeplinkPath) {
-        Bundle homeBundle = ScreenBundles.getHomeDeeplinkBundle(deeplinkPath);
+        Bundle homeBundle = ScreenBundles.buildDeepLinkBundle(deeplinkPath);
         ScreenLauncher.launchScreen("homeScreen", this, homeBundle);
     }
 
@@ -1229,10 +1229,10 @@ public abstract class BaseActivity extends AppCompatActivity implements AppBarLa
                 signOutUser();
             } else if (errorResponse.getErrorScreenType() == 4) {
                 cartViewModel.setStoreNotFoundPref(true);
-                ScreenLauncher.startScreen("homeScreen", this, new Bundle());
+                ScreenLauncher.launchScreen("homeScreen", this, new Bundle());
             } else {
-                Bundle bundle = ScreenBundles.getErrorScreenBundle(errorResponse.getErrorScreenType(), getScreenPath(), false, false);
-                ScreenLauncher.launchFromBundle(this, bundle);
+                Bundle bundle = ScreenBundles.buildErrorScreenBundle(errorResponse.getErrorScreenType(), getScreenPath(), false, false);
+                ScreenLauncher.launchScreen(this, bundle);
             }
         }
     }
@@ -1242,7 +1242,7 @@ public abstract class BaseActivity extends AppCompatActivity implements AppBarLa
             if (errorResponse.getErrorCode() == 401) {
                 signOutUser();
             } else
-                ScreenLauncher.launchFromBundle(this, bundle);
+                ScreenLauncher.launchScreen(this, bundle);
         }
     }
 
@@ -1265,7 +1265,7 @@ public abstract class BaseActivity extends AppCompatActivity implements AppBarLa
 
     public final void openHomeWithDeeplink(String deeplink) {
         ScreenLauncher.launchScreen("homeScreen", this,
-                ScreenBundles.getHomeBundleWithDeeplink("DEEPLINK", getScreenPath(), deeplink));
+                ScreenBundles.buildFeatureBundle("DEEPLINK", getScreenPath(), deeplink));
         finish();
     }
 

@@ -50,7 +50,7 @@ public abstract class BaseNavigationActivity extends BaseActivity implements Vie
      * Opens the home screen on its cart tab, tagged with source VIEW_CART.
      */
     public void openCart() {
-        ScreenLauncher.launch("homeScreen",
+        ScreenLauncher.launchScreen("homeScreen",
                 this, ScreenBundles.buildHomeTabBundle("VIEW_CART",
                         getScreenPath(), BottomNavTab.CART.getPosition()));
     }

@@ -32,8 +32,8 @@ import com.minetra.faasos.library.cartmgmt.model.coupon.Rfm;
 import com.minetra.faasos.library.network.datahelper.DataResponse;
 import com.minetra.faasos.library.network.datahelper.ErrorResponse;
 import com.minetra.faasos.library.payment.enums.PaymentTypeEnum;
-import com.minetra.faasos.launcher.DialogLauncher;
-import com.minetra.faasos.launcher.FragmentArgsFactory;
+import com.minetra.faasos.launcher.DialogFragmentLauncher;
+import com.minetra.faasos.launcher.ScreenBundles;
 import com.minetra.faasos.widget.eatsurebottom.DrawableUtils;
 import com.minetra.faasos.utils.UiUtils;
 import com.minetra.faasos.viewmodel.cart.CartCouponViewModel;
@@ -487,8 +487,8 @@ public class CouponActivity extends BaseActivity implements View.OnClickListener
     }
 
     public final void showPaymentOfferDialog(String couponCode, String paymentMethod) {
-        Bundle args = FragmentArgsFactory.getCouponPaymentOfferArgs(getSourceScreen(), couponCode, paymentMethod);
-        DialogLauncher.showDialog(getSupportFragmentManager(), "coupon_payment_offers_dialog", args);
+        Bundle args = ScreenBundles.buildCouponPaymentBundle(getSourceScreen(), couponCode, paymentMethod);
+        DialogFragmentLauncher.showDialogFragment(getSupportFragmentManager(), "coupon_payment_offers_dialog", args);
         // Clearing the field fires the text watcher, which disables the apply button until a new
         // code is typed.
         editTextCoupon.setText("");

@@ -66,7 +66,7 @@ class HeatedDeliveryDialogActivity : BaseActivity(), View.OnClickListener{
             // No forwards the same extras to the feedback screen and closes this dialog without
             // sending anything.
             v!=null && v.id == findViewById<Button>(ViewIds.btnNo)!!.id  -> {
-                ScreenLauncher.launch("HeatedDeliveryFeedback", applicationContext, intent.extras)
+                ScreenLauncher.launchScreen("HeatedDeliveryFeedback", applicationContext, intent.extras)
                 finish()
             }
             v!=null && v.id == findViewById<Button>(ViewIds.btnYes)!!.id -> {
@@ -115,7 +115,7 @@ class HeatedDeliveryDialogActivity : BaseActivity(), View.OnClickListener{
                         // previous screen.
                         if (isTaskRoot) {
                             EatSureSingleton.previousScreenName=screenName
-                            ScreenLauncher.launch("homeScreen",this,ScreenBundles.buildSourceAndPathBundle("HOME NOTIFICATION",
+                            ScreenLauncher.launchScreen("homeScreen",this,ScreenBundles.buildSourceAndPathBundle("HOME NOTIFICATION",
                                         screenDeepLinkPath)).also {
                                 finishPreviousBackTask()
                             }

@@ -173,7 +173,7 @@ class OrderAgainActivity : BaseNavigationActivity(), View.OnClickListener, Reord
     override fun usesCart(): Boolean = true
 
     override fun onReorderProductClicked(product: ReorderProduct, position: Int) {
-        ScreenLauncher.launch(
+        ScreenLauncher.launchScreen(
             "productDetailScreen",
             this,
             ScreenBundles.getProductDetailBundle(
@@ -262,7 +262,7 @@ class OrderAgainActivity : BaseNavigationActivity(), View.OnClickListener, Reord
                 from_section = screenDeepLinkPath,
                 source = "REORDER CARD"
             )
-            DialogFragmentLauncher.showDialog(supportFragmentManager, "remove_product_customisation_dialog", bundle)
+            DialogFragmentLauncher.showDialogFragment(supportFragmentManager, "remove_product_customisation_dialog", bundle)
         } else {
             orderAgainViewModel.removeProductFromCart(baseProduct)
         }
@@ -284,11 +284,11 @@ class OrderAgainActivity : BaseNavigationActivity(), View.OnClickListener, Reord
         )
         // isComboVariant chooses between the two combo screens with the same bundle.
         if (isComboVariant) {
-            ScreenLauncher.launch(
+            ScreenLauncher.launchScreen(
                 "comboBVariantScreen", this, bundle
             )
         } else {
-            ScreenLauncher.launch("comboProductListingScreen", this, bundle)
+            ScreenLauncher.launchScreen("comboProductListingScreen", this, bundle)
         }
     }
 
@@ -308,11 +308,11 @@ class OrderAgainActivity : BaseNavigationActivity(), View.OnClickListener, Reord
         // a reorder add.
         bundle.putBoolean("is_reoreder_key", true)
         if (isComboVariant) {
-            ScreenLauncher.launch(
+            ScreenLauncher.launchScreen(
                 "comboBVariantScreen", this, bundle
             )
         } else {
-            ScreenLauncher.launch("comboProductListingScreen", this, bundle)
+            ScreenLauncher.launchScreen("comboProductListingScreen", this, bundle)
         }
     }
 
@@ -327,7 +327,7 @@ class OrderAgainActivity : BaseNavigationActivity(), View.OnClickListener, Reord
                 from_section = screenDeepLinkPath,
                 source = "REORDER CARD"
             )
-            DialogFragmentLauncher.showDialog(supportFragmentManager, "remove_product_customisation_dialog", bundle)
+            DialogFragmentLauncher.showDialogFragment(supportFragmentManager, "remove_product_customisation_dialog", bundle)
         } else {
             orderAgainViewModel.removeComboFromCart(baseCombo)
         }

@@ -160,12 +160,12 @@ class ProductListingActivity : BaseNavigationActivity(),
         // In the D2C app the detail screen opens only when the product's brandId equals
         // getRebelPlusItemLimit(); any other brand shows the improper_product toast instead.
         if(Constants.isD2CApp().not()){
-            ScreenLauncher.launch("productDetailScreen", this, data)
+            ScreenLauncher.launchScreen("productDetailScreen", this, data)
         }else{
             // A null logo is stored as a null entry.
             data.putString("d2c_brand_logo",d2cBrandLogo)
             if(getHomeViewModel().getRebelPlusItemLimit() == makeAMealProduct.brandId){
-                ScreenLauncher.launch("productDetailScreen", this, data)
+                ScreenLauncher.launchScreen("productDetailScreen", this, data)
             }else{
                 Toast.makeText(this,getString(R.string.improper_product),Toast.LENGTH_LONG).show()
             }

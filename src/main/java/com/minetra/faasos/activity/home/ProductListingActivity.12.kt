@@ -330,7 +330,7 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
                 if (isBrand == 0 && selectedBrand != null) {
 
                     val args = ScreenBundles.buildBrandSourceBundle("PRODUCT LISTING", selectedBrand!!.brandId, screenDeepLinkPath)
-                    ScreenLauncher.launch("SurePointOfferScreen", this@ProductListingActivity, args)
+                    ScreenLauncher.launchScreen("SurePointOfferScreen", this@ProductListingActivity, args)
                 }
             }
 
@@ -386,9 +386,9 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
                 Toast.LENGTH_LONG
             ).show()
         } else if (isLoading) {
-            ScreenLauncher.launch("comboBVariantScreen", this@ProductListingActivity, args)
+            ScreenLauncher.launchScreen("comboBVariantScreen", this@ProductListingActivity, args)
         } else {
-            ScreenLauncher.launch("comboCustomisationScreen", this@ProductListingActivity, args)
+            ScreenLauncher.launchScreen("comboCustomisationScreen", this@ProductListingActivity, args)
         }
     }
 

@@ -13,8 +13,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import com.minetra.faasos.R
 import com.minetra.faasos.activity.base.BaseNavigationActivity
-import com.minetra.faasos.launcher.BundleProvider
-import com.minetra.faasos.launcher.DialogLauncher
+import com.minetra.faasos.launcher.ScreenBundles
+import com.minetra.faasos.launcher.DialogFragmentLauncher
 import com.minetra.faasos.library.cartmgmt.mappers.CartDataMapper
 import com.minetra.faasos.library.network.datahelper.DataResponse
 import com.minetra.faasos.library.productmgmt.mappers.MakeAMealResponseMapper
@@ -344,8 +344,8 @@ class ProductListingActivity : BaseNavigationActivity() {
             val productName = product.productName
             val brandId = product.brandId
             val deepLinkPath: String = screenDeepLinkPath
-            val bundle: Bundle = BundleProvider.getRemoveCustomisationBundle(productId, productName, brandId, deepLinkPath, collectionSource)
-            DialogLauncher.showDialog(supportFragmentManager, "remove_product_customisation_dialog", bundle)
+            val bundle: Bundle = ScreenBundles.buildProductVariantBundle(productId, productName, brandId, deepLinkPath, collectionSource)
+            DialogFragmentLauncher.showDialogFragment(supportFragmentManager, "remove_product_customisation_dialog", bundle)
         } else {
             getHomeViewModel().removeProductFromCart(product)
         }
@@ -362,8 +362,8 @@ class ProductListingActivity : BaseNavigationActivity() {
             val productName = product.productName
             val brandId = product.brandId
             val deepLinkPath: String = screenDeepLinkPath
-            val bundle: Bundle = BundleProvider.getRemoveCustomisationBundle(productId, productName, brandId, deepLinkPath, collectionSource)
-            DialogLauncher.showDialog(supportFragmentManager, "remove_product_customisation_dialog", bundle)
+            val bundle: Bundle = ScreenBundles.buildProductVariantBundle(productId, productName, brandId, deepLinkPath, collectionSource)
+            DialogFragmentLauncher.showDialogFragment(supportFragmentManager, "remove_product_customisation_dialog", bundle)
         } else {
             getHomeViewModel().removeProductFromCart(product)
             refreshCart()

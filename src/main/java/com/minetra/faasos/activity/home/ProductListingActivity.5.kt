@@ -512,7 +512,7 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
                 productListViewModel.getAvailableBrandIds()
             }, activitySource = "PRODUCT LISTING", screenName = screenName
         )
-        ScreenLauncher.launchActivity("searchActivity", this, bundle)
+        ScreenLauncher.launchScreen("searchActivity", this, bundle)
     }
 
 }

@@ -186,7 +186,7 @@ public class CreditsActivity extends BaseActivity implements View.OnClickListene
                 break;
             // This button goes to the home screen tagged with source TAB rather than closing.
             case R.id.ea_btn_error:
-                ScreenLauncher.launch("homeScreen",
+                ScreenLauncher.launchScreen("homeScreen",
                         this, ScreenBundles.buildSourceAndPathBundle("TAB", getScreenPath()));
                 break;
         }

@@ -87,7 +87,7 @@ class OrderCancelledActivity : BaseActivity(), View.OnClickListener {
     private fun navigateHome() {
         // Recorded before launching, so the home screen sees this screen as the previous one.
         EatSureSingleton.previousScreenName = screenName
-        ScreenLauncher.launch(
+        ScreenLauncher.launchScreen(
             screenName = "homeScreen",
             activity = this,
             bundle = ScreenBundles.buildSourceAndPathBundle(
@@ -101,7 +101,7 @@ class OrderCancelledActivity : BaseActivity(), View.OnClickListener {
 
     private fun openHelpAndSupport() {
         val url = UrlProvider.getHelpAndSupportUrl()
-        ScreenLauncher.launchWebView(
+        ScreenLauncher.launchScreen(
             screenName = "ProfileWebviewScreen",
             activity = this,
             bundle = ScreenBundles.buildTermsPrivacyWithDefaults(

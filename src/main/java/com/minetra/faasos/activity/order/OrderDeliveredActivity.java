@@ -167,7 +167,7 @@ public class OrderDeliveredActivity extends BaseActivity implements View.OnClick
     }
 
     public final void openHelpAndSupport() {
-        ScreenLauncher.launchNamedScreen(
+        ScreenLauncher.launchScreen(
                 "ProfileWebviewScreen",
                 this,
                 ScreenBundles.buildOrderTrackingBundle("ORDER TRACKING",

@@ -233,7 +233,7 @@ class OrderListActivity : BaseActivity(), OrderDetailsListener, View.OnClickList
     }
 
     override fun onOrderIdSelected(orderNo: Int?) {
-        ScreenLauncher.launchScreenForResult("feedbackScreen", this, 10, ScreenBundles.buildOrderRatingBundle(
+        ScreenLauncher.launchScreen("feedbackScreen", this, 10, ScreenBundles.buildOrderRatingBundle(
             "orderListingScreen", orderNo ?: -1, screenPath, null
         ))
     }
@@ -302,7 +302,7 @@ class OrderListActivity : BaseActivity(), OrderDetailsListener, View.OnClickList
      */
     private fun showEmptyState() {
         findViewById<RecyclerView>(ViewIds.rv_orders)?.visibility = View.GONE
-        ScreenLauncher.launchFromBundle(this, ScreenBundles.buildErrorScreenBundle(
+        ScreenLauncher.launchScreen(this, ScreenBundles.buildErrorScreenBundle(
             11, screenPath, false
         ))
     }

@@ -35,7 +35,7 @@ import com.minetra.faasos.activity.base.BaseActivity;
 import com.minetra.faasos.adapter.eatsure_adapters.OrderTrackingAdapter;
 import com.minetra.faasos.fragment.eatsure_fragments.homeui.UVSureVideoFragment;
 import com.minetra.faasos.launcher.CommonDialogs;
-import com.minetra.faasos.launcher.DialogLauncher;
+import com.minetra.faasos.launcher.DialogFragmentLauncher;
 import com.minetra.faasos.launcher.ScreenBundles;
 import com.minetra.faasos.launcher.ScreenLauncher;
 import com.minetra.faasos.library.helpandsupport.api.UrlProvider;
@@ -239,7 +239,7 @@ public class PickupOrderTrackingActivity extends BaseActivity implements View.On
 
   public final void navigateToHome() {
     EatSureSingleton.INSTANCE.setPreviousScreenName(getScreenName());
-    ScreenLauncher.navigateTo("homeScreen", this,
+    ScreenLauncher.launchScreen("homeScreen", this,
             ScreenBundles.buildSourceAndPathBundle("TAB", getScreenPath()));
   }
 
@@ -1144,7 +1144,7 @@ public class PickupOrderTrackingActivity extends BaseActivity implements View.On
   public void showMedicalCertificate(String imageUrl) {
     Bundle bundle = new Bundle();
     bundle.putString("staffMedicalImage", imageUrl);
-    DialogLauncher.showDialog(getSupportFragmentManager(), "medical_certificate_dialog", bundle);
+    DialogFragmentLauncher.showDialogFragment(getSupportFragmentManager(), "medical_certificate_dialog", bundle);
   }
 
   @Override

@@ -786,7 +786,7 @@ public class PaymentWebViewActivity extends BaseNavigationActivity implements We
     }
 
     public final void showNetworkErrorScreen() {
-        ScreenLauncher.launchScreenForResult("errorScreen", this, 28, ScreenBundles.buildForceUpdateBundle(3, "https://securepay.payments.example/" + paymentId, getScreenPath()));
+        ScreenLauncher.launchScreen("errorScreen", this, 28, ScreenBundles.buildForceUpdateBundle(3, "https://securepay.payments.example/" + paymentId, getScreenPath()));
     }
 
     @Override

@@ -18,7 +18,7 @@ internal class ExpiredSheetWalletObserver(private val sheet: SurePassExpiredBott
       false
     )
     sheet.dismiss()
-    ScreenLauncher.launch(
+    ScreenLauncher.launchScreen(
       "ProfileWebviewScreen",
       sheet.requireContext(),
       ScreenBundles.buildTermsPrivacyWithDefaults(

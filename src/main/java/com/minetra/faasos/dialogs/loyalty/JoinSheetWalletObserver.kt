@@ -17,7 +17,7 @@ internal class JoinSheetWalletObserver(private val target: SurePassJoinBottomShe
       true
     )
     target.dismiss()
-    ScreenLauncher.launch(
+    ScreenLauncher.launchScreen(
       "ProfileWebviewScreen",
       target.requireContext(),
       ScreenBundles.buildTermsPrivacyWithDefaults(

@@ -17,7 +17,7 @@ internal class WelcomeBonusWalletObserver(
     // A null customer, wallet or balance leaves the sheet open and launches nothing.
     val walletBalance = customerEntity?.wallet?.balance ?: return
     target.dismiss()
-    ScreenLauncher.launch(
+    ScreenLauncher.launchScreen(
         "ProfileWebviewScreen",
         target.requireContext(),
         ScreenBundles.buildTermsPrivacyWithDefaults(

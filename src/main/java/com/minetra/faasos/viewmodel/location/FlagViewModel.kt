@@ -16,4 +16,8 @@ class FlagViewModel : ViewModel(){
     fun getFlag(): LiveData<Boolean> {
         return flagLiveData
     }
+
+    fun setFlag(flag: Boolean) {
+        flagLiveData.value = flag
+    }
 }

@@ -58,7 +58,7 @@ import java.util.Locale
  * Bridges GPS location, reverse geocoding and the store lookup into LiveData. Each step attaches a
  * forever-observer that removes itself after its terminal emission.
  */
-class LocationViewModel3(application: Application) : AndroidViewModel(application) {
+open class LocationViewModel3(application: Application) : AndroidViewModel(application) {
 
     /**
      * Every UserSelectedAddress built here is marked with this completion status.
@@ -136,7 +136,7 @@ class LocationViewModel3(application: Application) : AndroidViewModel(applicatio
     }
 
     fun getUserSelectedAddressLiveData(): LiveData<UserSelectedAddress> {
-        return UserManager.getUserSelectedAddressLiveData()
+        return UserManager.userSelectedAddressLiveData
     }
 
     fun trackStoreNotFound(storeItem: LocationUiState,result: SearchResult?,source:String,screenDeepLinkPath: String,networkType: String ) {
@@ -190,11 +190,11 @@ class LocationViewModel3(application: Application) : AndroidViewModel(applicatio
     }
 
     fun getLastSearchStoreLat():Double{
-        return UserManager.getLastSearchStoreLat()
+        return UserManager.lastSearchStoreLat
     }
 
     fun getLastSearchStoreLng():Double{
-        return UserManager.getLastSearchStoreLng()
+        return UserManager.lastSearchStoreLng
     }
 
     fun setLastSearchServiceable(status:Boolean){
@@ -693,7 +693,7 @@ class LocationViewModel3(application: Application) : AndroidViewModel(applicatio
     fun fetchGeoPlace(latlong:String):LiveData<DataResponse<GeoPlaceByCoordinate?>>{
         // Each call makes a new fetcher and a new request LiveData.
         val getPlaceCallFetcher = GeoPlaceCallFetcher(latlong)
-        return getPlaceCallFetcher.getApiResultLiveData()
+        return getPlaceCallFetcher.apiResultLiveData
     }
 
     class GeoPlaceCallFetcher(val latLong:String) : NetworkResource<GeoPlaceByCoordinate>(){

@@ -107,7 +107,7 @@ class CartInfoBarViewHolder(
      */
     private fun onSubtitleClicked(view: View) { if (isFreebieCard) {
 
-            ScreenLauncher.launch("freeProductScreen"
+            ScreenLauncher.launchScreen("freeProductScreen"
             ,itemView.context
                 ,ScreenBundles.buildFreebieWithDefaults("CART",true))
         }

@@ -153,7 +153,7 @@ class FloatingTargetDialog : BaseFragment(), View.OnClickListener {
     private fun openSearchLocation() {
         // The click is tracked before the search screen is launched.
         viewModel.trackChangeLocationClicked(screenDeepLinkPath)
-        ScreenLauncher.openScreen(
+        ScreenLauncher.launchScreen(
             "searchLocationScreen",
             requireActivity(),
             ScreenBundles.buildScreenWithDefaults(

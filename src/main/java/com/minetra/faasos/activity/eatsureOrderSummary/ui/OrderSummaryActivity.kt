@@ -1325,7 +1325,7 @@ class OrderSummaryActivity : BaseActivity(), View.OnClickListener, OnSurePointsL
      * returns RESULT_OK.
      */
     fun rateUsBtnClick(view: View) {
-        ScreenLauncher.openScreenForResult("feedbackScreen",
+        ScreenLauncher.launchScreen("feedbackScreen",
                 this,
                 10,
                 ScreenBundles.buildOrderRatingWithDefaults("orderSummaryScreen", orderCrn, screenDeepLinkPath))
@@ -1350,7 +1350,7 @@ class OrderSummaryActivity : BaseActivity(), View.OnClickListener, OnSurePointsL
                         val event = "ORDER FEEDBACK TAGS SCREEN RENDERING"
                         UserExperiorConstant.startTimer(event)
                         it.errorResponse?.let { error ->
-                            ScreenLauncher.launchErrorScreen(this, ScreenBundles.buildErrorScreenBundle(error.errorScreenType, screenDeepLinkPath))
+                            ScreenLauncher.launchScreen(this, ScreenBundles.buildErrorScreenBundle(error.errorScreenType, screenDeepLinkPath))
                         }
                         UserExperiorConstant.endTimer(event)
                     }
@@ -1507,7 +1507,7 @@ class OrderSummaryActivity : BaseActivity(), View.OnClickListener, OnSurePointsL
                 // Help stays disabled until onResume, so a second tap before leaving does not open
                 // the screen twice.
                 setHelpEnabled(false)
-                ScreenLauncher.openScreenByName(
+                ScreenLauncher.launchScreen(
                     "ProfileWebviewScreen", this,
                     ScreenBundles.buildTermsPrivacyWithDefaults(
                         "MY ORDER",

@@ -729,7 +729,7 @@ class EatSureComboActivityNew : BaseNavigationActivity(), ComboProductInfoListen
         ivComboSetImagetempbg.setImageResource(R.color.white)
         ivComboSetImagetempbg.background = ContextCompat.getDrawable(this, R.drawable.bg_circle_white_four)
 
-        ScreenLauncher.launch(
+        ScreenLauncher.launchScreen(
             "comboSetProductListingScreen",
             this,
             30,

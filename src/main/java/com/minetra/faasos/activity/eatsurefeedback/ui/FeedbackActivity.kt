@@ -286,7 +286,7 @@ class FeedbackActivity : BaseActivity(), View.OnClickListener, FeedbackOptionLis
                         // The error screen is shown and this screen closed only when an error body
                         // is present.
                         it.errorResponse?.let { error ->
-                            ScreenLauncher.launchErrorScreen(
+                            ScreenLauncher.launchScreen(
                                 this,
                                 ScreenBundles.buildErrorScreenBundle(
                                     error.errorScreenType,

@@ -361,7 +361,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener, KeyValueListener,
                     "https://www.wrap-shop.example/terms"
                 } else
                     UserManager.getTermsAndConditionLink()
-                ScreenLauncher.launchNamedScreen(
+                ScreenLauncher.launchScreen(
                     "ProfileWebviewScreen",
                     this,
                     ScreenBundles.buildTermsPrivacyBundle(
@@ -502,7 +502,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener, KeyValueListener,
                             val smsOtpLimit = data?.channelLimits?.sms ?: 4
                             val whatsAppOtpLimit = data?.channelLimits?.whatsapp ?: 4
 
-                            ScreenLauncher.launchScreenForResult(
+                            ScreenLauncher.launchScreen(
                                 "verifyScreen",
                                 this,
                                 1,
@@ -527,7 +527,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener, KeyValueListener,
                                 true
                             val smsOtpLimit = data?.channelLimits?.sms ?: 4
                             val whatsAppOtpLimit = data?.channelLimits?.whatsapp ?: 4
-                            ScreenLauncher.launchScreenForResult(
+                            ScreenLauncher.launchScreen(
                                 "registrationScreen",
                                 this,
                                 1,
@@ -671,7 +671,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener, KeyValueListener,
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == RESULT_OK) {
             if (sourceScreen == "CART") {
-                ScreenLauncher.launchNamedScreen(
+                ScreenLauncher.launchScreen(
                     "CartActivity", this, ScreenBundles.buildScreenBundle(
                         screenDeepLinkPath, getScreenName()
                     )

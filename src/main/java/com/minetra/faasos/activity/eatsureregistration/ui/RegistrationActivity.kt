@@ -663,7 +663,7 @@ class RegistrationActivity : BaseActivity(), View.OnClickListener {
                         when (it.statusCode) {
                             1 -> {
 
-                                ScreenLauncher.launchForResult(
+                                ScreenLauncher.launchScreen(
                                     "verifyScreen",
                                     this@RegistrationActivity,
                                     2,

@@ -577,7 +577,7 @@ class FreeProductActivity :
         val scrollTo = ShareChannel.BottomNavTab.HOME.position
         val bundle = ScreenBundles.buildHomeTabBundle("HOME", getScreenPath(), scrollTo)
         EatSureSingleton.setPreviousScreenName(getScreenName())
-        ScreenLauncher.launch("homeScreen", this, bundle)
+        ScreenLauncher.launchScreen("homeScreen", this, bundle)
     }
 
     public override fun onCreate(savedInstanceState: Bundle?) {

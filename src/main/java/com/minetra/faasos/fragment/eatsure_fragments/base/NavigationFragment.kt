@@ -117,6 +117,6 @@ abstract class NavigationFragment<V : BaseViewModel> : BaseFragment() {
             pageKey = screenDeepLinkPath,
             cartTab = ShareChannel.BottomNavTab.CART.position
         )
-        context?.let { ScreenLauncher.launchActivity("homeScreen", it, bundle) }
+        context?.let { ScreenLauncher.launchScreen("homeScreen", it, bundle) }
     }
 }

@@ -45,6 +45,6 @@ class ExclusivesBlankFragment : NavigationFragment<HomeViewModel>() {
         super.onViewCreated(view, savedInstanceState)
         val bundle = ScreenBundles.buildSimpleBundle(screenDeepLinkPath, screenName)
         // Runs on every view creation, so each recreation launches the activity again.
-        ScreenLauncher.launchActivity("ExclusivesActivity",(activity as HomeActivity),bundle)
+        ScreenLauncher.launchScreen("ExclusivesActivity",(activity as HomeActivity),bundle)
     }
 }

@@ -489,7 +489,7 @@ class MyProfileFragment : NavigationFragment<MyProfileViewModel>(), View.OnClick
                     // rounded to the nearest whole number, with ties going up: 12.4 becomes 12 and
                     // 12.5 becomes 13. roundToLong throws on NaN.
                     customer?.wallet?.balance?.let { balance = it.roundToLong() }
-                    ScreenLauncher.open(
+                    ScreenLauncher.launchScreen(
                         "ProfileWebviewScreen",
                         requireContext(),
                         ScreenBundles.buildTermsPrivacyWithDefaults(
@@ -692,7 +692,7 @@ class MyProfileFragment : NavigationFragment<MyProfileViewModel>(), View.OnClick
             if (v.tag is CharSequence) {
                 when (v.tag.toString()) {
                     "ProfileloginScreen" -> {
-                        ScreenLauncher.open(
+                        ScreenLauncher.launchScreen(
                             "loginScreen",
                             requireActivity(),
                             ScreenBundles.buildSourcePathOnlyBundle("MY PROFILE", screenPath)
@@ -774,7 +774,7 @@ class MyProfileFragment : NavigationFragment<MyProfileViewModel>(), View.OnClick
                         viewModel.clearProductCache()
                         // Home is opened with the back stack cleared, and the current activity is
                         // finished too. Back cannot return to a logged-in profile.
-                        ScreenLauncher.openClearingStack(
+                        ScreenLauncher.launchScreenClearingStack(
                             "homeScreen",
                             requireContext(),
                             bundle
@@ -831,7 +831,7 @@ class MyProfileFragment : NavigationFragment<MyProfileViewModel>(), View.OnClick
                         )
                     }
                     "ManageAddressesScreen" -> {
-                        ScreenLauncher.open(
+                        ScreenLauncher.launchScreen(
                             "ManageAddressesScreen",
                             requireActivity(),
                             ScreenBundles.buildScreenPathOnlyBundle(
@@ -846,7 +846,7 @@ class MyProfileFragment : NavigationFragment<MyProfileViewModel>(), View.OnClick
                         )
                     }
                     "OrdersScreen" -> {
-                        ScreenLauncher.open(
+                        ScreenLauncher.launchScreen(
                             "orderListingScreen",
                             requireContext(),
                             ScreenBundles.buildSourceScreenOnlyBundle("MY PROFILE", screenPath)
@@ -919,7 +919,7 @@ class MyProfileFragment : NavigationFragment<MyProfileViewModel>(), View.OnClick
                             "PROFILE"
                         )
                         // Request code 35 must match whatever handles this screen's result.
-                        ScreenLauncher.openForResult(
+                        ScreenLauncher.launchScreen(
                             "IrctcWebviewScreen",
                             requireActivity(),
                             35,
@@ -1108,7 +1108,7 @@ class MyProfileFragment : NavigationFragment<MyProfileViewModel>(), View.OnClick
         screenName: String,
         url: String,
     ) {
-        ScreenLauncher.open(
+        ScreenLauncher.launchScreen(
             "ProfileWebviewScreen",
             requireActivity(),
             ScreenBundles.buildTermsPrivacyWithDefaults(

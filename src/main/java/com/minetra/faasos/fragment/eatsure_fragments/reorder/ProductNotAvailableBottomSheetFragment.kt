@@ -301,7 +301,7 @@ class ProductNotAvailableBottomSheetFragment : BaseBottomSheetFragment(), View.O
             BottomNavTab.CART.position
         )
 
-        ScreenLauncher.navigateToScreen(
+        ScreenLauncher.launchScreen(
             "homeScreen", requireContext(), bundle
         )
     }

@@ -37,9 +37,9 @@ import com.minetra.faasos.MapMoveListener
 import com.minetra.faasos.activity.address.eatsureaddaddress.viewmodel.AddAddressViewModel
 import com.minetra.faasos.activity.base.BaseActivity
 import com.minetra.faasos.fragment.SearchLocationPlacesFragment
-import com.minetra.faasos.launcher.IntentFactory
-import com.minetra.faasos.launcher.Navigator
-import com.minetra.faasos.launcher.PermissionDialog
+import com.minetra.faasos.launcher.ScreenBundles
+import com.minetra.faasos.launcher.ScreenLauncher
+import com.minetra.faasos.launcher.CommonDialogs
 import com.minetra.faasos.library.location.model.geocode.GeoPlaceByCoordinate
 import com.minetra.faasos.library.location.model.geolocation.AddressModel
 import com.minetra.faasos.library.location.model.geolocation.LocationModel
@@ -635,7 +635,7 @@ class AddAddressAndEditActivity : BaseActivity(), GoogleMap.OnCameraIdleListener
     )
     fun showPermissionDeniedDialog() {
         val message = resources.getString(R.string.permanently_permission_denied)
-        PermissionDialog.showSettingsDialog(this, message) { dialogInterface, i ->
+        CommonDialogs.showSettingsDialog(this, message) { dialogInterface, i ->
             onPermissionDialogClick(
                 dialogInterface, i
             )
@@ -647,7 +647,7 @@ class AddAddressAndEditActivity : BaseActivity(), GoogleMap.OnCameraIdleListener
         // every button dismisses the dialog.
         if (i == -1) {
             dialogInterface.dismiss()
-            Navigator.openAppSettings(this)
+            ScreenLauncher.openAppSettings(this)
         } else dialogInterface.dismiss()
     }
 
@@ -866,9 +866,9 @@ class AddAddressAndEditActivity : BaseActivity(), GoogleMap.OnCameraIdleListener
             } else {
                 saveMapCenterAddress()
             }
-            R.id.cvChange -> Navigator.launchScreenForResult(
+            R.id.cvChange -> ScreenLauncher.launchScreen(
                 "searchLocationScreen", this, 20,
-                IntentFactory.getSearchLocationBundle(screenDeepLinkPath, this.screenName)
+                ScreenBundles.buildFromScreenBundle(screenDeepLinkPath, this.screenName)
             )
             // Home can be picked only while no Home address is saved.
             R.id.cvHome -> if (!hasHomeTagSaved) {
@@ -941,7 +941,7 @@ class AddAddressAndEditActivity : BaseActivity(), GoogleMap.OnCameraIdleListener
     fun openSearchLocation() {
         val searchPlacesFragment =
             SearchLocationPlacesFragment.newInstance(
-                IntentFactory.getSearchLocationBundle(screenDeepLinkPath, this.screenName)
+                ScreenBundles.buildFromScreenBundle(screenDeepLinkPath, this.screenName)
             )
 
         supportFragmentManager.beginTransaction()

@@ -679,7 +679,7 @@ class AddressListSheet : BaseDialogFragment(), View.OnClickListener, UserLocatio
 
     private fun openAddAddress() {
         val bundle = ScreenBundles.buildSourceScreenPairBundle("ADDRESS DRAWER", screenDeepLinkPath)
-        ScreenLauncher.launchForResult("addAddressScreen", getActivity() ?: requireActivity(), 13, bundle)
+        ScreenLauncher.launchScreen("addAddressScreen", getActivity() ?: requireActivity(), 13, bundle)
     }
 
 

@@ -164,7 +164,7 @@ class ManageAddressActivity : BaseActivity(), UserLocationListener, View.OnClick
     }
 
     fun showEmptyState() {
-        ScreenLauncher.launch(
+        ScreenLauncher.launchScreen(
             this,
             ScreenBundles.buildErrorScreenWithDefaults(
                 10,
@@ -248,7 +248,7 @@ class ManageAddressActivity : BaseActivity(), UserLocationListener, View.OnClick
             locationId,
             screenDeepLinkPath
         )
-        ScreenLauncher.launchNamed("editAddressScreen", this, addressBundle)
+        ScreenLauncher.launchScreen("editAddressScreen", this, addressBundle)
     }
 
     /**

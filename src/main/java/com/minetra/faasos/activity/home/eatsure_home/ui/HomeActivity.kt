@@ -461,12 +461,12 @@ class HomeActivity : BaseActivity(), HomeNavigationListener, ResetListener, UvSu
                         storeLoaded = false
                         UserExperiorConstant.endTimer("GET STORE SCREEN RENDERING")
                         if (it.errorResponse == null) {
-                            ScreenLauncher.launch(
+                            ScreenLauncher.launchScreen(
                                 this,
                                 ScreenBundles.buildErrorScreenBundle(4, screenDeepLinkPath)
                             )
                             onErrorScreenLaunched()
-                        } else ScreenLauncher.launch(
+                        } else ScreenLauncher.launchScreen(
                             this,
                             ScreenBundles.buildErrorScreenBundle(
                                 it.errorResponse!!.errorScreenType, screenDeepLinkPath,
