@@ -28,7 +28,7 @@ internal abstract class OrderFeedbackDatabase : RoomDatabase() {
                         OrderFeedbackDatabase::class.java,
                         DbConstants.ORDER_FEEDBACK_DB
                     )
-                    .fallbackToDestructiveMigration()
+                    .allowMainThreadQueries()
                     .build()
             }
         }

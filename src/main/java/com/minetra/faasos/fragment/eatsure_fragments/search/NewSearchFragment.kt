@@ -52,7 +52,7 @@ import com.minetra.faasos.library.utils.ParsingUtils
 import com.minetra.faasos.library.utils.extension.containData
 import com.minetra.faasos.listener.SearchSelectionListener
 import com.minetra.faasos.listener.SelectionIndexListener
-import com.minetra.faasos.utils.CommonUtils
+import com.minetra.faasos.utils.ViewUtils as CommonUtils
 import com.minetra.faasos.utils.allotropeMedium
 import com.minetra.faasos.utils.allotropeRegular
 import com.minetra.faasos.viewmodel.home.SearchViewModel
@@ -622,7 +622,7 @@ class NewSearchFragment :
         // means both.
         rootView.findViewById<SureSwitch>(ViewIds.vegNonVegRadioGroup).selectOption(1, true)
         vegNonVegFilter = ""
-        rootView.findViewById<SureSwitch>(ViewIds.vegNonVegRadioGroup)?.setListener(object : SureSwitchListener {
+        rootView.findViewById<SureSwitch>(ViewIds.vegNonVegRadioGroup)?.setListener2(object : SureSwitchListener {
             override fun onVegSelected() {
                 rootView.findViewById<SureSwitch>(ViewIds.vegNonVegRadioGroup).selectOption(2, true)
                 vegNonVegFilter = "veg"
@@ -664,7 +664,7 @@ class NewSearchFragment :
     override fun trackScreen() {
         resolveBrandId()
         setupSearchInput()
-        theme = SavorLibraryApplication.getThemeData()?.theme
+        theme = SavorLibraryApplication.themeData?.theme
         styleHelper = ThemeStyler(requireContext())
         styleHelper?.apply {
             applyButtonCta(view?.findViewById<AppCompatTextView>(ViewIds.tvViewCart),

@@ -1,0 +1,126 @@
+package com.minetra.faasos.corenet
+
+import android.os.Looper
+import androidx.lifecycle.LiveData
+import androidx.test.core.app.ApplicationProvider
+import com.minetra.faasos.library.SavorLibraryApplication
+import com.minetra.faasos.library.cartmgmt.model.CartUpdateStatus
+import com.minetra.faasos.library.database.NotificationDatabase
+import com.minetra.faasos.library.network.configuration.ServiceProvider
+import com.minetra.faasos.library.network.datahelper.DataResponse
+import com.minetra.faasos.library.network.datahelper.NetworkDbBindingResource
+import com.minetra.faasos.library.notificationmgmt.model.NotificationEntity
+import com.minetra.faasos.library.onboarding.manager.DeeplinkWebResponse
+import com.minetra.faasos.library.preferences.AppPreference
+import com.minetra.faasos.library.preferences.PreferenceManager
+import com.minetra.faasos.library.preferences.UserPreference
+import com.sun.net.httpserver.HttpServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.net.InetSocketAddress
+
+/**
+ * The network layer against a small HTTP server on this machine, the preferences the application
+ * starts, and a network resource bound to a database.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = SavorLibraryApplication::class)
+class CoreNetTest {
+
+    private val hosts = mutableListOf<String?>()
+    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
+        createContext("/") { exchange ->
+            hosts.add(exchange.requestHeaders.getFirst("X-Original-Host"))
+            val (code, body) = if (exchange.requestURI.path == "/missing")
+                404 to """{"message":"No such link","business_error_code":7,"status":"failed"}"""
+            else 200 to "{}"
+            val bytes = body.toByteArray()
+            exchange.sendResponseHeaders(code, bytes.size.toLong())
+            exchange.responseBody.use { it.write(bytes) }
+        }
+        start()
+        System.setProperty("savor.server", "http://127.0.0.1:${address.port}")
+    }
+
+    @After
+    fun stop() {
+        System.clearProperty("savor.server")
+        server.stop(0)
+    }
+
+    private fun <T> LiveData<DataResponse<T>>.result(): DataResponse<T> {
+        observeForever { }
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            value?.let { if (it.status == DataResponse.Status.SUCCESS || it.status == DataResponse.Status.ERROR) return it }
+            Thread.sleep(25)
+        }
+        throw AssertionError("no answer")
+    }
+
+    @Test
+    fun aServiceCallReachesTheLocalServerAndReadsItsBody() {
+        val response = ServiceProvider.getOnBoardingService().deeplinkDataFromWeb("https://api.example/link?id=1").result()
+
+        assertEquals(DataResponse.Status.SUCCESS, response.status)
+        assertNotNull(response.data)
+        assertEquals(listOf("api.example"), hosts)
+    }
+
+    @Test
+    fun anHttpErrorBecomesAnErrorResponseAndIsKeptForTheErrorScreen() {
+        val response = ServiceProvider.getOnBoardingService().deeplinkDataFromWeb("https://api.example/missing").result()
+
+        assertEquals(DataResponse.Status.ERROR, response.status)
+        assertEquals(404, response.errorCode)
+        assertEquals("No such link", response.errorResponse!!.message)
+        val error = PreferenceManager.getAppPreference().getGenericErrorData()!!
+        assertEquals("https://api.example/missing", error.url.replace(Regex("http://127.0.0.1:\\d+"), "https://api.example"))
+        assertEquals("404", error.statusCode)
+        assertEquals(7, error.errorCode)
+        PreferenceManager.getAppPreference().saveGenericErrorData(null)
+        assertNull(PreferenceManager.getAppPreference().getGenericErrorData())
+    }
+
+    @Test
+    fun aBoundResourceStoresWhatItFetchedAndThenServesItFromTheDatabase() {
+        NotificationDatabase.initNotificationDatabase(ApplicationProvider.getApplicationContext())
+        val dao = NotificationDatabase.instance.notificationDao()
+        fun resource() = object : NetworkDbBindingResource<DeeplinkWebResponse, List<NotificationEntity>>() {
+            override fun createCall() = ServiceProvider.getOnBoardingService().deeplinkDataFromWeb("https://api.example/link")
+            override fun storeApiResult(item: DeeplinkWebResponse) = dao.addNotification(NotificationEntity(id = 1, title = "fetched"))
+            override fun loadFromDb() = dao.getNotifications()
+            override fun shouldRefreshData(data: List<NotificationEntity>?) = data.isNullOrEmpty()
+            override fun shouldAlwaysFetchData() = false
+        }.resultLiveData
+
+        assertEquals("fetched", resource().result().data!!.single().title)
+        assertEquals("fetched", resource().result().data!!.single().title)
+        assertEquals(1, hosts.size)
+    }
+
+    @Test
+    fun preferencesKeepWhatIsSet() {
+        val context = ApplicationProvider.getApplicationContext<SavorLibraryApplication>()
+        AppPreference(context).apply {
+            saveParentStoreId(101)
+            setIrctcFlow(true)
+            saveCartUpdateValue(true, false, 750L)
+        }
+        UserPreference(context).saveUserId(42)
+
+        val again = AppPreference(context)
+        assertEquals(101, again.parentStoreId)
+        assertEquals(true, again.isIrctcFlow)
+        val update = again.cartUpdateLiveData.apply { observeForever { } }.value
+        assertEquals(CartUpdateStatus(true, false, 750L, false, false), update)
+        assertEquals(true, UserPreference(context).logInStatusLiveData.apply { observeForever { } }.value)
+    }
+}
