@@ -273,7 +273,7 @@ public class SearchLocationActivity extends BaseActivity implements View.OnClick
         } else {
             showSearchPlacesFragment();
             locationViewModel.saveLocationPermissionFlag(false);
-            locationViewModel.trackErrorScreen("DENIED LOCATION ACCESS");
+            locationViewModel.trackErrorScreen("DENIED LOCATION ACCESS", getScreenPath());
             SavorEventManager.INSTANCE.trackLocationAccess("NO", getScreenPath(), NetworkUtils.getNetworkClass(SearchLocationActivity.this));
         }
     }

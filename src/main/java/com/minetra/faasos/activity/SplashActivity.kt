@@ -8,6 +8,7 @@ import com.minetra.faasos.library.network.datahelper.DataResponse
 import com.minetra.faasos.library.usermgmt.entity.UserSelectedAddress
 import com.minetra.faasos.library.utils.BusinessUtils
 import com.minetra.faasos.library.utils.NetworkUtils
+import com.minetra.faasos.utils.ViewUtils
 import com.minetra.faasos.viewmodel.LocationUiState
 import com.minetra.faasos.viewmodel.SplashViewModel
 
@@ -52,7 +53,7 @@ class SplashActivity : BaseActivity() {
      * tracked and location search opens.
      */
     fun handleSelectedAddress(userSelectedAddress: UserSelectedAddress) {
-        val storeLiveData = viewModel!!.getStoreByLatLng(userSelectedAddress, true, 0, false)
+        val storeLiveData = viewModel!!.getStoreByLatLng(userSelectedAddress, false, ViewUtils.getTimeZoneOffset(), false)
         storeLiveData.observe(this) { response ->
             if (response.status == DataResponse.Status.SUCCESS || response.status == DataResponse.Status.ERROR) {
                 storeLiveData.removeObservers(this)

@@ -148,15 +148,15 @@ class AppViewModel : ViewModel() {
         PusherManager.disconnect()
     }
 
-    fun getCallCenterNumber(): Long? = StoreManager.getCallCenterHelpNumber()
+    fun getCallCenterNumber(): Long? = StoreManager.callCenterHelpNumber
 
-    fun getCartTotalPrice(): LiveData<CartTotalPrice> = CartManager.getCartTotalPrice()
+    fun getCartTotalPrice(): LiveData<CartTotalPrice> = CartManager.cartTotalPrice
 
     fun getCartTotalQuantity(): LiveData<CartTotalQuantity> = CartManager.getCartTotalQuantity()
 
     fun getCurrencySymbol(): String = StoreManager.getCurrencySymbol()
 
-    fun getProfileDeepLinks(): LiveData<List<ProfileDeepLinks>?> = StoreManager.getProfileDeepLinks()
+    fun getProfileDeepLinks(): LiveData<List<ProfileDeepLinks>> = StoreManager.profileDeepLinks
 
     fun getGenericErrorData2(): LiveDataCallAdapter.GenericError? = PreferenceManager.getAppPreference().getGenericErrorData()
 

@@ -82,7 +82,7 @@ open class LocationViewModel3(application: Application) : AndroidViewModel(appli
 
 
     fun getSearchResultLiveData(): LiveData<SearchResult> {
-        return LocationSearchManager.getSearchResultLivedata()
+        return LocationSearchManager.searchResultLivedata
     }
 
     fun saveLatLngSource(source: String){
@@ -125,7 +125,7 @@ open class LocationViewModel3(application: Application) : AndroidViewModel(appli
         // store must be non-null, or this throws. The store observer only calls it with non-null
         // data.
         UserManager.saveUserSelectedAddress(buildUserSelectedAddress(store!!, addressModel))
-        UserManager.saveStoreIdToPref(store.storeId)
+        UserManager.saveStoreIdToPref(store.storeId.toLong())
         store.name?.let { UserManager.saveStoreNameToPref(it) }
         store.storeLocation?.cityName?.let { UserManager.saveStoreCityNameToPref(it) }
         UserManager.saveRebelPlusValueToPrefs(store.rebelPlus)
@@ -157,7 +157,7 @@ open class LocationViewModel3(application: Application) : AndroidViewModel(appli
         flagData.value = isDeliveryToggled
     }
 
-    fun getDeliveryModeData(storeId:Int): LiveData<DeliveryModeData?> {
+    fun getDeliveryModeData(storeId:Int): LiveData<DeliveryModeData> {
         return StoreManager.getDeliveryModeData(storeId)
     }
 
@@ -243,8 +243,8 @@ open class LocationViewModel3(application: Application) : AndroidViewModel(appli
         return UserManager.getIsTokenExpired()
     }
 
-    fun trackErrorScreen(type: String){
-        SavorEventManager.trackErrorScreen(type)
+    fun trackErrorScreen(type: String, path: String){
+        SavorEventManager.trackErrorScreen(type, path)
     }
 
     fun trackPermissionFlow(locationPermission:String,gpsStatus:String,permissionType:String){
@@ -454,7 +454,7 @@ open class LocationViewModel3(application: Application) : AndroidViewModel(appli
             // sent empty.
             trackApiInitiated("FETCH_STORE", UrlProvider.getStoreUrl(address.latitude,address.longitude, ViewUtils.getPlatformName()),"",source)
             storeLiveData = StoreManager.getStoreByLatLngFromGps(address.latitude,address.longitude,locality?:"",
-                    isManualFlow = false, storeId = 0, platform = ViewUtils.getPlatformName(), isDeliveryModeToggled = isDeliveryToggled)
+                    isStoreRefresh = isDeliveryToggled, isFromIRCTC = false, storeID = 0, appVersionCode = ViewUtils.getPlatformName())
 
             // Coordinates used for the store lookup came from GPS
             saveLatLngSource("GPS")
@@ -632,7 +632,7 @@ open class LocationViewModel3(application: Application) : AndroidViewModel(appli
      * distance defaults to the string "NULL" for selections without one.
      */
     fun trackNavigationMode(source:String,selectedMode:String,selectionType:String,distance:String = "NULL") {
-        SavorEventManager.trackNavigationModeSelection(source,selectedMode,selectionType,distance)
+        SavorEventManager.trackNavigationModeSelection(source,selectedMode,selectionType,distance,"NULL","NULL","NULL","NULL","NULL")
     }
 
     fun setClientOs(clientOs:String?){
@@ -690,7 +690,7 @@ open class LocationViewModel3(application: Application) : AndroidViewModel(appli
         PreferenceManager.getAppPreference().isAddressManuallyChanged(isSelectedManually)
     }
 
-    fun fetchGeoPlace(latlong:String):LiveData<DataResponse<GeoPlaceByCoordinate?>>{
+    fun fetchGeoPlace(latlong:String):LiveData<DataResponse<GeoPlaceByCoordinate>>{
         // Each call makes a new fetcher and a new request LiveData.
         val getPlaceCallFetcher = GeoPlaceCallFetcher(latlong)
         return getPlaceCallFetcher.apiResultLiveData

@@ -66,7 +66,7 @@ class BrandListingViewModel : ViewModel() {
         }
     }
 
-    fun getBrandBanners(pageName:String): LiveData<DataResponse<List<BrandBanner>>> = ProductManager.getBrandBanners(pageName)
+    fun getBrandBanners(pageName:String): LiveData<DataResponse<List<BrandBanner?>?>?> = ProductManager.getBrandBanners(pageName)
 
     fun getCurrencySymbol() = StoreManager.getCurrencySymbol()
 
@@ -75,12 +75,12 @@ class BrandListingViewModel : ViewModel() {
      */
     fun trackBannerViewed(brandBanner: BrandBanner, position: Int, screenDeeplinkPath: String) {
         SavorEventManager.trackRestaurantBannerViewed(
-            itemId = brandBanner.id.toString(),
-            itemName = brandBanner.title?:"",
+            id = brandBanner.id.toString(),
+            name = brandBanner.title?:"",
             position = position.toString(),
-            itemType = bannerTypeToName(brandBanner.bannerType),
-            itemCategory = "BRAND",
-            screenName = screenDeeplinkPath
+            type = bannerTypeToName(brandBanner.bannerType),
+            source = "BRAND",
+            screenDeepLinkPath = screenDeeplinkPath
         )
     }
 
@@ -134,8 +134,8 @@ class BrandListingViewModel : ViewModel() {
                             val brand = brands[i]
                             // The flag stored on the brand means it is reported once, even if it
                             // scrolls back into view.
-                            if (!brand.getPromotionViewAtBrandScreen()) {
-                                brand.setPromotionViewAtBrandScreen(true)
+                            if (!brand.promotionViewAtBrandScreen) {
+                                brand.promotionViewAtBrandScreen = true
                                 infoBundleList.add(
                                     GAEventManger.promoItemBundle(
                                         brand.brandId.toString(),
@@ -170,8 +170,8 @@ class BrandListingViewModel : ViewModel() {
                 "STANDARD"
             }
         SavorEventManager.trackRestaurantPageScreen(
-            screenName = screenDeepLinkPath,
-            sourceScreen = sSourceScreen
+            screenDeepLinkPath = screenDeepLinkPath,
+            journey = sSourceScreen
         )
     }
 
