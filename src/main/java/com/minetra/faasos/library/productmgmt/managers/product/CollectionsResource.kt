@@ -20,7 +20,7 @@ internal class CollectionsResource(
     private val isBrand: Int,
     private val finalStoreId:Int,
     private val categoryId: Int, private val clientSourceId: Int, private val preorder:Boolean,
-    private val startSlot: String?, private val endSlot: String?
+    private val startSlot: String, private val endSlot: String
 ) :
     NetworkDbBindingResource<CollectionsResponse, List<CollectionMapper>>() {
 
