@@ -110,6 +110,8 @@ object UserDbManager {
 
     fun getUserAddressByIdLiveData(id: Long): LiveData<UserLocation> = userDao.getUserAddressByIdLiveData(id)
 
+    fun getUserAddressByIdLiveData(id: Int): LiveData<UserLocation> = userDao.getUserAddressByIdLiveData(id.toLong())
+
     fun updateStoreIdByLocality(localityId: Long, storeId: Int) {
         userDao.updateStoreIdByLocality(localityId, storeId)
     }
