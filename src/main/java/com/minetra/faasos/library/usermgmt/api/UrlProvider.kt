@@ -134,4 +134,11 @@ object UrlProvider {
             .appendQueryParameter("token", token)
             .build().toString()
     }
+
+    fun getBesureDetailsUrl(storeId: Long): String {
+        return Uri.parse("https://api.example/").buildUpon()
+            .appendPath("v2").appendPath("master_config")
+            .appendQueryParameter("store_id", storeId.toString())
+            .build().toString()
+    }
 }

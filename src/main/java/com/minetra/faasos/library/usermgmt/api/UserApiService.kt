@@ -8,6 +8,7 @@ import com.minetra.faasos.library.usermgmt.entity.UserLocation
 import com.minetra.faasos.library.usermgmt.model.address.AddressRequest
 import com.minetra.faasos.library.usermgmt.model.address.AddressResponse
 import com.minetra.faasos.library.usermgmt.model.address.AllAddressesResponse
+import com.minetra.faasos.library.usermgmt.model.besure.BesureResponse
 import com.minetra.faasos.library.usermgmt.model.forceupdate.ForceUpdate
 import com.minetra.faasos.library.usermgmt.model.oauth.ExtendOauthTokenRequest
 import com.minetra.faasos.library.usermgmt.model.oauth.OAuthResponse
@@ -93,4 +94,7 @@ interface UserApiService {
 
     @GET
     fun validateWhatsappLoginUrl(@Url url: String): LiveData<DataResponse<WhatsappLoginResponse>>
+
+    @GET
+    fun getBesureDetails(@Url url: String): LiveData<DataResponse<BesureResponse>>
 }
