@@ -9,6 +9,7 @@ import com.minetra.faasos.library.payment.api.PaymentApiService
 import com.minetra.faasos.library.firebasebnotificationmgmt.api.DeliveryFeedbackApiService
 import com.minetra.faasos.library.loyaltymgmt.api.LoyaltyApiService
 import com.minetra.faasos.library.orderfdbmgmt.api.OrderFeedbackApiService
+import com.minetra.faasos.library.searchmgmt.api.SearchApiService
 import com.minetra.faasos.library.utils.ParsingUtils
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.Interceptor
@@ -66,4 +67,6 @@ object ServiceProvider {
     val deliveryFeedbackService: DeliveryFeedbackApiService by lazy { retrofit.create(DeliveryFeedbackApiService::class.java) }
 
     val loyaltyApiService: LoyaltyApiService by lazy { retrofit.create(LoyaltyApiService::class.java) }
+
+    val searchApiService: SearchApiService by lazy { retrofit.create(SearchApiService::class.java) }
 }
