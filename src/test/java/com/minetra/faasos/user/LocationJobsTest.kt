@@ -68,3 +68,8 @@ fun <T> await(liveData: LiveData<DataResponse<T>>, until: (DataResponse<T>) -> B
     }
     throw AssertionError("no answer; last status ${last?.status}")
 }
+
+/** Runs blocking database work off the main thread, as the app does. */
+fun <T> offMain(block: () -> T): T = java.util.concurrent.Executors.newSingleThreadExecutor().let { executor ->
+    try { executor.submit(block).get() } finally { executor.shutdown() }
+}
