@@ -265,14 +265,14 @@ object OrderTrackManager {
         OrderManager.insertTrackingEventData(trackingScreenEvent)
     }
 
-    fun updateTrackingScreenActiveTime(crn: Int, time:Int) {
+    fun updateTrackingScreenActiveTime(orderCRN: Int, timeSpent: Int) {
 
-      OrderManager.updateTrackingScreenActiveTime(crn,time)
+      OrderManager.updateTrackingScreenActiveTime(orderCRN,timeSpent)
     }
 
-    fun updateTrackingScreenPings(orderCrn: Int,totalTrackingUniquePings:Int,latitude: Double,longitude: Double) {
+    fun updateTrackingScreenPings(orderCRN: Int,totalTrackingUniquePings:Int,currentLatitude: Double,currentLongitude: Double) {
 
-        OrderManager.updateTrackingScreenPings(orderCrn,totalTrackingUniquePings,latitude,longitude)
+        OrderManager.updateTrackingScreenPings(orderCRN,totalTrackingUniquePings,currentLatitude,currentLongitude)
     }
 
     fun sendTrackingScreenEventData(orderCrn: Int,
