@@ -131,7 +131,7 @@ public final class OrderDao_Impl implements OrderDao {
     this.__insertionAdapterOfOrderBrand = new EntityInsertionAdapter<OrderBrand>(__db) {
       @Override
       public String createQuery() {
-        return "INSERT OR REPLACE INTO `v2_order_brand_details` (`order_id`,`crn`,`brand_id`,`brand_name`,`brand_logo`,`status`,`elite_status`,`order_product_detail`,`driver`,`order_feedback`) VALUES (?,?,?,?,?,?,?,?,?,?)";
+        return "INSERT OR REPLACE INTO `v2_order_brand_details` (`order_id`,`crn`,`brand_id`,`brand_name`,`brand_logo`,`status`,`elite_status`,`order_product_detail`,`driver`,`order_feedback`,`parent_order_crn`) VALUES (?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
@@ -146,6 +146,7 @@ public final class OrderDao_Impl implements OrderDao {
         if (value.getOrderProductDetail() == null) { stmt.bindNull(8); } else { stmt.bindString(8, value.getOrderProductDetail()); }
         bindJson(stmt, 9, value.getDriver());
         bindJson(stmt, 10, value.getOrderFeedback());
+        stmt.bindLong(11, value.getParentOrderCrn());
       }
     };
     this.__insertionAdapterOfOrderProduct = new EntityInsertionAdapter<OrderProduct>(__db) {
@@ -349,7 +350,7 @@ public final class OrderDao_Impl implements OrderDao {
     this.__updateAdapterOfOrderBrand = new EntityDeletionOrUpdateAdapter<OrderBrand>(__db) {
       @Override
       public String createQuery() {
-        return "UPDATE OR REPLACE `v2_order_brand_details` SET `order_id` = ?,`crn` = ?,`brand_id` = ?,`brand_name` = ?,`brand_logo` = ?,`status` = ?,`elite_status` = ?,`order_product_detail` = ?,`driver` = ?,`order_feedback` = ? WHERE `order_id` = ?";
+        return "UPDATE OR REPLACE `v2_order_brand_details` SET `order_id` = ?,`crn` = ?,`brand_id` = ?,`brand_name` = ?,`brand_logo` = ?,`status` = ?,`elite_status` = ?,`order_product_detail` = ?,`driver` = ?,`order_feedback` = ?,`parent_order_crn` = ? WHERE `order_id` = ?";
       }
 
       @Override
@@ -364,7 +365,8 @@ public final class OrderDao_Impl implements OrderDao {
         if (value.getOrderProductDetail() == null) { stmt.bindNull(8); } else { stmt.bindString(8, value.getOrderProductDetail()); }
         bindJson(stmt, 9, value.getDriver());
         bindJson(stmt, 10, value.getOrderFeedback());
-        stmt.bindLong(11, value.getOrderId());
+        stmt.bindLong(11, value.getParentOrderCrn());
+        stmt.bindLong(12, value.getOrderId());
       }
     };
     this.__updateAdapterOfOrderDetailsResponse = new EntityDeletionOrUpdateAdapter<OrderDetailsResponse>(__db) {
@@ -404,7 +406,7 @@ public final class OrderDao_Impl implements OrderDao {
    */
   public static void createAllTables(final androidx.sqlite.db.SupportSQLiteDatabase db) {
         db.execSQL("CREATE TABLE IF NOT EXISTS `v2_order_details` (`crn` INTEGER NOT NULL, `order_id` INTEGER NOT NULL, `status` TEXT, `created_at` TEXT, `order_type` TEXT, `actual_order_date_time` TEXT, `promised_date` TEXT, `promised_time_in_min` INTEGER, `expected_time_of_arrival` TEXT, `payment_mode` TEXT, `payable_amount` REAL NOT NULL, `currency_symbol` TEXT, `tracking_page_url` TEXT, `order_barcode` TEXT, `pickup_delay_threshold` INTEGER NOT NULL, `order_parent_store` TEXT, `order_location` TEXT, `savings_metadata` TEXT, `bill_order_summary` TEXT, PRIMARY KEY(`crn`))");
-        db.execSQL("CREATE TABLE IF NOT EXISTS `v2_order_brand_details` (`order_id` INTEGER NOT NULL, `crn` INTEGER NOT NULL, `brand_id` INTEGER NOT NULL, `brand_name` TEXT, `brand_logo` TEXT, `status` TEXT, `elite_status` INTEGER NOT NULL, `order_product_detail` TEXT, `driver` TEXT, `order_feedback` TEXT, PRIMARY KEY(`order_id`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `v2_order_brand_details` (`order_id` INTEGER NOT NULL, `crn` INTEGER NOT NULL, `brand_id` INTEGER NOT NULL, `brand_name` TEXT, `brand_logo` TEXT, `status` TEXT, `elite_status` INTEGER NOT NULL, `order_product_detail` TEXT, `driver` TEXT, `order_feedback` TEXT, `parent_order_crn` INTEGER NOT NULL, PRIMARY KEY(`order_id`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `order_products` (`order_product_db_id` TEXT, `product_id` INTEGER NOT NULL, `name` TEXT, `product_price` REAL NOT NULL, `quantity` INTEGER NOT NULL, `parent_brand_id` INTEGER NOT NULL, `order_product_image` TEXT, `cart_group_id` INTEGER NOT NULL, `veg_order_product` INTEGER NOT NULL, `featured_product` INTEGER NOT NULL, `is_reorder` INTEGER NOT NULL, `currency_precision` INTEGER NOT NULL, `currency_symbol` TEXT, `savings_sure_points_amount` REAL NOT NULL, `parent_order_brand_id` TEXT, `parent_order_brand_name` TEXT, `offer_tags` TEXT, `is_bxgy_free_product` INTEGER NOT NULL, `coupon_discount_amount` REAL, `es_exclusive_savings` REAL NOT NULL, `price_without_es_exclusive_savings` REAL NOT NULL, `price_with_tax_customization` REAL NOT NULL, `discounted_price_with_tax_customization` REAL NOT NULL, `coupon_offer_price` REAL NOT NULL, `total_display_price` REAL NOT NULL, `order_customizations` TEXT, PRIMARY KEY(`order_product_db_id`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `order_combos` (`order_combo_db_id` TEXT, `id` INTEGER NOT NULL, `name` TEXT, `order_product_image` TEXT, `combo_price` REAL NOT NULL, `quantity` INTEGER NOT NULL, `total_display_price` REAL NOT NULL, `is_reorder` INTEGER NOT NULL, `cart_group_id` INTEGER NOT NULL, `price` REAL NOT NULL, `price_without_savings` REAL NOT NULL, `currency_symbol` TEXT, `currency_precision` INTEGER NOT NULL, `veg_order_product` INTEGER NOT NULL, `parent_order_brand_id` TEXT, `parent_order_brand_name` TEXT, `order_set_products` TEXT, PRIMARY KEY(`order_combo_db_id`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `order_free_products` (`product_id` INTEGER NOT NULL, `order_crn` INTEGER NOT NULL, `name` TEXT, `image` TEXT, `quantity` INTEGER NOT NULL, PRIMARY KEY(`order_crn`,`product_id`))");
@@ -1226,6 +1228,7 @@ public final class OrderDao_Impl implements OrderDao {
     i = c.getColumnIndex("brand_logo"); if (i != -1) { e.setBrandLogo(c.isNull(i) ? null : c.getString(i)); }
     i = c.getColumnIndex("status"); if (i != -1) { e.setStatus(c.isNull(i) ? null : c.getString(i)); }
     i = c.getColumnIndex("elite_status"); if (i != -1) { e.setEliteStatus(c.getInt(i)); }
+    i = c.getColumnIndex("parent_order_crn"); if (i != -1) { e.setParentOrderCrn(c.getInt(i)); }
     i = c.getColumnIndex("order_product_detail"); if (i != -1) { e.setOrderProductDetail(c.isNull(i) ? null : c.getString(i)); }
     i = c.getColumnIndex("driver"); if (i != -1) { e.setDriver(fromJson(c, i, new TypeReference<OrderDriver>() {})); }
     i = c.getColumnIndex("order_feedback"); if (i != -1) { e.setOrderFeedback(fromJson(c, i, new TypeReference<OrderFeedback>() {})); }

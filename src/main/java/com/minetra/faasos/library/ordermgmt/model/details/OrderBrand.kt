@@ -29,6 +29,9 @@ class OrderBrand {
     @JsonProperty("elite_status")
     var eliteStatus: Int = 0
 
+    @JsonProperty("parent_order_crn")
+    var parentOrderCrn: Int = 0
+
     @JsonProperty("order_product_detail")
     var orderProductDetail: String? = null
 
