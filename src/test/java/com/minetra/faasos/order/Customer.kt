@@ -36,6 +36,7 @@ class Customer(private val server: StandInServer, phone: String) {
         id = customer["id"].asInt()
         PreferenceManager.initializePreferences(ApplicationProvider.getApplicationContext())
         PreferenceManager.getOauthPreference().saveOauthToken(token)
+        PreferenceManager.getUserPreference().saveUserId(id)
     }
 
     /** Places a cash order of one product and returns its crn. */
