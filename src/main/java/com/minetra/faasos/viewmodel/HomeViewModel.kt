@@ -338,8 +338,8 @@ class HomeViewModel : ViewModel() {
             if (it != null && it.customerId.isNotEmpty() && !isCartEmpty) {
                 // The flags are Ints, and only exactly 1 counts as true.
                 CartNotificationModel(
-                    isCartAllAvailable = if (it.cartAllAvailable == 1) true else false,
-                    isCartAllUnavailable = if (it.cartAllUnavailable == 1) true else false
+                    isAllAvailable = if (it.cartAllAvailable == 1) true else false,
+                    isAllUnAvailable = if (it.cartAllUnavailable == 1) true else false
                 )
             } else {
                 null

@@ -131,7 +131,7 @@ public final class OrderDao_Impl implements OrderDao {
     this.__insertionAdapterOfOrderBrand = new EntityInsertionAdapter<OrderBrand>(__db) {
       @Override
       public String createQuery() {
-        return "INSERT OR REPLACE INTO `v2_order_brand_details` (`order_id`,`crn`,`brand_id`,`brand_name`,`brand_logo`,`status`,`elite_status`,`order_product_detail`,`driver`,`order_feedback`,`parent_order_crn`) VALUES (?,?,?,?,?,?,?,?,?,?,?)";
+        return "INSERT OR REPLACE INTO `v2_order_brand_details` (`order_id`,`crn`,`brand_id`,`brand_name`,`brand_logo`,`status`,`elite_status`,`order_product_detail`,`driver`,`order_feedback`,`parent_order_crn`,`order_store`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
@@ -147,6 +147,7 @@ public final class OrderDao_Impl implements OrderDao {
         bindJson(stmt, 9, value.getDriver());
         bindJson(stmt, 10, value.getOrderFeedback());
         stmt.bindLong(11, value.getParentOrderCrn());
+        bindJson(stmt, 12, value.getOrderStore());
       }
     };
     this.__insertionAdapterOfOrderProduct = new EntityInsertionAdapter<OrderProduct>(__db) {
@@ -215,16 +216,21 @@ public final class OrderDao_Impl implements OrderDao {
     this.__insertionAdapterOfOrderFreeProduct = new EntityInsertionAdapter<OrderFreeProduct>(__db) {
       @Override
       public String createQuery() {
-        return "INSERT OR REPLACE INTO `order_free_products` (`product_id`,`order_crn`,`name`,`image`,`quantity`) VALUES (?,?,?,?,?)";
+        return "INSERT OR REPLACE INTO `order_free_products` (`product_id`,`order_crn`,`name`,`image`,`quantity`,`veg_free_product`,`cart_display_price`,`currency_precision`,`currency_symbol`,`offer_price`) VALUES (?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
       public void bind(SupportSQLiteStatement stmt, OrderFreeProduct value) {
         stmt.bindLong(1, value.getProductId());
         stmt.bindLong(2, value.getOrderCrn());
-        if (value.getName() == null) { stmt.bindNull(3); } else { stmt.bindString(3, value.getName()); }
+        if (value.getProductName() == null) { stmt.bindNull(3); } else { stmt.bindString(3, value.getProductName()); }
         if (value.getImage() == null) { stmt.bindNull(4); } else { stmt.bindString(4, value.getImage()); }
         stmt.bindLong(5, value.getQuantity());
+        stmt.bindLong(6, value.getVegFreeProduct());
+        stmt.bindDouble(7, value.getCartDisplayPrice());
+        stmt.bindLong(8, value.getCurrencyPrecision());
+        if (value.getCurrencySymbol() == null) { stmt.bindNull(9); } else { stmt.bindString(9, value.getCurrencySymbol()); }
+        stmt.bindDouble(10, value.getOfferPrice());
       }
     };
     this.__insertionAdapterOfOrderTax = new EntityInsertionAdapter<OrderTax>(__db) {
@@ -256,7 +262,7 @@ public final class OrderDao_Impl implements OrderDao {
     this.__insertionAdapterOfOrderRefundDetails = new EntityInsertionAdapter<OrderRefundDetails>(__db) {
       @Override
       public String createQuery() {
-        return "INSERT OR REPLACE INTO `order_refund_details` (`order_crn`,`title`,`amount`) VALUES (?,?,?)";
+        return "INSERT OR REPLACE INTO `order_refund_details` (`order_crn`,`title`,`amount`,`refund_payment_status`,`credited_date`,`expected_credited_date`,`instant_refund`,`total_amount`) VALUES (?,?,?,?,?,?,?,?)";
       }
 
       @Override
@@ -264,12 +270,17 @@ public final class OrderDao_Impl implements OrderDao {
         stmt.bindLong(1, value.getOrderCrn());
         if (value.getTitle() == null) { stmt.bindNull(2); } else { stmt.bindString(2, value.getTitle()); }
         stmt.bindDouble(3, value.getAmount());
+        if (value.getRefundPaymentStatus() == null) { stmt.bindNull(4); } else { stmt.bindString(4, value.getRefundPaymentStatus()); }
+        if (value.getCreditedDate() == null) { stmt.bindNull(5); } else { stmt.bindString(5, value.getCreditedDate()); }
+        if (value.getExpectedCreditedDate() == null) { stmt.bindNull(6); } else { stmt.bindString(6, value.getExpectedCreditedDate()); }
+        if (value.getInstantRefund() == null) { stmt.bindNull(7); } else { stmt.bindLong(7, value.getInstantRefund() ? 1 : 0); }
+        stmt.bindDouble(8, value.getTotalAmount());
       }
     };
     this.__insertionAdapterOfOrderRefundList = new EntityInsertionAdapter<OrderRefundList>(__db) {
       @Override
       public String createQuery() {
-        return "INSERT OR REPLACE INTO `order_refund_list` (`id`,`order_crn`,`title`,`amount`,`status`) VALUES (?,?,?,?,?)";
+        return "INSERT OR REPLACE INTO `order_refund_list` (`id`,`order_crn`,`title`,`amount`,`status`,`instant_refund`,`reference_no`,`icon_url`,`display_name`,`refund_desc`,`mode`,`credited_date`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
@@ -279,6 +290,13 @@ public final class OrderDao_Impl implements OrderDao {
         if (value.getTitle() == null) { stmt.bindNull(3); } else { stmt.bindString(3, value.getTitle()); }
         stmt.bindDouble(4, value.getAmount());
         if (value.getStatus() == null) { stmt.bindNull(5); } else { stmt.bindString(5, value.getStatus()); }
+        stmt.bindLong(6, value.getInstantRefund() ? 1 : 0);
+        if (value.getReferenceNo() == null) { stmt.bindNull(7); } else { stmt.bindString(7, value.getReferenceNo()); }
+        if (value.getIconUrl() == null) { stmt.bindNull(8); } else { stmt.bindString(8, value.getIconUrl()); }
+        if (value.getDisplayName() == null) { stmt.bindNull(9); } else { stmt.bindString(9, value.getDisplayName()); }
+        if (value.getRefundDesc() == null) { stmt.bindNull(10); } else { stmt.bindString(10, value.getRefundDesc()); }
+        if (value.getMode() == null) { stmt.bindNull(11); } else { stmt.bindString(11, value.getMode()); }
+        if (value.getCreditedDate() == null) { stmt.bindNull(12); } else { stmt.bindString(12, value.getCreditedDate()); }
       }
     };
     this.__insertionAdapterOfOrderDelayStatus = new EntityInsertionAdapter<OrderDelayStatus>(__db) {
@@ -350,7 +368,7 @@ public final class OrderDao_Impl implements OrderDao {
     this.__updateAdapterOfOrderBrand = new EntityDeletionOrUpdateAdapter<OrderBrand>(__db) {
       @Override
       public String createQuery() {
-        return "UPDATE OR REPLACE `v2_order_brand_details` SET `order_id` = ?,`crn` = ?,`brand_id` = ?,`brand_name` = ?,`brand_logo` = ?,`status` = ?,`elite_status` = ?,`order_product_detail` = ?,`driver` = ?,`order_feedback` = ?,`parent_order_crn` = ? WHERE `order_id` = ?";
+        return "UPDATE OR REPLACE `v2_order_brand_details` SET `order_id` = ?,`crn` = ?,`brand_id` = ?,`brand_name` = ?,`brand_logo` = ?,`status` = ?,`elite_status` = ?,`order_product_detail` = ?,`driver` = ?,`order_feedback` = ?,`parent_order_crn` = ?,`order_store` = ? WHERE `order_id` = ?";
       }
 
       @Override
@@ -366,7 +384,8 @@ public final class OrderDao_Impl implements OrderDao {
         bindJson(stmt, 9, value.getDriver());
         bindJson(stmt, 10, value.getOrderFeedback());
         stmt.bindLong(11, value.getParentOrderCrn());
-        stmt.bindLong(12, value.getOrderId());
+        bindJson(stmt, 12, value.getOrderStore());
+        stmt.bindLong(13, value.getOrderId());
       }
     };
     this.__updateAdapterOfOrderDetailsResponse = new EntityDeletionOrUpdateAdapter<OrderDetailsResponse>(__db) {
@@ -406,14 +425,14 @@ public final class OrderDao_Impl implements OrderDao {
    */
   public static void createAllTables(final androidx.sqlite.db.SupportSQLiteDatabase db) {
         db.execSQL("CREATE TABLE IF NOT EXISTS `v2_order_details` (`crn` INTEGER NOT NULL, `order_id` INTEGER NOT NULL, `status` TEXT, `created_at` TEXT, `order_type` TEXT, `actual_order_date_time` TEXT, `promised_date` TEXT, `promised_time_in_min` INTEGER, `expected_time_of_arrival` TEXT, `payment_mode` TEXT, `payable_amount` REAL NOT NULL, `currency_symbol` TEXT, `tracking_page_url` TEXT, `order_barcode` TEXT, `pickup_delay_threshold` INTEGER NOT NULL, `order_parent_store` TEXT, `order_location` TEXT, `savings_metadata` TEXT, `bill_order_summary` TEXT, PRIMARY KEY(`crn`))");
-        db.execSQL("CREATE TABLE IF NOT EXISTS `v2_order_brand_details` (`order_id` INTEGER NOT NULL, `crn` INTEGER NOT NULL, `brand_id` INTEGER NOT NULL, `brand_name` TEXT, `brand_logo` TEXT, `status` TEXT, `elite_status` INTEGER NOT NULL, `order_product_detail` TEXT, `driver` TEXT, `order_feedback` TEXT, `parent_order_crn` INTEGER NOT NULL, PRIMARY KEY(`order_id`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `v2_order_brand_details` (`order_id` INTEGER NOT NULL, `crn` INTEGER NOT NULL, `brand_id` INTEGER NOT NULL, `brand_name` TEXT, `brand_logo` TEXT, `status` TEXT, `elite_status` INTEGER NOT NULL, `order_product_detail` TEXT, `driver` TEXT, `order_feedback` TEXT, `parent_order_crn` INTEGER NOT NULL, `order_store` TEXT, PRIMARY KEY(`order_id`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `order_products` (`order_product_db_id` TEXT, `product_id` INTEGER NOT NULL, `name` TEXT, `product_price` REAL NOT NULL, `quantity` INTEGER NOT NULL, `parent_brand_id` INTEGER NOT NULL, `order_product_image` TEXT, `cart_group_id` INTEGER NOT NULL, `veg_order_product` INTEGER NOT NULL, `featured_product` INTEGER NOT NULL, `is_reorder` INTEGER NOT NULL, `currency_precision` INTEGER NOT NULL, `currency_symbol` TEXT, `savings_sure_points_amount` REAL NOT NULL, `parent_order_brand_id` TEXT, `parent_order_brand_name` TEXT, `offer_tags` TEXT, `is_bxgy_free_product` INTEGER NOT NULL, `coupon_discount_amount` REAL, `es_exclusive_savings` REAL NOT NULL, `price_without_es_exclusive_savings` REAL NOT NULL, `price_with_tax_customization` REAL NOT NULL, `discounted_price_with_tax_customization` REAL NOT NULL, `coupon_offer_price` REAL NOT NULL, `total_display_price` REAL NOT NULL, `order_customizations` TEXT, PRIMARY KEY(`order_product_db_id`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `order_combos` (`order_combo_db_id` TEXT, `id` INTEGER NOT NULL, `name` TEXT, `order_product_image` TEXT, `combo_price` REAL NOT NULL, `quantity` INTEGER NOT NULL, `total_display_price` REAL NOT NULL, `is_reorder` INTEGER NOT NULL, `cart_group_id` INTEGER NOT NULL, `price` REAL NOT NULL, `price_without_savings` REAL NOT NULL, `currency_symbol` TEXT, `currency_precision` INTEGER NOT NULL, `veg_order_product` INTEGER NOT NULL, `parent_order_brand_id` TEXT, `parent_order_brand_name` TEXT, `order_set_products` TEXT, PRIMARY KEY(`order_combo_db_id`))");
-        db.execSQL("CREATE TABLE IF NOT EXISTS `order_free_products` (`product_id` INTEGER NOT NULL, `order_crn` INTEGER NOT NULL, `name` TEXT, `image` TEXT, `quantity` INTEGER NOT NULL, PRIMARY KEY(`order_crn`,`product_id`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `order_free_products` (`product_id` INTEGER NOT NULL, `order_crn` INTEGER NOT NULL, `name` TEXT, `image` TEXT, `quantity` INTEGER NOT NULL, `veg_free_product` INTEGER NOT NULL, `cart_display_price` REAL NOT NULL, `currency_precision` INTEGER NOT NULL, `currency_symbol` TEXT, `offer_price` REAL NOT NULL, PRIMARY KEY(`order_crn`,`product_id`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `order_tax` (`order_crn` INTEGER NOT NULL, `name` TEXT, `value` REAL NOT NULL, PRIMARY KEY(`order_crn`,`name`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `order_split_payment` (`order_crn` INTEGER NOT NULL, `payment_mode` TEXT, `amount` REAL NOT NULL, PRIMARY KEY(`order_crn`,`payment_mode`))");
-        db.execSQL("CREATE TABLE IF NOT EXISTS `order_refund_details` (`order_crn` INTEGER NOT NULL, `title` TEXT, `amount` REAL NOT NULL, PRIMARY KEY(`order_crn`))");
-        db.execSQL("CREATE TABLE IF NOT EXISTS `order_refund_list` (`id` INTEGER NOT NULL, `order_crn` INTEGER NOT NULL, `title` TEXT, `amount` REAL NOT NULL, `status` TEXT, PRIMARY KEY(`order_crn`,`id`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `order_refund_details` (`order_crn` INTEGER NOT NULL, `title` TEXT, `amount` REAL NOT NULL, `refund_payment_status` TEXT, `credited_date` TEXT, `expected_credited_date` TEXT, `instant_refund` INTEGER, `total_amount` REAL NOT NULL, PRIMARY KEY(`order_crn`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `order_refund_list` (`id` INTEGER NOT NULL, `order_crn` INTEGER NOT NULL, `title` TEXT, `amount` REAL NOT NULL, `status` TEXT, `instant_refund` INTEGER NOT NULL, `reference_no` TEXT, `icon_url` TEXT, `display_name` TEXT, `refund_desc` TEXT, `mode` TEXT, `credited_date` TEXT, PRIMARY KEY(`order_crn`,`id`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `order_statuses` (`order_crn` INTEGER NOT NULL, `status` INTEGER NOT NULL, PRIMARY KEY(`order_crn`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `order_details` (`id` INTEGER NOT NULL, `pagination` TEXT, PRIMARY KEY(`id`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `multirun_order_tracking_front_data` (`order_crn` TEXT, `delivery_coordinates` TEXT, `eatsure_crn` TEXT, `status` INTEGER NOT NULL, `multirun_order_crn` TEXT, PRIMARY KEY(`multirun_order_crn`))");
@@ -1229,6 +1248,7 @@ public final class OrderDao_Impl implements OrderDao {
     i = c.getColumnIndex("status"); if (i != -1) { e.setStatus(c.isNull(i) ? null : c.getString(i)); }
     i = c.getColumnIndex("elite_status"); if (i != -1) { e.setEliteStatus(c.getInt(i)); }
     i = c.getColumnIndex("parent_order_crn"); if (i != -1) { e.setParentOrderCrn(c.getInt(i)); }
+    i = c.getColumnIndex("order_store"); if (i != -1) { e.setOrderStore(fromJson(c, i, new TypeReference<OrderStore>() {})); }
     i = c.getColumnIndex("order_product_detail"); if (i != -1) { e.setOrderProductDetail(c.isNull(i) ? null : c.getString(i)); }
     i = c.getColumnIndex("driver"); if (i != -1) { e.setDriver(fromJson(c, i, new TypeReference<OrderDriver>() {})); }
     i = c.getColumnIndex("order_feedback"); if (i != -1) { e.setOrderFeedback(fromJson(c, i, new TypeReference<OrderFeedback>() {})); }
@@ -1295,9 +1315,14 @@ public final class OrderDao_Impl implements OrderDao {
     int i;
     i = c.getColumnIndex("product_id"); if (i != -1) { e.setProductId(c.getInt(i)); }
     i = c.getColumnIndex("order_crn"); if (i != -1) { e.setOrderCrn(c.getInt(i)); }
-    i = c.getColumnIndex("name"); if (i != -1) { e.setName(c.isNull(i) ? null : c.getString(i)); }
+    i = c.getColumnIndex("name"); if (i != -1) { e.setProductName(c.isNull(i) ? null : c.getString(i)); }
     i = c.getColumnIndex("image"); if (i != -1) { e.setImage(c.isNull(i) ? null : c.getString(i)); }
     i = c.getColumnIndex("quantity"); if (i != -1) { e.setQuantity(c.getInt(i)); }
+    i = c.getColumnIndex("veg_free_product"); if (i != -1) { e.setVegFreeProduct(c.getInt(i)); }
+    i = c.getColumnIndex("cart_display_price"); if (i != -1) { e.setCartDisplayPrice(c.getFloat(i)); }
+    i = c.getColumnIndex("currency_precision"); if (i != -1) { e.setCurrencyPrecision(c.getInt(i)); }
+    i = c.getColumnIndex("currency_symbol"); if (i != -1) { e.setCurrencySymbol(c.isNull(i) ? null : c.getString(i)); }
+    i = c.getColumnIndex("offer_price"); if (i != -1) { e.setOfferPrice(c.getFloat(i)); }
     return e;
   }
 
@@ -1325,6 +1350,11 @@ public final class OrderDao_Impl implements OrderDao {
     i = c.getColumnIndex("order_crn"); if (i != -1) { e.setOrderCrn(c.getInt(i)); }
     i = c.getColumnIndex("title"); if (i != -1) { e.setTitle(c.isNull(i) ? null : c.getString(i)); }
     i = c.getColumnIndex("amount"); if (i != -1) { e.setAmount(c.getFloat(i)); }
+    i = c.getColumnIndex("refund_payment_status"); if (i != -1) { e.setRefundPaymentStatus(c.isNull(i) ? null : c.getString(i)); }
+    i = c.getColumnIndex("credited_date"); if (i != -1) { e.setCreditedDate(c.isNull(i) ? null : c.getString(i)); }
+    i = c.getColumnIndex("expected_credited_date"); if (i != -1) { e.setExpectedCreditedDate(c.isNull(i) ? null : c.getString(i)); }
+    i = c.getColumnIndex("instant_refund"); if (i != -1) { e.setInstantRefund(c.isNull(i) ? null : c.getInt(i) != 0); }
+    i = c.getColumnIndex("total_amount"); if (i != -1) { e.setTotalAmount(c.getFloat(i)); }
     return e;
   }
 
@@ -1336,6 +1366,13 @@ public final class OrderDao_Impl implements OrderDao {
     i = c.getColumnIndex("title"); if (i != -1) { e.setTitle(c.isNull(i) ? null : c.getString(i)); }
     i = c.getColumnIndex("amount"); if (i != -1) { e.setAmount(c.getFloat(i)); }
     i = c.getColumnIndex("status"); if (i != -1) { e.setStatus(c.isNull(i) ? null : c.getString(i)); }
+    i = c.getColumnIndex("instant_refund"); if (i != -1) { e.setInstantRefund(c.getInt(i) != 0); }
+    i = c.getColumnIndex("reference_no"); if (i != -1) { e.setReferenceNo(c.isNull(i) ? null : c.getString(i)); }
+    i = c.getColumnIndex("icon_url"); if (i != -1) { e.setIconUrl(c.isNull(i) ? null : c.getString(i)); }
+    i = c.getColumnIndex("display_name"); if (i != -1) { e.setDisplayName(c.isNull(i) ? null : c.getString(i)); }
+    i = c.getColumnIndex("refund_desc"); if (i != -1) { e.setRefundDesc(c.isNull(i) ? null : c.getString(i)); }
+    i = c.getColumnIndex("mode"); if (i != -1) { e.setMode(c.isNull(i) ? null : c.getString(i)); }
+    i = c.getColumnIndex("credited_date"); if (i != -1) { e.setCreditedDate(c.isNull(i) ? null : c.getString(i)); }
     return e;
   }
 

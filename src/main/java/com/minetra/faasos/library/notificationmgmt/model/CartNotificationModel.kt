@@ -1,6 +1,6 @@
 package com.minetra.faasos.library.notificationmgmt.model
 
 data class CartNotificationModel(
-    var isCartAllAvailable: Boolean = false,
-    var isCartAllUnavailable: Boolean = false
+    var isAllAvailable: Boolean = false,
+    var isAllUnAvailable: Boolean = false
 )

@@ -35,6 +35,9 @@ class OrderBrand {
     @JsonProperty("order_product_detail")
     var orderProductDetail: String? = null
 
+    @JsonProperty("store")
+    var orderStore: OrderStore? = null
+
     @JsonProperty("driver")
     var driver: OrderDriver? = null
 

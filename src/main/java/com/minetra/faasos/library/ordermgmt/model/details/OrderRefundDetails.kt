@@ -11,6 +11,21 @@ class OrderRefundDetails {
     @JsonProperty("amount")
     var amount: Float = 0f
 
+    @JsonProperty("refund_payment_status")
+    var refundPaymentStatus: String? = null
+
+    @JsonProperty("credited_date")
+    var creditedDate: String? = null
+
+    @JsonProperty("expected_credited_date")
+    var expectedCreditedDate: String? = null
+
+    @JsonProperty("instant_refund")
+    var instantRefund: Boolean? = null
+
+    @JsonProperty("total_amount")
+    var totalAmount: Float = 0f
+
     @JsonProperty("refund_list")
     var orderRefundList: List<OrderRefundList> = arrayListOf()
 }
