@@ -15,8 +15,10 @@ import com.minetra.faasos.library.cartmgmt.typeconverters.OrderBillSummaryTypeCo
 import com.minetra.faasos.library.ordermgmt.mapper.OrderBrandMapper;
 import com.minetra.faasos.library.ordermgmt.mapper.OrderBrandProductMapper;
 import com.minetra.faasos.library.ordermgmt.mapper.OrderMapper;
+import com.minetra.faasos.library.ordermgmt.model.details.OrderBenefit;
 import com.minetra.faasos.library.ordermgmt.model.details.OrderBrand;
 import com.minetra.faasos.library.ordermgmt.model.details.OrderCombo;
+import com.minetra.faasos.library.ordermgmt.model.details.OrderCoupon;
 import com.minetra.faasos.library.ordermgmt.model.details.OrderCustomization;
 import com.minetra.faasos.library.ordermgmt.model.details.OrderDelayStatus;
 import com.minetra.faasos.library.ordermgmt.model.details.OrderDetailsResponse;
@@ -28,6 +30,7 @@ import com.minetra.faasos.library.ordermgmt.model.details.OrderProduct;
 import com.minetra.faasos.library.ordermgmt.model.details.OrderRefundDetails;
 import com.minetra.faasos.library.ordermgmt.model.details.OrderRefundList;
 import com.minetra.faasos.library.ordermgmt.model.details.OrderSetProduct;
+import com.minetra.faasos.library.ordermgmt.model.details.OrderShareData;
 import com.minetra.faasos.library.ordermgmt.model.details.OrderStore;
 import com.minetra.faasos.library.ordermgmt.model.details.OrderTax;
 import com.minetra.faasos.library.ordermgmt.model.details.SavingsMetaData;
@@ -102,7 +105,7 @@ public final class OrderDao_Impl implements OrderDao {
     this.__insertionAdapterOfOrderDetailsResponse = new EntityInsertionAdapter<OrderDetailsResponse>(__db) {
       @Override
       public String createQuery() {
-        return "INSERT OR REPLACE INTO `v2_order_details` (`crn`,`order_id`,`status`,`created_at`,`order_type`,`actual_order_date_time`,`promised_date`,`promised_time_in_min`,`expected_time_of_arrival`,`payment_mode`,`payable_amount`,`currency_symbol`,`tracking_page_url`,`order_barcode`,`pickup_delay_threshold`,`order_parent_store`,`order_location`,`savings_metadata`,`bill_order_summary`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+        return "INSERT OR REPLACE INTO `v2_order_details` (`crn`,`order_id`,`status`,`created_at`,`order_type`,`actual_order_date_time`,`promised_date`,`promised_time_in_min`,`expected_time_of_arrival`,`payment_mode`,`payable_amount`,`currency_symbol`,`tracking_page_url`,`order_barcode`,`pickup_delay_threshold`,`order_parent_store`,`order_location`,`savings_metadata`,`bill_order_summary`,`order_partner`,`irctc_order_date`,`invoice_download_link`,`delivery_slot`,`delivery_status`,`order_delivery_new_status`,`uv_sure_applicable`,`used_wallet_amount`,`rain_category`,`order_success_time`,`net_amount`,`tax_amount`,`order_benefits`,`share_data`,`coupon`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
@@ -126,6 +129,21 @@ public final class OrderDao_Impl implements OrderDao {
         bindJson(stmt, 17, value.getOrderLocation());
         bindJson(stmt, 18, value.getSavingsMetadata());
         stmt.bindString(19, __orderBillSummaryTypeConverter.objectListToString(value.getBillOrderSummary()));
+        if (value.getOrderPartner() == null) { stmt.bindNull(20); } else { stmt.bindString(20, value.getOrderPartner()); }
+        if (value.getIrctcOrderDate() == null) { stmt.bindNull(21); } else { stmt.bindString(21, value.getIrctcOrderDate()); }
+        if (value.getInvoiceDownloadLink() == null) { stmt.bindNull(22); } else { stmt.bindString(22, value.getInvoiceDownloadLink()); }
+        if (value.getDeliverySlot() == null) { stmt.bindNull(23); } else { stmt.bindString(23, value.getDeliverySlot()); }
+        stmt.bindLong(24, value.getDeliveryStatus());
+        stmt.bindLong(25, value.getOrderDeliveryNewStatus());
+        stmt.bindLong(26, value.getUvSureApplicable());
+        stmt.bindDouble(27, value.getUsedWalletAmount());
+        stmt.bindString(28, value.getRainCategory());
+        if (value.getOrderSuccessTime() == null) { stmt.bindNull(29); } else { stmt.bindString(29, value.getOrderSuccessTime()); }
+        stmt.bindDouble(30, value.getNetAmount());
+        stmt.bindDouble(31, value.getTaxAmount());
+        bindJson(stmt, 32, value.getOrderBenefits());
+        bindJson(stmt, 33, value.getShareData());
+        bindJson(stmt, 34, value.getCoupon());
       }
     };
     this.__insertionAdapterOfOrderBrand = new EntityInsertionAdapter<OrderBrand>(__db) {
@@ -424,7 +442,7 @@ public final class OrderDao_Impl implements OrderDao {
    * The CREATE TABLE statements OrderDatabase_Impl runs, one per entity this DAO writes.
    */
   public static void createAllTables(final androidx.sqlite.db.SupportSQLiteDatabase db) {
-        db.execSQL("CREATE TABLE IF NOT EXISTS `v2_order_details` (`crn` INTEGER NOT NULL, `order_id` INTEGER NOT NULL, `status` TEXT, `created_at` TEXT, `order_type` TEXT, `actual_order_date_time` TEXT, `promised_date` TEXT, `promised_time_in_min` INTEGER, `expected_time_of_arrival` TEXT, `payment_mode` TEXT, `payable_amount` REAL NOT NULL, `currency_symbol` TEXT, `tracking_page_url` TEXT, `order_barcode` TEXT, `pickup_delay_threshold` INTEGER NOT NULL, `order_parent_store` TEXT, `order_location` TEXT, `savings_metadata` TEXT, `bill_order_summary` TEXT, PRIMARY KEY(`crn`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `v2_order_details` (`crn` INTEGER NOT NULL, `order_id` INTEGER NOT NULL, `status` TEXT, `created_at` TEXT, `order_type` TEXT, `actual_order_date_time` TEXT, `promised_date` TEXT, `promised_time_in_min` INTEGER, `expected_time_of_arrival` TEXT, `payment_mode` TEXT, `payable_amount` REAL NOT NULL, `currency_symbol` TEXT, `tracking_page_url` TEXT, `order_barcode` TEXT, `pickup_delay_threshold` INTEGER NOT NULL, `order_parent_store` TEXT, `order_location` TEXT, `savings_metadata` TEXT, `bill_order_summary` TEXT, `order_partner` TEXT, `irctc_order_date` TEXT, `invoice_download_link` TEXT, `delivery_slot` TEXT, `delivery_status` INTEGER NOT NULL, `order_delivery_new_status` INTEGER NOT NULL, `uv_sure_applicable` INTEGER NOT NULL, `used_wallet_amount` REAL NOT NULL, `rain_category` TEXT NOT NULL, `order_success_time` TEXT, `net_amount` REAL NOT NULL, `tax_amount` REAL NOT NULL, `order_benefits` TEXT, `share_data` TEXT, `coupon` TEXT, PRIMARY KEY(`crn`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `v2_order_brand_details` (`order_id` INTEGER NOT NULL, `crn` INTEGER NOT NULL, `brand_id` INTEGER NOT NULL, `brand_name` TEXT, `brand_logo` TEXT, `status` TEXT, `elite_status` INTEGER NOT NULL, `order_product_detail` TEXT, `driver` TEXT, `order_feedback` TEXT, `parent_order_crn` INTEGER NOT NULL, `order_store` TEXT, PRIMARY KEY(`order_id`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `order_products` (`order_product_db_id` TEXT, `product_id` INTEGER NOT NULL, `name` TEXT, `product_price` REAL NOT NULL, `quantity` INTEGER NOT NULL, `parent_brand_id` INTEGER NOT NULL, `order_product_image` TEXT, `cart_group_id` INTEGER NOT NULL, `veg_order_product` INTEGER NOT NULL, `featured_product` INTEGER NOT NULL, `is_reorder` INTEGER NOT NULL, `currency_precision` INTEGER NOT NULL, `currency_symbol` TEXT, `savings_sure_points_amount` REAL NOT NULL, `parent_order_brand_id` TEXT, `parent_order_brand_name` TEXT, `offer_tags` TEXT, `is_bxgy_free_product` INTEGER NOT NULL, `coupon_discount_amount` REAL, `es_exclusive_savings` REAL NOT NULL, `price_without_es_exclusive_savings` REAL NOT NULL, `price_with_tax_customization` REAL NOT NULL, `discounted_price_with_tax_customization` REAL NOT NULL, `coupon_offer_price` REAL NOT NULL, `total_display_price` REAL NOT NULL, `order_customizations` TEXT, PRIMARY KEY(`order_product_db_id`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `order_combos` (`order_combo_db_id` TEXT, `id` INTEGER NOT NULL, `name` TEXT, `order_product_image` TEXT, `combo_price` REAL NOT NULL, `quantity` INTEGER NOT NULL, `total_display_price` REAL NOT NULL, `is_reorder` INTEGER NOT NULL, `cart_group_id` INTEGER NOT NULL, `price` REAL NOT NULL, `price_without_savings` REAL NOT NULL, `currency_symbol` TEXT, `currency_precision` INTEGER NOT NULL, `veg_order_product` INTEGER NOT NULL, `parent_order_brand_id` TEXT, `parent_order_brand_name` TEXT, `order_set_products` TEXT, PRIMARY KEY(`order_combo_db_id`))");
@@ -1234,6 +1252,21 @@ public final class OrderDao_Impl implements OrderDao {
     i = c.getColumnIndex("order_location"); if (i != -1) { e.setOrderLocation(fromJson(c, i, new TypeReference<OrderLocation>() {})); }
     i = c.getColumnIndex("savings_metadata"); if (i != -1) { e.setSavingsMetadata(fromJson(c, i, new TypeReference<SavingsMetaData>() {})); }
     i = c.getColumnIndex("bill_order_summary"); if (i != -1) { e.setBillOrderSummary(__orderBillSummaryTypeConverter.stringToObjectList(c.isNull(i) ? null : c.getString(i))); }
+    i = c.getColumnIndex("order_partner"); if (i != -1) { e.setOrderPartner(c.isNull(i) ? null : c.getString(i)); }
+    i = c.getColumnIndex("irctc_order_date"); if (i != -1) { e.setIrctcOrderDate(c.isNull(i) ? null : c.getString(i)); }
+    i = c.getColumnIndex("invoice_download_link"); if (i != -1) { e.setInvoiceDownloadLink(c.isNull(i) ? null : c.getString(i)); }
+    i = c.getColumnIndex("delivery_slot"); if (i != -1) { e.setDeliverySlot(c.isNull(i) ? null : c.getString(i)); }
+    i = c.getColumnIndex("delivery_status"); if (i != -1) { e.setDeliveryStatus(c.getInt(i)); }
+    i = c.getColumnIndex("order_delivery_new_status"); if (i != -1) { e.setOrderDeliveryNewStatus(c.getInt(i)); }
+    i = c.getColumnIndex("uv_sure_applicable"); if (i != -1) { e.setUvSureApplicable(c.getInt(i)); }
+    i = c.getColumnIndex("used_wallet_amount"); if (i != -1) { e.setUsedWalletAmount(c.getFloat(i)); }
+    i = c.getColumnIndex("rain_category"); if (i != -1) { e.setRainCategory(c.getString(i)); }
+    i = c.getColumnIndex("order_success_time"); if (i != -1) { e.setOrderSuccessTime(c.isNull(i) ? null : c.getString(i)); }
+    i = c.getColumnIndex("net_amount"); if (i != -1) { e.setNetAmount(c.getFloat(i)); }
+    i = c.getColumnIndex("tax_amount"); if (i != -1) { e.setTaxAmount(c.getFloat(i)); }
+    i = c.getColumnIndex("order_benefits"); if (i != -1) { e.setOrderBenefits(fromJson(c, i, new TypeReference<List<OrderBenefit>>() {})); }
+    i = c.getColumnIndex("share_data"); if (i != -1) { e.setShareData(fromJson(c, i, new TypeReference<OrderShareData>() {})); }
+    i = c.getColumnIndex("coupon"); if (i != -1) { e.setCoupon(fromJson(c, i, new TypeReference<OrderCoupon>() {})); }
     return e;
   }
 

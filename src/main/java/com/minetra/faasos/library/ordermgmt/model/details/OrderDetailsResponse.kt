@@ -82,4 +82,49 @@ class OrderDetailsResponse {
 
     @JsonProperty("refund_details")
     var orderRefundDetails: OrderRefundDetails? = null
+
+    @JsonProperty("order_partner")
+    var orderPartner: String? = null
+
+    @JsonProperty("irctc_order_date")
+    var irctcOrderDate: String? = null
+
+    @JsonProperty("invoice_download_link")
+    var invoiceDownloadLink: String? = null
+
+    @JsonProperty("delivery_slot")
+    var deliverySlot: String? = null
+
+    @JsonProperty("delivery_status")
+    var deliveryStatus: Int = 0
+
+    @JsonProperty("order_delivery_new_status")
+    var orderDeliveryNewStatus: Int = 0
+
+    @JsonProperty("uv_sure_applicable")
+    var uvSureApplicable: Int = 0
+
+    @JsonProperty("used_wallet_amount")
+    var usedWalletAmount: Float = 0f
+
+    @JsonProperty("rain_category")
+    var rainCategory: String = ""
+
+    @JsonProperty("order_success_time")
+    var orderSuccessTime: String? = null
+
+    @JsonProperty("net_amount")
+    var netAmount: Float = 0f
+
+    @JsonProperty("tax_amount")
+    var taxAmount: Float = 0f
+
+    @JsonProperty("order_benefits")
+    var orderBenefits: List<OrderBenefit>? = null
+
+    @JsonProperty("share_data")
+    var shareData: OrderShareData? = null
+
+    @JsonProperty("coupon")
+    var coupon: OrderCoupon? = null
 }
