@@ -470,7 +470,7 @@ class StandInServer private constructor(private val http: HttpServer) {
             "products" to b["product"].map { p -> mapOf("product_id" to p["product_id"].asInt(), "name" to p["product_name"].asText(),
                 "quantity" to p["quantity"].asInt(), "brand_id" to b["brand_id"].asInt(), "is_veg" to p["is_veg"].asInt(),
                 "price_with_tax" to p["total_price"].asDouble(), "cart_total_display_price" to p["cart_total_display_price"].asDouble(),
-                "customization" to p["customisations_groups"]?.findValues("customisation_id")?.map { id ->
+                "customization" to (p["customisations_groups"]?.findValues("customisation_id") ?: emptyList()).map { id ->
                     val c = data["products"].flatMap { it["customisation_groups"] }.flatMap { it["customisations"] }.first { it["customisation_id"] == id }
                     mapOf("id" to id.asInt(), "name" to c["name"].asText()) }) },
             "combos" to b["combo"].map { c -> mapOf("id" to c["combo_id"].asInt(), "name" to c["combo_name"].asText(), "quantity" to c["quantity"].asInt(),
@@ -643,7 +643,8 @@ class StandInServer private constructor(private val http: HttpServer) {
             obj("customisation_groups" to p["customisation_groups"].map { g -> (g.deepCopy<ObjectNode>()).put("parent_product_id", p["product_id"].asInt()) }) }
         route("GET", api, "/v3/catalog/combo.json") { req -> comboNode(comboAt(req)) }
         route("GET", api, "/v3/catalog/combo_sets.json") { req -> val c = comboAt(req)
-            obj("sets" to comboNode(c)["sets"].map { (it as ObjectNode).put("price", it["set_price"].asDouble()).put("parent_combo_id", c["combo_id"].asInt()) }) }
+            obj("sets" to comboNode(c)["sets"].map { set -> (set as ObjectNode).put("price", set["set_price"].asDouble()).put("parent_combo_id", c["combo_id"].asInt())
+                .also { set["products"].forEachIndexed { i, p -> (p as ObjectNode).put("veg_product", p["is_veg"].asInt()).put("default_selected", if (i == 0) 1 else 0).put("sequence", i + 1) } } }) }
         route("GET", api, "/v3/catalog/similar_products.json") { req -> val p = productAt(req)
             arr(alongside(req, setOf(p["product_id"].asInt())).map { productNode(it).put("parent_product_id", p["product_id"].asInt()) }) }
         route("GET", api, "/v3/storefront/home.json") { req -> val storeId = req.q("store_id")!!.toInt()
@@ -657,6 +658,18 @@ class StandInServer private constructor(private val http: HttpServer) {
                 mapOf("category_id" to c["category_id"], "title" to c["title"], "header_title" to c["header_title"], "min_threshold" to c["min_threshold"],
                     "currency_symbol" to data["city"]["currency_symbol"].asText(), "fp_category_open" to open,
                     "free_products" to c["products"].ints().map { productNode(product(it)!!).put("parent_category_id", c["category_id"].asInt()).put("product_locked", if (open) 0 else 1) }) }))
+        }
+        for (v in listOf("v3", "v4")) route("GET", api, "/$v/search/search.json") { req ->
+            val keyword = req.q("keyword")?.trim() ?: ""
+            val food = req.q("food_type")
+            val brands = brandsAt(req)
+            val found = brands.flatMap { it["categories"] }.flatMap { it["products"].ints() }.distinct().mapNotNull { product(it) }
+                .filter { it["product_name"].asText().contains(keyword, true) || brand(it["brand_id"].asInt())["brand_name"].asText().contains(keyword, true) }
+                .filter { food == null || food == "all" || (food == "veg") == (it["is_veg"].asInt() == 1) }
+            val combos = data["combos"].filter { c -> brands.any { it["brand_id"] == c["brand_id"] } && c["combo_name"].asText().contains(keyword, true) }
+            obj("search_meta_data" to mapOf("total_pages" to 1, "total_records" to found.size + combos.size), "products" to found.map { productNode(it) },
+                "combos" to combos.map { comboNode(it) }, "brands" to brands.filter { it["brand_name"].asText().contains(keyword, true) }.map { brandNode(it, req.q("store_id")!!.toInt()) },
+                "categories" to brands.flatMap { it["categories"] }.filter { it["name"].asText().contains(keyword, true) }.map { mapOf("id" to it["id"], "name" to it["name"], "sequence" to it["sequence"]) })
         }
         route("GET", api, "/v3/catalog/milestone_nudges.json") { milestoneNudges(it) }
         route("GET", api, "/v3/catalog/make_a_meal.json") { req ->
@@ -721,6 +734,20 @@ class StandInServer private constructor(private val http: HttpServer) {
             json.nodeFactory.textNode("<html><body><h3>Help and support</h3>" +
                 shown.joinToString("") { "<p>Order ${it["order_crn"]}: ${it["status"].asText()}, ${it["currency_symbol"].asText()}${it["payable_amount"]}</p>" } +
                 (data["stores"].firstOrNull { it["store_id"].asText() == decode("store_id") }?.let { "<p>Call ${it["phone_number"].asText()}</p>" } ?: "") + "</body></html>")
+        }
+
+        route("GET", api, "/v2/master_config") { req -> val st = store(req.q("store_id")?.toIntOrNull() ?: 0)
+            obj("cc_phone_number" to st["phone_number"].asText(), "required_min_version" to data["min_app_version"].asLong(),
+                "sure_points" to mapOf("signup_sure_points" to 0, "minimum_sure_points_value" to data["point_value"].asDouble(), "is_applicable" to true),
+                "links" to listOf("faq", "terms", "privacy", "about_us").associate { "${it}_url" to "https://www.foodapp.example/$it" },
+                "reorder_configuration" to mapOf("reorder_cell_limit" to 5, "to_show_order" to orders.values.any { it.customerId == customerOf(req) }))
+        }
+
+        // the web pages master_config links to
+        route("GET", "www.foodapp.example", "/*") { req -> val page = req.path.trim('/')
+            if (page !in listOf("faq", "terms", "privacy", "about_us")) throw Refused(404, "No page $page")
+            json.nodeFactory.textNode("<html><body><h3>${page.replace('_', ' ').replaceFirstChar { it.uppercase() }}</h3><p>Food from " +
+                data["brands"].joinToString { it["brand_name"].asText() } + " in ${data["city"]["city_name"].asText()}.</p></body></html>")
         }
 
         // stores (storemgmt UrlProvider)
@@ -790,7 +817,9 @@ class StandInServer private constructor(private val http: HttpServer) {
         route("GET", api, "/v3/order/details/driver.json") { readOrder(it) }
         route("GET", api, "/v3/store/get_tracking_front_info.json") { req -> readOrder(req).let { order ->
             obj("data" to listOf(mapOf("type" to 1, "sequence" to 1, "data" to order["brands"].map { mapOf("brand_name" to it["brand_name"], "status" to it["status"]) })),
-                "order_details" to mapOf("data" to order)) } }
+                "order_details" to mapOf("data" to order), "multirunMetadata" to listOf(mapOf("order_crn" to order["order_crn"], "eatsure_crn" to order["order_crn"],
+                    "is_delivered" to (order["status"].asText() == data["order_statuses"].last().asText()),
+                    "delivery_coordinates" to order["location"]?.let { mapOf("latitude" to it["latitude"], "longitude" to it["longitude"]) }))) } }
         route("GET", api, "/v3/drivers/zero_time_calculation.json") { req ->
             val order = orderOf(req, req.q("order_crn")?.toIntOrNull())
             obj("order_crn" to order.details["order_crn"], "status" to if (delivered(order)) 0 else 1)
