@@ -60,7 +60,7 @@ class PaymentManagerTest {
             """{"customer_id":"$customerId","store_id":101,"brands":[{"brand_id":1,"product":[{"product_id":1001,"quantity":1}]}]}""")
 
         val response = PaymentManager.getPaymentUrl(ApplicationProvider.getApplicationContext(),
-            PaymentIdRequest().apply { this.customerId = customerId; storeId = 101 }, "v3").result()
+            PaymentIdRequest().apply { this.customerId = customerId; storeId = 101L }, "v3").result()
 
         assertEquals(DataResponse.Status.SUCCESS, response.status)
         assertTrue(response.data!!.paymentId!!.startsWith("pay_"))

@@ -1,5 +1,11 @@
 package com.minetra.faasos.library.utils
 
+import com.minetra.faasos.library.cartmgmt.model.cartresponse.CartCombo
+import com.minetra.faasos.library.cartmgmt.model.cartresponse.CartCustomisationGroup
+import com.minetra.faasos.library.cartmgmt.model.cartresponse.CartProduct
+import com.minetra.faasos.library.productmgmt.model.base.BaseProduct
+import com.minetra.faasos.library.productmgmt.model.customisation.ProductCustomisation
+import com.minetra.faasos.library.productmgmt.model.format.BrandTaxValue
 import java.math.BigDecimal
 import java.math.RoundingMode
 
@@ -78,5 +84,63 @@ object BusinessUtils {
     fun getHexString(unicode: String): String {
         val hex = unicode.substringAfterLast('u').substringAfterLast('+')
         return String(Character.toChars(hex.toInt(16)))
+    }
+
+    /**
+     * The price with the brand's tax percentages added. A brand whose prices are MRP (inclusiveMrp
+     * 1) or an item whose tax is back-calculated already holds the tax in its price; no price is 0.
+     */
+    @JvmStatic
+    fun getDisplayPriceWithTax(taxValues: List<BrandTaxValue>?, inclusiveMrp: Int, backCalculatedTax: Int?, price: Float?): Float {
+        val basePrice = price ?: 0f
+        if (inclusiveMrp == 1 || backCalculatedTax == 1 || taxValues.isNullOrEmpty()) return basePrice
+        return basePrice + basePrice * taxValues.sumOf { it.value.toDouble() }.toFloat() / 100
+    }
+
+    /**
+     * What one unit of the product adds to a total: its display offer price when the offer price
+     * is used, else its display price.
+     */
+    @JvmStatic
+    fun getProductPriceForTotal(product: BaseProduct): Float =
+        if (product.shouldUseOfferPrice == 1) product.displayOfferPrice else product.displayPrice
+
+    /**
+     * What a chosen customisation adds to a total, chosen as for a product.
+     */
+    @JvmStatic
+    fun getCustomisationPriceForTotal(customisation: ProductCustomisation): Float =
+        if (customisation.shouldUseOfferPrice == 1) customisation.displayOfferPrice else customisation.displayPrice
+
+    private fun getCartCustomisationsPrice(groups: List<CartCustomisationGroup>?): Float {
+        var price = 0f
+        groups?.forEach { group ->
+            group.cartCustomisationProducts?.forEach { price += if (it.offerPriceUsed == 1) it.offerPrice else it.price }
+        }
+        return price
+    }
+
+    /**
+     * Keeps in totalPrice the cart product's unit price with its customisations: its display offer
+     * price when the offer price is used, else its display price, plus each chosen customisation's.
+     */
+    @JvmStatic
+    fun calculateTotalProductPrice(cartProduct: CartProduct) {
+        val productPrice = if (cartProduct.offerPriceUsed == 1) cartProduct.displayOfferPrice else cartProduct.displayPrice
+        cartProduct.totalPrice = productPrice + getCartCustomisationsPrice(cartProduct.cartCustomisationGroups)
+    }
+
+    /**
+     * Sets the cart combo's display price: its price (an MRP brand's price holds the tax) or else
+     * its display price, plus the customisations chosen for its set products.
+     */
+    @JvmStatic
+    fun calculateTotalComboPrice(cartCombo: CartCombo, inclusiveMrp: Int) {
+        var customisationsPrice = 0f
+        cartCombo.cartComboSets.forEach { set ->
+            set.cartSetProducts.forEach { customisationsPrice += getCartCustomisationsPrice(it.customisationsGroups) }
+        }
+        val comboPrice = if (inclusiveMrp == 1) cartCombo.price ?: 0f else cartCombo.displayPrice
+        cartCombo.displayPrice = comboPrice + customisationsPrice
     }
 }

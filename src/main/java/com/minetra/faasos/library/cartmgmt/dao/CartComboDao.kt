@@ -46,7 +46,7 @@ interface CartComboDao {
         parentBrandId: Int,
         parentComboId: Int,
         cartGroupId: Int
-    ): List<CartSetProduct>
+    ): MutableList<CartSetProduct>
 
     /**
      * The LiveData emits null while no row matches and emits again when the table changes.

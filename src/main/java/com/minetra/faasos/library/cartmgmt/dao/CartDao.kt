@@ -109,7 +109,7 @@ interface CartDao {
     val couponApplied: String
 
     @Query("SELECT * from tbl_cart_payment_type WHERE is_eligible=1 and category_id=:paymentTypeIdentifier")
-    fun getCartPaymentTypeLiveData(paymentTypeIdentifier: Int): LiveData<CartChildrenPaymentTypes?>
+    fun getCartPaymentTypeLiveData(paymentTypeIdentifier: Int): LiveData<CartChildrenPaymentTypes>
 
     @Query("SELECT * from tbl_cart_payment_type WHERE  category_id =:paymentTypeIdentifier")
     fun getCartPaymentType(paymentTypeIdentifier: Int): CartChildrenPaymentTypes?
@@ -292,7 +292,7 @@ interface CartDao {
 
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun storeSurePointsCouponInfo(couponInfo: MutableList<CouponInfo>)
+    fun storeSurePointsCouponInfo(couponInfo: List<CouponInfo>?)
 
     @Query("SELECT * from tbl_surepoints_information_coupon_info")
     fun getSurePointsCouponInfo():LiveData<List<CouponInfo>>
@@ -307,7 +307,7 @@ interface CartDao {
     fun storeSurePointBrands(productList: List<SurePointBreakupBrand?>)
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun storeSurePointBrandProducts(productList: MutableList<SurePointBreakupProduct>)
+    fun storeSurePointBrandProducts(productList: List<SurePointBreakupProduct>)
 
     @Query("Select final_surepoints_discount from tbl_surepoints_information")
     fun getSurePointDiscount(): LiveData<Float>

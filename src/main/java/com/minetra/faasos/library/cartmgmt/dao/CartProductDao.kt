@@ -64,10 +64,10 @@ interface CartProductDao {
     fun getTotalCartProductQuantity(productId: Int, parentBrandId: Int): Int
 
     @Query("SELECT * FROM tbl_free_product WHERE is_eligible = 1")
-    fun getEligibleFreeProduct(): List<CartFreeProduct?>
+    fun getEligibleFreeProduct(): List<CartFreeProduct>
 
     @get:Query("SELECT * FROM tbl_free_product WHERE is_eligible = 1")
-    val eligibleUnlockedFreeProduct: LiveData<List<CartFreeProduct?>>
+    val eligibleUnlockedFreeProduct: LiveData<List<CartFreeProduct>>
 
     @get:Query("SELECT * FROM tbl_free_product")
     val cartAllFreeProduct: LiveData<List<CartFreeProduct>>
@@ -76,7 +76,7 @@ interface CartProductDao {
      * Ordered by free_product_id so callers get a stable order.
      */
     @get:Query("SELECT * FROM tbl_free_product WHERE is_eligible = 1 AND free_product_from = 4006 ORDER BY free_product_id ASC")
-    val eligibleUnlockFreeProductList: List<CartFreeProduct?>
+    val eligibleUnlockFreeProductList: List<CartFreeProduct>
 
     @get:Query("SELECT * FROM tbl_free_product WHERE is_eligible = 0")
     val ineligibleFreeProduct: LiveData<List<CartFreeProduct?>>
@@ -85,10 +85,10 @@ interface CartProductDao {
      * Returns at most one row, and emits null when no ineligible product is stored.
      */
     @get:Query("SELECT * FROM tbl_free_product WHERE is_eligible = 0 LIMIT 1")
-    val eligibleLockedFreeProduct: LiveData<CartFreeProduct?>
+    val eligibleLockedFreeProduct: LiveData<CartFreeProduct>
 
     @get:Query("SELECT * FROM tbl_cart_information_bar")
-    val informationBarData: LiveData<CartInformationBar?>
+    val informationBarData: LiveData<CartInformationBar>
 
     @get:Query("SELECT * FROM tbl_cart_recommended_product_details")
     val recommendedDetails: CartRecommendedProductDetails?
@@ -97,7 +97,7 @@ interface CartProductDao {
     val recommendedDetailsLiveData: LiveData<CartRecommendedProductDetails>
 
     @Query("SELECT * from tbl_cart_free_prod_toast_message")
-    fun getCartFPToastMessage(): LiveData<CartFreeProdToast?>
+    fun getCartFPToastMessage(): LiveData<CartFreeProdToast>
 
     @Query("SELECT * from tbl_cart_elite_product")
     fun getCartEliteProduct(): LiveData<CartEliteProduct?>

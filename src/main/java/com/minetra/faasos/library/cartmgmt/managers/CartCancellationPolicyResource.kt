@@ -10,7 +10,7 @@ import com.minetra.faasos.library.usermgmt.manager.UserManager
 /**
  * Network-only resource. The response is not stored in the database.
  */
-internal class CartCancellationPolicyResource(private val storeId : Int, private val country : String, private val currentStoreCode : String)  : NetworkResource<CartCancellationPolicyData>() {
+internal class CartCancellationPolicyResource(private val storeId : Int, private val country : String?, private val currentStoreCode : String?)  : NetworkResource<CartCancellationPolicyData>() {
     override fun createCall(): LiveData<DataResponse<CartCancellationPolicyData>> {
         UserExperiorConstant.startTimer("GET CANCEL POLICY API")
        // The user id is read when the call is created, not when the resource is built.

@@ -29,7 +29,7 @@ internal class CartClearNetworkResource : NetworkDbBindingResource<CartEntity, C
      */
     override fun loadFromDb(): LiveData<CartEntity> {
         UserExperiorConstant.endTimer("DB STORE AND RETRIEVE CLEAR CART")
-        return CartDbManager.cartEntityLiveData
+        return CartDbManager.getCartEntityLiveData()
     }
 
     override fun shouldRefreshData(data: CartEntity?): Boolean {

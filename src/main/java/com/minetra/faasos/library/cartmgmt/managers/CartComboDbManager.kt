@@ -48,7 +48,7 @@ object CartComboDbManager {
         if (cartComboSets.isNotEmpty()) {
             for (i in 0 until cartComboSets.size) {
                 val cartComboSet = cartComboSets[i]
-                cartComboSet.parentComboId = cartCombo.comboId
+                cartComboSet.parentComboId = cartCombo.comboId.toLong()
                 cartComboSet.parentBrandId = cartCombo.parentBrandId
                 cartComboSet.cartGroupId = cartCombo.cartGroupId
                 // Runs only after the parent keys above are set, because addCartSetProducts clears
@@ -71,7 +71,7 @@ object CartComboDbManager {
             for(i in 0 until cartSetProducts.size){
                 val cartSetProduct = cartSetProducts[i]
                 cartSetProduct.parentBrandId = cartCombo.parentBrandId
-                cartSetProduct.parentComboId = cartCombo.comboId
+                cartSetProduct.parentComboId = cartCombo.comboId.toLong()
                 cartSetProduct.cartGroupId= cartCombo.cartGroupId
                 cartSetProduct.parentSetId = cartComboSet.comboSetId
                 // Set to 1 when the product carries customisation groups. editComboProduct reads
@@ -156,7 +156,7 @@ object CartComboDbManager {
             }
             val cartComboMappers =
                 StoreDatabase.getInstance().cartComboDao().getCartComboMappers(
-                    cartCombo.parentBrandId, cartCombo.comboId
+                    cartCombo.parentBrandId, cartCombo.comboId.toLong()
                 )
             if (cartComboMappers.isNotEmpty()) {
                 var tempComboMapper: CartComboMapper? = null
@@ -183,19 +183,19 @@ object CartComboDbManager {
             val cartSets = cartCombo.cartComboSets
             for (cartComboSet in cartSets) {
                 cartComboSet.cartGroupId = cartCombo.cartGroupId
-                cartComboSet.parentComboId = cartCombo.comboId
+                cartComboSet.parentComboId = cartCombo.comboId.toLong()
                 cartComboSet.parentBrandId = cartCombo.parentBrandId
                 val cartSetProducts = cartComboSet.cartSetProducts
                 for (cartSetProducts1 in cartSetProducts) {
                     cartSetProducts1.cartGroupId = cartCombo.cartGroupId
-                    cartSetProducts1.parentComboId = cartCombo.comboId
+                    cartSetProducts1.parentComboId = cartCombo.comboId.toLong()
                     cartSetProducts1.parentSetId = cartComboSet.comboSetId
                 }
                 cartComboSet.cartSetProducts =  cartSetProducts.toMutableList()
             }
             cartCombo.cartComboSets = cartSets.toMutableList()
 
-            cartCombo.isOfferPriceUsed = BusinessUtils.getShouldOfferPriceUseValueForCart(cartCombo.displayPrice,
+            cartCombo.offerPriceUsed = BusinessUtils.getShouldOfferPriceUseValueForCart(cartCombo.displayPrice,
                 cartCombo.displayOfferPrice, CartManager.getIsEliteAddedToCart())
 
             StoreDatabase.getInstance().cartComboDao().addCartComboProduct(cartCombo)
@@ -224,7 +224,7 @@ object CartComboDbManager {
             val sets =  CartComboAdapter.getCartComboSets(comboSets, collectionCombo.brandId)
             combo.cartComboSets = sets
             val mappers = StoreDatabase.getInstance().cartComboDao()
-                .getCartComboMappers(collectionCombo.brandId, collectionCombo.comboId)
+                .getCartComboMappers(collectionCombo.brandId, collectionCombo.comboId.toLong())
             if (mappers == null || mappers.isEmpty()) {
                 combo.cartGroupId = 1
             } else {
@@ -300,7 +300,7 @@ object CartComboDbManager {
             // Price and the offer-price flag are computed before a positive price replaces
             // displayPrice. The flag therefore reflects the calculated price, not the passed one.
             BusinessUtils.calculateTotalComboPrice(combo, inclusiveMrp)
-            combo.isOfferPriceUsed = BusinessUtils.getShouldOfferPriceUseValueForCart(
+            combo.offerPriceUsed = BusinessUtils.getShouldOfferPriceUseValueForCart(
                 combo.displayPrice,
                 combo.displayOfferPrice, CartManager.getIsEliteAddedToCart())
             if (isReorder) combo.isReorderAvailable = true
@@ -388,7 +388,7 @@ object CartComboDbManager {
 
     @Synchronized
     fun getCartComboSets(brandId: Int, comboId: Int, cartGroupId: Int): List<CartSetMapper> {
-        return StoreDatabase.getInstance().cartComboDao().getCartSetMapper(brandId, comboId, cartGroupId)
+        return StoreDatabase.getInstance().cartComboDao().getCartSetMapper(brandId, comboId.toLong(), cartGroupId)
     }
 
     @Synchronized
@@ -402,7 +402,7 @@ object CartComboDbManager {
      */
     @Synchronized
     fun disableSetCustomisationOfferPriceFlag(){
-        val cartSetProducts = StoreDatabase.getInstance().cartComboDao().allSetProducts
+        val cartSetProducts = StoreDatabase.getInstance().cartComboDao().getAllSetProducts()
         if(!cartSetProducts.isNullOrEmpty()){
             for(cartSetProduct:CartSetProduct in cartSetProducts){
                 if(!cartSetProduct.customisationsGroups.isNullOrEmpty()){
@@ -427,7 +427,7 @@ object CartComboDbManager {
      */
     @Synchronized
     fun enableSetCustomisationOfferPriceFlag(){
-        val cartSetProducts = StoreDatabase.getInstance().cartComboDao().allSetProducts
+        val cartSetProducts = StoreDatabase.getInstance().cartComboDao().getAllSetProducts()
         if(!cartSetProducts.isNullOrEmpty()){
             for(cartSetProduct:CartSetProduct in cartSetProducts){
                 if(!cartSetProduct.customisationsGroups.isNullOrEmpty()){
@@ -447,7 +447,7 @@ object CartComboDbManager {
     }
 
     @Synchronized
-    fun getCartSetProduct(brandId: Int, finalSimilarSetId: Int, productId: Int, cartGroupId: Int): List<CartSetProduct?>? {
+    fun getCartSetProduct(brandId: Int, finalSimilarSetId: Int, productId: Int, cartGroupId: Int): List<CartSetProduct> {
         return StoreDatabase.getInstance().cartComboDao()
             .getCartComboSetProduct(brandId, finalSimilarSetId, productId, cartGroupId)
     }
@@ -459,7 +459,7 @@ object CartComboDbManager {
     @Synchronized
     fun updateCollectionComboQuantity(distinctCartCombos: List<CartCombo>) {
         val comboProduct: MutableList<CollectionCombo> = mutableListOf()
-        val searchcomboProduct: MutableList<SearchCombo> = mutableListOf()
+        val searchcomboProduct: ArrayList<SearchCombo> = ArrayList()
         val reorderComboProduct: MutableList<ReorderCombo> = mutableListOf()
         val gridCardComboProduct: MutableList<GridCardCombo> = mutableListOf()
         val mamComboProduct: MutableList<MakeAMealCombo> = mutableListOf()
@@ -633,7 +633,7 @@ object CartComboDbManager {
         }
 
         val cartComboGroups =
-            StoreDatabase.getInstance().cartComboDao().getCartComboMappers(collectionCombo.brandId, collectionCombo.comboId)
+            StoreDatabase.getInstance().cartComboDao().getCartComboMappers(collectionCombo.brandId, collectionCombo.comboId.toLong())
 
         if (cartComboGroups.isNotEmpty()) {
             for(sets in com.cartComboSets){
@@ -706,7 +706,7 @@ object CartComboDbManager {
         }
 
         StoreDatabase.getInstance().cartComboDao().addCartSetProducts(setProductsList)
-        com.isOfferPriceUsed = BusinessUtils.getShouldOfferPriceUseValueForCart(com.displayPrice,
+        com.offerPriceUsed = BusinessUtils.getShouldOfferPriceUseValueForCart(com.displayPrice,
             com.displayOfferPrice, CartManager.getIsEliteAddedToCart())
         // Savings come from the stored row, not the catalogue.
         com.savingsAmount = combo.savingsAmount

@@ -214,7 +214,7 @@ object CartComboManager {
 
                 // A missing combo skips both the price update and the cart update flag.
                 combo?.let {
-                    CartComboDbManager.updateComboPrice(it, price, cartGroupId)
+                    CartComboDbManager.updateCartComboPrice(price, it.brandId, it.comboId, cartGroupId)
                     PreferenceManager.getAppPreference().saveCartUpdateValue(true, false, 750L, true)
                 }
 

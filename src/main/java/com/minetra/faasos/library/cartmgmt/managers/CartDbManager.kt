@@ -85,7 +85,7 @@ object CartDbManager {
                 // stored recommendation carries them.
                 cartEntity.recommendedProductDetails?.recommendedProduct?.displayPrice = BusinessUtils.getDisplayPriceWithTax(productList, inclusiveMrpFromBrand ?: 0, backCalculatedTax,cartEntity.recommendedProductDetails?.recommendedProduct?.price)
                 cartEntity.recommendedProductDetails?.recommendedProduct?.displayOfferPrice = BusinessUtils.getDisplayPriceWithTax(productList, inclusiveMrpFromBrand ?: 0, backCalculatedTax, cartEntity.recommendedProductDetails?.recommendedProduct?.offerPrice)
-                StoreDatabase.instance.cartDao().addRecommendedDetails(cartEntity.recommendedProductDetails)
+                StoreDatabase.instance.cartDao().addRecommendedDetails(cartEntity.recommendedProductDetails!!)
             }
 
             val numOfBrands = cartBrands.size
@@ -405,7 +405,7 @@ object CartDbManager {
     /**
      * Reads synchronously, so it must not be called on the main thread.
      */
-    val selectedSlot: CartDeliverySlots
+    val selectedSlot: CartDeliverySlots?
         @Synchronized
         get() {
             return StoreDatabase.instance.cartDao().selectedDeliverySlot
@@ -430,7 +430,7 @@ object CartDbManager {
         StoreDatabase.instance.cartDao().resetDeliverySlotSelection()
     }
 
-    fun getCartPaymentType(paymentIdentifier: Int): CartChildrenPaymentTypes {
+    fun getCartPaymentType(paymentIdentifier: Int): CartChildrenPaymentTypes? {
         return StoreDatabase.instance.cartDao().getCartPaymentType(paymentIdentifier)
     }
 
@@ -451,7 +451,7 @@ object CartDbManager {
         return StoreDatabase.instance.cartProductDao().eligibleUnlockFreeProductList
     }
 
-    fun addCartBrands(cartBrands: MutableList<CartBrand>){
+    fun addCartBrands(cartBrands: List<CartBrand>){
        return StoreDatabase.instance.cartDao().addCartBrands(cartBrands)
     }
 

@@ -36,7 +36,7 @@ internal class CartDetailsNetworkResource(private val storeId: Long, private val
         // The timed span covers only reading cartEntityLiveData. It does not wait for the data
         // behind it.
         val savorStartTime = BusinessUtils.getCurrentTime()
-        val cartEntityLiveData = CartDbManager.cartEntityLiveData
+        val cartEntityLiveData = CartDbManager.getCartEntityLiveData()
         val savorEndTime = BusinessUtils.getCurrentTime()
         val timeDifference: String = BusinessUtils.getDifference(savorStartTime, savorEndTime)
         SavorEventManager.trackApiResponseTime("GET CART DETAILS  DB",savorStartTime.toString(),savorEndTime.toString(),timeDifference)

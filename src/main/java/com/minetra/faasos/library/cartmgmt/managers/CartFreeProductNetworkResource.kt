@@ -34,7 +34,7 @@ storeId: Int, private val customerId:Int)
 
     override fun createCall(): LiveData<DataResponse<CartFreeProductResponse>> {
         UserExperiorConstant.startTimer("CART FREE PRODUCT FETCH")
-        return CartApiManager.getCartFreeProduct(requestBody,storeId,customerId)
+        return CartApiManager.getCartFreeProduct(requestBody,storeId.toLong(),customerId)
     }
 
     /**

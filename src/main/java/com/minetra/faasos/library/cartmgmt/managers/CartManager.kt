@@ -385,14 +385,14 @@ object CartManager {
                 // all auto-applied.
                 if(couponInfo.filter { it.couponType == "available" }.isNotEmpty()){
                     couponInfo.firstOrNull { it.couponType == "available" }?.also {
-                        it.isAllAutoApplied = false
+                        it.allAutoApplied = false
                         it.couponInfoData?.addAll(0,couponInfoList)
                     }
                 }else{
                     couponInfo.add(0,CouponInfo().apply{
                         couponTitle = "Available Coupons"
                         couponType = "available"
-                        isAllAutoApplied = true
+                        allAutoApplied = true
                         couponInfoData?.addAll(couponInfoList)
                     })
                 }
@@ -511,8 +511,7 @@ object CartManager {
             .enqueueUniqueWork("cartSyncWorkTag", ExistingWorkPolicy.REPLACE, cartSyncWork)
     }
 
-    val cartEntity: CartEntity?
-        get() {
+    fun getCartEntity(): CartEntity? {
              return  CartDbManager.getCartEntity()
         }
     val cartEntityLiveData: LiveData<CartEntity>
@@ -522,7 +521,7 @@ object CartManager {
 
     val cartFPToastMessage: LiveData<CartFreeProdToast>
         get() {
-            return CartDbManager.cartFPToastMessage
+            return CartDbManager.getCartFPToastMessage()
         }
 
     fun createCart(cartEntity: CartEntity) {
@@ -555,7 +554,7 @@ object CartManager {
 
     // getting all payment options from db
     fun getAllPaymentOptions(): LiveData<List<PaymentMapper>> {
-        return CartDbManager.allPaymentOptions
+        return CartDbManager.getAllPaymentOptions()
     }
 
     // get all Delivery Slots
@@ -573,7 +572,7 @@ object CartManager {
     private fun callValidateSurePointsApi(
         cartEntity: CartEntity,
         surePointBreakupRequestBody: SurePointBreakupRequestBody
-    ): MediatorLiveData<DataResponse<SurePointBreakUpMapper>> {
+    ): LiveData<DataResponse<SurePointBreakUpMapper>> {
 
         return CartSurePointsValidateResource(surePointBreakupRequestBody, cartEntity).resultLiveData
     }
@@ -603,6 +602,8 @@ object CartManager {
                                     surePointBreakupMapperLiveData.postValue(
                                         jsonObjectDataResponse
                                     )
+                                }
+                                else -> {
                                 }
                             }
                         }
@@ -738,6 +739,8 @@ object CartManager {
                             freeProductList.removeSource(source)
                             freeProductList.postValue(jsonObjectDataResponse)
                         }
+                        else -> {
+                        }
                     }
                 })
             })
@@ -822,7 +825,7 @@ object CartManager {
                 val cartRequestBodyMutableLiveData = MutableLiveData<CartRequestBody>()
                 val cartRequestBody = CartRequestBody()
                 cartRequestBody.fetchWallet = fetchWallet
-                cartRequestBody.walletOptIn = isWalletOptIn
+                cartRequestBody.isWalletOptIn = isWalletOptIn
                 // The pickup preference wins over deliver-now. The stored order type is used only
                 // when neither flag is set.
                 var tempOrderType = orderType
@@ -857,7 +860,7 @@ object CartManager {
                             // with no options is removed through the iterator, so the list can
                             // shrink while it is being walked.
                             cartBrand.cartProducts?.forEach { cartProduct ->
-                                val iterator = cartProduct.cartCustomisationGroups?.iterator()
+                                val iterator = (cartProduct.cartCustomisationGroups as? MutableList)?.iterator()
                                 if(iterator != null){
                                     while(iterator.hasNext()){
                                         val customisationNext = iterator.next()
@@ -918,7 +921,7 @@ object CartManager {
                     cartRequestBody.requestTimestampInMillis =  PreferenceManager.getAppPreference().cartUpdateRequestTimestamp
                     cartRequestBody.packagingChargesEnabled =  1
                     cartRequestBody.sendCouponWidgetData =   true
-                    cartRequestBody.freebieEnabled =  true
+                    cartRequestBody.isFreebieEnabled =  true
                     cartRequestBody.sendBillSummary =  true
                     cartRequestBody.surgeFeeEnabled = true
                     cartRequestBody.advanceOrderDate = convertedOrderDate
@@ -928,17 +931,17 @@ object CartManager {
                     // sends the virtual store codes split on commas, so "A,B" becomes ["A", "B"].
                     // Any other polygon type leaves longRange untouched.
                     if(polygonType == "normal"){
-                        cartRequestBody.longRange = 0
+                        cartRequestBody.isLongRange = 0
                     }else if(polygonType == "extended"){
-                        cartRequestBody.longRange = 1
+                        cartRequestBody.isLongRange = 1
                         val virtualStoreCodeArr: List<String> =  virtualStoreCodes.split(",")
-                        cartRequestBody.longRangeEnabledVirtualStores = virtualStoreCodeArr
+                        cartRequestBody.longRangeEnabledVirtualStores = virtualStoreCodeArr.toMutableList()
                     }
                     // With no brands left after filtering, the body is emitted at once with
                     // validate 0. It then lacks the cart entity, address, order type, free product
                     // and recommendation fields filled further down.
                     if (cartRequestBody.brands.size == 0) {
-                        cartRequestBody.validate = 0
+                        cartRequestBody.isValidate = 0
                         cartRequestBodyMutableLiveData.value = cartRequestBody
                         return@switchMap cartRequestBodyMutableLiveData
                     }
@@ -979,9 +982,9 @@ object CartManager {
                     // validate is still sent as 0. Otherwise it follows needValidate.
                     if (validate == 1) {
                         clearAllCart()
-                        cartRequestBody.validate = 0
+                        cartRequestBody.isValidate = 0
                     } else {
-                        cartRequestBody.validate = if (needValidate) 1 else 0
+                        cartRequestBody.isValidate = if (needValidate) 1 else 0
                     }
                     return@switchMap Transformations.switchMap(cartRequestMapper) { cartRequestMapperData ->
                         if (cartRequestMapperData != null) {
@@ -1019,8 +1022,8 @@ object CartManager {
                                         cartRequestBody.deliveryLocalityId = selectedAddress?.deliveryLocalityId
                                     }
                                 }
-                                cartRequestBody.creditApplied = cartEntity.creditApplied
-                                cartRequestBody.goGreen = cartEntity.goGreen
+                                cartRequestBody.isCreditApplied = cartEntity.creditApplied
+                                cartRequestBody.isGoGreen = cartEntity.goGreen
                                 cartRequestBody.specialInstructions = cartEntity.specialInstructions
                                 if (!TextUtils.isEmpty(cartEntity.paymentMethod)) {
                                     cartRequestBody.paymentMethod = cartEntity.paymentMethod
@@ -1075,11 +1078,11 @@ object CartManager {
                         val polygonType = PreferenceManager.getAppPreference().polygonType
                         val virtualStoreCodes = PreferenceManager.getAppPreference().virtualStoreCodes
                         if(polygonType == "normal"){
-                            cartRequestBody.longRange = 0
+                            cartRequestBody.isLongRange = 0
                         }else if(polygonType == "extended"){
-                            cartRequestBody.longRange = 1
+                            cartRequestBody.isLongRange = 1
                             val virtualStoreCodeArr: List<String> =  virtualStoreCodes.split(",")
-                            cartRequestBody.longRangeEnabledVirtualStores = virtualStoreCodeArr
+                            cartRequestBody.longRangeEnabledVirtualStores = virtualStoreCodeArr.toMutableList()
                         }
 
                         // Only the first eligible unlocked free product is sent. If the caller's
@@ -1485,12 +1488,12 @@ object CartManager {
         if(cartEntity.abTestDetailsArray.isNotEmpty()) {
             for (abTestDetails in cartEntity.abTestDetailsArray) {
                 if (abTestDetails.experimentName == "free_product_opt_in_experiment") {
-                    val freeProductAbVariant: Boolean = abTestDetails.experimentMetaData?.freeProductOptInAbVariant?.contains(abTestDetails.variantName) ?: false
+                    val freeProductAbVariant: Boolean = abTestDetails.experimentMetaData?.freeProductOptInAbVariant?.contains(abTestDetails.variantName.toString()) ?: false
                     if (freeProductAbVariant) {
                         controlExperimentsVariant += abTestDetails.variantName
                         controlExperimentsIds += abTestDetails.experimentId
                         FPOptInAbVariantId = abTestDetails.experimentId
-                        FPOptInAbVariantName = abTestDetails.variantName
+                        FPOptInAbVariantName = abTestDetails.variantName.toString()
                     }
                 } else if (abTestDetails.experimentName == "make_a_meal_product_layout_experiment") {
                     controlExperimentsVariant = controlExperimentsVariant + ",MAM PRODUCT-" + abTestDetails.variantName

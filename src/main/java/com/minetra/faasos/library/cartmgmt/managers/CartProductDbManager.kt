@@ -11,9 +11,12 @@ import com.minetra.faasos.library.cartmgmt.model.cartresponse.CartFreeProdToast
 import com.minetra.faasos.library.cartmgmt.model.cartresponse.CartProduct
 import com.minetra.faasos.library.cartmgmt.model.cartresponse.CartRecommendedProductDetails
 import com.minetra.faasos.library.database.StoreDatabase
+import com.minetra.faasos.library.productmgmt.managers.customisation.CustomisationDbManager
 import com.minetra.faasos.library.productmgmt.managers.product.ProductManager
 import com.minetra.faasos.library.productmgmt.model.base.BaseProduct
+import com.minetra.faasos.library.productmgmt.model.free.FreeProduct
 import com.minetra.faasos.library.storemgmt.manager.StoreManager
+import com.minetra.faasos.library.utils.BusinessUtils
 
 /**
  * Cart products are stored per brand, product and cart group; group 0 is the product without a
@@ -49,15 +52,17 @@ object CartProductDbManager {
             StoreDatabase.getInstance().cartDao().addCartBrand(CartBrandAdapter.getCartBrand(it))
         }
         val cartProduct = CartProductAdapter.getCartProduct(baseProduct, cartCustomisationGroups)
-        val existing = cartProductDao.getCartProductsByProductId(baseProduct.productId, baseProduct.brandId)
-            ?.firstOrNull { it != null && it == cartProduct }
+        val stored = cartProductDao.getCartProductsByProductId(baseProduct.productId, baseProduct.brandId).orEmpty().filterNotNull()
+        val existing = stored.firstOrNull { it == cartProduct }
         if (existing != null) {
             existing.quantity += 1
-            existing.viewCartPrice = existing.quantity * existing.displayPrice
+            existing.viewCartPrice = existing.quantity * existing.totalPrice
             cartProductDao.updateCartProduct(existing)
         } else {
+            // a new choice of customisations takes the next cart group; group 0 is the product without
+            if (!cartCustomisationGroups.isNullOrEmpty()) cartProduct.cartGroupId = (stored.maxOfOrNull { it.cartGroupId } ?: 0) + 1
             cartProduct.quantity = 1
-            cartProduct.viewCartPrice = cartProduct.displayPrice
+            cartProduct.viewCartPrice = cartProduct.totalPrice
             cartProductDao.insertOrUpdate(cartProduct)
         }
         ProductManager.addAllProductQuantity(baseProduct.productId, baseProduct.brandId)
@@ -75,6 +80,81 @@ object CartProductDbManager {
             cartProductDao.removeCartProductQuantity(existing.parentBrandId, existing.productId, existing.cartGroupId)
         }
         ProductManager.removeAllProductQuantity(baseProduct.productId, baseProduct.brandId)
+    }
+
+    /**
+     * Reordered products: one equal to a stored one (same customisations) raises its quantity,
+     * any other is stored as a new cart group of its product.
+     */
+    @Synchronized
+    fun addCartProductsFromReorder(cartProducts: List<CartProduct>) {
+        for (cartProduct in cartProducts) {
+            val stored = cartProductDao.getCartProductsByProductId(cartProduct.productId, cartProduct.parentBrandId).orEmpty().filterNotNull()
+            val existing = stored.firstOrNull { it == cartProduct }
+            if (existing != null) {
+                existing.quantity += cartProduct.quantity
+                existing.viewCartPrice = existing.quantity * existing.totalPrice
+                cartProductDao.updateCartProduct(existing)
+            } else {
+                cartProduct.cartGroupId = if (stored.isEmpty()) 0 else stored.maxOf { it.cartGroupId } + 1
+                BusinessUtils.calculateTotalProductPrice(cartProduct)
+                cartProduct.viewCartPrice = cartProduct.quantity * cartProduct.totalPrice
+                cartProductDao.addCartProduct(cartProduct)
+            }
+            ProductManager.updateAllProductsQuantity(cartProduct.productId, cartProduct.parentBrandId,
+                getTotalCartProductQuantity(cartProduct.productId, cartProduct.parentBrandId))
+        }
+    }
+
+    /** The chosen free product becomes the cart's eligible free product, opted in. */
+    @Synchronized
+    fun addFreeProductToCart(freeProduct: FreeProduct) {
+        val cartFreeProduct = CartFreeProduct()
+        cartFreeProduct.freeProductId = freeProduct.parentCategoryId
+        cartFreeProduct.productId = freeProduct.productId
+        cartFreeProduct.productName = freeProduct.productName
+        cartFreeProduct.price = freeProduct.price
+        cartFreeProduct.prodPosition = freeProduct.prodPosition
+        cartFreeProduct.productLocked = freeProduct.productLocked ?: 0
+        cartFreeProduct.optIn = 1
+        cartFreeProduct.eligible = 1
+        cartProductDao.addCartFreeProduct(cartFreeProduct)
+    }
+
+    /** The product's quantity summed over its cart groups. */
+    fun getTotalCartProductQuantity(productId: Int, parentBrandId: Int): Int =
+        cartProductDao.getCartProductsByProductId(productId, parentBrandId).orEmpty().sumOf { it?.quantity ?: 0 }
+
+    /** Takes the customisation group out of every cart product that holds it. */
+    @Synchronized
+    fun removeCartCustomisationGroupMapper(groupId: Int) {
+        val cartProducts = cartProductDao.allCartProductList.filter { product -> product.cartCustomisationGroups.orEmpty().any { it.groupId == groupId } }
+        cartProducts.forEach { product -> product.cartCustomisationGroups = product.cartCustomisationGroups?.filter { it.groupId != groupId } }
+        cartProductDao.updateCartProducts(cartProducts)
+    }
+
+    /**
+     * The cart group's product takes the customisations chosen for it (stored under its cart
+     * group while editing), with its price.
+     */
+    @Synchronized
+    fun updateCartProductCustomisation(brandId: Int, productId: Int, cartGroupId: Int) {
+        val cartProduct = cartProductDao.getCartProductWithCustomisation(brandId, productId, cartGroupId)
+        cartProduct.cartCustomisationGroups = CustomisationDbManager.getCustomisationMapperListForProduct(productId, cartGroupId)
+            .map { CartProductAdapter.getCartCustomisationGroup(it.getGroupWithCustomisation()) }
+            .filter { !it.cartCustomisationProducts.isNullOrEmpty() }
+        BusinessUtils.calculateTotalProductPrice(cartProduct)
+        cartProduct.viewCartPrice = cartProduct.quantity * cartProduct.totalPrice
+        cartProductDao.updateCartProduct(cartProduct)
+    }
+
+    /** The menu's quantities of the cart's products: each product's quantity over its cart groups. */
+    @Synchronized
+    fun updateProductsQuantity(cartProducts: List<CartProduct>) {
+        ProductManager.resetAllProductQuantity()
+        cartProducts.groupBy { Pair(it.productId, it.parentBrandId) }.forEach { (ids, products) ->
+            ProductManager.updateAllProductsQuantity(ids.first, ids.second, products.sumOf { it.quantity })
+        }
     }
 
     @Synchronized
@@ -124,7 +204,7 @@ object CartProductDbManager {
 
     fun getRecommendedDetails(): CartRecommendedProductDetails? = cartProductDao.recommendedDetails
 
-    fun getRecommendedProductLiveData(): LiveData<CartRecommendedProductDetails> = cartProductDao.recommendedDetailsLiveData
+    val recommendedProductLiveData: LiveData<CartRecommendedProductDetails> get() = cartProductDao.recommendedDetailsLiveData
 
     fun addRecommendedDetails(details: CartRecommendedProductDetails) =
         StoreDatabase.getInstance().cartDao().addRecommendedDetails(details)

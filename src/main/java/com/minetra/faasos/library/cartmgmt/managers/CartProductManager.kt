@@ -66,12 +66,12 @@ object CartProductManager
                     // Price is for the quantity after removal. For example, quantity 3 with a
                     // total of 50 gives 2 × 50 = 100. calculateTotalProductPrice runs first so
                     // getTotalPrice includes the customisation prices.
-                    cartProduct.viewCartPrice = ((quantity-1).toDouble() * cartProduct.getTotalPrice())
+                    cartProduct.viewCartPrice = ((quantity-1).toDouble() * cartProduct.totalPrice).toFloat()
 
                 }
                 else
                 {
-                    cartProduct.viewCartPrice = ((quantity-1).toDouble() * cartProduct.displayPrice)
+                    cartProduct.viewCartPrice = ((quantity-1).toDouble() * cartProduct.displayPrice).toFloat()
 
                 }
 
@@ -141,11 +141,11 @@ object CartProductManager
 
                 if(cartProduct.customisableCartProduct == 1)
                 {
-                    cartProduct.viewCartPrice = (cartProduct.quantity.toDouble() * cartProduct.getTotalPrice())
+                    cartProduct.viewCartPrice = (cartProduct.quantity.toDouble() * cartProduct.totalPrice).toFloat()
                 }
                 else
                 {
-                    cartProduct.viewCartPrice = (cartProduct.quantity.toDouble() * cartProduct.displayPrice)
+                    cartProduct.viewCartPrice = (cartProduct.quantity.toDouble() * cartProduct.displayPrice).toFloat()
                 }
 
                 CartProductDbManager.updateCartProduct(cartProduct)
@@ -244,7 +244,7 @@ object CartProductManager
         {
             override fun readOrWriteDb() {
 
-                val recAddedDetails = CartProductDbManager.getRecommendedDetails()
+                val recAddedDetails = CartProductDbManager.getRecommendedDetails()!!
 
                 val dismissedList = recAddedDetails.dismissed as ArrayList<Int>
 
@@ -425,6 +425,6 @@ object CartProductManager
     }
     // Fetched from CartProductDbManager on every access rather than cached here.
     val recommendedProductLiveData: LiveData<CartRecommendedProductDetails>
-        get() = CartProductDbManager.getRecommendedProductLiveData()
+        get() = CartProductDbManager.recommendedProductLiveData
 
 }

@@ -13,7 +13,7 @@ internal class CouponAppliedDbResource(private val mediatorLiveData: MediatorLiv
      * A null or empty coupon status counts as no coupon applied.
      */
     override fun readOrWriteDb() {
-        val couponStatus = CartDbManager.couponAppliedStatus
+        val couponStatus = CartDbManager.getCouponAppliedStatus()
         val couponApplied = !TextUtils.isEmpty(couponStatus)
         // Uses postValue, so this can run off the main thread.
         mediatorLiveData.postValue(couponApplied)

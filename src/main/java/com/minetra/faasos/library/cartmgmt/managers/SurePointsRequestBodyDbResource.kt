@@ -32,7 +32,7 @@ class SurePointsRequestBodyDbResource(private val cartEntity : CartEntity, priva
         requestBody.chargeDetails = cartEntity.cartChargeDetails
         requestBody.creditApplied = cartEntity.creditApplied
         // Freebies are always enabled in this request.
-        requestBody.freebieEnabled = true
+        requestBody.isFreebieEnabled = true
 
         val brands = CartDbManager.cartBands
         val surePointBreakupBands: MutableList<SurePointBreakupBrand> = mutableListOf()

@@ -9,7 +9,7 @@ import com.minetra.faasos.library.database.StoreDatabase
 class CartProductAndComboMapper {
     fun getLiveDataOfCartData() : LiveData<CartDataMapper>{
         val productLiveData = StoreDatabase.getInstance().cartProductDao().allCartProducts
-        val cartComboLiveData = StoreDatabase.getInstance().cartComboDao().allCartCombos
+        val cartComboLiveData = StoreDatabase.getInstance().cartComboDao().getAllCartCombos()
 
         val resultMediator = MediatorLiveData<CartDataMapper>()
         // Keeps the latest list from each source, so every emission pairs the fresh list with the

@@ -5,6 +5,7 @@ import com.minetra.faasos.library.onboarding.api.OnBoardingApiService
 import com.minetra.faasos.library.storemgmt.api.StoreApiService
 import com.minetra.faasos.library.usermgmt.api.UserApiService
 import com.minetra.faasos.library.productmgmt.api.ProductApiService
+import com.minetra.faasos.library.cartmgmt.api.CartApiService
 import com.minetra.faasos.library.payment.api.PaymentApiService
 import com.minetra.faasos.library.firebasebnotificationmgmt.api.DeliveryFeedbackApiService
 import com.minetra.faasos.library.loyaltymgmt.api.LoyaltyApiService
@@ -62,6 +63,7 @@ object ServiceProvider {
 
     fun getOnBoardingService(): OnBoardingApiService = onBoardingApiService
     fun getPaymentService(): PaymentApiService = retrofit.create(PaymentApiService::class.java)
+    fun getCartService(): CartApiService = retrofit.create(CartApiService::class.java)
     val orderFeedbackService: OrderFeedbackApiService by lazy { retrofit.create(OrderFeedbackApiService::class.java) }
 
     val deliveryFeedbackService: DeliveryFeedbackApiService by lazy { retrofit.create(DeliveryFeedbackApiService::class.java) }

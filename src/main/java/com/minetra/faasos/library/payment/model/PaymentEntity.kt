@@ -5,5 +5,5 @@ package com.minetra.faasos.library.payment.model
  */
 class PaymentEntity {
     var paymentMethod: String? = null
-    var data: String? = null
+    var data: String = ""
 }

@@ -15,7 +15,7 @@ class PaymentIdRequest {
     var clientOs: String? = null
 
     @JsonProperty("store_id")
-    var storeId: Int = 0
+    var storeId: Long = 0
 
     @JsonProperty("darthvader")
     var darthvader: String? = null

@@ -22,10 +22,10 @@ class CartBrand {
     var bxgyProduct = false
 
     @JsonProperty("combo")
-    var cartCombos: List<CartCombo>? = null
+    var cartCombos: MutableList<CartCombo>? = null
 
     @JsonProperty("product")
-    var cartProducts: List<CartProduct>? = null
+    var cartProducts: MutableList<CartProduct>? = null
     @JsonProperty("client_source_id")
     var clientSourceId: Int? = null
 

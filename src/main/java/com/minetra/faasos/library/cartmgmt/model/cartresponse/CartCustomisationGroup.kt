@@ -11,6 +11,9 @@ class CartCustomisationGroup {
     @JsonProperty("group_id")
     var groupId: Int = 0
 
+    @JsonProperty("type")
+    var variantType: String? = null
+
     @JsonProperty("customisations")
     var cartCustomisationProducts: List<CartCustomisationProduct>? = null
 

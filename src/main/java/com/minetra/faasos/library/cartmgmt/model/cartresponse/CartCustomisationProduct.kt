@@ -20,6 +20,9 @@ class CartCustomisationProduct {
     @JsonProperty("offer_price")
     var offerPrice: Float = 0f
 
+    @JsonProperty("offer_price_used")
+    var offerPriceUsed: Int? = null
+
     @JsonProperty("tax_category")
     var taxCategory: Int? = null
 
