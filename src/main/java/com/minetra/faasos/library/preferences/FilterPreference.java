@@ -54,4 +54,16 @@ public class FilterPreference {
     public void saveVegFilter(int value) {
         mPref.edit().putInt("veg_filter", value).apply();
     }
+
+    public int getPriceSortType() {
+        return mPref.getInt("price_sort_type", 1);
+    }
+
+    public int getSpiceSortType() {
+        return mPref.getInt("spice_sort_type", 1);
+    }
+
+    public void saveSortingFilter(int priceSortType, int spiceSortType) {
+        mPref.edit().putInt("price_sort_type", priceSortType).putInt("spice_sort_type", spiceSortType).apply();
+    }
 }

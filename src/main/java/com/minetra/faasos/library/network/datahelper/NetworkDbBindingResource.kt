@@ -12,7 +12,7 @@ import com.minetra.faasos.library.threadexecutors.AppExecutors
  */
 abstract class NetworkDbBindingResource<RequestType, ResultType> : NetworkResource<RequestType>() {
 
-    val resultLiveData: LiveData<DataResponse<ResultType>> by lazy {
+    val resultLiveData: MediatorLiveData<DataResponse<ResultType>> by lazy {
         val result = MediatorLiveData<DataResponse<ResultType>>()
         result.value = DataResponse(DataResponse.Status.LOADING)
         val dbSource = loadFromDb()

@@ -5,7 +5,7 @@ import com.minetra.faasos.library.productmgmt.model.format.Brand
 import kotlin.jvm.internal.Ref
 
 internal suspend fun loadBrandLiveDataIntoRef(
-    brandLd: Ref.ObjectRef<LiveData<Brand?>?>,
+    brandLd: Ref.ObjectRef<LiveData<Brand>?>,
     brandId: Int
 ) {
     // Stores the live query itself, so observers see later changes to this brand.

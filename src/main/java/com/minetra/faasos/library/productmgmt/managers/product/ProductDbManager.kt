@@ -103,7 +103,7 @@ object ProductDbManager {
     private fun addBrandsAndTheirTaxes(
         brands: List<Brand>,
         position: Int,
-        storeId: Long
+        storeId: Int
     ) {
         brands.forEach { it.parentHomePosition = position }
         addBrands(brands, storeId)
@@ -398,7 +398,7 @@ object ProductDbManager {
             val product = it
             val backCalculatedTax = product.backCalculatedTax
             val inclusiveMrp =
-                ProductManager.getInclusiveMrpFromBrand(product.brandId)
+                ProductManager.getInclusiveMrpFromBrand(product.brandId.toLong())
             val price = product.price
             val offerPrice = product.offerPrice
 
@@ -518,7 +518,7 @@ object ProductDbManager {
         StoreDatabase.getInstance().brandDao().addBrandBanners(item)
     }
 
-    fun addBrandPageSectionsData(pageSections: List<PageSections>, storeId: Long) {
+    fun addBrandPageSectionsData(pageSections: List<PageSections>, storeId: Int) {
         pageSections.forEach { it ->
             val sectionType = it.sectionType
             val sequence = it.sequence
@@ -540,7 +540,7 @@ object ProductDbManager {
      * sure-points data per brand, and saves the comma-joined ids of available brands to
      * preferences.
      */
-    fun addBrands(brands: List<Brand>, storeId: Long) {
+    fun addBrands(brands: List<Brand>, storeId: Int) {
         val availableBrandIds = StringBuilder()
         val customerEntity = UserManager.getCustomerEntity()
         // Sure points are shown only when a customer entity exists and the feature is on in
@@ -1086,7 +1086,7 @@ object ProductDbManager {
     }
 
     @Synchronized
-    internal fun addPageSectionForEatSure(pageSections: List<PageSections>, storeId: Long) {
+    internal fun addPageSectionForEatSure(pageSections: List<PageSections>, storeId: Int) {
         // sortedBy is stable and returns a new list. Sections with equal sequence keep their
         // server order, and the caller's list stays unsorted.
         val pageSectionsForEatSureList = pageSections.sortedBy { it.sequence }
@@ -1102,7 +1102,7 @@ object ProductDbManager {
      * list order, and each handled section is saved as a storefront content option at the end of
      * its pass.
      */
-    fun addPageSectionsData(pageSections: List<PageSections>, storeId: Long) {
+    fun addPageSectionsData(pageSections: List<PageSections>, storeId: Int) {
         pageSections.forEach { it ->
             val sectionType = it.sectionType
             val sequence = it.sequence
