@@ -4,6 +4,8 @@ import android.os.Bundle
 import com.minetra.faasos.library.analytics.google.GAEventManger
 import com.minetra.faasos.library.productmgmt.model.format.CategoryCombo
 import com.minetra.faasos.library.productmgmt.model.format.CategoryProduct
+import com.minetra.faasos.library.productmgmt.model.collections.CollectionCombo
+import com.minetra.faasos.library.productmgmt.model.collections.CollectionProduct
 
 suspend fun ProductClickTracker(
     product: Any?,
@@ -52,4 +54,36 @@ suspend fun ProductClickTracker(
             compId
         )
     }
+}
+
+/**
+ * Only CollectionProduct and CollectionCombo produce a bundle; null or any other type leaves the
+ * list empty.
+ */
+fun productClickTracker(item: Any? = null, collectionId: String? = null, collectionName: String? = null
+                        , sourceName: String? = null, sectionName: String? = null ) {
+
+    val productList : ArrayList<Bundle> = ArrayList()
+    when(item){
+        is CollectionProduct -> {
+            // A vegProduct of 1 maps to "veg"; every other value, not only 0, is reported as
+            // "non-veg".
+            productList.add(
+                GAEventManger.productItemBundle(item.productId.toString(),
+                item.productName, item.parentCollectionName, if(item.vegProduct==1) "veg" else "non-veg",
+                item.brandName, item.displayPrice, item.sequence.toString())
+            )
+        }
+
+        is CollectionCombo -> {
+            productList.add(
+                GAEventManger.productItemBundle(item.comboId.toString(),
+                    item.comboName, item.parentCollectionName, if(item.vegCombo==1) "veg" else "non-veg",
+                    item.brandName, item.displayPrice, item.sequence.toString())
+            )
+        }
+    }
+
+    // Nothing is sent when item matched neither type.
+    if(productList.isNotEmpty()) GAEventManger.trackProductClick(productList, collectionId, collectionName, "PLP PAGE", sourceName, sectionName)
 }
