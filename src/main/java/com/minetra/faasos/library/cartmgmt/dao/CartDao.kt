@@ -135,7 +135,7 @@ interface CartDao {
     @Query("SELECT SUM(quantity) as cartProductQuantity, (SELECT SUM(total_quantity) FROM tbl_combo_cart) as cartComboQuantity FROM tbl_cart_product")
     fun getCartTotalQuantity(): LiveData<CartTotalQuantity>
 
-    @Query("SELECT SUM(total_price) as cartProductPrice, (SELECT SUM(display_price * total_quantity) FROM tbl_combo_cart) as cartComboPrice FROM tbl_cart_product")
+    @Query("SELECT SUM(view_cart_price) as cartProductPrice, (SELECT SUM(display_price * total_quantity) FROM tbl_combo_cart) as cartComboPrice FROM tbl_cart_product")
     fun getTotalCartPrice(): LiveData<CartTotalPrice>
 
     @Insert

@@ -33,7 +33,9 @@ import com.minetra.faasos.library.cartmgmt.surepoints.models.SurePointBreakupBra
 import com.minetra.faasos.library.cartmgmt.surepoints.models.SurePointBreakupProduct;
 import com.minetra.faasos.library.cartmgmt.surepoints.models.response.CouponInfo;
 import com.minetra.faasos.library.cartmgmt.surepoints.models.response.SurePointsBreakup;
+import com.minetra.faasos.library.cartmgmt.model.cartresponse.CartChargeDetails;
 import com.minetra.faasos.library.cartmgmt.typeconverters.CartBillSummaryTypeConverter;
+import com.minetra.faasos.library.utils.ParsingUtils;
 import com.minetra.faasos.library.cartmgmt.typeconverters.CartCouponWidgetTypeConverter;
 import com.minetra.faasos.library.cartmgmt.typeconverters.CartCustomisationGroupTypeConverter;
 import com.minetra.faasos.library.cartmgmt.typeconverters.OfferDataTypeConverter;
@@ -300,7 +302,7 @@ public final class CartDao_Impl implements CartDao {
     this.__insertionAdapterOfCartEntity_1 = new EntityInsertionAdapter<CartEntity>(__db) {
       @Override
       public String createQuery() {
-        return "INSERT OR ABORT INTO `tbl_cart_entity` (`customer_id`,`credit_applicable`,`delivery_instruction_Id`,`order_type`,`credit_applied`,`credit_balance`,`coupon_id`,`bolt_assured`,`store_id`,`cart_all_available`,`cart_all_unavailable`,`coupon_widget_data`,`bill_summary`,`go_green_status`,`minimum_delivery_amount`,`request_timestamp_in_millis`,`selected_payment_method`,`selected_payment_type_id`,`fetch_wallet`,`freebie_product_pop_message`,`elite_purchase_value`,`app_version`,`is_wallet_opt_in`,`send_coupon_widget_data`,`eliteProductId`,`location_id`,`coupon_type_id`,`validate_cart`,`sure_points_worth_value`,`special_instruction`,`rain_category`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+        return "INSERT OR ABORT INTO `tbl_cart_entity` (`customer_id`,`credit_applicable`,`delivery_instruction_Id`,`order_type`,`credit_applied`,`credit_balance`,`coupon_id`,`bolt_assured`,`store_id`,`cart_all_available`,`cart_all_unavailable`,`coupon_widget_data`,`bill_summary`,`go_green_status`,`minimum_delivery_amount`,`request_timestamp_in_millis`,`selected_payment_method`,`selected_payment_type_id`,`fetch_wallet`,`freebie_product_pop_message`,`elite_purchase_value`,`app_version`,`is_wallet_opt_in`,`send_coupon_widget_data`,`eliteProductId`,`location_id`,`coupon_type_id`,`validate_cart`,`sure_points_worth_value`,`special_instruction`,`rain_category`,`charge_details`,`is_coupon_applied`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
@@ -385,12 +387,19 @@ public final class CartDao_Impl implements CartDao {
         } else {
           stmt.bindString(31, value.getRainCategory());
         }
+        if (value.getCartChargeDetails() == null) {
+          stmt.bindNull(32);
+        } else {
+          stmt.bindString(32, ParsingUtils.INSTANCE.writeValueAsString(value.getCartChargeDetails()));
+        }
+        // a coupon the cart comes back with counts as applied (removeCouponCart clears only an applied one)
+        stmt.bindLong(33, value.getCouponCode() == null || value.getCouponCode().isEmpty() ? 0 : 1);
       }
     };
     this.__insertionAdapterOfCartEntity = new EntityInsertionAdapter<CartEntity>(__db) {
       @Override
       public String createQuery() {
-        return "INSERT OR REPLACE INTO `tbl_cart_entity` (`customer_id`,`credit_applicable`,`delivery_instruction_Id`,`order_type`,`credit_applied`,`credit_balance`,`coupon_id`,`bolt_assured`,`store_id`,`cart_all_available`,`cart_all_unavailable`,`coupon_widget_data`,`bill_summary`,`go_green_status`,`minimum_delivery_amount`,`request_timestamp_in_millis`,`selected_payment_method`,`selected_payment_type_id`,`fetch_wallet`,`freebie_product_pop_message`,`elite_purchase_value`,`app_version`,`is_wallet_opt_in`,`send_coupon_widget_data`,`eliteProductId`,`location_id`,`coupon_type_id`,`validate_cart`,`sure_points_worth_value`,`special_instruction`,`rain_category`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+        return "INSERT OR REPLACE INTO `tbl_cart_entity` (`customer_id`,`credit_applicable`,`delivery_instruction_Id`,`order_type`,`credit_applied`,`credit_balance`,`coupon_id`,`bolt_assured`,`store_id`,`cart_all_available`,`cart_all_unavailable`,`coupon_widget_data`,`bill_summary`,`go_green_status`,`minimum_delivery_amount`,`request_timestamp_in_millis`,`selected_payment_method`,`selected_payment_type_id`,`fetch_wallet`,`freebie_product_pop_message`,`elite_purchase_value`,`app_version`,`is_wallet_opt_in`,`send_coupon_widget_data`,`eliteProductId`,`location_id`,`coupon_type_id`,`validate_cart`,`sure_points_worth_value`,`special_instruction`,`rain_category`,`charge_details`,`is_coupon_applied`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
@@ -475,6 +484,13 @@ public final class CartDao_Impl implements CartDao {
         } else {
           stmt.bindString(31, value.getRainCategory());
         }
+        if (value.getCartChargeDetails() == null) {
+          stmt.bindNull(32);
+        } else {
+          stmt.bindString(32, ParsingUtils.INSTANCE.writeValueAsString(value.getCartChargeDetails()));
+        }
+        // a coupon the cart comes back with counts as applied (removeCouponCart clears only an applied one)
+        stmt.bindLong(33, value.getCouponCode() == null || value.getCouponCode().isEmpty() ? 0 : 1);
       }
     };
     this.__insertionAdapterOfCartInfoBarDiscountBreakUpDetails = new EntityInsertionAdapter<CartInfoBarDiscountBreakUpDetails>(__db) {
@@ -1780,7 +1796,7 @@ public final class CartDao_Impl implements CartDao {
 
   @Override
   public LiveData<CartTotalPrice> getTotalCartPrice() {
-    final String _sql = "SELECT SUM(total_price) as cartProductPrice, (SELECT SUM(display_price * total_quantity) FROM tbl_combo_cart) as cartComboPrice FROM tbl_cart_product";
+    final String _sql = "SELECT SUM(view_cart_price) as cartProductPrice, (SELECT SUM(display_price * total_quantity) FROM tbl_combo_cart) as cartComboPrice FROM tbl_cart_product";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return __db.getInvalidationTracker().createLiveData(new String[] {"tbl_cart_product","tbl_combo_cart"}, false, new Callable<CartTotalPrice>() {
       @Override
@@ -2953,6 +2969,7 @@ public final class CartDao_Impl implements CartDao {
     final int _cursorIndexOfSurePointsWorthValue = CursorUtil.getColumnIndex(_cursor, "sure_points_worth_value");
     final int _cursorIndexOfSpecialInstructions = CursorUtil.getColumnIndex(_cursor, "special_instruction");
     final int _cursorIndexOfRainCategory = CursorUtil.getColumnIndex(_cursor, "rain_category");
+    final int _cursorIndexOfCartChargeDetails = CursorUtil.getColumnIndex(_cursor, "charge_details");
     if (_cursorIndexOfCustomerId != -1) {
       _entity.setCustomerId(_cursor.getString(_cursorIndexOfCustomerId));
     }
@@ -3045,6 +3062,9 @@ public final class CartDao_Impl implements CartDao {
     }
     if (_cursorIndexOfRainCategory != -1) {
       _entity.setRainCategory(_cursor.getString(_cursorIndexOfRainCategory));
+    }
+    if (_cursorIndexOfCartChargeDetails != -1 && !_cursor.isNull(_cursorIndexOfCartChargeDetails)) {
+      _entity.setCartChargeDetails(ParsingUtils.INSTANCE.readValue(_cursor.getString(_cursorIndexOfCartChargeDetails), CartChargeDetails.class));
     }
     return _entity;
   }

@@ -62,7 +62,7 @@ object CartDbManager {
         CartProductDbManager.addCartFreeProducts(cartEntity.cartFreeProduct,CartFreeProdToast())
 
         // Add Cart Products & Combos in respective brands
-        val brandList = ProductManager.brandList
+        val brandList = ProductManager.getBrandList()
         val cartProductsList = ArrayList<CartProduct>()
         val cartCombosList = ArrayList<CartCombo>()
         val cartBrands = cartEntity.cartBrands
