@@ -26,6 +26,10 @@ public class DatabasePreference {
         mPref.edit().putLong("last_collections_fetch_time", System.currentTimeMillis()).apply();
     }
 
+    public long getLastProductDetailsFetchTime() {
+        return mPref.getLong("last_product_details_fetch_time", 0);
+    }
+
     public void saveLastProductDetailsFetchTime() {
         mPref.edit().putLong("last_product_details_fetch_time", System.currentTimeMillis()).apply();
     }

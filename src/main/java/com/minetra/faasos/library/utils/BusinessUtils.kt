@@ -1,5 +1,6 @@
 package com.minetra.faasos.library.utils
 
+import com.minetra.faasos.library.preferences.PreferenceManager
 import java.math.BigDecimal
 import java.math.RoundingMode
 
@@ -21,6 +22,14 @@ object BusinessUtils {
 
     @JvmStatic
     fun getCurrentTime(): Long = System.currentTimeMillis()
+
+    /**
+     * Stored product details are stale until details are fetched in this run of the app (the
+     * fetch times are cleared at each start).
+     */
+    @JvmStatic
+    fun isStaleProductDetailsData(): Boolean =
+        PreferenceManager.getDatabasePreference().lastProductDetailsFetchTime == 0L
 
     /**
      * Milliseconds from start to end, as text.

@@ -22,7 +22,7 @@ object ParsingUtils {
 
     fun writeValueAsString(value: Any?): String = objMapper.writeValueAsString(value)
 
-    fun <T> objectrReaderFor(valueType: TypeReference<T>, node: JsonNode?): T? =
+    fun <T> objectrReaderFor(valueType: TypeReference<T>, node: JsonNode?): T =
         objMapper.readerFor(valueType).readValue(node)
 
     /**

@@ -224,13 +224,13 @@ interface BrandDao{
     fun getStorefrontHome(): LiveData<StorefrontHome?>
 
     @Query("SELECT * FROM ABTestDetails")
-    fun getABTestDetailsList(): LiveData<List<ABTestDetails?>>
+    fun getABTestDetailsList(): LiveData<List<ABTestDetails>>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun addABTestDetails(abTestDetails: List<ABTestDetails>)
 
     @Query("SELECT * FROM ABTestDetails where experimentName = :experimentName")
-    fun getABTestDetails(experimentName: String): LiveData<ABTestDetails?>
+    fun getABTestDetails(experimentName: String): LiveData<ABTestDetails>
 
     @Query("SELECT * FROM cuisines where cuisineId = :cuisineId")
     fun getCuisine(cuisineId:Int):Cuisine
@@ -251,5 +251,5 @@ interface BrandDao{
      * LIMIT 1 keeps only the first config row. The LiveData emits null while the table is empty.
      */
     @Query("SELECT * FROM d2cBrandConfig LIMIT 1")
-    fun getD2CBrandConfig(): LiveData<ESThemingInfo?>
+    fun getD2CBrandConfig(): LiveData<ESThemingInfo>
 }

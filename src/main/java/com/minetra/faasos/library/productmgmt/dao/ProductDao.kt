@@ -63,7 +63,7 @@ interface ProductDao {
      * The LiveData value is nullable, so observers must handle a null message as well as a present
      * one.
      */
-    fun getCollectionProductShareMessage(productId: Int): LiveData<DetailShareMessage?>
+    fun getCollectionProductShareMessage(productId: Int): LiveData<DetailShareMessage>
 
     fun getCategoryCollectionProduct(productId: Int, brandId: Int, categoryId: Int): CollectionProduct
 
@@ -99,7 +99,7 @@ interface ProductDao {
 
     fun getReorderHomeResponse(): ReorderHomeResponse?
 
-    fun getReorderResponse(): LiveData<ReorderHomResponseMapper>?
+    fun getReorderResponse(): LiveData<ReorderHomResponseMapper>
 
     fun getReorderResponseById(reorderItemId: Int): LiveData<ReorderHomResponseMapper>
 
@@ -108,11 +108,11 @@ interface ProductDao {
      */
     fun addReorderProducts(reorderProducts: List<ReorderProduct>?)
 
-    fun getReorderProducts(): LiveData<List<ReorderProduct>>?
+    fun getReorderProducts(): LiveData<List<ReorderProduct>>
 
     fun getFreeSection(): FreeSection?
 
-    fun getFreeSectionLiveData(): LiveData<FreeSection>?
+    fun getFreeSectionLiveData(): LiveData<FreeSection>
 
     fun addFreeSection(freeSection: FreeSection?)
 
@@ -168,7 +168,7 @@ interface ProductDao {
 
     fun addReorderHomeResponseMapper(reorderHomeResponse: ReorderHomeResponse?)
 
-    fun getProductDetails(productId: Int): LiveData<ProductDetailsMapper?>
+    fun getProductDetails(productId: Int): LiveData<ProductDetailsMapper>
 
     fun addProductDetails(productDetails: ProductDetails?)
 
@@ -210,7 +210,7 @@ interface ProductDao {
 
     fun addSimilarProducts(similarProducts: List<SimilarProduct>?)
 
-    fun getSimilarProducts(parentProductId: Int): LiveData<List<SimilarProduct>>?
+    fun getSimilarProducts(parentProductId: Int): LiveData<List<SimilarProduct>>
 
     fun updateSimilarProductQuantity(productId: Int, brandId: Int, quantity: Int)
 
@@ -325,7 +325,7 @@ interface ProductDao {
      */
     fun addSearchItemsOnMapper(searchResponse: NewSearchResponse)
 
-    fun addSearchMetaData(searchMetaData: SearchMetaData)
+    fun addSearchMetaData(searchMetaData: SearchMetaData?)
 
     fun saveSearchCategories(searchCategories: List<SearchCategory>)
 
@@ -341,9 +341,9 @@ interface ProductDao {
 
     fun getSearchMetaData(): LiveData<List<SearchMetaData>>
 
-    fun getSearchResponse(): LiveData<SearchItemMapper?>
+    fun getSearchResponse(): LiveData<SearchItemMapper>
 
-    fun getSearchNewResponse(): NewSearchResponse?
+    fun getSearchNewResponse(): NewSearchResponse
 
     fun updateProductOfferPrice(shouldUseOfferPrice: Int)
 
@@ -352,15 +352,15 @@ interface ProductDao {
     /**
      * Takes a MutableList. The reading side returns LiveData of a nullable MutableList.
      */
-    fun addMilestoneNudgesData(milestoneNudgeData: MutableList<MilestoneNudgeData>)
+    fun addMilestoneNudgesData(milestoneNudgeData: List<MilestoneNudgeData>)
 
-    fun getMilestoneNudgesData(): LiveData<MutableList<MilestoneNudgeData>?>
+    fun getMilestoneNudgesData(): LiveData<List<MilestoneNudgeData>?>
 
     fun clearMilestoneNudgesData()
 
     fun addUpgradeFPMetadata(upgradeFpMetadata: CartUpgradeFpMetadata)
 
-    fun getUpgradeFPMetadata(): LiveData<CartUpgradeFpMetadata?>
+    fun getUpgradeFPMetadata(): LiveData<CartUpgradeFpMetadata>
 
     fun deleteUpgradeFPMetadata()
 

@@ -87,10 +87,8 @@ object ComboManager {
         }.resultLiveData
     }
 
-    /** The active sets of a combo, each with its products. */
-    fun getComboSets(comboId: Int): MutableList<CollectionComboSetMapper> = comboDao.getComboSets(comboId).onEach { mapper ->
-        mapper.setProducts = mapper.collectionComboSet?.let { comboDao.getComboSetProductList(it.setId, comboId) }?.toMutableList()
-    }.toMutableList()
+    /** The sets of a combo, each with its products. */
+    fun getComboSets(comboId: Int): MutableList<CollectionComboSetMapper> = comboDao.getComboSets(comboId).toMutableList()
 
     fun getComboSetProductList(setId: Int, comboId: Int): LiveData<List<SetProduct>> = comboDao.getComboSetProductList(setId, comboId)
 

@@ -9,7 +9,7 @@ import com.minetra.faasos.library.storemgmt.manager.StoreManager
 /**
  * Caches a single theme record: the API result replaces whatever theme row was stored before.
  */
-class D2CBrandConfigFromJsonResource : NetworkDbBindingResource<ESThemingInfo, ESThemingInfo?>() {
+class D2CBrandConfigFromJsonResource : NetworkDbBindingResource<ESThemingInfo, ESThemingInfo>() {
     override fun createCall(): LiveData<DataResponse<ESThemingInfo>> {
         return BrandProductApiManager.getD2cBrandConfigFromJson()
     }

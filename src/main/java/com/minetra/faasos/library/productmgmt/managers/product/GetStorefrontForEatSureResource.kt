@@ -26,7 +26,7 @@ class GetStorefrontForEatSureResource(
     private val endSlot: String,
     private val formatEnd: Ref.LongRef
 ) :
-    NetworkDbBindingResource<StorefrontEatSure, List<PageSectionsForEatSureMapper>?>() {
+    NetworkDbBindingResource<StorefrontEatSure, List<PageSectionsForEatSureMapper>>() {
 
     /**
      * Only null triggers a refresh here; an empty list still counts as cached data.

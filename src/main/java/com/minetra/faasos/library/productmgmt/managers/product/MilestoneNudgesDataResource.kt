@@ -15,7 +15,7 @@ class MilestoneNudgesDataResource(private val finalStoreId: Int,
                                     private val categoryId: Int,
                                     private val source: String,
                                     private val isBrand: Int) :
-    NetworkDbBindingResource<MilestoneNudge, List<MilestoneNudgeData>?>() {
+    NetworkDbBindingResource<MilestoneNudge, List<MilestoneNudgeData>>() {
 
         override fun shouldAlwaysFetchData(): Boolean = true
 

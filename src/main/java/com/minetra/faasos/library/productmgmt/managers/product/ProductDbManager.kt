@@ -327,11 +327,11 @@ object ProductDbManager {
         product.currencyPrecision = it.currencyPrecision
         product.displayBoughtCount = it.displayBoughtCount
         product.displayRating = it.displayRating
-        product.recommendedProduct = it.isRecommendedProduct
+        product.isRecommendedProduct = it.isRecommendedProduct
         product.mamAssociatePid = it.mamAssociatePid
         product.buyOneGetOne = it.buyOneGetOne
-        product.reorder = it.isReorder
-        product.miam = it.isMiam
+        product.isReorder = it.isReorder
+        product.isMiam = it.isMiam
         product.prodAddSource = it.prodAddSource
         product.prodPosition = it.prodPosition
         product.source = it.source
@@ -372,7 +372,7 @@ object ProductDbManager {
         product.offerTags = it.offerTags
         product.promoTags = it.promoTags
         product.brandLogoImageUrl = it.brandLogoImageUrl
-        product.crossListed = it.isCrossListed
+        product.isCrossListed = it.isCrossListed
         product.categoryId = it.categoryId
         product.promotionView = it.promotionView
         product.variationProduct = it.variationProduct
@@ -952,7 +952,7 @@ object ProductDbManager {
                 StoreDatabase.getInstance().productDao().getMakeItAMealResponse()
             for (i in 0..comboSize - 1) {
                 val mamCombo = mamCombos.get(i)
-                mamCombo.miam = true
+                mamCombo.isMiam = true
                 ComboDbManager.prepareBaseCombo(
                     brandList,
                     mamCombo,
@@ -995,7 +995,7 @@ object ProductDbManager {
         for (i in 0..mamProductSize - 1) {
             val mamProduct = mamProducts.get(i)
             mamProduct.parentMamID = mamMapper?.makeAMealItemId ?: 0
-            mamProduct.miam = true
+            mamProduct.isMiam = true
             prepareBaseProduct(
                 mamProduct,
                 brandList,
@@ -1034,9 +1034,9 @@ object ProductDbManager {
                         true
                     )
                 ) {
-                    it.showAnimation = !previousAppliedNudgesIds.contains(it.nudgeType)
+                    it.isShowAnimation = !previousAppliedNudgesIds.contains(it.nudgeType)
                 } else
-                    it.showAnimation =
+                    it.isShowAnimation =
                         !previousAppliedNudgesIds.contains(it.nudgeDetails?.couponId.toString())
             }
             StoreDatabase.getInstance().productDao()
@@ -1061,7 +1061,7 @@ object ProductDbManager {
         mustTryProducts: List<CollectionProduct>,
         brandList: List<Brand>,
         categoryId: Int = -1
-    ): List<MustTryProduct> {
+    ): MutableList<MustTryProduct> {
         val currencySymbol: String = StoreManager.getCurrencySymbol()
         val currencyPrecision = StoreManager.currencyPrecision
         val mustTryProductList = ArrayList<MustTryProduct>()
@@ -1641,7 +1641,7 @@ object ProductDbManager {
         return StoreDatabase.getInstance().brandDao().getABTestDetails(experimentName)
     }
 
-    fun getABTestList(): LiveData<List<ABTestDetails>?> {
+    fun getABTestList(): LiveData<List<ABTestDetails>> {
         return StoreDatabase.getInstance().brandDao().getABTestDetailsList()
     }
 
@@ -1772,7 +1772,7 @@ object ProductDbManager {
         return StoreDatabase.getInstance().productDao().getFreeCategories()
     }
 
-    fun getFreeCategoryById(categoryId: Int?): LiveData<FreeCategory?> {
+    fun getFreeCategoryById(categoryId: Int?): LiveData<FreeCategory> {
         return StoreDatabase.getInstance().productDao().getFreeCategoryById(categoryId)
     }
 

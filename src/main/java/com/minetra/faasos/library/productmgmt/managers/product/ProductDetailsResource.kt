@@ -17,7 +17,7 @@ class ProductDetailsResource(private val finalStoreId:Int,
                              private val brandId:Int,
                              private val productId:Int,
                              private val categoryId:Int,
-                             private val isRecommendedProduct: Boolean) : NetworkDbBindingResource<CollectionProduct, ProductDetailsMapper?>() {
+                             private val isRecommendedProduct: Boolean) : NetworkDbBindingResource<CollectionProduct, ProductDetailsMapper>() {
 
     override fun shouldAlwaysFetchData(): Boolean = false
 
@@ -33,7 +33,7 @@ class ProductDetailsResource(private val finalStoreId:Int,
         return BrandProductApiManager.getProductDetails(finalStoreId, brandId, productId)
     }
 
-    override fun loadFromDb(): LiveData<ProductDetailsMapper?> {
+    override fun loadFromDb(): LiveData<ProductDetailsMapper> {
         UserExperiorConstant.endTimer("DB STORE AND RETRIEVE GET PRODUCT DETAILS")
         return ProductDbManager.getProductDetails(productId)
     }

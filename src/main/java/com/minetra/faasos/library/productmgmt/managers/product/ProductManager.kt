@@ -207,7 +207,7 @@ object ProductManager {
         categoryId: Int,
         clientSourceId: Int,
         collectionType: Int
-    ): LiveData<DataResponse<List<Collection?>?>?> {
+    ): LiveData<DataResponse<List<Collection>>> {
         val selectedStoreId = StoreManager.getSelectedStoreId(storeId)
         return BrandCollectionsResource(
             selectedStoreId,
@@ -253,12 +253,12 @@ object ProductManager {
         categoryId: Int,
         source: String,
         isBrand: Int,
-    ): LiveData<DataResponse<List<MilestoneNudgeData?>?>?> {
+    ): LiveData<DataResponse<List<MilestoneNudgeData>>> {
         val selectedStoreId = StoreManager.getSelectedStoreId(storeId)
         return MilestoneNudgesDataResource(selectedStoreId,categoryId,source,isBrand).resultLiveData
     }
 
-    fun getBrandBanners(pageName: String): LiveData<DataResponse<List<BrandBanner?>?>?> {
+    fun getBrandBanners(pageName: String): LiveData<DataResponse<List<BrandBanner>>> {
         val selectedStoreId = StoreManager.getSelectedStoreId(-1)
         return BrandBannersResource(selectedStoreId,pageName).resultLiveData
     }
@@ -267,7 +267,7 @@ object ProductManager {
         ProductListAddResource(productList)
     }
 
-    fun getProductList(): LiveData<List<CollectionProduct?>?> = ProductDbManager.getProductList()
+    fun getProductList(): LiveData<List<CollectionProduct>> = ProductDbManager.getProductList()
 
 
     fun getBrandTaxValueList(taxCategory: Int): List<BrandTaxValue>? =
@@ -352,7 +352,7 @@ object ProductManager {
     fun addReorderResponse(reorderHomeResponse: ReorderHomeResponse) =
         ProductDbManager.addReorderResponse(reorderHomeResponse)
 
-    fun getReorderResponse(): LiveData<ReorderHomResponseMapper?> =
+    fun getReorderResponse(): LiveData<ReorderHomResponseMapper> =
         ProductDbManager.getReorderRes()
 
     fun saveSearchCategories(searchCategories: List<SearchCategory>) =
@@ -378,10 +378,10 @@ object ProductManager {
     fun saveSearchMetaData(searchMetaData: SearchMetaData?) =
         ProductDbManager.saveSearchMetaData(searchMetaData)
 
-    fun getSearchMetaData(): LiveData<List<SearchMetaData?>?> =
+    fun getSearchMetaData(): LiveData<List<SearchMetaData>> =
         ProductDbManager.getSearchMetaData()
 
-    fun getSearchCategory(): LiveData<List<SearchCategory?>?> =
+    fun getSearchCategory(): LiveData<List<SearchCategory>> =
         ProductDbManager.getSearchCategory()
 
     /**
@@ -399,13 +399,13 @@ object ProductManager {
                     // Lists with one item or none are left as they are; larger ones are sorted in
                     // place by sequence.
                     1 -> mapper.bannerEatSureList?.let { banners ->
-                        if (banners.size > 1) banners.sortBy { it.sequence }
+                        if (banners.size > 1) mapper.bannerEatSureList = banners.sortedBy { it.sequence }
                     }
                     12 -> mapper.eventsMissionList?.let { missions ->
-                        if (missions.size > 1) missions.sortBy { it.sequence }
+                        if (missions.size > 1) mapper.eventsMissionList = missions.sortedBy { it.sequence }
                     }
                     3 -> mapper.brandList?.let { brands ->
-                        if (brands.size > 1) brands.sortBy { it.sequence }
+                        if (brands.size > 1) mapper.brandList = brands.sortedBy { it.sequence }
                     }
                     // Hidden cuisines are dropped, and a null visibility counts as visible. The
                     // filtered list replaces the original only when it is non-empty, so if every
@@ -490,27 +490,27 @@ object ProductManager {
     fun addMakeAMealResponse(makeAMealResponse: MakeAMealResponse) =
         ProductDbManager.addMakeAMealResponse(makeAMealResponse)
 
-    fun getMakeAMealResponse(): LiveData<MakeAMealResponseMapper?> =
+    fun getMakeAMealResponse(): LiveData<MakeAMealResponseMapper> =
         ProductDbManager.getMakeAMealRes()
 
-    fun getCartUpsellProducts(): LiveData<DataResponse<List<UpsellProduct?>?>?> {
+    fun getCartUpsellProducts(): LiveData<DataResponse<List<UpsellProduct>>> {
         val storeId = StoreManager.getSelectedStoreId(-1)
         return CartUpsellProductsResource(storeId).resultLiveData
     }
 
-    fun getCategoryList(): LiveData<List<Category?>?> = ProductDbManager.getCategoryList()
+    fun getCategoryList(): LiveData<List<Category>> = ProductDbManager.getCategoryList()
 
-    fun getCategoryById(categoryId: Int): LiveData<Category?> =
+    fun getCategoryById(categoryId: Int): LiveData<Category> =
         ProductDbManager.getCategoryById(categoryId)
 
     fun getD2CBrandConfig(
         density: Int,
         shouldFetchFromNetwork: Boolean
-    ): LiveData<DataResponse<ESThemingInfo?>?> {
+    ): LiveData<DataResponse<ESThemingInfo>> {
         return D2CBrandConfigResource(density, shouldFetchFromNetwork).resultLiveData
     }
 
-    fun getD2CBrandConfigFromJson(): LiveData<DataResponse<ESThemingInfo?>?> {
+    fun getD2CBrandConfigFromJson(): LiveData<DataResponse<ESThemingInfo>> {
         return D2CBrandConfigFromJsonResource().resultLiveData
     }
 
@@ -581,7 +581,7 @@ object ProductManager {
     }
 
     fun getFreeSection(): FreeSection? = ProductDbManager.getFreeSection()
-    fun getFreeSectionLiveData(): LiveData<FreeSection?> =
+    fun getFreeSectionLiveData(): LiveData<FreeSection> =
         ProductDbManager.getFreeSectionLiveData()
 
     /**
@@ -632,7 +632,7 @@ object ProductManager {
         // upgrade metadata. Without it, only the preparation above applies.
         if (isFromCart) {
             val cartEntity = CartManager.getCartEntity()
-            val eligibleFreeProducts = CartManager.getEligibleFreeProducts()
+            val eligibleFreeProducts = CartManager.eligibleFreeProducts
             val cartChargeDetails = cartEntity?.cartChargeDetails
             val updateNetAmount: Float = cartChargeDetails?.netAmount ?: 0f
             var freeProductSelected = false
@@ -748,7 +748,7 @@ object ProductManager {
             walletBalance: Int): LiveData<DataResponse<FreeProductDetails>> =
         NewFreeCategoryWithAllProductsResource(storeId, brandIds, orderTotal, version, walletBalance, isFromCart, isLoyaltyEnabled).apiResultLiveData
 
-    fun getUpgradeFPMetadata(): LiveData<CartUpgradeFpMetadata?> = ProductDbManager.getUpgradeFPMetadata()
+    fun getUpgradeFPMetadata(): LiveData<CartUpgradeFpMetadata> = ProductDbManager.getUpgradeFPMetadata()
 
     fun getFreshCategoryMapper():
             LiveData<List<CategoryProductsMapper>> {
@@ -929,7 +929,7 @@ object ProductManager {
         clearCart:Boolean,
         customIds: String,
         isRefresh: Boolean = true
-    ):MediatorLiveData<DataResponse<MakeAMealResponseMapper?>> {
+    ):MediatorLiveData<DataResponse<MakeAMealResponseMapper>> {
         val selectedStoreId = StoreManager.getSelectedStoreId(storeId.toInt())
         return MakeAMealResultResource(selectedStoreId, categoryId, offset, addedProductIds, addedComboIds,clearCart, customIds).resultLiveData
     }
@@ -938,7 +938,7 @@ object ProductManager {
         return ProductDbManager.getCuisine(cuisineId)
     }
 
-    fun getCuisineById(cuisineId: Int): LiveData<Cuisine?> {
+    fun getCuisineById(cuisineId: Int): LiveData<Cuisine> {
       return   ProductDbManager.getCuisineByCuisineId(cuisineId)
     }
 }

@@ -13,7 +13,7 @@ import com.minetra.faasos.library.userexperior.UserExperiorConstant
  */
 class ReorderForEatSureHomeResource(private val finalStoreId:Int,
                                     private val reorderApiUrl:String,
-                                    private val id:Int) : NetworkDbBindingResource<ReorderHomeResponse, ReorderHomResponseMapper?>() {
+                                    private val id:Int) : NetworkDbBindingResource<ReorderHomeResponse, ReorderHomResponseMapper>() {
 
     override fun shouldAlwaysFetchData(): Boolean = false
 
@@ -30,7 +30,7 @@ class ReorderForEatSureHomeResource(private val finalStoreId:Int,
         return BrandProductApiManager.getReorderResponseForHome(finalStoreId, reorderApiUrl)
     }
 
-    override fun loadFromDb(): LiveData<ReorderHomResponseMapper?> {
+    override fun loadFromDb(): LiveData<ReorderHomResponseMapper> {
         UserExperiorConstant.endTimer("DB STORE AND RETRIEVE GET REORDER RESULT")
         return ProductDbManager.getReorderResponseById(id)
     }

@@ -12,7 +12,7 @@ import com.minetra.faasos.library.userexperior.UserExperiorConstant
 class SaveD2CBrandsOptionsResource (
     private val finalStoreId: Int,
     private val brandId: Int
-) : NetworkDbBindingResource<EatSureBrandInfo, Boolean?>() {
+) : NetworkDbBindingResource<EatSureBrandInfo, Boolean>() {
 
     /**
      * Always refreshes; the cached Boolean is never consulted.

@@ -10,7 +10,7 @@ import com.minetra.faasos.library.productmgmt.model.format.cardification.Storefr
 import com.minetra.faasos.library.userexperior.UserExperiorConstant
 
 class SaveFormatOptionsResource(private val storeId: Int) :
-    NetworkDbBindingResource<StorefrontEatSure, Boolean?>() {
+    NetworkDbBindingResource<StorefrontEatSure, Boolean>() {
 
     /**
      * API Success then save/store result in local db

@@ -18,7 +18,7 @@ import com.minetra.faasos.library.usermgmt.manager.UserManager
  */
 class UpdateBrandStorefrontDataResource(
     private val finalStoreId: Int
-) : NetworkDbBindingResource<StorefrontEatSure, List<PageSectionsForEatSureMapper>?>() {
+) : NetworkDbBindingResource<StorefrontEatSure, List<PageSectionsForEatSureMapper>>() {
 
     override fun shouldRefreshData(data: List<PageSectionsForEatSureMapper>?): Boolean = true
 

@@ -37,6 +37,12 @@ class Brand {
     @JsonProperty("inclusive_mrp")
     var inclusiveMrp: Int? = null
 
+    @JsonProperty("inclusive_tax")
+    var inclusiveTax: Int? = null
+
+    @JsonProperty("tax_state_ut")
+    var taxStateUT: Int? = null
+
     @JsonProperty("is_opened")
     var brandOpened: Int? = null
 
