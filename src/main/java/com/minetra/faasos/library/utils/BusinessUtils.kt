@@ -1,6 +1,5 @@
 package com.minetra.faasos.library.utils
 
-import com.minetra.faasos.library.preferences.PreferenceManager
 import java.math.BigDecimal
 import java.math.RoundingMode
 
@@ -29,7 +28,7 @@ object BusinessUtils {
      */
     @JvmStatic
     fun isStaleProductDetailsData(): Boolean =
-        PreferenceManager.getDatabasePreference().lastProductDetailsFetchTime == 0L
+        com.minetra.faasos.library.preferences.PreferenceManager.getDatabasePreference().lastProductDetailsFetchTime == 0L
 
     /**
      * Milliseconds from start to end, as text.
