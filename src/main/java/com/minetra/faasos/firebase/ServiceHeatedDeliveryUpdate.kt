@@ -6,6 +6,7 @@ import android.os.Bundle
 import androidx.lifecycle.LifecycleService
 import com.minetra.faasos.library.firebasebnotificationmgmt.manager.DeliveryNotificationManager
 import com.minetra.faasos.library.firebasebnotificationmgmt.model.HeatedDeliveryFeedbackRequest
+import com.minetra.faasos.library.firebasebnotificationmgmt.model.HeatedDeliveryResponse
 import com.minetra.faasos.library.network.datahelper.DataResponse
 import com.minetra.faasos.library.preferences.PreferenceManager
 import com.minetra.faasos.library.threadexecutors.AppExecutors
@@ -79,7 +80,7 @@ class ServiceHeatedDeliveryUpdate : LifecycleService() {
          * A null response or any other status does nothing, leaving the foreground notification in
          * place until SUCCESS or ERROR arrives.
          */
-        fun onFeedbackResponse(serviceHeatedDeliveryUpdate: ServiceHeatedDeliveryUpdate, dataResponse: DataResponse<Boolean>?) {
+        fun onFeedbackResponse(serviceHeatedDeliveryUpdate: ServiceHeatedDeliveryUpdate, dataResponse: DataResponse<HeatedDeliveryResponse>?) {
             when {
                 dataResponse?.status === DataResponse.Status.SUCCESS -> {
                     UserExperiorConstant.startTimer("DELIVERY FEEDBACK SCREEN RENDERING")
