@@ -15,8 +15,10 @@ import com.minetra.faasos.library.cartmgmt.typeconverters.OrderBillSummaryTypeCo
 import com.minetra.faasos.library.ordermgmt.mapper.OrderBrandMapper;
 import com.minetra.faasos.library.ordermgmt.mapper.OrderBrandProductMapper;
 import com.minetra.faasos.library.ordermgmt.mapper.OrderMapper;
+import com.minetra.faasos.library.ordermgmt.model.details.OrderBenefit;
 import com.minetra.faasos.library.ordermgmt.model.details.OrderBrand;
 import com.minetra.faasos.library.ordermgmt.model.details.OrderCombo;
+import com.minetra.faasos.library.ordermgmt.model.details.OrderCoupon;
 import com.minetra.faasos.library.ordermgmt.model.details.OrderCustomization;
 import com.minetra.faasos.library.ordermgmt.model.details.OrderDelayStatus;
 import com.minetra.faasos.library.ordermgmt.model.details.OrderDetailsResponse;
@@ -28,6 +30,7 @@ import com.minetra.faasos.library.ordermgmt.model.details.OrderProduct;
 import com.minetra.faasos.library.ordermgmt.model.details.OrderRefundDetails;
 import com.minetra.faasos.library.ordermgmt.model.details.OrderRefundList;
 import com.minetra.faasos.library.ordermgmt.model.details.OrderSetProduct;
+import com.minetra.faasos.library.ordermgmt.model.details.OrderShareData;
 import com.minetra.faasos.library.ordermgmt.model.details.OrderStore;
 import com.minetra.faasos.library.ordermgmt.model.details.OrderTax;
 import com.minetra.faasos.library.ordermgmt.model.details.SavingsMetaData;
@@ -102,7 +105,7 @@ public final class OrderDao_Impl implements OrderDao {
     this.__insertionAdapterOfOrderDetailsResponse = new EntityInsertionAdapter<OrderDetailsResponse>(__db) {
       @Override
       public String createQuery() {
-        return "INSERT OR REPLACE INTO `v2_order_details` (`crn`,`order_id`,`status`,`created_at`,`order_type`,`actual_order_date_time`,`promised_date`,`promised_time_in_min`,`expected_time_of_arrival`,`payment_mode`,`payable_amount`,`currency_symbol`,`tracking_page_url`,`order_barcode`,`pickup_delay_threshold`,`order_parent_store`,`order_location`,`savings_metadata`,`bill_order_summary`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+        return "INSERT OR REPLACE INTO `v2_order_details` (`crn`,`order_id`,`status`,`created_at`,`order_type`,`actual_order_date_time`,`promised_date`,`promised_time_in_min`,`expected_time_of_arrival`,`payment_mode`,`payable_amount`,`currency_symbol`,`tracking_page_url`,`order_barcode`,`pickup_delay_threshold`,`order_parent_store`,`order_location`,`savings_metadata`,`bill_order_summary`,`order_partner`,`irctc_order_date`,`invoice_download_link`,`delivery_slot`,`delivery_status`,`order_delivery_new_status`,`uv_sure_applicable`,`used_wallet_amount`,`rain_category`,`order_success_time`,`net_amount`,`tax_amount`,`order_benefits`,`share_data`,`coupon`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
@@ -126,12 +129,27 @@ public final class OrderDao_Impl implements OrderDao {
         bindJson(stmt, 17, value.getOrderLocation());
         bindJson(stmt, 18, value.getSavingsMetadata());
         stmt.bindString(19, __orderBillSummaryTypeConverter.objectListToString(value.getBillOrderSummary()));
+        if (value.getOrderPartner() == null) { stmt.bindNull(20); } else { stmt.bindString(20, value.getOrderPartner()); }
+        if (value.getIrctcOrderDate() == null) { stmt.bindNull(21); } else { stmt.bindString(21, value.getIrctcOrderDate()); }
+        if (value.getInvoiceDownloadLink() == null) { stmt.bindNull(22); } else { stmt.bindString(22, value.getInvoiceDownloadLink()); }
+        if (value.getDeliverySlot() == null) { stmt.bindNull(23); } else { stmt.bindString(23, value.getDeliverySlot()); }
+        stmt.bindLong(24, value.getDeliveryStatus());
+        stmt.bindLong(25, value.getOrderDeliveryNewStatus());
+        stmt.bindLong(26, value.getUvSureApplicable());
+        stmt.bindDouble(27, value.getUsedWalletAmount());
+        stmt.bindString(28, value.getRainCategory());
+        if (value.getOrderSuccessTime() == null) { stmt.bindNull(29); } else { stmt.bindString(29, value.getOrderSuccessTime()); }
+        stmt.bindDouble(30, value.getNetAmount());
+        stmt.bindDouble(31, value.getTaxAmount());
+        bindJson(stmt, 32, value.getOrderBenefits());
+        bindJson(stmt, 33, value.getShareData());
+        bindJson(stmt, 34, value.getCoupon());
       }
     };
     this.__insertionAdapterOfOrderBrand = new EntityInsertionAdapter<OrderBrand>(__db) {
       @Override
       public String createQuery() {
-        return "INSERT OR REPLACE INTO `v2_order_brand_details` (`order_id`,`crn`,`brand_id`,`brand_name`,`brand_logo`,`status`,`elite_status`,`order_product_detail`,`driver`,`order_feedback`) VALUES (?,?,?,?,?,?,?,?,?,?)";
+        return "INSERT OR REPLACE INTO `v2_order_brand_details` (`order_id`,`crn`,`brand_id`,`brand_name`,`brand_logo`,`status`,`elite_status`,`order_product_detail`,`driver`,`order_feedback`,`parent_order_crn`,`order_store`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
@@ -146,6 +164,8 @@ public final class OrderDao_Impl implements OrderDao {
         if (value.getOrderProductDetail() == null) { stmt.bindNull(8); } else { stmt.bindString(8, value.getOrderProductDetail()); }
         bindJson(stmt, 9, value.getDriver());
         bindJson(stmt, 10, value.getOrderFeedback());
+        stmt.bindLong(11, value.getParentOrderCrn());
+        bindJson(stmt, 12, value.getOrderStore());
       }
     };
     this.__insertionAdapterOfOrderProduct = new EntityInsertionAdapter<OrderProduct>(__db) {
@@ -214,16 +234,21 @@ public final class OrderDao_Impl implements OrderDao {
     this.__insertionAdapterOfOrderFreeProduct = new EntityInsertionAdapter<OrderFreeProduct>(__db) {
       @Override
       public String createQuery() {
-        return "INSERT OR REPLACE INTO `order_free_products` (`product_id`,`order_crn`,`name`,`image`,`quantity`) VALUES (?,?,?,?,?)";
+        return "INSERT OR REPLACE INTO `order_free_products` (`product_id`,`order_crn`,`name`,`image`,`quantity`,`veg_free_product`,`cart_display_price`,`currency_precision`,`currency_symbol`,`offer_price`) VALUES (?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
       public void bind(SupportSQLiteStatement stmt, OrderFreeProduct value) {
         stmt.bindLong(1, value.getProductId());
         stmt.bindLong(2, value.getOrderCrn());
-        if (value.getName() == null) { stmt.bindNull(3); } else { stmt.bindString(3, value.getName()); }
+        if (value.getProductName() == null) { stmt.bindNull(3); } else { stmt.bindString(3, value.getProductName()); }
         if (value.getImage() == null) { stmt.bindNull(4); } else { stmt.bindString(4, value.getImage()); }
         stmt.bindLong(5, value.getQuantity());
+        stmt.bindLong(6, value.getVegFreeProduct());
+        stmt.bindDouble(7, value.getCartDisplayPrice());
+        stmt.bindLong(8, value.getCurrencyPrecision());
+        if (value.getCurrencySymbol() == null) { stmt.bindNull(9); } else { stmt.bindString(9, value.getCurrencySymbol()); }
+        stmt.bindDouble(10, value.getOfferPrice());
       }
     };
     this.__insertionAdapterOfOrderTax = new EntityInsertionAdapter<OrderTax>(__db) {
@@ -255,7 +280,7 @@ public final class OrderDao_Impl implements OrderDao {
     this.__insertionAdapterOfOrderRefundDetails = new EntityInsertionAdapter<OrderRefundDetails>(__db) {
       @Override
       public String createQuery() {
-        return "INSERT OR REPLACE INTO `order_refund_details` (`order_crn`,`title`,`amount`) VALUES (?,?,?)";
+        return "INSERT OR REPLACE INTO `order_refund_details` (`order_crn`,`title`,`amount`,`refund_payment_status`,`credited_date`,`expected_credited_date`,`instant_refund`,`total_amount`) VALUES (?,?,?,?,?,?,?,?)";
       }
 
       @Override
@@ -263,12 +288,17 @@ public final class OrderDao_Impl implements OrderDao {
         stmt.bindLong(1, value.getOrderCrn());
         if (value.getTitle() == null) { stmt.bindNull(2); } else { stmt.bindString(2, value.getTitle()); }
         stmt.bindDouble(3, value.getAmount());
+        if (value.getRefundPaymentStatus() == null) { stmt.bindNull(4); } else { stmt.bindString(4, value.getRefundPaymentStatus()); }
+        if (value.getCreditedDate() == null) { stmt.bindNull(5); } else { stmt.bindString(5, value.getCreditedDate()); }
+        if (value.getExpectedCreditedDate() == null) { stmt.bindNull(6); } else { stmt.bindString(6, value.getExpectedCreditedDate()); }
+        if (value.getInstantRefund() == null) { stmt.bindNull(7); } else { stmt.bindLong(7, value.getInstantRefund() ? 1 : 0); }
+        stmt.bindDouble(8, value.getTotalAmount());
       }
     };
     this.__insertionAdapterOfOrderRefundList = new EntityInsertionAdapter<OrderRefundList>(__db) {
       @Override
       public String createQuery() {
-        return "INSERT OR REPLACE INTO `order_refund_list` (`id`,`order_crn`,`title`,`amount`,`status`) VALUES (?,?,?,?,?)";
+        return "INSERT OR REPLACE INTO `order_refund_list` (`id`,`order_crn`,`title`,`amount`,`status`,`instant_refund`,`reference_no`,`icon_url`,`display_name`,`refund_desc`,`mode`,`credited_date`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
@@ -278,6 +308,13 @@ public final class OrderDao_Impl implements OrderDao {
         if (value.getTitle() == null) { stmt.bindNull(3); } else { stmt.bindString(3, value.getTitle()); }
         stmt.bindDouble(4, value.getAmount());
         if (value.getStatus() == null) { stmt.bindNull(5); } else { stmt.bindString(5, value.getStatus()); }
+        stmt.bindLong(6, value.getInstantRefund() ? 1 : 0);
+        if (value.getReferenceNo() == null) { stmt.bindNull(7); } else { stmt.bindString(7, value.getReferenceNo()); }
+        if (value.getIconUrl() == null) { stmt.bindNull(8); } else { stmt.bindString(8, value.getIconUrl()); }
+        if (value.getDisplayName() == null) { stmt.bindNull(9); } else { stmt.bindString(9, value.getDisplayName()); }
+        if (value.getRefundDesc() == null) { stmt.bindNull(10); } else { stmt.bindString(10, value.getRefundDesc()); }
+        if (value.getMode() == null) { stmt.bindNull(11); } else { stmt.bindString(11, value.getMode()); }
+        if (value.getCreditedDate() == null) { stmt.bindNull(12); } else { stmt.bindString(12, value.getCreditedDate()); }
       }
     };
     this.__insertionAdapterOfOrderDelayStatus = new EntityInsertionAdapter<OrderDelayStatus>(__db) {
@@ -349,7 +386,7 @@ public final class OrderDao_Impl implements OrderDao {
     this.__updateAdapterOfOrderBrand = new EntityDeletionOrUpdateAdapter<OrderBrand>(__db) {
       @Override
       public String createQuery() {
-        return "UPDATE OR REPLACE `v2_order_brand_details` SET `order_id` = ?,`crn` = ?,`brand_id` = ?,`brand_name` = ?,`brand_logo` = ?,`status` = ?,`elite_status` = ?,`order_product_detail` = ?,`driver` = ?,`order_feedback` = ? WHERE `order_id` = ?";
+        return "UPDATE OR REPLACE `v2_order_brand_details` SET `order_id` = ?,`crn` = ?,`brand_id` = ?,`brand_name` = ?,`brand_logo` = ?,`status` = ?,`elite_status` = ?,`order_product_detail` = ?,`driver` = ?,`order_feedback` = ?,`parent_order_crn` = ?,`order_store` = ? WHERE `order_id` = ?";
       }
 
       @Override
@@ -364,7 +401,9 @@ public final class OrderDao_Impl implements OrderDao {
         if (value.getOrderProductDetail() == null) { stmt.bindNull(8); } else { stmt.bindString(8, value.getOrderProductDetail()); }
         bindJson(stmt, 9, value.getDriver());
         bindJson(stmt, 10, value.getOrderFeedback());
-        stmt.bindLong(11, value.getOrderId());
+        stmt.bindLong(11, value.getParentOrderCrn());
+        bindJson(stmt, 12, value.getOrderStore());
+        stmt.bindLong(13, value.getOrderId());
       }
     };
     this.__updateAdapterOfOrderDetailsResponse = new EntityDeletionOrUpdateAdapter<OrderDetailsResponse>(__db) {
@@ -403,15 +442,15 @@ public final class OrderDao_Impl implements OrderDao {
    * The CREATE TABLE statements OrderDatabase_Impl runs, one per entity this DAO writes.
    */
   public static void createAllTables(final androidx.sqlite.db.SupportSQLiteDatabase db) {
-        db.execSQL("CREATE TABLE IF NOT EXISTS `v2_order_details` (`crn` INTEGER NOT NULL, `order_id` INTEGER NOT NULL, `status` TEXT, `created_at` TEXT, `order_type` TEXT, `actual_order_date_time` TEXT, `promised_date` TEXT, `promised_time_in_min` INTEGER, `expected_time_of_arrival` TEXT, `payment_mode` TEXT, `payable_amount` REAL NOT NULL, `currency_symbol` TEXT, `tracking_page_url` TEXT, `order_barcode` TEXT, `pickup_delay_threshold` INTEGER NOT NULL, `order_parent_store` TEXT, `order_location` TEXT, `savings_metadata` TEXT, `bill_order_summary` TEXT, PRIMARY KEY(`crn`))");
-        db.execSQL("CREATE TABLE IF NOT EXISTS `v2_order_brand_details` (`order_id` INTEGER NOT NULL, `crn` INTEGER NOT NULL, `brand_id` INTEGER NOT NULL, `brand_name` TEXT, `brand_logo` TEXT, `status` TEXT, `elite_status` INTEGER NOT NULL, `order_product_detail` TEXT, `driver` TEXT, `order_feedback` TEXT, PRIMARY KEY(`order_id`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `v2_order_details` (`crn` INTEGER NOT NULL, `order_id` INTEGER NOT NULL, `status` TEXT, `created_at` TEXT, `order_type` TEXT, `actual_order_date_time` TEXT, `promised_date` TEXT, `promised_time_in_min` INTEGER, `expected_time_of_arrival` TEXT, `payment_mode` TEXT, `payable_amount` REAL NOT NULL, `currency_symbol` TEXT, `tracking_page_url` TEXT, `order_barcode` TEXT, `pickup_delay_threshold` INTEGER NOT NULL, `order_parent_store` TEXT, `order_location` TEXT, `savings_metadata` TEXT, `bill_order_summary` TEXT, `order_partner` TEXT, `irctc_order_date` TEXT, `invoice_download_link` TEXT, `delivery_slot` TEXT, `delivery_status` INTEGER NOT NULL, `order_delivery_new_status` INTEGER NOT NULL, `uv_sure_applicable` INTEGER NOT NULL, `used_wallet_amount` REAL NOT NULL, `rain_category` TEXT NOT NULL, `order_success_time` TEXT, `net_amount` REAL NOT NULL, `tax_amount` REAL NOT NULL, `order_benefits` TEXT, `share_data` TEXT, `coupon` TEXT, PRIMARY KEY(`crn`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `v2_order_brand_details` (`order_id` INTEGER NOT NULL, `crn` INTEGER NOT NULL, `brand_id` INTEGER NOT NULL, `brand_name` TEXT, `brand_logo` TEXT, `status` TEXT, `elite_status` INTEGER NOT NULL, `order_product_detail` TEXT, `driver` TEXT, `order_feedback` TEXT, `parent_order_crn` INTEGER NOT NULL, `order_store` TEXT, PRIMARY KEY(`order_id`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `order_products` (`order_product_db_id` TEXT, `product_id` INTEGER NOT NULL, `name` TEXT, `product_price` REAL NOT NULL, `quantity` INTEGER NOT NULL, `parent_brand_id` INTEGER NOT NULL, `order_product_image` TEXT, `cart_group_id` INTEGER NOT NULL, `veg_order_product` INTEGER NOT NULL, `featured_product` INTEGER NOT NULL, `is_reorder` INTEGER NOT NULL, `currency_precision` INTEGER NOT NULL, `currency_symbol` TEXT, `savings_sure_points_amount` REAL NOT NULL, `parent_order_brand_id` TEXT, `parent_order_brand_name` TEXT, `offer_tags` TEXT, `is_bxgy_free_product` INTEGER NOT NULL, `coupon_discount_amount` REAL, `es_exclusive_savings` REAL NOT NULL, `price_without_es_exclusive_savings` REAL NOT NULL, `price_with_tax_customization` REAL NOT NULL, `discounted_price_with_tax_customization` REAL NOT NULL, `coupon_offer_price` REAL NOT NULL, `total_display_price` REAL NOT NULL, `order_customizations` TEXT, PRIMARY KEY(`order_product_db_id`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `order_combos` (`order_combo_db_id` TEXT, `id` INTEGER NOT NULL, `name` TEXT, `order_product_image` TEXT, `combo_price` REAL NOT NULL, `quantity` INTEGER NOT NULL, `total_display_price` REAL NOT NULL, `is_reorder` INTEGER NOT NULL, `cart_group_id` INTEGER NOT NULL, `price` REAL NOT NULL, `price_without_savings` REAL NOT NULL, `currency_symbol` TEXT, `currency_precision` INTEGER NOT NULL, `veg_order_product` INTEGER NOT NULL, `parent_order_brand_id` TEXT, `parent_order_brand_name` TEXT, `order_set_products` TEXT, PRIMARY KEY(`order_combo_db_id`))");
-        db.execSQL("CREATE TABLE IF NOT EXISTS `order_free_products` (`product_id` INTEGER NOT NULL, `order_crn` INTEGER NOT NULL, `name` TEXT, `image` TEXT, `quantity` INTEGER NOT NULL, PRIMARY KEY(`order_crn`,`product_id`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `order_free_products` (`product_id` INTEGER NOT NULL, `order_crn` INTEGER NOT NULL, `name` TEXT, `image` TEXT, `quantity` INTEGER NOT NULL, `veg_free_product` INTEGER NOT NULL, `cart_display_price` REAL NOT NULL, `currency_precision` INTEGER NOT NULL, `currency_symbol` TEXT, `offer_price` REAL NOT NULL, PRIMARY KEY(`order_crn`,`product_id`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `order_tax` (`order_crn` INTEGER NOT NULL, `name` TEXT, `value` REAL NOT NULL, PRIMARY KEY(`order_crn`,`name`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `order_split_payment` (`order_crn` INTEGER NOT NULL, `payment_mode` TEXT, `amount` REAL NOT NULL, PRIMARY KEY(`order_crn`,`payment_mode`))");
-        db.execSQL("CREATE TABLE IF NOT EXISTS `order_refund_details` (`order_crn` INTEGER NOT NULL, `title` TEXT, `amount` REAL NOT NULL, PRIMARY KEY(`order_crn`))");
-        db.execSQL("CREATE TABLE IF NOT EXISTS `order_refund_list` (`id` INTEGER NOT NULL, `order_crn` INTEGER NOT NULL, `title` TEXT, `amount` REAL NOT NULL, `status` TEXT, PRIMARY KEY(`order_crn`,`id`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `order_refund_details` (`order_crn` INTEGER NOT NULL, `title` TEXT, `amount` REAL NOT NULL, `refund_payment_status` TEXT, `credited_date` TEXT, `expected_credited_date` TEXT, `instant_refund` INTEGER, `total_amount` REAL NOT NULL, PRIMARY KEY(`order_crn`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `order_refund_list` (`id` INTEGER NOT NULL, `order_crn` INTEGER NOT NULL, `title` TEXT, `amount` REAL NOT NULL, `status` TEXT, `instant_refund` INTEGER NOT NULL, `reference_no` TEXT, `icon_url` TEXT, `display_name` TEXT, `refund_desc` TEXT, `mode` TEXT, `credited_date` TEXT, PRIMARY KEY(`order_crn`,`id`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `order_statuses` (`order_crn` INTEGER NOT NULL, `status` INTEGER NOT NULL, PRIMARY KEY(`order_crn`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `order_details` (`id` INTEGER NOT NULL, `pagination` TEXT, PRIMARY KEY(`id`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `multirun_order_tracking_front_data` (`order_crn` TEXT, `delivery_coordinates` TEXT, `eatsure_crn` TEXT, `status` INTEGER NOT NULL, `multirun_order_crn` TEXT, PRIMARY KEY(`multirun_order_crn`))");
@@ -1213,6 +1252,21 @@ public final class OrderDao_Impl implements OrderDao {
     i = c.getColumnIndex("order_location"); if (i != -1) { e.setOrderLocation(fromJson(c, i, new TypeReference<OrderLocation>() {})); }
     i = c.getColumnIndex("savings_metadata"); if (i != -1) { e.setSavingsMetadata(fromJson(c, i, new TypeReference<SavingsMetaData>() {})); }
     i = c.getColumnIndex("bill_order_summary"); if (i != -1) { e.setBillOrderSummary(__orderBillSummaryTypeConverter.stringToObjectList(c.isNull(i) ? null : c.getString(i))); }
+    i = c.getColumnIndex("order_partner"); if (i != -1) { e.setOrderPartner(c.isNull(i) ? null : c.getString(i)); }
+    i = c.getColumnIndex("irctc_order_date"); if (i != -1) { e.setIrctcOrderDate(c.isNull(i) ? null : c.getString(i)); }
+    i = c.getColumnIndex("invoice_download_link"); if (i != -1) { e.setInvoiceDownloadLink(c.isNull(i) ? null : c.getString(i)); }
+    i = c.getColumnIndex("delivery_slot"); if (i != -1) { e.setDeliverySlot(c.isNull(i) ? null : c.getString(i)); }
+    i = c.getColumnIndex("delivery_status"); if (i != -1) { e.setDeliveryStatus(c.getInt(i)); }
+    i = c.getColumnIndex("order_delivery_new_status"); if (i != -1) { e.setOrderDeliveryNewStatus(c.getInt(i)); }
+    i = c.getColumnIndex("uv_sure_applicable"); if (i != -1) { e.setUvSureApplicable(c.getInt(i)); }
+    i = c.getColumnIndex("used_wallet_amount"); if (i != -1) { e.setUsedWalletAmount(c.getFloat(i)); }
+    i = c.getColumnIndex("rain_category"); if (i != -1) { e.setRainCategory(c.getString(i)); }
+    i = c.getColumnIndex("order_success_time"); if (i != -1) { e.setOrderSuccessTime(c.isNull(i) ? null : c.getString(i)); }
+    i = c.getColumnIndex("net_amount"); if (i != -1) { e.setNetAmount(c.getFloat(i)); }
+    i = c.getColumnIndex("tax_amount"); if (i != -1) { e.setTaxAmount(c.getFloat(i)); }
+    i = c.getColumnIndex("order_benefits"); if (i != -1) { e.setOrderBenefits(fromJson(c, i, new TypeReference<List<OrderBenefit>>() {})); }
+    i = c.getColumnIndex("share_data"); if (i != -1) { e.setShareData(fromJson(c, i, new TypeReference<OrderShareData>() {})); }
+    i = c.getColumnIndex("coupon"); if (i != -1) { e.setCoupon(fromJson(c, i, new TypeReference<OrderCoupon>() {})); }
     return e;
   }
 
@@ -1226,6 +1280,8 @@ public final class OrderDao_Impl implements OrderDao {
     i = c.getColumnIndex("brand_logo"); if (i != -1) { e.setBrandLogo(c.isNull(i) ? null : c.getString(i)); }
     i = c.getColumnIndex("status"); if (i != -1) { e.setStatus(c.isNull(i) ? null : c.getString(i)); }
     i = c.getColumnIndex("elite_status"); if (i != -1) { e.setEliteStatus(c.getInt(i)); }
+    i = c.getColumnIndex("parent_order_crn"); if (i != -1) { e.setParentOrderCrn(c.getInt(i)); }
+    i = c.getColumnIndex("order_store"); if (i != -1) { e.setOrderStore(fromJson(c, i, new TypeReference<OrderStore>() {})); }
     i = c.getColumnIndex("order_product_detail"); if (i != -1) { e.setOrderProductDetail(c.isNull(i) ? null : c.getString(i)); }
     i = c.getColumnIndex("driver"); if (i != -1) { e.setDriver(fromJson(c, i, new TypeReference<OrderDriver>() {})); }
     i = c.getColumnIndex("order_feedback"); if (i != -1) { e.setOrderFeedback(fromJson(c, i, new TypeReference<OrderFeedback>() {})); }
@@ -1292,9 +1348,14 @@ public final class OrderDao_Impl implements OrderDao {
     int i;
     i = c.getColumnIndex("product_id"); if (i != -1) { e.setProductId(c.getInt(i)); }
     i = c.getColumnIndex("order_crn"); if (i != -1) { e.setOrderCrn(c.getInt(i)); }
-    i = c.getColumnIndex("name"); if (i != -1) { e.setName(c.isNull(i) ? null : c.getString(i)); }
+    i = c.getColumnIndex("name"); if (i != -1) { e.setProductName(c.isNull(i) ? null : c.getString(i)); }
     i = c.getColumnIndex("image"); if (i != -1) { e.setImage(c.isNull(i) ? null : c.getString(i)); }
     i = c.getColumnIndex("quantity"); if (i != -1) { e.setQuantity(c.getInt(i)); }
+    i = c.getColumnIndex("veg_free_product"); if (i != -1) { e.setVegFreeProduct(c.getInt(i)); }
+    i = c.getColumnIndex("cart_display_price"); if (i != -1) { e.setCartDisplayPrice(c.getFloat(i)); }
+    i = c.getColumnIndex("currency_precision"); if (i != -1) { e.setCurrencyPrecision(c.getInt(i)); }
+    i = c.getColumnIndex("currency_symbol"); if (i != -1) { e.setCurrencySymbol(c.isNull(i) ? null : c.getString(i)); }
+    i = c.getColumnIndex("offer_price"); if (i != -1) { e.setOfferPrice(c.getFloat(i)); }
     return e;
   }
 
@@ -1322,6 +1383,11 @@ public final class OrderDao_Impl implements OrderDao {
     i = c.getColumnIndex("order_crn"); if (i != -1) { e.setOrderCrn(c.getInt(i)); }
     i = c.getColumnIndex("title"); if (i != -1) { e.setTitle(c.isNull(i) ? null : c.getString(i)); }
     i = c.getColumnIndex("amount"); if (i != -1) { e.setAmount(c.getFloat(i)); }
+    i = c.getColumnIndex("refund_payment_status"); if (i != -1) { e.setRefundPaymentStatus(c.isNull(i) ? null : c.getString(i)); }
+    i = c.getColumnIndex("credited_date"); if (i != -1) { e.setCreditedDate(c.isNull(i) ? null : c.getString(i)); }
+    i = c.getColumnIndex("expected_credited_date"); if (i != -1) { e.setExpectedCreditedDate(c.isNull(i) ? null : c.getString(i)); }
+    i = c.getColumnIndex("instant_refund"); if (i != -1) { e.setInstantRefund(c.isNull(i) ? null : c.getInt(i) != 0); }
+    i = c.getColumnIndex("total_amount"); if (i != -1) { e.setTotalAmount(c.getFloat(i)); }
     return e;
   }
 
@@ -1333,6 +1399,13 @@ public final class OrderDao_Impl implements OrderDao {
     i = c.getColumnIndex("title"); if (i != -1) { e.setTitle(c.isNull(i) ? null : c.getString(i)); }
     i = c.getColumnIndex("amount"); if (i != -1) { e.setAmount(c.getFloat(i)); }
     i = c.getColumnIndex("status"); if (i != -1) { e.setStatus(c.isNull(i) ? null : c.getString(i)); }
+    i = c.getColumnIndex("instant_refund"); if (i != -1) { e.setInstantRefund(c.getInt(i) != 0); }
+    i = c.getColumnIndex("reference_no"); if (i != -1) { e.setReferenceNo(c.isNull(i) ? null : c.getString(i)); }
+    i = c.getColumnIndex("icon_url"); if (i != -1) { e.setIconUrl(c.isNull(i) ? null : c.getString(i)); }
+    i = c.getColumnIndex("display_name"); if (i != -1) { e.setDisplayName(c.isNull(i) ? null : c.getString(i)); }
+    i = c.getColumnIndex("refund_desc"); if (i != -1) { e.setRefundDesc(c.isNull(i) ? null : c.getString(i)); }
+    i = c.getColumnIndex("mode"); if (i != -1) { e.setMode(c.isNull(i) ? null : c.getString(i)); }
+    i = c.getColumnIndex("credited_date"); if (i != -1) { e.setCreditedDate(c.isNull(i) ? null : c.getString(i)); }
     return e;
   }
 
