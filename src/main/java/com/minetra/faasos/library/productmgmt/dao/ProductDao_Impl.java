@@ -18876,7 +18876,7 @@ public final class ProductDao_Impl implements ProductDao {
   }
 
   @Override
-  public void saveProfileDeeplink(final List<ProfileDeepLinks> profileDeepLinks) {
+  public void saveProfileDeeplink(final List<? extends ProfileDeepLinks> profileDeepLinks) {
     // Throws if this blocking call is made while a suspending transaction is open. It runs before
     // beginTransaction, so a call in the wrong context fails before any transaction is opened.
     __db.assertNotSuspendingTransaction();
