@@ -650,7 +650,15 @@ class StandInServer private constructor(private val http: HttpServer) {
         route("GET", api, "/v3/storefront/home.json") { req -> val storeId = req.q("store_id")!!.toInt()
             obj("data" to mapOf("page_sections" to listOf(
                 mapOf("id" to 1, "section_type" to 3, "name" to "Brands", "sequence" to 1, "render_data" to brandsAt(req).map { brandNode(it, storeId) }),
-                mapOf("id" to 2, "section_type" to 7, "name" to "Categories", "sequence" to 2, "render_data" to categories(req).map { categoryNode(it) })))) }
+                mapOf("id" to 2, "section_type" to 7, "name" to "Categories", "sequence" to 2, "render_data" to categories(req).map { categoryNode(it) }),
+                mapOf("id" to 3, "section_type" to 9, "name" to "Order again", "sequence" to 3, "render_data" to listOf(mapOf("reorder_url" to "https://$api/v3/storefront/reorder.json")))))) }
+        route("GET", api, "/v3/storefront/reorder.json") { req ->
+            val served = brandsAt(req).map { it["brand_id"].asInt() }
+            val ordered = orders.values.filter { it.customerId == requireCustomer(req) }.reversed().flatMap { idsUnder(it.cart["brands"], "product_id") }.distinct()
+                .mapNotNull { product(it) }.filter { it["brand_id"].asInt() in served }
+            obj("status" to "success", "message" to if (ordered.isEmpty()) "No past orders here yet" else "Order again",
+                "data" to mapOf("products" to ordered.map { productNode(it) }, "combos" to emptyList<Any>()))
+        }
         for (v in listOf("v3", "v4")) route("GET", api, "/$v/catalog/free_products.json") { req ->
             brandsAt(req)
             val total = req.q("order_total")?.toDoubleOrNull() ?: 0.0

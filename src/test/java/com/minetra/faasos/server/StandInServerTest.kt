@@ -10,6 +10,11 @@ import com.fasterxml.jackson.core.type.TypeReference
 import com.minetra.faasos.library.location.model.places.search.SearchPlacesResponse
 import com.minetra.faasos.library.loyaltymgmt.model.LoyaltyResponseData
 import com.minetra.faasos.library.network.datahelper.ErrorResponse
+import com.minetra.faasos.library.productmgmt.model.collections.CollectionsResponse
+import com.minetra.faasos.library.productmgmt.model.combosets.ComboSetResponse
+import com.minetra.faasos.library.productmgmt.model.customisation.ProductCustomisationResponse
+import com.minetra.faasos.library.productmgmt.model.format.cardification.StorefrontEatSure
+import com.minetra.faasos.library.searchmgmt.model.SearchResponse
 import com.minetra.faasos.library.orderfdbmgmt.model.feedback.OrderBrandFeedback
 import com.minetra.faasos.library.usermgmt.entity.CustomerEntity
 import com.minetra.faasos.library.usermgmt.model.address.AllAddressesResponse
@@ -94,6 +99,24 @@ class StandInServerTest {
         val path = mapper.readValue(call("GET", "maps.example", "/v1/get_path?source=a&destination=b&order_crn=$crn&darthvader=$token").second, TrackingPointModel::class.java)
         assertEquals(address["latitude"].asDouble(), path.trackingPointSearchResult!!.trackingPointList[1][0], 0.0)
         assertEquals(0, json("/v4/cart/get_cart.json?customer_id=$customerId&store_id=101")["brands"].size())
+    }
+
+    @Test
+    fun aBrandsMenuIsReadWithTheProductModelsAndOnlyItsOwnProductsAreServed() {
+        val home = mapper.readValue(call("GET", api, "/v3/storefront/home.json?store_id=101&preorder=false&start_slot=&end_slot=").second, StorefrontEatSure::class.java)
+        assertTrue(home.data!!.pageSections.any { it.sectionType == 3 })
+        val menu = mapper.readValue(call("GET", api, "/v3/catalog/collections.json?store_id=101&brand_id=1&client_source_id=11&preorder=false&start_slot=&end_slot=").second, CollectionsResponse::class.java)
+        assertEquals(listOf(1001, 1002, 1003), menu.collections!!.flatMap { it!!.collectionProducts.map { p -> p.productId } })
+        assertEquals(listOf(3001), menu.collections!!.flatMap { it!!.collectionCombos.map { c -> c.comboId } })
+        val groups = mapper.readValue(call("GET", api, "/v3/catalog/customisations.json?store_id=101&brand_id=1&product_id=1001&is_variant=false").second, ProductCustomisationResponse::class.java)
+        assertEquals(80f, groups.customisationsGroups.flatMap { it.customisations }.single { it.customisationId == 712 }.offerPrice)
+        val sets = mapper.readValue(call("GET", api, "/v3/catalog/combo_sets.json?store_id=101&brand_id=1&combo_id=3001").second, ComboSetResponse::class.java)
+        assertEquals(listOf(1001, 1002), sets.sets.single { it.setId == 91 }.setProducts.map { it.productId })
+        val found = mapper.readValue(call("GET", api, "/v3/search/search.json?store_id=101&keyword=paneer&brand_id=2").second, SearchResponse::class.java)
+        assertEquals(listOf(2002), found.products.map { it.productId })
+
+        assertEquals(404, call("GET", api, "/v3/catalog/customisations.json?store_id=101&brand_id=2&product_id=1001&is_variant=false").first)
+        assertEquals(404, call("GET", api, "/v3/catalog/collections.json?store_id=999&brand_id=1").first)
     }
 
     @Test
