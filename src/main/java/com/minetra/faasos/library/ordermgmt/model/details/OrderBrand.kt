@@ -29,8 +29,14 @@ class OrderBrand {
     @JsonProperty("elite_status")
     var eliteStatus: Int = 0
 
+    @JsonProperty("parent_order_crn")
+    var parentOrderCrn: Int = 0
+
     @JsonProperty("order_product_detail")
     var orderProductDetail: String? = null
+
+    @JsonProperty("store")
+    var orderStore: OrderStore? = null
 
     @JsonProperty("driver")
     var driver: OrderDriver? = null
