@@ -7,6 +7,7 @@ import com.minetra.faasos.library.location.manager.LocationApiManager
 import com.minetra.faasos.library.network.configuration.ServiceProvider
 import com.minetra.faasos.library.network.datahelper.DataResponse
 import com.minetra.faasos.library.preferences.PreferenceManager
+import com.minetra.faasos.library.productmgmt.api.getProductsByBrandUrl
 import com.minetra.faasos.library.storemgmt.api.UrlProvider
 import com.minetra.faasos.library.usermgmt.manager.UserApiManager
 import org.junit.After
@@ -44,7 +45,7 @@ class AppThroughServerTest {
     }
 
     @Test
-    fun logsInWithTheIssuedOtpAndFindsTheStoreOfAPlace() {
+    fun logsInWithTheIssuedOtpFindsTheStoreOfAPlaceAndLoadsABrandsMenu() {
         UserApiManager.getOTP("9876511111", "IN", "+91", false, "sms").await()
         assertEquals(401, UserApiManager.verifyOTP("9876511111", "000000", "+91", 1, "1").await().errorCode)
         val customer = UserApiManager.verifyOTP("9876511111", server.issuedOtp("9876511111")!!, "+91", 1, "1").await().data!!
@@ -54,5 +55,8 @@ class AppThroughServerTest {
         val store = ServiceProvider.storeApiService.getNearestStoreByLatLon(UrlProvider.getStoreUrl(place.latitude, place.longitude, 1)).await().data!!
         assertEquals(101, store.storeId)
         assertEquals("Pune", store.storeLocation!!.cityName)
+
+        val menu = ServiceProvider.productApiService.getCollections(getProductsByBrandUrl(store.storeId, 2, 12, false, "", "")).await().data!!
+        assertEquals(listOf("Chicken Tikka Wrap", "Paneer Wrap"), menu.collections!!.flatMap { it!!.collectionProducts.map { p -> p.productName } })
     }
 }
