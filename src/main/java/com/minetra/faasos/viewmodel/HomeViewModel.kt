@@ -118,7 +118,7 @@ class HomeViewModel : ViewModel() {
 
     fun isFeedbackNotificationActive(): Boolean {
         // The feedback notification requires a registered user even when the preference is on.
-        return PreferenceManager.getAppPreference().isFeedbackNotificationEnabled && UserManager.isRegistered
+        return PreferenceManager.getAppPreference().isFeedbackNotificationEnabled && UserManager.getIsRegistered()
     }
 
     fun disableFeedbackNotification() {
@@ -311,7 +311,7 @@ class HomeViewModel : ViewModel() {
         val cartNotificationLiveData = MutableLiveData<CartNotificationModel>()
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
-                CartManager.getCartEntityLiveData().switchMap {
+                CartManager.cartEntityLiveData.switchMap {
                     observeCartEmpty(cartNotificationLiveData, it)
                 }
             }
@@ -319,7 +319,7 @@ class HomeViewModel : ViewModel() {
         return cartNotificationLiveData
     }
 
-    fun getCustomerLiveData(): LiveData<CustomerEntity> = UserManager.getCustomer()
+    fun getCustomerLiveData(): LiveData<CustomerEntity> = UserManager.customer
     fun getDeliveryModeLiveData(): LiveData<DeliveryModeData> =
         StoreManager.getDeliveryModeData(StoreManager.getCurrentStoreId())
 

@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 class IrctcViewModel : ViewModel() {
 
     fun getIrctcData(): LiveData<IrctcWebResponse> {
-        return StoreManager.getIrctcData()
+        return StoreManager.irctcData
     }
 
     fun clearIrctcData() {

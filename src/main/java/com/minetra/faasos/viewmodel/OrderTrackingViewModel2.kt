@@ -203,7 +203,7 @@ class OrderTrackingViewModel2(application: Application) : LocationViewModel3(app
 
     fun getBeSureUrl() = BeSureManager.beSureUrl
 
-    fun getCurrencySymbol() = StoreManager.currencySymbol
+    fun getCurrencySymbol() = StoreManager.getCurrencySymbol()
 
     /**
      * Truncates toward zero, so 150000 ms gives 2. The result is negative when date2 is earlier

@@ -10,6 +10,6 @@ class ProfileDeepLinksViewModel : BaseViewModel() {
     /**
      * Returns StoreManager's profile deep links as they are, with no filtering or mapping.
      */
-    fun getProfileDeepLinksLiveData(): LiveData<List<ProfileDeepLinks>> = StoreManager.getProfileDeepLinks()
+    fun getProfileDeepLinksLiveData(): LiveData<List<ProfileDeepLinks>> = StoreManager.profileDeepLinks
 
 }

@@ -14,7 +14,7 @@ import com.minetra.faasos.viewmodel.location.LocationViewModel3
  */
 open class AddressViewModel(application: Application) : LocationViewModel3(application) {
 
-    fun getUserLocations(): LiveData<List<UserLocation>?> {
+    fun getUserLocations(): LiveData<List<UserLocation>> {
         return UserManager.getUserLocations()
     }
 

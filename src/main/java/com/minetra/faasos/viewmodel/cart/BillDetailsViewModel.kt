@@ -19,12 +19,12 @@ class BillDetailsViewModel : ViewModel() {
     /**
      * A null order id is passed to OrderDbManager as it is.
      */
-    fun getOrderDetails(orderId: Int?): LiveData<OrderBrandMapper?>? {
+    fun getOrderDetails(orderId: Int?): LiveData<OrderBrandMapper> {
         return OrderDbManager.getOrderDetails(orderId)
     }
 
-    fun getCartEntity(): LiveData<CartEntity?> {
-        return CartManager.getCartEntityLiveData()
+    fun getCartEntity(): LiveData<CartEntity> {
+        return CartManager.cartEntityLiveData
     }
 
     /**

@@ -53,7 +53,7 @@ class CouponViewModel : ViewModel() {
     }
 
     fun getCartEntity(): LiveData<CartEntity?> {
-        return CartManager.getCartEntityLiveData()
+        return CartManager.cartEntityLiveData
     }
 
     fun getCartUpdateStatus(): LiveData<CartUpdateStatus?>? {
@@ -71,11 +71,11 @@ class CouponViewModel : ViewModel() {
     }
 
     fun getUserCityName(): String {
-        return UserManager.getUserStoreCityName()
+        return UserManager.getUserStoreCityName().orEmpty()
     }
 
     fun getUserStoreName(): String {
-        return UserManager.getUserStoreName()
+        return UserManager.getUserStoreName().orEmpty()
     }
 
     fun removeCoupon() {
@@ -196,7 +196,7 @@ class CouponViewModel : ViewModel() {
                 cartChargeDetails.couponDiscount.toString(),
                 StoreManager.getCurrencySymbol(),
                 cartChargeDetails.effectiveCartSubTotal.toString(),
-                StoreManager.getCountry().toString(),
+                StoreManager.country.toString(),
                 cartChargeDetails.orderTotal.toString(),
                 "NULL",
                 screenDeepLinkPath,

@@ -11,6 +11,6 @@ class ErrorScreenViewModel : ViewModel() {
      * Forwards the error screen type to Savor unchanged.
      */
     fun trackErrorScreen(type: String) {
-        SavorEventManager.trackErrorScreen(type)
+        SavorEventManager.trackErrorScreen(type, "NULL")
     }
 }

@@ -21,7 +21,7 @@ class LoyaltyViewModel : ViewModel() {
      * May be null. Callers must check before observing.
      */
     fun getCustomer(): LiveData<CustomerEntity>? {
-        return UserManager.getCustomer()
+        return UserManager.customer
     }
 
     /**
@@ -32,7 +32,7 @@ class LoyaltyViewModel : ViewModel() {
     }
 
     fun isSurepointsEnabled(): Boolean {
-        return StoreManager.isSurepointsEnable()
+        return StoreManager.isSurepointsEnable
     }
 
     fun isLoyaltyEnabled(): Boolean {

@@ -31,8 +31,8 @@ class ManualCouponViewModel : ViewModel() {
         message.value = msg
     }
 
-    fun getCartEntity(): LiveData<CartEntity?> {
-        return CartManager.getCartEntityLiveData()
+    fun getCartEntity(): LiveData<CartEntity> {
+        return CartManager.cartEntityLiveData
     }
 
     /**

@@ -19,7 +19,7 @@ fun addToCartTracker(item: Any? = null, collectionId: String? = null, collection
             productList.add(
                GAEventManger.itemAddToCartBundle(item.productId.toString(),
                     item.productName, item.parentCollectionName, if(item.vegProduct==1) "veg" else "non-veg", item.brandName,
-                    item.displayPrice, item.sequence.toString(), item.quantity)
+                    item.displayPrice, item.sequence.toString(), item.quantity.toLong())
             )
             // The value is one unit's displayPrice and is not multiplied by item.quantity.
             totalValue = item.displayPrice
@@ -29,11 +29,11 @@ fun addToCartTracker(item: Any? = null, collectionId: String? = null, collection
             productList.add(
                GAEventManger.itemAddToCartBundle(item.comboId.toString(),
                     item.comboName, item.parentCollectionName, if(item.vegCombo==1) "veg" else "non-veg", item.brandName,
-                    item.displayPrice, item.sequence.toString(), item.quantity)
+                    item.displayPrice, item.sequence.toString(), item.quantity.toLong())
             )
             totalValue = item.displayPrice
         }
     }
 
-    if(productList.isNotEmpty()) GAEventManger.measuringRemoveFromCart(productList, totalValue, collectionId,  "PLP PAGE", collectionName)
+    if(productList.isNotEmpty()) GAEventManger.measuringRemoveFromCart(productList, totalValue, collectionId.orEmpty(),  "PLP PAGE", collectionName.orEmpty())
 }

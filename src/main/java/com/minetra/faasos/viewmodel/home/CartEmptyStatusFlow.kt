@@ -11,7 +11,7 @@ internal class CartEmptyStatusFlow {
      */
     fun cartEmptyStatus(): Flow<LiveData<Boolean>> {
         return flow {
-            emit(CartManager.checkCartEmptyStatus(CartManager.getCartBrandProducts()))
+            emit(CartManager.checkCartEmptyStatus(CartManager.cartBrandProducts))
         }
     }
 }

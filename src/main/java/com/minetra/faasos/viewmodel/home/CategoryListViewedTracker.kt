@@ -46,7 +46,7 @@ class CategoryListViewedTracker(
             category.name!!,
             category.featuredCategory,
             pageType,
-            viewModel.brandCarouselVariant2,
+            viewModel.getBrandCarouselVariant(),
             isSponsored,
             position,
             isHighlighted,

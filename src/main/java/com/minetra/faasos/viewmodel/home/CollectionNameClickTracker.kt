@@ -7,7 +7,7 @@ fun collectionNameClickTracker(vegFilter: String? = null, collectionName: String
                                collectionId: String? = null, categoryName: String? = null,
                                sequence: String? = null, filterInfo: String? = null) {
 
-    val totalQuantity = CartManager.totalQuantity
+    val totalQuantity = CartManager.getTotalQuantity()
     // A null cart quantity counts as zero, so the event always carries a count string.
     val cartCount =
         totalQuantity?.run { cartProductQuantity + cartComboQuantity } ?: 0
@@ -18,5 +18,5 @@ fun collectionNameClickTracker(vegFilter: String? = null, collectionName: String
         else -> "both"
     }
 
-    GAEventManger.trackGACollectionNameClicked(collectionName, collectionId, categoryName, vegType, sequence, "$cartCount", "Product Listing Screen", filterInfo)
+    GAEventManger.trackGACollectionNameClicked(collectionName.orEmpty(), collectionId.orEmpty(), categoryName.orEmpty(), vegType, sequence.orEmpty(), "$cartCount", "Product Listing Screen", filterInfo.orEmpty())
 }

@@ -60,7 +60,7 @@ class CollectionViewedTracker(
             collection.parentCategoryId.toString(),
             referrer,
             listingType,
-            StoreManager.currentStoreId.toString(),
+            StoreManager.getCurrentStoreId().toString(),
             isEnabled,
             sureProducts.size > 0,
             sureProducts.size,

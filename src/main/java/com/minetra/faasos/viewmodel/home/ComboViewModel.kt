@@ -310,7 +310,7 @@ class ComboViewModel : ViewModel() {
                 it.collectionComboSet?.inActiveIconUrl,
             )
         }.apply {
-            get(0).setSelectedPosition(0)
+            get(0).selectedPosition = 0
         }
 
     /**

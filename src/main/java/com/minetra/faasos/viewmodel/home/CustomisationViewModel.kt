@@ -56,7 +56,7 @@ class CustomisationViewModel: ViewModel() {
         )
     }
 
-    fun getCurrencySymbol() = StoreManager.currencySymbol
+    fun getCurrencySymbol() = StoreManager.getCurrencySymbol()
 
     fun selectCustomisation(productCustomisation: ProductCustomisation) {
         CustomisationManager.setCustomisationSelection(productCustomisation)
@@ -286,7 +286,7 @@ class CustomisationViewModel: ViewModel() {
                 for (product in listOfCartCombo) {
                     setOfBrands[product.parentBrandId] = product.parentBrandName
                 }
-                val allProdQuantity = CartManager.getTotalQuantity()
+                val allProdQuantity = CartManager.getTotalQuantity()!!
                 // Combo and product quantities are summed for the count. The BXGY quantity is sent
                 // separately and is not part of this sum.
                 var qCountStr = (allProdQuantity.cartComboQuantity + allProdQuantity.cartProductQuantity).toString()

@@ -18,7 +18,7 @@ suspend fun gaGridCardCartEventJob(product: GridCardProduct,listName: String,sec
         product.brandName,
         product.displayPrice,
         product.sequence.toString(),
-        product.quantity
+        product.quantity.toLong()
     )
         .let { itemBundle?.add(it) }
 

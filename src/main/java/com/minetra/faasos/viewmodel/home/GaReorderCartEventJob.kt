@@ -18,7 +18,7 @@ suspend fun gaReorderCartEventJob(product: ReorderProduct,listName: String,secti
         product.brandName,
         product.displayPrice,
         product.sequence.toString(),
-        product.quantity
+        product.quantity.toLong()
     )
         .let { itemBundle?.add(it) }
 

@@ -19,12 +19,12 @@ import com.minetra.faasos.library.storemgmt.StoreState
 class HomeCategoryViewModel:ViewModel() {
 
 
-    fun loadCategoryFromId(categoryId: Int): LiveData<DataResponse<CategoryFromId>> {
+    fun loadCategoryFromId(categoryId: Int): LiveData<DataResponse<CategoryFromId?>?> {
         return ProductManager
             .getCategoryFromCategoryId(categoryId)
     }
 
-    fun getCategoryList(): LiveData<List<Category>> {
+    fun getCategoryList(): LiveData<List<Category?>?> {
         return ProductManager.getCategoryList()
     }
 

@@ -37,7 +37,7 @@ class HomeSearchViewModel:BaseViewModel() {
 
     fun trackErrorScreen(type: String) {
         SavorEventManager
-                .trackErrorScreen(type)
+                .trackErrorScreen(type, "NULL")
     }
 
     fun trackSearch(searchText: String, itemPosition: Int, screenDeepLinkPath: String, brandId: String) {

@@ -93,7 +93,7 @@ class HomeViewModel : BaseViewModel() {
     @JvmField
     val coroutineExceptionHandler = CoroutineExceptionHandler { _, _ -> }
 
-    fun fetchGeoPlace(latlong: String) = GeoPlaceByCoordinateResource(latlong).getApiResultLiveData()
+    fun fetchGeoPlace(latlong: String) = GeoPlaceByCoordinateResource(latlong).apiResultLiveData
 
     fun getStoreState2() = StoreState.getStoreState(PreferenceManager.getAppPreference().storeState)
 
@@ -112,7 +112,7 @@ class HomeViewModel : BaseViewModel() {
         endSlot: String?,
         winBackLogic: Boolean
     ) =
-        ProductManager.getStorefrontForEatSure(addressId, addressFromLls, startSlot, endSlot)
+        ProductManager.getStorefrontForEatSure(addressId, addressFromLls, startSlot.orEmpty(), endSlot.orEmpty())
 
     fun trackCuisineClicked(
         cuisine: Cuisine,
@@ -155,7 +155,7 @@ class HomeViewModel : BaseViewModel() {
 
     fun getEatSureBrandInfo(storeId: Int, brandId: Int) = ProductManager.getEatSureBrandInfo(storeId, brandId)
 
-    fun getUserId() = UserManager.getUserId()
+    fun getUserId() = UserManager.userId
 
     fun trackScreenNavigation(screenDeepLinkPath: String, screenName: String, prevScreenName: String) {
         viewModelScope.launch(coroutineExceptionHandler + Dispatchers.IO) {
@@ -165,7 +165,7 @@ class HomeViewModel : BaseViewModel() {
 
     fun getBrandCarouselVariant5() = PreferenceManager.getAppPreference().brandCarouselVariant
 
-    fun getUserSelectedAddressLiveData() = UserManager.getUserSelectedAddressLiveData()
+    fun getUserSelectedAddressLiveData() = UserManager.userSelectedAddressLiveData
 
     fun trackScreenView(screenDeepLinkPath: String) {
         viewModelScope.launch(coroutineExceptionHandler + Dispatchers.IO) {
@@ -200,7 +200,7 @@ class HomeViewModel : BaseViewModel() {
         }
     }
 
-    fun getCartEntityLiveData() = CartManager.getCartEntityLiveData()
+    fun getCartEntityLiveData() = CartManager.cartEntityLiveData
 
     /**
      * True only when none of the four modes is ACTIVE. A null deliveryModeData or a null mode
@@ -270,7 +270,7 @@ class HomeViewModel : BaseViewModel() {
 
     fun trackClickedText(clickedText: String, secondaryText: String?, screenDeepLinkPath: String, prevScreenName: String) {
         viewModelScope.launch(coroutineExceptionHandler + Dispatchers.IO) {
-            GAEventManger.trackGATopNavigationClick(clickedText, secondaryText, screenDeepLinkPath, prevScreenName)
+            GAEventManger.trackGATopNavigationClick(clickedText, secondaryText.orEmpty(), screenDeepLinkPath, prevScreenName)
         }
     }
 
@@ -321,7 +321,7 @@ class HomeViewModel : BaseViewModel() {
         )
     }
 
-    fun getCustomer() = UserManager.getCustomer()
+    fun getCustomer() = UserManager.customer
 
     fun isSurePointsAvailable() = PreferenceManager.getAppPreference().isSurePointsAvailable
 
@@ -337,7 +337,7 @@ class HomeViewModel : BaseViewModel() {
         SavorEventManager.trackGridCardViewed(cardName, noOfTiles, cardType, screenDeepLinkPath)
     }
 
-    fun getProfileDeepLinks() = StoreManager.getProfileDeepLinks()
+    fun getProfileDeepLinks() = StoreManager.profileDeepLinks
 
     fun trackReorderViewed(
         layoutManager: LinearLayoutManager,
@@ -417,7 +417,7 @@ class HomeViewModel : BaseViewModel() {
             SavorEventManager.trackStoreChanged(
                 storeName,
                 storeId,
-                storeStatus,
+                storeStatus.orEmpty(),
                 source,
                 screenDeepLinkPath,
                 isDefault,
@@ -722,7 +722,7 @@ class HomeViewModel : BaseViewModel() {
 
     fun trackReorderSeeAll(noOfTiles: Int, screenDeepLinkPath: String) {
         SavorEventManager.trackReorderSeeAll(
-            UserManager.getUserStoreName(),
+            UserManager.getUserStoreName().orEmpty(),
             noOfTiles.toString(),
             screenDeepLinkPath
         )
@@ -897,7 +897,7 @@ class HomeViewModel : BaseViewModel() {
 
     fun trackCuisinesExplored(cuisineCount: Int, screenDeepLinkPath: String) {
         SavorEventManager.trackExploreAllCuisines(
-            UserManager.getUserStoreName(),
+            UserManager.getUserStoreName().orEmpty(),
             cuisineCount.toString(),
             screenDeepLinkPath
         )
@@ -909,7 +909,7 @@ class HomeViewModel : BaseViewModel() {
 
     fun trackRestaurantsExplored(restaurantCount: Int, screenDeepLinkPath: String) {
         SavorEventManager.trackExploreAllRestaurants(
-            UserManager.getUserStoreName(),
+            UserManager.getUserStoreName().orEmpty(),
             restaurantCount.toString(),
             screenDeepLinkPath
         )
@@ -927,7 +927,7 @@ class HomeViewModel : BaseViewModel() {
     }
 
     fun getReorderForEatSureHome(storeId: Long, reorderApiUrl: String, userId: Int) =
-        ProductManager.getReorderForEatSureHome(storeId, reorderApiUrl, userId = userId)
+        ProductManager.getReorderForEatSureHome(storeId, reorderApiUrl, cardId = userId)
 
     fun trackExploreEventCard(cardName: String) {
         SavorEventManager.trackExploreEventCard(cardName)
@@ -1224,7 +1224,7 @@ class HomeViewModel : BaseViewModel() {
             if (startIndex == -1 || endIndex == -1) {
                 return
             }
-            val impressionProducts = ArrayList<HashMap<String, String>>()
+            val impressionProducts = ArrayList<Bundle>()
             // The range is inclusive at both ends, so endIndex must be below items.size or
             // items[i] throws. For example, 0..2 covers three items.
             for (i in startIndex..endIndex) {

@@ -30,7 +30,7 @@ class HomeViewModel2: BaseViewModel() {
     fun getCartProductsCount(brandId: Int, storeId: Int): LiveData<Int>? =
         CartProductManager.getCartProductsCount(brandId, storeId)
 
-    fun getReorderItems(storeId: Int): LiveData<ReorderHomResponseMapper?> =
+    fun getReorderItems(storeId: Int): LiveData<ReorderHomResponseMapper> =
         ProductManager.getReorderProductsAndCombos(storeId)
 
     fun removeProductFromCart(baseProduct: BaseProduct) {

@@ -25,7 +25,7 @@ class ProductAddToCartTracker(
                 product.brandName,
                 product.displayPrice,
                 product.sequence.toString(),
-                product.quantity
+                product.quantity.toLong()
             )
         )
 

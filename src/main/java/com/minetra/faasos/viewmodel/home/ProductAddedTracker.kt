@@ -24,7 +24,7 @@ fun productAddedTracker(product : BaseProduct, pageName:String? = null, sourceNa
         brands[it.parentBrandId] = it.parentBrandName
     }
 
-    val totalQuantity = CartManager.totalQuantity
+    val totalQuantity = CartManager.getTotalQuantity()!!
     var cartTotal = "${(totalQuantity.cartComboQuantity + totalQuantity.cartProductQuantity)}"
     // An unknown or absent card type is reported as "NOT AVAILABLE".
     val loyaltyMember = when(LoyaltyManager.getCardData()?.loyaltyCardType?.let { LoyaltyCardType.getLoyaltyCardType(it) }){
@@ -50,12 +50,12 @@ fun productAddedTracker(product : BaseProduct, pageName:String? = null, sourceNa
     SavorEventManager.trackProductAdded(product.sequence.toString(), 0,
         false, product.customisableProduct==1,
         product.vegProduct==1, product.productId.toString(),
-        product.brandId.toString(), pageName,
+        product.brandId.toString(), pageName.orEmpty(),
         product.displayPrice, product.price, product.productName,
-        product.brandName, (product as? CollectionProduct)?.parentCategoryId?.toString()?:"NULL", (product as? CollectionProduct)?.parentCollectionId?.toString()?:"NULL", sourceName,
+        product.brandName, (product as? CollectionProduct)?.parentCategoryId?.toString()?:"NULL", (product as? CollectionProduct)?.parentCollectionId?.toString()?:"NULL", sourceName.orEmpty(),
         (product as? CollectionProduct)?.parentCollectionName?:"NULL", product.productImageUrl?:"",
         null, false, null,
-        StoreManager.currentStoreId.toString(), cartTotal, "${brands.size}", product.buyOneGetOne,
+        StoreManager.getCurrentStoreId().toString(), cartTotal, "${brands.size}", product.buyOneGetOne,
         totalQuantity.cartBXGYProductQuantity, loyaltyMember, loyaltyPlanId, false,
         product.isCrossListed ?: false, product.rating.toString(), product.boughtCount.toString(), promoTagsString)
 }

@@ -85,5 +85,5 @@ fun productClickTracker(item: Any? = null, collectionId: String? = null, collect
     }
 
     // Nothing is sent when item matched neither type.
-    if(productList.isNotEmpty()) GAEventManger.trackProductClick(productList, collectionId, collectionName, "PLP PAGE", sourceName, sectionName)
+    if(productList.isNotEmpty()) GAEventManger.trackProductClick(productList, collectionId.orEmpty(), collectionName.orEmpty(), "PLP PAGE", sourceName.orEmpty(), sectionName.orEmpty())
 }

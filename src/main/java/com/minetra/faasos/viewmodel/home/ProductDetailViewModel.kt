@@ -70,7 +70,7 @@ class ProductDetailViewModel : ViewModel() {
                             productItem.brandName,
                             productItem.displayPrice,
                             productItem.sequence.toString(),
-                            productItem.quantity
+                            productItem.quantity.toLong()
                         )
                     )
                     total = productItem.displayPrice
@@ -85,7 +85,7 @@ class ProductDetailViewModel : ViewModel() {
                             productItem.brandName,
                             productItem.displayPrice,
                             productItem.sequence.toString(),
-                            productItem.quantity
+                            productItem.quantity.toLong()
                         )
                     )
                     total = productItem.displayPrice
@@ -95,12 +95,12 @@ class ProductDetailViewModel : ViewModel() {
                         GAEventManger.itemAddToCartBundle(
                             productItem.productId.toString(),
                             productItem.productName,
-                            parentCollectionName,
+                            parentCollectionName.orEmpty(),
                             if (productItem.vegProduct == 1) "veg" else "non-veg",
                             productItem.brandName,
                             productItem.displayPrice,
                             productItem.sequence.toString(),
-                            productItem.quantity
+                            productItem.quantity.toLong()
                         )
                     )
                     total = productItem.displayPrice
@@ -197,7 +197,7 @@ class ProductDetailViewModel : ViewModel() {
             allCombo.forEach {
                 brandIdToNameMap[it.parentBrandId] = it.parentBrandName
             }
-            val totalQuantity = CartManager.getTotalQuantity()
+            val totalQuantity = CartManager.getTotalQuantity()!!
             // A count of units, not money. For example, 2 combo units and 3 product units give 5.
             // The BXGY quantity is sent separately and not added here.
             val cartValue = totalQuantity.cartComboQuantity + totalQuantity.cartProductQuantity
@@ -278,7 +278,7 @@ class ProductDetailViewModel : ViewModel() {
             allCombo.forEach {
                 brandIdToNameMap[it.parentBrandId] = it.parentBrandName
             }
-            val totalQuantity = CartManager.getTotalQuantity()
+            val totalQuantity = CartManager.getTotalQuantity()!!
             val cartValue = totalQuantity.cartComboQuantity + totalQuantity.cartProductQuantity
             val loyaltyPlanStatus: String
             val loyaltyCurrentPlanStatus: Int
@@ -392,7 +392,7 @@ class ProductDetailViewModel : ViewModel() {
                             productItem.brandName,
                             productItem.displayPrice,
                             productItem.sequence.toString(),
-                            productItem.quantity
+                            productItem.quantity.toLong()
                         )
                     )
                     total = productItem.displayPrice
@@ -407,7 +407,7 @@ class ProductDetailViewModel : ViewModel() {
                             productItem.brandName,
                             productItem.displayPrice,
                             productItem.sequence.toString(),
-                            productItem.quantity
+                            productItem.quantity.toLong()
                         )
                     )
                     total = productItem.displayPrice
@@ -419,12 +419,12 @@ class ProductDetailViewModel : ViewModel() {
                         GAEventManger.itemAddToCartBundle(
                             productItem.productId.toString(),
                             productItem.productName,
-                            categoryName,
+                            categoryName.orEmpty(),
                             if (productItem.vegProduct == 1) "veg" else "non-veg",
                             productItem.brandName,
                             productItem.displayPrice,
                             productItem.sequence.toString(),
-                            productItem.quantity
+                            productItem.quantity.toLong()
                         )
                     )
                     total = productItem.displayPrice
@@ -434,9 +434,9 @@ class ProductDetailViewModel : ViewModel() {
                 GAEventManger.measuringRemoveFromCart(
                     list,
                     total,
-                    source,
+                    source.orEmpty(),
                     "PDP PAGE",
-                    screenDeepLinkPath
+                    screenDeepLinkPath.orEmpty()
                 )
             }
         }
@@ -588,9 +588,9 @@ class ProductDetailViewModel : ViewModel() {
                 GAEventManger.trackProductDetails(
                     list,
                     total,
-                    source,
+                    source.orEmpty(),
                     "PDP PAGE",
-                    screenDeepLinkPath
+                    screenDeepLinkPath.orEmpty()
                 )
             }
         }

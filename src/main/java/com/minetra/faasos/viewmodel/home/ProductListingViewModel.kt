@@ -104,10 +104,10 @@ class ProductListingViewModel : BaseViewModel() {
                             this.forEach {
                                 // A subcategory with a null product or combo list adds nothing for
                                 // that list.
-                                it.getProductList()?.run {
+                                it.productList?.run {
                                     collectionsWithProductsAndCombosList.addAll(this)
                                 }
-                                it.getComboList()?.run {
+                                it.comboList?.run {
                                     collectionsWithProductsAndCombosList.addAll(this)
                                 }
                             }
@@ -282,10 +282,10 @@ class ProductListingViewModel : BaseViewModel() {
             is MustTryProduct->
             {
                 val mustTryProduct=mustTryItem as BaseProduct
-                val mustTryTag=mustTryProduct.getPromoTags().firstOrNull { it.tagForMustTry }
+                val mustTryTag=mustTryProduct.promoTags.firstOrNull { it.tagForMustTry }
                 // A null good-rating count is treated as 0, so it falls through to the tag check.
-                if((mustTryProduct.getCountOfGoodRating()?:0L) >0L)
-                    ratingOfCombo="${mustTryProduct.getCountOfGoodRating()} "+countOfRatingText
+                if((mustTryProduct.countOfGoodRating?:0L) >0L)
+                    ratingOfCombo="${mustTryProduct.countOfGoodRating} "+countOfRatingText
                 else if(!mustTryTag?.name.isNullOrEmpty())
                     ratingOfCombo=mustTryTag?.name
             }
@@ -293,9 +293,9 @@ class ProductListingViewModel : BaseViewModel() {
             is MustTryCombo->
             {
                 val mustTryCombo=mustTryItem as BaseCombo
-                val mustTryTag=mustTryCombo.getPromoTags().firstOrNull { it.tagForMustTry }
-                if((mustTryCombo.getCountOfGoodRating()?:0L) >0L)
-                    ratingOfCombo="${mustTryCombo.getCountOfGoodRating()} "+countOfRatingText
+                val mustTryTag=mustTryCombo.promoTags.firstOrNull { it.tagForMustTry }
+                if((mustTryCombo.countOfGoodRating?:0L) >0L)
+                    ratingOfCombo="${mustTryCombo.countOfGoodRating} "+countOfRatingText
                 else if(!mustTryTag?.name.isNullOrEmpty())
                     ratingOfCombo=mustTryTag?.name
 
@@ -341,10 +341,10 @@ class ProductListingViewModel : BaseViewModel() {
             is MustTryProduct->
             {
                 val mustTryProduct=mustTryList[firstVisibleItem] as BaseProduct
-                productName= mustTryProduct.getProductName()
-                val mustTryTag=mustTryProduct.getPromoTags().firstOrNull { it.tagForMustTry }
-                if((mustTryProduct.getCountOfGoodRating()?:0L) >0L)
-                    recommText="${mustTryProduct.getCountOfGoodRating()} "+countOfRatingText
+                productName= mustTryProduct.productName
+                val mustTryTag=mustTryProduct.promoTags.firstOrNull { it.tagForMustTry }
+                if((mustTryProduct.countOfGoodRating?:0L) >0L)
+                    recommText="${mustTryProduct.countOfGoodRating} "+countOfRatingText
                 else if(!mustTryTag?.name.isNullOrEmpty())
                     recommText=mustTryTag?.name
             }
@@ -352,10 +352,10 @@ class ProductListingViewModel : BaseViewModel() {
             is MustTryCombo->
             {
                 val mustTryCombo=mustTryList[firstVisibleItem] as BaseCombo
-                productName=mustTryCombo.getComboName()
-                val mustTryTag=mustTryCombo.getPromoTags().firstOrNull { it.tagForMustTry }
-                if((mustTryCombo.getCountOfGoodRating()?:0L) >0L)
-                    recommText="${mustTryCombo.getCountOfGoodRating()} "+countOfRatingText
+                productName=mustTryCombo.comboName
+                val mustTryTag=mustTryCombo.promoTags.firstOrNull { it.tagForMustTry }
+                if((mustTryCombo.countOfGoodRating?:0L) >0L)
+                    recommText="${mustTryCombo.countOfGoodRating} "+countOfRatingText
                 else if(!mustTryTag?.name.isNullOrEmpty())
                     recommText=mustTryTag?.name
             }
@@ -545,7 +545,7 @@ class ProductListingViewModel : BaseViewModel() {
         viewModelScope.launch(exceptionHandler) {
             ProductAddToCartTracker(
                 product,
-                source,
+                source.orEmpty(),
                 screenDeepLinkPath
             )
         }
@@ -677,9 +677,9 @@ class ProductListingViewModel : BaseViewModel() {
     fun removeProductFromCart(baseProduct: BaseProduct) {
         // A non-zero cart group id sends removal through the customisation path for that group.
         // Zero uses plain removal.
-        if (baseProduct.getCartGroupId() != 0) CartProductManager.removeProductFromCartOfCustomisation(
+        if (baseProduct.cartGroupId != 0) CartProductManager.removeProductFromCartOfCustomisation(
             baseProduct,
-            baseProduct.getCartGroupId()
+            baseProduct.cartGroupId
         ) else CartProductManager.removeProductFromCart(baseProduct)
     }
 
@@ -1014,7 +1014,7 @@ class ProductListingViewModel : BaseViewModel() {
     ) {
     SavorEventManager.trackRestaurantCarouselClicked(
         StoreManager.getCurrentStoreId().toString(),
-        UserManager.getUserStoreName(),
+        UserManager.getUserStoreName().orEmpty(),
         sessionCountValue,
         pos,
         position,
@@ -1040,7 +1040,7 @@ class ProductListingViewModel : BaseViewModel() {
     ) {
         SavorEventManager.trackCategoryCarouselClicked(
             StoreManager.getCurrentStoreId().toString(),
-            UserManager.getUserStoreName(),
+            UserManager.getUserStoreName().orEmpty(),
             sessionCountValue,
             pos,
             position,
@@ -1065,7 +1065,7 @@ class ProductListingViewModel : BaseViewModel() {
     ) {
         SavorEventManager.trackCuisineCarouselClicked(
             StoreManager.getCurrentStoreId().toString(),
-            UserManager.getUserStoreName(),
+            UserManager.getUserStoreName().orEmpty(),
             sessionCountValue,
             pos,
             position,

@@ -45,5 +45,5 @@ fun promotionImpressionTracker(startIndex: Int, endIndex: Int, products: List<An
 
     // The event is skipped when every item in range was already reported or was neither a product
     // nor a combo.
-    if(productList.isNotEmpty()) GAEventManger.trackProductPromotionImpressions(productList, collectionId, collectionName, "PLP PAGE", categoryName)
+    if(productList.isNotEmpty()) GAEventManger.trackProductPromotionImpressions(productList, collectionId.orEmpty(), collectionName.orEmpty(), "PLP PAGE", categoryName.orEmpty())
 }

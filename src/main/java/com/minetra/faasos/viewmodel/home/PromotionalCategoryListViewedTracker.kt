@@ -44,7 +44,7 @@ class PromotionalCategoryListViewedTracker(
             category.name?.replace("**", "") ?: "",
             category.featuredCategory,
             pageType,
-            viewModel.brandCarouselVariant2,
+            viewModel.getBrandCarouselVariant(),
             isSponsored,
             position,
             isHighlighted,

@@ -14,8 +14,8 @@ suspend fun reorderProductTrackingJob(product: ReorderProduct,sectionName: Strin
     // Keyed by parent brand id, so products and combos of the same brand count once. Its size is
     // the brand count sent. For example, two products of brand 4 and a combo of brand 7 give "2".
     val brandSet = HashMap<Int, String>()
-    val products = CartProductManager.allProducts
-    val combo = CartProductManager.allCombo
+    val products = CartProductManager.getAllProducts()
+    val combo = CartProductManager.getAllCombo()
     products.forEach { cartProduct: CartProduct ->
         brandSet[cartProduct.parentBrandId] = cartProduct.parentBrandName
     }
@@ -25,7 +25,7 @@ suspend fun reorderProductTrackingJob(product: ReorderProduct,sectionName: Strin
 
     // The cart count sums combo and product quantities. For example, 2 combos and 3 products give
     // "5".
-    val cartQuantity = CartManager.getTotalQuantity()
+    val cartQuantity = CartManager.getTotalQuantity()!!
     val cartCount = (cartQuantity.cartComboQuantity + cartQuantity.cartProductQuantity).toString()
 
     // Stays "NOT AVAILABLE" when there is no card data, no card type, or a type other than the

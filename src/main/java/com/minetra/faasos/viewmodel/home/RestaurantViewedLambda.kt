@@ -37,7 +37,7 @@ internal fun restaurantViewedLambda(brand: Brand, moduleName: String, source: St
             moduleName,
             source,
             brand.parentStoreId.toString(),
-            productListingViewModel.getBrandCarouselVariant2(),
+            productListingViewModel.getBrandCarouselVariant(),
         samePageBrand,
         position,
         has_search_query,

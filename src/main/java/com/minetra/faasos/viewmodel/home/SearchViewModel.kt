@@ -513,7 +513,7 @@ class SearchViewModel : BaseViewModel() {
             }
             // The cart quantity here is products plus combos and is read after the brand map is
             // built.
-            val cartTotalQuantity = CartManager.getTotalQuantity()
+            val cartTotalQuantity = CartManager.getTotalQuantity()!!
             val cartQuantity =
                 cartTotalQuantity.cartComboQuantity + cartTotalQuantity.cartProductQuantity
             // Stays "NOT AVAILABLE" when there is no card data, the card type is null, or the type
@@ -596,7 +596,7 @@ class SearchViewModel : BaseViewModel() {
                     product.displayPrice,
                     searchKeyword,
                     "SEARCH PAGE",
-                    screenDeepLinkPath
+                    screenDeepLinkPath.orEmpty()
                 )
             }
         }

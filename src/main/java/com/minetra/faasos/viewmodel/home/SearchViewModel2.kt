@@ -56,7 +56,7 @@ class SearchViewModel2 : ViewModel() {
      * each element's type.
      */
     val filteredSearchResults: LiveData<List<Any>>
-        get() = SearchManager.filteredSearchResult
+        get() = SearchManager.getFilteredSearchResult()
 
     fun removeProduct(baseProduct: BaseProduct) {
         CartProductManager.removeProductFromCart(baseProduct)
@@ -72,18 +72,18 @@ class SearchViewModel2 : ViewModel() {
                 price = item.displayPrice
                 // Any vegProduct value other than 1, such as 0, is reported as "non-veg".
                 val productItemBundle = GAEventManger.itemAddToCartBundle(item.productId.toString(), item.productName, collectionName, if (item.vegProduct == 1) "veg" else "non-veg",
-                        item.brandName, item.displayPrice, item.sequence.toString(), item.quantity)
+                        item.brandName, item.displayPrice, item.sequence.toString(), item.quantity.toLong())
                 allAddedItems.add(productItemBundle)
             } else if (item is BaseCombo) {
                 price = item.displayPrice
                 val productItemBundle = GAEventManger.itemAddToCartBundle(item.comboId.toString(), item.comboName, collectionName, if (item.vegCombo == 1) "veg" else "non-veg",
-                        item.brandName, item.displayPrice, item.sequence.toString(), item.quantity)
+                        item.brandName, item.displayPrice, item.sequence.toString(), item.quantity.toLong())
                 allAddedItems.add(productItemBundle)
             }
             // An item that is null or neither BaseProduct nor BaseCombo builds no bundle, so no
             // event is sent.
             if (allAddedItems.isNotEmpty()) {
-                GAEventManger.measuringAddToCart(allAddedItems, price, source, "SEARCH PAGE", screenDeepLinkPath)
+                GAEventManger.measuringAddToCart(allAddedItems, price, source, "SEARCH PAGE", screenDeepLinkPath.orEmpty())
             }
         }
     }
@@ -106,7 +106,7 @@ class SearchViewModel2 : ViewModel() {
                 allRemoveItems.add(productItemBundle)
             }
             if (allRemoveItems.isNotEmpty()) {
-                GAEventManger.measuringRemoveFromCart(allRemoveItems, price, source, "SEARCH PAGE", screenDeepLinkPath)
+                GAEventManger.measuringRemoveFromCart(allRemoveItems, price, source, "SEARCH PAGE", screenDeepLinkPath.orEmpty())
             }
         }
     }
@@ -196,7 +196,7 @@ class SearchViewModel2 : ViewModel() {
         viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
            // Read before the event is built; only its cartBXGYProductQuantity is passed on, as the
            // redemption quantity.
-           val quantity = CartManager.getTotalQuantity()
+           val quantity = CartManager.getTotalQuantity()!!
             var eredemptionPercentage = "NOT AVAILABLE"
             val loyaltyCardData = LoyaltyManager.getCardData()
             if (loyaltyCardData != null) {

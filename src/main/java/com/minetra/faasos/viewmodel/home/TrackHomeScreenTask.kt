@@ -48,7 +48,7 @@ internal class TrackHomeScreenTask(
             source = source, sectionId = sectionId, sectionName = sectionName,
             cardId = cardId, cardName = cardName, loginType = loginType,
             priceVariant = PreferenceManager.getAppPreference().priceVariant,
-            brandVariant = viewModel.brandCarouselVariant4,
+            brandVariant = viewModel.getBrandCarouselVariant5(),
             loyaltyCardStatus = loyaltyStatus,
             loyaltyPlanId = loyaltyPlanId,
             reorderStoreChange = false)

@@ -15,8 +15,8 @@ internal class TrackProductAddedTask(
         ) {
     suspend fun run() {
         // Collect the distinct parent brands present in the cart
-        val cartProduct = CartProductManager.allProducts
-        val cartCombo = CartProductManager.allCombo
+        val cartProduct = CartProductManager.getAllProducts()
+        val cartCombo = CartProductManager.getAllCombo()
         val distinct = HashMap<Int, String>()
 
         // Keyed by parent brand id, so repeats collapse and the last name seen wins. For example,
@@ -29,7 +29,7 @@ internal class TrackProductAddedTask(
         }
 
         // Cart quantity is combos plus products. The BXGY quantity is passed separately below.
-        val totalQuantity = CartManager.getTotalQuantity()
+        val totalQuantity = CartManager.getTotalQuantity()!!
         val totalQty = totalQuantity.cartComboQuantity + totalQuantity.cartProductQuantity
         val savorCartQty =  totalQty.toString()
 

@@ -16,7 +16,7 @@ internal class TrackPromotionalBannerTask(
     suspend fun run() {
         // Counts combos plus products only. BXGY quantity is not included.
         val cartQuantity = run {
-            val totalQuantity = CartManager.getTotalQuantity()
+            val totalQuantity = CartManager.getTotalQuantity()!!
             totalQuantity.cartComboQuantity + totalQuantity.cartProductQuantity
         }
 

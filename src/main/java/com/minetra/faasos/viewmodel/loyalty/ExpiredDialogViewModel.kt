@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 class ExpiredDialogViewModel : ViewModel() {
 
     fun getCustomer(): LiveData<CustomerEntity> {
-        return UserManager.getCustomer()
+        return UserManager.customer
     }
 
     fun saveExpiredDialogueShown() {

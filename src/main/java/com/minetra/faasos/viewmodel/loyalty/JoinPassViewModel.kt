@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 class JoinPassViewModel: ViewModel() {
 
     fun getCustomer(): LiveData<CustomerEntity> {
-        return UserManager.getCustomer()
+        return UserManager.customer
     }
 
     fun getLoyaltyBenefits(): LiveData<List<SurePassBenefit>> {

@@ -19,7 +19,7 @@ import com.minetra.faasos.library.usermgmt.manager.UserManager
 class SurePassViewModel : ViewModel() {
 
     fun getCustomer(): LiveData<CustomerEntity> {
-        return UserManager.getCustomer()
+        return UserManager.customer
     }
 
     fun updateWalletBalance(walletBalance : Long){

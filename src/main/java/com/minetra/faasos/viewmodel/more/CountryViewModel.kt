@@ -9,7 +9,7 @@ class CountryViewModel : ViewModel() {
     /**
      * Each call asks UserManager again; this class keeps no copy of the list.
      */
-    fun getCountries(): LiveData<MutableList<CountryEntity>> {
-        return UserManager.getCountries()
+    fun getCountries(): LiveData<List<CountryEntity>> {
+        return UserManager.countries
     }
 }

@@ -32,7 +32,7 @@ class DeliverySlotViewModel : ViewModel() {
 
     fun getDeliverySlotsLiveData(): LiveData<DeliverySlotsList?> = CartManager.getDeliverySlotData()
 
-    fun getDeliverySlots(): LiveData<MutableList<CartDeliverySlots>?> = CartManager.deliverySlots
+    fun getDeliverySlots(): LiveData<MutableList<CartDeliverySlots>?> = CartManager.getDeliverySlots()
 
     fun saveDeliverySlot(id: String): LiveData<DataResponse<GenericAPIResponse>> =
         CartManager.saveCartDeliverySlots(id)
@@ -54,16 +54,16 @@ class DeliverySlotViewModel : ViewModel() {
             return  null
         }
         val orderStartDate = getOrderStartDate()
-        val startDate = if (!orderStartDate.isNullOrEmpty()) orderStartDate else slotList[0].getSlotDate() ?: ""
+        val startDate = if (!orderStartDate.isNullOrEmpty()) orderStartDate else slotList[0].slotDate ?: ""
         // When no slot matches the start date, the fallback skips slots whose getDate() is null or
         // not positive.
-        val slotEntity = slotList.firstOrNull { (it.getSlotDate() ?: "") == startDate } ?: return slotList.firstOrNull { (it.getDate() ?: 0) > 0 }
+        val slotEntity = slotList.firstOrNull { (it.slotDate ?: "") == startDate } ?: return slotList.firstOrNull { (it.date ?: 0) > 0 }
         // A matched slot without a slot date gives null rather than falling through.
-        val currentSlotDate = DateUtils.getCalenderInstant(slotEntity.getSlotDate() ?: return null)
+        val currentSlotDate = DateUtils.getCalenderInstant(slotEntity.slotDate ?: return null)
         // Returns the first later slot in list order, not the earliest one, so the list is
         // expected to be sorted by date.
         slotList.forEach { entity->
-            val nextSlotDate = entity.getSlotDate()?.let { DateUtils.getCalenderInstant(it) }
+            val nextSlotDate = entity.slotDate?.let { DateUtils.getCalenderInstant(it) }
             // Slots with no slot date parse to null and are skipped.
             if(nextSlotDate?.after(currentSlotDate) == true){
                 return  entity
@@ -76,7 +76,7 @@ class DeliverySlotViewModel : ViewModel() {
      * Marker strings mixed into the list are ignored. A null selected date never matches.
      */
     fun hasSlotForSelectedDate(deliverySlots: List<Any>): Boolean {
-        return deliverySlots.any { it is CartDeliverySlots && it.getSlotDate() != null && it.getSlotDate() == getSelectedOrderDate() }
+        return deliverySlots.any { it is CartDeliverySlots && it.slotDate != null && it.slotDate == getSelectedOrderDate() }
     }
 
     /**
@@ -108,7 +108,7 @@ class DeliverySlotViewModel : ViewModel() {
     }
 
     fun filterDeliverySlotListBasedOnDate(day: String, deliverySlots: List<CartDeliverySlots>): MutableList<CartDeliverySlots> {
-        return deliverySlots.filter { slot -> slot.getSlotDate() == day }.toMutableList()
+        return deliverySlots.filter { slot -> slot.slotDate == day }.toMutableList()
     }
 
     fun setSelectedOrderDate(date: String) {
@@ -129,9 +129,9 @@ class DeliverySlotViewModel : ViewModel() {
     fun getSlotDay(deliverySlots: MutableList<CartDeliverySlots>?): String? {
         if (deliverySlots.isNullOrEmpty()) return ""
         val orderStartDate = getOrderStartDate()
-        val day = if (!orderStartDate.isNullOrEmpty()) orderStartDate else deliverySlots[0].getSlotDate() ?: ""
+        val day = if (!orderStartDate.isNullOrEmpty()) orderStartDate else deliverySlots[0].slotDate ?: ""
         if (day.isEmpty()) return ""
-        return deliverySlots.firstOrNull { !it.getSlotDate().isNullOrEmpty() && it.getSlotDate() == day }?.getDay() ?: ""
+        return deliverySlots.firstOrNull { !it.slotDate.isNullOrEmpty() && it.slotDate == day }?.day ?: ""
     }
 
     /**
@@ -141,8 +141,8 @@ class DeliverySlotViewModel : ViewModel() {
      */
     fun buildListItems(remoteSlotsList: MutableList<CartDeliverySlots>, isDeliverNowAvailable: Boolean): MutableList<Any> {
         val deliveryOpenSlots: MutableList<Any> = ArrayList()
-        val currentSlot = remoteSlotsList.filter { it.getTimeSlot().equals("Deliver Now",true) }
-        val laterSlots = remoteSlotsList.filter { !it.getTimeSlot().equals("Deliver Now",true)}
+        val currentSlot = remoteSlotsList.filter { it.timeSlot.equals("Deliver Now",true) }
+        val laterSlots = remoteSlotsList.filter { !it.timeSlot.equals("Deliver Now",true)}
         // An empty input gives an empty list with no header.
         if (remoteSlotsList.size > 0) {
             if (!currentSlot.isNullOrEmpty()) {
@@ -157,7 +157,7 @@ class DeliverySlotViewModel : ViewModel() {
                         "Deliver Now"
                     )
                     //adding later slots
-                    deliveryOpenSlots.addAll(laterSlots.filter { !it.getDisplayTimeSlot().isNullOrEmpty() })
+                    deliveryOpenSlots.addAll(laterSlots.filter { !it.displayTimeSlot.isNullOrEmpty() })
                 }
             } else {
                 // Without a "Deliver Now" slot, every slot that has a display time is listed under
@@ -168,7 +168,7 @@ class DeliverySlotViewModel : ViewModel() {
                     "Deliver Now"
                 )
                 //adding later slots
-                deliveryOpenSlots.addAll(remoteSlotsList.filter { !it.getDisplayTimeSlot().isNullOrEmpty() })
+                deliveryOpenSlots.addAll(remoteSlotsList.filter { !it.displayTimeSlot.isNullOrEmpty() })
             }
         }
         return deliveryOpenSlots
@@ -190,13 +190,13 @@ class DeliverySlotViewModel : ViewModel() {
         CartManager.setDeliverySlotInCartBrand(
             slot,
             orderStartDate,
-            DeliveryModeEnum.DELIVER_LATER.getTypeIdentifierInt()
+            DeliveryModeEnum.DELIVER_LATER.typeIdentifierInt
         )
     }
 
     fun getClosingSeconds(deliverySlotsMetaData: DeliverySlotsMetaData): Long{
        // Example: 2 minutes and 15 seconds remaining gives 2 × 60 + 15 = 135.
-       return  (deliverySlotsMetaData.getRemainingClosingMinutes().toLong() * 60L)  + deliverySlotsMetaData.getRemainingClosingSeconds()
+       return  (deliverySlotsMetaData.remainingClosingMinutes.toLong() * 60L)  + deliverySlotsMetaData.remainingClosingSeconds
     }
 
     fun getPreviousDeliverySlot(): String?{
@@ -211,7 +211,7 @@ class DeliverySlotViewModel : ViewModel() {
    fun getSelectedSlotPosition(deliverySlots: MutableList<CartDeliverySlots>):Int{
        // The position is 1-based, and 0 means no slot is marked selected (indexOfFirst's -1 plus
        // 1).
-       return  deliverySlots.indexOfFirst { it.getSelected() == 1 } + 1
+       return  deliverySlots.indexOfFirst { it.selected == 1 } + 1
    }
 
     fun trackDeliverySlotNavigationSelected(source: String, selectedMode: String){
@@ -225,7 +225,7 @@ class DeliverySlotViewModel : ViewModel() {
     }
 
     fun trackUpdatedDeliverySlot(currentTimeSlot: String, source: String, screenDeepLinkPath: String, trigger: String) {
-        SavorEventManager.trackDeliverySlotUpdated(getPreviousDeliverySlot(),currentTimeSlot,source,screenDeepLinkPath,trigger)
+        SavorEventManager.trackDeliverySlotUpdated(getPreviousDeliverySlot().orEmpty(),currentTimeSlot,source,screenDeepLinkPath,trigger)
     }
 
     fun trackError(

@@ -20,7 +20,7 @@ class OrderSummaryViewModel : ViewModel() {
      * The user name is read once, on first access, and the same value is returned for the rest of
      * this ViewModel's life.
      */
-    private val userNameLazy = lazy { UserManager.getUserName() }
+    private val userNameLazy = lazy { UserManager.userName }
 
 
     fun setWhatsAppConsent(id: Int, brandIds: String):
@@ -30,7 +30,7 @@ class OrderSummaryViewModel : ViewModel() {
         initialBuyRequest.consent = id
         // The user id and token are read at call time, not cached.
         return UserManager.setWhatsAppConsent(
-            UserManager.getUserId().toString(),
+            UserManager.userId.toString(),
             oauthToken2, initialBuyRequest, brandIds
         )
     }
@@ -54,7 +54,7 @@ class OrderSummaryViewModel : ViewModel() {
     fun clearUserSession(){
         UserManager.clearNewUserSession()
     }
-    fun getFreeSection()= ProductManager.freeSectionLiveData
+    fun getFreeSection()= ProductManager.getFreeSectionLiveData()
 
     fun getOrderDetails(orderId: Int?) = OrderManager.getOrderDetails(orderId)
 
@@ -82,7 +82,7 @@ class OrderSummaryViewModel : ViewModel() {
         // Like setWhatsAppConsent, this passes the current user id as text along with the current
         // token.
         return UserManager.getWhatsAppConsentHere(
-            UserManager.getUserId().toString(), oauthToken2, brandIds
+            UserManager.userId.toString(), oauthToken2, brandIds
         )
     }
 

@@ -20,13 +20,13 @@ class CartProductsSwitchFunction(
     private val cartFreeProducts: Ref.ObjectRef<List<CartFreeProduct>>,
     private val paymentViewModel: PaymentViewModel,
     private val mediatorLiveData: MediatorLiveData<CartProductContainer>
-) : Function<MutableList<CartBrandMapper>, LiveData<CartProductContainer>> {
+) : Function<List<CartBrandMapper>, LiveData<CartProductContainer>> {
 
     /**
      * The free-product holder is read when this runs, so it sees whatever the background load has
      * stored by then.
      */
-    override fun apply(input: MutableList<CartBrandMapper>): LiveData<CartProductContainer> {
+    override fun apply(input: List<CartBrandMapper>): LiveData<CartProductContainer> {
         return PaymentViewModel.buildCartProductContainer(
             cartEntity,
             cartFreeProducts,

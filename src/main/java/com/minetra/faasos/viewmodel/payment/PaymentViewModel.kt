@@ -43,9 +43,9 @@ class PaymentViewModel : ViewModel() {
 
     fun getCartProducts(): LiveData<CartProductContainer> {
         val mediatorLiveData = MediatorLiveData<CartProductContainer>()
-        val brandsAndProductData: Ref.ObjectRef<LiveData<MutableList<CartBrandMapper>>> =
+        val brandsAndProductData: Ref.ObjectRef<LiveData<List<CartBrandMapper>>> =
             Ref.ObjectRef()
-        brandsAndProductData.element = MediatorLiveData<MutableList<CartBrandMapper>>()
+        brandsAndProductData.element = MediatorLiveData<List<CartBrandMapper>>()
 
         val cartFreeProducts: Ref.ObjectRef<List<CartFreeProduct>> =
             Ref.ObjectRef()
@@ -54,14 +54,14 @@ class PaymentViewModel : ViewModel() {
         cartFreeProducts.element = listOf()
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
-                brandsAndProductData.element = CartManager.getCartBrandProducts()
-                cartFreeProducts.element = CartManager.getEligibleFreeProducts()
+                brandsAndProductData.element = CartManager.cartBrandProducts
+                cartFreeProducts.element = CartManager.eligibleFreeProducts
             }
         }
         // Each cart entity emission reads brandsAndProductData.element at that moment, so it picks
         // up whichever source the IO block has stored so far.
         return Transformations.switchMap(
-            CartManager.getCartEntityLiveData()
+            CartManager.cartEntityLiveData
         ) {
             buildCartProductsLiveData(
                 brandsAndProductData, cartFreeProducts, this, mediatorLiveData, it
@@ -71,7 +71,7 @@ class PaymentViewModel : ViewModel() {
 
     companion object {
         fun buildCartProductsLiveData(
-            brandsAndProductData: Ref.ObjectRef<LiveData<MutableList<CartBrandMapper>>>,
+            brandsAndProductData: Ref.ObjectRef<LiveData<List<CartBrandMapper>>>,
             cartFreeProducts: Ref.ObjectRef<List<CartFreeProduct>>,
             paymentViewModel: PaymentViewModel,
             mediatorLiveData: MediatorLiveData<CartProductContainer>,
@@ -89,7 +89,7 @@ class PaymentViewModel : ViewModel() {
             cartFreeProducts: Ref.ObjectRef<List<CartFreeProduct>>,
             paymentViewModel: PaymentViewModel,
             mediatorLiveData: MediatorLiveData<CartProductContainer>,
-            cartBrandMappers: MutableList<CartBrandMapper>
+            cartBrandMappers: List<CartBrandMapper>
         ): LiveData<CartProductContainer> {
 
             cartBrandMappers.forEach {

@@ -52,7 +52,7 @@ class LoginViewModel : ViewModel() {
 
     fun isRegistered() : Boolean = UserManager.getIsRegistered()
 
-    fun getOtpAttemptCount() : Int = UserManager.otpAttempt
+    fun getOtpAttemptCount() : Int = UserManager.getOtpAttempt()
 
 
     /**
@@ -65,7 +65,7 @@ class LoginViewModel : ViewModel() {
     /*Analytics*/
     fun trackLoginScreenViewed(screenDeepLinkPath : String , source : String) {
         SavorEventManager.trackLoginScreenViewed(screenDeepLinkPath ,
-            StoreManager.currentStoreId.toString() ,
+            StoreManager.getCurrentStoreId().toString() ,
             source)
     }
 

@@ -149,7 +149,7 @@ class OtpVerificationViewModel : ViewModel() {
 
     private val fcmId: String
         get() {
-            return UserManager.fcmId
+            return UserManager.fcmId.orEmpty()
         }
 
     fun getOtpAttempt(): Int {
@@ -161,7 +161,7 @@ class OtpVerificationViewModel : ViewModel() {
     }
 
     fun sendOtp(context : Context, mobileNumber: String) {
-        w.Y(context, TokenHolder.apiKey(), mobileNumber)
+        w.Y(context, TokenHolder.getToken(), mobileNumber)
     }
 
     fun getOtp(

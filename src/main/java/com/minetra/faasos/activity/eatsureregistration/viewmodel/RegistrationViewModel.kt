@@ -41,7 +41,7 @@ class RegistrationViewModel : ViewModel() {
     }
 
     val otpAttempt
-        get() = UserManager.otpAttempt
+        get() = UserManager.getOtpAttempt()
 
     fun requestOtp(
         phoneNumber: String,
@@ -73,7 +73,7 @@ class RegistrationViewModel : ViewModel() {
     ): LiveData<DataResponse<CustomerEntity>> =
         UserManager.getUserDetails(true, brandIds, flagSignUpStatus, isShowLoader)
 
-    fun verifyEmail(emailId: String): LiveData<DataResponse<UserEmailVerification?>> {
+    fun verifyEmail(emailId: String): LiveData<DataResponse<UserEmailVerification>> {
         return UserManager.verifyUserEmailId(emailId)
     }
 

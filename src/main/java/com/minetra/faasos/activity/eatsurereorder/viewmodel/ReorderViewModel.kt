@@ -143,7 +143,7 @@ class ReorderViewModel : ViewModel() {
                     // A veg flag of 1 is reported as "veg" and any other value as "non-veg".
                     itemList.add(GAEventManger.itemAddToCartBundle(item.productId.toString(), item.productName,
                         listName, if (item.vegProduct == 1) "veg" else "non-veg",
-                        item.brandName, item.displayPrice, item.sequence.toString(), item.quantity))
+                        item.brandName, item.displayPrice, item.sequence.toString(), item.quantity.toLong()))
                     price = item.displayPrice
                 }
                 is CartProduct -> {
@@ -152,13 +152,13 @@ class ReorderViewModel : ViewModel() {
                     // an empty string.
                     itemList.add(GAEventManger.itemAddToCartBundle(item.productId.toString(), item.productName,
                         item.parentBrandName, if (item.vegCartProduct == 1) "veg" else "non-veg",
-                        item.parentBrandName, item.displayPrice, "", item.quantity))
+                        item.parentBrandName, item.displayPrice, "", item.quantity.toLong()))
                     price = item.displayPrice
                 }
                 is CartCombo -> {
                     itemList.add(GAEventManger.itemAddToCartBundle(item.comboId.toString(), item.comboName,
                         item.parentBrandName, if (item.vegCombo == 1) "veg" else "non-veg",
-                        item.parentBrandName, item.displayPrice, "", item.quantity))
+                        item.parentBrandName, item.displayPrice, "", item.quantity.toLong()))
                     price = item.displayPrice
                 }
             }
@@ -175,7 +175,7 @@ class ReorderViewModel : ViewModel() {
         screenDeepLinkPath: String
     ) {
         viewModelScope.launch(Dispatchers.Default + exceptionHandler) {
-            val totalQuantity = CartManager.getTotalQuantity()
+            val totalQuantity = CartManager.getTotalQuantity()!!
             // Stays "NOT AVAILABLE" when there is no card data, no card type, or a card type other
             // than the three matched below.
             var loyaltyScenario = "NOT AVAILABLE"

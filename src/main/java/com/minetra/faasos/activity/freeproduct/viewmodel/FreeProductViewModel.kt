@@ -32,7 +32,7 @@ class FreeProductViewModel : ViewModel() {
     private val freeSectionLazy =
         lazy { ProductManager.getFreeSectionLiveData() }
 
-    val freeSectionLiveData: LiveData<FreeSection>
+    val freeSectionLiveData: LiveData<FreeSection?>
         get() = freeSectionLazy.value
 
 
@@ -70,18 +70,18 @@ class FreeProductViewModel : ViewModel() {
         return freeProducts
     }
 
-    fun getCartEntityLiveData(): LiveData<CartEntity> = CartManager.getCartEntityLiveData()
+    fun getCartEntityLiveData(): LiveData<CartEntity> = CartManager.cartEntityLiveData
 
     fun getCurrencySymbol() = StoreManager.getCurrencySymbol()
 
-    fun getUserName(): String = UserManager.getUserName()
+    fun getUserName(): String? = UserManager.userName
 
     fun isLoyaltyEnabled(): Boolean = LoyaltyManager.isLoyaltyEnable()
 
     fun getStoreDefault(): Int {
         return PreferenceManager.getAppPreference().getStoreDefault()
     }
-    fun getCustomerLiveData(): LiveData<CustomerEntity> = UserManager.getCustomer()
+    fun getCustomerLiveData(): LiveData<CustomerEntity> = UserManager.customer
 
     fun addFreeProductToCart(freeProduct: FreeProduct){
         CartProductManager.addFreeProductToCart(freeProduct)

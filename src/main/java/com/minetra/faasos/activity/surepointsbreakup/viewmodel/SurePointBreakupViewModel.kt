@@ -21,7 +21,7 @@ class SurePointBreakupViewModel : ViewModel(){
      * A getter, so each read returns whatever CartManager holds at that moment.
      */
     val surePointsBreakUpLiveData get() : LiveData<SurePointBreakUpMapper>{
-        return CartManager.surePintsBreakUp
+        return CartManager.getSurePintsBreakUp()
     }
 
     fun trackScreenView(screenName: String, className: String) {

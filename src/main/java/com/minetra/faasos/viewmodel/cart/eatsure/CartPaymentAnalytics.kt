@@ -14,7 +14,7 @@ import com.minetra.faasos.library.usermgmt.manager.UserManager
  */
 class CartPaymentAnalytics(private val entity: CartEntity, private val source:String, private val sourceDetail:String){
     suspend fun track(){
-        val cartItems = CartManager.getCartBrandProductsList()
+        val cartItems = CartManager.cartBrandProductsList
         // Sum of customisation display prices across every item. It is not multiplied by item
         // quantity and is sent as the item subtotal string.
         var itemPrice = 0.0f
@@ -83,7 +83,7 @@ class CartPaymentAnalytics(private val entity: CartEntity, private val source:St
             }
         }
 
-        val selectedAddress = UserManager.getUserSelectedAddress()
+        val selectedAddress = UserManager.userSelectedAddress
         // No event is sent without a selected address, or when the cart produced no product or
         // combo bundles.
         selectedAddress?.let {

@@ -23,7 +23,7 @@ private suspend fun CartTrackingJob(
     for (i in iterator2.iterator()) {
         setBrandName[i.parentBrandId] = i.parentBrandName
     }
-    val totalQuantity = CartManager.getTotalQuantity()
+    val totalQuantity = CartManager.getTotalQuantity()!!
         // Sum of combo and product quantities; the BXGY quantity is sent as its own argument.
         val cartQuantity =
             (totalQuantity.cartComboQuantity + totalQuantity.cartProductQuantity).toString()
@@ -61,7 +61,7 @@ private suspend fun CartTrackingJob(
         source,
         product.isRecommendedProduct,
         null,
-        cartViewModel.getCurrentStoreIdValue().toString(),
+        cartViewModel.getCurrentStoreId().toString(),
         cartQuantity,
         setBrandName.size.toString(),
         product.buyOneGetOne,

@@ -107,21 +107,13 @@ class CartViewModel : BaseViewModel() {
         isCouponAppliedOnCart()
     }
 
-    private val eligibleFreeProductsLazy by lazy {
-        CartManager.getEligibleFreeProducts()
-    }
+    private val eligibleFreeProductsLazy by lazy(CartFreeProductsProvider)
 
-    private val freeProductListLazy by lazy {
-        ProductManager.getFreeProducts()
-    }
+    private val freeProductListLazy by lazy(FreeProductsProvider)
 
-    private val freeSectionLazy by lazy {
-        ProductManager.getFreeSection()
-    }
+    private val freeSectionLazy by lazy(FreeSectionProvider)
 
-    private val freeCategoryListLazy by lazy {
-        ProductManager.getFreeCategories()
-    }
+    private val freeCategoryListLazy by lazy(FreeCategoriesProvider)
 
     /**
      * Built on first access, so the switchMap chain is created once and shared by every caller of
@@ -203,7 +195,7 @@ class CartViewModel : BaseViewModel() {
         return CartManager.getCartInfoBarNotificationByType(type)
     }
 
-    fun getUpgradeFPMetadata(): LiveData<CartUpgradeFpMetadata> {
+    fun getUpgradeFPMetadata(): LiveData<CartUpgradeFpMetadata?> {
         return ProductManager.getUpgradeFPMetadata()
     }
 
@@ -258,10 +250,10 @@ class CartViewModel : BaseViewModel() {
     }
 
     fun getIrctcData(): LiveData<IrctcWebResponse> {
-        return StoreManager.getIrctcData()
+        return StoreManager.irctcData
     }
 
-    fun getUserAddressById(addressId: Int?): UserLocation {
+    fun getUserAddressById(addressId: Int?): UserLocation? {
         return UserManager.getUserAddressById(addressId)
     }
 
@@ -388,7 +380,7 @@ class CartViewModel : BaseViewModel() {
      * never carries forward.
      */
     fun incrementTotalOrderCount() {
-        val totalOrderCount = UserManager.getTotalOrderCount()
+        val totalOrderCount = UserManager.totalOrderCount
         if (totalOrderCount <= 0) {
             UserManager.saveTotalOrderCount(1)
         } else {
@@ -402,7 +394,7 @@ class CartViewModel : BaseViewModel() {
         val flowType = if (PreferenceManager.getAppPreference().getIsIrctcFlow()) "IRCTC" else "STANDARD"
         SavorEventManager.trackNCSProductViewed(msg, removedBrands, removedPIDs, unavailablePIDs, pids, payAmt,
             getStoreId().toString(), StoreManager.getCurrentStoreName() ?: "NULL",
-            UserManager.getUserStoreCityName(), if (UserManager.isFirstOrder()) "YES" else "NO", flowType)
+            UserManager.getUserStoreCityName().orEmpty(), if (UserManager.isFirstOrder()) "YES" else "NO", flowType)
     }
 
     fun getBrandDetailsData(brandId: Int, storeId: Int): LiveData<DataResponse<Brand>> {
@@ -414,7 +406,7 @@ class CartViewModel : BaseViewModel() {
     }
 
     fun getUserSelectedAddress(): LiveData<UserSelectedAddress> {
-        return UserManager.getUserSelectedAddressLiveData()
+        return UserManager.userSelectedAddressLiveData
     }
 
     fun setProceedToPayClickCount(count: Int) {
@@ -424,15 +416,15 @@ class CartViewModel : BaseViewModel() {
     fun trackNCSStoreClose(status: String, msg: String, totalProdCount: String, pids: String, payAmt: String) {
         val flowType = if (PreferenceManager.getAppPreference().getIsIrctcFlow()) "IRCTC" else "STANDARD"
         SavorEventManager.trackNCSStoreClose(status, msg, totalProdCount, pids, payAmt, getStoreId().toString(),
-            StoreManager.getCurrentStoreName() ?: "NULL", UserManager.getUserStoreCityName(),
+            StoreManager.getCurrentStoreName() ?: "NULL", UserManager.getUserStoreCityName().orEmpty(),
             if (UserManager.isFirstOrder()) "YES" else "NO", flowType)
     }
 
     fun getBrandCarouselVariant(): String = PreferenceManager.getAppPreference().brandCarouselVariant
 
-    fun isSurepointsEnable() = StoreManager.isSurepointsEnable()
+    fun isSurepointsEnable() = StoreManager.isSurepointsEnable
 
-    fun isWelcomeDialogShown() = UserManager.getWelcomeDialogueShownCart()
+    fun isWelcomeDialogShown() = UserManager.welcomeDialogueShownCart
 
     fun setReloadStore() {
         PreferenceManager.getAppPreference().setReloadStore(true)
@@ -470,7 +462,7 @@ class CartViewModel : BaseViewModel() {
     fun showPriceInclusiveVariant() = PreferenceManager.getAppPreference().getIsInclusiveVariant()
 
     fun isCouponAppliedOnCart(): LiveData<Boolean> {
-        return CartManager.isCouponApplied()
+        return CartManager.isCouponApplied
     }
 
     fun trackPersistCartItemRemovedCollapsed(brandName: String, productIds: String, productNames: String, comboIds: String) {
@@ -488,9 +480,9 @@ class CartViewModel : BaseViewModel() {
         val mediatorLiveData = MutableLiveData<CartProductContainer>()
         var brandsAndProductData: LiveData<List<CartBrandMapper>> = MutableLiveData()
         viewModelScope.launch {
-            brandsAndProductData = CartManager.getCartBrandMappers()
+            brandsAndProductData = CartManager.cartBrandProducts
         }
-        return Transformations.switchMap(CartManager.getCartEntityLiveData()) { cartEntity ->
+        return Transformations.switchMap(CartManager.cartEntityLiveData) { cartEntity ->
             Transformations.switchMap(brandsAndProductData) { cartBrandMappers ->
                 cartBrandMappers.forEach { mapper ->
                     if (mapper.cartBrand?.surePointsApplicable == 1) {
@@ -506,7 +498,7 @@ class CartViewModel : BaseViewModel() {
                 // unavailable (both flags 0). A null entity or either flag set leaves the mapper
                 // order from CartManager unchanged.
                 if (cartEntity != null && cartEntity.cartAllAvailable == 0 && cartEntity.cartAllUnavailable == 0) {
-                    cartProductContainer.setProductMappers(sortByAvailability(cartBrandMappers))
+                    cartProductContainer.productMappers = sortByAvailability(cartBrandMappers)
                 }
                 // The same MutableLiveData is returned on every emission. switchMap does not
                 // resubscribe when handed the source it already holds, so the observer stays
@@ -518,7 +510,7 @@ class CartViewModel : BaseViewModel() {
         }
     }
 
-    fun getJoinPassboolean() = UserManager.getJoinPassDialogShownCart()
+    fun getJoinPassboolean() = UserManager.joinPassDialogShownCart
 
     fun isGoldPass(plan: String): Boolean = SurePassType.isGoldPass(plan)
 
@@ -558,7 +550,7 @@ class CartViewModel : BaseViewModel() {
     }
 
     fun getCartBrands(): LiveData<List<CartBrand>> {
-        return CartManager.getCartBrands()
+        return CartManager.cartBrands
     }
 
     fun getLoyaltyCard(): LiveData<LoyaltyCardData> {
@@ -598,7 +590,7 @@ class CartViewModel : BaseViewModel() {
     }
 
     fun getCartEntity(): LiveData<CartEntity> {
-        return CartManager.getCartEntityLiveData()
+        return CartManager.cartEntityLiveData
     }
 
     fun getLoyaltyDialogData(): LiveData<LoyaltyDialogData> {
@@ -622,7 +614,7 @@ class CartViewModel : BaseViewModel() {
     }
 
     fun getCartFPToastMessage(): LiveData<CartFreeProdToast> {
-        return CartManager.getCartFPToastMessage()
+        return CartManager.cartFPToastMessage
     }
 
     fun getLoyaltyProfile(): LiveData<LoyaltyProfile> {
@@ -674,7 +666,7 @@ class CartViewModel : BaseViewModel() {
     fun getAmountShortToFreeCategoryLiveData(): LiveData<Float> {
         val liveData = MutableLiveData<Float>()
         return Transformations.switchMap(getCartEntity()) { cartEntity ->
-            Transformations.switchMap(CartManager.getEligibleLockedFreeProduct()) { cartFreeProduct ->
+            Transformations.switchMap(CartManager.eligibleLockedFreeProduct) { cartFreeProduct ->
                 Transformations.switchMap(ProductManager.getFreeCategoryById(cartFreeProduct?.categoryId)) { freeCategory ->
                     if (cartEntity != null && freeCategory != null && cartFreeProduct != null) {
                         val orderTotal = cartEntity.cartChargeDetails?.orderTotal ?: 0f
@@ -736,7 +728,7 @@ class CartViewModel : BaseViewModel() {
     }
 
     fun getCountry(): String {
-        return StoreManager.getCountry()
+        return StoreManager.country.orEmpty()
     }
 
     fun saveSpecialInstructionCartOnDB(instruction: String): LiveData<DataResponse<GenericAPIResponse>> {
@@ -1026,7 +1018,7 @@ class CartViewModel : BaseViewModel() {
             SavorEventManager.trackCartScreenViewed(
                 getCurrencySymbol(),
                 cartEntity.cartChargeDetails?.effectiveCartSubTotal.toString(),
-                StoreManager.getCountry() ?: "",
+                StoreManager.country ?: "",
                 cartEntity.cartChargeDetails?.orderTotal.toString(),
                 screenDeepLinkPath,
                 cartEntity.paymentMethod,
@@ -1036,8 +1028,8 @@ class CartViewModel : BaseViewModel() {
                 brandCount.toString(),
                 UserManager.getLoginSession().toString(),
                 UserManager.newUserSession().toString(),
-                UserManager.getTotalOrderCount().toString(),
-                UserManager.getLastOrderDate(),
+                UserManager.totalOrderCount.toString(),
+                UserManager.lastOrderDate.orEmpty(),
                 UserManager.getSurePoints().toString(),
                 totalProductCount.toString(),
                 isUpsellVisible,
@@ -1056,8 +1048,8 @@ class CartViewModel : BaseViewModel() {
                 mamVisible,
                 mamProductCount,
                 cartItemCount,
-                UserManager.getUserStoreCityName(),
-                UserManager.getUserStoreName(),
+                UserManager.getUserStoreCityName().orEmpty(),
+                UserManager.getUserStoreName().orEmpty(),
                 recommendedProductCount,
                 cartValue.toString(),
                 PreferenceManager.getAppPreference().priceVariant,
@@ -1122,7 +1114,7 @@ class CartViewModel : BaseViewModel() {
     }
 
     fun getStoreCode(): String {
-        return StoreManager.getStoreCode()
+        return StoreManager.storeCode.orEmpty()
     }
 
     fun getOrderCountNotRequired(): Boolean {
@@ -1195,13 +1187,13 @@ class CartViewModel : BaseViewModel() {
     }
 
     fun getOrderType(): String {
-        return CartManager.getOrderType()
+        return CartManager.orderType
     }
 
     fun trackClickChangeAddressScreen(screenDeepLinkPath: String, addressTag: String?, locality: String?) {
         SavorEventManager.trackClickChangeAddressScreen(screenDeepLinkPath, addressTag ?: "NULL",
-            locality ?: "NULL", UserManager.getUserStoreCityName(),
-            UserManager.getUserStoreName(), UserManager.newUserSession().toString())
+            locality ?: "NULL", UserManager.getUserStoreCityName().orEmpty(),
+            UserManager.getUserStoreName().orEmpty(), UserManager.newUserSession().toString())
     }
 
     /**
@@ -1266,7 +1258,7 @@ class CartViewModel : BaseViewModel() {
                 couponCode, source, couponPosition, chargeDetails.couponDiscount.toString(),
                 StoreManager.getCurrencySymbol(),
                 chargeDetails.effectiveCartSubTotal.toString(),
-                StoreManager.getCountry().toString(),
+                StoreManager.country.toString(),
                 chargeDetails.orderTotal.toString(), "NULL", screenDeepLinkPath, errorCode, errorMsg,
                 getUserStoreCityName(), getUserStoreName(), chargeDetails.percentageSavings.toInt(),
                 cartEntity.storeId.toString(), UserManager.newUserSession().toString(), type)
@@ -1297,7 +1289,7 @@ class CartViewModel : BaseViewModel() {
         CartProductManager.updateRecommendedProductDismiss(productId)
     }
 
-    fun getAllExpiredboolean() = UserManager.getExpiredDialogueShownCart()
+    fun getAllExpiredboolean() = UserManager.expiredDialogueShownCart
 
     fun getProceedToPayClickCount(): Int {
         return PreferenceManager.getAppPreference().proceedToPayClickCount
@@ -1515,7 +1507,7 @@ class CartViewModel : BaseViewModel() {
     }
 
     fun getRecommendedProductLiveData(): LiveData<CartRecommendedProductDetails> {
-        return CartProductManager.getRecommendedProductLiveData()
+        return CartProductManager.recommendedProductLiveData
     }
 
     fun trackFPClaimClicked(productName: String, productId: Int, cartAmount: String, discountApplied: String,
@@ -1594,7 +1586,7 @@ class CartViewModel : BaseViewModel() {
     fun getFreeCategoryList(): LiveData<List<FreeCategory>> = freeCategoryListLazy
 
     fun getUserStoreCityName(): String {
-        return UserManager.getUserStoreCityName()
+        return UserManager.getUserStoreCityName().orEmpty()
     }
 
     fun trackUpsellProductClicked(productItem: UpsellProduct, screenDeepLinkPath: String, screenName: String, prevScreenName: String) {
@@ -1607,7 +1599,7 @@ class CartViewModel : BaseViewModel() {
         CartManager.clearCartAndValidate()
     }
 
-    fun getFreeSection(): LiveData<FreeSection> = freeSectionLazy
+    fun getFreeSection(): LiveData<FreeSection?> = freeSectionLazy
 
     fun getStoreId(): Int {
         return StoreManager.getCurrentStoreId()
@@ -1627,7 +1619,7 @@ class CartViewModel : BaseViewModel() {
     fun getIsFreeSectionEnable() = PreferenceManager.getAppPreference().freeSectionEnable
 
     fun getUserStoreName(): String {
-        return UserManager.getUserStoreName()
+        return UserManager.getUserStoreName().orEmpty()
     }
 
     fun trackGABrowseMenuClicked(screenDeepLinkPath: String, screenName: String, prevScreenName: String) {
@@ -1647,7 +1639,7 @@ class CartViewModel : BaseViewModel() {
      * itself.
      */
     fun getCouponInfoFlow(): Flow<LiveData<List<CouponInfo>>> = flow {
-        emit(CartManager.getCouponInfoList())
+        emit(CartManager.getSurePointsCouponInfo())
     }
 
     fun trackBrowseMenuTextClicked(clickedText: String, screenDeepLinkPath: String, screenName: String, prevScreenName: String) {
@@ -1660,20 +1652,20 @@ class CartViewModel : BaseViewModel() {
         return -1
     }
 
-    object FreeSectionProvider: () -> LiveData<FreeSection> {
-        override fun invoke(): LiveData<FreeSection> {
-            return ProductManager.freeSectionLiveData
+    object FreeSectionProvider: () -> LiveData<FreeSection?> {
+        override fun invoke(): LiveData<FreeSection?> {
+            return ProductManager.getFreeSectionLiveData()
         }
     }
 
-    object FreeProductsProvider: () -> LiveData<List<FreeProduct>?> {
-        override fun invoke(): LiveData<List<FreeProduct>?> {
+    object FreeProductsProvider: () -> LiveData<List<FreeProduct>> {
+        override fun invoke(): LiveData<List<FreeProduct>> {
             return ProductManager.getAllCategoryFreeProducts()
         }
     }
 
-    object FreeCategoriesProvider: () -> LiveData<List<FreeCategory>?> {
-        override fun invoke(): LiveData<List<FreeCategory>?> {
+    object FreeCategoriesProvider: () -> LiveData<List<FreeCategory>> {
+        override fun invoke(): LiveData<List<FreeCategory>> {
             return ProductManager.getFreeCategories()
     }
     }
@@ -1687,7 +1679,7 @@ class CartViewModel : BaseViewModel() {
             // One holder serves every emission, so each new switchMap result overwrites the value
             // already seen by observers.
             val freeCategoryThreshold = MutableLiveData<Float>()
-            return getCartEntityLiveData().switchMap { cartEntity ->
+            return getCartEntity().switchMap { cartEntity ->
                 CartManager.eligibleLockedFreeProduct.switchMap { freeCartProduct ->
                     ProductManager.getFreeCategoryById(freeCartProduct?.categoryId).switchMap { freeCategory ->
                         if (cartEntity != null && freeCategory != null && freeCartProduct != null) {
@@ -1714,7 +1706,7 @@ class CartViewModel : BaseViewModel() {
         override fun invoke(): LiveData<Boolean> {
             val allProductUnavailable = MutableLiveData<Boolean>()
             val storeId = StoreManager.getCurrentStoreId()
-            val deliveryModeLiveData = getDeliveryModeData(storeId)
+            val deliveryModeLiveData = getCcmsDeliverModeByStore(storeId)
 
             // Re-evaluates when either the delivery mode data or the cart contents emit.
             return deliveryModeLiveData.switchMap { deliveryMode ->
@@ -1737,7 +1729,7 @@ class CartViewModel : BaseViewModel() {
                 cartProductContainer.cartEntity?.cartAllUnavailable == 1
             // Checks the store's delivery mode data afresh rather than using the value emitted
             // upstream.
-            return if (getDeliveryModeData(storeId) == null) {
+            return if (getCcmsDeliverModeByStore(storeId) == null) {
                 allProductUnavailable.value = false
                 allProductUnavailable
             } else {
@@ -1756,14 +1748,14 @@ class CartViewModel : BaseViewModel() {
         // Keyed by parent brand id, so its size is the number of distinct brands across products
         // and combos; a later entry replaces the name.
         val brandsMap = HashMap<Int,String?>()
-        for(product in CartProductManager.allProducts){
+        for(product in CartProductManager.getAllProducts()){
             brandsMap[product.parentBrandId] = product.parentBrandName
         }
-        for(combo in CartProductManager.allCombo){
+        for(combo in CartProductManager.getAllCombo()){
             brandsMap[combo.parentBrandId] = combo.parentBrandName
         }
 
-        val totalQuantity = CartManager.getTotalQuantity()
+        val totalQuantity = CartManager.getTotalQuantity()!!
         // Example: 2 combos and 3 products give 5.
         val totalQty =
             totalQuantity.cartComboQuantity + totalQuantity.cartProductQuantity
@@ -1799,7 +1791,7 @@ class CartViewModel : BaseViewModel() {
             addToCartSource,
             false,
             null,
-            getCurrentStoreIdValue().toString(),
+            getCurrentStoreId().toString(),
             totalQty.toString(),
             brandsMap.size.toString(),
             false,
@@ -1812,10 +1804,10 @@ class CartViewModel : BaseViewModel() {
         )
     }
 
-    suspend fun loadCartBrands(): LiveData<MutableList<CartBrandMapper>> {
+    suspend fun loadCartBrands(): LiveData<List<CartBrandMapper>> {
         // Runs the cart brand lookup on the IO dispatcher, so it must be called from a coroutine.
         return withContext(Dispatchers.IO) {
-            CartManager.getCartBrandProducts()
+            CartManager.cartBrandProducts
         }
     }
 
@@ -1827,6 +1819,6 @@ class CartViewModel : BaseViewModel() {
     }
 
     private val cartEmptyStatusFlow = flow{
-        emit(CartManager.checkCartEmptyStatus(CartManager.getCartBrandProducts()))
+        emit(CartManager.checkCartEmptyStatus(CartManager.cartBrandProducts))
     }
 }

@@ -24,7 +24,7 @@ private suspend fun CrossSellTrackingJob(
     for (i in iterator2.iterator()) {
         setBrandName[i.parentBrandId] = i.parentBrandName
     }
-    val totalQuantity = CartManager.getTotalQuantity()
+    val totalQuantity = CartManager.getTotalQuantity()!!
         // Combo plus product quantity, e.g. 2 combos and 3 products give "5".
         val cartQuantity =
             (totalQuantity.cartComboQuantity + totalQuantity.cartProductQuantity).toString()
@@ -65,7 +65,7 @@ private suspend fun CrossSellTrackingJob(
         source,
         product.isRecommendedProduct,
         trackingId,
-        cartViewModel.getCurrentStoreIdValue().toString(),
+        cartViewModel.getCurrentStoreId().toString(),
         cartQuantity,
         setBrandName.size.toString(),
         product.buyOneGetOne,

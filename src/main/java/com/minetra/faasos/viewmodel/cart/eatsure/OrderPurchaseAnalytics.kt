@@ -27,7 +27,7 @@ class OrderPurchaseAnalytics(private val orderBrandMapper: OrderBrandMapper, pri
                 }
                 val couponProductCustomisationIdsString = couponProductCustomizationIdList.joinToString("|")
                 productBundleList.add(GAEventManger.itemAddToCartBundle(orderProduct.productId.toString(), orderProduct.name ?: "NULL", brand = orderProduct.parentOrderBrandName, vegNonveg = if(orderProduct.vegOrderProduct == 1) "veg" else "non-veg",
-                    category = orderProduct.parentOrderBrandName, price = orderProduct.productPrice, listPosition = "", quantity = orderProduct.quantity, customizationCount = productCustomisationCount.toString(), customizationIds = couponProductCustomisationIdsString))
+                    category = orderProduct.parentOrderBrandName, price = orderProduct.productPrice, listPosition = "", quantity = orderProduct.quantity.toLong(), customizationCount = productCustomisationCount.toString(), customizationIds = couponProductCustomisationIdsString))
             }
             orderBrand.orderCombos?.forEach { orderCombo ->
                 val productCustomizationIdList = mutableListOf<String>()
@@ -55,7 +55,7 @@ class OrderPurchaseAnalytics(private val orderBrandMapper: OrderBrandMapper, pri
                     category = orderCombo.parentOrderBrandName ?: "NULL",
                     price = orderCombo.comboPrice,
                     listPosition = "",
-                    quantity = orderCombo.quantity,
+                    quantity = orderCombo.quantity.toLong(),
                     customizationCount = productCustomisationCount.toString(),
                     customizationIds = comboProductCustomisationIdsString,
                     setProductsIds = comboSetProductsIdsString

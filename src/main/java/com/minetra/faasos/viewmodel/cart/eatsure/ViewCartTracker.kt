@@ -41,7 +41,7 @@ fun trackViewCart(
                             cartCombo.parentBrandName,
                             cartCombo.displayPrice,
                             "",
-                            cartCombo.quantity,
+                            cartCombo.quantity.toLong(),
                             itemCount.toString(),
                             customisationIdKey
                         )
@@ -86,7 +86,7 @@ fun trackViewCart(
                             cartCombo.parentBrandName,
                             displayPrice,
                             "",
-                            cartCombo.quantity,
+                            cartCombo.quantity.toLong(),
                             itemCount.toString(),
                             customisationIdKey,
                             comboSetProductIds

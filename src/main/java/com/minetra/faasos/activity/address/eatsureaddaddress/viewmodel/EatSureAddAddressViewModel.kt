@@ -62,7 +62,7 @@ class EatSureAddAddressViewModel(application: Application) :
     }
 
     fun getCustomerLiveData(): LiveData<CustomerEntity> {
-        return UserManager.getCustomer()
+        return UserManager.customer
     }
 
     fun getStatusLiveData(): MutableLiveData<Boolean> {
@@ -96,23 +96,23 @@ class EatSureAddAddressViewModel(application: Application) :
     ): UserLocation? {
         // A null location is returned unchanged as null, and nothing is set.
         if (mLocation != null) {
-            mLocation.setFlatNumber(flatNumber)
+            mLocation.flatNumber = flatNumber
 
             // An empty landmark keeps whatever landmark the location already had. Flat number and
             // tag are always overwritten, even with empty strings.
             if (landmark.isNotEmpty()) {
-                mLocation.setLandmark(landmark)
+                mLocation.landmark = landmark
             }
-            mLocation.setNickName(addressTag)
-            mLocation.setLatitude(mLocation.getLatitude())
-            mLocation.setLongitude(mLocation.getLongitude())
+            mLocation.nickName = addressTag
+            mLocation.latitude = mLocation.latitude
+            mLocation.longitude = mLocation.longitude
 
         }
         return mLocation
     }
 
     fun getUserSelectedAddressLiveData(): LiveData<UserSelectedAddress> {
-        return UserManager.getUserSelectedAddressLiveData()
+        return UserManager.userSelectedAddressLiveData
     }
 
 
@@ -131,8 +131,8 @@ class EatSureAddAddressViewModel(application: Application) :
      * Ids of -1 or lower never count as a different store, whatever the current id is.
      */
     fun isDifferentStore(store: Store): Boolean {
-        return store.getStoreId() > -1 &&
-                (getCurrentStoreId() != store.getStoreId())
+        return store.storeId > -1 &&
+                (getCurrentStoreId() != store.storeId)
     }
 
     /**
@@ -140,8 +140,8 @@ class EatSureAddAddressViewModel(application: Application) :
      * status, because null != 1.
      */
     fun isDefaultStore(store: Store): Boolean {
-        return (store.getStoreId() > -1 &&
-                store.getStoreStatus()?.getDefaultStore() != 1)
+        return (store.storeId > -1 &&
+                store.storeStatus?.getDefaultStore() != 1)
     }
 
 
@@ -198,7 +198,7 @@ class EatSureAddAddressViewModel(application: Application) :
             UserManager.newUserSession().toString(),
             getSaveAddressCount().toString(),
             userId,
-            UserManager.getUserStoreCityName(),
+            UserManager.getUserStoreCityName().orEmpty(),
             screenDeepLinkPath, action, source
         )
     }
@@ -238,14 +238,14 @@ class EatSureAddAddressViewModel(application: Application) :
         lat: String, long: String,
         locality: String, screenDeepLinkPath: String
     ) {
-        val latitude = UserManager.getGPSLat()
-        val longitude = UserManager.getGPSLng()
+        val latitude = UserManager.gPSLat
+        val longitude = UserManager.gPSLng
         // Formatted with spaces around the comma, for example "12.9 , 77.6".
         val currentLatLong = "$latitude , $longitude"
         // locality fills two argument slots of this event. lat and long are the caller's values,
         // and currentLatLong is the stored GPS position.
         SavorEventManager.trackConfirmLocationBtnClicked(
-            UserManager.getUserStoreCityName(),
+            UserManager.getUserStoreCityName().orEmpty(),
             hasChanged,locality,
             errorMessage,
             location,UserManager.newUserSession().toString(),
@@ -280,7 +280,7 @@ class EatSureAddAddressViewModel(application: Application) :
             // It is sent as a string, for example "60.0".
             var discountedValue = 0f
             val itemAddToCartBundleArrayList = arrayListOf<Any>()
-            val cartBrands = CartManager.getCartBrandProductsList()
+            val cartBrands = CartManager.cartBrandProductsList
             if (cartBrands.isNotEmpty()) {
                 for (brand in cartBrands) {
                     for (product in brand.getBrandWithProducts(false).getCartSortedCombosAndProducts()) {
@@ -398,20 +398,20 @@ class EatSureAddAddressViewModel(application: Application) :
             val cartEntity = CartManager.getCartEntity()
             if (cartEntity != null) {
                 // A null or empty coupon is reported as "NA".
-                if (cartEntity.getCouponCode().isNullOrEmpty()) {
+                if (cartEntity.couponCode.isNullOrEmpty()) {
                     couponCode = "NA"
                 } else {
-                    couponCode = cartEntity.getCouponCode()
+                    couponCode = cartEntity.couponCode
                 }
                 // The shipping event is sent only when at least one product or combo bundle was
                 // built.
                 if (itemAddToCartBundleArrayList.isNotEmpty()) {
-                    if (cartEntity.getCreditApplied() == 1) {
+                    if (cartEntity.creditApplied == 1) {
                         creditAppliedBoolean = true
                     }
 
                     // A missing charge-detail block or order total is reported as 0.
-                    var cartValue= cartEntity.getCartChargeDetails()?.getOrderTotal() ?: 0f
+                    var cartValue= cartEntity.cartChargeDetails?.getOrderTotal() ?: 0f
 
 
                     GAEventManger.measuringShippingInfo(
@@ -419,10 +419,10 @@ class EatSureAddAddressViewModel(application: Application) :
                         cartValue,
                         couponCode ?: "NA",
                         creditAppliedBoolean,
-                        if (cartEntity.getOrderType() == "delivery") "deliver now" else "deliver later",
-                        userAnalyticId,sessionId,pos,
+                        if (cartEntity.orderType == "delivery") "deliver now" else "deliver later",
+                        userAnalyticId.orEmpty(),sessionId.orEmpty(),pos.orEmpty(),
                         "ADDRESS PAGE ",
-                        screenDeepLinkPath,
+                        screenDeepLinkPath.orEmpty(),
                         discountedValue.toString()
                     )
                 }
@@ -448,7 +448,7 @@ class EatSureAddAddressViewModel(application: Application) :
         // the store slot.
         val addressType: String = getCurrentStoreId().toString()
         val currentStore = getLatLngSource()
-        SavorEventManager.trackMapPinLocated(latLong, addressType, currentStore)
+        SavorEventManager.trackMapPinLocated(latLong, addressType, currentStore.orEmpty())
     }
 
     fun trackMapZoomed(level: String, count: String, zoomType: String) {
@@ -469,7 +469,7 @@ class EatSureAddAddressViewModel(application: Application) :
     ) {
         SavorEventManager.trackPinLocationToAddressError(
             UserManager.newUserSession().toString(),
-            UserManager.getUserStoreCityName(),
+            UserManager.getUserStoreCityName().orEmpty(),
             lat, long, storeFound, source, errorMessage
         )
     }

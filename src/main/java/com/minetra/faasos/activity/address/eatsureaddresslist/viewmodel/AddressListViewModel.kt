@@ -88,7 +88,7 @@ class AddressListViewModel() : ViewModel() {
         val deliveryModeData =
             StoreManager.getDelModeData(choosenDeliveryModeId)
         StoreManager.setChoosenDeliveryMode(
-            DeliveryModeEnum.DELIVER_LATER.getTypeIdentifierInt(),
+            DeliveryModeEnum.DELIVER_LATER.typeIdentifierInt,
             fromTime, deliveryModeData.deliveryLaterClientOs
         )
         // A missing slot date or time slot is stored as an empty string, never as null.
@@ -163,7 +163,7 @@ class AddressListViewModel() : ViewModel() {
             var totalProductPrice: Float = 0f
             val list = ArrayList<Bundle>()
             val cartBrandProductsList: List<CartBrandMapper> =
-                CartManager.getCartBrandProductsList()
+                CartManager.cartBrandProductsList
             if (cartBrandProductsList.isNotEmpty()) {
                 for (cartBrandMapper in cartBrandProductsList) {
                     for (obj in cartBrandMapper.getBrandWithProducts(false).cartSortedCombosAndProducts) {
@@ -194,7 +194,7 @@ class AddressListViewModel() : ViewModel() {
                             list.add(GAEventManger.itemAddToCartBundle(
                                     cartProduct.productId.toString(),
                                     cartProduct.productName, cartProduct.parentBrandName,
-                                    if (cartProduct.vegCartProduct == 1) "veg" else "non-veg", cartProduct.parentBrandName, cartProduct.displayPrice, "", cartProduct.quantity, customisationQuantity.toString(), joinToString
+                                    if (cartProduct.vegCartProduct == 1) "veg" else "non-veg", cartProduct.parentBrandName, cartProduct.displayPrice, "", cartProduct.quantity.toLong(), customisationQuantity.toString(), joinToString
                                 ))
                         } else if (obj is CartCombo) {
                             var customisationQuantity2 = 0
@@ -246,7 +246,7 @@ class AddressListViewModel() : ViewModel() {
                                     cartCombo.comboId
                                         .toString(), cartCombo.comboName, cartCombo.parentBrandName,
                                     if (cartCombo.vegCombo == 1) "veg" else "non-veg", cartCombo.parentBrandName, comboDisplayPrice
-                                    , "", cartCombo.quantity, customisationQuantity2.toString(), customisationIdsJoinToString, productIdsJoinToString)
+                                    , "", cartCombo.quantity.toLong(), customisationQuantity2.toString(), customisationIdsJoinToString, productIdsJoinToString)
                             )
                         }
                     }
@@ -268,7 +268,7 @@ class AddressListViewModel() : ViewModel() {
                             list, cartEntity.cartChargeDetails?.orderTotal ?: 0.0f
                         , str3 ?: "NA", cartEntity.creditApplied == 1, if (
                             cartEntity.orderType == "delivery"
-                        ) "deliver now" else "deliver later", cityName, localityName, navigationMode, "CART PAGE", screenDeepLinkPath, totalProductPrice.toString()
+                        ) "deliver now" else "deliver later", cityName.orEmpty(), localityName.orEmpty(), navigationMode.orEmpty(), "CART PAGE", screenDeepLinkPath.orEmpty(), totalProductPrice.toString()
                     )
                 }
             }
@@ -340,7 +340,7 @@ class AddressListViewModel() : ViewModel() {
     fun trackNonServiceableAddressClick(userLocation: UserLocation, screenDeepLinkPath: String) {
         SavorEventManager.trackNonServiceableAddressClicked(
             userLocation.id.toString(),
-            userLocation.storeId.toString(), getGpsLat(), getGpsLng(),
+            userLocation.storeId.toString(), getGpsLat().orEmpty(), getGpsLng().orEmpty(),
             userLocation.latitude.toString(), userLocation.longitude.toString(), screenDeepLinkPath
         )
     }
@@ -351,7 +351,7 @@ class AddressListViewModel() : ViewModel() {
     ) {
 
 
-        val country: String? = StoreManager.getCountry()
+        val country: String? = StoreManager.country
 
 
         // The tag compares the address's mapped store with the store currently held for the user.
@@ -417,7 +417,7 @@ class AddressListViewModel() : ViewModel() {
     }
 
     fun getCartBrands(): LiveData<List<CartBrand>> {
-        return CartManager.getCartBrands()
+        return CartManager.cartBrands
     }
 
     /**
@@ -468,15 +468,15 @@ class AddressListViewModel() : ViewModel() {
     }
 
     fun getGpsLat(): String? {
-        return UserManager.getGPSLat()
+        return UserManager.gPSLat
     }
 
     fun getGpsLng(): String? {
-        return UserManager.getGPSLng()
+        return UserManager.gPSLng
     }
 
     fun getIrctcData(): LiveData<IrctcWebResponse?>? {
-        return StoreManager.getIrctcData()
+        return StoreManager.irctcData
     }
 
     fun getSelectedDeliverySlotTime(): String? {

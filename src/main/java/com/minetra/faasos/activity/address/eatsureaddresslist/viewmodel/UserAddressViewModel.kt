@@ -9,7 +9,7 @@ class UserAddressViewModel : ViewModel() {
     /**
      * The emitted value is nullable, so observers must handle an id with no matching address.
      */
-    fun getAddressLiveData(id: Long): LiveData<UserLocation?> {
+    fun getAddressLiveData(id: Long): LiveData<UserLocation> {
         return UserManager.getUserAddressByIdLiveData(id)
     }
 }

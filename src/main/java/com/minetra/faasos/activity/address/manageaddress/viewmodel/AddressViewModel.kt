@@ -61,10 +61,10 @@ class AddressViewModel : ViewModel() {
         screenDeepLinkPath: String,
         source: String
     ) {
-        val country = StoreManager.getCountry()
+        val country = StoreManager.country
         // Tags whether the address belongs to the store currently saved for the user.
         val storeStatus =
-            if (userLocation.storeId == getUserStoreId()) "SAME STORE" else "OTHER STORE"
+            if (userLocation.storeId.toLong() == getUserStoreId()) "SAME STORE" else "OTHER STORE"
         // Null fields are sent as the literal "NULL". The action is always "REMOVED" and the
         // screen is always "MANAGE ADDRESS".
         SavorEventManager.trackAddressAction(
