@@ -29,6 +29,14 @@ object BusinessUtils {
     fun getCurrentTime(): Long = System.currentTimeMillis()
 
     /**
+     * Stored product details are stale until details are fetched in this run of the app (the
+     * fetch times are cleared at each start).
+     */
+    @JvmStatic
+    fun isStaleProductDetailsData(): Boolean =
+        com.minetra.faasos.library.preferences.PreferenceManager.getDatabasePreference().lastProductDetailsFetchTime == 0L
+
+    /**
      * Milliseconds from start to end, as text.
      */
     @JvmStatic
