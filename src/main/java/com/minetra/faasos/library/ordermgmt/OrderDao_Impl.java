@@ -359,7 +359,7 @@ public final class OrderDao_Impl implements OrderDao {
     this.__insertionAdapterOfOrderParentTrackingData = new EntityInsertionAdapter<OrderParentTrackingData>(__db) {
       @Override
       public String createQuery() {
-        return "INSERT OR REPLACE INTO `order_tracking_front_data` (`order_crn`,`type`,`sequence`,`data`) VALUES (?,?,?,?)";
+        return "INSERT OR REPLACE INTO `order_tracking_front_data` (`order_crn`,`type`,`sequence`,`data`,`title`,`temperature_unit`,`description`,`app_deeplink`,`thumbnail_img_url`) VALUES (?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
@@ -368,6 +368,11 @@ public final class OrderDao_Impl implements OrderDao {
         stmt.bindLong(2, value.getType());
         if (value.getSequence() == null) { stmt.bindNull(3); } else { stmt.bindLong(3, value.getSequence()); }
         bindJson(stmt, 4, value.getData());
+        if (value.getTitle() == null) { stmt.bindNull(5); } else { stmt.bindString(5, value.getTitle()); }
+        if (value.getTemperature_unit() == null) { stmt.bindNull(6); } else { stmt.bindString(6, value.getTemperature_unit()); }
+        if (value.getDescription() == null) { stmt.bindNull(7); } else { stmt.bindString(7, value.getDescription()); }
+        if (value.getApp_deeplink() == null) { stmt.bindNull(8); } else { stmt.bindString(8, value.getApp_deeplink()); }
+        if (value.getThumbnailImgUrl() == null) { stmt.bindNull(9); } else { stmt.bindString(9, value.getThumbnailImgUrl()); }
       }
     };
     this.__insertionAdapterOfOrderTrackingDetail = new EntityInsertionAdapter<OrderTrackingDetail>(__db) {
@@ -454,7 +459,7 @@ public final class OrderDao_Impl implements OrderDao {
         db.execSQL("CREATE TABLE IF NOT EXISTS `order_statuses` (`order_crn` INTEGER NOT NULL, `status` INTEGER NOT NULL, PRIMARY KEY(`order_crn`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `order_details` (`id` INTEGER NOT NULL, `pagination` TEXT, PRIMARY KEY(`id`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `multirun_order_tracking_front_data` (`order_crn` TEXT, `delivery_coordinates` TEXT, `eatsure_crn` TEXT, `status` INTEGER NOT NULL, `multirun_order_crn` TEXT, PRIMARY KEY(`multirun_order_crn`))");
-        db.execSQL("CREATE TABLE IF NOT EXISTS `order_tracking_front_data` (`order_crn` TEXT, `type` INTEGER NOT NULL, `sequence` INTEGER, `data` TEXT, PRIMARY KEY(`order_crn`,`type`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `order_tracking_front_data` (`order_crn` TEXT, `type` INTEGER NOT NULL, `sequence` INTEGER, `data` TEXT, `title` TEXT, `temperature_unit` TEXT, `description` TEXT, `app_deeplink` TEXT, `thumbnail_img_url` TEXT, PRIMARY KEY(`order_crn`,`type`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `order_tracking_page_detail` (`id` INTEGER NOT NULL, `temperature_list` TEXT, `sections` TEXT, PRIMARY KEY(`id`))");
   }
 
@@ -1443,6 +1448,11 @@ public final class OrderDao_Impl implements OrderDao {
     i = c.getColumnIndex("type"); if (i != -1) { e.setType(c.getInt(i)); }
     i = c.getColumnIndex("sequence"); if (i != -1) { e.setSequence(c.isNull(i) ? null : c.getInt(i)); }
     i = c.getColumnIndex("data"); if (i != -1) { e.setData(fromJson(c, i, new TypeReference<List<Object>>() {})); }
+    i = c.getColumnIndex("title"); if (i != -1) { e.setTitle(c.isNull(i) ? null : c.getString(i)); }
+    i = c.getColumnIndex("temperature_unit"); if (i != -1) { e.setTemperature_unit(c.isNull(i) ? null : c.getString(i)); }
+    i = c.getColumnIndex("description"); if (i != -1) { e.setDescription(c.isNull(i) ? null : c.getString(i)); }
+    i = c.getColumnIndex("app_deeplink"); if (i != -1) { e.setApp_deeplink(c.isNull(i) ? null : c.getString(i)); }
+    i = c.getColumnIndex("thumbnail_img_url"); if (i != -1) { e.setThumbnailImgUrl(c.isNull(i) ? null : c.getString(i)); }
     return e;
   }
 

@@ -20,4 +20,19 @@ class OrderParentTrackingData {
 
     @JsonProperty("data")
     var data: MutableList<Any>? = null
+
+    @JsonProperty("title")
+    var title: String? = null
+
+    @JsonProperty("temperature_unit")
+    var temperature_unit: String? = null
+
+    @JsonProperty("description")
+    var description: String? = null
+
+    @JsonProperty("app_deeplink")
+    var app_deeplink: String? = null
+
+    @JsonProperty("thumbnail_img_url")
+    var thumbnailImgUrl: String? = null
 }
