@@ -19,4 +19,10 @@ class ProportionateBottomRoundedCorners(
         roundCorners(0f, 0f, a.getFloat(5, 0f) * density, a.getFloat(2, 0f) * density)
         a.recycle()
     }
+
+    /** Sets the height as a share of the width (0.5 for a 2:1 banner) and measures again. */
+    fun setHeightToWidthRatio(ratio: Float) {
+        aspectRatio = ratio
+        requestLayout()
+    }
 }

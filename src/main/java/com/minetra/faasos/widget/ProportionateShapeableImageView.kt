@@ -11,7 +11,7 @@ open class ProportionateShapeableImageView(
 ) : ShapeableImageView(context, attributeSet) {
     private val widthRatio: Float
     private val heightRatio: Float
-    private val aspectRatio: Float
+    protected var aspectRatio: Float
     private val clipToOutline: Boolean
     private val fullWidth: Boolean
     private var screenWidth = 0 //used when full width

@@ -4,7 +4,15 @@ import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Paint
 import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.MenuItem
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import com.google.android.material.bottomnavigation.BottomNavigationMenuView
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.minetra.faasos.utils.ImageLoader
+import `in`.ovenstory.R
 
 /**
  * The home screen's bottom navigation; a wave (a raised half circle) marks the tab at the wave
@@ -22,6 +30,34 @@ class EatsureBottomNavigation @JvmOverloads constructor(
     fun setWaveReInt(position: Int) {
         wavePosition = position
         invalidate()
+    }
+
+    /** Marks the tab of [item] as the selected one and moves the wave to it. */
+    fun highlightItem(item: MenuItem) {
+        item.isChecked = true
+        (0 until menu.size()).firstOrNull { menu.getItem(it) == item }?.let { setWaveReInt(it) }
+    }
+
+    /** Redraws the tabs from the menu's current state. */
+    fun refreshMenuView() {
+        (getChildAt(0) as? BottomNavigationMenuView)?.updateMenuView()
+    }
+
+    /**
+     * Shows the tab at [position] as the store's exclusives tab: its image and name in place of
+     * the menu icon and title, faded in when [animated].
+     */
+    fun setCustomMenuItemLayout(position: Int, inflater: LayoutInflater, imageUrl: String, name: String, context: Context, animated: Boolean) {
+        val itemView = (getChildAt(0) as ViewGroup).getChildAt(position) as ViewGroup
+        val custom = inflater.inflate(R.layout.layout_custom_menu_item, itemView, false)
+        custom.findViewById<TextView>(R.id.tvCustomMenuName).text = name
+        ImageLoader.loadDefault(context, imageUrl, custom.findViewById<ImageView>(R.id.ivCustomMenuIcon))
+        itemView.removeAllViews()
+        itemView.addView(custom)
+        if (animated) {
+            custom.alpha = 0f
+            custom.animate().alpha(1f).start()
+        }
     }
 
     override fun dispatchDraw(canvas: Canvas) {

@@ -448,7 +448,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener, KeyValueListener,
     private fun requestOtp(isResend: Boolean, countryCode: String) {
         val whatsAppChecked =
             findViewById<AppCompatRadioButton>(ViewIds.radio_button_whatsapp).isChecked
-        val channel = ShareChannel.getChannelName(whatsAppChecked)
+        val channel = ShareChannel.channelName(whatsAppChecked)
         val channelName = if (whatsAppChecked) {
             "WHATSAPP"
         } else {

@@ -101,7 +101,7 @@ class OnboardingFragment : BaseFragment() {
         // The key must match the one newInstance writes, or getInt falls back to 0.
         if (arguments != null) {
             position =
-                requireArguments().getInt(SliderPositionConstants.getSliderPositionKey())
+                requireArguments().getInt(SliderPositionConstants.sliderPositionKey)
         }
     }
 
@@ -216,7 +216,7 @@ class OnboardingFragment : BaseFragment() {
         fun newInstance(position : Int) : Fragment? {
             val fragment = OnboardingFragment()
             val args = Bundle()
-            args.putInt(SliderPositionConstants.getSliderPositionKey() , position)
+            args.putInt(SliderPositionConstants.sliderPositionKey , position)
             fragment.arguments = args
             return fragment
         }
