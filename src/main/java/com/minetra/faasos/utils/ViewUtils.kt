@@ -95,9 +95,9 @@ object ViewUtils {
     @JvmStatic
     @JvmOverloads
     fun hideKeyboard(activity: Activity?, view: View? = null) {
-        val token = (view ?: activity?.currentFocus ?: activity?.window?.decorView)?.windowToken ?: return
-        (activity!!.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
-            .hideSoftInputFromWindow(token, 0)
+        val target = view ?: activity?.currentFocus ?: activity?.window?.decorView ?: return
+        (target.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
+            .hideSoftInputFromWindow(target.windowToken, 0)
     }
 
     @JvmStatic fun showSoftKeyboard(activity: Activity?, view: View?) = showKeyboard(activity, view)
