@@ -1,11 +1,14 @@
 package com.minetra.faasos.library.productmgmt.managers.combo
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import com.minetra.faasos.library.database.StoreDatabase
 import com.minetra.faasos.library.network.datahelper.DataResponse
 import com.minetra.faasos.library.network.datahelper.NetworkDbBindingResource
 import com.minetra.faasos.library.productmgmt.managers.product.BrandProductApiManager
+import com.minetra.faasos.library.productmgmt.mappers.ChosenSetProductCustomisationMapper
 import com.minetra.faasos.library.productmgmt.mappers.CollectionComboSetMapper
+import com.minetra.faasos.library.productmgmt.model.ChosenSetProductMetaData
 import com.minetra.faasos.library.productmgmt.model.base.BaseCombo
 import com.minetra.faasos.library.productmgmt.model.collections.Collection
 import com.minetra.faasos.library.productmgmt.model.collections.CollectionCombo
@@ -19,6 +22,7 @@ import com.minetra.faasos.library.productmgmt.model.format.MustTryCombo
 import com.minetra.faasos.library.productmgmt.model.format.ReorderCombo
 import com.minetra.faasos.library.searchmgmt.model.SearchCombo
 import com.minetra.faasos.library.storemgmt.manager.StoreManager
+import com.minetra.faasos.library.utils.BusinessUtils
 import com.minetra.faasos.library.utils.ParsingUtils
 
 /**
@@ -89,6 +93,23 @@ object ComboManager {
 
     /** The sets of a combo, each with its products. */
     fun getComboSets(comboId: Int): MutableList<CollectionComboSetMapper> = comboDao.getComboSets(comboId).toMutableList()
+
+    /** The combo as stored, without a call. */
+    fun getComboDetailsFromDb(brandId: Int, comboId: Int): LiveData<CollectionCombo> = comboDao.getComboDetails(brandId, comboId)
+
+    /** The product chosen in each set of the combo, with its chosen customisations. */
+    fun getChosenSetProducts(brandId: Int, comboId: Int, cartGroupId: Int, isEditCustomisation: Boolean): LiveData<List<ChosenSetProductCustomisationMapper>> =
+        comboDao.getChosenSetProducts(comboId)
+
+    private fun addOnPrice(chosenSetProducts: List<ChosenSetProductMetaData?>): Float =
+        chosenSetProducts.sumOf { chosen -> chosen?.customisationList.orEmpty().sumOf { BusinessUtils.getCustomisationPriceForTotal(it).toDouble() } }.toFloat()
+
+    /** What the chosen customisations add to the combo's price. */
+    fun getAddOnComboPrice(chosenSetProducts: List<ChosenSetProductMetaData?>): LiveData<Float> = MutableLiveData(addOnPrice(chosenSetProducts))
+
+    /** The combo's price (its offer price when that is used) with what the chosen customisations add. */
+    fun getTotalComboPrice(collectionCombo: CollectionCombo, chosenSetProducts: List<ChosenSetProductMetaData?>, isInclusive: Boolean): LiveData<Float> =
+        MutableLiveData((if (collectionCombo.shouldUseOfferPrice == 1) collectionCombo.displayOfferPrice else collectionCombo.displayPrice) + addOnPrice(chosenSetProducts))
 
     fun getComboSetProductList(setId: Int, comboId: Int): LiveData<List<SetProduct>> = comboDao.getComboSetProductList(setId, comboId)
 

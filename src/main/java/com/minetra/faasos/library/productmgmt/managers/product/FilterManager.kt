@@ -1,11 +1,19 @@
 package com.minetra.faasos.library.productmgmt.managers.product
 
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import com.minetra.faasos.library.network.datahelper.DataResponse
 import com.minetra.faasos.library.preferences.PreferenceManager
+import com.minetra.faasos.library.productmgmt.mappers.CategoryProductsMapper
+import com.minetra.faasos.library.productmgmt.mappers.CollectionMapper
 import com.minetra.faasos.library.productmgmt.mappers.FreeCategoryMapper
+import com.minetra.faasos.library.productmgmt.mappers.PromotionalCategoryProductsMapper
+import com.minetra.faasos.library.productmgmt.model.EmptyItem
 import com.minetra.faasos.library.productmgmt.model.base.BaseCombo
 import com.minetra.faasos.library.productmgmt.model.base.BaseProduct
 import com.minetra.faasos.library.productmgmt.model.collections.CollectionCombo
 import com.minetra.faasos.library.productmgmt.model.collections.CollectionProduct
+import com.minetra.faasos.library.productmgmt.model.collections.SubCollectionSeparator
 import com.minetra.faasos.library.productmgmt.model.free.FreeCategory
 
 /**
@@ -89,4 +97,51 @@ object FilterManager {
 
     fun getFilterFreeCategoryMapper(mappers: List<FreeCategoryMapper>): List<FreeCategoryMapper> =
         mappers.filter { it.freeCategory != null && !it.freeProducts.isNullOrEmpty() }
+
+    /**
+     * The products and combos the veg filter keeps; with a filter applied, in the chosen price and
+     * spice order with those that can't be ordered last.
+     */
+    private fun filterAndSort(products: List<BaseProduct>, combos: List<BaseCombo>, isFilterApplied: Boolean): MutableList<Any> {
+        val items: List<Any> = products.filter { matchesVegFilter(it.vegProduct) } + combos.filter { matchesVegFilter(it.vegCombo) }
+        return if (isFilterApplied) sortAfterFilterMustTry(sortComboProductList(items, getPriceSortType(), getSpiceSortType()), true)
+        else items.toMutableList()
+    }
+
+    /**
+     * The rows of a category's listing: each collection's header and the items the filter keeps,
+     * then each subcollection's header, items and separator; a listing left with no row gets an
+     * EmptyItem.
+     */
+    fun getFilteredAndSortedProductsList(collectionData: DataResponse<List<CollectionMapper>>, categoryId: Int, categoryName: String): List<Any> {
+        val isFilterApplied = PreferenceManager.getFilterPreference().filterAppliedStatus
+        val rows = ArrayList<Any>()
+        collectionData.data?.forEach { mapper ->
+            val collection = mapper.getCollectionWithProducts()
+            val items = filterAndSort(collection.collectionProducts, collection.collectionCombos, isFilterApplied)
+            if (items.isNotEmpty()) rows.add(collection)
+            rows.addAll(items)
+            collection.subCollection.forEach { subCollection ->
+                val subItems = filterAndSort(subCollection.collectionProducts, subCollection.collectionCombos, isFilterApplied)
+                if (subItems.isNotEmpty()) {
+                    rows.add(subCollection)
+                    rows.addAll(subItems)
+                    rows.add(SubCollectionSeparator().also { it.subCollectionID = subCollection.subcollectionId })
+                }
+            }
+        }
+        if (rows.isEmpty()) rows.add(EmptyItem())
+        return rows
+    }
+
+    /** Fills each category's categoryProductNCombos with its filtered (and sorted) products and combos. */
+    fun getFilteredAndSortedCategoryProducts(mappers: List<CategoryProductsMapper>, isFilterApplied: Boolean): LiveData<List<CategoryProductsMapper>> {
+        mappers.forEach { it.categoryProductNCombos = filterAndSort(it.categoryProducts.orEmpty(), it.categoryCombo.orEmpty(), isFilterApplied) }
+        return MutableLiveData(mappers)
+    }
+
+    fun getFilteredAndSortedPromotionalCategoryProducts(mappers: List<PromotionalCategoryProductsMapper>, isFilterApplied: Boolean): LiveData<List<PromotionalCategoryProductsMapper>> {
+        mappers.forEach { it.categoryProductNCombos = filterAndSort(it.categoryProducts.orEmpty(), it.categoryCombo.orEmpty(), isFilterApplied) }
+        return MutableLiveData(mappers)
+    }
 }
