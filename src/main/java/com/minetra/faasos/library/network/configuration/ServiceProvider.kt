@@ -10,6 +10,7 @@ import com.minetra.faasos.library.payment.api.PaymentApiService
 import com.minetra.faasos.library.firebasebnotificationmgmt.api.DeliveryFeedbackApiService
 import com.minetra.faasos.library.loyaltymgmt.api.LoyaltyApiService
 import com.minetra.faasos.library.orderfdbmgmt.api.OrderFeedbackApiService
+import com.minetra.faasos.library.ordermgmt.api.OrderApiService
 import com.minetra.faasos.library.searchmgmt.api.SearchApiService
 import com.minetra.faasos.library.utils.ParsingUtils
 import okhttp3.HttpUrl.Companion.toHttpUrl
@@ -64,6 +65,8 @@ object ServiceProvider {
     fun getOnBoardingService(): OnBoardingApiService = onBoardingApiService
     fun getPaymentService(): PaymentApiService = retrofit.create(PaymentApiService::class.java)
     fun getCartService(): CartApiService = retrofit.create(CartApiService::class.java)
+    val orderService: OrderApiService by lazy { retrofit.create(OrderApiService::class.java) }
+
     val orderFeedbackService: OrderFeedbackApiService by lazy { retrofit.create(OrderFeedbackApiService::class.java) }
 
     val deliveryFeedbackService: DeliveryFeedbackApiService by lazy { retrofit.create(DeliveryFeedbackApiService::class.java) }

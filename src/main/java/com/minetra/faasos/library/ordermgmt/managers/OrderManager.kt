@@ -23,11 +23,10 @@ import com.minetra.faasos.library.ordermgmt.model.details.OrderDetailsResponse
 import com.minetra.faasos.library.ordermgmt.model.list.OrderList
 import com.minetra.faasos.library.ordermgmt.model.reorder.ReorderPojo
 import com.minetra.faasos.library.ordermgmt.model.reorder.ReorderResponse
-import com.minetra.faasos.library.preferences.PreferenceManager
 import com.minetra.faasos.library.storemgmt.manager.StoreManager
 import com.minetra.faasos.library.tracking.TrackingInfo
 import com.minetra.faasos.library.tracking.TrackingScreenEvent
-import com.minetra.faasos.library.usermgmt.manager.UserManager
+import com.minetra.faasos.library.preferences.PreferenceManager
 
 object OrderManager {
 
@@ -43,8 +42,8 @@ object OrderManager {
     ): LiveData<DataResponse<OrderMapper>> {
         return object : NetworkDbBindingResource<OrderList, OrderMapper>() {
             override fun createCall(): LiveData<DataResponse<OrderList>> = OrderApiManager.getOrderList(
-                UserManager.getUserId(), currentPage, (currentPage - 1) * limit, limit,
-                UrlConstants.CLIENT_OS_VALUE, UserManager.getOauthToken(), toShowOnlyEatsureOrders)
+                PreferenceManager.getUserPreference().userId, currentPage, (currentPage - 1) * limit, limit,
+                UrlConstants.CLIENT_OS_VALUE, PreferenceManager.getOauthPreference().oauthToken, toShowOnlyEatsureOrders)
 
             override fun loadFromDb(): LiveData<OrderMapper> = OrderDbManager.getOrderList()
 
@@ -64,7 +63,7 @@ object OrderManager {
     fun getOrderSummary(orderCrn: Int?): LiveData<DataResponse<OrderBrandMapper>> {
         return object : OrderDetailsCall(orderCrn) {
             override fun createCall(): LiveData<DataResponse<OrderDetailsResponse>> = OrderApiManager.getOrderSummary(
-                (orderCrn ?: 0).toLong(), UrlConstants.CLIENT_OS_VALUE, UserManager.getOauthToken())
+                (orderCrn ?: 0).toLong(), UrlConstants.CLIENT_OS_VALUE, PreferenceManager.getOauthPreference().oauthToken)
         }.resultLiveData
     }
 
@@ -78,7 +77,7 @@ object OrderManager {
     fun getOrderDelayStatus(orderCrn: Int): LiveData<DataResponse<OrderBrandMapper>> {
         return object : NetworkDbBindingResource<OrderDelayStatus, OrderBrandMapper>() {
             override fun createCall(): LiveData<DataResponse<OrderDelayStatus>> = OrderApiManager.getOrderDelayStatus(
-                orderCrn.toLong(), UserManager.getOauthToken(), UrlConstants.CLIENT_OS_VALUE)
+                orderCrn.toLong(), PreferenceManager.getOauthPreference().oauthToken, UrlConstants.CLIENT_OS_VALUE)
 
             override fun loadFromDb(): LiveData<OrderBrandMapper> = OrderDbManager.getOrderDetails(orderCrn)
 
@@ -122,8 +121,8 @@ object OrderManager {
     fun getReorderStatusForOrder(orderCrn: Int): LiveData<DataResponse<ReorderResponse>> {
         return object : NetworkResource<ReorderResponse>() {
             override fun createCall(): LiveData<DataResponse<ReorderResponse>> = OrderApiManager.getReorderStatus(
-                ReorderPojo.ReorderRequestBody(UserManager.getUserId(), orderCrn, StoreManager.getCurrentStoreId()),
-                UserManager.getUserId(), UserManager.getOauthToken() ?: "", "10")
+                ReorderPojo.ReorderRequestBody(PreferenceManager.getUserPreference().userId, orderCrn, StoreManager.getCurrentStoreId()),
+                PreferenceManager.getUserPreference().userId, PreferenceManager.getOauthPreference().oauthToken, "10")
         }.apiResultLiveData
     }
 

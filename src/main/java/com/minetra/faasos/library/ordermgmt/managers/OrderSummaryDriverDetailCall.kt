@@ -3,7 +3,7 @@ package com.minetra.faasos.library.ordermgmt.managers
 import androidx.lifecycle.LiveData
 import com.minetra.faasos.library.network.datahelper.DataResponse
 import com.minetra.faasos.library.ordermgmt.model.details.OrderDetailsResponse
-import com.minetra.faasos.library.usermgmt.manager.UserManager
+import com.minetra.faasos.library.preferences.PreferenceManager
 
 /**
  * The order with its driver, from the driver details endpoint. The tracking screen and the order
@@ -12,5 +12,5 @@ import com.minetra.faasos.library.usermgmt.manager.UserManager
 internal class OrderSummaryDriverDetailCall(private val orderCrn: Int, isTrackingScreen: Boolean) : OrderDetailsCall(orderCrn) {
 
     override fun createCall(): LiveData<DataResponse<OrderDetailsResponse>> =
-        OrderApiManager.getOrderDriverDetail(orderCrn, UserManager.getOauthToken())
+        OrderApiManager.getOrderDriverDetail(orderCrn, PreferenceManager.getOauthPreference().oauthToken)
 }

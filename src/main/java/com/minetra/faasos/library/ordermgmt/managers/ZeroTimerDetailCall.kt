@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import com.minetra.faasos.library.network.configuration.UrlConstants
 import com.minetra.faasos.library.network.datahelper.DataResponse
 import com.minetra.faasos.library.ordermgmt.model.details.OrderDetailsResponse
-import com.minetra.faasos.library.usermgmt.manager.UserManager
+import com.minetra.faasos.library.preferences.PreferenceManager
 
 /**
  * When the delivery timer runs out the order summary is fetched again.
@@ -12,5 +12,5 @@ import com.minetra.faasos.library.usermgmt.manager.UserManager
 internal class ZeroTimerDetailCall(private val orderCrn: Int) : OrderDetailsCall(orderCrn) {
 
     override fun createCall(): LiveData<DataResponse<OrderDetailsResponse>> =
-        OrderApiManager.getOrderSummary(orderCrn.toLong(), UrlConstants.CLIENT_OS_VALUE, UserManager.getOauthToken())
+        OrderApiManager.getOrderSummary(orderCrn.toLong(), UrlConstants.CLIENT_OS_VALUE, PreferenceManager.getOauthPreference().oauthToken)
 }

@@ -1,0 +1,58 @@
+package com.minetra.faasos.order
+
+import androidx.test.core.app.ApplicationProvider
+import com.minetra.faasos.library.database.OrderDatabase
+import com.minetra.faasos.library.network.datahelper.DataResponse
+import com.minetra.faasos.library.ordermgmt.managers.FetchOrderTrackingFrontDataCall
+import com.minetra.faasos.library.ordermgmt.managers.OrderDbManager
+import com.minetra.faasos.library.ordermgmt.managers.OrderSummaryDriverDetailCall
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import server.StandInServer
+
+/**
+ * An order's tracking through the calls OrderTrackManager hands out, against the stand-in server:
+ * the status each fetch reports is stored, and so are the tracking page's sections.
+ */
+@RunWith(RobolectricTestRunner::class)
+class OrderTrackingTest {
+
+    private val server = StandInServer.start(0).also { System.setProperty("savor.server", it.url) }
+
+    init {
+        OrderDatabase.initOrderDatabase(ApplicationProvider.getApplicationContext())
+    }
+
+    @After
+    fun stop() {
+        System.clearProperty("savor.server")
+        server.stop()
+    }
+
+    @Test
+    fun trackingFollowsTheStatusesTheServerReports() {
+        val crn = Customer(server, "9876522001").placeOrder()
+
+        val statuses = (1..5).map { OrderSummaryDriverDetailCall(crn, true).resultLiveData.answer().data!!.orderDetailsResponse!!.status }
+
+        assertEquals(listOf("Placed", "Confirmed", "Preparing", "Out for delivery", "Delivered"), statuses)
+        assertEquals(crn, OrderDbManager.getOrderStatusData("Delivered").awaitValue()!!.orderDetailsResponse!!.orderCrn)
+    }
+
+    @Test
+    fun trackingPageSectionsAreStoredWithTheOrder() {
+        val customer = Customer(server, "9876522002")
+        val crn = customer.placeOrder()
+
+        val stored = FetchOrderTrackingFrontDataCall(crn.toString(), customer.id, customer.token).resultLiveData.answer()
+
+        assertEquals(DataResponse.Status.SUCCESS, stored.status)
+        val page = stored.data!!.getOrderTrackingFrontData()
+        assertEquals(listOf(1), page.datum!!.map { it.type })
+        assertEquals(crn.toString(), page.multirunOrderList!!.single().eatsureCrn)
+        assertEquals("Placed", page.orderDetails!!.data!!.status)
+    }
+}
