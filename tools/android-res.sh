@@ -75,15 +75,28 @@ done
 if [ -n "$EXTRA" ]; then IFS=: read -ra ex <<<"$EXTRA"; pkgs+=("${ex[@]}"); fi
 rm -rf "$GEN"; mkdir -p "$GEN"
 assets=(); if [ -d "$BASEDIR/src/main/assets" ]; then assets=(-A "$BASEDIR/src/main/assets"); fi
+# aapt (v1) knows no navigation/ folder: the app's res is linked from a copy where the graphs stand in xml/,
+# and R.navigation (2b) names them
+appres=$BASEDIR/src/main/res
+if [ -d "$appres/navigation" ]; then
+  rm -rf "$OUT/app-res"; cp -r "$appres" "$OUT/app-res"; appres=$OUT/app-res
+  mkdir -p "$appres/xml"; mv "$appres"/navigation/*.xml "$appres/xml/"; rmdir "$appres/navigation"
+fi
 aapt package -f -m --auto-add-overlay \
   -M "$BASEDIR/src/main/AndroidManifest.xml" \
-  -S "$BASEDIR/src/main/res" "${args[@]}" "${assets[@]}" \
+  -S "$appres" "${args[@]}" "${assets[@]}" \
   -I "$FRAMEWORK" -J "$GEN" --output-text-symbols "$OUT" -F "$OUT/resources.ap_"
 
 # 2b. one real R (the app's, holding every merged resource); each library/extra package gets an R whose
 #     nested classes extend the app's, so R.id.x etc. resolve (static fields are inherited) at no cost
 appR=$GEN/${APP_PACKAGE//.//}/R.java
 sed -i 's/public static final class /public static class /' "$appR"
+if [ -d "$BASEDIR/src/main/res/navigation" ]; then
+  { echo "    public static class navigation {"
+    for f in "$BASEDIR"/src/main/res/navigation/*.xml; do n=$(basename "$f" .xml); echo "        public static final int $n = xml.$n;"; done
+    echo "    }"; echo "}"; } > "$OUT/navigation-r.txt"
+  sed -i '$ d' "$appR"; cat "$OUT/navigation-r.txt" >> "$appR"
+fi
 kinds=$(sed -n 's/^ *public static class \([a-z_]*\) {.*/\1/p' "$appR")
 for p in $(printf '%s\n' "${pkgs[@]}" | sort -u); do
   mkdir -p "$GEN/${p//.//}"

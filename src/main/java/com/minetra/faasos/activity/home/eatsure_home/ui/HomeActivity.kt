@@ -155,7 +155,7 @@ class HomeActivity : BaseActivity(), HomeNavigationListener, ResetListener, UvSu
             findViewById<EatsureBottomNavigation>(R.id.eatsureBottomNav).itemIconTintList = null
         }
         getBackStackFragInstances(savedInstanceState)
-        val graphIds = HomeTab.getNavGraphIds()
+        val graphIds = HomeTab.navGraphIds
         navController = NavControllerSetup.setupWithNavController(findViewById(R.id.eatsureBottomNav), graphIds, supportFragmentManager, R.id.homeFragmentContainer, intent, this)
         // Runs after the nav controller is set up, so the restored selection reaches a bottom nav
         // that is already wired.
@@ -670,7 +670,7 @@ class HomeActivity : BaseActivity(), HomeNavigationListener, ResetListener, UvSu
      */
     override fun onTabSelected(newPosition: Int) {
         homeViewModel.pendingCount = newPosition
-        findViewById<EatsureBottomNavigation>(R.id.eatsureBottomNav).setSelectedItemId(HomeTab.getBMIdbyPosition(newPosition))
+        findViewById<EatsureBottomNavigation>(R.id.eatsureBottomNav).setSelectedItemId(HomeTab.tabIdForPosition(newPosition))
     }
 
     /**
@@ -904,7 +904,7 @@ class HomeActivity : BaseActivity(), HomeNavigationListener, ResetListener, UvSu
      * recreation.
      */
     override fun onSaveInstanceState(outState: Bundle) {
-        val newPosition = HomeTab.getPositionByBMId(findViewById<EatsureBottomNavigation>(R.id.eatsureBottomNav).selectedItemId)
+        val newPosition = HomeTab.positionForTabId(findViewById<EatsureBottomNavigation>(R.id.eatsureBottomNav).selectedItemId)
         homeViewModel.pendingCount = newPosition
         outState.putInt("current_home_tab_position", newPosition)
         outState.putIntArray("back_stack_frag_positions", backStack.toIntArray())

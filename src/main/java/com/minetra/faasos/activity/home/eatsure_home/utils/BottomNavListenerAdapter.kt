@@ -3,7 +3,8 @@ package com.minetra.faasos.activity.home.eatsure_home.utils
 import android.util.SparseArray
 import android.view.MenuItem
 import androidx.fragment.app.FragmentManager
-import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
+import androidx.navigation.NavController
 import com.minetra.faasos.activity.home.eatsure_home.listener.HomeNavigationListener
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import kotlin.jvm.internal.Ref
@@ -21,7 +22,7 @@ class BottomNavListenerAdapter(
     private val screenPath: String,
     private val bottomNavigationView: BottomNavigationView,
     private val flag: Ref.BooleanRef,
-    private val lifecycleOwner: LifecycleOwner
+    private val selectedNavController: MutableLiveData<NavController>
 ) : BottomNavigationView.OnNavigationItemSelectedListener {
 
     /**
@@ -36,7 +37,7 @@ class BottomNavListenerAdapter(
             screenPath = screenPath,
             bottomNavigationView = bottomNavigationView,
             flag = flag,
-            lifecycleOwner = lifecycleOwner,
+            selectedNavController = selectedNavController,
             item = item
         )
     }
