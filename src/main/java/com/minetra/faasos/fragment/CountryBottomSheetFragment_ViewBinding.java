@@ -13,7 +13,7 @@ import in.ovenstory.R;
 public class CountryBottomSheetFragment_ViewBinding implements Unbinder {
 
     public CountryBottomSheetFragment_ViewBinding(CountryBottomSheetFragment target, View source) {
-        target.countryRecylcerView = Utils.d(source, R.id.country_recyclerview, "field 'countryRecylcerView'", RecyclerView.class);
-        target.lnrBottomSheet = Utils.d(source, R.id.lnr_bottom_sheet, "field 'lnrBottomSheet'", LinearLayout.class);
+        target.countryRecylcerView = Utils.findRequiredViewAsType(source, R.id.country_recyclerview, "field 'countryRecylcerView'", RecyclerView.class);
+        target.lnrBottomSheet = Utils.findRequiredViewAsType(source, R.id.lnr_bottom_sheet, "field 'lnrBottomSheet'", LinearLayout.class);
     }
 }

@@ -21,12 +21,12 @@ public class CreditsActivity_ViewBinding implements Unbinder {
     public CreditsActivity_ViewBinding(CreditsActivity target, View source) {
         this.target = target;
 
-        target.llClose = Utils.d(source, R.id.ll_iv_close, "field 'llClose'", LinearLayout.class);
-        target.tvUserCredits = Utils.d(source, R.id.ca_tv_credits, "field 'tvUserCredits'", TextView.class);
-        target.tvCreditsValue = Utils.d(source, R.id.tv_credits_value, "field 'tvCreditsValue'", TextView.class);
-        target.tvCreditBalance = Utils.d(source, R.id.tv_credit_balance, "field 'tvCreditBalance'", TextView.class);
-        target.tvCreditsDescription = Utils.d(source, R.id.ca_credits_description, "field 'tvCreditsDescription'", TextView.class);
-        target.creditBtn = Utils.d(source, R.id.ea_btn_error, "field 'creditBtn'", Button.class);
+        target.llClose = Utils.findRequiredViewAsType(source, R.id.ll_iv_close, "field 'llClose'", LinearLayout.class);
+        target.tvUserCredits = Utils.findRequiredViewAsType(source, R.id.ca_tv_credits, "field 'tvUserCredits'", TextView.class);
+        target.tvCreditsValue = Utils.findRequiredViewAsType(source, R.id.tv_credits_value, "field 'tvCreditsValue'", TextView.class);
+        target.tvCreditBalance = Utils.findRequiredViewAsType(source, R.id.tv_credit_balance, "field 'tvCreditBalance'", TextView.class);
+        target.tvCreditsDescription = Utils.findRequiredViewAsType(source, R.id.ca_credits_description, "field 'tvCreditsDescription'", TextView.class);
+        target.creditBtn = Utils.findRequiredViewAsType(source, R.id.ea_btn_error, "field 'creditBtn'", Button.class);
     }
 
     /**

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.minetra.faasos.library.location.model.places.search.SearchResult
 import com.minetra.faasos.listener.SearchResultListener
-import com.minetra.faasos.viewholder.location.SearchLocationViewHolder
+import com.minetra.faasos.viewholder.location.SearchResultViewHolder as SearchLocationViewHolder
 import `in`.ovenstory.R
 
 /**

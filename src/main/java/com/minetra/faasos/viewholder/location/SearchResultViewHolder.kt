@@ -45,7 +45,7 @@ class SearchResultViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
 
                 // Rebinding replaces this listener, so it always reports the result bound last.
                 setOnClickListener {
-                    listener?.onSearchResultClick(searchResult, adapterPosition, false)
+                    listener?.onSearchResultSelected(searchResult, adapterPosition, false)
                 }
             }
         }

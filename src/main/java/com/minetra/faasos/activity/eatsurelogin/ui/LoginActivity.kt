@@ -127,11 +127,11 @@ class LoginActivity : BaseActivity(), View.OnClickListener, KeyValueListener,
                 findViewById(ViewIds.ivBack),
                 it.colors?.global?.globalPrimaryText
             )
-            styleHelper?.setTextColor(
+            styleHelper?.setTextColor2(
                 findViewById(ViewIds.tv_login_text),
                 it.colors?.global?.globalPrimaryText
             )
-            styleHelper?.setTextColor(
+            styleHelper?.setTextColor2(
                 findViewById(ViewIds.tv_wont_take_long),
                 it.colors?.global?.globalSecondaryText
             )
@@ -145,39 +145,39 @@ class LoginActivity : BaseActivity(), View.OnClickListener, KeyValueListener,
                     androidx.core.content.ContextCompat.getColor(this, R.color.black)
                 )
             )
-            styleHelper?.applyTextSize(
+            styleHelper?.setTextSize2(
                 findViewById(ViewIds.radio_button_sms),
                 it.fonts?.fontSizes?.sizeH5
             )
-            styleHelper?.applyTextSize(
+            styleHelper?.setTextSize2(
                 findViewById(ViewIds.radio_button_whatsapp),
                 it.fonts?.fontSizes?.sizeH5
             )
-            styleHelper?.applyTextSize(
+            styleHelper?.setTextSize2(
                 findViewById(ViewIds.tv_dialling_code),
                 it.fonts?.fontSizes?.sizeH2
             )
-            styleHelper?.applyTextSize(
+            styleHelper?.setTextSize2(
                 findViewById(ViewIds.et_phone_number),
                 it.fonts?.fontSizes?.sizeH5
             )
-            styleHelper?.applyTextSize(
+            styleHelper?.setTextSize2(
                 findViewById(ViewIds.tv_error),
                 it.fonts?.fontSizes?.sizeH6
             )
-            styleHelper?.applyTextSize(
+            styleHelper?.setTextSize2(
                 findViewById(ViewIds.tv_otp_code_text),
                 it.fonts?.fontSizes?.sizeH6
             )
-            styleHelper?.applyTextSize(
+            styleHelper?.setTextSize2(
                 findViewById(ViewIds.tv_error_text),
                 it.fonts?.fontSizes?.sizeH6
             )
-            styleHelper?.applyTextSize(
+            styleHelper?.setTextSize2(
                 findViewById(ViewIds.button_send_otp),
                 it.fonts?.fontSizes?.sizeH5
             )
-            styleHelper?.applyTextSize(
+            styleHelper?.setTextSize2(
                 findViewById(ViewIds.tv_whatsapp_consent),
                 it.fonts?.fontSizes?.sizeH6
             )

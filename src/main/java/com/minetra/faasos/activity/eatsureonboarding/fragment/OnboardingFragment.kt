@@ -199,7 +199,7 @@ class OnboardingFragment : BaseFragment() {
 
         // When theme is null, null colour and size values are handed to the helper in place of
         // themed ones.
-        helper?.applyTextColor(view.findViewById<TextView>(ViewIds.tvOnboardingText), theme?.colors?.global?.globalPrimaryText)
+        helper?.setTextColor2(view.findViewById<TextView>(ViewIds.tvOnboardingText), theme?.colors?.global?.globalPrimaryText)
         helper?.setTextSize2(view.findViewById<TextView>(ViewIds.tvOnboardingText),
             theme?.fonts?.fontSizes?.sizeH1)
     }

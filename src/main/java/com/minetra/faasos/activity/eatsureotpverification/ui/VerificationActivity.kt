@@ -318,10 +318,10 @@ class VerificationActivity : BaseActivity(), View.OnClickListener {
             )
 
             styler.setTintColor(getCachedView(ViewIds.ivBack) as ImageButton, theme.colors?.global?.globalPrimaryText)
-            styler.applyTextColor(getCachedView(ViewIds.tv_verify_text) as TextView?,theme.colors?.global?.globalPrimaryText)
-            styler.applyTextColor(getCachedView(ViewIds.otp_sent_text) as TextView?,theme.colors?.global?.globalSecondaryText)
-            styler.applyTextColor(getCachedView(ViewIds.tv_resend_sms_otp) as AppCompatTextView?,theme.colors?.global?.globalLinks)
-            styler.applyTextColor(getCachedView(ViewIds.tv_resend_whatsapp_otp) as AppCompatTextView?,theme.colors?.global?.globalLinks)
+            styler.setTextColor2(getCachedView(ViewIds.tv_verify_text) as TextView?,theme.colors?.global?.globalPrimaryText)
+            styler.setTextColor2(getCachedView(ViewIds.otp_sent_text) as TextView?,theme.colors?.global?.globalSecondaryText)
+            styler.setTextColor2(getCachedView(ViewIds.tv_resend_sms_otp) as AppCompatTextView?,theme.colors?.global?.globalLinks)
+            styler.setTextColor2(getCachedView(ViewIds.tv_resend_whatsapp_otp) as AppCompatTextView?,theme.colors?.global?.globalLinks)
             styler.setTextSize2(getCachedView(ViewIds.tv_verify_text) as TextView?,
                 theme.fonts?.fontSizes?.sizeH2
             )

@@ -206,78 +206,78 @@ class RegistrationActivity : BaseActivity(), View.OnClickListener {
         this.theme = themeData?.theme
         themeHelper = ThemeStyler(this)
         theme?.let {
-            themeHelper?.setStatusBarColor(
+            themeHelper?.applyStatusBar(
                 window,
                 it.colors?.global?.globalBgPrimary
             )
         }
         theme?.let {
-            themeHelper?.loadImage(
+            themeHelper?.setImageOrDefault(
                 iv_signup_logo, it.imageUrls?.signupBgUrl,
                 R.drawable.ic_sign_up_bg
             )
         }
-        theme?.let { themeHelper?.setBackgroundColor(relativeLayout2, it.colors?.global?.globalBgPrimary) }
+        theme?.let { themeHelper?.setBackgroundHex(relativeLayout2, it.colors?.global?.globalBgPrimary) }
         theme?.let {
-            themeHelper?.setTextColor(
+            themeHelper?.setTextColor2(
                 tv_signup_text,
                 it.colors?.global?.globalPrimaryText
             )
         }
         theme?.let {
-            themeHelper?.setTextColor(
+            themeHelper?.setTextColor2(
                 tv_few_details,
                 it.colors?.global?.globalSecondaryText
             )
         }
-        theme?.let { themeHelper?.setIconTint(ivBack, it.colors?.global?.globalSecondaryText) }
-        theme?.let { themeHelper?.setButtonStyle(button_submit, it.colors?.btnCTA?.primaryDeactive) }
+        theme?.let { themeHelper?.setTintColor(ivBack, it.colors?.global?.globalSecondaryText) }
+        theme?.let { themeHelper?.applyButtonCta(button_submit, it.colors?.btnCTA?.primaryDeactive) }
 
         theme?.let {
-            themeHelper?.setTextSize(
+            themeHelper?.setTextSize2(
                 tv_signup_text,
                 it.fonts?.fontSizes?.sizeH2
             )
         }
         theme?.let {
-            themeHelper?.setTextSize(
+            themeHelper?.setTextSize2(
                 tv_few_details,
                 it.fonts?.fontSizes?.sizeH6
 
             )
         }
         theme?.let {
-            themeHelper?.setTextSize(
+            themeHelper?.setTextSize2(
                 tv_country_code,
                 it.fonts?.fontSizes?.sizeH5
             )
         }
         theme?.let {
-            themeHelper?.setTextSize(
+            themeHelper?.setTextSize2(
                 tv_dialling_code,
                 it.fonts?.fontSizes?.sizeH2
             )
         }
         theme?.let {
-            themeHelper?.setTextSize(
+            themeHelper?.setTextSize2(
                 et_phone_number,
                 it.fonts?.fontSizes?.sizeH2
             )
         }
         theme?.let {
-            themeHelper?.setTextSize(
+            themeHelper?.setTextSize2(
                 etEmail,
                 it.fonts?.fontSizes?.sizeH2
             )
         }
         theme?.let {
-            themeHelper?.setTextSize(
+            themeHelper?.setTextSize2(
                 tv_error_email_id,
                 it.fonts?.fontSizes?.sizeH6
             )
         }
-        theme?.let { themeHelper?.setTextSize(etName, it.fonts?.fontSizes?.sizeH2) }
-        theme?.let { themeHelper?.setTextSize(button_submit, it.fonts?.fontSizes?.sizeH6) }
+        theme?.let { themeHelper?.setTextSize2(etName, it.fonts?.fontSizes?.sizeH2) }
+        theme?.let { themeHelper?.setTextSize2(button_submit, it.fonts?.fontSizes?.sizeH6) }
     }
     private fun initViewModels() {
         registrationViewModel =
@@ -300,7 +300,7 @@ class RegistrationActivity : BaseActivity(), View.OnClickListener {
                 // A blank name always disables submit, whatever the email state.
                 if (s.isNullOrBlank()) {
                     button_submit.isEnabled = false
-                    themeHelper?.setButtonStyle(button_submit, theme?.colors?.btnCTA?.primaryDeactive)
+                    themeHelper?.applyButtonCta(button_submit, theme?.colors?.btnCTA?.primaryDeactive)
                     iv_tick_name?.visibility = View.GONE
                 } else {
                     iv_tick_name?.visibility = View.VISIBLE
@@ -308,9 +308,9 @@ class RegistrationActivity : BaseActivity(), View.OnClickListener {
                     button_submit.isEnabled =
                         (etEmail.text.containData() && allowRegistration) || (etEmail.text.containData().not())
                     if (button_submit.isEnabled) {
-                        themeHelper?.setButtonStyle(button_submit, theme?.colors?.btnCTA?.primaryBtnCTA)
+                        themeHelper?.applyButtonCta(button_submit, theme?.colors?.btnCTA?.primaryBtnCTA)
                     } else {
-                        themeHelper?.setButtonStyle(button_submit, theme?.colors?.btnCTA?.primaryDeactive)
+                        themeHelper?.applyButtonCta(button_submit, theme?.colors?.btnCTA?.primaryDeactive)
                     }
                 }
             }
@@ -350,9 +350,9 @@ class RegistrationActivity : BaseActivity(), View.OnClickListener {
         if (etName?.text.toString().isNotEmpty()) {
             button_submit.isEnabled = enabled
             if (enabled) {
-                themeHelper?.setButtonStyle(button_submit, theme?.colors?.btnCTA?.primaryBtnCTA)
+                themeHelper?.applyButtonCta(button_submit, theme?.colors?.btnCTA?.primaryBtnCTA)
             } else {
-                themeHelper?.setButtonStyle(button_submit, theme?.colors?.btnCTA?.primaryDeactive)
+                themeHelper?.applyButtonCta(button_submit, theme?.colors?.btnCTA?.primaryDeactive)
             }
         }
     }

@@ -172,13 +172,13 @@ class AddAddressAndEditActivity : BaseActivity(), GoogleMap.OnCameraIdleListener
                     this
                 )
                 supportFragmentManager.beginTransaction()
-                    .s(R.id.frameMapContainer, MapFragmentFactory2.newInstance()).j()
+                    .replace(R.id.frameMapContainer, MapFragmentFactory2.newInstance()).commit()
                 return
             }
         }
 
         supportFragmentManager.beginTransaction()
-            .s(R.id.frameMapContainer, MapFragmentFactory.newInstance()).j()
+            .replace(R.id.frameMapContainer, MapFragmentFactory.newInstance()).commit()
 
     }
 
@@ -194,7 +194,7 @@ class AddAddressAndEditActivity : BaseActivity(), GoogleMap.OnCameraIdleListener
         bottomSheetBehavior =
             BottomSheetBehavior.from(findViewById<NestedScrollView>(R.id.rl_fragment_search_location_parent))
 
-        bottomSheetBehavior?.S(object : BottomSheetBehavior.BottomSheetCallback() {
+        bottomSheetBehavior?.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onSlide(bottomSheet: View, slideOffset: Float) {
             }
 
@@ -917,7 +917,7 @@ class AddAddressAndEditActivity : BaseActivity(), GoogleMap.OnCameraIdleListener
                 // manager handles it; otherwise the screen finishes.
                 if (fragmentManager.backStackEntryCount > 0) {
                     setSearchIcon(false)
-                    fragmentManager.c1()
+                    fragmentManager.popBackStack()
                 } else {
                     finish()
                 }
@@ -946,8 +946,8 @@ class AddAddressAndEditActivity : BaseActivity(), GoogleMap.OnCameraIdleListener
             )
 
         supportFragmentManager.beginTransaction()
-            .s(R.id.search_fragment_container, searchPlacesFragment)
-            .addToBackStack("SearchLocationSavedAddressFragment").j()
+            .replace(R.id.search_fragment_container, searchPlacesFragment)
+            .addToBackStack("SearchLocationSavedAddressFragment").commit()
 
         addAddressViewModel.getSearchPlaceResult().observe(this, Observer { handleSearchResult(it) })
     }
@@ -1277,16 +1277,7 @@ class AddAddressAndEditActivity : BaseActivity(), GoogleMap.OnCameraIdleListener
                 // once, after success_layout has been laid out.
                 success_layout.viewTreeObserver.removeGlobalOnLayoutListener(this)
                 val animZoomOut = AnimationUtils.loadAnimation(this@AddAddressAndEditActivity, R.anim.zoom_out)
-                animZoomOut.setAnimationListener(object : Animation.AnimationListener {
-                    override fun onAnimationStart(animation: Animation?) {
-                    }
-
-                    override fun onAnimationEnd(animation: Animation?) {
-                    }
-
-                    override fun onAnimationRepeat(animation: Animation?) {
-                    }
-                })
+                animZoomOut.setAnimationListener(AddAddressAndEditActivitySavedAnimationListener(this@AddAddressAndEditActivity))
                 success_layout.startAnimation(animZoomOut)
             }
         })
@@ -1522,15 +1513,15 @@ class AddAddressAndEditActivity : BaseActivity(), GoogleMap.OnCameraIdleListener
 
     fun expandBottomSheet() {
         if (bottomSheetBehavior != null) {
-            bottomSheetBehavior!!.A0(BottomSheetBehavior.STATE_EXPANDED)
+            bottomSheetBehavior!!.setState(BottomSheetBehavior.STATE_EXPANDED)
             addAddressViewModel.trackBottomSheetState("OPEN", "FALSE")
         }
     }
 
     fun collapseBottomSheet() {
         bottomSheetBehavior?.let { behavior ->
-            if (behavior.h0() != BottomSheetBehavior.STATE_COLLAPSED) {
-                behavior.A0(BottomSheetBehavior.STATE_COLLAPSED)
+            if (behavior.state != BottomSheetBehavior.STATE_COLLAPSED) {
+                behavior.setState(BottomSheetBehavior.STATE_COLLAPSED)
                 addAddressViewModel.trackBottomSheetState("CLOSED", "FALSE")
             }
         }

@@ -733,9 +733,9 @@ class AddressListSheet : BaseDialogFragment(), View.OnClickListener, UserLocatio
             storeDeliveryMode(data)
         }
 
-        themeHelper?.setTextSize(addAddressButton as AppCompatTextView, theme?.fonts?.fontSizes?.sizeH5)
+        themeHelper?.setTextSize2(addAddressButton as AppCompatTextView, theme?.fonts?.fontSizes?.sizeH5)
 
-        themeHelper?.setTextSize(findViewCached<AppCompatTextView>(ViewIds.choose_delivery_text), theme?.fonts?.fontSizes?.sizeH4)
+        themeHelper?.setTextSize2(findViewCached<AppCompatTextView>(ViewIds.choose_delivery_text), theme?.fonts?.fontSizes?.sizeH4)
 
         themeHelper?.applyStartIcon(
             addAddressButton as AppCompatTextView,

@@ -114,30 +114,30 @@ class EditProfileDialog : BaseDialogFragment(), View.OnClickListener, DatePicker
         observeViewModel()
 
     themeHelper?.apply {
-            setImageDrawableWithResFallback(
+            setImageOrDefault(
                 iv_profile_image,
                 theme?.imageUrls?.profilePlaceholderUrl,
                 R.drawable.ic_profile_placeholder
             )
 
-            setImageDrawableWithResFallback(
+            setImageOrDefault(
                 iv_camera_logo,
                 theme?.imageUrls?.cameraUrl,
                 R.drawable.ic_camera
             )
 
-            setTextColor(tv_edit_profile, theme?.colors?.global?.globalLinks)
-            setBackground(btn_save_profile, theme?.colors?.btnCTA?.primaryDeactive)
+            setTextColor2(tv_edit_profile, theme?.colors?.global?.globalLinks)
+            applyButtonCta(btn_save_profile, theme?.colors?.btnCTA?.primaryDeactive)
 
             // fonts
-            setTextSize(tv_edit_profile, theme?.fonts?.fontSizes?.sizeH3)
-            setTextSize(etEmail, theme?.fonts?.fontSizes?.sizeH5)
-            setTextSize(tv_error_email_id, theme?.fonts?.fontSizes?.sizeH6)
-            setTextSize(etName, theme?.fonts?.fontSizes?.sizeH5)
-            setTextSize(tvDob, theme?.fonts?.fontSizes?.sizeH5)
-            setTextSize(tv_male, theme?.fonts?.fontSizes?.sizeH6)
-            setTextSize(tv_female, theme?.fonts?.fontSizes?.sizeH6)
-            setTextSize(btn_save_profile, theme?.fonts?.fontSizes?.sizeH5)
+            setTextSize2(tv_edit_profile, theme?.fonts?.fontSizes?.sizeH3)
+            setTextSize2(etEmail, theme?.fonts?.fontSizes?.sizeH5)
+            setTextSize2(tv_error_email_id, theme?.fonts?.fontSizes?.sizeH6)
+            setTextSize2(etName, theme?.fonts?.fontSizes?.sizeH5)
+            setTextSize2(tvDob, theme?.fonts?.fontSizes?.sizeH5)
+            setTextSize2(tv_male, theme?.fonts?.fontSizes?.sizeH6)
+            setTextSize2(tv_female, theme?.fonts?.fontSizes?.sizeH6)
+            setTextSize2(btn_save_profile, theme?.fonts?.fontSizes?.sizeH5)
         }
     }
 
@@ -636,7 +636,7 @@ class EditProfileDialog : BaseDialogFragment(), View.OnClickListener, DatePicker
             theme?.colors?.btnCTA?.primaryDeactive
         }
 
-        themeHelper?.setBackground(buttonCta, buttonBackgroundColor)
+        themeHelper?.applyButtonCta(buttonCta, buttonBackgroundColor)
     }
 
 
@@ -867,7 +867,7 @@ class EditProfileDialog : BaseDialogFragment(), View.OnClickListener, DatePicker
                 if (ViewUtils.isPhotoPickerAvailable()) {
                     photoPickerLauncher.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly))
                 } else if (ViewUtils.isRuntimePermissionRequired()) {
-                    EditProfilePermissions.requestProfilePermissions(this)
+                    requestProfilePermissions()
                 } else {
                     launchImageChooser()
                 }
@@ -957,6 +957,6 @@ class EditProfileDialog : BaseDialogFragment(), View.OnClickListener, DatePicker
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Permission results are handed to EditProfilePermissions, which was started from the
         // profile image click.
-        EditProfilePermissions.onPermissionResult(this, requestCode, grantResults)
+        onPermissionResult(requestCode, grantResults)
     }
 }
