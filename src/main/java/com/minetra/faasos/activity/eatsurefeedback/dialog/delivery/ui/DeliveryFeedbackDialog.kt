@@ -198,7 +198,7 @@ class DeliveryFeedbackDialog : BaseDialogFragment(), View.OnClickListener, Feedb
         // With no subcategories, neither the list nor the comment watcher is set up, so typed
         // comments are never saved.
         if (feedbackSubcategoryCount > 0) {
-            val sortedFeedbackSubcategoryList: List<OrderFeedbackSubcategory> = feedbackMapper?.orderFeedbackSubcategoryList
+            val sortedFeedbackSubcategoryList: MutableList<OrderFeedbackSubcategory> = feedbackMapper?.orderFeedbackSubcategoryList
                 ?: ArrayList<OrderFeedbackSubcategory>()
 
             deliveryFeedbackViewModel.sortSubcategories(sortedFeedbackSubcategoryList)

@@ -37,7 +37,7 @@ class DeliveryFeedbackViewHolder(itemView: View) : RecyclerView.ViewHolder(itemV
                 itemView.findViewById<AppCompatCheckBox>(ViewIds.cbFeedback).isChecked =
                     !itemView.findViewById<AppCompatCheckBox>(ViewIds.cbFeedback).isChecked
                 // The choice is stored on the item as 1 or 0 so that a later bind restores it.
-                item.cbSelection =
+                item.selectedStatus =
                     if (itemView.findViewById<AppCompatCheckBox>(ViewIds.cbFeedback).isChecked) 1 else 0
                 feedbackListener.onSubcategorySelected(
                     item,
@@ -49,8 +49,8 @@ class DeliveryFeedbackViewHolder(itemView: View) : RecyclerView.ViewHolder(itemV
             }
 
             // Restores the saved choice. select and deselect change only the checkbox, never
-            // cbSelection or the feedback listener.
-            if(item.cbSelection == 1){
+            // selectedStatus or the feedback listener.
+            if(item.selectedStatus == 1){
                 select()
             } else {
                 deselect()

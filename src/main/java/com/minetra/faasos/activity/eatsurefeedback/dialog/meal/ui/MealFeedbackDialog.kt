@@ -129,9 +129,9 @@ class MealFeedbackDialog : BaseDialogFragment(), View.OnClickListener, FeedbackO
                 // Only entries whose brand feedback is named "Food" receive the comment and
                 // rating. Every such entry gets the same text.
                 if (feedbackList!![feedback].orderBrandFeedback?.name == "Food" && feedbackList!![feedback].orderBrandFeedback?.name != "Delivery") {
-                    feedbackList!![feedback].orderBrandFeedback?.setComment(view?.findViewById<EditText>(ViewIds.edMealComplaint)!!.text.toString())
+                    feedbackList!![feedback].orderBrandFeedback?.comment = view?.findViewById<EditText>(ViewIds.edMealComplaint)!!.text.toString()
                     // A null rating is stored as null, and 2.9 is stored as 2.
-                    feedbackList!![feedback].orderBrandFeedback?.setRating(rating?.toInt())
+                    feedbackList!![feedback].orderBrandFeedback?.rating = rating?.toInt()
                     saveBrandFeedback(feedbackList!![feedback].orderBrandFeedback)
                 }
             }
@@ -157,7 +157,7 @@ class MealFeedbackDialog : BaseDialogFragment(), View.OnClickListener, FeedbackO
         if (feedbackList != null) {
             for (feedback in feedbackList!!.indices) {
                 if (feedbackList!![feedback].orderBrandFeedback?.name == "Food" && feedbackList!![feedback].orderBrandFeedback?.name != "Delivery") {
-                    feedbackList!![feedback].orderBrandFeedback?.setRating(rating?.toInt())
+                    feedbackList!![feedback].orderBrandFeedback?.rating = rating?.toInt()
                     saveBrandFeedback(feedbackList!![feedback].orderBrandFeedback)
                 }
             }
@@ -206,7 +206,7 @@ class MealFeedbackDialog : BaseDialogFragment(), View.OnClickListener, FeedbackO
     override fun onSubcategorySelected(subcategory: OrderFeedbackSubcategory, i: Int) {
         // Each toggle is stored as soon as it happens, so the tracking on continue works from
         // saved state rather than from the adapter.
-        mealDialogViewModel.saveSubcategory(subcategory = subcategory)
+        mealDialogViewModel.saveSubcategory(orderFeedbackSubcategory = subcategory)
     }
 
     fun setRatingClickListeners(view: View) {

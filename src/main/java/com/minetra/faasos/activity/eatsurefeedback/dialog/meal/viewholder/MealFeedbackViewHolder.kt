@@ -32,7 +32,7 @@ class MealFeedbackViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
         itemView.setOnClickListener {
             itemView.findViewById<AppCompatCheckBox>(ViewIds.cbFeedback).isChecked = !itemView.findViewById<AppCompatCheckBox>(ViewIds.cbFeedback).isChecked
             // Stored on the item so that the next bind restores the state.
-            item.cbSelection = if (itemView.findViewById<AppCompatCheckBox>(ViewIds.cbFeedback).isChecked) 1 else 0
+            item.selectedStatus = if (itemView.findViewById<AppCompatCheckBox>(ViewIds.cbFeedback).isChecked) 1 else 0
             // Passes 1 whether the box was checked or unchecked.
             feedbackListener.onSubcategorySelected(item, 1)
 
@@ -43,7 +43,7 @@ class MealFeedbackViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
                 feedbackListener.onCountChanged(0)
         }
         // Any value other than 1 shows the row as unselected.
-        if( item.cbSelection == 1){
+        if( item.selectedStatus == 1){
             showSelected()
         }else{
             showUnselected()
