@@ -4,9 +4,9 @@ import com.minetra.faasos.library.productmgmt.model.customisation.ProductCustomi
 import com.minetra.faasos.library.productmgmt.model.customisation.SetProductCustomisation
 
 interface CustomisationListener {
-    fun onProductCustomised(productCustomisation: ProductCustomisation, setProductCustomisation: SetProductCustomisation, position: Int)
-    fun onSetProductCustomised(productCustomisation: ProductCustomisation, setProductCustomisation: SetProductCustomisation, listPosition: Int)
-    fun onCustomisationIndexChanged(customisationIndex: Int)
+    fun onProductCustomised(productCustomisation: ProductCustomisation?, setProductCustomisation: SetProductCustomisation?, position: Int)
+    fun onSetProductCustomised(productCustomisation: ProductCustomisation?, setProductCustomisation: SetProductCustomisation?, listPosition: Int)
+    fun onCustomisationIndexChanged(currentIndex: Int)
     /**
      * curr is an Int and prev a Boolean; positional calls must follow this order, and named calls
      * must use these names.

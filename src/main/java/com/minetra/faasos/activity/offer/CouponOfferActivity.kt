@@ -122,7 +122,7 @@ class CouponOfferActivity : BaseActivity(), View.OnClickListener, AnalyticsListe
             it.setTextSize2(tvApplyCoupon, theme?.fonts?.fontSizes?.sizeH4)
             it.setTextSize2(tvCouponError, theme?.fonts?.fontSizes?.sizeH5)
             it.setTextSize2(tv_coupon_not_available, theme?.fonts?.fontSizes?.sizeH5)
-            it.setLinkTextColor(tv_coupon_not_available,theme?.colors?.global?.globalLinks)
+            it.setTextColor2(tv_coupon_not_available,theme?.colors?.global?.globalLinks)
             it.setTintColor(iv_no_coupon_found,theme?.colors?.global?.globalLinks)
         }
 
@@ -318,7 +318,7 @@ class CouponOfferActivity : BaseActivity(), View.OnClickListener, AnalyticsListe
                         )
                     } else {
                         themeHelper?.let {
-                            it.setLinkTextColor(tvApplyCoupon,theme?.colors?.global?.globalLinks)
+                            it.setTextColor2(tvApplyCoupon,theme?.colors?.global?.globalLinks)
                         }
                     }
                 }

@@ -3,7 +3,7 @@ package com.minetra.faasos.adapter.cart
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.minetra.faasos.fragment.eatsure_fragments.cart.CartActionListener
+import com.minetra.faasos.fragment.eatsure_fragments.cart.CartBrandActionListener
 import com.minetra.faasos.library.cartmgmt.mappers.CartBrandMapper
 import com.minetra.faasos.viewholder.cart.eatsure.CartBrandViewHolder
 import `in`.ovenstory.R
@@ -13,7 +13,7 @@ import `in`.ovenstory.R
  */
 class BrandsRemoveAdapter(
     private val brandList: List<CartBrandMapper>,
-    private val listener: CartActionListener,
+    private val listener: CartBrandActionListener,
     private val mode: Int
 ) : RecyclerView.Adapter<CartBrandViewHolder>() {
     override fun onBindViewHolder(holder: CartBrandViewHolder, position: Int) {

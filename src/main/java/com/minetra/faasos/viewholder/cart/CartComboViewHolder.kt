@@ -63,9 +63,9 @@ class CartComboViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         themeStyler.setTextSize(itemView.findViewById<AppCompatTextView>(ViewIds.tv_couponNA_title), props?.fonts?.fontSizes?.sizeH6)
 
 
-        themeStyler.setTextColor(itemView.findViewById<TextView>(ViewIds.tvEditCombo),props?.colors?.global?.globalLinks)
-        themeStyler.setTextColor(itemView.findViewById<AppCompatTextView>(ViewIds.tvProductComboViewDetails),props?.colors?.global?.globalLinks)
-        themeStyler.setTextColor(itemView.findViewById<TextView>(ViewIds.tvEditComboItems),props?.colors?.global?.globalLinks)
+        themeStyler.setTextColor2(itemView.findViewById<TextView>(ViewIds.tvEditCombo),props?.colors?.global?.globalLinks)
+        themeStyler.setTextColor2(itemView.findViewById<AppCompatTextView>(ViewIds.tvProductComboViewDetails),props?.colors?.global?.globalLinks)
+        themeStyler.setTextColor2(itemView.findViewById<TextView>(ViewIds.tvEditComboItems),props?.colors?.global?.globalLinks)
 
 
         // Counter and add-button styling are applied only when theme data is present. Without it,

@@ -322,7 +322,7 @@ class EatSureSetCustomisationDialogFragment : BaseDialogFragment(), Customisatio
         // so the jump does not call updateItem; only updateGroupData adds them back.
         requireView().findViewById<ConstraintLayout>(ViewIds.layout_required).setOnClickListener {
             rvProductCustomisation.clearOnScrollListeners()
-            rvProductCustomisation.t1(errorIndex)
+            rvProductCustomisation.smoothScrollToPosition(errorIndex)
             groupAdapter.scrollToPosition(errorIndex)
             groupAdapter.notifyDataSetChanged()
         }
@@ -387,7 +387,7 @@ class EatSureSetCustomisationDialogFragment : BaseDialogFragment(), Customisatio
                     groupAdapter.scrollToPosition(groupErrorIndex)
                     groupAdapter.notifyDataSetChanged()
                     rvProductCustomisation.clearOnScrollListeners()
-                    rvProductCustomisation.t1(groupErrorIndex)
+                    rvProductCustomisation.smoothScrollToPosition(groupErrorIndex)
                 }
             }
         }
@@ -401,7 +401,7 @@ class EatSureSetCustomisationDialogFragment : BaseDialogFragment(), Customisatio
     override fun updateItem(customisationPosition: Int, isTriggeredByGroup: Boolean) {
         if (isTriggeredByGroup) {
             rvProductCustomisation.clearOnScrollListeners()
-            rvProductCustomisation.t1(customisationPosition)
+            rvProductCustomisation.smoothScrollToPosition(customisationPosition)
             groupAdapter.notifyDataSetChanged()
         } else {
             if (customisationItems[customisationPosition] is SetProductCustomisationGroup) {

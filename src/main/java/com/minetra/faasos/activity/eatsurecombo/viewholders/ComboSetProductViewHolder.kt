@@ -52,7 +52,7 @@ class ComboSetProductViewHolder(itemView1: View) :
                 SpannableStringBuilder("  ${setProduct.productName}")
             // Set to VISIBLE on every bind because bindSetTitle hides it on this same layout.
             itemView.findViewById<TextView>(ViewIds.tvEditCustomisation).visibility = View.VISIBLE
-            helper.setTextColor(
+            helper.setTextColor2(
                 itemView.findViewById(ViewIds.tvEditCustomisation),
                 theme?.colors?.global?.globalLinks
             )

@@ -186,7 +186,7 @@ class AddOnCustomisationListDialog : BaseDialogFragment() {
             val customisationItems = ArrayList<Any>()
             customisationItems.addAll(it)
             addOnCustomizationListAdapter.updateItems (customisationItems)
-            addOnCustomizationListAdapter.p()
+            addOnCustomizationListAdapter.notifyDataSetChanged()
         }
     }
 

@@ -173,13 +173,13 @@ class ProductCustomisationDialog : BaseDialogFragment(), CustomisationListener {
     override fun onCustomisationToggled(groupPosition: Int, isUserInteraction: Boolean) {
         if (isUserInteraction) {
             customisationRecycler?.prepareForScroll()
-            customisationRecycler?.t1(groupPosition)
-            groupAdapter.p()
+            customisationRecycler?.smoothScrollToPosition(groupPosition)
+            groupAdapter.notifyDataSetChanged()
         } else {
             displayItems?.get(groupPosition)?.takeIf { it is ProductCustomisationsGroup }
                 ?.let {
                     groupAdapter.setSelectedGroupPosition(groupPosition)
-                    groupAdapter.p()
+                    groupAdapter.notifyDataSetChanged()
                 }
         }
     }
@@ -325,15 +325,15 @@ class ProductCustomisationDialog : BaseDialogFragment(), CustomisationListener {
             groupAdapter.setEditMode(true)
             customisationProductAdapter.setEditFlowEnabled(true)
             customisationProductAdapter.setEditMode(true)
-            customisationProductAdapter.p()
+            customisationProductAdapter.notifyDataSetChanged()
         } else {
             customisationProductAdapter.setItems(displayItems!!)
-            customisationProductAdapter.p()
+            customisationProductAdapter.notifyDataSetChanged()
             customisationProductAdapter.setEditMode(false)
         }
 
         groupAdapter.setItems(displayGroupItems)
-        groupAdapter.p()
+        groupAdapter.notifyDataSetChanged()
 
 
         updateSelectedDescription(false)
@@ -536,8 +536,8 @@ class ProductCustomisationDialog : BaseDialogFragment(), CustomisationListener {
         super.onViewCreated(view, savedInstanceState)
 
         themeHelper?.run {
-            applyPrimaryButtonBackground(customiseButton, theme?.colors?.btnCTA?.primaryBtnCTA?.primaryBtnBg)
-            applySecondaryButtonStyle(buttonAddItem, theme?.colors?.btnCTA?.secondBtnCTA)
+            setBackgroundHex(customiseButton, theme?.colors?.btnCTA?.primaryBtnCTA?.primaryBtnBg)
+            applyButtonCta(buttonAddItem, theme?.colors?.btnCTA?.secondBtnCTA)
 
             setTextColor2(
                 textTotalItems,
@@ -572,7 +572,7 @@ class ProductCustomisationDialog : BaseDialogFragment(), CustomisationListener {
                     )
             }
 
-            setTintedEndDrawable(
+            applyEndIcon(
                 tvCount,
                 R.drawable.ic_add_one_down,
                 theme?.colors?.global?.globalIconColor,
@@ -602,7 +602,7 @@ class ProductCustomisationDialog : BaseDialogFragment(), CustomisationListener {
                     )
                 )
                 secondBackground.setColor(
-                    getColorOrDefault(
+                    resolveColor(
                         theme?.colors?.brandColors?.brandQuinary,
                         R.color.breakup_window_border
                     )
@@ -610,14 +610,14 @@ class ProductCustomisationDialog : BaseDialogFragment(), CustomisationListener {
                 rvVerticalCustomizationGroup.background = layerDrawable
 
             }
-            applyFontSize(productNameView,theme?.fonts?.fontSizes?.sizeH3)
-            applyFontSize(tvCount,theme?.fonts?.fontSizes?.sizeH6)
-            applyFontSize(view.findViewById(R.id.tvSelectedDescription),theme?.fonts?.fontSizes?.sizeH5)
-            applyFontSize(textTotalItems,theme?.fonts?.fontSizes?.sizeH6)
-            applyFontSize(textItemTotal,theme?.fonts?.fontSizes?.sizeH1)
-            applyFontSize(textSlashedTotal,theme?.fonts?.fontSizes?.sizeH3)
-            applyFontSize(buttonAddItem,theme?.fonts?.fontSizes?.sizeH3)
-            applyFontSize(view.findViewById(R.id.tvTitle),theme?.fonts?.fontSizes?.sizeH6)
+            setTextSize2(productNameView,theme?.fonts?.fontSizes?.sizeH3)
+            setTextSize2(tvCount,theme?.fonts?.fontSizes?.sizeH6)
+            setTextSize2(view.findViewById(R.id.tvSelectedDescription),theme?.fonts?.fontSizes?.sizeH5)
+            setTextSize2(textTotalItems,theme?.fonts?.fontSizes?.sizeH6)
+            setTextSize2(textItemTotal,theme?.fonts?.fontSizes?.sizeH1)
+            setTextSize2(textSlashedTotal,theme?.fonts?.fontSizes?.sizeH3)
+            setTextSize2(buttonAddItem,theme?.fonts?.fontSizes?.sizeH3)
+            setTextSize2(view.findViewById(R.id.tvTitle),theme?.fonts?.fontSizes?.sizeH6)
         }
 
         // Metrics and containerLayoutParams are filled here because renderCustomisations reads
@@ -683,9 +683,9 @@ class ProductCustomisationDialog : BaseDialogFragment(), CustomisationListener {
         // last customise click.
         requireView().findViewById<ConstraintLayout>(R.id.layout_required).setOnClickListener {
             customisationRecycler?.prepareForScroll()
-            customisationRecycler?.t1(firstUnfilledPosition)
+            customisationRecycler?.smoothScrollToPosition(firstUnfilledPosition)
             groupAdapter.setSelectedGroupPosition(firstUnfilledPosition)
-            groupAdapter.p()
+            groupAdapter.notifyDataSetChanged()
         }
 
         // Prices that exclude tax lose the tax icon and show the "plus taxes" text.
@@ -856,7 +856,7 @@ class ProductCustomisationDialog : BaseDialogFragment(), CustomisationListener {
         layoutManager = LinearLayoutManagerWithSmoothScroller(requireContext())
         customisationRecycler!!.layoutManager = layoutManager
         customisationRecycler?.let {
-            it.h(StickyHeaderDecoration(it, customisationProductAdapter))
+            it.addItemDecoration(StickyHeaderDecoration(it, customisationProductAdapter))
         }
         customisationProductAdapter.setCustomisationListener(this)
         customisationRecycler?.adapter = customisationProductAdapter
@@ -897,7 +897,7 @@ class ProductCustomisationDialog : BaseDialogFragment(), CustomisationListener {
                         )
                     )
             } else {
-                themeHelper?.setTintedEndDrawable(
+                themeHelper?.applyEndIcon(
                     tvCount,
                     R.drawable.ic_add_one_down,
                     theme?.colors?.global?.globalIconColor,
@@ -916,7 +916,7 @@ class ProductCustomisationDialog : BaseDialogFragment(), CustomisationListener {
                         )
                     )
             } else {
-                themeHelper?.setTintedEndDrawable(
+                themeHelper?.applyEndIcon(
                     tvCount,
                     R.drawable.ic_add_one_up,
                     theme?.colors?.global?.globalIconColor,
@@ -1136,11 +1136,11 @@ class ProductCustomisationDialog : BaseDialogFragment(), CustomisationListener {
             }
             submitAndDismiss()
         } else {
-            customisationProductAdapter.p()
+            customisationProductAdapter.notifyDataSetChanged()
             groupAdapter.setSelectedGroupPosition(firstUnfilledGroupPosition)
-            groupAdapter.p()
+            groupAdapter.notifyDataSetChanged()
             customisationRecycler?.prepareForScroll()
-            customisationRecycler?.t1(firstUnfilledGroupPosition)
+            customisationRecycler?.smoothScrollToPosition(firstUnfilledGroupPosition)
             return
         }
     }

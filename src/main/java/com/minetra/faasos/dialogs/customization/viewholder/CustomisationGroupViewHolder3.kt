@@ -68,7 +68,7 @@ class CustomisationGroupViewHolder3(itemView: View, idx: Int) : RecyclerView.Vie
     }
 
     fun bindGroupAnimated(modelGroup: ProductCustomisationsGroup) {
-        textStyler.setTextColor(itemView.findViewById<AppCompatTextView>(ViewIds.mandatory_tv), theme?.colors?.global?.globalIconColor)
+        textStyler.setTextColor2(itemView.findViewById<AppCompatTextView>(ViewIds.mandatory_tv), theme?.colors?.global?.globalIconColor)
 
         val groupName = modelGroup.name
         val groupMin = modelGroup.minSelection
@@ -76,7 +76,7 @@ class CustomisationGroupViewHolder3(itemView: View, idx: Int) : RecyclerView.Vie
         val globalLinks = theme?.colors?.global?.globalLinks
         // A null or empty links colour falls back to primary_blue.
         if (!globalLinks.isNullOrEmpty())
-            textStyler.setTextColor(itemView.findViewById<VerticalTextView>(ViewIds.tv_vertical_group_name), globalLinks)
+            textStyler.setTextColor2(itemView.findViewById<VerticalTextView>(ViewIds.tv_vertical_group_name), globalLinks)
         else
             itemView.findViewById<VerticalTextView>(ViewIds.tv_vertical_group_name).setTextColor(ContextCompat.getColor(itemView.context, R.color.primary_blue))
         textStyler.setTextSize(itemView.findViewById<VerticalTextView>(ViewIds.tv_vertical_group_name), theme?.fonts?.fontSizes?.sizeH4)
@@ -101,7 +101,7 @@ class CustomisationGroupViewHolder3(itemView: View, idx: Int) : RecyclerView.Vie
         applyGroupText(groupName, groupMin, true)
         val globalLinks = theme?.colors?.global?.globalLinks
         if (!globalLinks.isNullOrEmpty())
-            textStyler.setTextColor(itemView.findViewById<VerticalTextView>(ViewIds.tv_vertical_group_name), globalLinks)
+            textStyler.setTextColor2(itemView.findViewById<VerticalTextView>(ViewIds.tv_vertical_group_name), globalLinks)
         else
             itemView.findViewById<VerticalTextView>(ViewIds.tv_vertical_group_name).setTextColor(ContextCompat.getColor(itemView.context, R.color.primary_blue))
         // Unlike bindGroupAnimated, this uses a fixed 16sp instead of the theme's sizeH4.
@@ -132,7 +132,7 @@ class CustomisationGroupViewHolder3(itemView: View, idx: Int) : RecyclerView.Vie
      * groupName clears the text.
      */
     fun applyGroupText(groupName: String?, groupMin: Int, isActive: Boolean) {
-        textStyler.setTextColor(itemView.findViewById<AppCompatTextView>(ViewIds.mandatory_tv), theme?.colors?.global?.globalIconColor)
+        textStyler.setTextColor2(itemView.findViewById<AppCompatTextView>(ViewIds.mandatory_tv), theme?.colors?.global?.globalIconColor)
 
         if (groupMin > 0) {
             itemView.findViewById<AppCompatTextView>(ViewIds.mandatory_tv).visibility = View.VISIBLE

@@ -133,7 +133,7 @@ class RemoveCustomisationDialogFragment : BaseDialogFragment(), RemoveCustomisat
         this.theme = SavorLibraryApplication.themeData?.theme
 
         val themeStyler = ThemeStyler(requireContext())
-        themeStyler.setTextColor(view.findViewById(ViewIds.tvProductText),
+        themeStyler.setTextColor2(view.findViewById(ViewIds.tvProductText),
             theme?.colors?.global?.globalLinks)
         themeStyler.setTextSize(view.findViewById(ViewIds.tvProductText),
             theme?.fonts?.fontSizes?.sizeH3)

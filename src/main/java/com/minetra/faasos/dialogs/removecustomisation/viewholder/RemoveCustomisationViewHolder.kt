@@ -100,7 +100,7 @@ class RemoveCustomisationViewHolder(itemView: View): RecyclerView.ViewHolder(ite
             itemView.findViewById<AppCompatImageView>(ViewIds.ivRemoveCustomisation),
             theme?.colors?.addBtnColors?.addBtnIcon
         )
-        styleHelper.setTextColor(
+        styleHelper.setTextColor2(
             itemView.findViewById(ViewIds.tvProductQuantity),
             theme?.colors?.addBtnColors?.addBtnText
         )
@@ -144,7 +144,7 @@ class RemoveCustomisationViewHolder(itemView: View): RecyclerView.ViewHolder(ite
             itemView.findViewById<AppCompatImageView>(ViewIds.ivRemoveCustomisation),
             theme?.colors?.addBtnColors?.addBtnIcon
         )
-        styleHelper.setTextColor(
+        styleHelper.setTextColor2(
             itemView.findViewById(ViewIds.tvProductQuantity),
             theme?.colors?.addBtnColors?.addBtnText
         )

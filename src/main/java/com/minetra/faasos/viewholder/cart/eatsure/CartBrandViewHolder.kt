@@ -6,7 +6,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.minetra.faasos.ViewIds
-import com.minetra.faasos.adapter.cart.CartBrandAdapter
+import com.minetra.faasos.adapter.cart.RemovedCartAdapter
 import com.minetra.faasos.fragment.eatsure_fragments.cart.CartBrandActionListener
 import com.minetra.faasos.helper.ThemeStyler
 import com.minetra.faasos.library.SavorLibraryApplication
@@ -30,7 +30,7 @@ class CartBrandViewHolder(itemView: View, private var listener: CartBrandActionL
 
     fun bindBrand(cartBrand: CartBrand, position: Int) {
         val tvBrand = itemView.findViewById<AppCompatTextView>(ViewIds.tvBrandItemRemoveCount)
-        textStyler.setTextColor(tvBrand, theme?.colors?.global?.globalLinks)
+        textStyler.setTextColor2(tvBrand, theme?.colors?.global?.globalLinks)
         textStyler.setTextSize(itemView.findViewById(ViewIds.tvBrandItemRemoveCount),
             theme?.fonts?.fontSizes?.sizeH4)
 
@@ -54,7 +54,7 @@ class CartBrandViewHolder(itemView: View, private var listener: CartBrandActionL
         rvRemovedBrandProducts.layoutManager = rvRemovedBrandProductsLayoutMgr
         // A new adapter is built on each bind, so the nested list always reflects the cartBrand
         // and position just bound.
-        rvRemovedBrandProducts.adapter = CartBrandAdapter(cartBrand, listener, position)
+        rvRemovedBrandProducts.adapter = RemovedCartAdapter(cartBrand, listener, position)
     }
 
     // Toggles the removed products list based on its current visibility

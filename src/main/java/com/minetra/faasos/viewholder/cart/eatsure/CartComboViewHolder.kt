@@ -29,7 +29,7 @@ class CartComboViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         textStyler.setTextSize(itemView.findViewById(ViewIds.tvReplaceCombo), theme?.fonts?.fontSizes?.sizeH5)
         textStyler.setTextSize(itemView.findViewById(ViewIds.tvReplace), theme?.fonts?.fontSizes?.sizeH5)
         val tvReplace = itemView.findViewById<AppCompatTextView>(ViewIds.tvReplace)
-        textStyler.setTextColor(tvReplace, theme?.colors?.global?.globalLinks)
+        textStyler.setTextColor2(tvReplace, theme?.colors?.global?.globalLinks)
 
         itemView.findViewById<AppCompatImageView>(ViewIds.ivRemovedProductType).setImageResource(if (cartCombo.vegCombo == 1) R.drawable.ic_veg_product else R.drawable.ic_non_veg_product)
         itemView.findViewById<AppCompatTextView>(ViewIds.tvRemovedProductName).text = cartCombo.comboName

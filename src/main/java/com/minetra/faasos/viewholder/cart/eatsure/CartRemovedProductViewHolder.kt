@@ -25,7 +25,7 @@ class CartRemovedProductViewHolder(itemView: View) : RecyclerView.ViewHolder(ite
     {
         itemView.findViewById<AppCompatTextView>(ViewIds.tvEdit).apply {
             var colorStatesList = theme?.colors?.global?.globalLinks
-            helper.setTextColor(this , colorStatesList)
+            helper.setTextColor2(this , colorStatesList)
         }
 
         itemView.findViewById<AppCompatTextView>(ViewIds.tvItemRemovedProductCustom).apply {
