@@ -39,7 +39,7 @@ class ExclusivesBlankFragment : NavigationFragment<HomeViewModel>() {
      */
     override fun onResume() {
         super.onResume()
-        (activity as HomeActivity).popBackStackToHome()
+        (activity as HomeActivity).resetToHomeTab()
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

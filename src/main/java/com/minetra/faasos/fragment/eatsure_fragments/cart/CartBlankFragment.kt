@@ -28,7 +28,7 @@ class CartBlankFragment : NavigationFragment<CartViewModel>(){
 
     override fun onResume() {
         super.onResume()
-        (activity as HomeActivity).popBackStackToHome()
+        (activity as HomeActivity).resetToHomeTab()
     }
 
     override fun getContainerId(): Int {
