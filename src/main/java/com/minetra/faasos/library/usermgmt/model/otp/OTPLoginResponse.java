@@ -1,7 +1,13 @@
 package com.minetra.faasos.library.usermgmt.model.otp;
 
+import com.fasterxml.jackson.annotation.JsonAnyGetter;
+import com.fasterxml.jackson.annotation.JsonAnySetter;
+import com.fasterxml.jackson.annotation.JsonIgnore;
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.fasterxml.jackson.annotation.JsonProperty;
+
+import java.util.HashMap;
+import java.util.Map;
 
 @JsonIgnoreProperties(ignoreUnknown = true)
 public class OTPLoginResponse {
@@ -11,6 +17,8 @@ public class OTPLoginResponse {
     private String message;
     @JsonProperty("channel_limits")
     private ChannelLimits channelLimits;
+    @JsonIgnore
+    private Map<String, Object> additionalProperties = new HashMap<>();
 
     public int getStatusCode() {
         return statusCode;
@@ -34,5 +42,15 @@ public class OTPLoginResponse {
 
     public void setChannelLimits(ChannelLimits channelLimits) {
         this.channelLimits = channelLimits;
+    }
+
+    @JsonAnyGetter
+    public Map<String, Object> getAdditionalProperties() {
+        return additionalProperties;
+    }
+
+    @JsonAnySetter
+    public void setAdditionalProperty(String name, Object value) {
+        additionalProperties.put(name, value);
     }
 }
