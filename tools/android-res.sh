@@ -97,7 +97,7 @@ mkdir -p "$GEN/com/minetra/faasos"
 echo "package com.minetra.faasos; public final class ViewIds extends $APP_PACKAGE.R.id {}" > "$GEN/com/minetra/faasos/ViewIds.java"
 echo "package com.minetra.faasos; public final class Styleable extends $APP_PACKAGE.R.styleable {}" > "$GEN/com/minetra/faasos/Styleable.java"
 
-# 3a. BuildConfig (AGP would generate it)
+# 3a. BuildConfig (AGP would generate it); FLAVOR and BRAND as the library BuildConfig in the sources names flavor and client
 bc=$GEN/${APP_PACKAGE//.//}/BuildConfig.java
 mkdir -p "$(dirname "$bc")"
 cat > "$bc" <<EOF
@@ -108,6 +108,8 @@ public final class BuildConfig {
   public static final String BUILD_TYPE = "debug";
   public static final int VERSION_CODE = 1;
   public static final String VERSION_NAME = "1.0";
+  public static final String FLAVOR = "samplebrandLive";
+  public static final String BRAND = "samplebrand_android";
 }
 EOF
 

@@ -426,6 +426,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener, KeyValueListener,
 
                 UserExperiorConstant.endTimer("FETCH COUNTRY CODE SCREEN RENDERING")
             }
+            else -> {}
         }
     }
 
@@ -506,7 +507,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener, KeyValueListener,
                                 "verifyScreen",
                                 this,
                                 1,
-                                ScreenBundles.buildOtpLoginBundle(
+                                ScreenBundles.buildOtpVerificationBundle(
                                     phoneNumber, "loginScreen",
                                     diallingCode, countryCode, isWhatsAppChecked,
                                     isResendEnabled(), smsOtpLimit, whatsAppOtpLimit, source
@@ -583,10 +584,10 @@ class LoginActivity : BaseActivity(), View.OnClickListener, KeyValueListener,
                             // Nothing in this class sets this back to true, so after one 1207
                             // error resend stays off for the rest of this activity's life.
                             setResendEnabled(false)
-                            showPhoneError(errorResponse.message)
+                            showPhoneError(errorResponse.message!!)
                             return
                         } else if (errorResponse.businessErrorCode == 1208) {
-                            showPhoneError(errorResponse.message)
+                            showPhoneError(errorResponse.message!!)
                             return
                         } else {
                             // An empty message is replaced with "NULL" so the toast and the event
@@ -611,6 +612,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener, KeyValueListener,
                     }
                     UserExperiorConstant.endTimer("GET OTP SCREEN RENDERING")
                 }
+                else -> {}
             }
         }
     }
@@ -672,7 +674,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener, KeyValueListener,
         if (resultCode == RESULT_OK) {
             if (sourceScreen == "CART") {
                 ScreenLauncher.launchScreen(
-                    "CartActivity", this, ScreenBundles.buildScreenBundle(
+                    "CartActivity", this, ScreenBundles.buildScreenWithFromBundle(
                         screenDeepLinkPath, getScreenName()
                     )
                 )

@@ -216,7 +216,7 @@ class VerificationActivity : BaseActivity(), View.OnClickListener {
             mobileNumber ?: "",
             verifyAttempted,
             errorCode.toString(),
-            lastErrorMessage,
+            lastErrorMessage.orEmpty(),
             retryCount,
             otpAutoFill,
             source,
@@ -259,10 +259,10 @@ class VerificationActivity : BaseActivity(), View.OnClickListener {
         customer: CustomerEntity, dob: String, dialingCode: String
     ) {
         // Defaults to 0 when the caller did not pass "email_verified".
-        customer.isEmailVerified = intent.getIntExtra("email_verified", 0)
+        customer.emailVerified = intent.getIntExtra("email_verified", 0)
 
         val channel = if (StoreManager.getRebelPlusValue() == 1) "21" else "10"
-        viewModel.addUser(name, email, number, gender, anniversary, customer, dob, dialingCode, channel).observe(this) { response ->
+        viewModel.addUser(name, email, number, gender, anniversary, customer, dob, dialingCode, channel)?.observe(this) { response ->
             handleUserAddResponse(response)
         }
     }
@@ -486,7 +486,7 @@ class VerificationActivity : BaseActivity(), View.OnClickListener {
 
         source = extras.getString("SOURCE") ?: ""
 
-        viewModel.trackVerifyOtpScreenViewed(mobileNumber.orEmpty(), verifyAttempted, errorCode.toString(), lastErrorMessage, source)
+        viewModel.trackVerifyOtpScreenViewed(mobileNumber.orEmpty(), verifyAttempted, errorCode.toString(), lastErrorMessage.orEmpty(), source)
     }
 
     private fun onOtpVerified() {

@@ -112,12 +112,12 @@ class RegistrationActivity : BaseActivity(), View.OnClickListener {
                         etEmail.text.toString()
                     )
 
-                    registrationViewModel.trackProfileFill(
+                    registrationViewModel.trackSignUpAsync(
                         screenDeepLinkPath,
                         EatSureSingleton.previousScreenName
                     )
 
-                    // Set only after trackProfileFill, so that call still reports the screen the
+                    // Set only after trackSignUpAsync, so that call still reports the screen the
                     // user came from.
                     EatSureSingleton.previousScreenName = getScreenName()
                 }
@@ -164,7 +164,7 @@ class RegistrationActivity : BaseActivity(), View.OnClickListener {
         // The !! cannot throw because both fields were just assigned from non-null strings.
         requestOtp(userName!!, userEmail!!)
 
-        registrationViewModel.trackSignUpDetails(userName ?: "", et_phone_number.text.toString(), userEmail ?: "")
+        registrationViewModel.trackProfileFill(userName ?: "", et_phone_number.text.toString(), userEmail ?: "")
     }
 
     private var fromScreenKey: String? = null
@@ -532,7 +532,7 @@ class RegistrationActivity : BaseActivity(), View.OnClickListener {
         if (customerEntity != null) {
             // "21" only when the value is exactly 1, otherwise "10".
             val rebelPlusUnitId = if (StoreManager.getRebelPlusValue() != 1) "10" else "21"
-            editProfileViewModel.updateUser(
+            editProfileViewModel.updateUserProfile(
                 userName,
                 userEmail,
                 mobile,
@@ -578,7 +578,7 @@ class RegistrationActivity : BaseActivity(), View.OnClickListener {
             iv_tick_number?.visibility = View.GONE
         }
         if (fromScreenKey?.equals("verificationRegistrationScreen") == true) {
-            val customerLiveData = UserManager.getCustomer()
+            val customerLiveData = UserManager.customer
             // Takes the first emitted customer only. The observer removes itself and then clears
             // the stored user, so this in-memory copy is what updateProfile uses afterwards.
             customerLiveData.observe(this, Observer { customer ->
@@ -667,7 +667,7 @@ class RegistrationActivity : BaseActivity(), View.OnClickListener {
                                     "verifyScreen",
                                     this@RegistrationActivity,
                                     2,
-                                    ScreenBundles.getVerifyScreenBundle(
+                                    ScreenBundles.buildLoginDetailsBundle(
                                         mobileNumber,
                                         dialingCode,
                                         userEmail,

@@ -43,7 +43,7 @@ class ExclusivesBlankFragment : NavigationFragment<HomeViewModel>() {
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val bundle = ScreenBundles.buildSimpleBundle(screenDeepLinkPath, screenName)
+        val bundle = ScreenBundles.buildScreenWithFromBundle(screenDeepLinkPath, screenName)
         // Runs on every view creation, so each recreation launches the activity again.
         ScreenLauncher.launchScreen("ExclusivesActivity",(activity as HomeActivity),bundle)
     }

@@ -71,7 +71,7 @@ class MyProfileFragment : NavigationFragment<MyProfileViewModel>(), View.OnClick
     /**
      * Also used as the tracking screen name and stored as previousScreenName after clicks.
      */
-    override fun getScreenName2(): String {
+    override fun getScreenName(): String {
         return "MY PROFILE"
     }
 
@@ -492,13 +492,13 @@ class MyProfileFragment : NavigationFragment<MyProfileViewModel>(), View.OnClick
                     ScreenLauncher.launchScreen(
                         "ProfileWebviewScreen",
                         requireContext(),
-                        ScreenBundles.buildTermsPrivacyWithDefaults(
+                        ScreenBundles.buildTermsPrivacyBundle(
                             "HOME",
                             "LoyaltyWebViewScreen",
                             viewModel.loyaltyWebUrl,
                             -1,
                             screenPath,
-                            balance = balance
+                            walletBalance = balance
                         )
                     )
                 }
@@ -700,7 +700,7 @@ class MyProfileFragment : NavigationFragment<MyProfileViewModel>(), View.OnClick
                         viewModel.trackProfileInteraction(
                             "Login",
                             screenPath,
-                            screenName2,
+                            screenName,
                             EatSureSingleton.previousScreenName
                         )
                     }
@@ -725,7 +725,7 @@ class MyProfileFragment : NavigationFragment<MyProfileViewModel>(), View.OnClick
                         viewModel.trackProfileInteraction(
                             "Edit profile",
                             screenPath,
-                            screenName2,
+                            screenName,
                             EatSureSingleton.previousScreenName
                         )
                     }
@@ -737,7 +737,7 @@ class MyProfileFragment : NavigationFragment<MyProfileViewModel>(), View.OnClick
                         viewModel.trackProfileInteraction(
                             "Privacy And Policy",
                             screenPath,
-                            screenName2,
+                            screenName,
                             EatSureSingleton.previousScreenName
                         )
                     }
@@ -749,7 +749,7 @@ class MyProfileFragment : NavigationFragment<MyProfileViewModel>(), View.OnClick
                         viewModel.trackProfileInteraction(
                             "Help",
                             screenPath,
-                            screenName2,
+                            screenName,
                             EatSureSingleton.previousScreenName
                         )
                     }
@@ -757,7 +757,7 @@ class MyProfileFragment : NavigationFragment<MyProfileViewModel>(), View.OnClick
                         // The cart is cleared and the logout-with-cart event tracked before
                         // clearDb runs. The product cache is cleared before home opens.
                         navigationViewModel.clearUserCart()
-                        viewModel.trackLogOutWithCart(screenName2, screenPath)
+                        viewModel.trackLogOutWithCart(screenName, screenPath)
                         navigationViewModel.clearDb()
                         viewModel.trackLogOut(screenPath)
                         // The session is read before logOut and written back after it, so the same
@@ -766,7 +766,7 @@ class MyProfileFragment : NavigationFragment<MyProfileViewModel>(), View.OnClick
                         viewModel.logOut()
                         viewModel.saveUserSession(oldSession)
                         val bundle =
-                            ScreenBundles.buildRefreshHomeWithDefaults(
+                            ScreenBundles.buildRefreshHomeBundle(
                                 "TAB",
                                 screenPath,
                                 true
@@ -805,7 +805,7 @@ class MyProfileFragment : NavigationFragment<MyProfileViewModel>(), View.OnClick
                         viewModel.trackProfileInteraction(
                             "Terms and Conditions",
                             screenPath,
-                            screenName2,
+                            screenName,
                             EatSureSingleton.previousScreenName
                         )
                     }
@@ -826,7 +826,7 @@ class MyProfileFragment : NavigationFragment<MyProfileViewModel>(), View.OnClick
                         viewModel.trackProfileInteraction(
                             "Share App",
                             screenPath,
-                            screenName2,
+                            screenName,
                             EatSureSingleton.previousScreenName
                         )
                     }
@@ -841,7 +841,7 @@ class MyProfileFragment : NavigationFragment<MyProfileViewModel>(), View.OnClick
                         viewModel.trackProfileInteraction(
                             "Manage Address",
                             screenPath,
-                            screenName2,
+                            screenName,
                             EatSureSingleton.previousScreenName
                         )
                     }
@@ -855,7 +855,7 @@ class MyProfileFragment : NavigationFragment<MyProfileViewModel>(), View.OnClick
                         viewModel.trackProfileInteraction(
                             "My Orders",
                             screenPath,
-                            screenName2,
+                            screenName,
                             EatSureSingleton.previousScreenName
                         )
                     }
@@ -868,7 +868,7 @@ class MyProfileFragment : NavigationFragment<MyProfileViewModel>(), View.OnClick
                         viewModel.trackProfileInteraction(
                             "Sure Points",
                             screenPath,
-                            screenName2,
+                            screenName,
                             EatSureSingleton.previousScreenName
                         )
                     }
@@ -880,7 +880,7 @@ class MyProfileFragment : NavigationFragment<MyProfileViewModel>(), View.OnClick
                         viewModel.trackProfileInteraction(
                             "Wallet Transactions",
                             screenPath,
-                            screenName2,
+                            screenName,
                             EatSureSingleton.previousScreenName
                         )
                     }
@@ -892,7 +892,7 @@ class MyProfileFragment : NavigationFragment<MyProfileViewModel>(), View.OnClick
                         viewModel.trackProfileInteraction(
                             "ABOUT",
                             screenPath,
-                            screenName2,
+                            screenName,
                             EatSureSingleton.previousScreenName
                         )
                     }
@@ -904,7 +904,7 @@ class MyProfileFragment : NavigationFragment<MyProfileViewModel>(), View.OnClick
                         viewModel.trackProfileInteraction(
                             "FAQ",
                             screenPath,
-                            screenName2,
+                            screenName,
                             EatSureSingleton.previousScreenName
                         )
                     }
@@ -925,13 +925,13 @@ class MyProfileFragment : NavigationFragment<MyProfileViewModel>(), View.OnClick
                             35,
                             bundle
                         )
-                        viewModel.trackIrctcCardClick(screenName2)
+                        viewModel.trackIrctcCardClick(screenName)
 
 
                         viewModel.trackProfileInteraction(
                             "Deliver On Train",
                             screenPath,
-                            screenName2,
+                            screenName,
                             EatSureSingleton.previousScreenName
                         )
                     }
@@ -958,7 +958,7 @@ class MyProfileFragment : NavigationFragment<MyProfileViewModel>(), View.OnClick
                 }
                 // Runs after the tracking calls above, so they report the screen that came before
                 // this one. It is set for any CharSequence tag, including ones with no branch.
-                EatSureSingleton.previousScreenName = screenName2
+                EatSureSingleton.previousScreenName = screenName
             }
         }
     }
@@ -1111,7 +1111,7 @@ class MyProfileFragment : NavigationFragment<MyProfileViewModel>(), View.OnClick
         ScreenLauncher.launchScreen(
             "ProfileWebviewScreen",
             requireActivity(),
-            ScreenBundles.buildTermsPrivacyWithDefaults(
+            ScreenBundles.buildTermsPrivacyBundle(
                 "MY PROFILE",
                 screenName,
                 url,
@@ -1126,8 +1126,8 @@ class MyProfileFragment : NavigationFragment<MyProfileViewModel>(), View.OnClick
      * ll_container.
      */
     override fun trackScreen() {
-        viewModel.trackUserExperiorScreen(screenName2)
-        viewModel.trackScreenView(screenName2,MyProfileFragment::class.java.simpleName)
+        viewModel.trackUserExperiorScreen(screenName)
+        viewModel.trackScreenView(screenName,MyProfileFragment::class.java.simpleName)
 
         // The theme may be null. In that case the whole theme styling block is skipped, but
         // styleHelper is still created for later calls.

@@ -28,7 +28,7 @@ class MyProfileViewModel : BaseViewModel(){
      * Used on the tracking launches so an exception thrown inside them stops at this handler
      * instead of reaching the app's default handler. The text it builds is not passed anywhere.
      */
-    val coroutineExceptionHandler = object : AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
+    val coroutineExceptionHandler: CoroutineExceptionHandler = object : AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
             val exception = "$exception handled !"
         }
@@ -38,7 +38,7 @@ class MyProfileViewModel : BaseViewModel(){
         // Reads the cart and sends the event on Dispatchers.IO, so the caller's thread never waits
         // on either.
         viewModelScope.launch(coroutineExceptionHandler + Dispatchers.IO) {
-            val cartCount = CartManager.totalQuantity
+            val cartCount = CartManager.getTotalQuantity()
             // Sums product and combo quantities and sends the total as a string: 2 products and 1
             // combo give "3". With no cart totals the count is "0".
             val totalCartCount = if (cartCount != null) {
@@ -84,7 +84,7 @@ class MyProfileViewModel : BaseViewModel(){
         // Counts the cart the same way as trackLogOutWithCart. If the counting changes, change
         // both so the two events agree.
         viewModelScope.launch(coroutineExceptionHandler + Dispatchers.IO) {
-            val cartCount = CartManager.totalQuantity
+            val cartCount = CartManager.getTotalQuantity()
             val totalCartCount = if (cartCount != null) {
                 (cartCount.cartProductQuantity + cartCount.cartComboQuantity)
             } else {
@@ -127,7 +127,7 @@ class MyProfileViewModel : BaseViewModel(){
         return UserManager.getFAQLink()
     }
 
-    fun getLoyaltyProfile(): LiveData<LoyaltyProfile?> {
+    fun getLoyaltyProfile(): LiveData<LoyaltyProfile> {
         return LoyaltyManager.getLoyaltyProfile()
     }
 

@@ -522,9 +522,9 @@ class AddAddressAndEditActivity : BaseActivity(), GoogleMap.OnCameraIdleListener
 
         val addressModel = searchResult.addressModel
 
-        if (addressModel?.getAddress() == null) return
+        if (addressModel?.address == null) return
 
-        val address = addressModel.getAddress()
+        val address = addressModel.address
 
         // Exceptions from reading the first address line are ignored, so the locality name and
         // camera move below still run.
@@ -590,25 +590,25 @@ class AddAddressAndEditActivity : BaseActivity(), GoogleMap.OnCameraIdleListener
         setLoading(false)
 
         // The loader is already hidden before this check; a null status ends here with no message.
-        val status = locationModel.getStatus() ?: return
+        val status = locationModel.status ?: return
 
         when {
             // Resolution result code 6 comes back through onActivityResult, which requests the
             // location again when the user accepts.
-            locationModel.getResolvableApiException() != null && status == "location_resolution_required" ->
+            locationModel.resolvableApiException != null && status == "location_resolution_required" ->
                 try {
-                    locationModel.getResolvableApiException()
+                    locationModel.resolvableApiException
                         ?.startResolutionForResult(this, 6)
                 } catch (e: IntentSender.SendIntentException) {
                     e.printStackTrace()
                 }
 
-            status == "location_found" -> if (locationModel.getLocation() != null) {
+            status == "location_found" -> if (locationModel.location != null) {
                 // Missing coordinates fall back to 0.0, which centerMap and the save methods
                 // reject.
                 fetchLocation(
-                    locationModel.getLocation()?.getLatitude() ?: 0.0,
-                    locationModel.getLocation()?.getLongitude() ?: 0.0
+                    locationModel.location?.getLatitude() ?: 0.0,
+                    locationModel.location?.getLongitude() ?: 0.0
                 )
             }
 
@@ -787,13 +787,13 @@ class AddAddressAndEditActivity : BaseActivity(), GoogleMap.OnCameraIdleListener
     }
 
     fun onGeocodeResponse(response: DataResponse<GeoPlaceByCoordinate>) {
-        when (response.getStatus()) {
+        when (response.status) {
             DataResponse.Status.LOADING -> setLoading(true)
             DataResponse.Status.ERROR -> setLoading(false)
             DataResponse.Status.SUCCESS -> {
                 setLoading(false)
                 UserExperiorConstant.startTimer("GET ADDRESS BY COORDINATES SCREEN RENDERING")
-                val geoPlaceByCoordinate = response.getData()
+                val geoPlaceByCoordinate = response.data
                 if (geoPlaceByCoordinate != null &&
                     geoPlaceByCoordinate.searchResult != null
                     &&
@@ -1068,7 +1068,7 @@ class AddAddressAndEditActivity : BaseActivity(), GoogleMap.OnCameraIdleListener
     }
 
     fun onUpdateAddressResponse(userAddress: UserLocation, response: DataResponse<*>?) {
-        when (response?.getStatus()) {
+        when (response?.status) {
             DataResponse.Status.LOADING -> {
                 setLoading(true)
             }
@@ -1078,7 +1078,7 @@ class AddAddressAndEditActivity : BaseActivity(), GoogleMap.OnCameraIdleListener
                 UserExperiorConstant.startTimer("UPDATE USER ADDRESS SCREEN RENDERING")
                 // A SUCCESS with null data returns here, after the loader has already been hidden.
                 val userLocation: UserLocation =
-                    response.getData() as UserLocation? ?: return
+                    response.data as UserLocation? ?: return
                 addressTag = userLocation.nickName.orEmpty()
                 val cityName = userLocation.cityName.orEmpty()
                 addAddressViewModel.trackAddressSaved(
@@ -1101,7 +1101,7 @@ class AddAddressAndEditActivity : BaseActivity(), GoogleMap.OnCameraIdleListener
             DataResponse.Status.ERROR -> {
                 UserExperiorConstant.startTimer("UPDATE USER ADDRESS SCREEN RENDERING")
                 setLoading(false)
-                val errorResponse = response.getErrorResponse()
+                val errorResponse = response.errorResponse
                 val cityName = userAddress.cityName.orEmpty()
                 addAddressViewModel.trackAddressSaved(
                     cityName,
@@ -1175,7 +1175,7 @@ class AddAddressAndEditActivity : BaseActivity(), GoogleMap.OnCameraIdleListener
 
         addAddressViewModel
             .trackAddressLocation(
-                selectedAddress.getLocationProvider() ?: "",
+                selectedAddress.getLocation_provider() ?: "",
                 selectedAddress.getLatitude(),
                 selectedAddress.getLongitude(),
                 selectedAddress.localityName
@@ -1189,14 +1189,14 @@ class AddAddressAndEditActivity : BaseActivity(), GoogleMap.OnCameraIdleListener
     }
 
     fun onSaveAddressResponse(address: UserSelectedAddress, response: DataResponse<*>?) {
-        when (response?.getStatus()) {
+        when (response?.status) {
             DataResponse.Status.LOADING -> {
                 AppUtils.showProgress(this, false)
             }
             DataResponse.Status.ERROR -> {
                 UserExperiorConstant.startTimer("ADD USER ADDRESS SCREEN RENDERING")
                 AppUtils.dismissProgress()
-                val errorResponse = response.getErrorResponse()
+                val errorResponse = response.errorResponse
 
                 errorResponse?.let { showErrorResponse(it) }
                 val cityName = address.getCityName().orEmpty()
@@ -1216,20 +1216,20 @@ class AddAddressAndEditActivity : BaseActivity(), GoogleMap.OnCameraIdleListener
             }
             DataResponse.Status.SUCCESS -> {
                 UserExperiorConstant.startTimer("ADD USER ADDRESS SCREEN RENDERING")
-                val userLocation: UserLocation? = response.getData() as UserLocation?
+                val userLocation: UserLocation? = response.data as UserLocation?
                 AppUtils.dismissProgress()
                 // With null data the progress is dismissed, but there is no toast, no result and
                 // no finish.
                 if (userLocation == null) return
-                val cityName = userLocation.getCityName().orEmpty()
+                val cityName = userLocation.cityName.orEmpty()
                 addAddressViewModel.trackAddressSaved(
                     cityName,
                     isAddressResolved,
                     this.screenName,
                     true,
-                    userLocation.getSocietyName().orEmpty(),
-                    userLocation.getLatitude().toString(),
-                    userLocation.getLongitude().toString(),
+                    userLocation.societyName.orEmpty(),
+                    userLocation.latitude.toString(),
+                    userLocation.longitude.toString(),
                     getTagName(),
                     "ADD"
                 )
@@ -1240,7 +1240,7 @@ class AddAddressAndEditActivity : BaseActivity(), GoogleMap.OnCameraIdleListener
                 // onUpdateAddressResponse shows the animation without setting a result.
                 finishWithResult()
             }
-            else -> IllegalStateException("Unknown Data Response ${response?.getStatus()}")
+            else -> IllegalStateException("Unknown Data Response ${response?.status}")
         }
     }
 

@@ -166,7 +166,7 @@ class ManageAddressActivity : BaseActivity(), UserLocationListener, View.OnClick
     fun showEmptyState() {
         ScreenLauncher.launchScreen(
             this,
-            ScreenBundles.buildErrorScreenWithDefaults(
+            ScreenBundles.buildErrorScreenBundle(
                 10,
                 screenDeepLinkPath
             )

@@ -178,7 +178,7 @@ class EditProfileDialog : BaseDialogFragment(), View.OnClickListener, DatePicker
         setClickListeners()
 
         //Observe User Profile
-        val customerLiveData = editProfileViewModel.getCustomer()
+        val customerLiveData = editProfileViewModel.getCustomerLiveData()
         customerLiveData.observe(viewLifecycleOwner) { customer ->
             customerLiveData.removeObservers(viewLifecycleOwner)
             if (customer != null) {
@@ -293,7 +293,7 @@ class EditProfileDialog : BaseDialogFragment(), View.OnClickListener, DatePicker
                 UserExperiorConstant.startTimer("ADD USER SCREEN RENDERING")
                 ViewUtils.hideProgressDialog()
                 response.errorResponse?.let {
-                    errorMessage = it.message
+                    errorMessage = it.message.orEmpty()
                     errorCode = it.businessErrorCode
                     activity?.let { activity ->
                         if (it.businessErrorCode == 1206) {
@@ -448,7 +448,7 @@ class EditProfileDialog : BaseDialogFragment(), View.OnClickListener, DatePicker
             }
             // This reports the class fields errorCode and errorMessage, which only
             // onAddUserResponse sets. Until then they are 0 and empty, not the values passed in.
-            editProfileViewModel.trackEmailVerified(userEmailId,  status, phoneNumber,this.errorCode,this.errorMessage, getScreenPath())
+            editProfileViewModel.trackEmailVerified(userEmailId.orEmpty(),  status, phoneNumber,this.errorCode,this.errorMessage, getScreenPath())
         }
     }
 
@@ -690,7 +690,7 @@ class EditProfileDialog : BaseDialogFragment(), View.OnClickListener, DatePicker
             name?.let { addUser(it, trimmedEmail, inputPhone, dateOfBirth, genderLower,customer!!, "",dialingCode) }
         }
         name?.let {
-            editProfileViewModel.trackUserRegistered(
+            editProfileViewModel.trackProfileFilled(
                 isRegistered, genderLower.uppercase(),
                 it, trimmedEmail, dateOfBirth, "", getScreenPath()
             )
@@ -844,7 +844,7 @@ class EditProfileDialog : BaseDialogFragment(), View.OnClickListener, DatePicker
                     // Tracking fires on every save click, before validation, and carries the last
                     // add-user error.
                     trimmedName?.let { name ->
-                        editProfileViewModel.trackSaveProfileClicked(
+                        editProfileViewModel.trackUserRegistered(
                             name,
                             etEmail?.text.toString().trim { it <= ' ' },
                             "",

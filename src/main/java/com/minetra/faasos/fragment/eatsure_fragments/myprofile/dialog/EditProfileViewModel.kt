@@ -19,7 +19,7 @@ class EditProfileViewModel : ViewModel() {
     /**
      * Read from UserManager on every access, not cached.
      */
-    val fcmId get() = UserManager.getFcmId()
+    val fcmId get() = UserManager.fcmId
 
 
     fun buildUserProfileRequest(name: String?, email: String?, phoneNumber: String?, dob: String?,
@@ -49,7 +49,14 @@ class EditProfileViewModel : ViewModel() {
     }
 
     fun getCustomerLiveData(): LiveData<CustomerEntity> {
-        return UserManager.getCustomer()
+        return UserManager.customer
+    }
+
+    /**
+     * Stores the customer that a profile update returned, as the session's customer.
+     */
+    fun setUpdatedCustomer(customer: CustomerEntity) {
+        UserManager.saveCustomer(customer)
     }
 
     fun addUser(userName: String, userEmail: String, phoneNumber: String?, dob: String?, gender: String?,
