@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Context
 import com.clevertap.android.sdk.CleverTapAPI
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.minetra.faasos.library.database.initDatabases
 import com.minetra.faasos.library.preferences.PreferenceManager
 import com.minetra.faasos.library.productmgmt.model.format.ESThemingInfo
 
@@ -17,6 +18,7 @@ open class SavorLibraryApplication : Application() {
         super.onCreate()
         application = this
         PreferenceManager.initializePreferences(this)
+        initDatabases(this)
     }
 
     companion object {

@@ -715,7 +715,7 @@ object SavorEventManager {
         trackEventMap["STORE ID"] = storeId
         trackEventMap["STORE NAME"] = storeName
         trackEventMap["IS USER LOGIN"] = if (UserManager.getIsRegistered()) "YES" else "NO"
-        trackEventMap["TOTAL ORDER COUNT"] = UserManager.getTotalOrderCount().toString()
+        trackEventMap["TOTAL ORDER COUNT"] = UserManager.totalOrderCount.toString()
         // Only the value 2 maps to "YES". Every other isVeg value is reported as "NO".
         trackEventMap["VEG"] = if (isVeg == 2) "YES" else "NO"
         // The cart counts as empty only at exactly zero items.
@@ -768,7 +768,7 @@ object SavorEventManager {
         trackEventMap["SCREEN PATH"] = screenDeepLinkPath
 
         // A user with no orders, meaning a count of zero or less, is reported as new.
-        trackEventMap["IS NEW USER"] = if (UserManager.getTotalOrderCount() > 0) "NO" else "YES"
+        trackEventMap["IS NEW USER"] = if (UserManager.totalOrderCount > 0) "NO" else "YES"
         trackEventMap["HEADER NAV VARIANT"] = headerNavVariant ?: "NULL"
         // Promotional categories are labelled "BXGX", and all others are labelled "none" in
         // lowercase.
@@ -1115,7 +1115,7 @@ object SavorEventManager {
         infoStringValue["STORE ID"] = storeId
         infoStringValue["CAROUSEL_AVAILABLE"] = if (carouselAvailable) "YES" else "NO"
         // Derived from the stored order count: zero orders means a new user.
-        infoStringValue["IS NEW USER"] = if (UserManager.getTotalOrderCount() > 0) "NO" else "YES"
+        infoStringValue["IS NEW USER"] = if (UserManager.totalOrderCount > 0) "NO" else "YES"
         infoStringValue["PROMOTIONAL EVENT"] = if(isPromotional) "BXGX" else "none"
         infoStringValue["PROMOTIONAL PRODUCT COUNT"] = promotionalCount.toString()
 
@@ -1588,7 +1588,7 @@ object SavorEventManager {
         properties["STORE NAME"] = storeName
         properties["IS USER LOGIN"] = if (UserManager.getIsRegistered()) "YES" else "NO"
         // The order count is read from UserManager at send time, not passed by the caller.
-        properties["TOTAL ORDER COUNT"] = UserManager.getTotalOrderCount().toString()
+        properties["TOTAL ORDER COUNT"] = UserManager.totalOrderCount.toString()
         // Here veg is signalled by the value 2, not 1 as for combos and set products; every other
         // value is sent as "NO".
         properties["VEG"] = if (isVeg == 2) "YES" else "NO"
@@ -1636,7 +1636,7 @@ object SavorEventManager {
     attributeValuesHashMap["STORE ID"] = storeId
     // "YES" only when the user's total order count is zero or less.
     attributeValuesHashMap["IS NEW USER"] =
-      if (UserManager.getTotalOrderCount() > 0) "NO" else "YES"
+      if (UserManager.totalOrderCount > 0) "NO" else "YES"
     // A missing variant is sent as the text "NULL" so the attribute is never absent.
     attributeValuesHashMap["HEADER NAV VARIANT"] = navHeaderVariant ?: "NULL"
     // Any promotional list is labelled "BXGX". Every other list gets "none".
@@ -2268,7 +2268,7 @@ object SavorEventManager {
             map["SCREEN PATH"]= screenDeepLinkPath
             // A user counts as new whenever the stored total order count is zero or less. The
             // value is read when the click is tracked.
-            map["IS NEW USER"]= if (UserManager.getTotalOrderCount()>0) "NO" else "YES"
+            map["IS NEW USER"]= if (UserManager.totalOrderCount>0) "NO" else "YES"
             SdkEventTracker.trackEvent("GRID CARD CLICKED",map)
         }
 
@@ -2346,8 +2346,8 @@ object SavorEventManager {
         // from the "NULL" placeholder used for other absent values.
         attributeValuesHashMap["CITY"] = cityName.toString()
         attributeValuesHashMap["TOTAL ORDER COUNT"] = UserManager.totalOrderCount.toString()
-        attributeValuesHashMap["LAST ORDER DATE"] = UserManager.lastOrderDate
-        attributeValuesHashMap["SURE POINTS"] = UserManager.surePoints.toString()
+        attributeValuesHashMap["LAST ORDER DATE"] = UserManager.lastOrderDate.toString()
+        attributeValuesHashMap["SURE POINTS"] = UserManager.getSurePoints().toString()
         attributeValuesHashMap["IS USER LOGIN"] = if (UserManager.getIsRegistered()) "YES" else "NO"
         attributeValuesHashMap["IS DEFAULT"] = isDefault
         attributeValuesHashMap["Store Open"] = isStoreOpen
@@ -2362,7 +2362,7 @@ object SavorEventManager {
         attributeValuesHashMap["LONG RANGE DELIVERY"] =
             if (PreferenceManager.getAppPreference().polygonType != "extended") "NO" else "YES"
         // Sent as "1" or "0" rather than the YES/NO used by the other flags in this event.
-        attributeValuesHashMap["IS WINBACK ORDER"] = (if (UserManager.winBackStatus) 1 else 0).toString()
+        attributeValuesHashMap["IS WINBACK ORDER"] = (if (UserManager.getWinBackStatus()) 1 else 0).toString()
 
         SdkEventTracker.trackEvent("HOME SCREEN", attributeValuesHashMap)
     }
@@ -3159,8 +3159,8 @@ object SavorEventManager {
   }
 
   fun trackNavigationModeSelection(
-    source: String, selectedMode: String, selectionType: String, distance: String,
-    mission: String, storeName: String, address: String, missionStatus: String, statusText: String
+    source: String, selectedMode: String, selectionType: String = "NULL", distance: String = "NULL",
+    mission: String = "NULL", storeName: String = "NULL", address: String = "NULL", missionStatus: String = "NULL", statusText: String = "NULL"
   ) {
     val map = HashMap<String, String>()
     map["SOURCE"] = source
@@ -3812,7 +3812,7 @@ object SavorEventManager {
         attributeValuesHashMap["COUNT OF RATING"] = countOFRating
         attributeValuesHashMap["TAGS"] = listOfTags
         // Win-back status is sent as the digit "1" or "0", not as YES/NO like the other flags.
-        attributeValuesHashMap["IS WINBACK ORDER"] = if (UserManager.winBackStatus) 1.toString() else 0.toString()
+        attributeValuesHashMap["IS WINBACK ORDER"] = if (UserManager.getWinBackStatus()) 1.toString() else 0.toString()
 
         SdkEventTracker.trackEvent("PRODUCT ADDED", attributeValuesHashMap)
         // This runs only after the event has been sent, so a productId that is not a plain integer
@@ -3868,7 +3868,7 @@ object SavorEventManager {
         map["JOURNEY"] = journey
         map["NUTRITIONAL INFO"] = if (nutritionListSize > 0) "YES" else "NO"
         // The user counts as new only while the total order count is zero or below.
-        map["IS NEW USER"] = if (UserManager.getTotalOrderCount() > 0) "NO" else "YES"
+        map["IS NEW USER"] = if (UserManager.totalOrderCount > 0) "NO" else "YES"
         map["IS CROSSLISTED"] = if (isCrossListed) "YES" else "NO"
         SdkEventTracker.trackEvent("PRODUCT DETAIL VIEWED", map)
         // productId must parse as an Int. A non-numeric id throws NumberFormatException here,
@@ -4181,7 +4181,7 @@ object SavorEventManager {
         map["STORE ID"] = storeId
         map["STORE NAME"] = storeName
         map["IS USER LOGIN"] = if (UserManager.getIsRegistered()) "YES" else "NO"
-        map["TOTAL ORDER COUNT"] = UserManager.getTotalOrderCount().toString()
+        map["TOTAL ORDER COUNT"] = UserManager.totalOrderCount.toString()
         // isVeg is an Int here. Only the value 2 is reported as veg, and any other value gives
         // "NO".
         map["VEG"] = if (isVeg == 2) "YES" else "NO"
@@ -4661,8 +4661,8 @@ object SavorEventManager {
     }
 
     fun trackSplashUserFlow(locationPermission: String, gpsStatus: String, permissionType: String) {
-        // "IS USER LOGIN" comes from UserManager.isRegistered, read when the event is sent.
-        val isLogin = if (UserManager.isRegistered) "YES" else "NO"
+        // "IS USER LOGIN" comes from UserManager.getIsRegistered(), read when the event is sent.
+        val isLogin = if (UserManager.getIsRegistered()) "YES" else "NO"
         val hashMap = HashMap<String, String>()
         hashMap["LOCATION PERMISSION"] = locationPermission
         hashMap["GPS STATUS"] = gpsStatus

@@ -35,7 +35,7 @@ object GAEventManger {
             putString("city", UserManager.getUserStoreCityName())
 
             // Location has a max char limit of 100
-            var location = UserManager.getUserStoreLocality()
+            var location = UserManager.userStoreLocality
             // Keeps at most the first 100 characters. A 130-character locality is sent as its
             // first 100, and one of exactly 100 is sent unchanged.
             if (location.length >= 100) {
@@ -54,7 +54,7 @@ object GAEventManger {
             if (UserManager.isUserLoggedIn()) {
                 loggedInStatus = "logged In"
                 sureBalance = UserManager.getSurePoints().toString()
-                userIdentifier = UserManager.getUserId().toString()
+                userIdentifier = UserManager.userId.toString()
             }
 
 
@@ -87,7 +87,7 @@ object GAEventManger {
             putString("city", UserManager.getUserStoreCityName())
 
             // Location has a max char limit of 100
-            var location = UserManager.getUserStoreLocality()
+            var location = UserManager.userStoreLocality
             // Same 100-character cap as bundlePromoParams, e.g. a 130-character locality becomes
             // its first 100.
             if (location.length >= 100) {
@@ -103,7 +103,7 @@ object GAEventManger {
             if (UserManager.isUserLoggedIn()) {
                 loggedInStatus = "logged In"
                 sureBalance = UserManager.getSurePoints().toString()
-                userIdentifier = UserManager.getUserId().toString()
+                userIdentifier = UserManager.userId.toString()
             }
 
 
@@ -228,7 +228,7 @@ object GAEventManger {
             var usedSure = "NA"
             if (UserManager.isUserLoggedIn()) {
                 loggedInStatus = "logged In"
-                userIdentifier = UserManager.getUserId().toString()
+                userIdentifier = UserManager.userId.toString()
                 // When points are applied, the whole current balance is reported as used and the
                 // remaining balance as "0". For example, a balance of 150 gives sure_points "0"
                 // and sure_points_applied "150"; if points are not applied it gives "150" and "0".
@@ -324,7 +324,7 @@ object GAEventManger {
             if (UserManager.isUserLoggedIn()) {
                 loggedInStatus = "logged In"
                 sureBalance = UserManager.getSurePoints().toString()
-                userIdentifier = UserManager.getUserId().toString()
+                userIdentifier = UserManager.userId.toString()
             }
 
 
@@ -401,7 +401,7 @@ object GAEventManger {
             var usedSure = "NA"
             if (UserManager.isUserLoggedIn()) {
                 loggedInStatus = "logged In"
-                userIdentifier = UserManager.getUserId().toString()
+                userIdentifier = UserManager.userId.toString()
                 // This is the same split as add_payment_info: an applied balance of 150 gives
                 // sure_points "0" and sure_points_applied "150", otherwise "150" and "0".
                 // Logged-out users get "NA" for both.
@@ -676,7 +676,7 @@ object GAEventManger {
         if (UserManager.isUserLoggedIn()) {
             loggedInStatus = "logged In"
             sureBalance = UserManager.getSurePoints().toString()
-            userIdentifier = UserManager.getUserId().toString()
+            userIdentifier = UserManager.userId.toString()
         }
 
 
@@ -887,7 +887,7 @@ object GAEventManger {
         SavorLibraryApplication.getFirebaseAnalytics().logEvent("otp_verified", eventParams)
         // This runs after otp_verified has been handed over, using the same userId that the event
         // carries under both User_Id and user_scope_user_id.
-        SavorLibraryApplication.getFirebaseAnalytics().c(userId)
+        SavorLibraryApplication.getFirebaseAnalytics().setUserId(userId)
     }
 
     fun trackGAVerifyOtp(itemInCart: String, pageName: String, screenDeepLinkPath: String, prevScreenName: String) {

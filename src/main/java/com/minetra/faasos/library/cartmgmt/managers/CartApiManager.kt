@@ -22,7 +22,7 @@ import com.minetra.faasos.library.usermgmt.manager.UserManager
 import kotlin.jvm.JvmStatic
 
 /**
- * Each call builds its URL when invoked, so user-scoped URLs use whatever UserManager.getUserId()
+ * Each call builds its URL when invoked, so user-scoped URLs use whatever UserManager.userId
  * returns at that moment rather than a value held here.
  */
 object CartApiManager{
@@ -35,7 +35,7 @@ object CartApiManager{
     fun clearCart(): LiveData<DataResponse<CartEntity>> {
         return ServiceProvider.getCartService().getCart(
             UrlProvider.clearCartUrl(
-                UserManager.getUserId()
+                UserManager.userId
             )
         )
     }
@@ -46,7 +46,7 @@ object CartApiManager{
             .getCartService()
             .getCart(
                 UrlProvider.getCartUrl(
-                    UserManager.getUserId(),
+                    UserManager.userId,
                     storedId,
                     version
                 )
@@ -102,7 +102,7 @@ object CartApiManager{
             return ServiceProvider.getCartService()
                 .updateAndValidateCart(
                     UrlProvider.applyCartPromotionsUrl(
-                        UserManager.getUserId()
+                        UserManager.userId
                     ),
                     cartRequestBody
                 )
@@ -110,7 +110,7 @@ object CartApiManager{
             return ServiceProvider.getCartService()
                 .updateAndValidateCart(
                     UrlProvider.updateCartUrl(
-                        UserManager.getUserId(), version
+                        UserManager.userId, version
                     ),
                     cartRequestBody
                 )

@@ -14,7 +14,7 @@ internal class CartCancellationPolicyResource(private val storeId : Int, private
     override fun createCall(): LiveData<DataResponse<CartCancellationPolicyData>> {
         UserExperiorConstant.startTimer("GET CANCEL POLICY API")
        // The user id is read when the call is created, not when the resource is built.
-       return CartApiManager.getCancellationPolicy(storeId,UserManager.getUserId(),country,currentStoreCode) }
+       return CartApiManager.getCancellationPolicy(storeId,UserManager.userId,country,currentStoreCode) }
 
     override fun apiCallSuccess() {
         UserExperiorConstant.endTimer("GET CANCEL POLICY API")

@@ -62,7 +62,7 @@ object CartDbManager {
         CartProductDbManager.addCartFreeProducts(cartEntity.cartFreeProduct,CartFreeProdToast())
 
         // Add Cart Products & Combos in respective brands
-        val brandList = ProductManager.brandList
+        val brandList = ProductManager.getBrandList()
         val cartProductsList = ArrayList<CartProduct>()
         val cartCombosList = ArrayList<CartCombo>()
         val cartBrands = cartEntity.cartBrands
@@ -80,7 +80,7 @@ object CartDbManager {
                 // on to getDisplayPriceWithTax.
                 var productList = if(cartEntity.recommendedProductDetails != null && cartEntity.recommendedProductDetails?.recommendedProduct  !=null && tax != null) ProductDbManager.getBrandTaxValueList(tax!!) else null
                 // A missing brandId is looked up as 0, and a null result is passed on as 0.
-                var inclusiveMrpFromBrand =  ProductManager.getInclusiveMrpFromBrand(cartEntity.recommendedProductDetails?.recommendedProduct?.brandId ?: 0)
+                var inclusiveMrpFromBrand =  ProductManager.getInclusiveMrpFromBrand(cartEntity.recommendedProductDetails?.recommendedProduct?.brandId?.toLong() ?: 0)
                 // The display prices are written onto the entity before it is stored, so the
                 // stored recommendation carries them.
                 cartEntity.recommendedProductDetails?.recommendedProduct?.displayPrice = BusinessUtils.getDisplayPriceWithTax(productList, inclusiveMrpFromBrand ?: 0, backCalculatedTax,cartEntity.recommendedProductDetails?.recommendedProduct?.price)

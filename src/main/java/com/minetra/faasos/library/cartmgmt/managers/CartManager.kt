@@ -73,6 +73,8 @@ import com.minetra.faasos.library.productmgmt.model.UpdateCartStatusAndData
 import com.minetra.faasos.library.productmgmt.model.format.Brand
 import com.minetra.faasos.library.storemgmt.manager.StoreManager
 import com.minetra.faasos.library.threadexecutors.AppExecutors
+import com.minetra.faasos.library.usermgmt.entity.UserLocation
+import com.minetra.faasos.library.usermgmt.entity.UserSelectedAddress
 import com.minetra.faasos.library.usermgmt.manager.UserDbManager
 import com.minetra.faasos.library.usermgmt.manager.UserManager
 import com.minetra.faasos.library.usermgmt.model.besure.CartInfoBarDiscountBreakUpDetails
@@ -316,10 +318,10 @@ object CartManager {
         val surePointBreakupBrandList: MutableList<SurePointBreakupBrand>? = surePointsBreakup.surePointBreakupBrands
         val currencySymbol = StoreManager.getCurrencySymbol()
         if (surePointBreakupBrandList != null) {
-            val brandArrayList= ProductManager.brandList
+            val brandArrayList= ProductManager.getBrandList()
             for (surePointBreakupBrand in surePointBreakupBrandList) {
                 surePointBreakupBrand.parentSurePointBreakUpRowId = id
-                // Brands missing from ProductManager.brandList keep the values from the response.
+                // Brands missing from ProductManager.getBrandList() keep the values from the response.
                 // Matched brands take display data from the local brand, with 0 discount and -1
                 // customer sure points when sure points data is absent.
                 val brand: Brand? = brandArrayList?.firstOrNull { e -> e.brandId == surePointBreakupBrand.brandId }
@@ -473,9 +475,9 @@ object CartManager {
     private fun createNewCartEntity() {
         // Guests never get a cart entity here.
         if (UserManager.getIsRegistered()) {
-            val selectedAddress = UserManager.getUserSelectedAddress()
+            val selectedAddress = UserManager.userSelectedAddress
             val cartEntity = CartEntity()
-            cartEntity.customerId = UserManager.getUserId().toString()
+            cartEntity.customerId = UserManager.userId.toString()
             if (selectedAddress != null) {
                 // The address id is kept only when both it and its customer id are positive;
                 // otherwise 0 is stored.
@@ -709,7 +711,7 @@ object CartManager {
 
     //call api to get the free products for cart
     fun callCartFreeProductApi(requestBody: FreeProductRequestBody): LiveData<DataResponse<List<CartFreeProduct>>> {
-        return CartFreeProductNetworkResource(requestBody,StoreManager.getCurrentStoreId(),UserManager.getUserId()).resultLiveData
+        return CartFreeProductNetworkResource(requestBody,StoreManager.getCurrentStoreId(),UserManager.userId).resultLiveData
     }
 
     //provide request body for free product api
@@ -722,7 +724,7 @@ object CartManager {
 
     fun getCartFreeProduct(couponId: Int): MediatorLiveData<DataResponse<List<CartFreeProduct>>> {
         val freeProductList = MediatorLiveData<DataResponse<List<CartFreeProduct>>>()
-        val requestBodyLiveData = provideFPRequestBody(StoreManager.getCurrentStoreId(),UserManager.getUserId(),couponId)
+        val requestBodyLiveData = provideFPRequestBody(StoreManager.getCurrentStoreId(),UserManager.userId,couponId)
         // Same two-step chain as validateSurePoints: one request body, one API call, and only the
         // final ERROR or SUCCESS is posted.
         freeProductList.addSource(requestBodyLiveData,
@@ -913,11 +915,11 @@ object CartManager {
                     }
                     cartRequestBody.storeId =  UserManager.getUserStoreId()
                     cartRequestBody.appVersion =  10294
-                    cartRequestBody.customerId =  UserManager.getUserId()
+                    cartRequestBody.customerId =  UserManager.userId
                     cartRequestBody.clientOs =  "ovenstory_android"
                     cartRequestBody.source =  "ovenstory_android"
                     cartRequestBody.d2cSource =  "ovenstory_android"
-                    cartRequestBody.gcmId =  UserManager.getFcmId()
+                    cartRequestBody.gcmId =  UserManager.fcmId
                     cartRequestBody.requestTimestampInMillis =  PreferenceManager.getAppPreference().cartUpdateRequestTimestamp
                     cartRequestBody.packagingChargesEnabled =  1
                     cartRequestBody.sendCouponWidgetData =   true
@@ -1008,14 +1010,14 @@ object CartManager {
                                     // Latitude, longitude and locality are written into the same
                                     // body object whenever the address lookup emits. That is not
                                     // tied to the moment the body itself is posted below.
-                                    UserDbManager.getUserAddressByIdLiveData(cartEntity.selectedLocationId!!).observeOnce { selectedLocation ->
+                                    UserDbManager.getUserAddressByIdLiveData(cartEntity.selectedLocationId!!).observeOnce { selectedLocation: UserLocation? ->
                                         cartRequestBody.selectedLocationId = selectedLocation?.id
                                         cartRequestBody.latitude = selectedLocation?.latitude
                                         cartRequestBody.longitude = selectedLocation?.longitude
                                         cartRequestBody.deliveryLocalityId = selectedLocation?.deliveryLocalityId
                                     }
                                 } else {
-                                    UserDbManager.getUserSelectedAddressLiveData().observeOnce { selectedAddress ->
+                                    UserDbManager.userSelectedAddressLiveData.observeOnce { selectedAddress: UserSelectedAddress? ->
                                         cartRequestBody.selectedLocationId = selectedAddress?.id
                                         cartRequestBody.latitude = selectedAddress?.latitude
                                         cartRequestBody.longitude = selectedAddress?.longitude
@@ -1069,7 +1071,7 @@ object CartManager {
                         }
                         val recommendedProductDetailsLiveData = CartProductDbManager.recommendedProductLiveData
                         if (PreferenceManager.getAppPreference().getIsIrctcFlow()) {
-                            cartRequestBody.irctcAddress = StoreManager.getIrctcWebresponse()
+                            cartRequestBody.irctcAddress = StoreManager.irctcWebresponse
                             cartRequestBody.orderPartner = "irctc"
                         } else {
                             cartRequestBody.orderPartner = "eatsure"
@@ -1353,7 +1355,7 @@ object CartManager {
     fun getUserCredits(brandId: String): LiveData<DataResponse<RebelCredits>> {
         return object : NetworkResource<RebelCredits>() {
             override fun createCall(): LiveData<DataResponse<RebelCredits>> = CartApiManager.getUserCredits(
-                UserManager.getUserId(), PreferenceManager.getOauthPreference().oauthToken, brandId)
+                UserManager.userId, PreferenceManager.getOauthPreference().oauthToken, brandId)
         }.apiResultLiveData
     }
 
@@ -1365,7 +1367,7 @@ object CartManager {
         val request = PaymentIdRequest()
         // The brand id depends only on whether getRebelPlusValue returns 1.
         request.brandId = if (StoreManager.getRebelPlusValue() == 1) 21 else 10
-        request.customerId = UserManager.getUserId()
+        request.customerId = UserManager.userId
         request.clientOs = "ovenstory_android"
         request.storeId = UserManager.getUserStoreId()
         val oauthToken = PreferenceManager.getOauthPreference().oauthToken

@@ -417,7 +417,7 @@ object CartProductManager
 
                     // Each !! throws if the mapper, its group or its groupId is null. That stops
                     // the loop partway, with the earlier groups already removed.
-                    CartProductDbManager.removeCartCustomisationGroupMapper(customisationMapper!!.getGroupWithCustomisation()!!.group!!.groupId!!)
+                    CartProductDbManager.removeCartCustomisationGroupMapper(customisationMapper!!.getGroupWithCustomisation()!!.groupId)
                 }
 
             }

@@ -14,7 +14,7 @@ class SetDeliverySlotInCartBrandDbResource(
         // The cart brand is updated before the store's slot data for the user's current store id.
         CartDbManager.setDeliverySlotInCartBrand(deliverySlot, 1, orderDate)
         StoreManager.updateDeliverySlotsData(
-            UserManager.userStoreId,
+            UserManager.getUserStoreId(),
             deliverySlot,
             chosenDeliveryMode
         )

@@ -46,7 +46,7 @@ object LoyaltyDbManager {
             // customer's own wallet, rounded to the nearest whole number, e.g. 12.5 becomes 13 and
             // 12.4 becomes 12; no wallet gives 0.
             if(UserManager.getIsRegistered()){
-                val walletAmount = UserManager.customerEntity?.wallet?.balance?.roundToLong() ?: 0L
+                val walletAmount = UserManager.getCustomerEntity()?.wallet?.balance?.roundToLong() ?: 0L
                 it.walletBalance = walletAmount
             }
             // Top nav metadata arrives at the top level and is copied onto the card so it is
@@ -68,7 +68,7 @@ object LoyaltyDbManager {
         }
         loyaltyData.loyaltyDialogData?.let {
             if(UserManager.getIsRegistered()){
-                val walletAmount = UserManager.customerEntity?.wallet?.balance?.roundToLong() ?: 0L
+                val walletAmount = UserManager.getCustomerEntity()?.wallet?.balance?.roundToLong() ?: 0L
                 it.walletBalance = walletAmount
             }
             loyaltyDao.addDialogData(it)

@@ -194,7 +194,7 @@ object OrderTrackManager {
 
     fun fetchOrderTrackingFrontData(orderCrn: String): LiveData<DataResponse<OrderBrandMapper>> {
         // A missing OAuth token is sent as an empty string, not null.
-        val apiCall = FetchOrderTrackingFrontDataCall(orderCrn,UserManager.getUserId(),UserManager.getOauthToken() ?: "")
+        val apiCall = FetchOrderTrackingFrontDataCall(orderCrn,UserManager.userId,UserManager.oauthToken ?: "")
         return apiCall.resultLiveData
     }
 
@@ -451,7 +451,7 @@ object OrderTrackManager {
 
     }
     fun getOrderTrackingFrontData(orderCrn: String): LiveData<DataResponse<OrderTrackingFrontData>> {
-        return OrderTrackingFrontDataCall(orderCrn,UserManager.getUserId(),UserManager.getOauthToken() ?: "").apiResultLiveData
+        return OrderTrackingFrontDataCall(orderCrn,UserManager.userId,UserManager.oauthToken ?: "").apiResultLiveData
     }
 
     private fun getClientOs(): String {

@@ -181,7 +181,7 @@ interface ProductDao {
 
     fun deleteTags()
 
-    fun getProfileDeepLinks(): LiveData<MutableList<ProfileDeepLinks>>
+    fun getProfileDeepLinks(): LiveData<List<ProfileDeepLinks>>
 
     fun saveProfileDeeplink(profileLinks: List<ProfileDeepLinks>)
 

@@ -548,7 +548,7 @@ object StoreManager {
                                 if (timeArray[0].trim() == cartDeliverySlots.fromTime
                                     && timeArray[1].trim() == cartDeliverySlots.toTime
                                 ) {
-                                    cartDeliverySlots.isSelected = 1
+                                    cartDeliverySlots.selected = 1
                                 }
                             }
                             setDeliveryTimeSlots(cartDeliverySlots, DateUtils.getCurrentTimeWithDateFormat("yyyy-MM-dd"))
@@ -562,9 +562,9 @@ object StoreManager {
                     if(orderDate.equals(deliverySlotDetails.fullDate)&&startDate.equals(deliverySlotDetails.fullDate)
                         && timeSlot != null && timeSlot.isNotEmpty() &&!deliverySlotDetails.deliverySlot.isEmpty())
                     {
-                        if(!deliverySlotDetails.deliverySlot.any{ deliverySlotDetails-> deliverySlotDetails.isSelected==1})
+                        if(!deliverySlotDetails.deliverySlot.any{ deliverySlotDetails-> deliverySlotDetails.selected==1})
                         {
-                            deliverySlotDetails.deliverySlot[0].isSelected=1
+                            deliverySlotDetails.deliverySlot[0].selected=1
                             setupSelectedSlotInDB(deliverySlotDetails.deliverySlot[0],deliverySlotDetails.deliverySlot[0].deliverySlotsDbId,source,storeId,screenDeepLinkPath,deliveryLaterClientOS)
                             //set default value
                         }
@@ -580,7 +580,7 @@ object StoreManager {
                         // extended-polygon path with deliver-now allowed, that can be the
                         // date-only entry above, which has no times.
                         if (timeSlot == null || timeSlot.isEmpty()) {
-                            cartSlots[0].isSelected = 1
+                            cartSlots[0].selected = 1
                             setupSelectedSlotInDB(cartSlots[0],cartSlots[0].deliverySlotsDbId,source,storeId,screenDeepLinkPath,deliveryLaterClientOS)
                             //set default value
                         } else {
@@ -591,7 +591,7 @@ object StoreManager {
                                 if (cartDeliverySlotsItem.timeSlot
                                         .equals(timeSlot)
                                 ) {
-                                    cartDeliverySlotsItem.isSelected = 1
+                                    cartDeliverySlotsItem.selected = 1
                                     break
                                 }
                             }

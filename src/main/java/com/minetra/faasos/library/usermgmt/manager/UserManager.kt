@@ -889,11 +889,11 @@ object UserManager {
         PreferenceManager.getUserPreference().saveOtpAttempt(attempt)
     }
 
-    fun getUVSureVideoViewed(): String? {
+    fun getUVSureVideoViewed(): String {
         return PreferenceManager.getUserPreference().videoViewed
     }
 
-    val mobileNo: String?
+    val mobileNo: String
         get() = PreferenceManager.getUserPreference().getMobileNumber()
 
     /**
@@ -983,11 +983,11 @@ object UserManager {
         }
     }
 
-    fun getUserStoreName(): String? {
+    fun getUserStoreName(): String {
         return PreferenceManager.getAppPreference().userStoreName
     }
 
-    fun getUserStoreCityName(): String? {
+    fun getUserStoreCityName(): String {
         return PreferenceManager.getAppPreference().userStoreCityName
     }
 

@@ -125,6 +125,21 @@ object ComboManager {
 
     fun addComboQuantity(brandId: Int, comboId: Int) = comboDao.addComboProductQuantity(comboId, brandId)
 
+    /**
+     * Takes one off the combo's quantity in every table that lists it, as ProductManager.removeAllProductQuantity
+     * does for a product.
+     */
+    fun decreaseAllComboQuantity(brandId: Int, comboId: Int) {
+        comboDao.removeComboProductQuantity(comboId, brandId)
+        comboDao.removeCategoryComboQuantity(comboId, brandId)
+        comboDao.removeSearchComboQuantity(comboId, brandId)
+        comboDao.removeReorderComboProductQuantity(comboId, brandId)
+        comboDao.removeGridCardComboProductQuantity(comboId, brandId)
+        comboDao.removeMamComboProductQuantity(comboId, brandId)
+        comboDao.removeMustTryComboProductQuantity(comboId, brandId)
+    }
+
+    fun getComboProduct(comboId: Int, brandId: Int): CollectionCombo? = comboDao.getComboProduct(comboId, brandId)
     fun getComboProducts(comboId: Int, brandId: Int): List<CollectionCombo>? = comboDao.getComboProducts(comboId, brandId)
     fun getReorderComboProducts(comboId: Int, brandId: Int): List<ReorderCombo> = comboDao.getReorderComboProducts(comboId, brandId)
     fun getGridCardComboProducts(comboId: Int, brandId: Int): List<GridCardCombo> = comboDao.getGridCardComboProducts(comboId, brandId)

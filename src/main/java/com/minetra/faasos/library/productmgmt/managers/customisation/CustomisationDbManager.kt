@@ -108,4 +108,7 @@ object CustomisationDbManager {
             productCustomisation.parentSetId, productCustomisation.parentProductId, productCustomisation.productGroupId)
 
     fun getTaxCategory(customisationGroupId: Int): Int = customisationDao.getTaxCategoryFromGrpID(customisationGroupId)
+
+    fun getCustomisationGroupsWithParentProduct(parentProductId: Int): List<CustomisationGroupMapper> =
+        customisationDao.getCustomisationMappersList().filter { it.productCustomisationsGroup?.parentProductId == parentProductId }
 }
