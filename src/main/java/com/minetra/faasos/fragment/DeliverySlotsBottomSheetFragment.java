@@ -65,17 +65,17 @@ public class DeliverySlotsBottomSheetFragment extends BaseDialogFragment impleme
         DeliverySlotListener, View.OnClickListener, DatePickerDialog.OnDateSetListener {
     @BindView(R.id.iv_warning)
     public AppCompatImageView ivWarning;
-    @BindView(R.id.tv_noSlotsHeader)
+    @BindView(R.id.tv_no_slots_header)
     public AppCompatTextView tvNoSlotsHeader;
     @BindView(R.id.ivNudgeIcon)
     public AppCompatImageView ivNudgeIcon;
-    @BindView(R.id.tv_noSlotsDesc)
+    @BindView(R.id.tv_no_slots_desc)
     public AppCompatTextView tvNoSlotsDesc;
-    @BindView(R.id.tvSelectSlot)
+    @BindView(R.id.tv_select_slot)
     public AppCompatTextView tvSelectSlot;
-    @BindView(R.id.tvPrepareTime)
+    @BindView(R.id.tv_prepare_time_text)
     public AppCompatTextView tvPrepareTimeText;
-    @BindView(R.id.rv_delivery_slots)
+    @BindView(R.id.ca_lv_delivery_slot)
     public RecyclerView rvDeliverySlots;
     @BindView(R.id.tvContinue)
     public AppCompatTextView tvContinue;
@@ -99,15 +99,15 @@ public class DeliverySlotsBottomSheetFragment extends BaseDialogFragment impleme
     public ConstraintLayout cardNextDay;
     @BindView(R.id.cardOtherDay)
     public ConstraintLayout cardOtherDay;
-    @BindView(R.id.tv_selectSlotTime)
+    @BindView(R.id.tv_select_slot_time)
     public AppCompatTextView tvSelectSlotTime;
     @BindView(R.id.bg_view)
     public View bgView;
-    @BindView(R.id.card_alert_bg)
+    @BindView(R.id.cardAlertBg)
     public CardView cardAlertBg;
-    @BindView(R.id.constraint_alert)
+    @BindView(R.id.constraintAlert)
     public ConstraintLayout constraintAlert;
-    @BindView(R.id.slots_dialog)
+    @BindView(R.id.bottomSlotDialog)
     public ConstraintLayout bottomSlotDialog;
 
     public DeliverySlotViewModel viewModel;

@@ -84,9 +84,9 @@ public class PaymentWebViewActivity extends BaseNavigationActivity implements We
     public RelativeLayout parent_layout;
     @BindView(R.id.framelayt)
     public FrameLayout framelayt;
-    @BindView(R.id.progressBar)
+    @BindView(R.id.pbPayPal)
     public ProgressBar progressBar;
-    @BindView(R.id.webView)
+    @BindView(R.id.tnc_web_view)
     public WebView webView;
     public String paymentId;
     public PaymentViewModel paymentViewModel;

@@ -52,27 +52,27 @@ class  BXGXAddItemBottomFragment(
         }
     }
 
-    @BindView(R.id.btnAddItem)
+    @BindView(R.id.btn_add_item)
     @JvmField
     var btnAddItem: AppCompatButton? = null
 
-    @BindView(R.id.btnContinue)
+    @BindView(R.id.btn_continue)
     @JvmField
     var btnContinue: AppCompatButton? = null
 
-    @BindView(R.id.tvBxgxSavingsHeader)
+    @BindView(R.id.tv_bxgx_savings_header)
     @JvmField
     var tvBxgxSavingsHeader: AppCompatTextView? = null
 
-    @BindView(R.id.tvBxgxSavingsDesc)
+    @BindView(R.id.tv_bxgx_savings_desc)
     @JvmField
     var tvBxgxSavingsDesc: AppCompatTextView? = null
 
-    @BindView(R.id.ivClose)
+    @BindView(R.id.iv_close)
     @JvmField
     var ivClose: AppCompatImageView? = null
 
-    @BindView(R.id.countryListCl)
+    @BindView(R.id.cl_add_item_dialog)
     @JvmField
     var countryListCl: ConstraintLayout? = null
     private var styleHelper : ThemeStyler? = null
