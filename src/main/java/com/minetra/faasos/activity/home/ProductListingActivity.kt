@@ -60,7 +60,6 @@ import com.minetra.faasos.library.productmgmt.model.format.cardification.Cuisine
 import kotlinx.android.synthetic.main.activity_product_listing.*
 import android.os.Bundle
 import androidx.appcompat.widget.AppCompatImageView
-import com.minetra.faasos.R
 import com.minetra.faasos.launcher.ScreenBundles
 import com.minetra.faasos.launcher.DialogFragmentLauncher
 import com.minetra.faasos.library.cartmgmt.mappers.CartDataMapper
@@ -323,7 +322,7 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
                                 cusineList.indexOfFirst { it.id == getListingPage() }
                             onSectionIndexChanged(currentIndex)
                             rv_products?.layoutManager?.scrollToPosition(0)
-                            getHomeAdapter()?.updateCategoryPosition(getCategoryPosition())
+                            productAdapter?.updateCategoryPosition(getCategoryPosition())
                         }
                     }
 
@@ -433,7 +432,7 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
                             categoryList.indexOfFirst { it.id == getListingPage() }
                         onSectionIndexChanged(currentIndex)
                         rv_products?.layoutManager?.scrollToPosition(0)
-                        getHomeAdapter()?.updateCategoryPosition(getCategoryPosition())
+                        productAdapter?.updateCategoryPosition(getCategoryPosition())
                     }
 
                     var totalQuantityCount = 0
@@ -815,7 +814,7 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
         if (list != null) {
             horizontalAdapter?.setMenuItems(list)
             // Throws if the grid layout manager is not yet attached.
-            horizontalAdapter?.setFirstVisiblePosition(getGridLayoutManager()!!.Z1())
+            horizontalAdapter?.setFirstVisiblePosition(gridLayoutManager!!.findFirstVisibleItemPosition())
             horizontalAdapter?.notifyDataSetChanged()
             // The floating menu is hidden when there are no collection entries to jump to.
             findViewById<CustomMenuView>(R.id.fb_menu).visibility =
@@ -1468,7 +1467,7 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
             ?.setListener2(object : SureSwitchListener {
                 override fun onVegSelected() {
                     // Previous items are cleared on every toggle, including when nothing matches.
-                    homeAdapter?.clearPreviousItems()
+                    productAdapter?.clearPreviousItems()
                     lastSearchText = "veg"
                     // Only vegProduct == 1 counts as veg and == 0 as non-veg, so items with any
                     // other value count for neither option.
@@ -1488,14 +1487,14 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
                         homeViewModel.sendBrandFilterEvent("veg", collectionId ?: "NA", searchQuery, screenDeepLinkPath)
                         // The coroutine reads lastSearchText when it runs, so a later toggle
                         // before then changes what this fetch sends.
-                        lifecycleScope.launch(Dispatchers.IO + getCoroutineScope()) {
+                        lifecycleScope.launch(Dispatchers.IO + coroutineScope) {
                             homeViewModel.fetchFullBrandProducts(collectionId, lastSearchText)
                         }
                     }
                 }
 
                 override fun onNonVegSelected() {
-                    homeAdapter?.clearPreviousItems()
+                    productAdapter?.clearPreviousItems()
                     lastSearchText = "non-veg"
                     val productsToLoad = products.filter { it.vegProduct == 0 }.toMutableList().size
                     val combosToLoad = combos.filter { it.vegCombo == 0 }.toMutableList().size
@@ -1508,14 +1507,14 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
                         findViewById<SureSwitch>(R.id.headerSureSwitch).selectOption(3, true)
                         homeViewModel.applyVegFilter(3, screenDeepLinkPath)
                         homeViewModel.sendBrandFilterEvent("non-veg", collectionId ?: "NA", searchQuery, screenDeepLinkPath)
-                        lifecycleScope.launch(Dispatchers.IO + getCoroutineScope()) {
+                        lifecycleScope.launch(Dispatchers.IO + coroutineScope) {
                             homeViewModel.fetchFullBrandProducts(collectionId, lastSearchText)
                         }
                     }
                 }
 
                 override fun onBothSelected() {
-                    homeAdapter?.clearPreviousItems()
+                    productAdapter?.clearPreviousItems()
                     lastSearchText = ""
                     val vegProducts = products.filter { it.vegProduct == 1 }.toMutableList().size
                     val vegCombos = combos.filter { it.vegCombo == 1 }.toMutableList().size
@@ -1533,7 +1532,7 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
                         findViewById<SureSwitch>(R.id.vegNonVegRadioGroup).selectOption(1, false)
                         homeViewModel.applyVegFilter(1, screenDeepLinkPath)
                         homeViewModel.sendBrandFilterEvent("both", collectionId ?: "NA", searchQuery, screenDeepLinkPath)
-                        lifecycleScope.launch(Dispatchers.IO + getCoroutineScope()) {
+                        lifecycleScope.launch(Dispatchers.IO + coroutineScope) {
                             homeViewModel.fetchFullBrandProducts(collectionId, lastSearchText)
                         }
                     }
@@ -1740,11 +1739,11 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
         horizontalAdapter?.run {
             // Throws if the grid layout manager is null. The event below reads the first visible
             // position again and sends 0 when it is missing.
-            setSelectedIndex(getGridLayoutManager()!!.Z1())
+            setSelectedIndex(gridLayoutManager!!.findFirstVisibleItemPosition())
             notifyDataSetChanged()
             findCurrentMenuItem()?.let { collection ->
                 homeViewModel.sendMenuButtonClickEvent(
-                    collection, getGridLayoutManager()?.Z1() ?: 0,
+                    collection, gridLayoutManager?.findFirstVisibleItemPosition() ?: 0,
                     screenDeepLinkPath,
                     brandId ?: 0,
                     categoryName2 ?: "NULL",
@@ -2708,6 +2707,8 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
 
     fun getSharedViewModel(): DeeplinkViewModel = lazyBinding.value
 
+    fun findCachedView(id: Int): View? = findViewById(id)
+
 
     fun setNudgeVisible(visible: Boolean) {
         isFirstLoad2 = visible
@@ -3173,7 +3174,7 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
         // Reaching this listing from search finishes the search screen, so it no longer sits in
         // the back stack.
         if (filterQuery == "SEARCH ALGOLIA") {
-            val searchActivity = SearchActivity.getInstance()
+            val searchActivity = SearchActivity.getActivity()
             searchActivity?.finish()
         }
 
@@ -3191,8 +3192,8 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
                     val layoutManager = gridLayoutManager
                     if (layoutManager != null) {
                         homeViewModel.sendProductListViewEvent(
-                            items, layoutManager.Z1(),
-                            layoutManager.c2(), listingName,
+                            items, layoutManager.findFirstVisibleItemPosition(),
+                            layoutManager.findLastVisibleItemPosition(), listingName,
                             screenDeepLinkPath, screenName
                         )
                     }
@@ -3203,7 +3204,7 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
                 super.onScrolled(recyclerView, dx, dy)
                 val layoutManager = gridLayoutManager
                 if (layoutManager != null) {
-                    val visibleItem = layoutManager.a2()
+                    val visibleItem = layoutManager.findLastCompletelyVisibleItemPosition()
 
                     // visibleItem must be above 0 and below items.size before indexing, so a list
                     // resting on its first row never dismisses the tooltips here.
@@ -3227,7 +3228,7 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
                         isFirstLoad = false
                         homeViewModel.sendProductListViewEvent(
                             items,
-                            layoutManager.Z1(),
+                            layoutManager.findFirstVisibleItemPosition(),
                             visibleItem,
                             listingName,
                             screenDeepLinkPath,
@@ -4070,7 +4071,7 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
                         onSectionIndexChanged(catIndex)
                         findViewById<RecyclerView>(ViewIds.rv_products)?.layoutManager
                             ?.scrollToPosition(0)
-                        getHomeAdapter()?.refreshItems(getCategoryPosition())
+                        productAdapter?.refreshItems(getCategoryPosition())
 
                     }
 

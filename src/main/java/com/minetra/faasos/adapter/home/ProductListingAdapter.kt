@@ -67,7 +67,7 @@ class ProductListingAdapter(
     /**
      * Once cleared, restoreExpandState has no effect until new items are saved.
      */
-    fun ClearPreviousItems(){
+    fun clearPreviousItems(){
         previousItems?.clear()
     }
     /**

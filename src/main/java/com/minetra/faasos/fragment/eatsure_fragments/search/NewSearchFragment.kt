@@ -364,7 +364,7 @@ class NewSearchFragment :
 
     private fun openBrandListing(brand: Brand, pos: Int) {
         val bundle = ScreenBundles.buildCategoryCollectionBundle(brand.brandId, brand.brandName, -1, "SEARCH ALGOLIA", screenDeepLinkPath, 0, brand.clientSourceId)
-        (ProductListingActivity.currentActivity())?.finish()
+        ProductListingActivity.activity?.finish()
         ScreenLauncher.launchScreen("productListingScreen", hostActivity, bundle)
         brand.brandName?.let { viewModel.trackBrandClick(it, brand.brandId) }
         viewModel.trackBrandIconClick(brand.brandName
