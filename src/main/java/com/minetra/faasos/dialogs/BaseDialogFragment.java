@@ -83,6 +83,11 @@ public abstract class BaseDialogFragment extends DialogFragment {
 
     }
 
+    /** The screen path, as the Kotlin screens read it (screenDeepLinkPath). */
+    public String getScreenDeepLinkPath() {
+        return screenPath;
+    }
+
     public String getScreenPath() {
         return screenPath;
     }

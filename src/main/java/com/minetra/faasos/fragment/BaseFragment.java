@@ -68,6 +68,11 @@ public abstract class BaseFragment extends Fragment {
         }
     }
 
+    /** The screen path, as the Kotlin screens read it (screenDeepLinkPath). */
+    public String getScreenDeepLinkPath() {
+        return screenPath;
+    }
+
     public String getScreenPath() {
         return screenPath;
     }

@@ -1077,6 +1077,11 @@ public abstract class BaseActivity extends AppCompatActivity implements AppBarLa
         return map;
     }
 
+    /** The screen path, as the Kotlin screens read it (screenDeepLinkPath). */
+    public String getScreenDeepLinkPath() {
+        return screenPath;
+    }
+
     public String getScreenPath() {
         return this.screenPath;
     }
