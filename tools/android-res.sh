@@ -75,15 +75,28 @@ done
 if [ -n "$EXTRA" ]; then IFS=: read -ra ex <<<"$EXTRA"; pkgs+=("${ex[@]}"); fi
 rm -rf "$GEN"; mkdir -p "$GEN"
 assets=(); if [ -d "$BASEDIR/src/main/assets" ]; then assets=(-A "$BASEDIR/src/main/assets"); fi
+# aapt (v1) knows no navigation/ folder: the app's res is linked from a copy where the graphs stand in xml/,
+# and R.navigation (2b) names them
+appres=$BASEDIR/src/main/res
+if [ -d "$appres/navigation" ]; then
+  rm -rf "$OUT/app-res"; cp -r "$appres" "$OUT/app-res"; appres=$OUT/app-res
+  mkdir -p "$appres/xml"; mv "$appres"/navigation/*.xml "$appres/xml/"; rmdir "$appres/navigation"
+fi
 aapt package -f -m --auto-add-overlay \
   -M "$BASEDIR/src/main/AndroidManifest.xml" \
-  -S "$BASEDIR/src/main/res" "${args[@]}" "${assets[@]}" \
+  -S "$appres" "${args[@]}" "${assets[@]}" \
   -I "$FRAMEWORK" -J "$GEN" --output-text-symbols "$OUT" -F "$OUT/resources.ap_"
 
 # 2b. one real R (the app's, holding every merged resource); each library/extra package gets an R whose
 #     nested classes extend the app's, so R.id.x etc. resolve (static fields are inherited) at no cost
 appR=$GEN/${APP_PACKAGE//.//}/R.java
 sed -i 's/public static final class /public static class /' "$appR"
+if [ -d "$BASEDIR/src/main/res/navigation" ]; then
+  { echo "    public static class navigation {"
+    for f in "$BASEDIR"/src/main/res/navigation/*.xml; do n=$(basename "$f" .xml); echo "        public static final int $n = xml.$n;"; done
+    echo "    }"; echo "}"; } > "$OUT/navigation-r.txt"
+  sed -i '$ d' "$appR"; cat "$OUT/navigation-r.txt" >> "$appR"
+fi
 kinds=$(sed -n 's/^ *public static class \([a-z_]*\) {.*/\1/p' "$appR")
 for p in $(printf '%s\n' "${pkgs[@]}" | sort -u); do
   mkdir -p "$GEN/${p//.//}"
@@ -97,7 +110,7 @@ mkdir -p "$GEN/com/minetra/faasos"
 echo "package com.minetra.faasos; public final class ViewIds extends $APP_PACKAGE.R.id {}" > "$GEN/com/minetra/faasos/ViewIds.java"
 echo "package com.minetra.faasos; public final class Styleable extends $APP_PACKAGE.R.styleable {}" > "$GEN/com/minetra/faasos/Styleable.java"
 
-# 3a. BuildConfig (AGP would generate it)
+# 3a. BuildConfig (AGP would generate it); FLAVOR and BRAND as the library BuildConfig in the sources names flavor and client
 bc=$GEN/${APP_PACKAGE//.//}/BuildConfig.java
 mkdir -p "$(dirname "$bc")"
 cat > "$bc" <<EOF
@@ -108,6 +121,8 @@ public final class BuildConfig {
   public static final String BUILD_TYPE = "debug";
   public static final int VERSION_CODE = 1;
   public static final String VERSION_NAME = "1.0";
+  public static final String FLAVOR = "samplebrandLive";
+  public static final String BRAND = "samplebrand_android";
 }
 EOF
 

@@ -127,11 +127,11 @@ class LoginActivity : BaseActivity(), View.OnClickListener, KeyValueListener,
                 findViewById(ViewIds.ivBack),
                 it.colors?.global?.globalPrimaryText
             )
-            styleHelper?.setTextColor(
+            styleHelper?.setTextColor2(
                 findViewById(ViewIds.tv_login_text),
                 it.colors?.global?.globalPrimaryText
             )
-            styleHelper?.setTextColor(
+            styleHelper?.setTextColor2(
                 findViewById(ViewIds.tv_wont_take_long),
                 it.colors?.global?.globalSecondaryText
             )
@@ -145,39 +145,39 @@ class LoginActivity : BaseActivity(), View.OnClickListener, KeyValueListener,
                     androidx.core.content.ContextCompat.getColor(this, R.color.black)
                 )
             )
-            styleHelper?.applyTextSize(
+            styleHelper?.setTextSize2(
                 findViewById(ViewIds.radio_button_sms),
                 it.fonts?.fontSizes?.sizeH5
             )
-            styleHelper?.applyTextSize(
+            styleHelper?.setTextSize2(
                 findViewById(ViewIds.radio_button_whatsapp),
                 it.fonts?.fontSizes?.sizeH5
             )
-            styleHelper?.applyTextSize(
+            styleHelper?.setTextSize2(
                 findViewById(ViewIds.tv_dialling_code),
                 it.fonts?.fontSizes?.sizeH2
             )
-            styleHelper?.applyTextSize(
+            styleHelper?.setTextSize2(
                 findViewById(ViewIds.et_phone_number),
                 it.fonts?.fontSizes?.sizeH5
             )
-            styleHelper?.applyTextSize(
+            styleHelper?.setTextSize2(
                 findViewById(ViewIds.tv_error),
                 it.fonts?.fontSizes?.sizeH6
             )
-            styleHelper?.applyTextSize(
+            styleHelper?.setTextSize2(
                 findViewById(ViewIds.tv_otp_code_text),
                 it.fonts?.fontSizes?.sizeH6
             )
-            styleHelper?.applyTextSize(
+            styleHelper?.setTextSize2(
                 findViewById(ViewIds.tv_error_text),
                 it.fonts?.fontSizes?.sizeH6
             )
-            styleHelper?.applyTextSize(
+            styleHelper?.setTextSize2(
                 findViewById(ViewIds.button_send_otp),
                 it.fonts?.fontSizes?.sizeH5
             )
-            styleHelper?.applyTextSize(
+            styleHelper?.setTextSize2(
                 findViewById(ViewIds.tv_whatsapp_consent),
                 it.fonts?.fontSizes?.sizeH6
             )
@@ -426,6 +426,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener, KeyValueListener,
 
                 UserExperiorConstant.endTimer("FETCH COUNTRY CODE SCREEN RENDERING")
             }
+            else -> {}
         }
     }
 
@@ -448,7 +449,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener, KeyValueListener,
     private fun requestOtp(isResend: Boolean, countryCode: String) {
         val whatsAppChecked =
             findViewById<AppCompatRadioButton>(ViewIds.radio_button_whatsapp).isChecked
-        val channel = ShareChannel.getChannelName(whatsAppChecked)
+        val channel = ShareChannel.channelName(whatsAppChecked)
         val channelName = if (whatsAppChecked) {
             "WHATSAPP"
         } else {
@@ -506,7 +507,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener, KeyValueListener,
                                 "verifyScreen",
                                 this,
                                 1,
-                                ScreenBundles.buildOtpLoginBundle(
+                                ScreenBundles.buildOtpVerificationBundle(
                                     phoneNumber, "loginScreen",
                                     diallingCode, countryCode, isWhatsAppChecked,
                                     isResendEnabled(), smsOtpLimit, whatsAppOtpLimit, source
@@ -583,10 +584,10 @@ class LoginActivity : BaseActivity(), View.OnClickListener, KeyValueListener,
                             // Nothing in this class sets this back to true, so after one 1207
                             // error resend stays off for the rest of this activity's life.
                             setResendEnabled(false)
-                            showPhoneError(errorResponse.message)
+                            showPhoneError(errorResponse.message!!)
                             return
                         } else if (errorResponse.businessErrorCode == 1208) {
-                            showPhoneError(errorResponse.message)
+                            showPhoneError(errorResponse.message!!)
                             return
                         } else {
                             // An empty message is replaced with "NULL" so the toast and the event
@@ -611,6 +612,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener, KeyValueListener,
                     }
                     UserExperiorConstant.endTimer("GET OTP SCREEN RENDERING")
                 }
+                else -> {}
             }
         }
     }
@@ -672,7 +674,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener, KeyValueListener,
         if (resultCode == RESULT_OK) {
             if (sourceScreen == "CART") {
                 ScreenLauncher.launchScreen(
-                    "CartActivity", this, ScreenBundles.buildScreenBundle(
+                    "CartActivity", this, ScreenBundles.buildScreenWithFromBundle(
                         screenDeepLinkPath, getScreenName()
                     )
                 )

@@ -22,7 +22,7 @@ import `in`.ovenstory.BuildConfig
 import `in`.ovenstory.R
 
 class OnboardingFragment : BaseFragment() {
-    override fun getScreenName2() : String {
+    override fun getScreenName() : String {
         return "onBoarding"
     }
 
@@ -101,7 +101,7 @@ class OnboardingFragment : BaseFragment() {
         // The key must match the one newInstance writes, or getInt falls back to 0.
         if (arguments != null) {
             position =
-                requireArguments().getInt(SliderPositionConstants.getSliderPositionKey())
+                requireArguments().getInt(SliderPositionConstants.sliderPositionKey)
         }
     }
 
@@ -199,7 +199,7 @@ class OnboardingFragment : BaseFragment() {
 
         // When theme is null, null colour and size values are handed to the helper in place of
         // themed ones.
-        helper?.applyTextColor(view.findViewById<TextView>(ViewIds.tvOnboardingText), theme?.colors?.global?.globalPrimaryText)
+        helper?.setTextColor2(view.findViewById<TextView>(ViewIds.tvOnboardingText), theme?.colors?.global?.globalPrimaryText)
         helper?.setTextSize2(view.findViewById<TextView>(ViewIds.tvOnboardingText),
             theme?.fonts?.fontSizes?.sizeH1)
     }
@@ -216,7 +216,7 @@ class OnboardingFragment : BaseFragment() {
         fun newInstance(position : Int) : Fragment? {
             val fragment = OnboardingFragment()
             val args = Bundle()
-            args.putInt(SliderPositionConstants.getSliderPositionKey() , position)
+            args.putInt(SliderPositionConstants.sliderPositionKey , position)
             fragment.arguments = args
             return fragment
         }

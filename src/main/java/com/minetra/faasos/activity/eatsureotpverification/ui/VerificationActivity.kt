@@ -216,7 +216,7 @@ class VerificationActivity : BaseActivity(), View.OnClickListener {
             mobileNumber ?: "",
             verifyAttempted,
             errorCode.toString(),
-            lastErrorMessage,
+            lastErrorMessage.orEmpty(),
             retryCount,
             otpAutoFill,
             source,
@@ -259,10 +259,10 @@ class VerificationActivity : BaseActivity(), View.OnClickListener {
         customer: CustomerEntity, dob: String, dialingCode: String
     ) {
         // Defaults to 0 when the caller did not pass "email_verified".
-        customer.isEmailVerified = intent.getIntExtra("email_verified", 0)
+        customer.emailVerified = intent.getIntExtra("email_verified", 0)
 
         val channel = if (StoreManager.getRebelPlusValue() == 1) "21" else "10"
-        viewModel.addUser(name, email, number, gender, anniversary, customer, dob, dialingCode, channel).observe(this) { response ->
+        viewModel.addUser(name, email, number, gender, anniversary, customer, dob, dialingCode, channel)?.observe(this) { response ->
             handleUserAddResponse(response)
         }
     }
@@ -318,10 +318,10 @@ class VerificationActivity : BaseActivity(), View.OnClickListener {
             )
 
             styler.setTintColor(getCachedView(ViewIds.ivBack) as ImageButton, theme.colors?.global?.globalPrimaryText)
-            styler.applyTextColor(getCachedView(ViewIds.tv_verify_text) as TextView?,theme.colors?.global?.globalPrimaryText)
-            styler.applyTextColor(getCachedView(ViewIds.otp_sent_text) as TextView?,theme.colors?.global?.globalSecondaryText)
-            styler.applyTextColor(getCachedView(ViewIds.tv_resend_sms_otp) as AppCompatTextView?,theme.colors?.global?.globalLinks)
-            styler.applyTextColor(getCachedView(ViewIds.tv_resend_whatsapp_otp) as AppCompatTextView?,theme.colors?.global?.globalLinks)
+            styler.setTextColor2(getCachedView(ViewIds.tv_verify_text) as TextView?,theme.colors?.global?.globalPrimaryText)
+            styler.setTextColor2(getCachedView(ViewIds.otp_sent_text) as TextView?,theme.colors?.global?.globalSecondaryText)
+            styler.setTextColor2(getCachedView(ViewIds.tv_resend_sms_otp) as AppCompatTextView?,theme.colors?.global?.globalLinks)
+            styler.setTextColor2(getCachedView(ViewIds.tv_resend_whatsapp_otp) as AppCompatTextView?,theme.colors?.global?.globalLinks)
             styler.setTextSize2(getCachedView(ViewIds.tv_verify_text) as TextView?,
                 theme.fonts?.fontSizes?.sizeH2
             )
@@ -486,7 +486,7 @@ class VerificationActivity : BaseActivity(), View.OnClickListener {
 
         source = extras.getString("SOURCE") ?: ""
 
-        viewModel.trackVerifyOtpScreenViewed(mobileNumber.orEmpty(), verifyAttempted, errorCode.toString(), lastErrorMessage, source)
+        viewModel.trackVerifyOtpScreenViewed(mobileNumber.orEmpty(), verifyAttempted, errorCode.toString(), lastErrorMessage.orEmpty(), source)
     }
 
     private fun onOtpVerified() {
