@@ -10,7 +10,6 @@ import android.view.Window
 import android.view.WindowManager
 import android.widget.ImageButton
 import android.widget.ImageView
-import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.AppCompatImageView
@@ -31,11 +30,6 @@ import `in`.ovenstory.R
  * rather than reported.
  */
 class ThemeStyler(private val context: Context) {
-
-    /** Sets the theme's text size (sp, e.g. "14"); an empty or unreadable size leaves the view's own. */
-    fun setTextSize(textView: TextView?, size: String?) {
-        size?.toFloatOrNull()?.let { textView?.textSize = it }
-    }
 
     /** Loads the drawable, tinted with the global icon color when one is set **/
     fun loadTintedIcon(esTheme: ESTheme, drawableId: Int) : Drawable? {

@@ -82,12 +82,12 @@ class BrandViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
         // A null brand leaves every view as it was.
         brand?.let { brandTerm ->
-            textStyler.setTextSize(
+            textStyler.setTextSize2(
                 itemView.findViewById<AppCompatTextView>(ViewIds.tvBrandName),
                 theme?.fonts?.fontSizes?.sizeH5
             )
 
-            textStyler.setTextSize(
+            textStyler.setTextSize2(
                 itemView.findViewById<AppCompatTextView>(ViewIds.tvDiscountValue),
                 theme?.fonts?.fontSizes?.sizeH6
             )
