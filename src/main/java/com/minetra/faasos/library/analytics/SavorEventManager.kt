@@ -3760,7 +3760,7 @@ object SavorEventManager {
         SdkEventTracker.trackEvent("PROCEED TO PAY FAILED", attributeValuesHashMap)
     }
 
-    fun trackProductAdded(position: String, isFeatured: Int, isCombo: Boolean, isCustomisable: Boolean, isVeg: Boolean, productId: String, brandId: String, source: String, netPrice: Float, price: Float, productName: String, brandName: String, categoryId: String, collectionId: String, categoryName: String, collectionName: String, productImgUrl: String, screenDeepLinkPath: String, isRecommendedProduct: Boolean, mamType: String, storeId: String, totalProductAdded: String, totalBrandAdded: String, isPromotional: Boolean, promotionalCount: Int, eligibleMileStone: String, mileStoneStoneId: Int, isFirst: Boolean, isCrossListed: Boolean, productRating: String, countOFRating: String, listOfTags: String) {
+    fun trackProductAdded(position: String, isFeatured: Int, isCombo: Boolean, isCustomisable: Boolean, isVeg: Boolean, productId: String, brandId: String, source: String, netPrice: Float, price: Float, productName: String, brandName: String, categoryId: String, collectionId: String, categoryName: String, collectionName: String, productImgUrl: String, screenDeepLinkPath: String, isRecommendedProduct: Boolean, mamType: String, storeId: String, totalProductAdded: String, totalBrandAdded: String, isPromotional: Boolean, promotionalCount: Int, eligibleMileStone: String, mileStoneStoneId: Int, isFirst: Boolean, isCrossListed: Boolean, productRating: String = "NULL", countOFRating: String = "NULL", listOfTags: String = "NULL") {
 
         val attributeValuesHashMap = hashMapOf<String, String>()
         // The loyalty keys are written first, so if a key below has the same name, the value
