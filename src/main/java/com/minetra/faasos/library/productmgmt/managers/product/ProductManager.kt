@@ -150,9 +150,9 @@ object ProductManager {
 
 
     /**
-     * Blocks the calling thread until the IO lookup finishes. Only inclusiveTax, inclusiveMrp and
-     * taxStateUT are copied into a new Brand. With no matching id, that Brand keeps its default
-     * values.
+     * Blocks the calling thread until the IO lookup finishes. Only the id, name, inclusiveTax,
+     * inclusiveMrp and taxStateUT are copied into a new Brand. With no matching id, that Brand keeps
+     * its default values.
      */
     fun getBrandByBrandId(
         brandId: Int
@@ -165,6 +165,8 @@ object ProductManager {
                 if (brandLists.isEmpty()) brandLists = getBrandList()
                 brandLists.forEach { brand ->
                     if (brand.brandId == brandId) {
+                        tempBrand.brandId = brand.brandId
+                        tempBrand.brandName = brand.brandName
                         tempBrand.inclusiveTax = brand.inclusiveTax
                         tempBrand.inclusiveMrp = brand.inclusiveMrp
                         tempBrand.taxStateUT = brand.taxStateUT

@@ -1,0 +1,193 @@
+package com.minetra.faasos.cart
+
+import android.os.Looper
+import androidx.lifecycle.LiveData
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.Configuration
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import com.minetra.faasos.library.SavorLibraryApplication
+import com.minetra.faasos.library.cartmgmt.managers.CartComboManager
+import com.minetra.faasos.library.cartmgmt.managers.CartManager
+import com.minetra.faasos.library.cartmgmt.managers.CartProductManager
+import com.minetra.faasos.library.cartmgmt.model.cartresponse.CartCombo
+import com.minetra.faasos.library.cartmgmt.model.cartresponse.CartProduct
+import com.minetra.faasos.library.database.StoreDatabase
+import com.minetra.faasos.library.database.initDatabases
+import com.minetra.faasos.library.network.datahelper.DataResponse
+import com.minetra.faasos.library.preferences.PreferenceManager
+import com.minetra.faasos.library.productmgmt.model.collections.CollectionCombo
+import com.minetra.faasos.library.productmgmt.model.collections.CollectionProduct
+import com.minetra.faasos.library.productmgmt.model.format.Brand
+import com.minetra.faasos.library.utils.ParsingUtils
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import server.StandInServer
+
+/**
+ * The cart through CartManager and the cart's product and combo managers, with the stand-in server
+ * as the cart server.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = SavorLibraryApplication::class)
+class CartManagerTest {
+
+    private val server = StandInServer.start(0).also { System.setProperty("savor.server", it.url) }
+    private var customerId = 0
+
+    @Before
+    fun setUp() {
+        initDatabases(ApplicationProvider.getApplicationContext())
+        StoreDatabase.getInstance().brandDao().addBrand(Brand().apply { brandId = 1; brandName = "Rice Kitchen" })
+        customerId = login("9876500001")
+        PreferenceManager.getUserPreference().saveUserId(customerId)
+        PreferenceManager.getAppPreference().saveUserStoreIdToPref(101L)
+    }
+
+    @After
+    fun stop() {
+        System.clearProperty("savor.server")
+        server.stop()
+    }
+
+    private fun call(path: String, body: String? = "{}") = OkHttpClient().newCall(Request.Builder().url(server.url + path)
+        .apply { if (body != null) post(body.toRequestBody("application/json".toMediaType())) }.build()
+    ).execute().use { ParsingUtils.objMapper.readTree(it.body!!.string()) }
+
+    private fun login(phone: String): Int {
+        call("/v2/customer/otp?phone_number=$phone&country_code=IN", null)
+        return call("/v2/customer/otp/verify?phone_number=$phone&otp=${server.issuedOtp(phone)}")["customer_id"].asInt()
+    }
+
+    /** Runs the main looper (and waits for the disk thread) until [done] holds. */
+    private fun <T> waitFor(read: () -> T, done: (T) -> Boolean): T {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val value = read()
+            if (done(value)) return value
+            Thread.sleep(25)
+        }
+        throw AssertionError("timed out, last value: ${read()}")
+    }
+
+    private fun <T> LiveData<DataResponse<T>>.result(): DataResponse<T> {
+        observeForever { }
+        return waitFor({ value }) { it != null && it.status != DataResponse.Status.LOADING && it.status != DataResponse.Status.NETWORK_FETCH_SUCCESS }!!
+    }
+
+    private fun <T> LiveData<T>.now(): T? {
+        observeForever { }
+        shadowOf(Looper.getMainLooper()).idle()
+        return value
+    }
+
+    private fun biryani() = CollectionProduct().apply {
+        productId = 1001; brandId = 1; productName = "Chicken Dum Biryani"; price = 299f; offerPrice = 279f; displayPrice = 299f; displayOfferPrice = 279f
+    }
+
+    private fun cartProducts(): List<CartProduct> = CartManager.cartBrandProductsList.orEmpty().flatMap { it.cartProducts.orEmpty() }
+
+    private fun cartCombos(): List<CartCombo> = CartManager.cartBrandProductsList.orEmpty().flatMap { it.cartComboMappers.orEmpty() }.mapNotNull { it.cartCombo }
+
+    private fun totalPrice(expected: Float) = waitFor({ CartManager.cartTotalPrice.now() }) {
+        (it?.cartProductPrice ?: 0f) + (it?.cartComboPrice ?: 0f) == expected
+    }
+
+    @Test
+    fun addingChangingAndRemovingAProductUpdatesItemsAndTotals() {
+        CartProductManager.addProductToCart(biryani())
+        val added = waitFor({ cartProducts() }) { it.size == 1 }.single()
+        assertEquals(1, added.quantity)
+        totalPrice(299f)
+
+        CartProductManager.addCartProduct(added)
+        waitFor({ cartProducts() }) { it.singleOrNull()?.quantity == 2 }
+        totalPrice(598f)
+        assertEquals(2, CartManager.getTotalQuantity()!!.cartProductQuantity)
+
+        CartProductManager.removeCartProduct(cartProducts().single(), false)
+        waitFor({ cartProducts() }) { it.singleOrNull()?.quantity == 1 }
+        totalPrice(299f)
+        CartProductManager.removeCartProduct(cartProducts().single(), false)
+        waitFor({ cartProducts() }) { it.isEmpty() }
+        totalPrice(0f)
+    }
+
+    @Test
+    fun addingChangingAndRemovingAComboUpdatesItemsAndTotals() {
+        StoreDatabase.getInstance().comboDao().addCollectionCombos(listOf(CollectionCombo().apply {
+            comboId = 3001; brandId = 1; comboName = "Biryani Meal for Two"; price = 599f; offerPrice = 549f; displayPrice = 549f
+        }))
+        CartComboManager.addComboToCart(3001, 1, 549f, "menu", 1, false, 0)
+        assertEquals(1, waitFor({ cartCombos() }) { it.size == 1 }.single().quantity)
+        totalPrice(549f)
+
+        CartComboManager.addComboToCart(3001, 1, 549f, "menu", 1, false, 0)
+        waitFor({ cartCombos() }) { it.singleOrNull()?.quantity == 2 }
+        totalPrice(1098f)
+
+        CartComboManager.deleteCartCombo(cartCombos().single())
+        waitFor({ cartCombos() }) { it.singleOrNull()?.quantity == 1 }
+        CartComboManager.deleteCartCombo(cartCombos().single())
+        waitFor({ cartCombos() }) { it.isEmpty() }
+        totalPrice(0f)
+    }
+
+    @Test
+    fun gettingTheCartFromTheServerReplacesTheLocalCart() {
+        CartProductManager.addProductToCart(biryani())
+        waitFor({ cartProducts() }) { it.size == 1 }
+        // the customer's cart on the server, as another device left it: two wraps
+        call("/v3/cart/update_cart.json?customer_id=$customerId",
+            """{"customer_id":"$customerId","store_id":101,"brands":[{"brand_id":2,"product":[{"product_id":2001,"quantity":2}]}]}""")
+
+        assertEquals(DataResponse.Status.SUCCESS, CartManager.getCart(101L, "v3").result().status)
+
+        val product = waitFor({ cartProducts() }) { it.singleOrNull()?.productId == 2001 }.single()
+        assertEquals(2, product.quantity)
+        assertEquals(listOf(2), CartManager.cartBrandProductsList!!.map { it.cartBrand!!.brandId })
+    }
+
+    @Test
+    fun applyingAndRemovingACouponChangesTheCharges() {
+        CartProductManager.addProductToCart(biryani())
+        waitFor({ cartProducts() }) { it.size == 1 }
+        assertEquals(DataResponse.Status.SUCCESS, CartManager.updateCart(needValidate = true, filterInActive = false).result().status)
+        assertEquals(0f, CartManager.getCartEntity()!!.cartChargeDetails!!.couponDiscount)
+
+        CartManager.saveCouponOnCart("WELCOME50")
+        waitFor({ CartManager.getCartEntity()?.couponCode }) { it == "WELCOME50" }
+        CartManager.updateCart(needValidate = true, filterInActive = false).result()
+        val charges = waitFor({ CartManager.getCartEntity()?.cartChargeDetails }) { it!!.couponDiscount > 0f }!!
+        assertEquals(100f, charges.couponDiscount)
+        assertEquals(179f, charges.effectiveCartSubTotal)
+
+        CartManager.removeCouponCart()
+        waitFor({ CartManager.getCartEntity()?.couponCode }) { it != "WELCOME50" }
+        CartManager.updateCart(needValidate = true, filterInActive = false).result()
+        waitFor({ CartManager.getCartEntity()?.cartChargeDetails }) { it!!.couponDiscount == 0f }
+    }
+
+    @Test
+    fun theCartSyncWorkIsScheduledAndCancelled() {
+        WorkManager.initialize(ApplicationProvider.getApplicationContext(), Configuration.Builder().setExecutor { it.run() }.build())
+        val work = WorkManager.getInstance(ApplicationProvider.getApplicationContext())
+
+        CartManager.syncAndUpdateCartWithWorkManager()
+        assertEquals(WorkInfo.State.ENQUEUED, work.getWorkInfosForUniqueWork("cartSyncWorkTag").get().single().state)
+
+        CartManager.cancelFutureCartSync()
+        assertEquals(WorkInfo.State.CANCELLED, work.getWorkInfosForUniqueWork("cartSyncWorkTag").get().single().state)
+    }
+}
