@@ -311,7 +311,7 @@ class ErrorScreenActivity : BaseNavigationActivity() {
     }
 
     private fun openAddAddress() {
-        val bundle = ScreenBundles.buildAddAddressBundle("PROFILE", screenDeepLinkPath)
+        val bundle = ScreenBundles.buildSourceOnlyBundle("PROFILE", screenDeepLinkPath)
         ScreenLauncher.launchScreen("addAddressScreen", this, 13, bundle)
     }
 
@@ -585,7 +585,7 @@ class ErrorScreenActivity : BaseNavigationActivity() {
     private fun handleBrandDataReceived(brand: Brand?) {
         // A null brand launches nothing, and the caller still finishes with RESULT_OK.
         if (brand != null) {
-            val bundle = ScreenBundles.buildCategoryCollectionWithDefaults(
+            val bundle = ScreenBundles.buildCategoryCollectionBundle(
                 brand.brandId,
                 brand.brandName,
                 -1,

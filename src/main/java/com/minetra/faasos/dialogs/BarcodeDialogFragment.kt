@@ -121,7 +121,7 @@ class BarcodeDialogFragment : BaseDialogFragment() {
         // Every new emission overwrites barcode, so share and download use the latest URL and the
         // image reloads.
         viewModel.getOrderDetails((orderCrn)).observe(viewLifecycleOwner) { orderDetails ->
-            barcode = orderDetails.orderDetails.orderBarcode
+            barcode = orderDetails.orderDetailsResponse?.orderBarcode
             barcode?.let {
                 ImageLoader.loadBitmap(mActivity, it, object : BitmapLoadListener {
                     override fun onBitmapLoaded(bitmap: Bitmap) {
@@ -166,11 +166,11 @@ class BarcodeDialogFragment : BaseDialogFragment() {
         // The positive action opens app settings instead of asking again. The negative action only
         // dismisses this prompt.
         CommonDialogs.showStoragePermissionDialog(
-            activity = mActivity,
-            positiveListener = { dialog, _ ->
+            mActivity,
+            { dialog, _ ->
                 ScreenLauncher.openAppSettings(mActivity)
             },
-            negativeListener = { dialog, _ ->
+            { dialog, _ ->
                 dialog?.dismiss()
             }
         )
@@ -226,7 +226,7 @@ class BarcodeDialogFragment : BaseDialogFragment() {
     }
 
     private fun closeDialog() {
-        // The host is notified before T2 runs.
+        // The host is notified before the dialog is dismissed.
         listener?.onClick2()
         this.dismiss()
     }

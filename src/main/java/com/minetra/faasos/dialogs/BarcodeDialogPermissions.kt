@@ -3,7 +3,7 @@ package com.minetra.faasos.dialogs
 import android.Manifest
 import permissions.dispatcher.PermissionUtils
 
-internal fun BarcodeDialogFragment.checkStoragePermission() {
+internal fun BarcodeDialogFragment.saveBarcodeWithPermissionCheck() {
     // Both storage permissions must already be granted to save directly. Otherwise the answer
     // comes back through onStoragePermissionResult.
     if (PermissionUtils.hasSelfPermissions(activity, *storagePermissions)) {

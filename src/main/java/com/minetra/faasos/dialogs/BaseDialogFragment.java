@@ -87,6 +87,10 @@ public abstract class BaseDialogFragment extends DialogFragment {
         return screenPath;
     }
 
+    public String getScreenDeepLinkPath() {
+        return screenPath;
+    }
+
     public void handleError(ErrorResponse errorResponse) {
         if (getActivity() != null && isAdded() && errorResponse != null) {
             // A 401 is treated as signed out. Any other code opens the error screen.

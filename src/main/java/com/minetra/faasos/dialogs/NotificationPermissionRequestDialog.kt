@@ -93,7 +93,7 @@ class NotificationPermissionRequestDialog : BaseDialogFragment() {
         subtitle.text = getString(subtitleResId)
         ivHero.setImageDrawable(ContextCompat.getDrawable(requireContext(), heroResId))
 
-        // Each button reports its variant before T2 runs.
+        // Each button reports its variant before the dialog is dismissed.
         btnEnable.setOnClickListener {
             getListener()?.onEnableRequested(variant)
             this@NotificationPermissionRequestDialog.dismiss()
@@ -112,7 +112,7 @@ class NotificationPermissionRequestDialog : BaseDialogFragment() {
 
     private fun getListener(): NotificationPermissionListener? {
         // Only the parent fragment is consulted. If it does not implement the listener, clicks
-        // only run T2.
+        // only dismiss.
         return parentFragment as? NotificationPermissionListener
     }
 

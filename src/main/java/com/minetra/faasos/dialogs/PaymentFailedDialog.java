@@ -69,7 +69,7 @@ public class PaymentFailedDialog extends BaseDialogFragment implements View.OnCl
     public void onClick(View v) {
 
         if(v.getId() == R.id.tvChangePayment &&  getActivity() != null) {
-            ScreenBundles.buildSourceScreenBundle("CART", getScreenPath());
+            ScreenBundles.buildSourceScreenOnlyBundle("CART", getScreenPath());
         }
 
         if (actionListener != null) {

@@ -13,7 +13,7 @@ public class PickerDialogs extends DialogFragment {
     public DatePickerDialog.OnDateSetListener dateSetListener;
 
     @Override
-    public Dialog Y2(Bundle savedInstanceState) {
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
         final Calendar c = Calendar.getInstance();
         int cyear = c.get(Calendar.YEAR);
         int cmonth = c.get(Calendar.MONTH);

@@ -18,7 +18,7 @@ import `in`.ovenstory.R
 
 /**
  * Bottom sheet offering an app update. Install taps go to the parent fragment's listener; close
- * and dismiss both end in T2.
+ * and dismiss both end in dismiss().
  */
 class AppUpdateBottomSheetFragment : BaseDialogFragment() {
     private var updateListener : AppUpdateBottomListener? = null

@@ -39,6 +39,10 @@ public abstract class BaseBottomSheetFragment extends BottomSheetDialogFragment 
         return screenPath;
     }
 
+    public String getScreenDeepLinkPath() {
+        return screenPath;
+    }
+
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -72,6 +72,10 @@ public abstract class BaseFragment extends Fragment {
         return screenPath;
     }
 
+    public String getScreenDeepLinkPath() {
+        return screenPath;
+    }
+
     public abstract int getContainerId();
 
     /**
@@ -179,7 +183,11 @@ public abstract class BaseFragment extends Fragment {
         }
     }
 
-    public abstract String getScreenName();
+    public abstract String getScreenName2();
+
+    public String getScreenName() {
+        return getScreenName2();
+    }
 
     public void onStoreOpened() {
         EatSureSingleton.INSTANCE.setPreviousScreenName(getScreenName());

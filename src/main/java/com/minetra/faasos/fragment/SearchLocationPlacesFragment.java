@@ -146,7 +146,7 @@ public class SearchLocationPlacesFragment extends BaseFragment implements Search
 
 
     @Override
-    public String getScreenName() {
+    public String getScreenName2() {
         return "SEARCH PLACES";
     }
 

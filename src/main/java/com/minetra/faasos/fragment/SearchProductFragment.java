@@ -192,7 +192,7 @@ public class SearchProductFragment extends BaseFragment implements BaseItemListe
             searchViewModel.removeProductAndTrack(baseProduct, getScreenPath());
             if (baseProduct.getCustomisableProduct() == 1) {
                 if (baseProduct.getQuantity() > 1) {
-                    Bundle bundle = ScreenBundles.getRemoveProductCustomisationBundle(baseProduct.getProductId(), baseProduct.getProductName(), baseProduct.getBrandId(),getScreenPath(),"SEARCH");
+                    Bundle bundle = ScreenBundles.buildProductVariantBundle(baseProduct.getProductId(), baseProduct.getProductName(), baseProduct.getBrandId(),getScreenPath(),"SEARCH");
 
                     DialogFragmentLauncher.showDialogFragment(getChildFragmentManager(), "remove_product_customisation_dialog", bundle);
 
@@ -214,7 +214,7 @@ public class SearchProductFragment extends BaseFragment implements BaseItemListe
             // This uses the fragment's own source from the arguments, not the source parameter.
             searchViewModel.onSearchSelected(this.source, pos, searchBrand.getProductName(), getScreenPath(), searchedKeyword);
 
-            Bundle bundle = ScreenBundles.getProductDetailBundle(searchBrand.getProductId(), searchBrand.getBrandId(), searchBrand.getProductName(), searchBrand.getDisplayOfferPrice(), searchBrand.getDisplayPrice(), searchBrand.getProductImageUrl(), false, "SEARCH", "NULL", "NULL", getScreenPath(), -1, searchBrand.getSwitchedOff(), searchBrand.getSwitchOffMsg());
+            Bundle bundle = ScreenBundles.buildProductCollectionBundle(searchBrand.getProductId(), searchBrand.getBrandId(), searchBrand.getProductName(), searchBrand.getDisplayOfferPrice(), searchBrand.getDisplayPrice(), searchBrand.getProductImageUrl(), false, "SEARCH", "NULL", "NULL", getScreenPath(), -1, searchBrand.getSwitchedOff(), searchBrand.getSwitchOffMsg());
 
             ScreenLauncher.launchScreen("productDetailScreen", getActivity(), bundle);
             searchViewModel.trackRecommendations(true);
@@ -231,7 +231,7 @@ public class SearchProductFragment extends BaseFragment implements BaseItemListe
     public void onSearchProductClicked(int pos, SearchProduct searchProduct,String itemGroupId) {
         if(getActivity() != null){
             searchViewModel.onSearchSelected(source, pos, searchProduct.getProductName(), getScreenPath(), searchedKeyword);
-            Bundle bundle = ScreenBundles.getProductDetailBundle(searchProduct.getProductId(), searchProduct.getBrandId(), searchProduct.getProductName(), searchProduct.getDisplayOfferPrice(), searchProduct.getDisplayPrice(), searchProduct.getProductImageUrl(), false, "SEARCH", "NULL", "NULL", getScreenPath(), -1,searchProduct.getSwitchedOff(), searchProduct.getSwitchOffMsg());
+            Bundle bundle = ScreenBundles.buildProductCollectionBundle(searchProduct.getProductId(), searchProduct.getBrandId(), searchProduct.getProductName(), searchProduct.getDisplayOfferPrice(), searchProduct.getDisplayPrice(), searchProduct.getProductImageUrl(), false, "SEARCH", "NULL", "NULL", getScreenPath(), -1,searchProduct.getSwitchedOff(), searchProduct.getSwitchOffMsg());
             ScreenLauncher.launchScreen("productDetailScreen", getActivity(), bundle);
 
             List<String> prodList = new ArrayList<>();
@@ -253,7 +253,7 @@ public class SearchProductFragment extends BaseFragment implements BaseItemListe
         if(baseCombo != null){
             searchViewModel.removeComboAndTrack(baseCombo, getScreenPath());
             if(baseCombo.getQuantity() > 1) {
-                Bundle bundle = ScreenBundles.getRemoveComboCustomisationBundle(baseCombo.getBrandId(), baseCombo.getComboId(), baseCombo.getComboName(), getScreenPath(),"SEARCH");
+                Bundle bundle = ScreenBundles.buildComboProductVariantBundle(baseCombo.getBrandId(), baseCombo.getComboId(), baseCombo.getComboName(), getScreenPath(),"SEARCH");
 
                 DialogFragmentLauncher.showDialogFragment(getFragmentManager(), "remove_product_customisation_dialog", bundle);
             }else{
@@ -266,7 +266,7 @@ public class SearchProductFragment extends BaseFragment implements BaseItemListe
     public void onSearchComboClicked(int pos, SearchCombo searchCombo,String itemGroupId) {
         if(getActivity() != null){
             searchViewModel.onSearchSelected(source, pos, searchCombo.getComboName(), getScreenPath(), searchedKeyword);
-            Bundle bundle = ScreenBundles.getComboBundle(searchCombo.getBrandId(), searchCombo.getComboId(), searchCombo.getComboName(), "NULL", -1, getScreenPath(), "CATEGORY", searchCombo.getComboImageUrl(), searchCombo.getComboSavings(), pos, searchCombo.getBrandName());
+            Bundle bundle = ScreenBundles.buildComboCategoryBundle(searchCombo.getBrandId(), searchCombo.getComboId(), searchCombo.getComboName(), "NULL", -1, getScreenPath(), "CATEGORY", searchCombo.getComboImageUrl(), searchCombo.getComboSavings(), pos, searchCombo.getBrandName());
 
             // Until the first A/B emission sets the flag, taps go to the combo listing screen.
             if(comboBVariantEnabled)
@@ -301,7 +301,7 @@ public class SearchProductFragment extends BaseFragment implements BaseItemListe
             if (baseProduct.getCustomisableProduct() == 1) {
                 final ProductCustomisationDialog productCustomisationDialogFragment = new ProductCustomisationDialog();
                 // A null sequence is passed as 0 to the customisation bundle.
-                Bundle bundle = ScreenBundles.getProductCustomisationBundle(baseProduct.getProductId(), BusinessUtils.INSTANCE.getProductPriceForTotal(baseProduct), baseProduct.getProductName(), baseProduct.getBrandId(), getScreenPath(), false, "NULL", 0, baseProduct.getVegProduct(),"SEARCH", baseProduct.getSequence() == null ? 0 : baseProduct.getSequence(), 0.0F, false,"", 0, "", baseProduct.getVariationProduct());
+                Bundle bundle = ScreenBundles.buildProductDetailBundle(baseProduct.getProductId(), BusinessUtils.INSTANCE.getProductPriceForTotal(baseProduct), baseProduct.getProductName(), baseProduct.getBrandId(), getScreenPath(), false, "NULL", 0, baseProduct.getVegProduct(),"SEARCH", baseProduct.getSequence() == null ? 0 : baseProduct.getSequence(), 0.0F, false,"", 0, "", baseProduct.getVariationProduct());
                 productCustomisationDialogFragment.setArguments(bundle);
                 productCustomisationDialogFragment.show(getChildFragmentManager(), "customisation_dialog");
             }else {
@@ -316,7 +316,7 @@ public class SearchProductFragment extends BaseFragment implements BaseItemListe
     @Override
     public void onBaseComboSelected(BaseCombo baseCombo,String test) {
         searchViewModel.addComboAndTrack(baseCombo, getScreenPath());
-        Bundle bundle = ScreenBundles.getComboBundle(baseCombo.getBrandId(), baseCombo.getComboId(), baseCombo.getComboName(), "", -1, getScreenPath(), "GLOBAL", baseCombo.getComboImageUrl(), baseCombo.getComboSavings(), baseCombo.getProdPosition(), baseCombo.getBrandName());
+        Bundle bundle = ScreenBundles.buildComboCategoryBundle(baseCombo.getBrandId(), baseCombo.getComboId(), baseCombo.getComboName(), "", -1, getScreenPath(), "GLOBAL", baseCombo.getComboImageUrl(), baseCombo.getComboSavings(), baseCombo.getProdPosition(), baseCombo.getBrandName());
 
         if (comboBVariantEnabled)
             ScreenLauncher.launchScreen("comboBVariantScreen", getActivity(), bundle);

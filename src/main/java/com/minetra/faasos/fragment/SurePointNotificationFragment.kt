@@ -25,7 +25,7 @@ class SurePointNotificationFragment : BaseFragment(), View.OnClickListener {
     private lateinit var mActivity: FragmentActivity
     private val cachedViews: MutableMap<Int, View> = LinkedHashMap()
 
-    override fun getScreenName(): String {
+    override fun getScreenName2(): String {
         return "FEEDBACK NOTIFICATION"
     }
 

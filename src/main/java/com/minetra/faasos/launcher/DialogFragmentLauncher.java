@@ -135,7 +135,7 @@ public final class DialogFragmentLauncher {
     }
 
     /**
-     * Creates the fragment for tag and passes the same tag string to h3 along with the fragment
+     * Creates the fragment for tag and passes the same tag string to show along with the fragment
      * manager.
      */
     public static void showDialogFragment(FragmentManager fragmentManager, String tag, Bundle bundle) {

@@ -39,7 +39,7 @@ public class ProductDetailsListener implements Observer<DataResponse<ProductDeta
 
                 Intent intent = ScreenLauncher.buildIntent(outer.activity,
                         "productDetailScreen",
-                        ScreenBundles.getProductDetailBundle(Integer.parseInt(outer.productId), brand.getBrandId(), false, "BANNER",outer.screenPath));
+                        ScreenBundles.buildComboProductFlagBundle(Integer.parseInt(outer.productId), brand.getBrandId(), false, "BANNER",outer.screenPath));
                 outer.activity.startActivity(intent);
                 //timer end...
                 UserExperiorConstant.INSTANCE.endTimer("GET PRODUCT DETAILS SCREEN RENDERING");

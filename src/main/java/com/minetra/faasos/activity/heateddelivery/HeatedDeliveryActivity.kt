@@ -107,7 +107,7 @@ class HeatedDeliveryActivity : BaseActivity(), View.OnClickListener {
             finish()
         } else if (view?.id == com.minetra.faasos.R.id.button_help) {
             ScreenLauncher.launchScreen(
-                "ProfileWebviewScreen", this@HeatedDeliveryActivity, ScreenBundles.buildTermsPrivacyWithDefaults(
+                "ProfileWebviewScreen", this@HeatedDeliveryActivity, ScreenBundles.buildTermsPrivacyBundle(
                     "HEATED_DELIVERY", "heated_delivery",
                     UrlProvider.helpAndSupportUrl, -1, screenDeepLinkPath
                 )

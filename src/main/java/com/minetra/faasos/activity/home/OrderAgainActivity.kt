@@ -176,21 +176,21 @@ class OrderAgainActivity : BaseNavigationActivity(), View.OnClickListener, Reord
         ScreenLauncher.launchScreen(
             "productDetailScreen",
             this,
-            ScreenBundles.getProductDetailBundle(
+            ScreenBundles.buildProductCollectionBundle(
                 productId = product.getProductId(),
                 brandId = product.getBrandId(),
                 productName = product.getProductName(),
-                productPrice = product.getOfferPrice(),
-                msrpPrice = product.getPrice(),
-                productImageUrl = product.getProductImageUrl(),
-                isExtraClicked = false,
+                productSpecialPrice = product.getOfferPrice(),
+                productPrice = product.getPrice(),
+                productImage = product.getProductImageUrl(),
+                isComboProduct = false,
                 source = "REORDER CARD",
-                storePath = "",
-                brandName = "",
-                from_section = screenDeepLinkPath,
-                reorderId = product.getParentReorderID(),
-                isProductUnavailable = product.getSwitchedOff(),
-                productOfflineMessage = product.getSwitchOffMsg() ?: ""
+                collectionName = "",
+                categoryName = "",
+                screenDeeplinkPath = screenDeepLinkPath,
+                categoryId = product.getParentReorderID(),
+                switchOff = product.getSwitchedOff(),
+                switchOffMsg = product.getSwitchOffMsg() ?: ""
             )
         )
     }
@@ -200,19 +200,19 @@ class OrderAgainActivity : BaseNavigationActivity(), View.OnClickListener, Reord
     override fun onReorderProductRemoved(baseProduct: ReorderProduct) {
         if (baseProduct.getCustomisableProduct() == 1) {
             val dialog = ProductCustomisationDialog()
-            val bundle = ScreenBundles.getCustomisationBundle(
+            val bundle = ScreenBundles.buildBannerProductBundle(
                 productId = baseProduct.getProductId(),
-                totalPrice = BusinessUtils.getProductPriceForTotal(baseProduct),
+                productPrice = BusinessUtils.getProductPriceForTotal(baseProduct),
                 productName = baseProduct.getProductName(),
                 brandId = baseProduct.getBrandId(),
-                section = screenDeepLinkPath,
-                isAddOn = false,
-                parentReorderId = baseProduct.getParentReorderID(),
-                productType = baseProduct.getVegProduct(),
+                screenDeeplinkPath = screenDeepLinkPath,
+                isBannerProduct = false,
+                categoryId = baseProduct.getParentReorderID(),
+                isVeg = baseProduct.getVegProduct(),
                 source = "REORDER CARD",
-                productPosition = baseProduct.getProdPosition() + 1,
-                exclusiveSavings = baseProduct.getEsExclusiveSavings(),
-                isFeatured = true
+                position = baseProduct.getProdPosition() + 1,
+                esExclusiveSavings = baseProduct.getEsExclusiveSavings(),
+                isRecommended = true
             )
             dialog.arguments = bundle
             dialog.show(supportFragmentManager, "customisation_dialog")
@@ -255,11 +255,11 @@ class OrderAgainActivity : BaseNavigationActivity(), View.OnClickListener, Reord
         // count must be non-null here. A value above 1 means several cart entries of this product,
         // so the user picks which one to remove.
         if (count!! > 1) {
-            val bundle = ScreenBundles.getRemoveProductBundle(
+            val bundle = ScreenBundles.buildProductVariantBundle(
                 productId = baseProduct.getProductId(),
                 productName = baseProduct.getProductName(),
                 brandId = baseProduct.getBrandId(),
-                from_section = screenDeepLinkPath,
+                screenDeeplinkPath = screenDeepLinkPath,
                 source = "REORDER CARD"
             )
             DialogFragmentLauncher.showDialogFragment(supportFragmentManager, "remove_product_customisation_dialog", bundle)
@@ -269,18 +269,18 @@ class OrderAgainActivity : BaseNavigationActivity(), View.OnClickListener, Reord
     }
 
     override fun onReorderComboClicked(baseCombo: ReorderCombo, position: Int) {
-        val bundle = ScreenBundles.getComboListingBundle(
+        val bundle = ScreenBundles.buildComboCategoryBundle(
             brandId = baseCombo.getBrandId(),
-            comboID = baseCombo.getComboId(),
+            comboId = baseCombo.getComboId(),
             comboName = baseCombo.getComboName(),
-            comboParentCategoryName = "",
-            reorderId = baseCombo.getParentReorderID(),
-            from_section = screenDeepLinkPath,
+            categoryName = "",
+            categoryId = baseCombo.getParentReorderID(),
+            screenDeeplinkPath = screenDeepLinkPath,
             source = "REORDER CARD",
-            imageURL = baseCombo.getComboImageUrl(),
-            saving = baseCombo.getComboSavings(),
-            productPosition = baseCombo.getProdPosition(),
-            brand_name = baseCombo.getBrandName()
+            comboURL = baseCombo.getComboImageUrl(),
+            savingsCombo = baseCombo.getComboSavings(),
+            position = baseCombo.getProdPosition(),
+            brandName = baseCombo.getBrandName()
         )
         // isComboVariant chooses between the two combo screens with the same bundle.
         if (isComboVariant) {
@@ -293,16 +293,16 @@ class OrderAgainActivity : BaseNavigationActivity(), View.OnClickListener, Reord
     }
 
     override fun onReorderComboAdded(baseCombo: ReorderCombo) {
-        val bundle = ScreenBundles.getReorderComboBundle(
+        val bundle = ScreenBundles.buildComboSavingsBundle(
             brandId = baseCombo.getBrandId(),
             comboId = baseCombo.getComboId(),
             comboName = baseCombo.getComboName(),
-            parentReorderId = baseCombo.getParentReorderID(),
-            from_section = screenDeepLinkPath,
+            categoryId = baseCombo.getParentReorderID(),
+            screenDeeplinkPath = screenDeepLinkPath,
             source = "REORDER CARD",
-            combo_image_url = baseCombo.getComboImageUrl() ?: "",
-            saving = baseCombo.getComboSavings(),
-            productPosition = baseCombo.getProdPosition()
+            comboURL = baseCombo.getComboImageUrl() ?: "",
+            savingsCombo = baseCombo.getComboSavings(),
+            position = baseCombo.getProdPosition()
         )
         // The key is spelled as the receiving screen reads it. It marks this launch as coming from
         // a reorder add.
@@ -320,11 +320,11 @@ class OrderAgainActivity : BaseNavigationActivity(), View.OnClickListener, Reord
         // With more than one in the cart, a dialog decides the removal. Otherwise the single combo
         // is removed directly.
         if (baseCombo.getQuantity() > 1) {
-            val bundle = ScreenBundles.getRemoveComboBundle(
+            val bundle = ScreenBundles.buildComboProductVariantBundle(
                 brandId = baseCombo.getBrandId(),
                 comboId = baseCombo.getComboId(),
                 comboName = baseCombo.getComboName(),
-                from_section = screenDeepLinkPath,
+                screenDeeplinkPath = screenDeepLinkPath,
                 source = "REORDER CARD"
             )
             DialogFragmentLauncher.showDialogFragment(supportFragmentManager, "remove_product_customisation_dialog", bundle)

@@ -771,7 +771,7 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
         ViewUtils.hideProgress()
         // More than one of this product in the cart: let the user pick which one to remove
         if (count > 1) {
-            val bundle = ScreenBundles.buildRemoveProductCustomisationBundle(
+            val bundle = ScreenBundles.buildProductVariantBundle(
                 makeAMealProduct.productId,
                 makeAMealProduct.productName,
                 makeAMealProduct.brandId,
@@ -1295,7 +1295,7 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
         DialogFragmentLauncher.showDialogFragment(
             supportFragmentManager,
             "filter_selection_dialog",
-            ScreenBundles.buildScreenPathBundle(screenDeepLinkPath)
+            ScreenBundles.buildScreenPathOnlyBundle(screenDeepLinkPath)
         )
     }
 
@@ -1816,7 +1816,7 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
                 // never added to the cart directly.
                 if (mustTryProduct.customisableProduct == 1) {
                     val bottomSheetDialog = ProductCustomisationDialog()
-                    val bundle: Bundle = ScreenBundles.buildProductDetail(
+                    val bundle: Bundle = ScreenBundles.buildProductDetailBundle(
                         mustTryProduct.productId,
                         BusinessUtils.getProductPriceForTotal(mustTryProduct),
                         mustTryProduct.productName,
@@ -1863,7 +1863,7 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
         // Non-D2C path: same dialog-or-add rule, with no brand check.
         if (mustTryProduct.customisableProduct == 1) {
             val bottomSheetDialog = ProductCustomisationDialog()
-            val bundle: Bundle = ScreenBundles.buildProductDetail(
+            val bundle: Bundle = ScreenBundles.buildProductDetailBundle(
                 mustTryProduct.productId,
                 BusinessUtils.getProductPriceForTotal(mustTryProduct),
                 mustTryProduct.productName,
@@ -3354,7 +3354,7 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
                                 // Coupons and freebies that are not applied pass an empty string.
                                 val launchSource = if (milestoneNudgeData.nudgeStatus.equals("APPLIED", ignoreCase = true)) { couponDetail.couponCode.orEmpty() } else { "" }
 
-                                val bundle = ScreenBundles.buildCouponBundle(
+                                val bundle = ScreenBundles.buildCouponDetailBundle(
                                     couponDetail.couponCode.orEmpty(),
                                     0,
                                     launchSource,

@@ -694,7 +694,7 @@ class CouponOfferActivity : BaseActivity(), View.OnClickListener, AnalyticsListe
         )
         couponViewModel.trackTncClicked(couponName)
         val bundle: Bundle =
-            ScreenBundles.buildCouponBundle(
+            ScreenBundles.buildCouponDetailBundle(
                 couponName, couponIndex, appliedCouponCode, couponId, title,
                 termsAndConditionsHtml, description, currSymbol, discountEligibility, screenName
             )

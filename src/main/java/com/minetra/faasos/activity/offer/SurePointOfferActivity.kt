@@ -143,7 +143,7 @@ class SurePointOfferActivity : BaseActivity(), View.OnClickListener {
     private fun openProfileWebview(moduleName: String, webViewUrl: String?) {
         val screenPath = screenDeepLinkPath
         ScreenLauncher.launchScreen(
-            "ProfileWebviewScreen", this, ScreenBundles.buildTermsPrivacyWithDefaults(
+            "ProfileWebviewScreen", this, ScreenBundles.buildTermsPrivacyBundle(
                 "SURE POINT OFFER", moduleName,
                 webViewUrl, -1, screenPath
             )

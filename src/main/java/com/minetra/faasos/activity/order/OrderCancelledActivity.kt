@@ -104,12 +104,12 @@ class OrderCancelledActivity : BaseActivity(), View.OnClickListener {
         ScreenLauncher.launchScreen(
             screenName = "ProfileWebviewScreen",
             activity = this,
-            bundle = ScreenBundles.buildTermsPrivacyWithDefaults(
-                title = "ORDER CANCELLED",
-                firebaseTag = "helpAndSupportScreen",
-                baseUrl = url,
+            bundle = ScreenBundles.buildTermsPrivacyBundle(
+                source = "ORDER CANCELLED",
+                screenType = "helpAndSupportScreen",
+                webViewUrl = url,
                 orderId = orderId,
-                path = this.screenDeepLinkPath,
+                screenDeeplinkPath = this.screenDeepLinkPath,
                 "",
                 -1
             )

@@ -170,7 +170,7 @@ public class OrderDeliveredActivity extends BaseActivity implements View.OnClick
         ScreenLauncher.launchScreen(
                 "ProfileWebviewScreen",
                 this,
-                ScreenBundles.buildOrderTrackingBundle("ORDER TRACKING",
+                ScreenBundles.buildTermsPrivacyBundle("ORDER TRACKING",
                         "helpAndSupportScreen",
                         UrlProvider.INSTANCE.getHelpAndSupportUrl(),
                         orderId,

@@ -233,7 +233,7 @@ class OrderListActivity : BaseActivity(), OrderDetailsListener, View.OnClickList
     }
 
     override fun onOrderIdSelected(orderNo: Int?) {
-        ScreenLauncher.launchScreen("feedbackScreen", this, 10, ScreenBundles.buildOrderRatingBundle(
+        ScreenLauncher.launchScreen("feedbackScreen", this, 10, ScreenBundles.buildRatingBundle(
             "orderListingScreen", orderNo ?: -1, screenPath, null
         ))
     }

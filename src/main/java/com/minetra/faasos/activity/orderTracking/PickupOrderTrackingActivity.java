@@ -834,7 +834,7 @@ public class PickupOrderTrackingActivity extends BaseActivity implements View.On
         ScreenLauncher.launchScreen(
                 "ProfileWebviewScreen",
                 PickupOrderTrackingActivity.this,
-                ScreenBundles.buildWebViewBundle("ORDER TRACKING",
+                ScreenBundles.buildTermsPrivacyBundle("ORDER TRACKING",
                         "orderTrackingAarogyaSetuScreen",
                         "https://www.brand.example/quality",
                         firstOrderBrandId, getScreenPath(), "",
@@ -962,7 +962,7 @@ public class PickupOrderTrackingActivity extends BaseActivity implements View.On
     ScreenLauncher.launchScreen(
             "ProfileWebviewScreen",
             PickupOrderTrackingActivity.this,
-            ScreenBundles.buildWebViewBundle("PRODUCT LISTING",
+            ScreenBundles.buildTermsPrivacyBundle("PRODUCT LISTING",
                     "homeTapToBeSureScreen",
                     viewModel.getBeSureUrl(),
                     firstOrderBrandId, getScreenPath(), "",
@@ -977,7 +977,7 @@ public class PickupOrderTrackingActivity extends BaseActivity implements View.On
     ScreenLauncher.launchScreen(
             "ProfileWebviewScreen",
             PickupOrderTrackingActivity.this,
-            ScreenBundles.buildWebViewBundle("ORDER TRACKING",
+            ScreenBundles.buildTermsPrivacyBundle("ORDER TRACKING",
                     screenName, UrlProvider.INSTANCE.getHelpAndSupportUrl(), firstOrderBrandId,
                     getScreenPath(), "", -1));
   }

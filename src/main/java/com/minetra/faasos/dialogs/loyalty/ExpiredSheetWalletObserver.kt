@@ -21,7 +21,7 @@ internal class ExpiredSheetWalletObserver(private val sheet: SurePassExpiredBott
     ScreenLauncher.launchScreen(
       "ProfileWebviewScreen",
       sheet.requireContext(),
-      ScreenBundles.buildTermsPrivacyWithDefaults(
+      ScreenBundles.buildTermsPrivacyBundle(
         "HOME",
         "LoyaltyWebViewScreen",
         sheet.viewModel.loyaltyWebUrl,

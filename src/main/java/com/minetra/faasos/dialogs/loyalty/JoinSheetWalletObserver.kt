@@ -20,7 +20,7 @@ internal class JoinSheetWalletObserver(private val target: SurePassJoinBottomShe
     ScreenLauncher.launchScreen(
       "ProfileWebviewScreen",
       target.requireContext(),
-      ScreenBundles.buildTermsPrivacyWithDefaults(
+      ScreenBundles.buildTermsPrivacyBundle(
         "HOME",
         "LoyaltyWebViewScreen",
         target.viewModel.loyaltyWebUrl,

@@ -98,7 +98,7 @@ class FeedbackNotificationViewHolder(itemView: View) : RecyclerView.ViewHolder(i
     private fun openFeedbackScreen(rating: Int, selectedStar: Int) {
         listener?.onItemDismissed(notificationType)
         listener?.onSeeAll()
-        val bundle: Bundle = ScreenBundles.buildOrderRatingBundle(
+        val bundle: Bundle = ScreenBundles.buildRatingBundle(
             "HOME NOTIFICATION",
             rating,
             deepLinkPath,

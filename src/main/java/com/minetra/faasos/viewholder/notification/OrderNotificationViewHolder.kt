@@ -218,7 +218,7 @@ class OrderNotificationViewHolder(itemView: View) : RecyclerView.ViewHolder(item
                 val orderTrackingUrl = UrlProvider.getHelpAndSupportUrl()
                 // The help click reads the first brand's order id, so it expects orderBrands to be
                 // non-empty at tap time.
-                val bundle = ScreenBundles.buildTermsPrivacyWithDefaults(
+                val bundle = ScreenBundles.buildTermsPrivacyBundle(
                     "HOME NOTIFICATION",
                     "helpAndSupportScreen",
                     orderTrackingUrl,

@@ -109,7 +109,7 @@ class CartInfoBarViewHolder(
 
             ScreenLauncher.launchScreen("freeProductScreen"
             ,itemView.context
-                ,ScreenBundles.buildFreebieWithDefaults("CART",true))
+                ,ScreenBundles.buildFreebieBundle("CART",true))
         }
         else{
             listener.onDismiss()

@@ -26,7 +26,7 @@ class FloatingTargetDialog : BaseFragment(), View.OnClickListener {
         return R.id.locationFragContainer
     }
 
-    override fun getScreenName(): String {
+    override fun getScreenName2(): String {
         return "HOME"
     }
 
@@ -156,7 +156,7 @@ class FloatingTargetDialog : BaseFragment(), View.OnClickListener {
         ScreenLauncher.launchScreen(
             "searchLocationScreen",
             requireActivity(),
-            ScreenBundles.buildScreenWithDefaults(
+            ScreenBundles.buildFromScreenBundle(
                 screenDeepLinkPath,
                 getScreenName()
             )

@@ -161,18 +161,18 @@ class SpanBuilder(
      * pixels, not dip.
      */
     fun addAbsoluteSize(@DimenRes dimenRes: Int) =
-        spans.add(AbsoluteSizeSpan(context.resources.getDimension(dimenRes).toInt()))
+        apply { spans.add(AbsoluteSizeSpan(context.resources.getDimension(dimenRes).toInt())) }
 
-    fun addStrikethrough() = spans.add(StrikethroughSpan())
+    fun addStrikethrough() = apply { spans.add(StrikethroughSpan()) }
 
     /**
-     * Returns Unit, unlike the other add methods, which return the result of spans.add.
+     * Returns Unit, unlike the other add methods, which return the result of spans.add or the builder.
      */
     fun addSuperscript() {
         spans.add(SuperscriptSpan())
     }
 
-    fun addTypeface(typeface: Typeface) = spans.add(CustomTypefaceSpan("", typeface))
+    fun addTypeface(typeface: Typeface) = apply { spans.add(CustomTypefaceSpan("", typeface)) }
 
     /**
      * underlineColorRes tints the underline drawable. backgroundColorRes becomes the text color
@@ -203,7 +203,7 @@ class SpanBuilder(
         hexColor?.let { spans.add(ForegroundColorSpan(Color.parseColor(it))) }
 
     fun addForegroundColor(@ColorRes colorRes: Int) =
-        spans.add(ForegroundColorSpan(ContextCompat.getColor(context, colorRes)))
+        apply { spans.add(ForegroundColorSpan(ContextCompat.getColor(context, colorRes))) }
 
     fun addSpan(span: Any) = spans.add(span)
 

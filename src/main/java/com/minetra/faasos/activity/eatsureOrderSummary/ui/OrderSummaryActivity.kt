@@ -1328,7 +1328,7 @@ class OrderSummaryActivity : BaseActivity(), View.OnClickListener, OnSurePointsL
         ScreenLauncher.launchScreen("feedbackScreen",
                 this,
                 10,
-                ScreenBundles.buildOrderRatingWithDefaults("orderSummaryScreen", orderCrn, screenDeepLinkPath))
+                ScreenBundles.buildRatingBundle("orderSummaryScreen", orderCrn, screenDeepLinkPath))
     }
 
     private fun loadOrderSummaryRatingTags(ratingView: View, addedOrderCategoryIds: ArrayList<Int>, storeId: Int?) {
@@ -1509,7 +1509,7 @@ class OrderSummaryActivity : BaseActivity(), View.OnClickListener, OnSurePointsL
                 setHelpEnabled(false)
                 ScreenLauncher.launchScreen(
                     "ProfileWebviewScreen", this,
-                    ScreenBundles.buildTermsPrivacyWithDefaults(
+                    ScreenBundles.buildTermsPrivacyBundle(
                         "MY ORDER",
                         "helpAndSupportScreen",
                         UrlProvider.helpAndSupportUrl,

@@ -596,7 +596,7 @@ class EatsureComboActivity : BaseActivity(), ComboProductInfoListener, View.OnCl
                         errorResponse?.let { error ->
                             response.removeObservers(this@EatsureComboActivity)
                             val screenType = error.errorScreenType
-                            val bundle = ScreenBundles.getErrorScreenBundle(
+                            val bundle = ScreenBundles.buildErrorBrandBundle(
                                 screenType,
                                 screenDeepLinkPath,
                                 brandId
@@ -643,7 +643,7 @@ class EatsureComboActivity : BaseActivity(), ComboProductInfoListener, View.OnCl
                 if (response.errorResponse != null) {
                     // Screen type falls back to 2 when the error carries none.
                     val screenType = response.errorResponse?.errorScreenType ?: 2
-                    val bundle = ScreenBundles.getErrorScreenBundle(screenType, screenDeepLinkPath, brandId)
+                    val bundle = ScreenBundles.buildErrorBrandBundle(screenType, screenDeepLinkPath, brandId)
                     handleErrorWithBundle(response.errorResponse, bundle)
                 } else {
                     showShimmer(false)
@@ -924,7 +924,7 @@ class EatsureComboActivity : BaseActivity(), ComboProductInfoListener, View.OnCl
         if (isDialog) {
             showCustomisationDialog(setProduct, dialogFragment)
         } else {
-            dialogFragment.arguments = ScreenBundles.getSetCustomisationBundle(
+            dialogFragment.arguments = ScreenBundles.buildComboSetBundle(
                 collectionCombo.comboName,
                 collectionCombo.comboId,
                 selectedSetIndex,
@@ -963,7 +963,7 @@ class EatsureComboActivity : BaseActivity(), ComboProductInfoListener, View.OnCl
                 brandId, setProduct.parentSetId, setProduct.productId,
                 cartGroupId
             )
-            dialogFragment.arguments = ScreenBundles.getSetCustomisationBundleWithVariation(
+            dialogFragment.arguments = ScreenBundles.buildComboSetEditBundle(
                 collectionCombo.comboName,
                 collectionCombo.comboId,
                 selectedSetIndex,

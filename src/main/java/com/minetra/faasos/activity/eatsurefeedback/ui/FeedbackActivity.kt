@@ -338,7 +338,7 @@ class FeedbackActivity : BaseActivity(), View.OnClickListener, FeedbackOptionLis
                     ScreenLauncher.launchScreen(
                         "homeScreen",
                         this,
-                        ScreenBundles.buildRefreshHome("TAB", screenDeepLinkPath, true)
+                        ScreenBundles.buildRefreshHomeBundle("TAB", screenDeepLinkPath, true)
                     )
                 }
                 else {
@@ -778,7 +778,7 @@ class FeedbackActivity : BaseActivity(), View.OnClickListener, FeedbackOptionLis
                                     ScreenLauncher.launchScreen(
                                         "homeScreen",
                                         this@FeedbackActivity,
-                                        ScreenBundles.buildRefreshHome(
+                                        ScreenBundles.buildRefreshHomeBundle(
                                             "TAB",
                                             screenDeepLinkPath,
                                             true

@@ -22,7 +22,7 @@ import `in`.ovenstory.BuildConfig
 import `in`.ovenstory.R
 
 class OnboardingFragment : BaseFragment() {
-    override fun getScreenName() : String {
+    override fun getScreenName2() : String {
         return "onBoarding"
     }
 

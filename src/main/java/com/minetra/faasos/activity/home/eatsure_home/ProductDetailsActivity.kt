@@ -498,7 +498,7 @@ class ProductDetailsActivity : BaseNavigationActivity(), ViewVisibilityObserverN
 
             ImageLoader.loadAddressIndicator(this, product.brandLogo, ivBrandLogo) // load brand icon
             ivBrandLogo.setOnClickListener {
-                val bundle = ScreenBundles.buildCategoryCollectionWithDefaults(
+                val bundle = ScreenBundles.buildCategoryCollectionBundle(
                     brand.brandId,
                     brand.brandName,
                     -1,

@@ -43,7 +43,7 @@ class CartBlankFragment : NavigationFragment<CartViewModel>(){
         super.onViewCreated(view, savedInstanceState)
         val screenDeepLinkPath: String = this.screenDeepLinkPath
         // The launch bundle carries this fragment's deep link path and the "CART" screen name.
-        val bundle = ScreenBundles.buildScreenWithDefaults(screenDeepLinkPath, getScreenName2())
+        val bundle = ScreenBundles.buildFromScreenBundle(screenDeepLinkPath, getScreenName2())
         ScreenLauncher.launchScreen(
             "CartActivity",
             activity as HomeActivity,

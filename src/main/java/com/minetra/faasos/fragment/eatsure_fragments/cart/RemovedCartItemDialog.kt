@@ -231,7 +231,7 @@ class RemovedCartItemDialog : BaseDialogFragment(), View.OnClickListener,
         // brandId is converted to Int for the listing screen, and a missing clientSourceId becomes
         // 0.
         dismissDialog()
-        val bundle = ScreenBundles.buildCategoryCollectionWithDefaults(cartBrand.brandId?.toInt(),cartBrand.name,-1,
+        val bundle = ScreenBundles.buildCategoryCollectionBundle(cartBrand.brandId?.toInt(),cartBrand.name,-1,
             "HOME",screenDeepLinkPath,0,cartBrand.clientSourceId?:0)
         ScreenLauncher.launchScreen("productListingScreen", requireContext(), bundle)
 

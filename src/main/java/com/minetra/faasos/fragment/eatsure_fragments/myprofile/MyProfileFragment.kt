@@ -71,7 +71,7 @@ class MyProfileFragment : NavigationFragment<MyProfileViewModel>(), View.OnClick
     /**
      * Also used as the tracking screen name and stored as previousScreenName after clicks.
      */
-    override fun getScreenName(): String {
+    override fun getScreenName2(): String {
         return "MY PROFILE"
     }
 

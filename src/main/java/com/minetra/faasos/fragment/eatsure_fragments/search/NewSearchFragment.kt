@@ -265,7 +265,7 @@ class NewSearchFragment :
         trackProductImpression(product, "CLICK", "PRODUCT DETAIL VIEWED", prodList, proList)
 
         viewModel.trackSearchSelection("SEARCH ALGOLIA", position, product.productName, screenDeepLinkPath, rootView.findViewById<AppCompatEditText>(ViewIds.etSearchProduct).text.toString())
-        val prodBundle = ScreenBundles.buildProductCollectionWithDefaults(product.productId, product.brandId, product.productName, product.displayOfferPrice, product.displayPrice, product.productImageUrl, false, "SEARCH ALGOLIA", "NULL", "NULL", screenDeepLinkPath, -1, product.switchedOff)
+        val prodBundle = ScreenBundles.buildProductCollectionBundle(product.productId, product.brandId, product.productName, product.displayOfferPrice, product.displayPrice, product.productImageUrl, false, "SEARCH ALGOLIA", "NULL", "NULL", screenDeepLinkPath, -1, product.switchedOff)
         ScreenLauncher.launchScreen("productDetailScreen", hostActivity, prodBundle)
         viewModel.trackSearchRecommendations(true)
         viewModel.trackProductClick(product, rootView.findViewById<AppCompatEditText>(ViewIds.etSearchProduct).text.toString(), screenName2, screenDeepLinkPath, vegNonVegFilter, EatSureSingleton.getPreviousScreenName())
