@@ -77,6 +77,10 @@ public abstract class BaseFragment extends Fragment {
         return screenPath;
     }
 
+    public String getScreenDeepLinkPath() {
+        return screenPath;
+    }
+
     public abstract int getContainerId();
 
     /**
@@ -184,7 +188,11 @@ public abstract class BaseFragment extends Fragment {
         }
     }
 
-    public abstract String getScreenName();
+    public abstract String getScreenName2();
+
+    public String getScreenName() {
+        return getScreenName2();
+    }
 
     public void onStoreOpened() {
         EatSureSingleton.INSTANCE.setPreviousScreenName(getScreenName());
