@@ -6,6 +6,7 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
 import com.minetra.faasos.library.SavorLibraryApplication
 import com.minetra.faasos.library.cartmgmt.managers.CartComboManager
 import com.minetra.faasos.library.cartmgmt.managers.CartManager
@@ -181,6 +182,7 @@ class CartManagerTest {
 
     @Test
     fun theCartSyncWorkIsScheduledAndCancelled() {
+        WorkManagerImpl.setDelegate(null) // another test of this sandbox may have started it
         WorkManager.initialize(ApplicationProvider.getApplicationContext(), Configuration.Builder().setExecutor { it.run() }.build())
         val work = WorkManager.getInstance(ApplicationProvider.getApplicationContext())
 
