@@ -69,7 +69,7 @@ class ErrorScreenActivity : BaseNavigationActivity() {
 
     private fun applyWindowInsets(view: View, windowInsets: WindowInsetsCompat): WindowInsetsCompat {
         val container = findViewById<View>(R.id.child_error_container)
-        WindowInsetsHelper.applyImeInsetsToView(container, windowInsets.bindingAdapterPosition)
+        WindowInsetsHelper.applyImeInsetsToView(container, windowInsets.systemWindowInsets)
         return windowInsets.consumeSystemWindowInsets()
     }
 
@@ -272,7 +272,7 @@ class ErrorScreenActivity : BaseNavigationActivity() {
             // Always opens add-address with request code 13. It ignores the tag set by
             // setSecondaryButton.
             R.id.ea_btn_error_secondary -> {
-                viewModel?.trackSelectAddressClick(screenDeepLinkPath)
+                viewModel?.trackClickSelectAddressScreen(screenDeepLinkPath)
                 openAddAddress()
             }
 
@@ -307,7 +307,7 @@ class ErrorScreenActivity : BaseNavigationActivity() {
     }
 
     private fun openUserBlockedScreen() {
-        ScreenLauncher.launchForBlockedUser(this, getScreenLabel())
+        ScreenLauncher.launchForBlockedUser(this, getScreenName())
     }
 
     private fun openAddAddress() {

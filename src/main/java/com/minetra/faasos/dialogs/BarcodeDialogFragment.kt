@@ -198,11 +198,11 @@ class BarcodeDialogFragment : BaseDialogFragment() {
             val toastMessage = getString(R.string.download_barcode_message, orderCrn)
             // The returned id replaces the stored one and is passed to the next call.
             downloadId = MediaFileUtils.enqueueDownload(
-                activity = mActivity,
-                imageUrl = url,
+                context = mActivity,
+                downloadUrl = url,
                 fileName = fileName,
                 downloadId = downloadId,
-                toastMessage = toastMessage
+                title = toastMessage
             )
         }
     }

@@ -24,7 +24,7 @@ import in.ovenstory.R;
  */
 public abstract class BaseDialogFragment extends DialogFragment {
 
-    public AppViewModel viewModel;
+    private AppViewModel viewModel;
     public String screenPath = "";
 
     @Override
@@ -89,10 +89,6 @@ public abstract class BaseDialogFragment extends DialogFragment {
     }
 
     public String getScreenPath() {
-        return screenPath;
-    }
-
-    public String getScreenDeepLinkPath() {
         return screenPath;
     }
 

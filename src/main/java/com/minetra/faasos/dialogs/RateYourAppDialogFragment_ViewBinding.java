@@ -25,4 +25,7 @@ public class RateYourAppDialogFragment_ViewBinding implements Unbinder {
         target.btnCancel = Utils.findRequiredViewAsType(source, R.id.btnCancel, "field 'btnCancel'", ImageView.class);
     }
 
+    @Override
+    public void unbind() {
+    }
 }

@@ -14,7 +14,7 @@ import com.minetra.faasos.viewmodel.AppViewModel;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 public abstract class BaseBottomSheetFragment extends BottomSheetDialogFragment {
-    public AppViewModel viewModel;
+    private AppViewModel viewModel;
 
     public String screenPath;
 

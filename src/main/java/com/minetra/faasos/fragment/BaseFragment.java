@@ -27,7 +27,7 @@ import in.ovenstory.R;
  * navigation, and routes server errors.
  */
 public abstract class BaseFragment extends Fragment {
-    public AppViewModel viewModel;
+    private AppViewModel viewModel;
     public String screenPath = "";
 
     /**
@@ -74,10 +74,6 @@ public abstract class BaseFragment extends Fragment {
     }
 
     public String getScreenPath() {
-        return screenPath;
-    }
-
-    public String getScreenDeepLinkPath() {
         return screenPath;
     }
 

@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleRegistry
 class LifecycleOwnerHolder: LifecycleOwner {
     private var registry: LifecycleRegistry? = null
 
-    private fun ensureRegistry() {
+    fun ensureRegistry() {
         if (registry == null) {
             registry = LifecycleRegistry(this)
         }

@@ -138,7 +138,7 @@ class WebViewActivity : BaseActivity(), View.OnClickListener {
         webViewModel.customerLiveData.observe(this) {
             onCustomerChanged(it)
         }
-        webViewModel.loginStatus.observe(this) {
+        webViewModel.loginStatusLiveData.observe(this) {
             onLoginStatusChanged(it)
         }
     }

@@ -113,9 +113,9 @@ abstract class NavigationFragment<V : BaseViewModel> : BaseFragment() {
 
     fun openCart(){
         val bundle = ScreenBundles.buildHomeTabBundle(
-            homeTabKey = "VIEW_CART",
-            pageKey = screenDeepLinkPath,
-            cartTab = ShareChannel.BottomNavTab.CART.position
+            source = "VIEW_CART",
+            screenDeeplinkPath = screenDeepLinkPath,
+            currentHomeTabPosition = ShareChannel.BottomNavTab.CART.position
         )
         context?.let { ScreenLauncher.launchScreen("homeScreen", it, bundle) }
     }
