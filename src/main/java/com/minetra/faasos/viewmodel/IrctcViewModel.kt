@@ -5,10 +5,14 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
 import com.minetra.faasos.library.analytics.SavorEventManager
+import com.minetra.faasos.library.analytics.SdkEventTracker
+import com.minetra.faasos.library.irctc.managers.IrctcManager
+import com.minetra.faasos.library.irctc.model.IrctcResponse
 import com.minetra.faasos.library.irctc.model.IrctcWebResponse
 import com.minetra.faasos.library.preferences.PreferenceManager
 import com.minetra.faasos.library.productmgmt.managers.product.ProductManager
 import com.minetra.faasos.library.productmgmt.model.format.Brand
+import com.minetra.faasos.library.productmgmt.model.format.IrctcHomeContent
 import com.minetra.faasos.library.storemgmt.manager.StoreManager
 
 import kotlinx.coroutines.Dispatchers
@@ -18,6 +22,25 @@ class IrctcViewModel : ViewModel() {
 
     fun getIrctcData(): LiveData<IrctcWebResponse> {
         return StoreManager.irctcData
+    }
+
+    fun getIrctcHomeContents(): LiveData<List<IrctcHomeContent>> = IrctcManager.getIrctcHomeData()
+
+    fun parseIrctcResponse(eventData: String): IrctcResponse = IrctcManager.getIrctcWebRespose(eventData)
+
+    /**
+     * Stored before the PNR page closes, so the screen it returns to reads the picked station.
+     */
+    fun saveIrctcResponse(irctcWebResponse: IrctcWebResponse) {
+        IrctcManager.storeIrctcData(irctcWebResponse)
+    }
+
+    fun onScreenOpened(source: String) {
+        SavorEventManager.trackIRCTCPnrPageViewed(source)
+    }
+
+    fun trackCleverTapEvent(eventName: String, eventData: HashMap<String, String>) {
+        SdkEventTracker.trackEvent(eventName, eventData)
     }
 
     fun clearIrctcData() {

@@ -109,7 +109,7 @@ class HeatedDeliveryActivity : BaseActivity(), View.OnClickListener {
             ScreenLauncher.launchScreen(
                 "ProfileWebviewScreen", this@HeatedDeliveryActivity, ScreenBundles.buildTermsPrivacyWithDefaults(
                     "HEATED_DELIVERY", "heated_delivery",
-                    UrlProvider.helpAndSupportUrl, -1, screenDeepLinkPath
+                    UrlProvider.getHelpAndSupportUrl(), -1, screenDeepLinkPath
                 )
             )
         }

@@ -309,12 +309,12 @@ class OrderListActivity : BaseActivity(), OrderDetailsListener, View.OnClickList
 
 
     override fun onOrderDetailsUpdated(
-        orderNo: String?, orderTypeId: Int?, orderCrn: Int?,
+        orderNo: String, orderTypeId: Int?, orderCrn: Int?,
         orderType: String, orderDetailsResponse: OrderDetailsResponse
     ) {
 
         orderViewModel?.trackOrderInteraction("Track Order", orderTypeId ?: -1, orderDetailsResponse.status ?: "",screenPath,screenName, EatSureSingleton.previousScreenName)
-        val trackingPageExperiment = orderViewModel?.trackingPageExperiment
+        val trackingPageExperiment = orderViewModel?.getTrackingPageExperiment()
         if (trackingPageExperiment != null) {
             // The observer removes itself, so only the first value routes the tap. Only variant
             // "A" of tracking_page_experiment opens the native tracker; any other variant,
@@ -478,7 +478,7 @@ class OrderListActivity : BaseActivity(), OrderDetailsListener, View.OnClickList
     private fun openHomeScreen2() {
         EatSureSingleton.previousScreenName = screenName
         ScreenLauncher.launchScreen("homeScreen", this, ScreenBundles.buildHomeTabBundle(
-            "VIEW_CART", screenPath, ShareChannel.BottomNavTab.CART.getPosition()
+            "VIEW_CART", screenPath, ShareChannel.BottomNavTab.CART.position
         ))
     }
 

@@ -483,7 +483,7 @@ public class PickupOrderTrackingActivity extends BaseActivity implements View.On
                       if ("delivered".equalsIgnoreCase(orderDetails.getStatus())) {
                         viewModel.updateOrderStatus("delivered", orderDetails.getOrderCrn());
                         OrderDriver orderDriver=viewModel.findDriver(orderDetails.getOrderBrands(), orderCrn);
-                        navigateOrderDelivered(orderDetails.getParentOrderId(),
+                        navigateOrderDelivered(String.valueOf(orderDetails.getParentOrderId()),
                                 orderDriver,orderDetails.getOrderCrn());
                       }else if (!"bad".equalsIgnoreCase(orderDetails.getStatus())
                               && !"void".equalsIgnoreCase(orderDetails.getStatus())) {
@@ -841,7 +841,7 @@ public class PickupOrderTrackingActivity extends BaseActivity implements View.On
                         -1));
         break;
      case R.id.tvBarcodeDownload:
-        PickupOrderTrackingPermissionsKt.requestStoragePermissions(this);
+        PickupOrderTrackingPermissions.requestStoragePermissions(this);
         break;
       case R.id.tvBarcodeShare:
         shareBarcode();
@@ -1114,7 +1114,7 @@ public class PickupOrderTrackingActivity extends BaseActivity implements View.On
                                          int[] grantResults) {
     super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
-    PickupOrderTrackingPermissionsKt.onRequestPermissionsResult(this, requestCode, grantResults);
+    PickupOrderTrackingPermissions.onRequestPermissionsResult(this, requestCode, grantResults);
   }
 
   @Override
@@ -1141,26 +1141,26 @@ public class PickupOrderTrackingActivity extends BaseActivity implements View.On
   }
 
   @Override
-  public void showMedicalCertificate(String imageUrl) {
+  public void onQueryChanged(String imageUrl) {
     Bundle bundle = new Bundle();
     bundle.putString("staffMedicalImage", imageUrl);
     DialogFragmentLauncher.showDialogFragment(getSupportFragmentManager(), "medical_certificate_dialog", bundle);
   }
 
   @Override
-  public Drawable getToolbarDrawable() {
+  public Drawable getNavigationIcon() {
     return null;
   }
 
   @Override
-  public void onTrackingAction(String first, String second, String third) {
+  public void onFilterApplied(String first, String second, String third) {
   }
 
   public void onStoragePermissionDenied() {
   }
 
   @Override
-  public void setupToolbar() {
+  public void onNavigationClick() {
   }
 
   @Override

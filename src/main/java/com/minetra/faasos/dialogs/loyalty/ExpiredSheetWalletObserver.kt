@@ -24,7 +24,7 @@ internal class ExpiredSheetWalletObserver(private val sheet: SurePassExpiredBott
       ScreenBundles.buildTermsPrivacyWithDefaults(
         "HOME",
         "LoyaltyWebViewScreen",
-        sheet.viewModel.loyaltyWebUrl,
+        sheet.viewModel.getLoyaltyWebUrl(),
         -1,
         sheet.screenDeepLinkPath,
         walletBalance = walletBalance.toFloat().roundToLong()

@@ -9,7 +9,7 @@ internal class JoinSheetObserverRegistrar(private val target: SurePassJoinBottom
     () -> Unit {
   fun observeWallet() {
     observeOnce(
-      target.viewModel.customer,
+      target.viewModel.getCustomer(),
       target,
       JoinSheetWalletObserver(target)
     )

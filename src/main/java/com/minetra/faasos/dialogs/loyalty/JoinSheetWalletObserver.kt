@@ -23,7 +23,7 @@ internal class JoinSheetWalletObserver(private val target: SurePassJoinBottomShe
       ScreenBundles.buildTermsPrivacyWithDefaults(
         "HOME",
         "LoyaltyWebViewScreen",
-        target.viewModel.loyaltyWebUrl,
+        target.viewModel.getLoyaltyWebUrl(),
         -1,
         target.screenDeepLinkPath,
         walletBalance = walletBalance.toFloat().roundToLong()

@@ -75,11 +75,11 @@ class SurePassExpiredBottomSheet : BaseDialogFragment() {
     }
 
     // Only the first emission is handled. Null data leaves the layout's own texts in place.
-    observeOnce(viewModel.loyaltyDialogData, this) {
+    observeOnce(viewModel.getLoyaltyDialogData(), this) {
       if (it != null) {
         helper?.apply {
           val tvAbout = requireView().findViewById<AppCompatTextView>(ViewIds.tv_sure_squad_expired_about)
-          setLinkColor(tvAbout, theme?.colors?.global?.globalLinks)
+          setTextColor2(tvAbout, theme?.colors?.global?.globalLinks)
           setTextSize2(
             requireView().findViewById<AppCompatTextView>(ViewIds.tv_sure_squad_expired_title),
             theme?.fonts?.fontSizes?.sizeH1
@@ -106,7 +106,7 @@ class SurePassExpiredBottomSheet : BaseDialogFragment() {
     requireView().findViewById<AppCompatTextView>(ViewIds.tv_sure_squad_expired_about).setOnClickListener {
       // The wallet observer does the navigation once the customer loads. The sheet is dismissed
       // right after registering it.
-      observeOnce(viewModel.customer, this, ExpiredSheetWalletObserver(this))
+      observeOnce(viewModel.getCustomer(), this, ExpiredSheetWalletObserver(this))
       viewModel.trackExpiredDialog(source ?: "NOT AVAILABLE", screenDeepLinkPath, false)
       dismiss()
     }

@@ -44,7 +44,7 @@ import `in`.ovenstory.R
 
 class SurePassJoinBottomSheetFragment: BaseDialogFragment() {
 
-    private val viewModel: JoinPassViewModel by lazy {
+    internal val viewModel: JoinPassViewModel by lazy {
         ViewModelProvider(this)[JoinPassViewModel::class.java]
     }
 
@@ -52,7 +52,7 @@ class SurePassJoinBottomSheetFragment: BaseDialogFragment() {
     private var theme:ESTheme? = null
     private var listener: RefreshListener? = null
 
-    private var source: String = ""
+    internal var source: String = ""
 
     companion object {
         fun newInstance(bundle: Bundle?) = SurePassJoinBottomSheetFragment().apply {
@@ -71,7 +71,7 @@ class SurePassJoinBottomSheetFragment: BaseDialogFragment() {
         }
         // The dialog data is bound only once. The ViewStub below can be inflated a single time, so
         // a second binding would fail.
-        viewModel.loyaltyDialogData.observeOnce(this) { data  ->
+        viewModel.getLoyaltyDialogData().observeOnce(this) { data  ->
             bindDialogData(view, data)
         }
     }
@@ -127,7 +127,7 @@ class SurePassJoinBottomSheetFragment: BaseDialogFragment() {
 
                     // Create clickable span
                     val clickableSpanBuilder = SpanBuilder(requireContext()).apply {
-                        addClickable(LinkClickAction(this@SurePassJoinBottomSheetFragment))
+                        addClickable(JoinSheetObserverRegistrar(this@SurePassJoinBottomSheetFragment))
                         addForegroundColor(R.color.white)
                         addUnderline()
                         addSpan(Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
@@ -280,7 +280,7 @@ class SurePassJoinBottomSheetFragment: BaseDialogFragment() {
         val rvAdapter = SurePassBenefitAdapter(isEligible)
         rvBenefits.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
         rvBenefits.adapter = rvAdapter
-        val loyaltyBenefits = viewModel.loyaltyBenefits
+        val loyaltyBenefits = viewModel.getLoyaltyBenefits()
         // The observer detaches itself after its first value, so the adapter is filled once per
         // call.
         loyaltyBenefits.observe(this, EligibleBenefitsObserver(loyaltyBenefits, this, rvAdapter))

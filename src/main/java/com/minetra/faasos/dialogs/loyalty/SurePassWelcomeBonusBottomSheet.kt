@@ -41,7 +41,7 @@ class SurePassWelcomeBonusBottomSheet : BaseDialogFragment() {
 
     // The ViewModel is scoped to this dialog fragment, so its state is dropped when the dialog is
     // destroyed, not when the host activity is.
-    private val viewModel by lazy { ViewModelProviders.of(this).get(SurePassViewModel::class.java) }
+    internal val viewModel by lazy { ViewModelProviders.of(this).get(SurePassViewModel::class.java) }
 
     private var theme: ESTheme? = null
     private var textSizeHelper: ThemeStyler? = null
@@ -307,7 +307,7 @@ class SurePassWelcomeBonusBottomSheet : BaseDialogFragment() {
             viewModel.saveWelcomeDialogueShown()
         }
         // Only the first emission is used, so the dialog is populated exactly once.
-        viewModel.loyaltyDialogData.observeOnce(this) { loyaltyDialogData ->
+        viewModel.getLoyaltyDialogData().observeOnce(this) { loyaltyDialogData ->
             populateDialog(view, loyaltyDialogData)
         }
         requireView().findViewById<AppCompatImageView>(R.id.iv_close).setOnClickListener {

@@ -10,7 +10,7 @@ internal class WelcomeBonusObserverRegistrar(private val target: SurePassWelcome
     () -> Unit {
   fun observeWallet() {
     observeOnce(
-      target.viewModel.customer,
+      target.viewModel.getCustomer(),
       target,
       WelcomeBonusWalletObserver(target)
     )

@@ -42,6 +42,7 @@ import com.minetra.faasos.library.ordermgmt.model.tracking.OrderParentTrackingDa
 import com.minetra.faasos.library.ordermgmt.model.tracking.OrderTrackingDetail;
 import com.minetra.faasos.library.ordermgmt.model.tracking.Sections;
 import com.minetra.faasos.library.ordermgmt.model.tracking.Temperature;
+import com.minetra.faasos.library.ordermgmt.model.tracking.TrackingDeeplink;
 import com.minetra.faasos.library.utils.ParsingUtils;
 
 import java.util.ArrayList;
@@ -371,7 +372,7 @@ public final class OrderDao_Impl implements OrderDao {
         if (value.getTitle() == null) { stmt.bindNull(5); } else { stmt.bindString(5, value.getTitle()); }
         if (value.getTemperature_unit() == null) { stmt.bindNull(6); } else { stmt.bindString(6, value.getTemperature_unit()); }
         if (value.getDescription() == null) { stmt.bindNull(7); } else { stmt.bindString(7, value.getDescription()); }
-        if (value.getApp_deeplink() == null) { stmt.bindNull(8); } else { stmt.bindString(8, value.getApp_deeplink()); }
+        bindJson(stmt, 8, value.getApp_deeplink());
         if (value.getThumbnailImgUrl() == null) { stmt.bindNull(9); } else { stmt.bindString(9, value.getThumbnailImgUrl()); }
       }
     };
@@ -1451,7 +1452,7 @@ public final class OrderDao_Impl implements OrderDao {
     i = c.getColumnIndex("title"); if (i != -1) { e.setTitle(c.isNull(i) ? null : c.getString(i)); }
     i = c.getColumnIndex("temperature_unit"); if (i != -1) { e.setTemperature_unit(c.isNull(i) ? null : c.getString(i)); }
     i = c.getColumnIndex("description"); if (i != -1) { e.setDescription(c.isNull(i) ? null : c.getString(i)); }
-    i = c.getColumnIndex("app_deeplink"); if (i != -1) { e.setApp_deeplink(c.isNull(i) ? null : c.getString(i)); }
+    i = c.getColumnIndex("app_deeplink"); if (i != -1) { e.setApp_deeplink(fromJson(c, i, new TypeReference<TrackingDeeplink>() {})); }
     i = c.getColumnIndex("thumbnail_img_url"); if (i != -1) { e.setThumbnailImgUrl(c.isNull(i) ? null : c.getString(i)); }
     return e;
   }

@@ -1,3 +1,5 @@
+@file:JvmName("ContextExtKt")
+
 package com.minetra.faasos.utils.extension
 
 import android.content.Context

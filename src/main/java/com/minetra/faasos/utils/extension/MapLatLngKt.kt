@@ -1,3 +1,5 @@
+@file:JvmName("MapLatLngKt")
+
 package com.minetra.faasos.utils.extension
 
 import com.google.android.gms.maps.model.LatLng

@@ -1,3 +1,5 @@
+@file:JvmName("ViewUtilsKt")
+
 package com.minetra.faasos.utils.extension
 
 import android.graphics.ColorMatrix

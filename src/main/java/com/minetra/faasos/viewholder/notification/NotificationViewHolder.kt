@@ -39,11 +39,11 @@ class NotificationViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
             itemView.findViewById(ViewIds.tv_notification_title),
             currentTheme()?.colors?.notifyColors?.notifyBgPrimary
         )
-        helper.setTextColor(
+        helper.setTextColor2(
             itemView.findViewById(ViewIds.tv_notification_title),
             currentTheme()?.colors?.notifyColors?.notifyTitleText
         )
-        helper.setTextColor(
+        helper.setTextColor2(
             itemView.findViewById(ViewIds.tv_notification_subtitle),
             currentTheme()?.colors?.notifyColors?.notifyPrimaryText
         )

@@ -15,7 +15,7 @@ class NotificationViewModel : ViewModel() {
      * Returns LiveData, so observers receive later changes without calling this again.
      */
     fun getEligibleFreeProducts(): LiveData<List<CartFreeProduct>> =
-        StoreDatabase.getInstance().cartProductDao().getEligibleUnlockedFreeProduct()
+        StoreDatabase.getInstance().cartProductDao().eligibleUnlockedFreeProduct
 
     fun getInfoBarNotifications(): LiveData<List<CartInfoBarNotifications>> = CartManager.getCartInfoBarNotifications()
 

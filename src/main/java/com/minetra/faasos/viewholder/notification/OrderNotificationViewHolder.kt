@@ -308,7 +308,7 @@ class OrderNotificationViewHolder(itemView: View) : RecyclerView.ViewHolder(item
                     bindStatusCard(orderFromResponse, item.notificationType)
                 }
             }
-            bindTrackClick(orderFromResponse, orderFromResponse.parentOrderId, orderFromResponse.orderCrn)
+            bindTrackClick(orderFromResponse, orderFromResponse.parentOrderId.toString(), orderFromResponse.orderCrn)
         } else {
             // Terminal statuses turn the call view into an "okay" button that dismisses the
             // notification.
@@ -347,7 +347,7 @@ class OrderNotificationViewHolder(itemView: View) : RecyclerView.ViewHolder(item
         }
         // The track button only re-binds the card's tracking click
         itemView.findViewById<AppCompatButton>(ViewIds.btn_notification_track).setOnClickListener {
-            bindTrackClick(orderFromResponse, orderFromResponse.parentOrderId, orderFromResponse.orderCrn)
+            bindTrackClick(orderFromResponse, orderFromResponse.parentOrderId.toString(), orderFromResponse.orderCrn)
         }
     }
 

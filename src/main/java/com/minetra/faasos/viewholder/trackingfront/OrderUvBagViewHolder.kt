@@ -22,6 +22,7 @@ import com.minetra.faasos.widget.ProportionateRoundedCornerImageView
 class OrderUvBagViewHolder (itemView:View): RecyclerView.ViewHolder(itemView){
     val theme: ESTheme? = SavorLibraryApplication.themeData?.theme
     val uiHelper = ThemeStyler(itemView.context)
+    val bagView: View = itemView
 
 
     /**

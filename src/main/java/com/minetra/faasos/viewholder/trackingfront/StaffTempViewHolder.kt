@@ -79,7 +79,7 @@ class StaffTempViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
             itemView.findViewById<TextView>(ViewIds.tv_staff_temp_desc),
             theme?.fonts?.fontSizes?.sizeH5
         )
-        styler.setTextColor(
+        styler.setTextColor2(
             itemView.findViewById<TextView>(ViewIds.tvActionTitle),
             theme?.colors?.global?.globalLinks
         )

@@ -38,7 +38,7 @@ class SurePointsViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
                     styler.setTextSize(itemView.findViewById<TextView>(ViewIds.tvDescriptionOne), theme?.fonts?.fontSizes?.sizeH5)
                     styler.setTextSize(itemView.findViewById<TextView>(ViewIds.tvDescriptionTwo), theme?.fonts?.fontSizes?.sizeH5)
                     styler.setTextSize(itemView.findViewById<TextView>(ViewIds.tvTellMeMore), theme?.fonts?.fontSizes?.sizeH6)
-                    styler.setTextColor(itemView.findViewById<TextView>(ViewIds.tvTellMeMore), theme?.colors?.global?.globalLinks, R.color.blue_solid)
+                    styler.setTextColor2(itemView.findViewById<TextView>(ViewIds.tvTellMeMore), theme?.colors?.global?.globalLinks, R.color.blue_solid)
 
                     // This cast smart-casts surePoints for the rest of the block. A
                     // non-SurePointsData element throws here, after the styling is already

@@ -59,10 +59,10 @@ class ExpiredDialogViewModel : ViewModel() {
             SavorEventManager.trackMileStoneExpiredDialogViewed(
                 source = source,
                 screenDeepLinkPath,
-                activePlanId = data?.loyaltyPlanData?.planId ?: 0,
-                surePointsRedeemed = data?.walletBalance?.toString() ?: "",
-                isAbleToRedeem = isAbleToRedeem,
-                isMilestone = isMilestone
+                mileStoneStoneId = data?.loyaltyPlanData?.planId ?: 0,
+                walletBalance = data?.walletBalance?.toString() ?: "",
+                eligibleMileStone = isAbleToRedeem,
+                isDismiss = isMilestone
             )
         }
     }

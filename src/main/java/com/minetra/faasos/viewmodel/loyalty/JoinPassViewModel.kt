@@ -59,8 +59,8 @@ class JoinPassViewModel: ViewModel() {
     }
 
     /**
-     * Same IO launch as the expired tracker. Here a missing card or wallet balance sends
-     * surePointsRedeemed as null rather than "", while activePlanId still falls back to 0.
+     * Same IO launch as the expired tracker. Here a missing card or wallet balance sends the
+     * balance as "null" rather than "", while the plan id still falls back to 0.
      */
     fun trackActivatedMilestoneDialog(source: String, screenDeepLinkPath: String, isMilestone: Boolean) {
         viewModelScope.launch(Dispatchers.IO) {
@@ -68,9 +68,9 @@ class JoinPassViewModel: ViewModel() {
             SavorEventManager.trackActivatedMileStoneDialogViewed(
                 source = source,
                 screenDeepLinkPath,
-                activePlanId = data?.loyaltyPlanData?.planId ?: 0,
-                surePointsRedeemed = data?.walletBalance?.toString(),
-                isMilestone = isMilestone
+                mileStoneStoneId = data?.loyaltyPlanData?.planId ?: 0,
+                walletBalance = data?.walletBalance.toString(),
+                isDismiss = isMilestone
             )
         }
     }

@@ -279,7 +279,7 @@ class OrderSummaryActivity : BaseActivity(), View.OnClickListener, OnSurePointsL
 
     private fun addOrderStatus(orderBrandSummary: OrderBrandMapper) {
         val orderStatus = layoutInflater.inflate(R.layout.element_order_summary_order_status, null, false)
-        themeStyler?.applyGlobalLinkStyle(orderStatus.findViewById<AppCompatTextView>(R.id.tvOrderLabel), theme?.colors?.global?.globalLinks)
+        themeStyler?.setTextColor2(orderStatus.findViewById<AppCompatTextView>(R.id.tvOrderLabel), theme?.colors?.global?.globalLinks)
         themeStyler?.setTextSize2(orderStatus.findViewById<AppCompatTextView>(R.id.tvOrderLabel), theme?.fonts?.fontSizes?.sizeH6)
         val orderDetailsResponse = orderBrandSummary.orderDetailsResponse
         orderDetailsResponse?.let {
@@ -1512,7 +1512,7 @@ class OrderSummaryActivity : BaseActivity(), View.OnClickListener, OnSurePointsL
                     ScreenBundles.buildTermsPrivacyWithDefaults(
                         "MY ORDER",
                         "helpAndSupportScreen",
-                        UrlProvider.helpAndSupportUrl,
+                        UrlProvider.getHelpAndSupportUrl(),
                         orderId,
                         screenDeepLinkPath
                     ).apply {

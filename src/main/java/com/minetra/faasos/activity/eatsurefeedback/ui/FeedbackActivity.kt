@@ -65,7 +65,7 @@ class FeedbackActivity : BaseActivity(), View.OnClickListener, FeedbackOptionLis
 
     var currentBrandName: String = ""
 
-    private var orderFeedbackList: MutableList<OrderFeedbackMapper>?=null
+    private var orderFeedbackList: List<OrderFeedbackMapper>?=null
     private var promiseMapper: OrderFeedbackMapper?=null
 
     lateinit var manager: ReviewManager
@@ -93,11 +93,11 @@ class FeedbackActivity : BaseActivity(), View.OnClickListener, FeedbackOptionLis
         return "feedbackScreen"
     }
 
-    override fun getToolbarDrawable(): Drawable? {
+    override fun getNavigationIcon(): Drawable? {
         return null
     }
 
-    override fun setupToolbar() {
+    override fun onNavigationClick() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -441,7 +441,7 @@ class FeedbackActivity : BaseActivity(), View.OnClickListener, FeedbackOptionLis
 
     }
 
-    fun showPromiseQuestions(list: MutableList<OrderFeedbackMapper>) {
+    fun showPromiseQuestions(list: List<OrderFeedbackMapper>) {
         layout_sure_promises.visibility=View.VISIBLE
         promiseMapper =
             feedbackViewModel.getSurePromiseMapper(list)
@@ -487,7 +487,7 @@ class FeedbackActivity : BaseActivity(), View.OnClickListener, FeedbackOptionLis
         feedbackViewModel.updateOrderBrandFeedback(orderBrandFeedback)
     }
 
-    fun setFeedbackList(list: MutableList<OrderFeedbackMapper>?) {
+    fun setFeedbackList(list: List<OrderFeedbackMapper>?) {
         orderFeedbackList = list
     }
 
@@ -814,14 +814,14 @@ class FeedbackActivity : BaseActivity(), View.OnClickListener, FeedbackOptionLis
             StringBuilder(mapper.orderDetails.currencySymbol.plus(mapper.orderDetails.payableAmount))
     }
 
-    private fun bindBrands(brands: MutableList<OrderBrandProductMapper>?) {
+    private fun bindBrands(brands: List<OrderBrandProductMapper>?) {
         rvBrands.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         // A null brand list shows an empty row rather than leaving the adapter unset.
         rvBrands.adapter = DeliveryBrandsAdapter(brands ?: arrayListOf())
         rvBrands.adapter?.notifyDataSetChanged()
     }
 
-    private fun bindQuestions(feedbackList: MutableList<OrderFeedbackMapper>) {
+    private fun bindQuestions(feedbackList: List<OrderFeedbackMapper>) {
         // The first entries named "Delivery" and "Food" supply the question texts. A missing entry
         // leaves the layout's default text.
         feedbackList.firstOrNull { it.orderBrandFeedback?.name == "Delivery" }?.let {
@@ -862,7 +862,7 @@ class FeedbackActivity : BaseActivity(), View.OnClickListener, FeedbackOptionLis
         }
     }
 
-    fun setupSubmitClick(list: MutableList<OrderFeedbackMapper>) {
+    fun setupSubmitClick(list: List<OrderFeedbackMapper>) {
         btnSubmitFeedback.setOnClickListener{
             orderFeedbackList?.let { feedbackList ->
                 feedbackList.forEach {mapper->

@@ -19,7 +19,7 @@ import android.webkit.WebViewClient
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import com.minetra.faasos.activity.base.BaseActivity
-import com.minetra.faasos.activity.irctc.viewmodel.IrctcViewModel
+import com.minetra.faasos.viewmodel.IrctcViewModel
 import com.minetra.faasos.launcher.ScreenBundles
 import com.minetra.faasos.launcher.ScreenLauncher
 import com.minetra.faasos.library.productmgmt.model.format.IrctcHomeContent

@@ -22,7 +22,7 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.lifecycle.lifecycleScope
 import com.minetra.faasos.ViewIds
 import com.minetra.faasos.activity.base.BaseActivity
-import com.minetra.faasos.activity.irctc.viewmodel.IrctcViewModel
+import com.minetra.faasos.viewmodel.IrctcViewModel
 import com.minetra.faasos.fragment.eatsure_fragments.base.NavigationFragment
 import com.minetra.faasos.fragment.eatsure_fragments.myprofile.dialog.EditProfileDialog
 import com.minetra.faasos.helper.ThemeStyler
@@ -970,7 +970,7 @@ class MyProfileFragment : NavigationFragment<MyProfileViewModel>(), View.OnClick
 
     private fun initIrctcViewModel() {
         irctcViewModel = ViewModelProviders.of(this).get(IrctcViewModel::class.java)
-        irctcViewModel.irctcStations.observeOnce(this) {
+        irctcViewModel.getIrctcHomeContents().observeOnce(this) {
             // A null or empty station list adds no row and leaves deliveryOnTrain unassigned.
             // Nothing may read that property unless the row was built.
             if (it.isNullOrEmpty()) return@observeOnce

@@ -13,6 +13,8 @@ import com.minetra.faasos.adapter.notification.CartInfoBarAdapter
 import com.minetra.faasos.adapter.notification.CartInfoBarAdapter.CartInfoBarListener
 import com.minetra.faasos.constants.ShareChannel.BottomNavTab
 import com.minetra.faasos.fragment.BaseFragment
+import com.minetra.faasos.library.cartmgmt.model.CartFreeProduct
+import com.minetra.faasos.library.cartmgmt.model.cartresponse.CartInfoBarNotifications
 import com.minetra.faasos.launcher.ScreenBundles
 import com.minetra.faasos.launcher.ScreenLauncher
 import com.minetra.faasos.library.utils.observeOnce
@@ -31,7 +33,7 @@ class CartNotificationFragment : BaseFragment(), CartInfoBarAdapter.CartInfoBarL
         }
     }
 
-    private fun bindCartList(view: View, callback: CartInfoBarListener, data: List<InfoBarNotification>?) {
+    private fun bindCartList(view: View, callback: CartInfoBarListener, data: List<CartInfoBarNotifications>?) {
         // Always starts false, and setupList can only turn it true, so the flag depends only on
         // the eligible free products.
         var freeProductApplied = false
@@ -49,8 +51,8 @@ class CartNotificationFragment : BaseFragment(), CartInfoBarAdapter.CartInfoBarL
         rvCartNotification: RecyclerView,
         view: View,
         callback: CartInfoBarListener,
-        data: List<InfoBarNotification>?,
-        it: List<CRProductEntity>?
+        data: List<CartInfoBarNotifications>?,
+        it: List<CartFreeProduct>?
     ) {
         var freeProductApplied1 = freeProductApplied
         // only an existing but empty list leaves the free product unapplied

@@ -126,7 +126,7 @@ class EatSureOrderViewHolder(
                     themeStyler!!.applyButtonCta(it,theme?.colors?.btnCTA?.primaryBtnCTA)
                 }
                 itemView.findViewById<TextView>(ViewIds.tvOrderType).let {
-                    themeStyler!!.applyLinkStyle(it,theme?.colors?.global?.globalLinks)
+                    themeStyler!!.setTextColor2(it,theme?.colors?.global?.globalLinks)
                 }
                 itemView.findViewById<TextView>(ViewIds.tvOrderType).let {
                     themeStyler!!.setTextSize2(it,theme?.fonts?.fontSizes?.sizeH6)
@@ -161,7 +161,7 @@ class EatSureOrderViewHolder(
             itemView.findViewById<AppCompatButton>(ViewIds.btnTrackOrder).setOnClickListener {
                 if (response.orderBrands != null && response.orderBrands.size > 0 && be != null) {
                     be!!.onOrderDetailsUpdated(
-                        response.parentOrderId,
+                        response.parentOrderId.toString(),
                         response.orderBrands[0].orderId,
                         response.orderCrn,
                         response.orderType,
@@ -364,7 +364,7 @@ class EatSureOrderViewHolder(
                 val view: View = inflater.inflate(R.layout.element_eat_sure_order_see_all, null, false)
                 if (themeStyler != null) {
                     val tvSeeAll = view.findViewById<TextView>(ViewIds.tv_see_all)
-                    themeStyler!!.applyLinkStyle(tvSeeAll,theme?.colors?.global?.globalLinks)
+                    themeStyler!!.setTextColor2(tvSeeAll,theme?.colors?.global?.globalLinks)
                 }
                 if(themeStyler!=null)
                 themeStyler!!.setTextSize2(view.findViewById<TextView>(ViewIds.tv_see_all),theme?.fonts?.fontSizes?.sizeH6)

@@ -31,8 +31,17 @@ class OrderParentTrackingData {
     var description: String? = null
 
     @JsonProperty("app_deeplink")
-    var app_deeplink: String? = null
+    var app_deeplink: TrackingDeeplink? = null
 
     @JsonProperty("thumbnail_img_url")
     var thumbnailImgUrl: String? = null
+}
+
+/**
+ * A section's action link; desc is the text of its action.
+ */
+@JsonIgnoreProperties(ignoreUnknown = true)
+class TrackingDeeplink {
+    @JsonProperty("desc")
+    var desc: String? = null
 }

@@ -6,5 +6,6 @@ import com.fasterxml.jackson.annotation.JsonProperty
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class QualityCheck(
     @JsonProperty("title") var title: String? = null,
-    @JsonProperty("image") var image: String? = null
+    @JsonProperty("image") var image: String? = null,
+    @JsonProperty("description") var description: String? = null
 )
