@@ -561,7 +561,7 @@ public class SearchLocationActivity extends BaseActivity implements View.OnClick
 
         // Built as "lat,lng" from Double.toString, e.g. 19.07 and 72.87 give "19.07,72.87".
         String latLng = latitude.toString() + "," + longitude.toString();
-        LiveData<DataResponse> liveAddressData = locationViewModel.fetchGeoPlace(latLng);
+        LiveData<DataResponse<GeoPlaceByCoordinate>> liveAddressData = locationViewModel.fetchGeoPlace(latLng);
 
         liveAddressData.observe(this, addressResponse -> {
             switch (addressResponse.getStatus()) {

@@ -18,7 +18,7 @@ public final class SearchLocationPermissions {
 
   public static void requestLocationPermission(SearchLocationActivity target) {
     // Already granted skips the system prompt.
-    if (PermissionUtils.c(target, LOCATION_PERMISSIONS)) {
+    if (PermissionUtils.hasSelfPermissions(target, LOCATION_PERMISSIONS)) {
       // Permission has already been granted
       target.onLocationAccessAllowed();
     } else {
@@ -38,7 +38,7 @@ public final class SearchLocationPermissions {
       } else {
         // On denial either shows the permanently-denied dialog or asks again through the
         // activity's own check.
-        if (!PermissionUtils.e(target, LOCATION_PERMISSIONS)) {
+        if (!PermissionUtils.shouldShowRequestPermissionRationale(target, LOCATION_PERMISSIONS)) {
           target.showPermanentlyDeniedDialog();
         }else{
           target.checkLocationPermission();

@@ -59,7 +59,7 @@ class DeeplinkViewModel : ViewModel() {
         return BeSureManager.getClickToBeSureLink(id)
     }
 
-    fun getCategoryById(id: Int): LiveData<Category?> {
+    fun getCategoryById(id: Int): LiveData<Category> {
 
         return ProductManager.getCategoryById(id)
     }
@@ -71,7 +71,7 @@ class DeeplinkViewModel : ViewModel() {
         return ProductManager.getProductDetails(PreferenceManager.getAppPreference().parentStoreId, productId, categoryId)
     }
 
-    fun getCuisineById(id: Int): LiveData<Cuisine?> {
+    fun getCuisineById(id: Int): LiveData<Cuisine> {
 
         return ProductManager.getCuisineById(id)
     }

@@ -763,7 +763,7 @@ public abstract class BaseActivity extends AppCompatActivity implements AppBarLa
                 locationLayout.setVisibility(View.GONE);
             });
             TextView tvNotificationLabel = (locationLayout.findViewById(R.id.tv_notification_title));
-            if (cartViewModel.getStoreDefault6() == 1) {
+            if (cartViewModel.getStoreDefault() == 1) {
                 StoreMetadata storeMetadata = cartViewModel.getStoreMetadata();
                 notificationStatus.setImageResource(R.drawable.ic_location_not_serviceable);
                 if (storeMetadata != null) {
@@ -829,8 +829,8 @@ public abstract class BaseActivity extends AppCompatActivity implements AppBarLa
     }
 
     public long getSavedValueOrDefault() {
-        if (cartViewModel.getSavedValue() != null) {
-            return cartViewModel.getSavedValue();
+        if (cartViewModel.getCallCenterNumber() != null) {
+            return cartViewModel.getCallCenterNumber();
         }
         return -1L;
     }
@@ -1259,7 +1259,7 @@ public abstract class BaseActivity extends AppCompatActivity implements AppBarLa
                     for (ProfileDeepLinks deeplink : profileDeeplinks) {
                         if (deeplink.getSectionName().equals(getString(R.string.party_order))) {
                             String deeplink1 = deeplink.getDeeplink();
-                            openDeeplink(deeplink1, productViewModel, productViewModel.isRegistered(), screenPath, "Exclusives Tab");
+                            openDeeplink(deeplink1, productViewModel, productViewModel.getIsRegistered(), screenPath, "Exclusives Tab");
                             break;
                         }
                     }
@@ -1289,13 +1289,13 @@ public abstract class BaseActivity extends AppCompatActivity implements AppBarLa
     }
 
     public void showStoreOpenedDialog() {
-        CommonDialogs.showAlert(this, "Store Opened, Refresh your store and cart", (dialog, which) -> {
+        CommonDialogs.showOkDialog(this, "Store Opened, Refresh your store and cart", (dialog, which) -> {
             ScreenLauncher.launchScreen("homeScreen", BaseActivity.this, null);
         }, false);
     }
 
     public final void loginWithWhatsapp(String token) {
-        productViewModel.loginWithToken(token).observe(this, new Observer<DataResponse<WhatsappLoginResponse>>() {
+        productViewModel.validateWhatsappLogin(token).observe(this, new Observer<DataResponse<WhatsappLoginResponse>>() {
             @Override
             public void onChanged(DataResponse<WhatsappLoginResponse> response) {
                 // Both a successful and a failed login continue to the home screen

@@ -41,7 +41,7 @@ public abstract class BaseNavigationActivity extends BaseActivity implements Vie
 
         viewCartContainer.setOnClickListener(this);
         // Only hides; when inclusive tax should show, the layout's own visibility stands.
-        if (!TaxDisplayHelper.shouldShowInclusiveTax()) {
+        if (!cartViewModel.isInclusiveVariant()) {
             inclusiveTaxText2.setVisibility(View.GONE);
         }
     }

@@ -86,14 +86,14 @@ class LocationViewModel : ViewModel() {
     }
 
 
-    fun getStoreByUserAddress(userLocation: UserLocation, storeId: Long): LiveData<DataResponse<Store?>?> {
+    fun getStoreByUserAddress(userLocation: UserLocation, storeId: Long): LiveData<DataResponse<Store>> {
         return StoreManager.getStoreByLatLngFromUserAddress(userLocation.latitude,
                 userLocation.longitude, userLocation.localityName,
                 userLocation, false, false, storeId)
     }
 
     fun getStoreByGps(lat: Double, lng: Double, pincode: Int, storeId: Long):
-            LiveData<DataResponse<Store?>?>? {
+            LiveData<DataResponse<Store>>? {
         // GPS lookups pass an empty locality because none is known yet.
         return StoreManager.getStoreByLatLngFromGps(lat, lng, "",
                 false, false, false,
@@ -102,14 +102,14 @@ class LocationViewModel : ViewModel() {
 
     fun getStoreFromGeoPlaces(lat: Double, lng: Double, locality: String?,
                               searchResult: SearchResult, storeId: Long, isDineIn: Boolean):
-            LiveData<DataResponse<Store?>?>? {
+            LiveData<DataResponse<Store>>? {
         return StoreManager.getStoreByLatLngFromGeoPlaces(lat, lng,
                 locality, searchResult,
                 storeId, isDineIn)
     }
 
     fun getStoreFromGeoPlacesLatLng(lat: Double, lng: Double, locality: String?,
-                                    storeId: Long): LiveData<DataResponse<Store?>?>? {
+                                    storeId: Long): LiveData<DataResponse<Store>>? {
         return StoreManager.getStoreByLatLngFromGeoPlaces(lat, lng,
                 locality, storeId)
     }
@@ -127,8 +127,8 @@ class LocationViewModel : ViewModel() {
         CartManager.clearAllCart()
     }
 
-    fun getParentStore(): LiveData<Store?>? {
-        return StoreManager.parentStore
+    fun getParentStore(): LiveData<Store>? {
+        return StoreManager.getParentStore()
     }
 
     fun isDefaultStore(store: Store): Boolean {
@@ -274,10 +274,10 @@ fun trackStoreNotFoundForLocation(storeLocality: String, city: String, pinCode: 
     }
 
     val suggestedGeoPlaces: LiveData<List<SearchResult>>?
-        get() = LocationSearchManager.allSuggestedGeoPlacesData
+        get() = LocationSearchManager.getAllSuggestedGeoPlacesData()
 
     fun getCartTotalQuantity(): LiveData<CartTotalQuantity>? {
-        return CartManager.cartTotalQuantity
+        return CartManager.getCartTotalQuantity()
     }
 
     fun getDeliveryModeData(deliveryModeId: Int): LiveData<DeliveryModeData>? {
@@ -344,7 +344,7 @@ fun trackStoreNotFoundForLocation(storeLocality: String, city: String, pinCode: 
         PreferenceManager.getAppPreference().setLocalityNameLivePrefs(name)
     }
 
-    fun getCurrentStoreId() = StoreManager.currentStoreId
+    fun getCurrentStoreId() = StoreManager.getCurrentStoreId()
     /**
      * A number larger than the list returns the whole list. A negative number makes take throw
      * IllegalArgumentException.

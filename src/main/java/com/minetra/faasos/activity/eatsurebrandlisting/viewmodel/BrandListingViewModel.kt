@@ -66,7 +66,7 @@ class BrandListingViewModel : ViewModel() {
         }
     }
 
-    fun getBrandBanners(pageName:String): LiveData<DataResponse<List<BrandBanner?>?>?> = ProductManager.getBrandBanners(pageName)
+    fun getBrandBanners(pageName:String): LiveData<DataResponse<List<BrandBanner>>> = ProductManager.getBrandBanners(pageName)
 
     fun getCurrencySymbol() = StoreManager.getCurrencySymbol()
 

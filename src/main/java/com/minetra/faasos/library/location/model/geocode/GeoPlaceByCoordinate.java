@@ -9,6 +9,12 @@ import java.util.List;
 public class GeoPlaceByCoordinate {
     @JsonProperty("results")
     private List<SearchResult> searchResult;
+    @JsonProperty("response_type")
+    private String responseType;
+
+    public String getResponseType() {
+        return responseType;
+    }
 
     public List<SearchResult> getSearchResult() {
         return searchResult;
