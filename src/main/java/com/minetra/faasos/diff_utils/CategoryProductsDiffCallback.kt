@@ -25,11 +25,11 @@ class CategoryProductsDiffCallback(private val oldCategoryMapper: MutableList<Ca
         // with the new row at the same index, not with newItemPosition.
         for(i in oldItemPosition..oldCategoryMapper.size-1){
 
-            val oldList:MutableList<Any?>?=oldCategoryMapper.get(i).categoryProductNCombos
+            val oldList:MutableList<Any>?=oldCategoryMapper.get(i).categoryProductNCombos
 
             // An old row past the end of the new list is compared against an empty list, so any
             // item it holds makes the result false.
-            var newList:MutableList<Any?>?=ArrayList()
+            var newList:MutableList<Any>?=ArrayList()
             if(i<newCategoryMapper.size){
                 newList = newCategoryMapper.get(i).categoryProductNCombos
             }

@@ -66,7 +66,7 @@ class ProductViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         listener: SearchSelectionListener,
         scanCode: Boolean,
         position: Int,
-        source: String,
+        source: String?,
         isFeatureFlagOn: Boolean
     ) {
         val textViewRating = itemView.findViewById<TextView>(ViewIds.tv_rating)
@@ -156,7 +156,7 @@ class ProductViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     fun setProductAddListener(
         listener: SearchSelectionListener,
         searchProduct: SearchProduct,
-        source: String,
+        source: String?,
         position : Int
     ) {
         // A new handler is set on every bind and replaces the previous one, so callbacks carry the
@@ -186,7 +186,7 @@ class ProductViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         listener: SearchSelectionListener,
         scanCode: Boolean,
         position: Int,
-        source: String,
+        source: String?,
         isFeatureFlagOn: Boolean
     ) {
         val searchProduct = combo
@@ -262,7 +262,7 @@ class ProductViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     fun setComboAddListener(
         listener: SearchSelectionListener,
         searchProduct: SearchCombo,
-        source: String,
+        source: String?,
         position: Int
     ) {
         itemView.findViewById<AddButtonCustomViewMatch>(ViewIds.customAddCartBtn).setListener(
@@ -370,7 +370,7 @@ class ProductViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     }
 
     /**
-     * Maps the add button's callbacks to the listener: subtract reports a selection, and add or
+     * Maps the add button's callbacks to the listener: subtract reports a removal, and add or
      * counter shown reports an addition. It holds the holder so that onAddToCart can animate this
      * row's button.
      */
@@ -378,11 +378,11 @@ class ProductViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         private val listener: SearchSelectionListener,
         private val product: SearchProduct,
         private val position: Int,
-        private val source: String,
+        private val source: String?,
         private val holder: ProductViewHolder
     ) : AddButtonCustomViewMatch.Listener {
         override fun onSubtract() {
-            listener.onSearchProductSelected(product, position, source)
+            listener.onSearchProductRemoved(product, position, source)
         }
 
         override fun onAdd() {
@@ -407,17 +407,17 @@ class ProductViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     }
 
     /**
-     * Subtract reports onSearchComboAdded, and every other callback reports onSearchComboSelected.
+     * Subtract reports onSearchComboRemoved, and every other callback reports onSearchComboSelected.
      * It holds no holder, so combos never play the entry animation.
      */
     class ComboClickHandler(
         private val listener: SearchSelectionListener,
         private val combo: SearchCombo,
         private val position: Int,
-        private val source: String
+        private val source: String?
     ) : AddButtonCustomViewMatch.Listener {
         override fun onSubtract() {
-            listener.onSearchComboAdded(combo, position, source)
+            listener.onSearchComboRemoved(combo, position, source)
         }
 
         override fun onAdd() {

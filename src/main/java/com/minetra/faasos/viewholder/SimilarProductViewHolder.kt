@@ -115,9 +115,9 @@ class SimilarProductViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVie
         }
 
         if (!isServiceable && similarProduct.switchedOff != 1) {
-            resetImageFilter(itemView.findViewById<ProportionateBottomRoundedCorners>(ViewIds.img_home_eat_sure_category_product_image))
+            itemView.findViewById<ProportionateBottomRoundedCorners>(ViewIds.img_home_eat_sure_category_product_image).resetImageFilter()
         } else {
-            setGrayscale(itemView.findViewById<ProportionateBottomRoundedCorners>(ViewIds.img_home_eat_sure_category_product_image))
+            itemView.findViewById<ProportionateBottomRoundedCorners>(ViewIds.img_home_eat_sure_category_product_image).setGrayscale()
         }
         // The tag is "product_" plus the id, so id 42 gives "product_42".
         itemView.setTag("product_"+similarProduct.productId)

@@ -54,7 +54,7 @@ public class AddButtonFaceoutCustomView extends RelativeLayout implements View.O
      * A positive quantity shows the counter and zero shows the add button. A negative value
      * changes no visibility and only sets the text.
      */
-    public void setProductQuantity(long quantity) {
+    public void setProductQuantity(int quantity) {
         if (quantity > 0) {
             showCounter();
         } else if (quantity == 0) {

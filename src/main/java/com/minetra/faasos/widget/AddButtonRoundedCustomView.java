@@ -69,7 +69,7 @@ public class AddButtonRoundedCustomView extends RelativeLayout implements View.O
      * A positive quantity shows the counter and zero shows the add button. A negative value
      * changes no visibility but is still written to the text.
      */
-    public void setProductQuantity(long quantity) {
+    public void setProductQuantity(int quantity) {
         if(quantity  > 0) {
             showCounter();
         } else

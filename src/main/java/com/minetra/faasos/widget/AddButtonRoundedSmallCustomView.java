@@ -62,7 +62,7 @@ public class AddButtonRoundedSmallCustomView extends RelativeLayout implements V
      * A positive quantity shows the counter and zero shows the add button. A negative value
      * changes no visibility but is still written to the text.
      */
-    public void setProductQuantity(long quantity) {
+    public void setProductQuantity(int quantity) {
         if(quantity  > 0) {
             showCounter();
         } else

@@ -4,5 +4,5 @@ package com.minetra.faasos.activity.home
  * Scrolls nothing itself; only forwards the index to onTabIndexChanged.
  */
 fun CategoryScrollWorker(activity: ProductListingActivity, index: Int) {
-    activity.onTabIndexChanged(index)
+    activity.scrollBrandTabTo(index)
 }

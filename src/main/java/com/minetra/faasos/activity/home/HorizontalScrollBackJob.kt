@@ -7,5 +7,5 @@ import com.minetra.faasos.ViewIds
  * Index 2 scrolls 600 px left over 600 ms; a missing view skips it.
  */
 fun HorizontalScrollBackJob(activity: ProductListingActivity, index: Int) {
-    (activity.findCachedViewById(ViewIds.rv_horizontal_scroll) as RecyclerView?)?.smoothScrollBy(index * -300, 0, null, 300 * index)
+    (activity.findCachedView(ViewIds.rv_horizontal_scroll) as RecyclerView?)?.smoothScrollBy(index * -300, 0, null, 300 * index)
 }

@@ -16,9 +16,9 @@ class ProductListRefresher(
         val layoutManager = activity.gridLayoutManager ?: return
 
         // A missing adapter still sends the event, with an empty item list.
-        val items = activity.homeAdapter?.items ?: emptyList()
+        val items = activity.productAdapter?.GetItems() ?: emptyList()
 
-        (activity.findCachedViewById(ViewIds.rv_products) as RecyclerView).layoutParams
+        (activity.findCachedView(ViewIds.rv_products) as RecyclerView).layoutParams
             ?: return
 
         val firstVisible = layoutManager.findFirstVisibleItemPosition()

@@ -175,7 +175,7 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
     var helper: ThemeStyler? = null
     private var categoryName2: String? = null
     var isFirstLoad: Boolean = true
-    private var categoryName: String = ""
+    var categoryName: String = ""
     var selectedProduct: CollectionProduct? = null
 
     private lateinit var comboAdapter: MustTryAdapter
@@ -253,9 +253,9 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
             if (TextUtils.isEmpty(tvBrand.text)) {
                 tvBrand.text = cusineList[selectedPosition].name
             }
-            val sessionCount: Int = homeViewModel.getSessionCountValue()
+            val sessionCount: Int = homeViewModel.sessionCountValue
             val plpSessionCount: Int =
-                homeViewModel.getPLPCountValue()
+                homeViewModel.pLPCountValue
 
             // Full tab setup runs only early in the session and while the stored PLP count is 0.
             // Saving the count plus one sends later calls to the highlight-and-scroll branch.
@@ -295,23 +295,23 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
                     // A null id or a tap on the already-shown cuisine skips the reload, but the
                     // click event below is still sent.
                     cusineList[position].id?.let { cuisineId ->
-                        if (getListingPage() != cuisineId) {
-                            setPageIndex(cuisineId)
+                        if (categoryId != cuisineId) {
+                            categoryId = cuisineId
                             fb_menu?.collapse()
 
                             // The old observer is detached before loading, so the previous
                             // category's data is not delivered alongside the new page's.
                             lastPosition = -1
-                            mutableData?.let { observer -> liveData?.removeObserver(observer) }
-                            loadCategoryProducts(getCurrentPage(), true)
-                            reloadProducts()
+                            mutableData?.let { observer -> dataLiveData?.removeObserver(observer) }
+                            loadProducts(isBrand, true, false)
+                            loadProducts()
                             // Must-try combo observers of the old category are removed so they do
                             // not update the new page.
                             mustTryComboLiveData?.removeObservers(this@ProductListingActivity)
                             setBrandSwitchState(true)
-                            this@ProductListingActivity.onRetry()
+                            this@ProductListingActivity.observeMustTryCombo()
 
-                            applySelectedCuisine(getListingPage())
+                            observeCuisine(categoryId)
 
                             categoryName = cusineList[position].name.orEmpty()//Event Parameter
                             brandName =
@@ -319,10 +319,10 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
 
                             refreshFilters()
                             val currentIndex =
-                                cusineList.indexOfFirst { it.id == getListingPage() }
-                            onSectionIndexChanged(currentIndex)
+                                cusineList.indexOfFirst { it.id == categoryId }
+                            scrollBrandTabTo(currentIndex)
                             rv_products?.layoutManager?.scrollToPosition(0)
-                            productAdapter?.updateCategoryPosition(getCategoryPosition())
+                            productAdapter?.updateMamSelection(getCategoryPosition())
                         }
                     }
 
@@ -337,7 +337,7 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
                         }
 
                     // position + 1 makes the reported slot 1-based: the third tile sends 3.
-                    homeViewModel.selectedFilterIDs.observeOnce(this@ProductListingActivity) { filter ->
+                    homeViewModel.selectedFilterLiveData.observeOnce(this@ProductListingActivity) { filter ->
                         homeViewModel.sendCuisineCarouselClickEvent(
                             filter,
                             totalQuantityCount,
@@ -346,7 +346,7 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
                             screenDeepLinkPath,
                             cusineList.size,
                             categoryName,
-                            getListingPage()
+                            categoryId
                         )
                     }
                 }
@@ -373,9 +373,9 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
             if (TextUtils.isEmpty(tvBrand.text)) {
                 tvBrand.text = categoryList[selectedPosition].name
             }
-            val sessionCount: Int = homeViewModel.getSessionCountValue()
+            val sessionCount: Int = homeViewModel.sessionCountValue
             val plpSessionCount: Int =
-                homeViewModel.getPLPCountValue()
+                homeViewModel.pLPCountValue
 
             // Same one-time tab setup rule as for cuisines; it shares the same stored PLP count.
             if (sessionCount <= 2 && plpSessionCount < 1) {
@@ -410,29 +410,29 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
                     val category = categoryList[position]
                     // Tapping the current category skips the reload; the click event is still
                     // sent.
-                    if (getListingPage() != category.id) {
-                        setPageIndex(category.id)
+                    if (categoryId != category.id) {
+                        categoryId = category.id
                         fb_menu?.collapse()
 
                         // Detach the previous page's observer before loading the new category.
                         lastPosition = -1
-                        mutableData?.let { observer -> liveData?.removeObserver(observer) }
-                        loadCategoryProducts(getCurrentPage(), true)
-                        reloadProducts()
+                        mutableData?.let { observer -> dataLiveData?.removeObserver(observer) }
+                        loadProducts(isBrand, true, false)
+                        loadProducts()
                         mustTryComboLiveData?.removeObservers(this@ProductListingActivity)
                         setBrandSwitchState(true)
-                        this@ProductListingActivity.onRetry()
+                        this@ProductListingActivity.observeMustTryCombo()
 
-                        applySelectedId(getListingPage())
+                        observePromotionalCategory(categoryId)
 
                         categoryName = categoryList[position].name.orEmpty()//Event Parameter
 
                         refreshFilters()
                         val currentIndex =
-                            categoryList.indexOfFirst { it.id == getListingPage() }
-                        onSectionIndexChanged(currentIndex)
+                            categoryList.indexOfFirst { it.id == categoryId }
+                        scrollBrandTabTo(currentIndex)
                         rv_products?.layoutManager?.scrollToPosition(0)
-                        productAdapter?.updateCategoryPosition(getCategoryPosition())
+                        productAdapter?.updateMamSelection(getCategoryPosition())
                     }
 
                     var totalQuantityCount = 0
@@ -444,7 +444,7 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
 
                     // position + 1 is the 1-based slot; the quantity is whatever the cart observer
                     // added before this emits.
-                    homeViewModel.selectedFilterIDs.observeOnce(this@ProductListingActivity) { filter ->
+                    homeViewModel.selectedFilterLiveData.observeOnce(this@ProductListingActivity) { filter ->
                         homeViewModel.sendCategoryCarouselClickEvent(
                             filter,
                             totalQuantityCount,
@@ -453,7 +453,7 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
                             screenDeepLinkPath,
                             categoryList.size,
                             categoryName,
-                            getListingPage()
+                            categoryId
                         )
                     }
                 }
@@ -471,7 +471,7 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
             bindHeader(category)
             val name = category.name
             if (name != null) {
-                homeViewModel.setCategoryName(name.replace("**", ""))
+                homeViewModel.saveLastBrowsedCategoryName(name.replace("**", ""))
                 // The brand title is filled only when it is still empty, so text that is already
                 // set is not overwritten. The "**" markers are stripped before use.
                 if (TextUtils.isEmpty((findCachedView(R.id.tvBrand) as AppCompatTextView).text)) {
@@ -479,7 +479,7 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
                 }
             }
             val id = category.id
-            homeViewModel.setCategoryId(id)
+            homeViewModel.saveLastBrowsedCategoryId(id)
         } else {
             finish()
         }
@@ -535,13 +535,13 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
                     // A position of -1 means there is no row to update. On success the data goes
                     // to the currently selected position rather than to the position passed in.
                     if (position != -1) {
-                        productAdapter?.setMakeAMealData(-1)
+                        productAdapter?.updateMamSelection(-1)
                     }
                 }
 
                 DataResponse.Status.SUCCESS -> {
                     if (position != -1) {
-                        productAdapter?.setMakeAMealData(getSelectedPosition(), dataResponse.data)
+                        productAdapter?.updateMamSelection(getSelectedPosition(), dataResponse.data)
                     }
                 }
 
@@ -582,16 +582,16 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
         // Values other than 1, 2 or 3, including null, leave both switches unchanged.
         when (preference) {
             1 -> {
-                (findCachedView(R.id.headerSureSwitch) as SureSwitch).selectItem(1, false)
-                (findCachedView(R.id.vegNonVegRadioGroup) as SureSwitch).selectItem(1, false)
+                (findCachedView(R.id.headerSureSwitch) as SureSwitch).selectOption(1, false)
+                (findCachedView(R.id.vegNonVegRadioGroup) as SureSwitch).selectOption(1, false)
             }
             2 -> {
-                (findCachedView(R.id.vegNonVegRadioGroup) as SureSwitch).selectItem(2, false)
-                (findCachedView(R.id.headerSureSwitch) as SureSwitch).selectItem(2, false)
+                (findCachedView(R.id.vegNonVegRadioGroup) as SureSwitch).selectOption(2, false)
+                (findCachedView(R.id.headerSureSwitch) as SureSwitch).selectOption(2, false)
             }
             3 -> {
-                (findCachedView(R.id.vegNonVegRadioGroup) as SureSwitch).selectItem(3, false)
-                (findCachedView(R.id.headerSureSwitch) as SureSwitch).selectItem(3, false)
+                (findCachedView(R.id.vegNonVegRadioGroup) as SureSwitch).selectOption(3, false)
+                (findCachedView(R.id.headerSureSwitch) as SureSwitch).selectOption(3, false)
             }
         }
     }
@@ -793,8 +793,8 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
         categoryLiveData.removeObservers(this)
         if (category != null) {
             bindHeader(category)
-            category.name?.let { homeViewModel.setCategoryName(it) }
-            homeViewModel.setCategoryId(category.id)
+            category.name?.let { homeViewModel.saveLastBrowsedCategoryName(it) }
+            homeViewModel.saveLastBrowsedCategoryId(category.id)
         } else {
             // A missing category leaves nothing to show, so the screen closes.
             finish()
@@ -829,7 +829,7 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
             // mapper. Later calls only swap the items.
             if (comboAdapter == null) {
                 comboAdapter = MustTryAdapter(
-                    homeViewModel.getStoreDefault3() == 1,
+                    homeViewModel.getStoreDefault() == 1,
                     isAdapterEnabled,
                     homeViewModel.isInclusiveVariant(),
                     { mustTryItem, position ->
@@ -879,7 +879,7 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
                                         // list (for example when nothing is visible), so it is
                                         // range-checked before indexing.
                                         if (position in items.indices) {
-                                            homeViewModel.trackMustTrySectionViewed(
+                                            homeViewModel.sendMustTrySectionViewedEvent(
                                                 isBrand,
                                                 categoryName,
                                                 items.size,
@@ -912,7 +912,7 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
                 findViewById<ConstraintLayout>(R.id.clMustTrySection).visibility = View.VISIBLE
                 if (isFirstMustTryBind) {
                     isFirstMustTryBind = false
-                    homeViewModel.trackMustTrySectionViewed(
+                    homeViewModel.sendMustTrySectionViewedEvent(
                         isBrand,
                         categoryName,
                         mustTryItems.size,
@@ -956,7 +956,7 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
                 // When getStoreDefault3() is 1 the banner is always grayed out, without the
                 // "unavailable" label. Otherwise the banner is grayed and the label shown only
                 // when the parent collection is switched off.
-                if (homeViewModel != null && homeViewModel.getStoreDefault3() == 1) {
+                if (homeViewModel != null && homeViewModel.getStoreDefault() == 1) {
                     val imageView =
                         findViewById<ProportionateBottomRoundedCorners>(R.id.iv_product_listing)
                     imageView.setGrayscale()
@@ -989,16 +989,16 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
                 isBrand,
                 this@ProductListingActivity,
                 disableAddToCart == 1,
-                homeViewModel.getStoreDefault3() == 1,
+                homeViewModel.getStoreDefault() == 1,
                 isAdapterEnabled,
                 homeViewModel.isInclusiveVariant(),
                 categoryItems,
                 findViewById<RecyclerView>(R.id.rv_products)?.layoutManager
             )
-            productAdapter?.setMakeAMealListener(this@ProductListingActivity)
-            productAdapter?.setMakeAMealActionListener(this@ProductListingActivity)
-            productAdapter?.setCollectionPositionListener(this@ProductListingActivity)
-            productAdapter?.setItemList(list)
+            productAdapter?.setCollectionChangeListener(this@ProductListingActivity)
+            productAdapter?.setCollectionProductClickListener(this@ProductListingActivity)
+            productAdapter?.setCollectionSubCollectionClickListener(this@ProductListingActivity)
+            productAdapter?.savePreviousItems(list)
             findViewById<RecyclerView>(R.id.rv_products).adapter = productAdapter
         } else {
             // -1 means no row is expanded, so only a real index keeps its row expanded across the
@@ -1051,7 +1051,7 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
                     // The listing-viewed event is sent once per activity, whichever of ERROR or
                     // SUCCESS arrives first. The first argument records which one it was.
                     if (!hasReportedRender) {
-                        homeViewModel.trackProductListingViewed(
+                        homeViewModel.sendProductListLoadedEvent(
                             false,
                             response.data,
                             index,
@@ -1064,7 +1064,7 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
                     UserExperiorConstant.endTimer("PRODUCT LISTING SCREEN RENDERING")
                     // Called on ERROR as well as SUCCESS, so the view model is told that loading
                     // finished either way.
-                    homeViewModel.onProductsLoaded()
+                    homeViewModel.stopPerformanceTrace()
                 }
 
                 DataResponse.Status.SUCCESS -> {
@@ -1077,7 +1077,7 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
                         observeProducts3()
                         observeShare()
                         if (!hasReportedRender) {
-                            homeViewModel.trackProductListingViewed(
+                            homeViewModel.sendProductListLoadedEvent(
                                 true,
                                 data,
                                 index,
@@ -1089,7 +1089,7 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
                         }
                     }
                     setShimmerVisible(false)
-                    homeViewModel.onProductsLoaded()
+                    homeViewModel.stopPerformanceTrace()
                     UserExperiorConstant.endTimer("PRODUCT LISTING SCREEN RENDERING")
                 }
 
@@ -1103,8 +1103,8 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
         cuisineLiveData.removeObservers(this)
         if (cuisine != null) {
             bindHeader(cuisine)
-            cuisine.name?.let { homeViewModel.setCuisineName(it) }
-            cuisine.id?.let { homeViewModel.setCuisineId(it) }
+            cuisine.name?.let { homeViewModel.saveLastBrowsedCuisineName(it) }
+            cuisine.id?.let { homeViewModel.saveLastBrowsedCuisineId(it) }
         } else {
             // A missing cuisine closes the screen rather than showing an empty header.
             finish()
@@ -1357,7 +1357,7 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
         }
 
         // The product list refreshes with -1 on both paths.
-        productAdapter?.refreshItems(-1)
+        productAdapter?.updateMamSelection(-1)
     }
 
     fun openSearch() {
@@ -1368,7 +1368,7 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
                 // builds send the ids from the view model.
                 if (homeViewModel.isRebelPlusUser()) "21" else "10"
             } else {
-                homeViewModel.getAvailableBrandIds()
+                homeViewModel.availableBrandIds
             }, activitySource = "PRODUCT LISTING", screenName = screenName
         )
         ScreenLauncher.launchScreen("searchActivity", this, bundle)
@@ -1394,7 +1394,7 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
         // In a D2C build, tapping a product whose brandId differs from the selected brand only
         // shows a toast; nothing opens and nothing is added to the cart.
         if (Constants.isD2CApp()
-            && (!Constants.isD2CApp() || homeViewModel.getSelectedBrandId() != collectionProduct.brandId)
+            && (!Constants.isD2CApp() || homeViewModel.getRebelPlusItemLimit() != collectionProduct.brandId)
         ) {
             Toast.makeText(
                 this,
@@ -1439,7 +1439,7 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
             newFragment.setProductCustomisationListener(this)
             newFragment.show(supportFragmentManager, "customisation_dialog")
         } else {
-            homeViewModel.handleCollectionProductClick(
+            homeViewModel.sendCollectionProductAddedEvent(
                 collectionProduct,
                 screenDeepLinkPath,
                 categoryName,
@@ -1484,11 +1484,11 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
                         findViewById<SureSwitch>(R.id.vegNonVegRadioGroup).selectOption(2, false)
                         findViewById<SureSwitch>(R.id.headerSureSwitch).selectOption(2, true)
                         homeViewModel.applyVegFilter(2, screenDeepLinkPath)
-                        homeViewModel.sendBrandFilterEvent("veg", collectionId ?: "NA", searchQuery, screenDeepLinkPath)
+                        homeViewModel.sendBrandFilterEvent("veg", categoryName2 ?: "NA", lastSearchText, screenDeepLinkPath)
                         // The coroutine reads lastSearchText when it runs, so a later toggle
                         // before then changes what this fetch sends.
                         lifecycleScope.launch(Dispatchers.IO + coroutineScope) {
-                            homeViewModel.fetchFullBrandProducts(collectionId, lastSearchText)
+                            ProductListRefresher(this@ProductListingActivity).refresh()
                         }
                     }
                 }
@@ -1506,9 +1506,9 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
                         findViewById<SureSwitch>(R.id.vegNonVegRadioGroup).selectOption(3, false)
                         findViewById<SureSwitch>(R.id.headerSureSwitch).selectOption(3, true)
                         homeViewModel.applyVegFilter(3, screenDeepLinkPath)
-                        homeViewModel.sendBrandFilterEvent("non-veg", collectionId ?: "NA", searchQuery, screenDeepLinkPath)
+                        homeViewModel.sendBrandFilterEvent("non-veg", categoryName2 ?: "NA", lastSearchText, screenDeepLinkPath)
                         lifecycleScope.launch(Dispatchers.IO + coroutineScope) {
-                            homeViewModel.fetchFullBrandProducts(collectionId, lastSearchText)
+                            ProductListRefresher(this@ProductListingActivity).refresh()
                         }
                     }
                 }
@@ -1531,9 +1531,9 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
                         findViewById<SureSwitch>(R.id.headerSureSwitch).selectOption(1, true)
                         findViewById<SureSwitch>(R.id.vegNonVegRadioGroup).selectOption(1, false)
                         homeViewModel.applyVegFilter(1, screenDeepLinkPath)
-                        homeViewModel.sendBrandFilterEvent("both", collectionId ?: "NA", searchQuery, screenDeepLinkPath)
+                        homeViewModel.sendBrandFilterEvent("both", categoryName2 ?: "NA", lastSearchText, screenDeepLinkPath)
                         lifecycleScope.launch(Dispatchers.IO + coroutineScope) {
-                            homeViewModel.fetchFullBrandProducts(collectionId, lastSearchText)
+                            ProductListRefresher(this@ProductListingActivity).refresh()
                         }
                     }
                 }
@@ -1593,70 +1593,64 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
                 // Runs before the count check, so the list and search query are reset even when
                 // the empty option is chosen.
                 productAdapter?.clearPreviousItems()
-                setSearchQuery("")
+                lastSearchText = ""
                 if (vegProductCount <= 0 && vegComboCount <= 0 && nonVegProductCount <= 0 && nonVegComboCount <= 0) {
                     // The radio group keeps its last known position; the header switch does not.
-                    vegNonVegRadioGroup.selectOption(6, lastKnownPosition = true, true)
-                    headerSureSwitch.selectOption(6, lastKnownPosition = false)
+                    vegNonVegRadioGroup.selectOption(6, animate = true, true)
+                    headerSureSwitch.selectOption(6, animate = false)
                 } else {
-                    vegNonVegRadioGroup.selectOption(1, lastKnownPosition = true)
-                    headerSureSwitch.selectOption(1, lastKnownPosition = false)
+                    vegNonVegRadioGroup.selectOption(1, animate = true)
+                    headerSureSwitch.selectOption(1, animate = false)
                     val platform = screenDeepLinkPath
                     homeViewModel.applyVegFilter(1, platform)
-                    val displayName = getCollectionId() ?: "NA"
+                    val displayName = categoryName2 ?: "NA"
                     // This local shadows the lastSearchText property, so the event gets the
                     // current search query.
-                    val lastSearchText = getSearchQuery()
+                    val lastSearchText = this@ProductListingActivity.lastSearchText
                     homeViewModel.sendBrandFilterEvent(
                         "both", displayName, lastSearchText, platform
                     )
 
                     // Runs on IO inside lifecycleScope, so the refresh is cancelled when the
                     // activity is destroyed.
-                    lifecycleScope.launch(
-                        Dispatchers.IO + coroutineScope,
-                        block = ProductListRefresher(this@ProductListingActivity)
-                    )
+                    lifecycleScope.launch(Dispatchers.IO + coroutineScope) { ProductListRefresher(this@ProductListingActivity).refresh() }
                 }
             }
 
             override fun onVegSelected() {
                 productAdapter?.clearPreviousItems()
-                setSearchQuery("veg")
+                lastSearchText = "veg"
                 if (vegProductCount <= 0 && vegComboCount <= 0) {
-                    vegNonVegRadioGroup.selectOption(4, lastKnownPosition = true, true)
-                    headerSureSwitch.selectOption(4, lastKnownPosition = false)
+                    vegNonVegRadioGroup.selectOption(4, animate = true, true)
+                    headerSureSwitch.selectOption(4, animate = false)
                 } else {
-                    vegNonVegRadioGroup.selectOption(2, lastKnownPosition = true)
-                    headerSureSwitch.selectOption(2, lastKnownPosition = false)
+                    vegNonVegRadioGroup.selectOption(2, animate = true)
+                    headerSureSwitch.selectOption(2, animate = false)
 
                     val platform = screenDeepLinkPath
                     homeViewModel.applyVegFilter(2, platform)
-                    val displayName = getCollectionId() ?: "NA"
-                    val lastSearchText = getSearchQuery()
+                    val displayName = categoryName2 ?: "NA"
+                    val lastSearchText = this@ProductListingActivity.lastSearchText
                     homeViewModel.sendBrandFilterEvent("veg", displayName, lastSearchText, platform)
 
-                    lifecycleScope.launch(
-                        Dispatchers.IO + coroutineScope,
-                        block = ProductListRefresher(this@ProductListingActivity)
-                    )
+                    lifecycleScope.launch(Dispatchers.IO + coroutineScope) { ProductListRefresher(this@ProductListingActivity).refresh() }
                 }
             }
 
             override fun onNonVegSelected() {
                 productAdapter?.clearPreviousItems()
-                setSearchQuery("non-veg")
+                lastSearchText = "non-veg"
                 if (nonVegProductCount <= 0 && nonVegComboCount <= 0) {
-                    vegNonVegRadioGroup.selectOption(5, lastKnownPosition = true, true)
-                    headerSureSwitch.selectOption(5, lastKnownPosition = false)
+                    vegNonVegRadioGroup.selectOption(5, animate = true, true)
+                    headerSureSwitch.selectOption(5, animate = false)
                 } else {
-                    vegNonVegRadioGroup.selectOption(3, lastKnownPosition = true)
-                    headerSureSwitch.selectOption(3, lastKnownPosition = false)
+                    vegNonVegRadioGroup.selectOption(3, animate = true)
+                    headerSureSwitch.selectOption(3, animate = false)
 
                     val platform = screenDeepLinkPath
                     homeViewModel.applyVegFilter(3, platform)
-                    val displayName = getCollectionId() ?: "NA"
-                    val lastSearchText = getSearchQuery()
+                    val displayName = categoryName2 ?: "NA"
+                    val lastSearchText = this@ProductListingActivity.lastSearchText
                     homeViewModel.sendBrandFilterEvent(
                         "non-veg",
                         displayName,
@@ -1664,10 +1658,7 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
                         platform
                     )
 
-                    lifecycleScope.launch(
-                        Dispatchers.IO + coroutineScope,
-                        block = ProductListRefresher(this@ProductListingActivity)
-                    )
+                    lifecycleScope.launch(Dispatchers.IO + coroutineScope) { ProductListRefresher(this@ProductListingActivity).refresh() }
                 }
             }
         })
@@ -1692,28 +1683,28 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
         val isEndOfList = position < size - 3
 
         if (isEndOfList) {
-            rv_horizontal_scroll.layoutManager?.x1(endPosition)
+            rv_horizontal_scroll.layoutManager?.scrollToPosition(endPosition)
             // Waits 500 ms, then scrolls on the main thread. The sync coroutine below starts at
             // the same time, so the two do not wait for each other.
             lifecycleScope.launch(Dispatchers.IO) {
                 delay(500)
                 withContext(Dispatchers.Main) {
-                    scrollTabIntoView(size)
+                    HorizontalScrollBackJob(this@ProductListingActivity, size)
                 }
             }
             lifecycleScope.launch(Dispatchers.IO) {
-                syncCategoryTabs(size, position)
+                DelayedScrollToIndexJob(size, this@ProductListingActivity, position)
             }
         } else {
-            rv_horizontal_scroll.layoutManager?.x1(0)
+            rv_horizontal_scroll.layoutManager?.scrollToPosition(0)
             lifecycleScope.launch(Dispatchers.IO) {
                 delay(500)
                 withContext(Dispatchers.Main) {
-                    scrollTabIntoViewEnd(size)
+                    ScrollForwardJob(this@ProductListingActivity, size)
                 }
             }
             lifecycleScope.launch(Dispatchers.IO) {
-                syncCategoryTabsEnd(size, position)
+                DelayedScrollToPositionJob(size, this@ProductListingActivity, position)
             }
         }
     }
@@ -1779,10 +1770,7 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
             categoryName3,
             screenDeepLinkPath
         )
-        lifecycleScope.launch(
-            Dispatchers.IO + coroutineScope,
-            block = ProductListRefresher(this@ProductListingActivity)
-        )
+        lifecycleScope.launch(Dispatchers.IO + coroutineScope) { ProductListRefresher(this@ProductListingActivity).refresh() }
     }
 
     fun observeSelectedPosition() {
@@ -1843,7 +1831,7 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
                     )
                     return
                 }
-                homeViewModel.handleCollectionProductClick(
+                homeViewModel.sendCollectionProductAddedEvent(
                     mustTryProduct, screenDeepLinkPath,
                     categoryName, "MUST TRY"
                 )
@@ -1887,7 +1875,7 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
             )
             return
         }
-        homeViewModel.handleCollectionProductClick(
+        homeViewModel.sendCollectionProductAddedEvent(
             mustTryProduct, screenDeepLinkPath,
             categoryName, "MUST TRY"
         )
@@ -1972,7 +1960,7 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
 
         // A negative tap is recorded when the store default flag is 1 or the combo is switched
         // off. This happens even when the screen opened, or when only the toast showed.
-        if (homeViewModel.getStoreDefault3() == 1 || mustTryCombo.switchedOff == 1){
+        if (homeViewModel.getStoreDefault() == 1 || mustTryCombo.switchedOff == 1){
             SavorEventManager.trackNegativeTapOnPDP(
                 mustTryCombo.comboId.toString(),
                 mustTryCombo.comboName,
@@ -2031,7 +2019,7 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
         }
 
         // Same negative-tap rule as for combos, applied to the product.
-        if (homeViewModel.getStoreDefault3() == 1 || mustTryProduct.switchedOff == 1){
+        if (homeViewModel.getStoreDefault() == 1 || mustTryProduct.switchedOff == 1){
             SavorEventManager.trackNegativeTapOnPDP(
                 mustTryProduct.productId.toString(),
                 mustTryProduct.productName,
@@ -2106,7 +2094,7 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
     fun observeCollectionList() {
         // The observer is tied to this activity's lifecycle, so list updates stop once it is
         // destroyed.
-        homeViewModel.getCollectionList().observe(this) { list ->
+        homeViewModel.getCollectionsLiveData().observe(this) { list ->
             onCollectionListChanged(this, list)
         }
     }
@@ -2279,7 +2267,7 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
         )
         bundle.putInt("crosslist_category_key", collectionCombo.categoryId ?: 0)
         // Outside the D2C app every combo opens. In the D2C app only combos whose brandId equals
-        // homeViewModel.d2cBrandId open; the rest show a toast.
+        // homeViewModel.getRebelPlusItemLimit() open; the rest show a toast.
         if (!Constants.isD2CApp()) {
             // When isLoading is true the combo opens on the variant screen; otherwise it opens on
             // the combo listing screen.
@@ -2289,7 +2277,7 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
                 ScreenLauncher.launchScreen("comboProductListingScreen", this, bundle)
             }
         } else {
-            if (homeViewModel.d2cBrandId == collectionCombo.brandId) {
+            if (homeViewModel.getRebelPlusItemLimit() == collectionCombo.brandId) {
                 if (isLoading) {
                     ScreenLauncher.launchScreen("comboBVariantScreen", this, bundle)
                 } else {
@@ -2302,7 +2290,7 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
 
         // The negative tap is tracked whenever the store or the combo is switched off, even when
         // the screen did not open.
-        if (homeViewModel.getStoreSwitchedOff() == 1 || collectionCombo.switchedOff == 1) SavorEventManager.trackNegativeTapOnPDP(
+        if (homeViewModel.getStoreDefault() == 1 || collectionCombo.switchedOff == 1) SavorEventManager.trackNegativeTapOnPDP(
             collectionCombo.comboId.toString(),
             collectionCombo.comboName,
             collectionCombo.brandName,
@@ -2342,7 +2330,7 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
 
             // Same brand gate as onComboClicked: a product from another brand shows a toast
             // instead of opening.
-            if (homeViewModel.d2cBrandId == collectionProduct.brandId) {
+            if (homeViewModel.getRebelPlusItemLimit() == collectionProduct.brandId) {
                 ScreenLauncher.launchScreen("productDetailScreen", this@ProductListingActivity, bundle)
             } else {
                 Toast.makeText(this@ProductListingActivity,getString(R.string.improper_product), Toast.LENGTH_LONG).show()
@@ -2350,7 +2338,7 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
         }
 
 
-        if (homeViewModel.getStoreSwitchedOff() ==1 ||   collectionProduct.switchedOff  == 1) SavorEventManager.trackNegativeTapOnPDP(
+        if (homeViewModel.getStoreDefault() ==1 ||   collectionProduct.switchedOff  == 1) SavorEventManager.trackNegativeTapOnPDP(
             collectionProduct.productId.toString(),
             collectionProduct.productName,
             collectionProduct.brandName,
@@ -2426,8 +2414,8 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
      */
     fun hideNewFeature()
     {
-        val sessionCount = homeViewModel.getSessionCount()
-        val plpCount = homeViewModel.getPLPCountValue()
+        val sessionCount = homeViewModel.sessionCountValue
+        val plpCount = homeViewModel.pLPCountValue
         if(sessionCount>2 || plpCount >= 1) {
             (findCachedView(ViewIds.transparentNewFeatureToolbar) as LinearLayout).visibility = View.GONE
             (findCachedView(ViewIds.transparentNewFeature) as ConstraintLayout).visibility = View.GONE
@@ -2687,14 +2675,14 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
             }
         }
         // The LiveData itself is passed to the callback as well as the loaded test details.
-        homeViewModel.getSlashPricingExperiment().run {
+        homeViewModel.slashPricingExperiment.run {
             observe(this@ProductListingActivity) { abTestDetails ->
                 onSlashPricingVariantLoaded(this@run, this@ProductListingActivity, abTestDetails)
             }
         }
 
-        brandIdText = homeViewModel.getBrandCarouselVariant2().toString()
-        homeViewModel.getComboJourneyExperiment().run {
+        brandIdText = homeViewModel.getBrandCarouselVariant().toString()
+        homeViewModel.comboJourneyExperiment.run {
             observe(this@ProductListingActivity) { abTestDetails ->
                 onComboVariantLoaded(this@run, this@ProductListingActivity, abTestDetails)
             }
@@ -2757,7 +2745,7 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
 
                     onBrandSelected(this@ProductListingActivity, this)
                     brandName?.let { name ->
-                        homeViewModel.saveLastBrowsedRestaurantName2(name)
+                        homeViewModel.saveLastBrowsedRestaurantName(name)
                     }
                     // The brand id is saved on every non-null result; the name is saved only when
                     // brandName is non-null.
@@ -3051,7 +3039,7 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
     }
 
     fun observeCollectionMenuItem() {
-        homeViewModel.getCollectionMenuItem(collectionId).observe(this) { item ->
+        homeViewModel.getCollectionMenuItemById(collectionId).observe(this) { item ->
             onCollectionMenuItemLoaded(item)
         }
     }
@@ -3087,7 +3075,7 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
         observeLoading()
         // loadCategoryProducts runs before the block below assigns collectionSource, so anything
         // it reads from that field at this point still sees the initial empty string.
-        loadCategoryProducts(isBrand, true)
+        loadProducts(isBrand, true, false)
         observeMustTryCombo()
         tvBrand.text = brandName2
 
@@ -3211,8 +3199,8 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
                     if (items.size > 0 && (visibleItem > 0)) {
                         // A null view compares unequal to false, so only an existing control whose
                         // tooltip is not showing satisfies this test.
-                        if (vegNonVegRadioGroup?.isUnavailableTooltipShowing == false ||
-                            headerSureSwitch?.isUnavailableTooltipShowing == false
+                        if (vegNonVegRadioGroup?.isUnavailableTooltipShowing() == false ||
+                            headerSureSwitch?.isUnavailableTooltipShowing() == false
                         ) {
                             if (visibleItem < items.size && items[visibleItem] is Collection) {
                                 vegNonVegRadioGroup?.dismissUnavailableTooltip()
@@ -3362,7 +3350,7 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
                                     couponDetail.title.orEmpty(),
                                     couponDetail.termsAndConditionsHtml.orEmpty(),
                                     couponDetail.description.orEmpty(),
-                                    homeViewModel.currencySymbol,
+                                    homeViewModel.getCurrencySymbol(),
                                     couponDetail.totalCouponDiscount?.roundToInt() ?: 0,
                                     screenName
                                 )
@@ -3515,7 +3503,7 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
         // The cast needs a non-null list, and each call adds another parent-store observer that
         // renders this same list.
         list as MutableList<Any>
-        homeViewModel.getParentStore().observe(this) { store ->
+        homeViewModel.parentStore.observe(this) { store ->
             renderProducts(this, list, store)
         }
 
@@ -3571,7 +3559,7 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
             refreshCart()
         }
 
-        productAdapter?.notifyItemStateChanged(-1)
+        productAdapter?.updateMamSelection(-1)
 
     }
 
@@ -3584,9 +3572,9 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
             page,
             brandIndex,
             filter,
-            homeViewModel.isPreorderEnabled,
-            homeViewModel.startSlot2,
-            homeViewModel.endSlot2
+            homeViewModel.isPreorderEnabled(),
+            homeViewModel.startSlot,
+            homeViewModel.endSlot
         )
 
         // Only a non-filter load clears the adapter's previous items. With a filter load, the old
@@ -3687,7 +3675,7 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
 
         // Shows the toast only in the D2C build when the combo's brand differs from the store
         // brand. Every other case goes on to launch a combo screen.
-        if (Constants.isD2CApp() && (!Constants.isD2CApp() || homeViewModel.storeBrandId != makeAMealCombo.brandId)) {
+        if (Constants.isD2CApp() && (!Constants.isD2CApp() || homeViewModel.getRebelPlusItemLimit() != makeAMealCombo.brandId)) {
             Toast.makeText(this, getString(R.string.improper_product), Toast.LENGTH_LONG).show()
         } else {
             // isLoading picks which of the two combo screens opens for the same bundle.
@@ -3785,8 +3773,8 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
             if (TextUtils.isEmpty(activity.findViewById<AppCompatTextView>(ViewIds.tvBrand).text)) {
                 activity.findViewById<AppCompatTextView>(ViewIds.tvBrand).text = list[index].name
             }
-            val sessionCount = activity.homeViewModel.getSessionCountValue2()
-            val plpCount = activity.homeViewModel.getPLPCountValue2()
+            val sessionCount = activity.homeViewModel.sessionCountValue
+            val plpCount = activity.homeViewModel.pLPCountValue
 
             // The first-visit path runs only while sessionCount is at most 2 and no listing visit
             // is recorded. Saving plpCount + 1 makes it run once: from 0 to 1, after which the
@@ -3835,32 +3823,32 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
                     val selectCategoryId = list[position].id
                     // Reloading happens only when a different category is tapped. The analytics
                     // event below is sent either way.
-                    if (getListingPage(activity) != selectCategoryId) {
-                        setPageIndex(activity, selectCategoryId)
+                    if (activity.categoryId != selectCategoryId) {
+                        activity.categoryId = selectCategoryId
                         activity.findViewById<CustomMenuView>(ViewIds.fb_menu)?.collapse()
-                        setLastPosition(activity, -1)
+                        activity.lastPosition = -1
                         // The observer is detached from the previous LiveData before loading, so
                         // responses for the old category no longer reach the listing.
                         activity.mutableData?.let { observer ->
                             activity.dataLiveData?.removeObserver(observer)
                         }
-                        loadCategoryProducts(activity, getCurrentPage(activity), true)
+                        activity.loadProducts(activity.isBrand, true, false)
                         activity.loadProducts()
                         activity.mustTryComboLiveData?.removeObservers(activity)
                         activity.setBrandSwitchState(true)
-                        onRetry(activity)
-                        onIndexChanged(activity, getListingPage(activity))
-                        setCategoryName2(activity, list[position].name ?: "")
+                        activity.observeMustTryCombo()
+                        activity.loadCategory(activity.categoryId)
+                        activity.categoryName2 = list[position].name ?: ""
                         activity.refreshFilters()
                         // The index is looked up from the page just stored by setPageIndex, not
                         // taken from the tapped position.
-                        val newCategoryIndex = list.indexOfFirst { it.id == getListingPage(activity) }
-                        onSectionIndexChanged(activity, newCategoryIndex)
+                        val newCategoryIndex = list.indexOfFirst { it.id == activity.categoryId }
+                        activity.scrollBrandTabTo(newCategoryIndex)
                         activity.findViewById<RecyclerView>(ViewIds.rv_products)?.let {
                             val layoutManager = it.layoutManager
                             layoutManager?.scrollToPosition(0)
                         }
-                        activity.productAdapter?.updateSection(getCategoryPosition(activity))
+                        activity.productAdapter?.updateMamSelection(activity.getCategoryPosition())
                     }
 
                     // The cart observer adds to this count. The event uses whatever value
@@ -3871,16 +3859,16 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
                             cartCount += count.cartProductQuantity + count.cartComboQuantity
                         }
 
-                    activity.homeViewModel.getSelectedFilterLiveData2().observeOnce(activity) { value ->
+                    activity.homeViewModel.selectedFilterLiveData.observeOnce(activity) { value ->
                         activity.homeViewModel.sendCategoryCarouselClickEvent(
                             value,
                             cartCount,
                             position + 1,
-                            getFilterKey(activity),
+                            activity.collectionSource,
                             activity.screenDeepLinkPath,
                             list.size,
-                            getCategoryName(activity),
-                            getListingPage(activity)
+                            activity.categoryName,
+                            activity.categoryId
                         )
                     }
                 }
@@ -3920,7 +3908,7 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
                             // Stored as one comma-separated string. For example, ["buy_1_get_1",
                             // 42] becomes "buy_1_get_1,42", and no applied nudges gives an empty
                             // string.
-                            activity.homeViewModel.saveAppliedNudgeIds(appliedNudgeIds.joinToString(","))
+                            activity.homeViewModel.applyNudgesIds(appliedNudgeIds.joinToString(","))
 
 
                             // The full list is applied here, not just the applied nudges.
@@ -3996,8 +3984,8 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
                     brandList[brandIndex].brandName
             }
 
-            val sessionCount = homeViewModel.getSessionCountValue2()
-            val plpCount = homeViewModel.getPLPCountValue2()
+            val sessionCount = homeViewModel.sessionCountValue
+            val plpCount = homeViewModel.pLPCountValue
 
             // Tab initialisation happens only while the session count is at most 2 and the listing
             // count is still 0. Saving count + 1 moves every later call to the highlight branch.
@@ -4037,41 +4025,41 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
                     findViewById<ConstraintLayout>(ViewIds.transparentNewFeature).visibility = View.GONE
                     findViewById<LinearLayout>(ViewIds.transparentNewFeatureToolbar).visibility = View.GONE
 
-                    setLastProductCount(brandList[position].clientSourceId)
+                    brandIndex = brandList[position].clientSourceId
                     val brandId = brandList[position].brandId
 
                     // Tapping the brand already shown skips the reload, but the toggle reset above
                     // and the tracking below still run.
-                    if (getListingPage() != brandId) {
-                        setPageIndex(brandId)
+                    if (categoryId != brandId) {
+                        categoryId = brandId
                         findViewById<CustomMenuView>(ViewIds.fb_menu)?.collapse()
 
-                        setLastPosition(-1)
+                        lastPosition = -1
                         // The observer returned by getMutableData is detached before
                         // loadCategoryProducts, so it is not attached while the new brand loads.
-                        getMutableData()?.let { observer -> getLiveData()?.removeObserver(observer) }
+                        mutableData?.let { observer -> dataLiveData?.removeObserver(observer) }
 
-                        loadCategoryProducts(getCurrentPage(), true)
-                        reloadProducts()
+                        loadProducts(isBrand, true, false)
+                        loadProducts()
                         val myString: LiveData<MustTryProdComboMapper>? = getMustTryComboData()
                         // This is null-safe; the must-try LiveData stays null until it is
                         // assigned.
                         myString?.removeObservers(this@updateBrandList)
 
                         setBrandSwitchState(true)
-                        onRetry()
-                        onRangeChanged(getListingPage(), getCurrentPage())
-                        setCategoryName(brandList[position].brandName ?: "")
-                        setCategoryName2(brandList[position].brandName ?: "")
+                        observeMustTryCombo()
+                        loadBrandData(categoryId, isBrand)
+                        categoryName = brandList[position].brandName ?: ""
+                        categoryName2 = brandList[position].brandName ?: ""
 
                         refreshFilters()
                         // The index is looked up again from getListingPage instead of reusing
                         // position. It is -1 when no brand matches.
-                        val catIndex = brandList.indexOfFirst { it.brandId == getListingPage() }
-                        onSectionIndexChanged(catIndex)
+                        val catIndex = brandList.indexOfFirst { it.brandId == categoryId }
+                        scrollBrandTabTo(catIndex)
                         findViewById<RecyclerView>(ViewIds.rv_products)?.layoutManager
                             ?.scrollToPosition(0)
-                        productAdapter?.refreshItems(getCategoryPosition())
+                        productAdapter?.updateMamSelection(getCategoryPosition())
 
                     }
 
@@ -4082,17 +4070,17 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
                         cartTotalCount += it.cartProductQuantity + it.cartComboQuantity
                     }
 
-                    observeOnce(homeViewModel.getSelectedFilterLiveData2(), this@updateBrandList) {
+                    observeOnce(homeViewModel.selectedFilterLiveData, this@updateBrandList) {
                         // Position is sent 1-based, so the first brand is reported as 1.
-                        homeViewModel.trackBrandSelected(
+                        homeViewModel.sendRestaurantCarouselClickEvent(
                             it!!,
                             cartTotalCount,
                             position + 1,
-                            getFilterKey(),
+                            collectionSource,
                             screenDeepLinkPath,
                             brandList.size,
-                            getCategoryName(),
-                            getListingPage()
+                            categoryName,
+                            categoryId
                         )
                     }
                 }

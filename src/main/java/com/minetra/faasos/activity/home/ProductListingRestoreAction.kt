@@ -9,6 +9,6 @@ class ProductListingRestoreAction(
 ) {
 
     fun restore() {
-        activity.onTabIndexChanged(position)
+        activity.scrollBrandTabTo(position)
     }
 }

@@ -7,5 +7,5 @@ import com.minetra.faasos.ViewIds
  * Mirror of the back scroll: index 2 moves 600 px right over 600 ms.
  */
 fun ScrollForwardJob(activity: ProductListingActivity, index: Int) {
-    (activity.findCachedViewById(ViewIds.rv_horizontal_scroll) as RecyclerView?)?.smoothScrollBy(index * 300, 0, null, 300 * index)
+    (activity.findCachedView(ViewIds.rv_horizontal_scroll) as RecyclerView?)?.smoothScrollBy(index * 300, 0, null, 300 * index)
 }

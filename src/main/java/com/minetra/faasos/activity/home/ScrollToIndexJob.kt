@@ -7,5 +7,5 @@ import com.minetra.faasos.ViewIds
  * No-op when the cached view is absent; other view types throw ClassCastException.
  */
 fun ScrollToIndexJob(activity: ProductListingActivity, index: Int) {
-    (activity.findCachedViewById(ViewIds.rv_horizontal_scroll) as RecyclerView?)?.smoothScrollToPosition(index)
+    (activity.findCachedView(ViewIds.rv_horizontal_scroll) as RecyclerView?)?.smoothScrollToPosition(index)
 }

@@ -7,5 +7,5 @@ import com.minetra.faasos.ViewIds
  * A missing view skips the call; a view of another type throws ClassCastException.
  */
 fun ScrollToPositionJob(activity: ProductListingActivity, index: Int) {
-    (activity.findCachedViewById(ViewIds.rv_horizontal_scroll) as RecyclerView?)?.smoothScrollToPosition(index)
+    (activity.findCachedView(ViewIds.rv_horizontal_scroll) as RecyclerView?)?.smoothScrollToPosition(index)
 }

@@ -4,5 +4,5 @@ package com.minetra.faasos.activity.home
  * Passes index unchanged to onTabIndexChanged; no bounds check happens here.
  */
 fun TabIndexChangedJob(activity: ProductListingActivity, index: Int) {
-    activity.onTabIndexChanged(index)
+    activity.scrollBrandTabTo(index)
 }

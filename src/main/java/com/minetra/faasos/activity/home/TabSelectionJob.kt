@@ -4,5 +4,5 @@ package com.minetra.faasos.activity.home
  * Same forwarding as the other tab jobs; index passes through untouched.
  */
 fun TabSelectionJob(activity: ProductListingActivity, index: Int) {
-    activity.onTabIndexChanged(index)
+    activity.scrollBrandTabTo(index)
 }

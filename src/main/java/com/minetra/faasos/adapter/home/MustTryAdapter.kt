@@ -18,9 +18,9 @@ class MustTryAdapter(
     private var showQuantity: Boolean,
     private var isEditable: Boolean,
     private var showAddRemove: Boolean,
-    private val onItemClick: (data: Any, position: Int) -> Unit,
-    private val onItemAdd: (data: Any, position: Int) -> Unit,
-    private val onItemRemove: (data: Any, position: Int) -> Unit
+    private val onItemClick: (data: Any?, position: Int) -> Unit,
+    private val onItemAdd: (data: Any?, position: Int) -> Unit,
+    private val onItemRemove: (data: Any?, position: Int) -> Unit
 ) :
     ListAdapter<Any, RecyclerView.ViewHolder>(DiffCallback()) {
 

@@ -95,7 +95,7 @@ class ProductListingAdapter(
 
         }
         // Snapshots the new flags so a later replaceItems or replaceItemsAndExpand restores them.
-        ClearPreviousItems()
+        clearPreviousItems()
         items?.let {
             previousItems?.addAll(it)
         }

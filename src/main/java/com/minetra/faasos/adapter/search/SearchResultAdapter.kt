@@ -51,7 +51,7 @@ class SearchResultAdapter(private val productListener: SearchSelectionListener,
         if (searchProduct.switchedOff != 1) {
             // The cast holds because the click listener passes the same SearchProduct as both
             // arguments.
-            productListener.onSearchProductRemoved(searchProduct, position, (it as SearchProduct).objectID)
+            productListener.onSearchProductSelected(searchProduct, position, (it as SearchProduct).objectID)
         }
     }
 

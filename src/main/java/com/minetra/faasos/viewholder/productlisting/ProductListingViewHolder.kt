@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.minetra.faasos.ViewIds
 import com.minetra.faasos.library.productmgmt.model.collections.CollectionCombo
 import com.minetra.faasos.library.productmgmt.model.collections.CollectionProduct
+import com.minetra.faasos.library.productmgmt.managers.product.PromoTagSequenceComparator
 import com.minetra.faasos.listener.CollectionSelectionListener
 import com.minetra.faasos.widget.AddButtonFaceoutCustomView
 import java.util.ArrayList
@@ -171,20 +172,20 @@ class ProductListingViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVie
         // null.
         val theme = SavorLibraryApplication.themeData?.theme
         val themeStyler = ThemeStyler(itemView.context)
-        themeStyler.applySeparatorColors(itemView.findViewById(ViewIds.tv_brand_name), theme?.colors?.global?.globalSeparatorPrimary, theme?.colors?.global?.globalSeparatorPrimary)
-        themeStyler.setTextSize(itemView.findViewById(ViewIds.tv_mam_header),theme?.fonts?.fontSizes?.sizeH3)
-        themeStyler.setTextSize(itemView.findViewById(ViewIds.tv_first_tag),theme?.fonts?.fontSizes?.sizeH6)
-        themeStyler.setTextSize(itemView.findViewById(ViewIds.tv_second_tag),theme?.fonts?.fontSizes?.sizeH6)
-        themeStyler.setTextSize(itemView.findViewById(ViewIds.tv_product_name),theme?.fonts?.fontSizes?.sizeH4)
-        themeStyler.setTextSize(itemView.findViewById(ViewIds.tv_brand_name),theme?.fonts?.fontSizes?.sizeH6)
-        themeStyler.setTextSize(itemView.findViewById(ViewIds.tv_rating_reviews),theme?.fonts?.fontSizes?.sizeH5)
-        themeStyler.setTextSize(itemView.findViewById(ViewIds.tv_serving),theme?.fonts?.fontSizes?.sizeH5)
-        themeStyler.setTextSize(itemView.findViewById(ViewIds.tv_product_price),theme?.fonts?.fontSizes?.sizeH4)
-        themeStyler.setTextSize(itemView.findViewById(ViewIds.tv_Slashed_Price),theme?.fonts?.fontSizes?.sizeH6)
-        themeStyler.setTextSize(itemView.findViewById(ViewIds.tv_product_description),theme?.fonts?.fontSizes?.sizeH5)
-        themeStyler.setTextSize(itemView.findViewById(ViewIds.tv_unavailable),theme?.fonts?.fontSizes?.sizeH5)
-        themeStyler.setTextSize(itemView.findViewById(ViewIds.tv_customisable),theme?.fonts?.fontSizes?.sizeH6)
-        themeStyler.setTextSize(itemView.findViewById(ViewIds.tv_transparency_title),theme?.fonts?.fontSizes?.sizeH6)
+        themeStyler.applyRoundedStyle(itemView.findViewById(ViewIds.tv_brand_name), theme?.colors?.global?.globalSeparatorPrimary, theme?.colors?.global?.globalSeparatorPrimary)
+        themeStyler.setTextSize2(itemView.findViewById(ViewIds.tv_mam_header),theme?.fonts?.fontSizes?.sizeH3)
+        themeStyler.setTextSize2(itemView.findViewById(ViewIds.tv_first_tag),theme?.fonts?.fontSizes?.sizeH6)
+        themeStyler.setTextSize2(itemView.findViewById(ViewIds.tv_second_tag),theme?.fonts?.fontSizes?.sizeH6)
+        themeStyler.setTextSize2(itemView.findViewById(ViewIds.tv_product_name),theme?.fonts?.fontSizes?.sizeH4)
+        themeStyler.setTextSize2(itemView.findViewById(ViewIds.tv_brand_name),theme?.fonts?.fontSizes?.sizeH6)
+        themeStyler.setTextSize2(itemView.findViewById(ViewIds.tv_rating_reviews),theme?.fonts?.fontSizes?.sizeH5)
+        themeStyler.setTextSize2(itemView.findViewById(ViewIds.tv_serving),theme?.fonts?.fontSizes?.sizeH5)
+        themeStyler.setTextSize2(itemView.findViewById(ViewIds.tv_product_price),theme?.fonts?.fontSizes?.sizeH4)
+        themeStyler.setTextSize2(itemView.findViewById(ViewIds.tv_Slashed_Price),theme?.fonts?.fontSizes?.sizeH6)
+        themeStyler.setTextSize2(itemView.findViewById(ViewIds.tv_product_description),theme?.fonts?.fontSizes?.sizeH5)
+        themeStyler.setTextSize2(itemView.findViewById(ViewIds.tv_unavailable),theme?.fonts?.fontSizes?.sizeH5)
+        themeStyler.setTextSize2(itemView.findViewById(ViewIds.tv_customisable),theme?.fonts?.fontSizes?.sizeH6)
+        themeStyler.setTextSize2(itemView.findViewById(ViewIds.tv_transparency_title),theme?.fonts?.fontSizes?.sizeH6)
 
         val imageUrl = collectionCombo.comboImageUrl
 
@@ -351,7 +352,7 @@ class ProductListingViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVie
         // The row is greyed, the add button hidden and the unavailable label shown. The label text
         // is not set on this path.
         if (isSwitchedOffCollection || showPrices) {
-            setGrayscale(itemView.findViewById<ProportionateRoundedCornerImageView>(ViewIds.img_product_image))
+            itemView.findViewById<ProportionateRoundedCornerImageView>(ViewIds.img_product_image).setGrayscale()
             itemView.findViewById<AddButtonFaceoutCustomView>(ViewIds.btn_add_to_cart).visibility = View.GONE
             itemView.findViewById<AppCompatTextView>(ViewIds.tv_unavailable).visibility = View.VISIBLE
         } else {
@@ -366,13 +367,13 @@ class ProductListingViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVie
                     itemView.findViewById<AppCompatTextView>(ViewIds.tv_unavailable).text =
                         itemView.context.getString(R.string.currently_unavailable)
                 }
-                setGrayscale(itemView.findViewById<ProportionateRoundedCornerImageView>(ViewIds.img_product_image))
+                itemView.findViewById<ProportionateRoundedCornerImageView>(ViewIds.img_product_image).setGrayscale()
                 itemView.findViewById<AddButtonFaceoutCustomView>(ViewIds.btn_add_to_cart).visibility = View.GONE
             } else {
                 itemView.findViewById<AppCompatTextView>(ViewIds.tv_unavailable).visibility = View.GONE
                 // A recycled view may still be grey from an earlier switched-off row, so the
                 // filter is reset here.
-                resetImageFilter(itemView.findViewById<ProportionateRoundedCornerImageView>(ViewIds.img_product_image))
+                itemView.findViewById<ProportionateRoundedCornerImageView>(ViewIds.img_product_image).resetImageFilter()
                 itemView.findViewById<AddButtonFaceoutCustomView>(ViewIds.btn_add_to_cart).visibility = View.VISIBLE
             }
         }
@@ -447,7 +448,7 @@ class ProductListingViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVie
         // that is.
         val collectionComboTransparencyTags = collectionCombo.promoTags
             .filter { it.tagType.equals("badge_for_transparency", true) }
-            .sortedWith(PromoTagSequenceOrdering())
+            .sortedWith(PromoTagSequenceComparator())
 
         val tag = collectionComboTransparencyTags.firstOrNull()
         if (tag != null) {
@@ -502,7 +503,7 @@ class ProductListingViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVie
         // comparator order, and any further tags are ignored.
         val standardTags = collectionCombo.promoTags
             .filter { it.tagType.equals("standard", true) }
-            .sortedWith(PromoTagSequenceRanker())
+            .sortedWith(PromoTagSequenceComparator())
 
 
         // take(2) caps the count at 2, so these branches cover exactly 0, 1 and 2 or more tags.
@@ -590,20 +591,20 @@ class ProductListingViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVie
 
         val theme = SavorLibraryApplication.themeData?.theme
         val themeStyler = ThemeStyler(itemView.context)
-        themeStyler.applySeparatorColors(itemView.findViewById(ViewIds.tv_brand_name), theme?.colors?.global?.globalSeparatorPrimary, theme?.colors?.global?.globalSeparatorPrimary)
-        themeStyler.setTextSize(itemView.findViewById(ViewIds.tv_mam_header),theme?.fonts?.fontSizes?.sizeH3)
-        themeStyler.setTextSize(itemView.findViewById(ViewIds.tv_first_tag),theme?.fonts?.fontSizes?.sizeH6)
-        themeStyler.setTextSize(itemView.findViewById(ViewIds.tv_second_tag),theme?.fonts?.fontSizes?.sizeH6)
-        themeStyler.setTextSize(itemView.findViewById(ViewIds.tv_product_name),theme?.fonts?.fontSizes?.sizeH4)
-        themeStyler.setTextSize(itemView.findViewById(ViewIds.tv_brand_name),theme?.fonts?.fontSizes?.sizeH6)
-        themeStyler.setTextSize(itemView.findViewById(ViewIds.tv_rating_reviews),theme?.fonts?.fontSizes?.sizeH5)
-        themeStyler.setTextSize(itemView.findViewById(ViewIds.tv_serving),theme?.fonts?.fontSizes?.sizeH5)
-        themeStyler.setTextSize(itemView.findViewById(ViewIds.tv_product_price),theme?.fonts?.fontSizes?.sizeH4)
-        themeStyler.setTextSize(itemView.findViewById(ViewIds.tv_Slashed_Price),theme?.fonts?.fontSizes?.sizeH6)
-        themeStyler.setTextSize(itemView.findViewById(ViewIds.tv_product_description),theme?.fonts?.fontSizes?.sizeH5)
-        themeStyler.setTextSize(itemView.findViewById(ViewIds.tv_unavailable),theme?.fonts?.fontSizes?.sizeH5)
-        themeStyler.setTextSize(itemView.findViewById(ViewIds.tv_customisable),theme?.fonts?.fontSizes?.sizeH6)
-        themeStyler.setTextSize(itemView.findViewById(ViewIds.tv_transparency_title),theme?.fonts?.fontSizes?.sizeH6)
+        themeStyler.applyRoundedStyle(itemView.findViewById(ViewIds.tv_brand_name), theme?.colors?.global?.globalSeparatorPrimary, theme?.colors?.global?.globalSeparatorPrimary)
+        themeStyler.setTextSize2(itemView.findViewById(ViewIds.tv_mam_header),theme?.fonts?.fontSizes?.sizeH3)
+        themeStyler.setTextSize2(itemView.findViewById(ViewIds.tv_first_tag),theme?.fonts?.fontSizes?.sizeH6)
+        themeStyler.setTextSize2(itemView.findViewById(ViewIds.tv_second_tag),theme?.fonts?.fontSizes?.sizeH6)
+        themeStyler.setTextSize2(itemView.findViewById(ViewIds.tv_product_name),theme?.fonts?.fontSizes?.sizeH4)
+        themeStyler.setTextSize2(itemView.findViewById(ViewIds.tv_brand_name),theme?.fonts?.fontSizes?.sizeH6)
+        themeStyler.setTextSize2(itemView.findViewById(ViewIds.tv_rating_reviews),theme?.fonts?.fontSizes?.sizeH5)
+        themeStyler.setTextSize2(itemView.findViewById(ViewIds.tv_serving),theme?.fonts?.fontSizes?.sizeH5)
+        themeStyler.setTextSize2(itemView.findViewById(ViewIds.tv_product_price),theme?.fonts?.fontSizes?.sizeH4)
+        themeStyler.setTextSize2(itemView.findViewById(ViewIds.tv_Slashed_Price),theme?.fonts?.fontSizes?.sizeH6)
+        themeStyler.setTextSize2(itemView.findViewById(ViewIds.tv_product_description),theme?.fonts?.fontSizes?.sizeH5)
+        themeStyler.setTextSize2(itemView.findViewById(ViewIds.tv_unavailable),theme?.fonts?.fontSizes?.sizeH5)
+        themeStyler.setTextSize2(itemView.findViewById(ViewIds.tv_customisable),theme?.fonts?.fontSizes?.sizeH6)
+        themeStyler.setTextSize2(itemView.findViewById(ViewIds.tv_transparency_title),theme?.fonts?.fontSizes?.sizeH6)
 
         val productImageUrl:String? = collectionProduct.productImageUrl
 
@@ -808,7 +809,7 @@ class ProductListingViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVie
 
         val collectionProductTransparencyTags = collectionProduct.promoTags
             .filter { it.tagType.equals("badge_for_transparency", true) }
-            .sortedWith(PromoTagSequenceSorter())
+            .sortedWith(PromoTagSequenceComparator())
 
         val tag = collectionProductTransparencyTags.firstOrNull()
         if (tag != null) {
@@ -866,7 +867,7 @@ class ProductListingViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVie
         // This runs after the customisable label's visibility is set, so it can force the label to
         // GONE for rows that cannot be added.
         if (isSwitchedOffCollection || showPrices) {
-            setGrayscale(itemView.findViewById<ProportionateRoundedCornerImageView>(ViewIds.img_product_image))
+            itemView.findViewById<ProportionateRoundedCornerImageView>(ViewIds.img_product_image).setGrayscale()
             itemView.findViewById<AddButtonFaceoutCustomView>(ViewIds.btn_add_to_cart).visibility = View.GONE
             itemView.findViewById<AppCompatTextView>(ViewIds.tv_customisable).visibility = View.GONE
             itemView.findViewById<AppCompatTextView>(ViewIds.tv_unavailable).visibility = View.VISIBLE
@@ -883,12 +884,12 @@ class ProductListingViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVie
                         itemView.findViewById<AppCompatTextView>(ViewIds.tv_unavailable).text =
                             itemView.context.getString(R.string.currently_unavailable)
                     }
-                    setGrayscale(itemView.findViewById<ProportionateRoundedCornerImageView>(ViewIds.img_product_image))
+                    itemView.findViewById<ProportionateRoundedCornerImageView>(ViewIds.img_product_image).setGrayscale()
                     itemView.findViewById<AddButtonFaceoutCustomView>(ViewIds.btn_add_to_cart).visibility = View.GONE
                     itemView.findViewById<AppCompatTextView>(ViewIds.tv_customisable).visibility = View.GONE
                 }
                 else -> {
-                    resetImageFilter(itemView.findViewById<ProportionateRoundedCornerImageView>(ViewIds.img_product_image))
+                    itemView.findViewById<ProportionateRoundedCornerImageView>(ViewIds.img_product_image).resetImageFilter()
                     itemView.findViewById<AddButtonFaceoutCustomView>(ViewIds.btn_add_to_cart).visibility = View.VISIBLE
                     itemView.findViewById<AppCompatTextView>(ViewIds.tv_unavailable).visibility = View.GONE
                 }

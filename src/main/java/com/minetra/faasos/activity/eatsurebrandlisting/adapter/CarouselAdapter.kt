@@ -35,7 +35,7 @@ class CarouselAdapter(private val brands: List<Any>, private val selectionList:A
             mListener.onItemClick(position)
         }
 
-        holder.bind(brands[position], variantName)
+        holder.bindItem(brands[position], variantName)
 
         // A non-empty selectionList needs at least brands.size entries, or this indexing throws.
         if (selectionList.size > 0 && selectionList[position].flag){

@@ -178,13 +178,13 @@ class ComboProductViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
             if (setProduct.switchedOff != null && setProduct.switchedOff == 1) {
                 // For switched-off products the type icon is swapped for the disabled icon and
                 // both images are greyed.
-                setGrayscale(itemView.findViewById<AppCompatImageView>(ViewIds.proportionateRoundedCornerImageView))
+                itemView.findViewById<AppCompatImageView>(ViewIds.proportionateRoundedCornerImageView).setGrayscale()
                 itemView.findViewById<AppCompatImageView>(ViewIds.ivProductType)
                     .setImageResource(R.drawable.ic_product_type_disable)
-                setGrayscale(itemView.findViewById<AppCompatImageView>(ViewIds.ivProductType))
+                itemView.findViewById<AppCompatImageView>(ViewIds.ivProductType).setGrayscale()
             } else {
-                resetImageFilter(itemView.findViewById<AppCompatImageView>(ViewIds.proportionateRoundedCornerImageView))
-                resetImageFilter(itemView.findViewById<AppCompatImageView>(ViewIds.ivProductType))
+                itemView.findViewById<AppCompatImageView>(ViewIds.proportionateRoundedCornerImageView).resetImageFilter()
+                itemView.findViewById<AppCompatImageView>(ViewIds.ivProductType).resetImageFilter()
             }
         }
     }

@@ -40,16 +40,16 @@ class ComboProductViewHolder2(itemView: View) : RecyclerView.ViewHolder(itemView
         // Six leading spaces are always put before the product name.
         itemView.findViewById<AppCompatTextView>(ViewIds.tvProductName).text =
             "      ${setProduct.productName}"
-        themeHelper.setTextSize(
+        themeHelper.setTextSize2(
             (itemView.findViewById<AppCompatTextView>(ViewIds.tvProductName)),
             theme?.fonts?.fontSizes?.sizeH4)
-        themeHelper.setTextSize(
+        themeHelper.setTextSize2(
             (itemView.findViewById<AppCompatTextView>(ViewIds.tvDummy)),
             theme?.fonts?.fontSizes?.sizeH4)
-        themeHelper.setTextSize(
+        themeHelper.setTextSize2(
             (itemView.findViewById<AppCompatTextView>(ViewIds.tvComboProductDescription)),
             theme?.fonts?.fontSizes?.sizeH6)
-        themeHelper.setTextSize(
+        themeHelper.setTextSize2(
             (itemView.findViewById<AppCompatTextView>(ViewIds.tvExpandComboProductDescription)),
             theme?.fonts?.fontSizes?.sizeH6)
         itemView.findViewById<TextView>(ViewIds.tvComboProductDescription).text =
@@ -113,8 +113,8 @@ class ComboProductViewHolder2(itemView: View) : RecyclerView.ViewHolder(itemView
         // earlier switched-off product are cleared here.
         if (setProduct.switchedOff!=1)
         {
-            resetImageFilter(itemView.findViewById<ProportionateRoundedCornerImageView>(ViewIds.proportionateRoundedCornerImageView))
-            resetImageFilter(itemView.findViewById<AppCompatImageView>(ViewIds.ivProductType))
+            itemView.findViewById<ProportionateRoundedCornerImageView>(ViewIds.proportionateRoundedCornerImageView).resetImageFilter()
+            itemView.findViewById<AppCompatImageView>(ViewIds.ivProductType).resetImageFilter()
 
         }else
         {
@@ -128,10 +128,10 @@ class ComboProductViewHolder2(itemView: View) : RecyclerView.ViewHolder(itemView
                     ContextCompat.getColor(itemView.context,
                         R.color.white))
             }
-            setGrayscale(itemView.findViewById<ProportionateRoundedCornerImageView>(ViewIds.proportionateRoundedCornerImageView))
+            itemView.findViewById<ProportionateRoundedCornerImageView>(ViewIds.proportionateRoundedCornerImageView).setGrayscale()
             // Overwrites the veg or non-veg icon set above, so it must run after that choice.
             itemView.findViewById<AppCompatImageView>(ViewIds.ivProductType).setImageResource(R.drawable.ic_product_type_disable)
-            setGrayscale(itemView.findViewById<AppCompatImageView>(ViewIds.ivProductType))
+            itemView.findViewById<AppCompatImageView>(ViewIds.ivProductType).setGrayscale()
 
         }
     }

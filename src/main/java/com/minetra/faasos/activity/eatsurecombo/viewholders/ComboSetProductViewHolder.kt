@@ -56,11 +56,11 @@ class ComboSetProductViewHolder(itemView1: View) :
                 itemView.findViewById(ViewIds.tvEditCustomisation),
                 theme?.colors?.global?.globalLinks
             )
-            helper.setTextSize(
+            helper.setTextSize2(
                 itemView.findViewById(ViewIds.tvSetProductName),
                 theme?.fonts?.fontSizes?.sizeH6
             )
-            helper.setTextSize(
+            helper.setTextSize2(
                 itemView.findViewById(ViewIds.tvEditCustomisation),
                 theme?.fonts?.fontSizes?.sizeH6
             )
@@ -225,7 +225,7 @@ class ComboSetProductViewHolder(itemView1: View) :
 
     fun applyDisabledState(isDisabled: Boolean) {
         if (isDisabled) {
-            setGrayscale(itemView.findViewById<ProportionateRoundedCornerImageView>(ViewIds.ivProductImage))
+            itemView.findViewById<ProportionateRoundedCornerImageView>(ViewIds.ivProductImage).setGrayscale()
             itemView.findViewById<AppCompatTextView>(ViewIds.tvEditCustomisation).setTextColor(
                 ContextCompat.getColor(
                     itemView.findViewById<AppCompatTextView>(ViewIds.tvEditCustomisation).context,

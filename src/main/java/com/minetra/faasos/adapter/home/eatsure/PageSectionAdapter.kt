@@ -45,7 +45,7 @@ class PageSectionAdapter(
         // view.
         item.category?.let { categoryListClickListener?.onPromotionalCategoryViewed(it) }
 
-        holder.bindCategorySection(
+        holder.bindPromotionalCategorySection(
             pageSections,
             item,
             itemRatio,

@@ -95,7 +95,7 @@ class CategorySectionViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVi
         val categoryAdapter = HomeCategoryProductAdapter(
             categoryName,
             itemRatio,
-            categoryProductsMapper.getCategoryProductNCombos(),
+            categoryProductsMapper.categoryProductNCombos,
             showRating,
             showSnackBarOffer,
             isPromotionalSection
@@ -112,7 +112,7 @@ class CategorySectionViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVi
             horizontalRecyclerView.adapter = categoryAdapter
             horizontalRecyclerView.layoutManager = lLayoutManager
             // Captured once per bind. The reported positions index into this list.
-            val items = categoryProductsMapper.getCategoryProductNCombos()
+            val items = categoryProductsMapper.categoryProductNCombos
             horizontalRecyclerView.addOnScrollListener(object :
                 RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(
@@ -243,7 +243,7 @@ class CategorySectionViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVi
         val productAdapter = HomeCategoryProductAdapter(
             categoryName,
             itemRatio,
-            categoryProductsMapper.getCategoryProductNCombos(),
+            categoryProductsMapper.categoryProductNCombos,
             showRating,
             showSnackBarOffer,
             isPromotionalSection,
@@ -334,7 +334,7 @@ class CategorySectionViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVi
             if (listener != null) {
                 val categoryName =
                     itemView.findViewById<AppCompatTextView>(ViewIds.tv_see_all).text.toString()
-                listener.onCategorySelected(categoryProductsMapper.category, categoryName)
+                listener.onCategorySelected(categoryProductsMapper.category!!, categoryName)
             }
         }
     }
@@ -350,7 +350,7 @@ class CategorySectionViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVi
             if (listener != null) {
                 val categoryName =
                     itemView.findViewById<AppCompatTextView>(ViewIds.tv_see_all).text.toString().trim()
-                listener.onPromotionalCategoryClicked(promotionalCategoryProductsMapper.category,categoryName)
+                listener.onPromotionalCategoryClicked(promotionalCategoryProductsMapper.category!!,categoryName)
 
             }
         }

@@ -76,9 +76,9 @@ class EatSureCategoryViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVi
             // Full colour needs both conditions: itemStatus is false and the product is not
             // switched off. If either one fails, the image is grayscale.
             if(!itemStatus && product.switchedOff != 1){
-                resetImageFilter(itemView.findViewById(ViewIds.img_home_eat_sure_category_product_image))
+                itemView.findViewById<ProportionateBottomRoundedCorners>(ViewIds.img_home_eat_sure_category_product_image).resetImageFilter()
             }else{
-                setGrayscale(itemView.findViewById(ViewIds.img_home_eat_sure_category_product_image))
+                itemView.findViewById<ProportionateBottomRoundedCorners>(ViewIds.img_home_eat_sure_category_product_image).setGrayscale()
             }
 
             val name = SpannableTextBuilder()
@@ -102,8 +102,8 @@ class EatSureCategoryViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVi
                     // Otherwise the icon is pink and the text uses the product name colour.
                     if (product.switchedOff == 1) {
                         var spanBuilder = SpanBuilder(itemView.context)
-                        spanBuilder.addTintedDrawable(recommendedPlaceValue = R.drawable.ic_home_sure_point,
-                            placeHolderDimension = itemView.context.resources.getDimensionPixelSize(R.dimen.dp_10),
+                        spanBuilder.addTintedDrawable(drawableRes = R.drawable.ic_home_sure_point,
+                            size = itemView.context.resources.getDimensionPixelSize(R.dimen.dp_10),
                             color = R.color.brownish_grey
                         )
                         // The tinted icon span is applied over a single space, so it sits ahead of
@@ -122,8 +122,8 @@ class EatSureCategoryViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVi
                         )
                     } else {
                         var spanBuilder = SpanBuilder(itemView.context)
-                        spanBuilder.addTintedDrawable(recommendedPlaceValue = R.drawable.ic_home_sure_point,
-                            placeHolderDimension = itemView.context.resources.getDimensionPixelSize(R.dimen.dp_10),
+                        spanBuilder.addTintedDrawable(drawableRes = R.drawable.ic_home_sure_point,
+                            size = itemView.context.resources.getDimensionPixelSize(R.dimen.dp_10),
                             color = R.color.sure_points_pink
                         )
                         surePointBuilder.appendSpanned(" ", spanBuilder)
@@ -263,8 +263,8 @@ class EatSureCategoryViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVi
                     val surePointBuilder = SpannableTextBuilder()
                     var spanBuilder = SpanBuilder(itemView.context)
                     spanBuilder.addTintedDrawable(
-                        recommendedPlaceValue = R.drawable.ic_home_sure_point,
-                        placeHolderDimension = itemView.context.resources.getDimensionPixelSize(R.dimen.dp_10),
+                        drawableRes = R.drawable.ic_home_sure_point,
+                        size = itemView.context.resources.getDimensionPixelSize(R.dimen.dp_10),
                         color = R.color.sure_points_pink
                     )
                     surePointBuilder.appendSpanned(" ", spanBuilder)
@@ -334,9 +334,9 @@ class EatSureCategoryViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVi
             // This is the same rule as for products, written the other way round. If itemStatus is
             // true or the combo is switched off, the image goes grayscale.
             if (itemStatus || combo.switchedOff == 1) {
-                setGrayscale(itemView.findViewById(ViewIds.img_home_eat_sure_category_product_image))
+                itemView.findViewById<ProportionateBottomRoundedCorners>(ViewIds.img_home_eat_sure_category_product_image).setGrayscale()
             } else {
-                resetImageFilter(itemView.findViewById(ViewIds.img_home_eat_sure_category_product_image))
+                itemView.findViewById<ProportionateBottomRoundedCorners>(ViewIds.img_home_eat_sure_category_product_image).resetImageFilter()
             }
             // The click is a no-op when listener is null. The combo, the category name and l() are
             // passed on to the listener.

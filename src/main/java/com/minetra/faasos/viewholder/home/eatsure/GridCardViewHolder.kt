@@ -51,10 +51,10 @@ class GridCardViewHolder(itemView: View) :
 
             // Sizes come from the theme when present; with no theme config the styler receives
             // null.
-            styler.setTextSize(itemView.findViewById<TextView>(ViewIds.dummy1), theme?.fonts?.fontSizes?.sizeH4)
-            styler.setTextSize(itemView.findViewById<TextView>(ViewIds.dummy2), theme?.fonts?.fontSizes?.sizeH4)
-            styler.setTextSize(itemView.findViewById<TextView>(ViewIds.tv_home_eat_sure_grid_product_name), theme?.fonts?.fontSizes?.sizeH4)
-            styler.setTextSize(itemView.findViewById<TextView>(ViewIds.tv_grid_product_price), theme?.fonts?.fontSizes?.sizeH4)
+            styler.setTextSize2(itemView.findViewById<TextView>(ViewIds.dummy1), theme?.fonts?.fontSizes?.sizeH4)
+            styler.setTextSize2(itemView.findViewById<TextView>(ViewIds.dummy2), theme?.fonts?.fontSizes?.sizeH4)
+            styler.setTextSize2(itemView.findViewById<TextView>(ViewIds.tv_home_eat_sure_grid_product_name), theme?.fonts?.fontSizes?.sizeH4)
+            styler.setTextSize2(itemView.findViewById<TextView>(ViewIds.tv_grid_product_price), theme?.fonts?.fontSizes?.sizeH4)
 
             if (data is GridCardProduct) {
                 ImageLoader.loadDefault(
@@ -111,11 +111,11 @@ class GridCardViewHolder(itemView: View) :
                 // Rebel Plus mode or a switched-off item greys out the image and hides the add
                 // button.
                 if (showPlusRebelProducts || data.switchedOff == 1) {
-                    setGrayscale(itemView.findViewById<ProportionateBottomRoundedCorners>(ViewIds.img_home_eat_sure_grid_product_image))
+                    itemView.findViewById<ProportionateBottomRoundedCorners>(ViewIds.img_home_eat_sure_grid_product_image).setGrayscale()
                     itemView.findViewById<AddButtonRoundedSmallCustomView>(ViewIds.btn_add_to_cart)
                         .visibility = View.GONE
                 } else {
-                    resetImageFilter(itemView.findViewById<ProportionateBottomRoundedCorners>(ViewIds.img_home_eat_sure_grid_product_image))
+                    itemView.findViewById<ProportionateBottomRoundedCorners>(ViewIds.img_home_eat_sure_grid_product_image).resetImageFilter()
                     itemView.findViewById<AddButtonRoundedSmallCustomView>(ViewIds.btn_add_to_cart)
                         .visibility = View.VISIBLE
                 }
@@ -125,7 +125,7 @@ class GridCardViewHolder(itemView: View) :
                 itemView.findViewById<AddButtonRoundedSmallCustomView>(ViewIds.btn_add_to_cart)
                     .setMainButtonText(itemView.context.getString(R.string.add_btn_text))
                 itemView.findViewById<AddButtonRoundedSmallCustomView>(ViewIds.btn_add_to_cart)
-                    .setActionListener(ProductCartCallback(data, this, productAddRemoveListener))
+                    .setListener(ProductCartCallback(data, this, productAddRemoveListener))
                 // Tag format is "product_<id>", e.g. product 42 gives "product_42". Combos use
                 // "combo_<id>".
                 itemView.tag = "product"+"_"+data.productId.toString()
@@ -176,11 +176,11 @@ class GridCardViewHolder(itemView: View) :
                 itemView.setOnClickListener { v: View? -> onComboClick(listener, data, v) }
 
                 if (showPlusRebelProducts || data.switchedOff == 1) {
-                    setGrayscale(itemView.findViewById<ProportionateBottomRoundedCorners>(ViewIds.img_home_eat_sure_grid_product_image))
+                    itemView.findViewById<ProportionateBottomRoundedCorners>(ViewIds.img_home_eat_sure_grid_product_image).setGrayscale()
                     itemView.findViewById<AddButtonRoundedSmallCustomView>(ViewIds.btn_add_to_cart)
                         .visibility = View.GONE
                 } else {
-                    resetImageFilter(itemView.findViewById<ProportionateBottomRoundedCorners>(ViewIds.img_home_eat_sure_grid_product_image))
+                    itemView.findViewById<ProportionateBottomRoundedCorners>(ViewIds.img_home_eat_sure_grid_product_image).resetImageFilter()
                     itemView.findViewById<AddButtonRoundedSmallCustomView>(ViewIds.btn_add_to_cart)
                         .visibility = View.VISIBLE
                 }
@@ -188,7 +188,7 @@ class GridCardViewHolder(itemView: View) :
                 itemView.findViewById<AddButtonRoundedSmallCustomView>(ViewIds.btn_add_to_cart)
                     .setProductQuantity(data.quantity)
                 itemView.findViewById<AddButtonRoundedSmallCustomView>(ViewIds.btn_add_to_cart)
-                    .setActionListener(ComboCartCallback(productAddRemoveListener, data, this))
+                    .setListener(ComboCartCallback(productAddRemoveListener, data, this))
 
                 itemView.tag = "combo"+"_"+data.comboId.toString()
             }

@@ -42,12 +42,12 @@ class ReorderViewHolder2(itemView: View) : RecyclerView.ViewHolder(itemView) {
         // The local copy shadows the property; every theme read in bind goes through this one
         // value.
         val theme = theme
-        viewStyler.setTextSize(itemView.findViewById<TextView>(ViewIds.dummy1), theme?.fonts?.fontSizes?.sizeH4)
-        viewStyler.setTextSize(itemView.findViewById<TextView>(ViewIds.dummy2), theme?.fonts?.fontSizes?.sizeH4)
-        viewStyler.setTextSize(itemView.findViewById<TextView>(ViewIds.tv_home_eat_sure_category_product_name), theme?.fonts?.fontSizes?.sizeH4)
-        viewStyler.setTextSize(itemView.findViewById<TextView>(ViewIds.tv_category_product_price), theme?.fonts?.fontSizes?.sizeH4)
+        viewStyler.setTextSize2(itemView.findViewById<TextView>(ViewIds.dummy1), theme?.fonts?.fontSizes?.sizeH4)
+        viewStyler.setTextSize2(itemView.findViewById<TextView>(ViewIds.dummy2), theme?.fonts?.fontSizes?.sizeH4)
+        viewStyler.setTextSize2(itemView.findViewById<TextView>(ViewIds.tv_home_eat_sure_category_product_name), theme?.fonts?.fontSizes?.sizeH4)
+        viewStyler.setTextSize2(itemView.findViewById<TextView>(ViewIds.tv_category_product_price), theme?.fonts?.fontSizes?.sizeH4)
         // The slashed price uses the H5 size; the other four text views use H4.
-        viewStyler.setTextSize(itemView.findViewById<RupeeTextView>(ViewIds.tv_category_Slashed_Price), theme?.fonts?.fontSizes?.sizeH5)
+        viewStyler.setTextSize2(itemView.findViewById<RupeeTextView>(ViewIds.tv_category_Slashed_Price), theme?.fonts?.fontSizes?.sizeH5)
 
         if (item != null) {
             if (item is ReorderProduct) {
@@ -91,12 +91,12 @@ class ReorderViewHolder2(itemView: View) : RecyclerView.ViewHolder(itemView) {
                 // Add is blocked either for the whole list or for this item alone when switchedOff
                 // is 1.
                 if (disableAddToCart || (item.switchedOff == 1)) {
-                    setGrayscale(itemView.findViewById<ProportionateBottomRoundedCorners>(ViewIds.iv_reorder_product_image))
+                    itemView.findViewById<ProportionateBottomRoundedCorners>(ViewIds.iv_reorder_product_image).setGrayscale()
                     itemView.findViewById<AddButtonRoundedCustomView>(ViewIds.btn_add_to_cart).visibility = View.GONE
                 } else {
                     // The filter is cleared explicitly so a recycled holder does not stay grey
                     // from an earlier blocked item.
-                    resetImageFilter(itemView.findViewById<ProportionateBottomRoundedCorners>(ViewIds.iv_reorder_product_image))
+                    itemView.findViewById<ProportionateBottomRoundedCorners>(ViewIds.iv_reorder_product_image).resetImageFilter()
                     itemView.findViewById<AddButtonRoundedCustomView>(ViewIds.btn_add_to_cart).visibility = View.VISIBLE
                 }
 
@@ -106,7 +106,7 @@ class ReorderViewHolder2(itemView: View) : RecyclerView.ViewHolder(itemView) {
                     if (theme?.colors?.addBtnColors?.addBtnBorder.isNullOrEmpty()) {
                         itemView.findViewById<ConstraintLayout>(ViewIds.cl_reorder_product_card).setBackgroundResource(R.drawable.bg_rounded_card_stroke_purple_8dp)
                     } else {
-                        viewStyler.applyGradientBackground(itemView.findViewById<ConstraintLayout>(ViewIds.cl_reorder_product_card), theme?.colors?.addBtnColors?.addBtnBgSecond, theme?.colors?.addBtnColors?.addBtnBorder)
+                        viewStyler.applyRoundedStyle(itemView.findViewById<ConstraintLayout>(ViewIds.cl_reorder_product_card), theme?.colors?.addBtnColors?.addBtnBgSecond, theme?.colors?.addBtnColors?.addBtnBorder)
                     }
                 } else {
                     itemView.findViewById<ConstraintLayout>(ViewIds.cl_reorder_product_card).setBackgroundResource(R.drawable.bg_rounded_card_stroke_8dp)
@@ -153,10 +153,10 @@ class ReorderViewHolder2(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
                 // Same blocking rule as for products.
                 if (disableAddToCart || (item.switchedOff == 1)) {
-                    setGrayscale(itemView.findViewById<ProportionateBottomRoundedCorners>(ViewIds.iv_reorder_product_image))
+                    itemView.findViewById<ProportionateBottomRoundedCorners>(ViewIds.iv_reorder_product_image).setGrayscale()
                     itemView.findViewById<AddButtonRoundedCustomView>(ViewIds.btn_add_to_cart).visibility = View.GONE
                 } else {
-                    resetImageFilter(itemView.findViewById<ProportionateBottomRoundedCorners>(ViewIds.iv_reorder_product_image))
+                    itemView.findViewById<ProportionateBottomRoundedCorners>(ViewIds.iv_reorder_product_image).resetImageFilter()
                     itemView.findViewById<AddButtonRoundedCustomView>(ViewIds.btn_add_to_cart).visibility = View.VISIBLE
                 }
 
@@ -165,7 +165,7 @@ class ReorderViewHolder2(itemView: View) : RecyclerView.ViewHolder(itemView) {
                     if (theme?.colors?.addBtnColors?.addBtnBorder.isNullOrEmpty()) {
                         itemView.findViewById<ConstraintLayout>(ViewIds.cl_reorder_product_card).setBackgroundResource(R.drawable.bg_rounded_card_stroke_purple_8dp)
                     } else {
-                        viewStyler.applyGradientBackground(itemView.findViewById<ConstraintLayout>(ViewIds.cl_reorder_product_card),theme?.colors?.addBtnColors?.addBtnBgSecond, theme?.colors?.addBtnColors?.addBtnBorder)
+                        viewStyler.applyRoundedStyle(itemView.findViewById<ConstraintLayout>(ViewIds.cl_reorder_product_card),theme?.colors?.addBtnColors?.addBtnBgSecond, theme?.colors?.addBtnColors?.addBtnBorder)
                     }
                 } else {
                     itemView.findViewById<ConstraintLayout>(ViewIds.cl_reorder_product_card).setBackgroundResource(R.drawable.bg_rounded_card_stroke_8dp)
