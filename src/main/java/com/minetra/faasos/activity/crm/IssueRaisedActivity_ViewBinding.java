@@ -19,8 +19,8 @@ public class IssueRaisedActivity_ViewBinding implements Unbinder {
     public IssueRaisedActivity_ViewBinding(IssueRaisedActivity target, View source) {
         this.target = target;
 
-        target.orderBtn = Utils.d(source, R.id.btn_got_it, "field 'orderBtn'", Button.class);
-        target.llClose = Utils.d(source, R.id.ll_iv_close, "field 'llClose'", LinearLayout.class);
+        target.orderBtn = Utils.findRequiredViewAsType(source, R.id.btn_got_it, "field 'orderBtn'", Button.class);
+        target.llClose = Utils.findRequiredViewAsType(source, R.id.ll_iv_close, "field 'llClose'", LinearLayout.class);
     }
 
     /**

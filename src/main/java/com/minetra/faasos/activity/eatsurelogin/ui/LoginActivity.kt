@@ -360,7 +360,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener, KeyValueListener,
                 } else if ("pizza_place_android" == "wrap_shop_android") {
                     "https://www.wrap-shop.example/terms"
                 } else
-                    UserManager.getTermsAndConditionLink()
+                    UserManager.termsAndConditionLink
                 ScreenLauncher.launchScreen(
                     "ProfileWebviewScreen",
                     this,

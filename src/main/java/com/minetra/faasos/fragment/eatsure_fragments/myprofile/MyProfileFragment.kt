@@ -118,7 +118,7 @@ class MyProfileFragment : NavigationFragment<MyProfileViewModel>(), View.OnClick
         ordersLayoutView.findViewById<ImageView>(R.id.iv_side_icon).visibility = View.VISIBLE
         ordersLayoutView.tag = "OrdersScreen"
         ordersLayoutView.setOnClickListener(this)
-        rootView.findViewById<LinearLayout>(ViewIds.ll_container).addView(ordersLayoutView)
+        getRootView().findViewById<LinearLayout>(ViewIds.ll_container).addView(ordersLayoutView)
     }
 
     private fun addHelpAndSupportCell() {
@@ -140,7 +140,7 @@ class MyProfileFragment : NavigationFragment<MyProfileViewModel>(), View.OnClick
         helpAndSupportView.findViewById<ImageView>(R.id.iv_side_icon).visibility = View.VISIBLE
         helpAndSupportView.tag = "helpAndSupportScreen"
         helpAndSupportView.setOnClickListener(this)
-        rootView.findViewById<LinearLayout>(ViewIds.ll_container).addView(helpAndSupportView)
+        getRootView().findViewById<LinearLayout>(ViewIds.ll_container).addView(helpAndSupportView)
     }
 
     private fun addLogoutCell() {
@@ -177,7 +177,7 @@ class MyProfileFragment : NavigationFragment<MyProfileViewModel>(), View.OnClick
         logoutView.layoutParams = layoutParams
 
         logoutView.setOnClickListener(this)
-        rootView.findViewById<LinearLayout>(ViewIds.ll_container).addView(logoutView)
+        getRootView().findViewById<LinearLayout>(ViewIds.ll_container).addView(logoutView)
     }
 
     private fun addManageAddressesCell() {
@@ -201,7 +201,7 @@ class MyProfileFragment : NavigationFragment<MyProfileViewModel>(), View.OnClick
             View.VISIBLE
         manageAddressesLayoutView.tag = "ManageAddressesScreen"
         manageAddressesLayoutView.setOnClickListener(this)
-        rootView.findViewById<LinearLayout>(ViewIds.ll_container).addView(manageAddressesLayoutView)
+        getRootView().findViewById<LinearLayout>(ViewIds.ll_container).addView(manageAddressesLayoutView)
     }
 
 
@@ -237,12 +237,12 @@ class MyProfileFragment : NavigationFragment<MyProfileViewModel>(), View.OnClick
         }
         shareAppView.findViewById<ImageView>(ViewIds.iv_side_icon).visibility = View.VISIBLE
         // The new-feature badge starts hidden in the cell layout and is only ever turned on here.
-        if (viewModel.showShareNewIcon) {
+        if (viewModel.getShowShareNewIcon2()) {
             shareAppView.findViewById<ImageView>(ViewIds.new_feature_icon).visibility = View.VISIBLE
         }
         shareAppView.tag = "ShareApp"
         shareAppView.setOnClickListener(this)
-        rootView.findViewById<LinearLayout>(ViewIds.ll_container).addView(shareAppView)
+        getRootView().findViewById<LinearLayout>(ViewIds.ll_container).addView(shareAppView)
     }
 
     private fun addPrivacyPolicyCell() {
@@ -283,7 +283,7 @@ class MyProfileFragment : NavigationFragment<MyProfileViewModel>(), View.OnClick
         privacyAndPolicyView.layoutParams = layoutParams
 
         privacyAndPolicyView.setOnClickListener(this)
-        rootView.findViewById<LinearLayout>(ViewIds.ll_container).addView(privacyAndPolicyView)
+        getRootView().findViewById<LinearLayout>(ViewIds.ll_container).addView(privacyAndPolicyView)
     }
 
     private fun addTermsCell() {
@@ -306,7 +306,7 @@ class MyProfileFragment : NavigationFragment<MyProfileViewModel>(), View.OnClick
         termsAndConditionView.findViewById<ImageView>(ViewIds.iv_side_icon).visibility = View.VISIBLE
         termsAndConditionView.tag = "termsAndCondition"
         termsAndConditionView.setOnClickListener(this)
-        rootView.findViewById<LinearLayout>(ViewIds.ll_container).addView(termsAndConditionView)
+        getRootView().findViewById<LinearLayout>(ViewIds.ll_container).addView(termsAndConditionView)
     }
 
     private fun addSurePointsCell() {
@@ -328,7 +328,7 @@ class MyProfileFragment : NavigationFragment<MyProfileViewModel>(), View.OnClick
         surePointView.tag = "SurePointsScreen"
 
         surePointView.setOnClickListener(this)
-        rootView.findViewById<LinearLayout>(ViewIds.ll_container).addView(surePointView)
+        getRootView().findViewById<LinearLayout>(ViewIds.ll_container).addView(surePointView)
     }
 
 
@@ -352,19 +352,19 @@ class MyProfileFragment : NavigationFragment<MyProfileViewModel>(), View.OnClick
         walletTransactionsView.findViewById<ImageView>(ViewIds.iv_side_icon).visibility = View.VISIBLE
         walletTransactionsView.tag = "WalletTransactionsScreen"
         walletTransactionsView.setOnClickListener(this)
-        rootView.findViewById<LinearLayout>(ViewIds.ll_container).addView(walletTransactionsView)
+        getRootView().findViewById<LinearLayout>(ViewIds.ll_container).addView(walletTransactionsView)
 
     }
 
     private fun bindEditAndLoginButtons() {
         //Edit button profile screen
-        rootView.findViewById<TextView>(ViewIds.tv_edit).tag = "ProfileEditScreen"
-        rootView.findViewById<TextView>(ViewIds.tv_edit).setOnClickListener(this)
+        getRootView().findViewById<TextView>(ViewIds.tv_edit).tag = "ProfileEditScreen"
+        getRootView().findViewById<TextView>(ViewIds.tv_edit).setOnClickListener(this)
 
         //Login button profile screen
-        rootView.findViewById<AppCompatButton>(ViewIds.btn_profile_login).tag =
+        getRootView().findViewById<AppCompatButton>(ViewIds.btn_profile_login).tag =
             "ProfileloginScreen"
-        rootView.findViewById<AppCompatButton>(ViewIds.btn_profile_login).setOnClickListener(this)
+        getRootView().findViewById<AppCompatButton>(ViewIds.btn_profile_login).setOnClickListener(this)
     }
 
     private fun observeCustomerEntity() {
@@ -373,7 +373,7 @@ class MyProfileFragment : NavigationFragment<MyProfileViewModel>(), View.OnClick
         if (activity != null && isAdded) {
             bindEditAndLoginButtons()
             // Tied to the view lifecycle, so customer updates stop when the view is destroyed.
-            viewModel.customer.observe(viewLifecycleOwner, { customerEntity ->
+            viewModel.getCustomer().observe(viewLifecycleOwner, { customerEntity ->
                 setCustomer(customerEntity)
             })
         }
@@ -395,20 +395,20 @@ class MyProfileFragment : NavigationFragment<MyProfileViewModel>(), View.OnClick
     private fun observeLoginState() {
         viewModel.loginStatusLiveData.observe(this) {
             if (it) {
-                rootView.findViewById<ConstraintLayout>(ViewIds.profile_loggedIn_layout).visibility =
+                getRootView().findViewById<ConstraintLayout>(ViewIds.profile_loggedIn_layout).visibility =
                     View.VISIBLE
                 manageAddressesLayoutView.visibility = View.VISIBLE
                 shareAppView.visibility = View.VISIBLE
                 ordersLayoutView.visibility = View.VISIBLE
                 helpAndSupportView.visibility = View.VISIBLE
                 logoutView.visibility = View.VISIBLE
-                rootView.findViewById<View>(ViewIds.profile_non_loggedIn_layout).visibility =
+                getRootView().findViewById<View>(ViewIds.profile_non_loggedIn_layout).visibility =
                     View.GONE
 
                 // With loyalty on, D2C apps hide the sure points cell but still load the loyalty
                 // card into the header. With loyalty off, the header gets the plain, non-card
                 // style.
-                if (viewModel.isLoyaltyEnable) {
+                if (viewModel.isLoyaltyEnable()) {
                     if (Constants.isD2CApp()) {
                         surePointView.visibility = View.GONE
                     } else {
@@ -422,9 +422,9 @@ class MyProfileFragment : NavigationFragment<MyProfileViewModel>(), View.OnClick
                 walletTransactionsView.visibility = View.VISIBLE
 
             } else {
-                rootView.findViewById<View>(ViewIds.profile_non_loggedIn_layout).visibility =
+                getRootView().findViewById<View>(ViewIds.profile_non_loggedIn_layout).visibility =
                     View.VISIBLE
-                rootView.findViewById<ConstraintLayout>(ViewIds.profile_loggedIn_layout).visibility =
+                getRootView().findViewById<ConstraintLayout>(ViewIds.profile_loggedIn_layout).visibility =
                     View.GONE
                 manageAddressesLayoutView.visibility = View.GONE
                 ordersLayoutView.visibility = View.GONE
@@ -438,52 +438,52 @@ class MyProfileFragment : NavigationFragment<MyProfileViewModel>(), View.OnClick
     }
 
     private fun applyLoggedOutStyle() {
-        rootView.findViewById<ConstraintLayout>(ViewIds.profile_loggedIn_layout)
+        getRootView().findViewById<ConstraintLayout>(ViewIds.profile_loggedIn_layout)
             .setBackgroundColor(ContextCompat.getColor(requireContext(),R.color.white))
-        rootView.findViewById<ConstraintLayout>(ViewIds.profile_loggedIn_layout)
+        getRootView().findViewById<ConstraintLayout>(ViewIds.profile_loggedIn_layout)
             .setPadding(0,0,0,resources.getDimension(R.dimen.dp_10).toInt())
-        rootView.findViewById<AppCompatImageView>(ViewIds.ivCardBg).visibility =
+        getRootView().findViewById<AppCompatImageView>(ViewIds.ivCardBg).visibility =
             View.GONE
-        rootView.findViewById<View>(ViewIds.surePassCardTypeLayout).visibility =
+        getRootView().findViewById<View>(ViewIds.surePassCardTypeLayout).visibility =
             View.GONE
-        rootView.findViewById<TextView>(ViewIds.tv_profile_name)
+        getRootView().findViewById<TextView>(ViewIds.tv_profile_name)
             .setTextColor(
                 ContextCompat.getColor(requireContext(), R.color.pure_black)
             )
-        rootView.findViewById<TextView>(ViewIds.tv_mobile_no)
+        getRootView().findViewById<TextView>(ViewIds.tv_mobile_no)
             .setTextColor(ContextCompat.getColor(requireContext(), R.color.brownish_grey))
-        rootView.findViewById<TextView>(ViewIds.tv_email_id).setTextColor(
+        getRootView().findViewById<TextView>(ViewIds.tv_email_id).setTextColor(
             ContextCompat.getColor(requireContext(), R.color.brownish_grey)
         )
-        rootView.findViewById<TextView>(ViewIds.tv_edit).setTextColor(
+        getRootView().findViewById<TextView>(ViewIds.tv_edit).setTextColor(
             ContextCompat.getColor(requireContext(), R.color.primary_blue)
         )
         styleHelper?.let { ThemeStyler ->
-            ThemeStyler.setTextColor2(rootView.findViewById<TextView>(ViewIds.tv_edit),theme?.colors?.global?.globalLinks)
-            ThemeStyler.setTextSize2(rootView.findViewById<TextView>(ViewIds.tv_profile_name),theme?.fonts?.fontSizes?.sizeH3)
-            ThemeStyler.setTextSize2(rootView.findViewById<TextView>(ViewIds.tv_edit),theme?.fonts?.fontSizes?.sizeH6)
+            ThemeStyler.setTextColor2(getRootView().findViewById<TextView>(ViewIds.tv_edit),theme?.colors?.global?.globalLinks)
+            ThemeStyler.setTextSize2(getRootView().findViewById<TextView>(ViewIds.tv_profile_name),theme?.fonts?.fontSizes?.sizeH3)
+            ThemeStyler.setTextSize2(getRootView().findViewById<TextView>(ViewIds.tv_edit),theme?.fonts?.fontSizes?.sizeH6)
         }
     }
 
     private fun observeLoyaltyCard() {
-        val loyaltyProfileLiveData = viewModel.loyaltyProfile
+        val loyaltyProfileLiveData = viewModel.getLoyaltyProfile()
         loyaltyProfileLiveData.observe(this) { loyaltyProfileData ->
             loyaltyProfileLiveData.removeObservers(this)
             loyaltyProfileData?.let { data ->
 
-                rootView.findViewById<ConstraintLayout>(ViewIds.profile_loggedIn_layout)
+                getRootView().findViewById<ConstraintLayout>(ViewIds.profile_loggedIn_layout)
                     .background = ContextCompat.getDrawable(
                     requireContext(),
                     R.drawable.card_texture_bg
                 )
 
-                rootView.findViewById<View>(ViewIds.surePassCardTypeLayout).visibility =
+                getRootView().findViewById<View>(ViewIds.surePassCardTypeLayout).visibility =
                     View.VISIBLE
 
-                rootView.findViewById<AppCompatImageView>(ViewIds.ivCardBg).visibility =
+                getRootView().findViewById<AppCompatImageView>(ViewIds.ivCardBg).visibility =
                     View.VISIBLE
 
-                rootView.findViewById<View>(ViewIds.surePassCardTypeLayout).setOnClickListener {
+                getRootView().findViewById<View>(ViewIds.surePassCardTypeLayout).setOnClickListener {
                     var balance = 0L
                     // If there is no wallet or no balance, 0 is passed. Otherwise the balance is
                     // rounded to the nearest whole number, with ties going up: 12.4 becomes 12 and
@@ -495,27 +495,27 @@ class MyProfileFragment : NavigationFragment<MyProfileViewModel>(), View.OnClick
                         ScreenBundles.buildTermsPrivacyBundle(
                             "HOME",
                             "LoyaltyWebViewScreen",
-                            viewModel.loyaltyWebUrl,
+                            viewModel.getLoyaltyWebUrl(),
                             -1,
                             screenPath,
                             walletBalance = balance
                         )
                     )
                 }
-                rootView.findViewById<TextView>(ViewIds.tv_profile_name).setTextColor(
+                getRootView().findViewById<TextView>(ViewIds.tv_profile_name).setTextColor(
                     ContextCompat.getColor(requireContext(), R.color.white)
                 )
-                rootView.findViewById<TextView>(ViewIds.tv_mobile_no)
+                getRootView().findViewById<TextView>(ViewIds.tv_mobile_no)
                     .setTextColor(ContextCompat.getColor(requireContext(), R.color.light))
-                rootView.findViewById<TextView>(ViewIds.tv_email_id)
+                getRootView().findViewById<TextView>(ViewIds.tv_email_id)
                     .setTextColor(ContextCompat.getColor(requireContext(), R.color.light))
-                rootView.findViewById<TextView>(ViewIds.tv_edit).setTextColor(
+                getRootView().findViewById<TextView>(ViewIds.tv_edit).setTextColor(
                     ContextCompat.getColor(requireContext(), R.color.light_purple)
                 )
                 styleHelper?.let { ThemeStyler ->
-                    ThemeStyler.setTextColor2(rootView.findViewById<TextView>(ViewIds.tv_edit),theme?.colors?.global?.globalLinks)
-                    ThemeStyler.setTextSize2(rootView.findViewById<TextView>(ViewIds.tv_profile_name),theme?.fonts?.fontSizes?.sizeH3)
-                    ThemeStyler.setTextSize2(rootView.findViewById<TextView>(ViewIds.tv_edit),theme?.fonts?.fontSizes?.sizeH6)
+                    ThemeStyler.setTextColor2(getRootView().findViewById<TextView>(ViewIds.tv_edit),theme?.colors?.global?.globalLinks)
+                    ThemeStyler.setTextSize2(getRootView().findViewById<TextView>(ViewIds.tv_profile_name),theme?.fonts?.fontSizes?.sizeH3)
+                    ThemeStyler.setTextSize2(getRootView().findViewById<TextView>(ViewIds.tv_edit),theme?.fonts?.fontSizes?.sizeH6)
                 }
 
                 data.uiMetaData?.let { uiMetaData ->
@@ -609,23 +609,23 @@ class MyProfileFragment : NavigationFragment<MyProfileViewModel>(), View.OnClick
      */
     private fun bindCustomerDetails(customer: CustomerEntity) {
         if (customer.name != null) {
-            rootView.findViewById<TextView>(ViewIds.tv_profile_name)?.text =
+            getRootView().findViewById<TextView>(ViewIds.tv_profile_name)?.text =
                 "${getString(R.string.hi)} ${customer.name}"
         }
         if (customer.mailingAddress != null) {
-            rootView.findViewById<TextView>(ViewIds.tv_email_id)?.text =
+            getRootView().findViewById<TextView>(ViewIds.tv_email_id)?.text =
                 customer.mailingAddress
         }
         if (customer.phoneNumber != null) {
             phoneNumber = customer.phoneNumber
-            rootView.findViewById<TextView>(ViewIds.tv_mobile_no)?.text =
+            getRootView().findViewById<TextView>(ViewIds.tv_mobile_no)?.text =
                 customer.diallingCode + " " + phoneNumber
         }
         if (customer.photo != null) {
             ImageLoader.loadFragment(
                 this,
                 customer.photo,
-                rootView.findViewById<AppCompatImageView>(ViewIds.iv_profile_image),
+                getRootView().findViewById<AppCompatImageView>(ViewIds.iv_profile_image),
                 R.drawable.ic_profile_placeholder
             )
         }
@@ -643,7 +643,7 @@ class MyProfileFragment : NavigationFragment<MyProfileViewModel>(), View.OnClick
 
     private fun startShineAnimation(duration: Long) {
         val anim =
-            AnimationUtils.loadAnimation(hostActivity, R.anim.anim_left_right_delay_shine)
+            AnimationUtils.loadAnimation(getHostActivity(), R.anim.anim_left_right_delay_shine)
         // startOffset holds the animation back before it begins. The shine view is made visible
         // only while it runs and is hidden again at the end.
         anim.startOffset = duration
@@ -667,7 +667,7 @@ class MyProfileFragment : NavigationFragment<MyProfileViewModel>(), View.OnClick
     private fun updateShareAppVisibility() {
         // The share cell is shown only when the visibility flag is exactly 1 and the link is
         // non-empty.
-        if ((viewModel.getShareAppVisible() == 1) && (viewModel.getShareAppLink().isNotEmpty())) {
+        if ((viewModel.getShareAppVisible() == 1) && (viewModel.getShareAppLink2().isNotEmpty())) {
             shareAppView.visibility = View.VISIBLE
             // Two shines are queued. The first has a 1000 ms start offset, so it starts about 1 s
             // in. The second is started after a 1000 ms delay with the same offset, so it starts
@@ -732,7 +732,7 @@ class MyProfileFragment : NavigationFragment<MyProfileViewModel>(), View.OnClick
                     "privacyPolicyScreen" -> {
                         openWebviewScreen(
                             "privacyPolicyScreen",
-                            viewModel.privacyPolicy,
+                            viewModel.getPrivacyPolicy(),
                         )
                         viewModel.trackProfileInteraction(
                             "Privacy And Policy",
@@ -756,13 +756,13 @@ class MyProfileFragment : NavigationFragment<MyProfileViewModel>(), View.OnClick
                     "logout" -> {
                         // The cart is cleared and the logout-with-cart event tracked before
                         // clearDb runs. The product cache is cleared before home opens.
-                        navigationViewModel.clearUserCart()
+                        navigationViewModel.clearCart()
                         viewModel.trackLogOutWithCart(screenName, screenPath)
-                        navigationViewModel.clearDb()
+                        navigationViewModel.clearUserData()
                         viewModel.trackLogOut(screenPath)
                         // The session is read before logOut and written back after it, so the same
                         // value survives the logout.
-                        val oldSession = viewModel.newUserSession
+                        val oldSession = viewModel.getNewUserSession()
                         viewModel.logOut()
                         viewModel.saveUserSession(oldSession)
                         val bundle =
@@ -798,7 +798,7 @@ class MyProfileFragment : NavigationFragment<MyProfileViewModel>(), View.OnClick
                                     "https://www.third-brand.example/terms"
                                 }
                                 else -> {
-                                    viewModel.termsAndConditionLink
+                                    viewModel.getTermsAndConditionLink()
                                 }
                             }
                         )
@@ -811,7 +811,7 @@ class MyProfileFragment : NavigationFragment<MyProfileViewModel>(), View.OnClick
                     }
                     "ShareApp" -> {
                         val shareString =
-                            viewModel.shareAppDesc + "\n" + viewModel.getShareAppLink()
+                            viewModel.getShareAppDesc2() + "\n" + viewModel.getShareAppLink2()
 
                         val sendIntent = Intent()
                         sendIntent.action = Intent.ACTION_SEND
@@ -863,7 +863,7 @@ class MyProfileFragment : NavigationFragment<MyProfileViewModel>(), View.OnClick
                     "SurePointsScreen" -> {
                         openWebviewScreen(
                             "SurePointsScreen",
-                            viewModel.surePointLink
+                            viewModel.getSurePointLink()
                         )
                         viewModel.trackProfileInteraction(
                             "Sure Points",
@@ -940,15 +940,15 @@ class MyProfileFragment : NavigationFragment<MyProfileViewModel>(), View.OnClick
                         // The row's view id was set to the link's id in observeDeepLinks. Matching
                         // on it identifies which link was tapped, so link ids must be distinct.
                         // The cast throws if the host activity is not a BaseActivity.
-                        viewModel.profileDeepLinks.observe(this) {
+                        viewModel.getProfileDeepLinks().observe(this) {
                             it.forEach {
                                 if (it.id == v.id) {
                                     (activity as BaseActivity).openDeeplink(
                                         it.deeplink,
                                         sharedViewModel,
-                                        viewModel.isRegistered,
-                                        source = screenPath,
-                                        previousScreenName = "BANNER"
+                                        viewModel.isRegistered(),
+                                        screenPath,
+                                        "BANNER"
                                     )
                                     viewModel.trackSectionLink(it.sectionName, it.deeplink)
                                 }
@@ -997,12 +997,12 @@ class MyProfileFragment : NavigationFragment<MyProfileViewModel>(), View.OnClick
             // Inserted at child index 3 of ll_container rather than appended. Adding or removing
             // cells ahead of it in trackScreen moves where this row lands. addView throws if the
             // container holds fewer than 3 children at that moment.
-            rootView.findViewById<LinearLayout>(ViewIds.ll_container).addView(deliveryOnTrain, 3)
+            getRootView().findViewById<LinearLayout>(ViewIds.ll_container).addView(deliveryOnTrain, 3)
         }
     }
 
     private fun observeDeepLinks() {
-        viewModel.profileDeepLinks.observeOnce(this) {
+        viewModel.getProfileDeepLinks().observeOnce(this) {
             if (it.isNotEmpty()) {
                 it.forEach {
                     val inflater = LayoutInflater.from(context)
@@ -1037,7 +1037,7 @@ class MyProfileFragment : NavigationFragment<MyProfileViewModel>(), View.OnClick
                     // link.
                     deeplinkView.id = it.id
                     deeplinkView.setOnClickListener(this)
-                    rootView.findViewById<LinearLayout>(ViewIds.ll_container).addView(deeplinkView)
+                    getRootView().findViewById<LinearLayout>(ViewIds.ll_container).addView(deeplinkView)
                 }
             }
             // The fixed cells and the login observer are added only after the deep link list is
@@ -1053,7 +1053,7 @@ class MyProfileFragment : NavigationFragment<MyProfileViewModel>(), View.OnClick
             observeLoginState()
             updateShareAppVisibility()
             viewModel?.trackProfileScreenViewed(screenPath)
-            viewModel?.finishPipActivity = true
+            viewModel?.setFinishPipActivity(true)
         }
 
     }
@@ -1078,7 +1078,7 @@ class MyProfileFragment : NavigationFragment<MyProfileViewModel>(), View.OnClick
         aboutUsView.findViewById<ImageView>(R.id.iv_side_icon).visibility = View.VISIBLE
         aboutUsView.tag = "AboutUsScreen"
         aboutUsView.setOnClickListener(this)
-        rootView.findViewById<LinearLayout>(ViewIds.ll_container).addView(aboutUsView)
+        getRootView().findViewById<LinearLayout>(ViewIds.ll_container).addView(aboutUsView)
     }
 
     private fun addFaqCell() {
@@ -1101,7 +1101,7 @@ class MyProfileFragment : NavigationFragment<MyProfileViewModel>(), View.OnClick
         faqView.findViewById<ImageView>(R.id.iv_side_icon).visibility = View.VISIBLE
         faqView.tag = "FAQScreen"
         faqView.setOnClickListener(this)
-        rootView.findViewById<LinearLayout>(ViewIds.ll_container).addView(faqView)
+        getRootView().findViewById<LinearLayout>(ViewIds.ll_container).addView(faqView)
     }
 
     private fun openWebviewScreen(
@@ -1135,31 +1135,31 @@ class MyProfileFragment : NavigationFragment<MyProfileViewModel>(), View.OnClick
         styleHelper = ThemeStyler(requireContext())
         theme?.let {theme->
             styleHelper?.let {ThemeStyler ->
-                rootView.findViewById<AppCompatImageView>(ViewIds.iv_profile_place_holder).let {
+                getRootView().findViewById<AppCompatImageView>(ViewIds.iv_profile_place_holder).let {
                     ThemeStyler.setImageOrDefault(it,theme?.imageUrls?.profilePlaceholderUrl,R.drawable.ic_profile_placeholder)
                 }
-                rootView.findViewById<AppCompatButton>(ViewIds.btn_profile_login).let {
+                getRootView().findViewById<AppCompatButton>(ViewIds.btn_profile_login).let {
                     ThemeStyler.applyButtonCta(it,theme?.colors?.btnCTA?.primaryBtnCTA)
                 }
-                rootView.findViewById<TextView>(ViewIds.tv_edit).let {
+                getRootView().findViewById<TextView>(ViewIds.tv_edit).let {
                     ThemeStyler.setTextColor2(it,theme?.colors?.global?.globalLinks)
                 }
-                rootView.findViewById<AppCompatImageView>(ViewIds.arrowIv).let {
+                getRootView().findViewById<AppCompatImageView>(ViewIds.arrowIv).let {
                     ThemeStyler.setTintColor(it,theme?.colors?.global?.globalIconColor)
                 }
-                rootView.findViewById<TextView>(ViewIds.tv_profile_name_place_holder).let {
+                getRootView().findViewById<TextView>(ViewIds.tv_profile_name_place_holder).let {
                     ThemeStyler.setTextSize2(it,theme?.fonts?.fontSizes?.sizeH3)
                 }
-                rootView.findViewById<AppCompatButton>(ViewIds.btn_profile_login).let {
+                getRootView().findViewById<AppCompatButton>(ViewIds.btn_profile_login).let {
                     ThemeStyler.setTextSize2(it,theme?.fonts?.fontSizes?.sizeH6)
                 }
-                rootView.findViewById<AppCompatTextView>(ViewIds.cardTypeTagTV).let {
+                getRootView().findViewById<AppCompatTextView>(ViewIds.cardTypeTagTV).let {
                     ThemeStyler.setTextSize2(it,theme?.fonts?.fontSizes?.sizeH6)
                 }
-                rootView.findViewById<AppCompatTextView>(ViewIds.tvSurePassCardTitle).let {
+                getRootView().findViewById<AppCompatTextView>(ViewIds.tvSurePassCardTitle).let {
                     ThemeStyler.setTextSize2(it,theme?.fonts?.fontSizes?.sizeH4)
                 }
-                rootView.findViewById<AppCompatTextView>(ViewIds.tvSurePassCardDesc).let {
+                getRootView().findViewById<AppCompatTextView>(ViewIds.tvSurePassCardDesc).let {
                     ThemeStyler.setTextSize2(it,theme?.fonts?.fontSizes?.sizeH6)
                 }
             }

@@ -110,28 +110,28 @@ class MyProfileViewModel : BaseViewModel(){
         SavorEventManager.trackProfileScreenViewed(screenDeepLinkPath)
     }
 
-    fun getAboutUsLink(): String? {
-        return UserManager.getAboutUsLink()
+    fun getAboutUsLink(): String {
+        return UserManager.aboutUsLink
     }
 
-    fun getCustomer(): LiveData<CustomerEntity?> {
-        return UserManager.getCustomer()
+    fun getCustomer(): LiveData<CustomerEntity> {
+        return UserManager.customer
     }
 
 
-    fun getProfileDeepLinks(): LiveData<List<ProfileDeepLinks>?> {
-        return StoreManager.getProfileDeepLinks()
+    fun getProfileDeepLinks(): LiveData<List<ProfileDeepLinks>> {
+        return StoreManager.profileDeepLinks
     }
 
-    fun getFaqLink(): String? {
-        return UserManager.getFAQLink()
+    fun getFaqLink(): String {
+        return UserManager.fAQLink
     }
 
     fun getLoyaltyProfile(): LiveData<LoyaltyProfile> {
         return LoyaltyManager.getLoyaltyProfile()
     }
 
-    fun getLoyaltyWebUrl(): String? {
+    fun getLoyaltyWebUrl(): String {
         return LoyaltyManager.getLoyaltyWebUrl()
     }
 
@@ -139,15 +139,15 @@ class MyProfileViewModel : BaseViewModel(){
         return UserManager.newUserSession()
     }
 
-    fun getPrivacyPolicy(): String? {
-        return UserManager.getPrivacyPolicy()
+    fun getPrivacyPolicy(): String {
+        return UserManager.privacyPolicy
     }
 
     fun getShareAppDesc2(): String? {
         return PreferenceManager.getUserPreference().shareAppDesc
     }
 
-    fun getShareAppLink2(): String? {
+    fun getShareAppLink2(): String {
         return PreferenceManager.getUserPreference().shareAppLink
     }
 
@@ -159,16 +159,16 @@ class MyProfileViewModel : BaseViewModel(){
         return PreferenceManager.getUserPreference().showShareNewIcon
     }
 
-    fun getSurePointLink(): String? {
+    fun getSurePointLink(): String {
         return UserManager.getSurePointLink()
     }
 
-    fun getTermsAndConditionLink(): String? {
-        return UserManager.getTermsAndConditionLink()
+    fun getTermsAndConditionLink(): String {
+        return UserManager.termsAndConditionLink
     }
 
-    fun getWalletTransactionLink(): String? {
-        return UserManager.getWalletTransactionLink()
+    fun getWalletTransactionLink(): String {
+        return UserManager.walletTransactionLink
     }
 
     fun isLoyaltyEnable(): Boolean {

@@ -867,10 +867,10 @@ object UserManager {
     val lastOrderDate: String?
         get() = PreferenceManager.getUserPreference().getLastOrderDate()
 
-    val walletTransactionLink: String?
+    val walletTransactionLink: String
         get() = PreferenceManager.getUserPreference().getWalletTransactionsLink()
 
-    fun getSurePointLink(): String? {
+    fun getSurePointLink(): String {
         return PreferenceManager.getUserPreference().getSurePointsLink()
     }
 

@@ -34,7 +34,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import com.minetra.faasos.MapMoveListener
-import com.minetra.faasos.activity.address.eatsureaddaddress.viewmodel.AddAddressViewModel
+import com.minetra.faasos.activity.address.eatsureaddaddress.viewmodel.EatSureAddAddressViewModel
 import com.minetra.faasos.activity.base.BaseActivity
 import com.minetra.faasos.fragment.SearchLocationPlacesFragment
 import com.minetra.faasos.launcher.ScreenBundles
@@ -62,7 +62,7 @@ import com.minetra.faasos.utils.allotropeMedium
 import com.minetra.faasos.utils.allotropeRegular
 import com.minetra.faasos.utils.AnimationHelper as ViewAnimator
 import com.minetra.faasos.utils.extension.toMapplsLatLng
-import com.minetra.faasos.viewmodel.AddressSearchResult
+import com.minetra.faasos.viewmodel.LocationUiState
 import com.minetra.faasos.widget.textspan.SpanBuilder as SpanStyle
 import com.minetra.faasos.widget.textspan.SpannableTextBuilder as SpannableBuilder
 import com.google.android.gms.maps.CameraUpdateFactory
@@ -85,7 +85,7 @@ import permissions.dispatcher.RuntimePermissions
 class AddAddressAndEditActivity : BaseActivity(), GoogleMap.OnCameraIdleListener,
     GoogleMap.OnCameraMoveStartedListener, View.OnClickListener, BackPressListener, x.d {
 
-    private lateinit var addAddressViewModel: AddAddressViewModel
+    private lateinit var addAddressViewModel: EatSureAddAddressViewModel
 
     private var userLocationId: Long? = null
     private var userLocation: UserLocation? = null
@@ -183,7 +183,7 @@ class AddAddressAndEditActivity : BaseActivity(), GoogleMap.OnCameraIdleListener
     }
 
     fun initViews() {
-        addAddressViewModel = ViewModelProviders.of(this).get(AddAddressViewModel::class.java)
+        addAddressViewModel = ViewModelProviders.of(this).get(EatSureAddAddressViewModel::class.java)
         et_flat_name.clearFocus()
         et_landmark.clearFocus()
         et_other_tag.clearFocus()
@@ -268,7 +268,7 @@ class AddAddressAndEditActivity : BaseActivity(), GoogleMap.OnCameraIdleListener
         iv_map_locate_me?.setImageResource(R.drawable.ic_locate_me_cirle)
     }
 
-    override fun getBackArrowDrawable(): Drawable {
+    override fun getNavigationIcon(): Drawable {
         return resources.getDrawable(R.drawable.ic_es_back_arrow)
     }
 
@@ -485,7 +485,7 @@ class AddAddressAndEditActivity : BaseActivity(), GoogleMap.OnCameraIdleListener
         setSaveButtonEnabled(false)
     }
 
-    fun handleStoreResult(searchResult: AddressSearchResult) {
+    fun handleStoreResult(searchResult: LocationUiState) {
         val store = searchResult.store
 
         // A result without a store changes nothing: no error, no enabled button, no camera move.
@@ -517,7 +517,7 @@ class AddAddressAndEditActivity : BaseActivity(), GoogleMap.OnCameraIdleListener
         }
     }
 
-    fun updateLocalityFromAddress(searchResult: AddressSearchResult) {
+    fun updateLocalityFromAddress(searchResult: LocationUiState) {
         if (searchResult.addressModel == null) return
 
         val addressModel = searchResult.addressModel
@@ -664,7 +664,7 @@ class AddAddressAndEditActivity : BaseActivity(), GoogleMap.OnCameraIdleListener
                 })
     }
 
-    override fun onLocationEnabledChanged(isLocationEnable: Boolean) {
+    fun onLocationEnabledChanged(isLocationEnable: Boolean) {
         // Goes through the generated dispatcher, so the permission check and the denied or
         // never-ask callbacks apply here as well.
         AddAddressAndEditActivityPermissionsDispatcher.requestCurrentLocationWithCheck(this)
@@ -679,16 +679,16 @@ class AddAddressAndEditActivity : BaseActivity(), GoogleMap.OnCameraIdleListener
 
         setLoading(true)
 
-        val searchResultLiveData = addAddressViewModel.getStoreForLocation(latitude, longitude)
+        val searchResultLiveData = addAddressViewModel.getAddressFromCoords(latitude, longitude)
         // The observer stays attached through "address_found" so the later "store_found" in the
         // same stream is still seen. It is removed only on a store or not-found result.
         searchResultLiveData?.observe(this, Observer { searchResult ->
 
-            if (searchResult?.status != null) {
+            if (searchResult?.message != null) {
                 UserExperiorConstant.startTimer("GET STORE SCREEN RENDERING")
                 setLoading(false)
 
-                when (searchResult.status) {
+                when (searchResult.message) {
                     "store_found" -> {
                         val message = searchResult.errorResponse?.message ?: ""
                         addAddressViewModel.trackStoreSearch(
@@ -939,7 +939,7 @@ class AddAddressAndEditActivity : BaseActivity(), GoogleMap.OnCameraIdleListener
         }
     }
 
-    fun openSearchLocation() {
+    override fun openSearchLocation() {
         val searchPlacesFragment =
             SearchLocationPlacesFragment.newInstance(
                 ScreenBundles.buildFromScreenBundle(screenDeepLinkPath, this.screenName)
@@ -952,7 +952,7 @@ class AddAddressAndEditActivity : BaseActivity(), GoogleMap.OnCameraIdleListener
         addAddressViewModel.getSearchPlaceResult().observe(this, Observer { handleSearchResult(it) })
     }
 
-    override fun closeScreen() {
+    override fun onNavigationClick() {
         finish()
     }
 
@@ -1115,7 +1115,7 @@ class AddAddressAndEditActivity : BaseActivity(), GoogleMap.OnCameraIdleListener
                     "EDIT"
                 )
 
-                errorResponse?.let { showErrorResponse(it) }
+                errorResponse?.let { handleError(it) }
                 UserExperiorConstant.endTimer("UPDATE USER ADDRESS SCREEN RENDERING")
             }
             else -> {
@@ -1198,7 +1198,7 @@ class AddAddressAndEditActivity : BaseActivity(), GoogleMap.OnCameraIdleListener
                 AppUtils.dismissProgress()
                 val errorResponse = response.errorResponse
 
-                errorResponse?.let { showErrorResponse(it) }
+                errorResponse?.let { handleError(it) }
                 val cityName = address.getCityName().orEmpty()
                 addAddressViewModel.trackAddressSaved(
                     cityName,

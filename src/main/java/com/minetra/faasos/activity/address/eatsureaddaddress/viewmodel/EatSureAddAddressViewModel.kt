@@ -2,6 +2,7 @@ package com.minetra.faasos.activity.address.eatsureaddaddress.viewmodel
 
 import android.app.Application
 import android.content.Context
+import android.os.Bundle
 import android.location.LocationManager
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -141,7 +142,7 @@ class EatSureAddAddressViewModel(application: Application) :
      */
     fun isDefaultStore(store: Store): Boolean {
         return (store.storeId > -1 &&
-                store.storeStatus?.getDefaultStore() != 1)
+                store.storeStatus?.defaultStore != 1)
     }
 
 
@@ -279,14 +280,14 @@ class EatSureAddAddressViewModel(application: Application) :
             // Total display price of every customisation in the cart, across products and combos.
             // It is sent as a string, for example "60.0".
             var discountedValue = 0f
-            val itemAddToCartBundleArrayList = arrayListOf<Any>()
+            val itemAddToCartBundleArrayList = arrayListOf<Bundle>()
             val cartBrands = CartManager.cartBrandProductsList
-            if (cartBrands.isNotEmpty()) {
+            if (!cartBrands.isNullOrEmpty()) {
                 for (brand in cartBrands) {
-                    for (product in brand.getBrandWithProducts(false).getCartSortedCombosAndProducts()) {
+                    for (product in brand.getBrandWithProducts(false).cartSortedCombosAndProducts) {
                         if (product is CartProduct) {
                             val cartProduct = product
-                            val customisationGroups = cartProduct.getCartCustomisationGroups()
+                            val customisationGroups = cartProduct.cartCustomisationGroups
                             // Counts customisation entries, not their quantities. Two entries give
                             // 2.
                             var customisationQt = 0
@@ -297,13 +298,13 @@ class EatSureAddAddressViewModel(application: Application) :
                                     // A group with a null product list is skipped and adds nothing
                                     // to the ids, count or discountedValue.
                                     val customisationProducts =
-                                        customisationGroup.getCartCustomisationProducts()
+                                        customisationGroup.cartCustomisationProducts
                                             ?: continue
 
                                     for (cc in customisationProducts) {
-                                        customisationProductIdList.add(cc.getCustomisationId().toString())
+                                        customisationProductIdList.add(cc.customisationId.toString())
                                         customisationQt++
-                                        discountedValue += cc.getDisplayPrice()
+                                        discountedValue += cc.displayPrice
                                     }
                                 }
                             }
@@ -314,14 +315,14 @@ class EatSureAddAddressViewModel(application: Application) :
 
                             itemAddToCartBundleArrayList.add(
                                 GAEventManger.itemAddToCartBundle(
-                                    cartProduct.getProductId().toString(),
-                                    cartProduct.getProductName(),
-                                    cartProduct.getParentBrandName(),
-                                    if (cartProduct.getVegCartProduct() == 1) "veg" else "non-veg",
-                                    cartProduct.getParentBrandName(),
-                                    cartProduct.getDisplayPrice(),
+                                    cartProduct.productId.toString(),
+                                    cartProduct.productName,
+                                    cartProduct.parentBrandName,
+                                    if (cartProduct.vegCartProduct == 1) "veg" else "non-veg",
+                                    cartProduct.parentBrandName,
+                                    cartProduct.displayPrice,
                                     "",
-                                    cartProduct.getQuantity(),customisationQt.toString(),customisationsId
+                                    cartProduct.quantity,customisationQt.toString(),customisationsId
                                 )
                             )
 
@@ -331,35 +332,35 @@ class EatSureAddAddressViewModel(application: Application) :
                             // Starts at the combo's display price, and each customisation's price
                             // is subtracted. A combo at 300 with customisations at 40 and 20 is
                             // reported at 240, and discountedValue grows by 60.
-                            var discountedComboProductPrice = cartCombo.getDisplayPrice()
+                            var discountedComboProductPrice = cartCombo.displayPrice
                             val customisationIdList = ArrayList<String>()
                             var customisationQt = 0
                             val comboProductIdList = arrayListOf<String>()
 
                             // The ids, count and price cut come from every combo mapper of the
                             // brand, with no check against this combo's id.
-                            val cartComboMappers = brand.getCartComboMappers()
+                            val cartComboMappers = brand.cartComboMappers
                             if (cartComboMappers != null) {
                                 for (cartComboMapper in cartComboMappers) {
                                     val cartComboSet =
-                                        cartComboMapper.getCartComboWithSets().getCartComboSets()
+                                        cartComboMapper.cartComboWithSets.cartComboSets
                                     if (cartComboSet != null) {
                                         for (set in cartComboSet) {
-                                            val cartSetProducts = set.getCartSetProducts()
+                                            val cartSetProducts = set.cartSetProducts
                                             if (cartSetProducts != null) {
                                                 for (cp in cartSetProducts) {
-                                                    comboProductIdList.add(cp.getProductId().toString())
-                                                    val customisations = cp.getCustomisationsGroups()
+                                                    comboProductIdList.add(cp.productId.toString())
+                                                    val customisations = cp.customisationsGroups
                                                     if (customisations != null) {
                                                         for (group in customisations) {
                                                             val cc =
-                                                                group.getCartCustomisationProducts()
+                                                                group.cartCustomisationProducts
                                                             if (cc != null) {
                                                                 for (products in cc) {
-                                                                    customisationIdList.add(products.getCustomisationId().toString())
+                                                                    customisationIdList.add(products.customisationId.toString())
                                                                     customisationQt++
-                                                                    discountedComboProductPrice -= products.getDisplayPrice()
-                                                                    discountedValue += products.getDisplayPrice()
+                                                                    discountedComboProductPrice -= products.displayPrice
+                                                                    discountedValue += products.displayPrice
                                                                 }
                                                             }
                                                         }
@@ -375,14 +376,14 @@ class EatSureAddAddressViewModel(application: Application) :
 
                             itemAddToCartBundleArrayList.add(
                                 GAEventManger.itemAddToCartBundle(
-                                    cartCombo.getComboId().toString(),
-                                    cartCombo.getComboName(),
-                                    cartCombo.getParentBrandName(),
-                                    if (cartCombo.getVegCombo() == 1) "veg" else "non-veg",
-                                    cartCombo.getParentBrandName(),
+                                    cartCombo.comboId.toString(),
+                                    cartCombo.comboName,
+                                    cartCombo.parentBrandName,
+                                    if (cartCombo.vegCombo == 1) "veg" else "non-veg",
+                                    cartCombo.parentBrandName,
                                     discountedComboProductPrice,
                                     "",
-                                    cartCombo.getQuantity(),customisationQt.toString(),
+                                    cartCombo.quantity,customisationQt.toString(),
                                     customisationsId,
                                     comboProductsId
                                 )
@@ -411,7 +412,7 @@ class EatSureAddAddressViewModel(application: Application) :
                     }
 
                     // A missing charge-detail block or order total is reported as 0.
-                    var cartValue= cartEntity.cartChargeDetails?.getOrderTotal() ?: 0f
+                    var cartValue= cartEntity.cartChargeDetails?.orderTotal ?: 0f
 
 
                     GAEventManger.measuringShippingInfo(

@@ -133,7 +133,7 @@ class AddressNotServiceableSheet : BaseDialogFragment() {
 
         if(userLocationId > 0) {
             // Every new value from the observer rebuilds the whole card.
-            viewModel.getAddressLiveData(userLocationId).observe(this) { it1 ->
+            viewModel.getAddressLiveData(userLocationId.toLong()).observe(this) { it1 ->
                 // Set address view
                 var addressDetails: String
                 // Non-empty parts are joined with ", ". For example, flat "12B " plus society

@@ -49,7 +49,7 @@ class ManageAddressActivity : BaseActivity(), UserLocationListener, View.OnClick
 
     override fun getScreenName(): String = "manageAddressScreen"
 
-    override fun onLocationAdded(location: UserLocation?) {
+    override fun onLocationAdded(location: UserLocation) {
         // Does nothing unless both the location and its id are present.
         location?.id?.let { locationId ->
             navigateToEdit(locationId)
@@ -60,12 +60,12 @@ class ManageAddressActivity : BaseActivity(), UserLocationListener, View.OnClick
     /**
      * The delete event is tracked when the dialog opens, before the user confirms.
      */
-    override fun onLocationDeleted(location: UserLocation?) {
+    override fun onLocationDeleted(location: UserLocation) {
         showDeleteDialog(location)
         trackDeleteEvent()
     }
 
-    override fun onLocationEdited(location: UserLocation?) = Unit
+    override fun onLocationEdited(location: UserLocation) = Unit
 
     override fun onNavigationClick() = Unit
 
@@ -139,7 +139,7 @@ class ManageAddressActivity : BaseActivity(), UserLocationListener, View.OnClick
     }
 
     fun observeAddresses() {
-        manageAddressViewModel.userLocations.observe(this, Observer { list: List<UserLocation>? ->
+        manageAddressViewModel.getUserLocations().observe(this, Observer { list: List<UserLocation>? ->
             list?.let {
                 // A null list is ignored; an empty one leaves this screen for the error screen.
                 if (it.isNotEmpty())
@@ -183,14 +183,14 @@ class ManageAddressActivity : BaseActivity(), UserLocationListener, View.OnClick
             addItemDecoration(ItemDividerDecoration(context))
             adapter = manageAddressAdapter
         }
-        val userStoreId = manageAddressViewModel.userStoreId
+        val userStoreId = manageAddressViewModel.getUserStoreId()
         // The two filters split the list by whether storeId equals the user's store, so their
         // sizes always add up to list.size.
         val preOrderLocations = list.filter {
-            it.storeId == userStoreId
+            it.storeId.toLong() == userStoreId
         }
         val savedAddress = list.filter {
-            it.storeId != userStoreId
+            it.storeId.toLong() != userStoreId
         }
         // Counts every address once plus the other-store ones again; for 5 addresses with 2 at the
         // user's store that is 5 + 3 = 8.
@@ -254,7 +254,7 @@ class ManageAddressActivity : BaseActivity(), UserLocationListener, View.OnClick
     /**
      * Read from the singleton on each access, so it reflects the value at tracking time.
      */
-    private val previousScreenName: String?
+    private val previousScreenName: String
         get() = EatSureSingleton.previousScreenName
 
     private val viewCache: MutableMap<Int, View?> = LinkedHashMap()
