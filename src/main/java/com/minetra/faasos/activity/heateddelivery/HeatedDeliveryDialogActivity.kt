@@ -130,6 +130,7 @@ class HeatedDeliveryDialogActivity : BaseActivity(), View.OnClickListener{
                     DataResponse.Status.ERROR ->{
 
                     }
+                    else -> {}
                 }
             })
         }

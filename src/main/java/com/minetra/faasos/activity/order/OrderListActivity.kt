@@ -74,7 +74,7 @@ class OrderListActivity : BaseActivity(), OrderDetailsListener, View.OnClickList
         themeStyler = ThemeStyler(this)
 
         val tvPageTitle = findViewById<TextView>(ViewIds.toolbarTitle)
-        themeStyler?.setTextSize(tvPageTitle, theme?.fonts?.fontSizes?.sizeH2)
+        themeStyler?.setTextSize2(tvPageTitle, theme?.fonts?.fontSizes?.sizeH2)
 
         // Pagination always starts again from page 0 when the views are set up.
         currentPage=0
@@ -271,6 +271,7 @@ class OrderListActivity : BaseActivity(), OrderDetailsListener, View.OnClickList
                             handleError(errorResponse)
                         }
                     }
+                    else -> {}
                 }
             }
         })
@@ -405,6 +406,7 @@ class OrderListActivity : BaseActivity(), OrderDetailsListener, View.OnClickList
                         orderNo, orderAmount, orderDate
                     )
                 }
+                else -> {}
             }
         })
     }

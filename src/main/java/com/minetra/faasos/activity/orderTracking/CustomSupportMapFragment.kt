@@ -40,7 +40,7 @@ class CustomSupportMapFragment : SupportMapFragment() {
         layoutInflater: LayoutInflater,
         viewGroup: ViewGroup?,
         bundle: Bundle?
-    ): View? {
+    ): View {
         val mView = super.onCreateView(layoutInflater, viewGroup, bundle)
         // The wrapper is added as the last child, so it sits above the map view and receives each
         // touch before the map does.

@@ -32,7 +32,7 @@ class NotificationAdapter(private val listener: NotificationListener) :
         fun onPositionTapped(notificationType: Int)
         fun onItemTapped(position: Int)
         fun onRetry()
-        fun onActionClicked(rating: Int, comment: String)
+        fun onActionClicked(rating: Int, comment: String?)
         fun onItemDismissed(position: Int)
         fun onOpenUrl(url: String)
         fun onShareLink(referralUrl: String)

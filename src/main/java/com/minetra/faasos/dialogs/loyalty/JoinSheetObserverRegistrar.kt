@@ -8,10 +8,9 @@ import com.minetra.faasos.library.utils.observeOnce
 internal class JoinSheetObserverRegistrar(private val target: SurePassJoinBottomSheetFragment) :
     () -> Unit {
   fun observeWallet() {
-    observeOnce(
-      target.viewModel.getCustomer(),
+    target.viewModel.getCustomer().observeOnce(
       target,
-      JoinSheetWalletObserver(target)
+      JoinSheetWalletObserver(target)::onChanged
     )
   }
 

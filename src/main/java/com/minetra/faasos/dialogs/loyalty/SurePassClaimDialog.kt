@@ -23,7 +23,6 @@ import com.minetra.faasos.widget.textspan.SpanBuilder
 import com.minetra.faasos.widget.textspan.SpannableTextBuilder
 import `in`.ovenstory.R
 import kotlinx.android.synthetic.main.fragment_surepass_dialog.view.*
-import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 /**
@@ -75,9 +74,9 @@ class SurePassClaimDialog : BaseDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         setupContent(view)
         textStyler?.let {
-            it.setTextSize(view.tv_sp_activated,esTheme?.fonts?.fontSizes?.sizeH2)
-            it.setTextSize(view.tv_activated_desc,esTheme?.fonts?.fontSizes?.sizeH5)
-            it.setTextSize(view.tv_benefit,esTheme?.fonts?.fontSizes?.sizeH4)
+            it.setTextSize2(view.tv_sp_activated,esTheme?.fonts?.fontSizes?.sizeH2)
+            it.setTextSize2(view.tv_activated_desc,esTheme?.fonts?.fontSizes?.sizeH5)
+            it.setTextSize2(view.tv_benefit,esTheme?.fonts?.fontSizes?.sizeH4)
         }
     }
 
@@ -165,14 +164,18 @@ class SurePassClaimDialog : BaseDialogFragment() {
         }
         view.ivCloseSureDialog.setOnClickListener { onCloseClicked(it) }
         // The timer is tied to the fragment lifecycle, so it is cancelled if the fragment is
-        // destroyed first. Both the close button and the timer end in dismissDialog.
+        // destroyed first. The timer dismisses through dismissAfterDelay, the close button through
+        // dismissDialog.
         lifecycleScope.launch {
-            delay(3000)
-            dismissDialog()
+            dismissAfterDelay(this@SurePassClaimDialog)
         }
     }
 
     private fun onCloseClicked(view: View) {
         dismissDialog()
+    }
+
+    private fun dismissDialog() {
+        if (activity != null && isAdded) dismiss()
     }
 }

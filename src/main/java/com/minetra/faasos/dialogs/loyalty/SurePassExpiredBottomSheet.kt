@@ -75,7 +75,7 @@ class SurePassExpiredBottomSheet : BaseDialogFragment() {
     }
 
     // Only the first emission is handled. Null data leaves the layout's own texts in place.
-    observeOnce(viewModel.getLoyaltyDialogData(), this) {
+    viewModel.getLoyaltyDialogData().observeOnce(this) {
       if (it != null) {
         helper?.apply {
           val tvAbout = requireView().findViewById<AppCompatTextView>(ViewIds.tv_sure_squad_expired_about)
@@ -106,7 +106,7 @@ class SurePassExpiredBottomSheet : BaseDialogFragment() {
     requireView().findViewById<AppCompatTextView>(ViewIds.tv_sure_squad_expired_about).setOnClickListener {
       // The wallet observer does the navigation once the customer loads. The sheet is dismissed
       // right after registering it.
-      observeOnce(viewModel.getCustomer(), this, ExpiredSheetWalletObserver(this))
+      viewModel.getCustomer().observeOnce(this, ExpiredSheetWalletObserver(this)::onChanged)
       viewModel.trackExpiredDialog(source ?: "NOT AVAILABLE", screenDeepLinkPath, false)
       dismiss()
     }

@@ -423,6 +423,7 @@ class SurePassJoinBottomSheetFragment: BaseDialogFragment() {
                         // server value.
                         viewModel.trackJoinPassClick("NOT AVAILABLE", false, "NOT AVAILABLE", walletBalance.toString(), false, "HOME",screenDeepLinkPath)
                     }
+                    else -> {}
                 }
             }
         })

@@ -101,15 +101,15 @@ class SurePassWelcomeBonusBottomSheet : BaseDialogFragment() {
         loyaltyDialogData?.run {
 
             textSizeHelper?.apply {
-                setTextSize(
+                setTextSize2(
                     welcomeTagTV, theme?.fonts?.fontSizes?.sizeH5
                 )
 
-                setTextSize(
+                setTextSize2(
                     surePointTv, theme?.fonts?.fontSizes?.sizeH1
                 )
 
-                setTextSize(
+                setTextSize2(
                     bonusBenefitTV, theme?.fonts?.fontSizes?.sizeH5
                 )
             }

@@ -9,10 +9,9 @@ import com.minetra.faasos.library.utils.observeOnce
 internal class WelcomeBonusObserverRegistrar(private val target: SurePassWelcomeBonusBottomSheet) :
     () -> Unit {
   fun observeWallet() {
-    observeOnce(
-      target.viewModel.getCustomer(),
+    target.viewModel.getCustomer().observeOnce(
       target,
-      WelcomeBonusWalletObserver(target)
+      WelcomeBonusWalletObserver(target)::onChanged
     )
   }
 

@@ -80,7 +80,7 @@ class FeedbackNotificationViewHolder(itemView: View) : RecyclerView.ViewHolder(i
      * the model to onNotificationSwiped, if one was bound.
      */
     private fun closeFeedback() {
-        listener?.onTimestampSelected(rating)
+        listener?.onTimestampSelected(rating.toLong())
         listener?.onRefresh()
         listener?.onItemDismissed(notificationType)
         listener?.onClose()

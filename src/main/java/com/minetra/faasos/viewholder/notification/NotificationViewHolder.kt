@@ -55,15 +55,15 @@ class NotificationViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
             itemView.findViewById(ViewIds.tvRemoveCart),
             currentTheme()?.colors?.btnCTA?.secondBtnCTA
         )
-        helper.setTextSize(
+        helper.setTextSize2(
             itemView.findViewById(ViewIds.tv_notification_title),
             currentTheme()?.fonts?.fontSizes?.sizeH5
         )
-        helper.setTextSize(
+        helper.setTextSize2(
             itemView.findViewById(ViewIds.tv_notification_subtitle),
             currentTheme()?.fonts?.fontSizes?.sizeH6
         )
-        helper.setTextSize(
+        helper.setTextSize2(
             itemView.findViewById(ViewIds.tvRemoveCart),
             currentTheme()?.fonts?.fontSizes?.sizeH5
         )

@@ -69,7 +69,7 @@ class OrderNotificationViewHolder(itemView: View) : RecyclerView.ViewHolder(item
     fun scheduleCountdown(orderFromResponse: OrderDetailsResponse) {
         var timeInMillis: Long
         // With no promised date, nothing is scheduled or notified.
-        if (containData(orderFromResponse.promisedDate)) {
+        if (orderFromResponse.promisedDate.containData()) {
             try {
                 timeInMillis = DateUtils.getOrderTimeDifferenceWithCurrentTime(DateUtils.convertUTCToDefaultTimeZone(orderFromResponse.promisedDate))
             } catch (parseException: ParseException) {
@@ -213,7 +213,7 @@ class OrderNotificationViewHolder(itemView: View) : RecyclerView.ViewHolder(item
         // phone number. Otherwise the view becomes a help button to the support page.
         if (driverNumber == null || driverNumber.isEmpty() || orderFromResponse.status != "out_for_delivery") {
             itemView.findViewById<AppCompatTextView>(ViewIds.iv_driver_call).setText(R.string.help)
-            setEndDrawable(itemView.findViewById(ViewIds.iv_driver_call), ContextCompat.getDrawable(itemView.context, R.drawable.ic_chat))
+            itemView.findViewById<AppCompatTextView>(ViewIds.iv_driver_call).setEndDrawable(ContextCompat.getDrawable(itemView.context, R.drawable.ic_chat))
             itemView.findViewById<AppCompatTextView>(ViewIds.iv_driver_call).setOnClickListener {
                 val orderTrackingUrl = UrlProvider.getHelpAndSupportUrl()
                 // The help click reads the first brand's order id, so it expects orderBrands to be
@@ -223,7 +223,7 @@ class OrderNotificationViewHolder(itemView: View) : RecyclerView.ViewHolder(item
                     "helpAndSupportScreen",
                     orderTrackingUrl,
                     orderFromResponse.orderBrands[0].orderId,
-                    deepLinkPath
+                    deepLinkPath ?: ""
                 )
                 ScreenLauncher.launchScreen("ProfileWebviewScreen", itemView.context, bundle)
             }
@@ -237,7 +237,7 @@ class OrderNotificationViewHolder(itemView: View) : RecyclerView.ViewHolder(item
             return
         }
         itemView.findViewById<AppCompatTextView>(ViewIds.iv_driver_call).setText(R.string.tv_call)
-        setEndDrawable(itemView.findViewById(ViewIds.iv_driver_call), ContextCompat.getDrawable(itemView.context, R.drawable.ic_driver_call_image))
+        itemView.findViewById<AppCompatTextView>(ViewIds.iv_driver_call).setEndDrawable(ContextCompat.getDrawable(itemView.context, R.drawable.ic_driver_call_image))
         itemView.findViewById<AppCompatTextView>(ViewIds.iv_driver_call).setOnClickListener {
             // The listener hears of the call before the dialer opens. The number dialled is the
             // one found at bind time.
@@ -317,7 +317,7 @@ class OrderNotificationViewHolder(itemView: View) : RecyclerView.ViewHolder(item
                 itemView.findViewById<AppCompatButton>(ViewIds.btn_notification_track).visibility = View.GONE
                 itemView.findViewById<AppCompatTextView>(ViewIds.iv_driver_call).visibility = View.VISIBLE
                 // Clears the icon that a previous bind may have set on this reused view.
-                setEndDrawable(itemView.findViewById(ViewIds.iv_driver_call), null)
+                itemView.findViewById<AppCompatTextView>(ViewIds.iv_driver_call).setEndDrawable(null)
                 itemView.findViewById<AppCompatTextView>(ViewIds.iv_driver_call).setText(R.string.okay)
                 itemView.findViewById<AppCompatTextView>(ViewIds.iv_driver_call).setOnClickListener {
                     listener?.onTrackOrder()
@@ -386,7 +386,7 @@ class OrderNotificationViewHolder(itemView: View) : RecyclerView.ViewHolder(item
             listener?.onItemDismissed(item.notificationType)
             // The order summary opens after the listener calls. The notification is deleted last,
             // after the status text is reported with link 1.
-            val bundle = ScreenBundles.buildOrderCrnScreenBundle(orderFromResponse.orderCrn, deepLinkPath)
+            val bundle = ScreenBundles.buildOrderCrnScreenBundle(orderFromResponse.orderCrn, deepLinkPath ?: "")
             ScreenLauncher.launchScreen("orderSummaryScreen", itemView.context, bundle)
             dispatchStatusText(orderFromResponse, 1)
             listener?.onNotificationDeleted(item)
@@ -401,7 +401,7 @@ class OrderNotificationViewHolder(itemView: View) : RecyclerView.ViewHolder(item
                 "HOME NOTIFICATION",
                 parentOrderId,
                 orderCrn,
-                deepLinkPath,
+                deepLinkPath ?: "",
                 orderFromResponse.trackingPageUrl ?: ""
             )
             // inAppTracking chooses the native tracking screens over the web tracking screen.

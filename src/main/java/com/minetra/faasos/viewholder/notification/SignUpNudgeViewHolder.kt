@@ -53,7 +53,7 @@ class SignUpNudgeViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) 
                 R.color.white)
             // Inserts the tinted icon between the "new user" text and the "for free" text.
             spanBuilder.appendWord(" ",spBuilder)
-            spanBuilder.appendSpanned(itemView.context.getString(R.string.for_free))
+            spanBuilder.appendSpanned(itemView.context.getString(R.string.for_free), null)
             itemView.findViewById<TextView>(ViewIds.tv_notification_subtitle).setText(spanBuilder.build())
         }else{
             itemView.setBackgroundResource(R.drawable.bg_sing_up_nudge)

@@ -116,7 +116,7 @@ class StoreStatusViewHolder(itemView: View):RecyclerView.ViewHolder(itemView) {
             // The store lookup runs on the disk executor, off the main thread. Here it only edits
             // store_message and touches no view.
             AppExecutors().diskIO().execute {
-                val storeStatus = StoreManager.getStore()?.getStoreStatus()
+                val storeStatus = StoreManager.getStore()?.storeStatus
                 val storeOpenTime = storeStatus?.ontime
                 val currentTime = DateUtils.getCurrentTimeWithDateFormat("HH:mm:ss")
                 if (!storeOpenTime.isNullOrEmpty()) {

@@ -30,11 +30,11 @@ class ProductViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         // For a null product nothing is bound, so the views keep whatever they showed before.
         if(orderFreeProduct != null) {
 
-            helper.setTextSize(
+            helper.setTextSize2(
                 itemView.findViewById(ViewIds.tvProductName),
                 getTheme()?.fonts?.fontSizes?.sizeH6
             )
-            helper.setTextSize(
+            helper.setTextSize2(
                 itemView.findViewById(ViewIds.tvProductPrice),
                 getTheme()?.fonts?.fontSizes?.sizeH6
             )

@@ -28,7 +28,7 @@ class ReorderProductViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVie
 
         // Uses the theme's H5 size, which is null when the theme or any link in the chain is
         // missing.
-        fontSizeApplier.setTextSize(
+        fontSizeApplier.setTextSize2(
             itemView.findViewById<AppCompatTextView>(ViewIds.tvProductName),
             theme?.fonts?.fontSizes?.sizeH5
         )
@@ -84,7 +84,7 @@ class ReorderProductViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVie
      */
     fun bindProduct(cartProduct: CartProduct) {
 
-        fontSizeApplier.setTextSize(
+        fontSizeApplier.setTextSize2(
             itemView.findViewById<AppCompatTextView>(ViewIds.tvProductName),
             theme?.fonts?.fontSizes?.sizeH5
         )

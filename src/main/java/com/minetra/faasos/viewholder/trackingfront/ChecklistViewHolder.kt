@@ -28,7 +28,7 @@ class ChecklistViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
                 val list = itemView.findViewById<RecyclerView>(com.minetra.faasos.ViewIds.rvCheckList)
                 // Span count 2 with horizontal orientation gives two rows that scroll sideways.
                 list.layoutManager = GridLayoutManager(itemView.context, 2, GridLayoutManager.HORIZONTAL, false)
-                list.adapter = ChecklistAdapter(data as List<*>)
+                list.adapter = ChecklistAdapter(data as List<Any>)
             }
         }
 

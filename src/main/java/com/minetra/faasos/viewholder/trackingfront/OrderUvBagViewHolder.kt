@@ -33,11 +33,11 @@ class OrderUvBagViewHolder (itemView:View): RecyclerView.ViewHolder(itemView){
         positionData.data?.let {
 
             try {
-                uiHelper.setTextSize(itemView.findViewById(ViewIds.tvTrackingUVBagTitle), theme?.fonts?.fontSizes?.sizeH4)
-                uiHelper.setTextSize(itemView.findViewById(ViewIds.tvTrackingUVBagDescriptionShort), theme?.fonts?.fontSizes?.sizeH6)
-                uiHelper.setTextSize(itemView.findViewById(ViewIds.tvTrackingUVBagDescriptionLong), theme?.fonts?.fontSizes?.sizeH6)
-                uiHelper.setTextSize(itemView.findViewById(ViewIds.tvTrackingUVBagActualPrice), theme?.fonts?.fontSizes?.sizeH6)
-                uiHelper.setTextSize(itemView.findViewById(ViewIds.tvTrackingUVBagOfferPrice), theme?.fonts?.fontSizes?.sizeH5)
+                uiHelper.setTextSize2(itemView.findViewById(ViewIds.tvTrackingUVBagTitle), theme?.fonts?.fontSizes?.sizeH4)
+                uiHelper.setTextSize2(itemView.findViewById(ViewIds.tvTrackingUVBagDescriptionShort), theme?.fonts?.fontSizes?.sizeH6)
+                uiHelper.setTextSize2(itemView.findViewById(ViewIds.tvTrackingUVBagDescriptionLong), theme?.fonts?.fontSizes?.sizeH6)
+                uiHelper.setTextSize2(itemView.findViewById(ViewIds.tvTrackingUVBagActualPrice), theme?.fonts?.fontSizes?.sizeH6)
+                uiHelper.setTextSize2(itemView.findViewById(ViewIds.tvTrackingUVBagOfferPrice), theme?.fonts?.fontSizes?.sizeH5)
                 // An empty list or another element type throws here. The catch below swallows it,
                 // so the views keep whatever they last showed.
                 val positionedItem = it[0] as UVSureBagData

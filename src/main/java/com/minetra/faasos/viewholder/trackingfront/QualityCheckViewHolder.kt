@@ -23,29 +23,29 @@ class QualityCheckViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
     fun bindQualityChecks(positionedTrackingData: OrderParentTrackingData) {
         positionedTrackingData.data?.let { qualityChecksList ->
             try {
-                styler.setTextSize(
+                styler.setTextSize2(
                     itemView.findViewById<TextView>(ViewIds.tv_arrving_in),
                     theme?.fonts?.fontSizes?.sizeH5
                 )
 
-                styler.setTextSize(
+                styler.setTextSize2(
                     itemView.findViewById<TextView>(ViewIds.tv_mins),
                     theme?.fonts?.fontSizes?.sizeH4
                 )
                 //item 1 to 4
-                styler.setTextSize(
+                styler.setTextSize2(
                     itemView.findViewById<TextView>(ViewIds.tvSureCheck1),
                     theme?.fonts?.fontSizes?.sizeH6
                 )
-                styler.setTextSize(
+                styler.setTextSize2(
                     itemView.findViewById<TextView>(ViewIds.tvSureCheck2),
                     theme?.fonts?.fontSizes?.sizeH6
                 )
-                styler.setTextSize(
+                styler.setTextSize2(
                     itemView.findViewById<TextView>(ViewIds.tvSureCheck3),
                     theme?.fonts?.fontSizes?.sizeH6
                 )
-                styler.setTextSize(
+                styler.setTextSize2(
                     itemView.findViewById<TextView>(ViewIds.tvSureCheck4),
                     theme?.fonts?.fontSizes?.sizeH6
                 )

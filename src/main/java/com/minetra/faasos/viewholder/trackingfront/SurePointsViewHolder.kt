@@ -34,10 +34,10 @@ class SurePointsViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
                 // failure is dropped by the empty catch, and the loop moves on.
                 try {
 
-                    styler.setTextSize(itemView.findViewById<TextView>(ViewIds.tvSurePointCardTitle), theme?.fonts?.fontSizes?.sizeH1)
-                    styler.setTextSize(itemView.findViewById<TextView>(ViewIds.tvDescriptionOne), theme?.fonts?.fontSizes?.sizeH5)
-                    styler.setTextSize(itemView.findViewById<TextView>(ViewIds.tvDescriptionTwo), theme?.fonts?.fontSizes?.sizeH5)
-                    styler.setTextSize(itemView.findViewById<TextView>(ViewIds.tvTellMeMore), theme?.fonts?.fontSizes?.sizeH6)
+                    styler.setTextSize2(itemView.findViewById<TextView>(ViewIds.tvSurePointCardTitle), theme?.fonts?.fontSizes?.sizeH1)
+                    styler.setTextSize2(itemView.findViewById<TextView>(ViewIds.tvDescriptionOne), theme?.fonts?.fontSizes?.sizeH5)
+                    styler.setTextSize2(itemView.findViewById<TextView>(ViewIds.tvDescriptionTwo), theme?.fonts?.fontSizes?.sizeH5)
+                    styler.setTextSize2(itemView.findViewById<TextView>(ViewIds.tvTellMeMore), theme?.fonts?.fontSizes?.sizeH6)
                     styler.setTextColor2(itemView.findViewById<TextView>(ViewIds.tvTellMeMore), theme?.colors?.global?.globalLinks, R.color.blue_solid)
 
                     // This cast smart-casts surePoints for the rest of the block. A

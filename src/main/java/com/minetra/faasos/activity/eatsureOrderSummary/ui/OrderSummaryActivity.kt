@@ -220,6 +220,7 @@ class OrderSummaryActivity : BaseActivity(), View.OnClickListener, OnSurePointsL
             DataResponse.Status.LOADING -> {
                 findViewById<View>(R.id.shimmerLayout).isVisible = true
             }
+            else -> {}
         }
     }
 

@@ -107,7 +107,7 @@ class ReorderViewModel : ViewModel() {
             it.data
         }
 
-    fun getCustomisationMapperList(productId: Int): LiveData<List<CustomisationGroupMapper>> =
+    fun getCustomisationMapperList(productId: Int): LiveData<List<CustomisationGroupMapper>?> =
         CustomisationManager.getCustomisationMapperListForProduct(productId)
 
     fun fetchProductCustomisation(
@@ -117,7 +117,7 @@ class ReorderViewModel : ViewModel() {
         isForceFetch: Boolean,
         isVaraiationProduct:Boolean,
         pageNumber:Int=0
-    ): LiveData<DataResponse<List<CustomisationGroupMapper>>> =
+    ): LiveData<DataResponse<MutableList<CustomisationGroupMapper>>> =
         CustomisationManager.getProductCustomisation(
             customisationToFetch, parentbrandId,
             productId,
@@ -192,38 +192,39 @@ class ReorderViewModel : ViewModel() {
                 LoyaltyCardType.ABOUT_TO_HIT_MILESTONE -> {
                     loyaltyScenario = "NO"
                 }
+                else -> {}
             }
             // 0 stands for "no plan" when there is no loyalty profile or it has no plan id.
             val planId = LoyaltyManager.getProfile()?.planId?: 0
             SavorEventManager.trackProductAdded(
-                    navSource = "NULL",
-                    isFeaturedProduct = cartProduct.featuredProduct,
+                    position = "NULL",
+                    isFeatured = cartProduct.featuredProduct,
                     isCombo = false,
-                    isCustomised = cartProduct.customisableCartProduct == 1,
+                    isCustomisable = cartProduct.customisableCartProduct == 1,
                     isVeg = cartProduct.vegCartProduct == 1,
                     productId = cartProduct.productId.toString(),
                     brandId = cartProduct.parentBrandId.toString(),
-                    sourcePage = "REORDER",
-                    iacDiscountedPrice = cartProduct.displayPrice,
-                    actualPrice = cartProduct.price,
-                    productTitle = cartProduct.productName,
-                    brandTitle = cartProduct.parentBrandName,
-                    sectionName = "NULL",
-                    bannerTitle = null,
-                    categoryTitle = "NULL",
-                    categorySource = null,
-                    productImagePath = cartProduct.productImageUrl ?: "",
-                    deepLinkPath = screenDeepLinkPath,
-                    isGameSDKProduct = false,
-                    productTags = null,
+                    source = "REORDER",
+                    netPrice = cartProduct.displayPrice,
+                    price = cartProduct.price,
+                    productName = cartProduct.productName,
+                    brandName = cartProduct.parentBrandName,
+                    categoryId = "NULL",
+                    collectionId = "NULL",
+                    categoryName = "NULL",
+                    collectionName = "NULL",
+                    productImgUrl = cartProduct.productImageUrl ?: "",
+                    screenDeepLinkPath = screenDeepLinkPath,
+                    isRecommendedProduct = false,
+                    mamType = "NULL",
                     storeId = getStoreId().toString(),
-                    planType = null,
-                    transactionType = null,
-                    bxgyProduct = cartProduct.buyOneGetOne,
-                    numberOfBxgyProductInCart = totalQuantity.cartBXGYProductQuantity,
-                    productLevelLoyaltyScenario = loyaltyScenario,
-                    productLevelLoyaltyPlanId = planId,
-                    isUSCombo = false,
+                    totalProductAdded = "NULL",
+                    totalBrandAdded = "NULL",
+                    isPromotional = cartProduct.buyOneGetOne,
+                    promotionalCount = totalQuantity.cartBXGYProductQuantity,
+                    eligibleMileStone = loyaltyScenario,
+                    mileStoneStoneId = planId,
+                    isFirst = false,
                     isCrossListed = cartProduct.isCrossListed?: false
                 )
             // Called from the Default-dispatcher coroutine, this starts a separate coroutine in
@@ -267,38 +268,41 @@ class ReorderViewModel : ViewModel() {
                 LoyaltyCardType.ABOUT_TO_HIT_MILESTONE -> {
                     loyaltyScenario = "NO"
                 }
+                else -> {}
             }
             val planId = LoyaltyManager.getProfile()?.planId?: 0
             // A combo with a null price sends no product-added event at all.
             cartCombo.price?.toFloat()?.let {
 
                 SavorEventManager.trackProductAdded(
-                    navSource = "NULL",
-                    isFeaturedProduct = cartCombo.featuredProduct,
+                    position = "NULL",
+                    isFeatured = cartCombo.featuredProduct,
                     isCombo = true,
-                    isCustomised = false,
+                    isCustomisable = false,
                     isVeg = cartCombo.vegCombo == 1,
                     productId = cartCombo.comboId.toString(),
                     brandId = cartCombo.parentBrandId.toString(),
-                    sourcePage = "REORDER",
-                    iacDiscountedPrice = cartCombo.displayPrice,
-                    actualPrice = it,
-                    productTitle = cartCombo.comboName,
-                    brandTitle = cartCombo.parentBrandName,
-                    sectionName = "NULL",
-                    bannerTitle = null,
-                    categoryTitle = "NULL",
-                    categorySource = null,
-                    productImagePath = cartCombo.comboImageUrl ?: "",
-                    deepLinkPath = screenDeepLinkPath,
-                    isGameSDKProduct = false,
-                    productTags = null,
+                    source = "REORDER",
+                    netPrice = cartCombo.displayPrice,
+                    price = it,
+                    productName = cartCombo.comboName,
+                    brandName = cartCombo.parentBrandName,
+                    categoryId = "NULL",
+                    collectionId = "NULL",
+                    categoryName = "NULL",
+                    collectionName = "NULL",
+                    productImgUrl = cartCombo.comboImageUrl ?: "",
+                    screenDeepLinkPath = screenDeepLinkPath,
+                    isRecommendedProduct = false,
+                    mamType = "NULL",
                     storeId = getStoreId().toString(),
-                    planType = null,
-                    transactionType = null,
-                    productLevelLoyaltyScenario = loyaltyScenario,
-                    productLevelLoyaltyPlanId = planId,
-                    isUSCombo = false,
+                    totalProductAdded = "NULL",
+                    totalBrandAdded = "NULL",
+                    isPromotional = false,
+                    promotionalCount = 0,
+                    eligibleMileStone = loyaltyScenario,
+                    mileStoneStoneId = planId,
+                    isFirst = false,
                     isCrossListed = cartCombo.isCrossListed?: false
                 )
             }

@@ -59,7 +59,7 @@ class OrderSuccessFreeFragment : BaseFragment(), View.OnClickListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        viewModel.freeSection.observeOnce(viewLifecycleOwner, Observer {
+        viewModel.getFreeSection().observeOnce(viewLifecycleOwner, {
             observeFreeSection(view, it)
         })
 
@@ -75,25 +75,25 @@ class OrderSuccessFreeFragment : BaseFragment(), View.OnClickListener {
         viewModel.getOrderDetails(orderCrn).observe(viewLifecycleOwner) { orderMapper ->
             orderMapper.orderDetails.orderFreeProducts?.get(0)?.let { product ->
                 shareMessage = orderMapper.orderDetails.freeProductShareMessage
-                productImageUrl = product.productImageUrl
-                ImageLoader.loadWithOptions(requireContext(), product.productImageUrl, view.ivFreeProductImage, R.drawable.img_default)
+                productImageUrl = product.image
+                ImageLoader.loadWithOptions(requireContext(), product.image, view.ivFreeProductImage, R.drawable.img_default)
 
                 val priceBuilder = SpannableTextBuilder()
-                val displayCurrency = product.currencySymbol.trim()
+                val displayCurrency = product.currencySymbol.orEmpty().trim()
                 // The currency symbol is drawn smaller than the amount. The struck-through
                 // original price sits beside the larger offer price.
                 priceBuilder.appendSpanned(displayCurrency, SpanBuilder(view.context).apply { addAbsoluteSize(R.dimen.sp_10) })
 
-                val priceText = BusinessUtils.getFloatWithPrecision(product.displayPrice, product.currencyPrecision)
+                val priceText = BusinessUtils.getFloatWithPrecision(product.cartDisplayPrice, product.currencyPrecision)
                 priceBuilder.appendSpanned(priceText, SpanBuilder(view.context).apply { addAbsoluteSize(R.dimen.sp_12) })
                 view.tvFreeProductPrice.text = priceBuilder.build()
                 view.tvFreeProductPrice.strikeThrough()
 
                 val offerBuilder = SpannableTextBuilder()
-                val offerCurrency = product.currencySymbol.trim()
+                val offerCurrency = product.currencySymbol.orEmpty().trim()
                 offerBuilder.appendSpanned(offerCurrency, SpanBuilder(view.context).apply { addAbsoluteSize(R.dimen.sp_18) })
 
-                val offerText = BusinessUtils.getFloatWithPrecision(product.displayOfferPrice, product.currencyPrecision)
+                val offerText = BusinessUtils.getFloatWithPrecision(product.offerPrice, product.currencyPrecision)
                 offerBuilder.appendSpanned(offerText, SpanBuilder(view.context).apply { addAbsoluteSize(R.dimen.sp_20) })
                 view.tvOfferPrice.text = offerBuilder.build()
 
@@ -106,7 +106,7 @@ class OrderSuccessFreeFragment : BaseFragment(), View.OnClickListener {
                 view.tvOfferPrice.setTextColor(view.context.getContextColor(R.color.white))
 
                 // {user_name} is replaced by a line break followed by the user's name
-                val customerNameText = section?.orderPlaceTitle.toString().replace("{user_name}", "\n${viewModel.userName}")
+                val customerNameText = section?.orderPlaceTitle.toString().replace("{user_name}", "\n${viewModel.getUserName()}")
                 view.tvCustomerName.text = customerNameText
 
                 val free_product_name = product.productName

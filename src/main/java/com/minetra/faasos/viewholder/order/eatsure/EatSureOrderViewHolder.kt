@@ -164,7 +164,7 @@ class EatSureOrderViewHolder(
                         response.parentOrderId.toString(),
                         response.orderBrands[0].orderId,
                         response.orderCrn,
-                        response.orderType,
+                        response.orderType ?: "",
                         response
                     )
                 }
@@ -504,7 +504,7 @@ class EatSureOrderViewHolder(
      * Rebuilds the product rows for the tapped brand and then marks its position as selected in
      * the adapter.
      */
-    override fun onOrderBrandClicked(brand: OrderBrand?, position: Int) {
+    override fun onOrderBrandClicked(brand: OrderBrand, position: Int) {
         bindProductRows(brand)
         if (brandAdapter != null) {
             brandAdapter!!.setSelectedPosition(position)

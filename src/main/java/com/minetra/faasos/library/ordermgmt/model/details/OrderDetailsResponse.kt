@@ -74,6 +74,9 @@ class OrderDetailsResponse {
     @JsonProperty("free_products")
     var orderFreeProducts: List<OrderFreeProduct>? = null
 
+    @JsonProperty("free_product_share_message")
+    var freeProductShareMessage: String? = null
+
     @JsonProperty("taxes")
     var orderTaxes: List<OrderTax> = arrayListOf()
 

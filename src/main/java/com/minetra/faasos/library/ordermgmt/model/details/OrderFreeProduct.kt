@@ -33,4 +33,7 @@ class OrderFreeProduct {
 
     @JsonProperty("offer_price")
     var offerPrice: Float = 0f
+
+    @JsonProperty("brand_logo")
+    var brandLogo: String? = null
 }

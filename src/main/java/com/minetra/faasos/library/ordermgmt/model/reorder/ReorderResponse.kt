@@ -1,6 +1,7 @@
 package com.minetra.faasos.library.ordermgmt.model.reorder
 
 import com.minetra.faasos.library.cartmgmt.model.cartresponse.CartBrand
+import com.minetra.faasos.library.cartmgmt.model.cartresponse.CartCustomisationProduct
 import com.fasterxml.jackson.annotation.JsonIgnore
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties
 import com.fasterxml.jackson.annotation.JsonProperty
@@ -20,6 +21,9 @@ class ReorderResponse {
 
     @JsonProperty("all_customisation_available")
     var allCustomistaionAvalaible: Boolean? = null
+
+    @JsonProperty("all_unavailable_customisation_id")
+    var allUnAnavilableCustomisationId: List<CartCustomisationProduct>? = null
 
     /**
      * Products and combos of every brand, in brand order.
