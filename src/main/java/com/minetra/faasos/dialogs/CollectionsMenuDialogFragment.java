@@ -54,6 +54,7 @@ public class CollectionsMenuDialogFragment extends DialogFragment {
                             CollectionsMenuAdapter adapter =
                                     new CollectionsMenuAdapter(menuType);
                             adapter.setCollectionMenuListener(selectionListener);
+                            adapter.setCollectionMenuItems(collections);
                             rvCollectionsMenu.setAdapter(adapter);
                         }
 

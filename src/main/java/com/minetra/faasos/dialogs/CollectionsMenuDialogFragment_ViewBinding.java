@@ -18,4 +18,7 @@ public class CollectionsMenuDialogFragment_ViewBinding implements Unbinder {
         target.rvCollectionsMenu = Utils.findRequiredViewAsType(source, R.id.rv_collections_menu, "field 'rvCollectionsMenu'", RecyclerView.class);
     }
 
+    @Override
+    public void unbind() {
+    }
 }

@@ -19,4 +19,7 @@ public class PaymentFailedDialog_ViewBinding implements Unbinder {
         target.tvChangePaymentMode = Utils.findRequiredViewAsType(source, R.id.tvChangePayment, "field 'tvChangePaymentMode'", TextView.class);
     }
 
+    @Override
+    public void unbind() {
+    }
 }

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.provider.Settings
+import com.minetra.faasos.library.helpandsupport.api.UrlProvider
 
 /**
  * Opens the app's screens by name. Activities are named by class name, so a screen is reached
@@ -90,6 +91,15 @@ object ScreenLauncher {
     @JvmStatic
     fun openAppSettings(activity: Activity) {
         activity.startActivity(Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", activity.packageName, null)))
+    }
+
+    /**
+     * A blocked user is sent to help and support, with the screen they came from as the source.
+     */
+    @JvmStatic
+    fun launchForBlockedUser(activity: Context, source: String) {
+        launchScreen("ProfileWebviewScreen", activity, ScreenBundles.buildTermsPrivacyBundle(source, "helpAndSupportScreen",
+            UrlProvider.getHelpAndSupportUrl(), -1, source))
     }
 
     @JvmStatic

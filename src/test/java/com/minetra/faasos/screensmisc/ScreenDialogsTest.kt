@@ -7,6 +7,8 @@ import androidx.fragment.app.Fragment
 import com.minetra.faasos.dialogs.PickerDialogs
 import com.minetra.faasos.dialogs.RateYourAppDialogFragment
 import com.minetra.faasos.fragment.AppUpdateBottomSheetFragment
+import com.minetra.faasos.fragment.eatsure_fragments.homeui.SwitchModesDialogFragment
+import com.minetra.faasos.listener.SwitchModeListener
 import com.minetra.faasos.listener.eatsure_listener.RetryListener
 import `in`.ovenstory.R
 import org.junit.Assert.assertEquals
@@ -68,5 +70,27 @@ class ScreenDialogsTest {
         ShadowLooper.idleMainLooper()
         sheet.requireView().findViewById<android.view.View>(R.id.tv_install_update).performClick()
         assertEquals(1, parent.retries)
+    }
+
+    class ModeHost : Fragment(), SwitchModeListener {
+        val calls = mutableListOf<String>()
+        override fun onSwitchModeDismissed() { calls += "dismissed" }
+        override fun onSwitchModeSelection(isLoggingEnabled: Boolean, selectedMode: String) { calls += "switch $isLoggingEnabled $selectedMode" }
+    }
+
+    @Test
+    fun switchModeDialogReportsTheChoiceToItsParentAndCloses() {
+        val activity = host()
+        val parent = ModeHost()
+        activity.supportFragmentManager.beginTransaction().add(parent, "parent").commitNow()
+        for (button in listOf(R.id.btn_yes_switch, R.id.btn_no_go_back)) {
+            val dialog = SwitchModesDialogFragment.newInstance(null)
+            dialog.show(parent.childFragmentManager, "switch_mode_dialog")
+            ShadowLooper.idleMainLooper()
+            dialog.requireView().findViewById<android.view.View>(button).performClick()
+            ShadowLooper.idleMainLooper()
+            assertNull(parent.childFragmentManager.findFragmentByTag("switch_mode_dialog"))
+        }
+        assertEquals(listOf("switch false NULL", "dismissed"), parent.calls)
     }
 }

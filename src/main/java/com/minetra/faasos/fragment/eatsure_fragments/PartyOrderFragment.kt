@@ -63,7 +63,7 @@ class PartyOrderFragment : NavigationFragment<ProfileDeepLinksViewModel>() {
                         } else {
                             ""
                         }
-                    fragment.getRootView().findViewById<WebView>(ViewIds.wv_party_order)?.webViewClient =
+                    fragment.rootView.findViewById<WebView>(ViewIds.wv_party_order)?.webViewClient =
                         object : WebViewClient(){
                         override fun onPageStarted(
                             view: WebView?,
@@ -106,7 +106,7 @@ class PartyOrderFragment : NavigationFragment<ProfileDeepLinksViewModel>() {
                         }
                     }
                     // A link whose protocol is not "wurl" loads an empty URL.
-                    fragment.getRootView().findViewById<WebView>(ViewIds.wv_party_order)?.loadUrl(deepLinkUrl?:"", BusinessUtils.addWebViewHeaders())
+                    fragment.rootView.findViewById<WebView>(ViewIds.wv_party_order)?.loadUrl(deepLinkUrl?:"", BusinessUtils.addWebViewHeaders())
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -148,7 +148,7 @@ class PartyOrderFragment : NavigationFragment<ProfileDeepLinksViewModel>() {
     private fun setupWebView() {
         // Settings are applied before observeDeepLinks, so they are in place before the first
         // load.
-        getRootView().findViewById<WebView>(ViewIds.wv_party_order)?.settings?.apply {
+        rootView.findViewById<WebView>(ViewIds.wv_party_order)?.settings?.apply {
             javaScriptEnabled = true
             domStorageEnabled = true
         }

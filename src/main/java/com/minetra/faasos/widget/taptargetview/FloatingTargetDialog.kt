@@ -95,15 +95,15 @@ class FloatingTargetDialog : BaseFragment(), View.OnClickListener {
                 setTintColor(view.findViewById(ViewIds.ivCancelTargetView), theme?.colors?.global?.globalFloatText)
 
                 //Text view setup
-                applyTextStyle(view.findViewById(ViewIds.tvCurrentLocation), theme?.colors?.global?.globalFloatText)
-                applyTextStyle(view.findViewById(ViewIds.tvCurrentLocationDesc), theme?.colors?.global?.globalFloatText)
-                applyTextStyle(view.findViewById(ViewIds.tvLocationDescription), theme?.colors?.global?.globalFloatText)
+                setTextColor2(view.findViewById(ViewIds.tvCurrentLocation), theme?.colors?.global?.globalFloatText)
+                setTextColor2(view.findViewById(ViewIds.tvCurrentLocationDesc), theme?.colors?.global?.globalFloatText)
+                setTextColor2(view.findViewById(ViewIds.tvLocationDescription), theme?.colors?.global?.globalFloatText)
                 applyButtonCta(view.findViewById(ViewIds.tvChangeLocation), theme?.colors?.btnCTA?.secondBtnCTA)
 
-                applyFontSize(view.findViewById(ViewIds.tvCurrentLocation), theme?.fonts?.fontSizes?.sizeH3)
-                applyFontSize(view.findViewById(ViewIds.tvCurrentLocationDesc), theme?.fonts?.fontSizes?.sizeH5)
-                applyFontSize(view.findViewById(ViewIds.tvLocationDescription), theme?.fonts?.fontSizes?.sizeH5)
-                applyFontSize(view.findViewById(ViewIds.tvChangeLocation), theme?.fonts?.fontSizes?.sizeH6)
+                setTextSize2(view.findViewById(ViewIds.tvCurrentLocation), theme?.fonts?.fontSizes?.sizeH3)
+                setTextSize2(view.findViewById(ViewIds.tvCurrentLocationDesc), theme?.fonts?.fontSizes?.sizeH5)
+                setTextSize2(view.findViewById(ViewIds.tvLocationDescription), theme?.fonts?.fontSizes?.sizeH5)
+                setTextSize2(view.findViewById(ViewIds.tvChangeLocation), theme?.fonts?.fontSizes?.sizeH6)
             }
         }
 

@@ -36,9 +36,9 @@ abstract class NavigationFragment<V : BaseViewModel> : BaseFragment() {
 
     abstract fun getViewModelClass(): Class<V>
 
-    private lateinit var hostActivity : FragmentActivity
+    private lateinit var mActivity : FragmentActivity
 
-    private var rootView : View? = null
+    private var mRootView : View? = null
 
     private var viewCache: MutableMap<Int, View> = mutableMapOf()
 
@@ -46,21 +46,19 @@ abstract class NavigationFragment<V : BaseViewModel> : BaseFragment() {
         viewCache.clear()
     }
 
-    fun getHostActivity() : FragmentActivity{
-        // Throws if called before onAttach, or if no activity was present then.
-        return if(::hostActivity.isInitialized) hostActivity else throw UninitializedPropertyAccessException("lateinit property mActivity has not been initialized")
-    }
+    val hostActivity : FragmentActivity
+        // Throws if read before onAttach, or if no activity was present then.
+        get() = if(::mActivity.isInitialized) mActivity else throw UninitializedPropertyAccessException("lateinit property mActivity has not been initialized")
 
-    fun getRootView() : View {
-        return if(rootView!=null) rootView as View else throw UninitializedPropertyAccessException("lateinit property rootView has not been initialized")
-    }
+    val rootView : View
+        get() = if(mRootView!=null) mRootView as View else throw UninitializedPropertyAccessException("lateinit property rootView has not been initialized")
 
     fun setHostActivity(mActivity: FragmentActivity) {
-        this.hostActivity=mActivity
+        this.mActivity=mActivity
     }
 
     fun setRootView(rootView: View) {
-        this.rootView=rootView
+        this.mRootView=rootView
     }
 
     override fun onAttach(context: Context) {
@@ -84,14 +82,14 @@ abstract class NavigationFragment<V : BaseViewModel> : BaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // On later view creations the cached view is returned, and trackScreen does not run again.
         // onViewCreated still runs each time.
-        rootView?.let {
-            return rootView
+        mRootView?.let {
+            return mRootView
         } ?: run {
             // attachToRoot is false because the container attaches the view itself.
             setRootView(inflater.inflate(getLayoutId(), container, false))
             trackScreen()
             println("${getScreenName()} ViewsCreated")
-            return rootView
+            return mRootView
         }
     }
 

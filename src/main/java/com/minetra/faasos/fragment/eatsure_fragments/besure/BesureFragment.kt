@@ -55,7 +55,7 @@ class BesureFragment : NavigationFragment<BesureViewModel>() {
         // Must be set before the client is installed, because isSameOrigin compares every request
         // against it.
         besureUrl= viewModel.getBesureUrl()
-        getRootView().findViewById<WebView>(ViewIds.wb_besure)?.webViewClient = object : WebViewClient() {
+        rootView.findViewById<WebView>(ViewIds.wb_besure)?.webViewClient = object : WebViewClient() {
             override fun onPageStarted(
                 view: WebView?,
                 url: String?,
@@ -100,7 +100,7 @@ class BesureFragment : NavigationFragment<BesureViewModel>() {
             }
         }
         // A null URL loads an empty address.
-        getRootView().findViewById<WebView>(ViewIds.wb_besure)?.loadUrl(besureUrl?:"", BusinessUtils.addWebViewHeaders())
+        rootView.findViewById<WebView>(ViewIds.wb_besure)?.loadUrl(besureUrl?:"", BusinessUtils.addWebViewHeaders())
     }
     /**
      * A target or base with no host never matches. The port is not compared.
@@ -113,7 +113,7 @@ class BesureFragment : NavigationFragment<BesureViewModel>() {
                 target.scheme.equals(base.scheme, ignoreCase = true)
     }
     private fun setupWebView() {
-        getRootView().findViewById<WebView>(ViewIds.wb_besure)?.settings?.apply {
+        rootView.findViewById<WebView>(ViewIds.wb_besure)?.settings?.apply {
             javaScriptEnabled = true
             domStorageEnabled = true
         }

@@ -23,7 +23,7 @@ class GridSectionImpressionTask(
             timer.element.cancel()
             // Tracks only while the grid view is still found and has layout params. A missing
             // header text is sent as "NULL".
-            if (fragment.getRootView()
+            if (fragment.rootView
                     .findViewById<RecyclerView>(ViewIds.rv_grid)?.layoutParams != null
             ) {
                 fragment.homeViewModel.trackGridCardScrolled(

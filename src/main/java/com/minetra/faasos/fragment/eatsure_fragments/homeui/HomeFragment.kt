@@ -5,17 +5,24 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.minetra.faasos.adapter.home.eatsure.BrandCuisineAdapter
 import com.minetra.faasos.fragment.eatsure_fragments.base.NavigationFragment
+import com.minetra.faasos.launcher.ScreenBundles
+import com.minetra.faasos.launcher.ScreenLauncher
 import com.minetra.faasos.library.network.datahelper.DataResponse
 import com.minetra.faasos.library.productmgmt.mappers.PageSectionsForEatSureMapper
+import com.minetra.faasos.library.productmgmt.model.format.Brand
 import com.minetra.faasos.library.storemgmt.model.store.Store
+import com.minetra.faasos.library.utils.EatSureSingleton
 import com.minetra.faasos.library.utils.observeOnce
+import com.minetra.faasos.listener.eatsure_listener.BrandListener
 import com.minetra.faasos.viewmodel.home.HomeViewModel
 import `in`.ovenstory.R
+import kotlin.jvm.internal.Ref
 
 /**
- * The home tab: the storefront of the selected store, with the store's brands in a list.
+ * The home tab: the storefront of the selected store, with the store's brands in a list. A brand
+ * opens its menu.
  */
-class HomeFragment : NavigationFragment<HomeViewModel>() {
+class HomeFragment : NavigationFragment<HomeViewModel>(), BrandListener {
 
     val homeViewModel: HomeViewModel
         get() = viewModel
@@ -39,6 +46,10 @@ class HomeFragment : NavigationFragment<HomeViewModel>() {
         homeViewModel.getParentStore().observeOnce(viewLifecycleOwner) { store -> observeStoreProducts(store) }
     }
 
+    fun refreshViewModel() {
+        observeStore()
+    }
+
     /**
      * Fetches the store's storefront and shows its brand section. Nothing is loaded
      * without a store.
@@ -56,11 +67,25 @@ class HomeFragment : NavigationFragment<HomeViewModel>() {
 
     private fun showBrands(section: PageSectionsForEatSureMapper) {
         val density = resources.displayMetrics.density
-        getRootView().findViewById<TextView>(R.id.tvHomeBrandsTitle).text = section.pageSections.name
-        getRootView().findViewById<RecyclerView>(R.id.rvHomeBrands).run {
-            layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-            adapter = BrandCuisineAdapter(section.brandList ?: emptyList(), (120 * density).toInt(), (8 * density).toInt(), homeViewModel.getCurrencySymbol())
+        rootView.findViewById<TextView>(R.id.tvHomeBrandsTitle).text = section.pageSections.name
+        val brands = section.brandList ?: emptyList()
+        val manager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+        rootView.findViewById<RecyclerView>(R.id.rvHomeBrands).run {
+            layoutManager = manager
+            adapter = BrandCuisineAdapter(brands, (120 * density).toInt(), (8 * density).toInt(), homeViewModel.getCurrencySymbol())
+                .apply { setBrandItemClickListener(this@HomeFragment) }
+            // The first layout pass reports the brands shown before any scroll.
+            addOnScrollListener(BrandListScrollListener(manager, this@HomeFragment, brands, Ref.BooleanRef().apply { element = true }))
         }
+    }
+
+    override fun onBrandClicked(brand: Brand, position: Int) {
+        homeViewModel.trackBrandClicked(brand, screenPath, screenName2, position, EatSureSingleton.previousScreenName)
+        ScreenLauncher.launchScreen(
+            "productListingScreen",
+            hostActivity,
+            ScreenBundles.buildCategoryCollectionBundle(brand.brandId, brand.brandName, -1, "BRAND", screenPath, 0, brand.clientSourceId)
+        )
     }
 
     companion object {

@@ -57,12 +57,12 @@ class SwitchModesDialogFragment : BaseDialogFragment() {
         textStyler = ThemeStyler(requireContext())
 
         textStyler?.apply {
-            setTextSize(view.tv_switch_header, theme?.fonts?.fontSizes?.sizeH1)
-            setTextSize(view.tv_switch_desc, theme?.fonts?.fontSizes?.sizeH5)
-            setTextSize(view.btn_no_go_back, theme?.fonts?.fontSizes?.sizeH4)
-            setTextSize(view.btn_yes_switch, theme?.fonts?.fontSizes?.sizeH4)
+            setTextSize2(view.tv_switch_header, theme?.fonts?.fontSizes?.sizeH1)
+            setTextSize2(view.tv_switch_desc, theme?.fonts?.fontSizes?.sizeH5)
+            setTextSize2(view.btn_no_go_back, theme?.fonts?.fontSizes?.sizeH4)
+            setTextSize2(view.btn_yes_switch, theme?.fonts?.fontSizes?.sizeH4)
 
-            setTextColor(view.btn_no_go_back, theme?.colors?.global?.globalLinks, R.color.primary_blue)
+            setTextColor2(view.btn_no_go_back, theme?.colors?.global?.globalLinks, R.color.primary_blue)
             applyButtonCta(view.btn_yes_switch, theme?.colors?.btnCTA?.primaryBtnCTA)
         }
 
@@ -77,7 +77,7 @@ class SwitchModesDialogFragment : BaseDialogFragment() {
     }
 
     private fun onSwitchClicked(view: View) {
-        listener?.onSwitchModeConfirmed(false)
+        listener?.onSwitchModeSelection(false)
         // Dismiss only while still attached.
         if(!isDetached){
             dismissDialog()

@@ -60,10 +60,6 @@ class MealFeedbackDialog : BaseDialogFragment(), View.OnClickListener, FeedbackO
         }
     }
 
-    fun dismissDialog() {
-        dismiss()
-    }
-
     fun bindActionButtons(view: View) {
         setActionClickListeners(view)
     }
