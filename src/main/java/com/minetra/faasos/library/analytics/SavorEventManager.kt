@@ -3760,7 +3760,7 @@ object SavorEventManager {
         SdkEventTracker.trackEvent("PROCEED TO PAY FAILED", attributeValuesHashMap)
     }
 
-    fun trackProductAdded(position: String, isFeatured: Int, isCombo: Boolean, isCustomisable: Boolean, isVeg: Boolean, productId: String, brandId: String, source: String, netPrice: Float, price: Float, productName: String, brandName: String, categoryId: String, collectionId: String, categoryName: String, collectionName: String, productImgUrl: String, screenDeepLinkPath: String, isRecommendedProduct: Boolean, mamType: String, storeId: String, totalProductAdded: String, totalBrandAdded: String, isPromotional: Boolean, promotionalCount: Int, eligibleMileStone: String, mileStoneStoneId: Int, isFirst: Boolean, isCrossListed: Boolean, productRating: String = "NULL", countOFRating: String = "NULL", listOfTags: String = "NULL") {
+    fun trackProductAdded(position: String, isFeatured: Int, isCombo: Boolean, isCustomisable: Boolean, isVeg: Boolean, productId: String, brandId: String, source: String, netPrice: Float, price: Float, productName: String, brandName: String, categoryId: String, collectionId: String, categoryName: String = "NULL", collectionName: String, productImgUrl: String, screenDeepLinkPath: String, isRecommendedProduct: Boolean = false, mamType: String = "NULL", storeId: String, totalProductAdded: String, totalBrandAdded: String, isPromotional: Boolean = false, promotionalCount: Int = 0, eligibleMileStone: String, mileStoneStoneId: Int, isFirst: Boolean, isCrossListed: Boolean, productRating: String = "NULL", countOFRating: String = "NULL", listOfTags: String = "NULL") {
 
         val attributeValuesHashMap = hashMapOf<String, String>()
         // The loyalty keys are written first, so if a key below has the same name, the value
@@ -3890,7 +3890,7 @@ object SavorEventManager {
         brandName: String,
         categoryId: String,
         collectionId: String,
-        categoryName: String,
+        categoryName: String = "NULL",
         collectionName: String,
         screenDeepLinkPath: String
     ) {
@@ -5150,4 +5150,23 @@ object SavorEventManager {
         // Intentionally tracks nothing.
     }
 
+    fun trackStoreChanged(
+        storeName: String,
+        storeId: Int,
+        storeStatus: String,
+        source: String,
+        screenDeepLinkPath: String,
+        isDefault: String,
+        isStoreOpen: String
+    ) {
+        val hashMap = HashMap<String, String>()
+        hashMap["STORE NAME"] = storeName
+        hashMap["NEW STORE"] = storeId.toString()
+        hashMap["STORE STATUS"] = storeStatus
+        hashMap[SOURCE] = source
+        hashMap[SCREEN_PATH] = screenDeepLinkPath
+        hashMap["DEFAULT STORE"] = isDefault
+        hashMap["IS STORE OPEN"] = isStoreOpen
+        SdkEventTracker.trackEvent("STORE CHANGED", hashMap)
+    }
 }

@@ -46,13 +46,13 @@ class CouponViewModel : ViewModel() {
         return CartManager.updateCart(
             true,
             false,
-            isCouponOperation = true,
-            centralCouponUpdate = centralCouponUpdate,
-            isRefresh = isRefresh
+            appliedCartPromotions = true,
+            fetchWallet = centralCouponUpdate,
+            isWalletOptIn = isRefresh
         )
     }
 
-    fun getCartEntity(): LiveData<CartEntity?> {
+    fun getCartEntity(): LiveData<CartEntity> {
         return CartManager.cartEntityLiveData
     }
 
@@ -60,11 +60,11 @@ class CouponViewModel : ViewModel() {
         return PreferenceManager.getAppPreference().cartUpdateLiveData
     }
 
-    fun getCouponApplicablePayments(orderId: Int): LiveData<List<CartChildrenPaymentTypes>?>? {
+    fun getCouponApplicablePayments(orderId: Int): LiveData<List<CartChildrenPaymentTypes>> {
         return CartManager.getCouponApplicablePayments(orderId)
     }
 
-    fun getCouponOfferExperiment(): LiveData<ABTestDetails?>? {
+    fun getCouponOfferExperiment(): LiveData<ABTestDetails> {
         // The A/B test is looked up by this exact name. Any other spelling finds a different test
         // or none.
         return ProductManager.getABTestByName("coupon_offer_cx_ui_experiment")
@@ -82,7 +82,7 @@ class CouponViewModel : ViewModel() {
         CartManager.removeCouponCart()
     }
 
-    fun getSurePointsCouponInfo(): LiveData<List<CouponInfo>?> {
+    fun getSurePointsCouponInfo(): LiveData<List<CouponInfo>> {
         return CartManager.getSurePointsCouponInfo()
     }
 
@@ -260,7 +260,8 @@ class CouponViewModel : ViewModel() {
             "",
             "",
             cartCount.toString(),
-            couponExperimentvariant
+            couponExperimentvariant,
+            ""
         )
     }
 

@@ -50,7 +50,7 @@ class ComboCustomisationViewModel : ViewModel() {
         notReversed: Int,
         isInclusiveVariant: Boolean,
         isVegItemSelectedQuantity: Int
-    ): LiveData<DataResponse<List<SetProductCustomisationGroupMapper>>> {
+    ): LiveData<DataResponse<MutableList<SetProductCustomisationGroupMapper>>> {
 
         // The fifth argument is the slot the reversed call fills with groupID. Offset 0 and false
         // select the forward load.
@@ -77,7 +77,7 @@ class ComboCustomisationViewModel : ViewModel() {
         groupID: Int,
         isInclusiveVariant: Boolean,
         isVegItemSelectedQuantity: Int
-    ): LiveData<DataResponse<List<SetProductCustomisationGroupMapper>>> {
+    ): LiveData<DataResponse<MutableList<SetProductCustomisationGroupMapper>>> {
 
         // true marks the reversed load. Keep groupID fifth and reverseOffset sixth so they line up
         // with the forward call's slots.
@@ -166,11 +166,11 @@ class ComboCustomisationViewModel : ViewModel() {
         // keeps the two joined strings aligned by position. For example, a group with two selected
         // options puts its group name in twice.
         for (item in customisationGroupMapperList) {
-            item.groupWithCustomisation.setProductCustomisations.indices.forEach{
-                if(item.groupWithCustomisation.setProductCustomisations[it].selectedCustomisation == 1){
+            item.getGroupWithCustomisation().setProductCustomisations.indices.forEach{
+                if(item.getGroupWithCustomisation().setProductCustomisations[it].selectedCustomisation == 1){
                     // Null names become empty strings, so positions in the two lists still match.
-                    groupSelected.add(item.groupWithCustomisation.name ?: "")
-                    customisationSelected.add(item.groupWithCustomisation.setProductCustomisations[it].name ?: "")
+                    groupSelected.add(item.getGroupWithCustomisation().name ?: "")
+                    customisationSelected.add(item.getGroupWithCustomisation().setProductCustomisations[it].name ?: "")
                 }
              }
         }
@@ -232,10 +232,10 @@ class ComboCustomisationViewModel : ViewModel() {
             getProductCustomisationUrl(comboId, setId, prodId, singleSelection)
 
         SavorEventManager.trackProductCustomizationNotAvailable(
-            errorMsg = "COMBO SET PRODUCT CUSTOMISATION NOT AVAILABLE",
-            qty = selectedQty.toString(),
-            category_name = groupName,
-            callName = callName
+            eventName = "COMBO SET PRODUCT CUSTOMISATION NOT AVAILABLE",
+            groupId = selectedQty.toString(),
+            groupName = groupName,
+            url = callName
         )
     }
 }

@@ -1,5 +1,6 @@
 package com.minetra.faasos.viewmodel.home
 
+import android.os.Bundle
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
@@ -78,7 +79,7 @@ class ComboViewModel : ViewModel() {
         return PreferenceManager.getAppPreference().storeDefault
     }
 
-    fun getComboDetailsFromDb(comboId: Int, storeId: Int): LiveData<CollectionCombo?> {
+    fun getComboDetailsFromDb(comboId: Int, storeId: Int): LiveData<CollectionCombo> {
         return ComboManager.getComboDetailsFromDb(comboId, storeId)
     }
 
@@ -137,7 +138,7 @@ class ComboViewModel : ViewModel() {
         CartComboManager.editComboProduct(comboId, setId, setProductId)
     }
 
-    fun getCartComboGroups(cartId: Int, comboId: Int): LiveData<MutableList<CartComboMapper?>?> {
+    fun getCartComboGroups(cartId: Int, comboId: Int): LiveData<List<CartComboMapper>> {
         return CartComboManager.getAllCartComboGroups(cartId, comboId)
     }
 
@@ -290,7 +291,7 @@ class ComboViewModel : ViewModel() {
         )
     }
 
-    fun getSlashPricingAbTest(): LiveData<ABTestDetails?> {
+    fun getSlashPricingAbTest(): LiveData<ABTestDetails> {
         // The test is looked up by this exact name.
         return ProductManager.getABTestByName("slash_pricing_experiment")
     }
@@ -343,7 +344,7 @@ class ComboViewModel : ViewModel() {
         // path, so analytics errors here do not reach the thread's handler.
         viewModelScope.launch(Dispatchers.Main + exceptionHandler) {
 
-            val gaList = arrayListOf<Any?>()
+            val gaList = arrayListOf<Bundle>()
             val categoryNameGA = combo.parentCollectionName
             var brand = combo.brandName
             // On the cart page, the passed brandName overrides both the brand and the category. On
@@ -463,10 +464,10 @@ class ComboViewModel : ViewModel() {
                 collectionCombo.comboImageUrl ?: "",
                 screenDeepLinkPath,
                 false,
-                null,
+                "NULL",
                 StoreManager.getCurrentStoreId().toString(),
-                null,
-                null,
+                "NULL",
+                "NULL",
                 false,
                 0,
                 loyaltyStatus,

@@ -39,7 +39,7 @@ class CustomisationViewModel: ViewModel() {
 
     fun getProductCustomisation(
         moreProductItemId: Int, productId: Int, quantity: Int, isMore: Boolean, brandId: Int
-    ): LiveData<DataResponse<List<CustomisationGroupMapper>>> {
+    ): LiveData<DataResponse<MutableList<CustomisationGroupMapper>>> {
         // Differs from getMoreProductCustomisation only in passing 0 for the more item and false
         // for the following flag.
         return CustomisationManager.getProductCustomisation(
@@ -50,7 +50,7 @@ class CustomisationViewModel: ViewModel() {
 
     fun getMoreProductCustomisation(
         moreProductItemId: Int, productId: Int, quantity: Int, moreItem: Int, isMore: Boolean, brandId: Int
-    ): LiveData<DataResponse<List<CustomisationGroupMapper>>> {
+    ): LiveData<DataResponse<MutableList<CustomisationGroupMapper>>> {
         return CustomisationManager.getProductCustomisation(
             moreProductItemId, productId, quantity, moreItem, true, isMore, brandId
         )
@@ -66,7 +66,7 @@ class CustomisationViewModel: ViewModel() {
         CustomisationManager.setCustomisationMoreItemSelection(productCustomisation)
     }
 
-    fun getCustomisationMappers(productId: Int) : LiveData<List<CustomisationGroupMapper>> {
+    fun getCustomisationMappers(productId: Int) : LiveData<List<CustomisationGroupMapper>?> {
         return CustomisationManager.getCustomisationMappers(productId)
     }
 
@@ -121,8 +121,8 @@ class CustomisationViewModel: ViewModel() {
         val subGroupNameCS = mutableListOf<String>()
         val subGroupFoodCS = mutableListOf<String>()
         for (pc in customisationGroupMapperList) {
-            val subGroup = pc.groupWithCustomisation
-            val subGroupFood = subGroup.productCustomisations
+            val subGroup = pc.getGroupWithCustomisation()
+            val subGroupFood = subGroup.customisations
             for (i in subGroupFood.indices) {
                 val subFood = subGroupFood[i]
                 if (subFood.selectedCustomisation == 1) {
@@ -153,7 +153,10 @@ class CustomisationViewModel: ViewModel() {
             brandId,
             brandName,
             source,
-            screenDeepLinkPath
+            screenDeepLinkPath,
+            "NULL",
+            "NULL",
+            "NULL"
         )
     }
 
@@ -171,7 +174,9 @@ class CustomisationViewModel: ViewModel() {
             false,
             screenDeepLinkPath,
             mamPerformStatus,
-            source
+            source,
+            "NULL",
+            0
         )
     }
 
@@ -204,7 +209,7 @@ class CustomisationViewModel: ViewModel() {
             var subTotalBundle = productItem.displayPrice
             var subGroupCounter = 0
             for (singlePC in customisationGroupMapperList) {
-                val pcList = singlePC.groupWithCustomisation.productCustomisations
+                val pcList = singlePC.getGroupWithCustomisation().customisations
                 for (i in pcList.indices) {
                     val custItem = pcList[i]
                     // Only entries with selectedCustomisation == 1 count; any other value is
@@ -305,6 +310,7 @@ class CustomisationViewModel: ViewModel() {
                         LoyaltyCardType.ACTIVE_MILESTONE -> {
                             loyaltyStatus = "Activated"
                         }
+                        else -> {}
                     }
                 }
                 // Flash deal availability is always reported as false.

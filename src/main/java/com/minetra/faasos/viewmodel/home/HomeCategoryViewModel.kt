@@ -24,7 +24,7 @@ class HomeCategoryViewModel:ViewModel() {
             .getCategoryFromCategoryId(categoryId)
     }
 
-    fun getCategoryList(): LiveData<List<Category?>?> {
+    fun getCategoryList(): LiveData<List<Category>> {
         return ProductManager.getCategoryList()
     }
 

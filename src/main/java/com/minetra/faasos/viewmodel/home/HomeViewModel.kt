@@ -122,7 +122,7 @@ class HomeViewModel : BaseViewModel() {
         prevScreenName: String
     ) {
         viewModelScope.launch(coroutineExceptionHandler) {
-            GAEventManger.trackCuisineClick(cuisine, position, screenName, screenDeepLinkPath, prevScreenName)
+            CuisinePromoTracker(cuisine, position, screenName, screenDeepLinkPath, prevScreenName)
         }
     }
 
@@ -149,7 +149,7 @@ class HomeViewModel : BaseViewModel() {
         screenName: String
     ) {
         viewModelScope.launch(coroutineExceptionHandler) {
-            GAEventManger.trackCuisineImpressions(firstPosition, lastPosition, cuisineList, screenName, screenDeepLinkPath)
+            CuisineImpressionsTracker(firstPosition, lastPosition, cuisineList, screenName, screenDeepLinkPath)
         }
     }
 
@@ -169,7 +169,7 @@ class HomeViewModel : BaseViewModel() {
 
     fun trackScreenView(screenDeepLinkPath: String) {
         viewModelScope.launch(coroutineExceptionHandler + Dispatchers.IO) {
-            GAEventManger.trackGAScreenView(screenDeepLinkPath)
+            GAEventManger.trackGAScreenView(screenDeepLinkPath, javaClass.simpleName)
         }
     }
 
@@ -196,7 +196,7 @@ class HomeViewModel : BaseViewModel() {
         prevScreenName: String
     ) {
         viewModelScope.launch(coroutineExceptionHandler) {
-            GAEventManger.trackProductClick(productItem, listName, screenName, screenDeepLinkPath, prevScreenName)
+            ProductClickTracker(productItem, listName, screenName, screenDeepLinkPath, prevScreenName)
         }
     }
 
@@ -221,14 +221,7 @@ class HomeViewModel : BaseViewModel() {
         screenName: String
     ) {
         viewModelScope.launch(coroutineExceptionHandler) {
-            GAEventManger.trackProductImpressions(
-                firstPosition,
-                lastPosition,
-                productList,
-                listName,
-                screenName,
-                screenDeepLinkPath
-            )
+            PromotionImpressionsTracker(productList, listName, screenName, screenDeepLinkPath, firstPosition, lastPosition).run()
         }
     }
 
@@ -270,7 +263,7 @@ class HomeViewModel : BaseViewModel() {
 
     fun trackClickedText(clickedText: String, secondaryText: String?, screenDeepLinkPath: String, prevScreenName: String) {
         viewModelScope.launch(coroutineExceptionHandler + Dispatchers.IO) {
-            GAEventManger.trackGATopNavigationClick(clickedText, secondaryText.orEmpty(), screenDeepLinkPath, prevScreenName)
+            TopNavigationClickTracker(clickedText, screenDeepLinkPath, prevScreenName).run()
         }
     }
 
@@ -391,18 +384,12 @@ class HomeViewModel : BaseViewModel() {
         // The Savor event runs on IO while the GA event is launched separately, so the two events
         // have no guaranteed order.
         viewModelScope.launch(Dispatchers.IO) {
-            SavorEventManager.trackGridCardProductClicked(collectionProduct, categoryName, screenDeepLinkPath)
+            TrackProductAddedTask(collectionProduct, categoryName, screenDeepLinkPath, this@HomeViewModel).run()
         }
         trackGACollectionProductClick(collectionProduct, screenDeepLinkPath, categoryName, screenName)
     }
 
     fun getDeliveryModeData(storeId: Int) = StoreManager.getDeliveryModeData(storeId)
-
-    fun fetchFavouriteRestaurants() {
-        viewModelScope.launch(Dispatchers.IO) {
-            UserManager.fetchFavouriteRestaurants()
-        }
-    }
 
     fun trackStoreChanged(
         storeName: String,
@@ -449,12 +436,6 @@ class HomeViewModel : BaseViewModel() {
 
     fun getItemType(type: Int) = toItemType(type)
 
-    fun fetchProfileOptions() {
-        viewModelScope.launch(Dispatchers.IO) {
-            StoreManager.fetchProfileOptions()
-        }
-    }
-
     fun trackIrctcCardView() {
         SavorEventManager.trackIRCTCCardView("HOME", UserManager.getUserStoreId().toString())
     }
@@ -463,7 +444,7 @@ class HomeViewModel : BaseViewModel() {
 
     fun syncEncryptedLoyaltyData() {
         viewModelScope.launch(Dispatchers.IO) {
-            LoyaltyManager.syncEncryptedDeviceCustomerData()
+            LoyaltyManager.syncLoyaltyDataWithWorkManager()
         }
     }
 
@@ -500,7 +481,7 @@ class HomeViewModel : BaseViewModel() {
 
     fun trackLoyaltyCardClicked(cardData: LoyaltyCardData, source: String, screenDeepLinkPath: String, position: Int) {
         viewModelScope.launch(Dispatchers.IO) {
-            SavorEventManager.trackLoyaltyCardClicked(cardData, position, source, screenDeepLinkPath)
+            TrackLoyaltyCardViewedTask(cardData, position, source, screenDeepLinkPath).run()
         }
     }
 
@@ -539,7 +520,8 @@ class HomeViewModel : BaseViewModel() {
 
     fun saveStoreDetails(storeId: Int, storeName: String?, storeStatus: String?) {
         viewModelScope.launch(Dispatchers.IO) {
-            StoreManager.saveStoreDetails(storeId, storeName, storeStatus)
+            UserManager.saveStoreIdToPref(storeId.toLong())
+            storeName?.let { UserManager.saveStoreNameToPref(it) }
         }
     }
 
@@ -666,7 +648,7 @@ class HomeViewModel : BaseViewModel() {
         // As with collection products, the Savor and GA events are launched independently and may
         // complete in either order.
         viewModelScope.launch(Dispatchers.IO) {
-            SavorEventManager.trackReorderProductClicked(collectionProduct, categoryName, screenDeepLinkPath)
+            reorderProductTrackingJob(collectionProduct, categoryName, screenDeepLinkPath, this@HomeViewModel)
         }
         trackGAReorderProductClick(collectionProduct, screenDeepLinkPath, categoryName, screenName)
     }
@@ -763,7 +745,7 @@ class HomeViewModel : BaseViewModel() {
 
     fun refreshCustomer(customerId: String) {
         viewModelScope.launch(Dispatchers.IO) {
-            UserManager.updateAnonymousCustomer(customerId)
+            updateCustomerIdJob(customerId)
         }
     }
 
@@ -837,7 +819,8 @@ class HomeViewModel : BaseViewModel() {
             category.name,
             source,
             category.sequence.toString(),
-            screenDeepLinkPath
+            screenDeepLinkPath,
+            false
         )
     }
 
@@ -957,7 +940,7 @@ class HomeViewModel : BaseViewModel() {
         screenName: String
     ) {
         viewModelScope.launch(coroutineExceptionHandler) {
-            GAEventManger.trackGridCardProductClick(product, categoryName, screenName, screenDeepLinkPath)
+            gaGridCardCartEventJob(product, categoryName, screenName, screenDeepLinkPath)
         }
     }
 
@@ -972,7 +955,7 @@ class HomeViewModel : BaseViewModel() {
         screenName: String
     ) {
         viewModelScope.launch(coroutineExceptionHandler) {
-            GAEventManger.trackReorderProductClick(product, categoryName, screenName, screenDeepLinkPath)
+            gaReorderCartEventJob(product, categoryName, screenName, screenDeepLinkPath)
         }
     }
 
@@ -998,7 +981,7 @@ class HomeViewModel : BaseViewModel() {
         screenName: String
     ) {
         viewModelScope.launch(coroutineExceptionHandler) {
-            GAEventManger.trackBannerImpressions(firstPosition, lastPosition, bannerList, screenName, screenDeepLinkPath)
+            bannerPromotionImpressionJob(firstPosition, lastPosition, bannerList, screenName, screenDeepLinkPath)
         }
     }
 
@@ -1044,7 +1027,7 @@ class HomeViewModel : BaseViewModel() {
         prevScreenName: String
     ) {
         viewModelScope.launch(coroutineExceptionHandler) {
-            GAEventManger.trackBannerClick(banner, position, screenName, screenDeepLinkPath, prevScreenName)
+            singleBannerPromotionJob(banner, position, screenName, screenDeepLinkPath, prevScreenName)
         }
     }
 
@@ -1098,7 +1081,7 @@ class HomeViewModel : BaseViewModel() {
         prevScreenName: String
     ) {
         viewModelScope.launch(coroutineExceptionHandler) {
-            GAEventManger.trackBrandClick(brand, position, screenName, screenDeepLinkPath, prevScreenName)
+            RestaurantBannerPromoTracker(brand, position, screenName, screenDeepLinkPath, prevScreenName)
         }
     }
 
@@ -1115,7 +1098,7 @@ class HomeViewModel : BaseViewModel() {
         prevScreenName: String
     ) {
         viewModelScope.launch(coroutineExceptionHandler) {
-            GAEventManger.trackBrandImpressions(
+            BrandBannerImpressionsTracker(
                 firstPosition,
                 lastPosition,
                 brandList,

@@ -54,7 +54,7 @@ fun productAddedTracker(product : BaseProduct, pageName:String? = null, sourceNa
         product.displayPrice, product.price, product.productName,
         product.brandName, (product as? CollectionProduct)?.parentCategoryId?.toString()?:"NULL", (product as? CollectionProduct)?.parentCollectionId?.toString()?:"NULL", sourceName.orEmpty(),
         (product as? CollectionProduct)?.parentCollectionName?:"NULL", product.productImageUrl?:"",
-        null, false, null,
+        "NULL", false, "NULL",
         StoreManager.getCurrentStoreId().toString(), cartTotal, "${brands.size}", product.buyOneGetOne,
         totalQuantity.cartBXGYProductQuantity, loyaltyMember, loyaltyPlanId, false,
         product.isCrossListed ?: false, product.rating.toString(), product.boughtCount.toString(), promoTagsString)

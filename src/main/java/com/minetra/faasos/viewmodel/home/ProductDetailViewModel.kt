@@ -223,31 +223,31 @@ class ProductDetailViewModel : ViewModel() {
             SavorEventManager.trackProductAdded(
                 position = collectionProduct.sequence.toString(),
                 isCombo = false,
-                isFeaturedProduct = collectionProduct.featuredProduct,
+                isFeatured = collectionProduct.featuredProduct,
                 isCustomisable = collectionProduct.customisableProduct == 1,
                 isVeg = collectionProduct.vegProduct == 1,
                 productId = collectionProduct.productId.toString(),
                 brandId = collectionProduct.brandId.toString(),
                 source = source,
-                displayPrice = collectionProduct.displayPrice,
+                netPrice = collectionProduct.displayPrice,
                 price = collectionProduct.price,
                 productName = collectionProduct.productName,
                 brandName = collectionProduct.brandName,
-                parentCategoryId = collectionProduct.parentCategoryId.toString(),
-                parentCollectionId = collectionProduct.parentCollectionId.toString(),
-                category = categoryName,
+                categoryId = collectionProduct.parentCategoryId.toString(),
+                collectionId = collectionProduct.parentCollectionId.toString(),
+                categoryName = categoryName,
                 collectionName = collectionProduct.parentCollectionName,
-                productImageUrl = collectionProduct.productImageUrl ?: "",
-                deepLinkUrl = screenDeepLinkPath,
-                recommendedProduct = collectionProduct.isRecommendedProduct,
-                buyOneGetOne = collectionProduct.buyOneGetOne,
-                cartTotalValue = cartValue.toString(),
+                productImgUrl = collectionProduct.productImageUrl ?: "",
+                screenDeepLinkPath = screenDeepLinkPath,
+                isRecommendedProduct = collectionProduct.isRecommendedProduct,
+                isPromotional = collectionProduct.buyOneGetOne,
+                totalProductAdded = cartValue.toString(),
                 storeId = getCurrentStoreId().toString(),
-                noOfBrands = brandIdToNameMap.size.toString(),
-                bogoQuantity = totalQuantity.cartBXGYProductQuantity,
-                loyaltyProductStatus = loyaltyPlanStatus,
-                loyaltyPlanId = loyaltyCurrentPlanStatus,
-                isMultipleAddress = false,
+                totalBrandAdded = brandIdToNameMap.size.toString(),
+                promotionalCount = totalQuantity.cartBXGYProductQuantity,
+                eligibleMileStone = loyaltyPlanStatus,
+                mileStoneStoneId = loyaltyCurrentPlanStatus,
+                isFirst = false,
                 isCrossListed = collectionProduct.isCrossListed ?: false
             )
         }
@@ -300,27 +300,27 @@ class ProductDetailViewModel : ViewModel() {
             SavorEventManager.trackProductAdded(
                 position = collectionCombo.sequence.toString(),
                 isCombo = true,
-                isFeaturedProduct = collectionCombo.featuredCombo,
+                isFeatured = collectionCombo.featuredCombo,
                 isCustomisable = false,
                 isVeg = collectionCombo.vegCombo == 1,
                 productId = collectionCombo.comboId.toString(),
                 brandId = collectionCombo.brandId.toString(),
                 source = source,
-                displayPrice = collectionCombo.displayPrice,
+                netPrice = collectionCombo.displayPrice,
                 price = collectionCombo.price,
                 productName = collectionCombo.comboName,
                 brandName = collectionCombo.brandName,
-                parentCategoryId = collectionCombo.parentCategoryId.toString(),
-                parentCollectionId = collectionCombo.parentCollectionId.toString(),
+                categoryId = collectionCombo.parentCategoryId.toString(),
+                collectionId = collectionCombo.parentCollectionId.toString(),
                 collectionName = collectionCombo.parentCollectionName,
-                productImageUrl = collectionCombo.comboImageUrl ?: "",
-                deepLinkUrl = screenDeepLinkPath,
-                isMultipleAddress = false,
+                productImgUrl = collectionCombo.comboImageUrl ?: "",
+                screenDeepLinkPath = screenDeepLinkPath,
+                isFirst = false,
                 storeId = getCurrentStoreId().toString(),
-                cartTotalValue = cartValue.toString(),
-                noOfBrands = brandIdToNameMap.size.toString(),
-                loyaltyProductStatus = loyaltyPlanStatus,
-                loyaltyPlanId = loyaltyCurrentPlanStatus,
+                totalProductAdded = cartValue.toString(),
+                totalBrandAdded = brandIdToNameMap.size.toString(),
+                eligibleMileStone = loyaltyPlanStatus,
+                mileStoneStoneId = loyaltyCurrentPlanStatus,
                 isCrossListed = collectionCombo.isCrossListed ?: false
             )
         }
@@ -345,20 +345,20 @@ class ProductDetailViewModel : ViewModel() {
         SavorEventManager.trackProductRemoved(
             position = collectionProduct.sequence.toString(),
             isCombo = false,
-            isCustomisable = collectionProduct.customisableProduct == 1,
+            isCustomised = collectionProduct.customisableProduct == 1,
             isVeg = collectionProduct.vegProduct == 1,
             productId = collectionProduct.productId.toString(),
             brandId = collectionProduct.brandId.toString(),
             source = source,
-            displayPrice = collectionProduct.displayPrice,
+            netPrice = collectionProduct.displayPrice,
             price = collectionProduct.price,
             productName = collectionProduct.productName,
             brandName = collectionProduct.brandName,
-            parentCategoryId = collectionProduct.parentCategoryId.toString(),
-            parentCollectionId = collectionProduct.parentCollectionId.toString(),
-            category = categoryName,
+            categoryId = collectionProduct.parentCategoryId.toString(),
+            collectionId = collectionProduct.parentCollectionId.toString(),
+            categoryName = categoryName,
             collectionName = collectionProduct.parentCollectionName,
-            deepLinkUrl = screenDeepLinkPath
+            screenDeepLinkPath = screenDeepLinkPath
         )
         trackRemoveFromCartAnalytics(
             collectionProduct,
@@ -450,19 +450,19 @@ class ProductDetailViewModel : ViewModel() {
         SavorEventManager.trackProductRemoved(
             position = collectionCombo.sequence.toString(),
             isCombo = true,
-            isCustomisable = false,
+            isCustomised = false,
             isVeg = collectionCombo.vegCombo == 1,
             productId = collectionCombo.comboId.toString(),
             brandId = collectionCombo.brandId.toString(),
             source = source,
-            displayPrice = collectionCombo.displayPrice,
+            netPrice = collectionCombo.displayPrice,
             price = collectionCombo.price,
             productName = collectionCombo.comboName,
             brandName = collectionCombo.brandName,
-            parentCategoryId = collectionCombo.parentCategoryId.toString(),
-            parentCollectionId = collectionCombo.parentCollectionId.toString(),
+            categoryId = collectionCombo.parentCategoryId.toString(),
+            collectionId = collectionCombo.parentCollectionId.toString(),
             collectionName = collectionCombo.parentCollectionName,
-            deepLinkUrl = screenDeepLinkPath
+            screenDeepLinkPath = screenDeepLinkPath
         )
         // The literal "NULL" only matters if this object falls into the BaseProduct branch. For a
         // CollectionCombo it is never read.
@@ -543,7 +543,7 @@ class ProductDetailViewModel : ViewModel() {
         )
     }
 
-    fun getComboJourneyExperiment(): LiveData<ABTestDetails?> {
+    fun getComboJourneyExperiment(): LiveData<ABTestDetails> {
         return ProductManager.getABTestByName(
             "combo_journey_revamp_experiment"
         )
@@ -708,7 +708,7 @@ class ProductDetailViewModel : ViewModel() {
         )
     }
 
-    fun getSlashPricingExperiment(): LiveData<ABTestDetails?> {
+    fun getSlashPricingExperiment(): LiveData<ABTestDetails> {
         return ProductManager.getABTestByName(
             "slash_pricing_experiment"
         )

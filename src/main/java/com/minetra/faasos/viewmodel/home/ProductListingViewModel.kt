@@ -92,9 +92,9 @@ class ProductListingViewModel : BaseViewModel() {
             it.forEachIndexed { index, collectionWithProductsAndCombos ->
                 run {
                     val collectionProductList =
-                        collectionWithProductsAndCombos.collectionWithProducts.collectionProducts
+                        collectionWithProductsAndCombos.getCollectionWithProducts().collectionProducts
                     val collectionCombosList =
-                        collectionWithProductsAndCombos.collectionWithProducts.collectionCombos
+                        collectionWithProductsAndCombos.getCollectionWithProducts().collectionCombos
                     val subcategoryList =
                         collectionWithProductsAndCombos.subcategorList
                     collectionsWithProductsAndCombosList.addAll(collectionProductList)
@@ -223,7 +223,7 @@ class ProductListingViewModel : BaseViewModel() {
     ) {
         // exceptionHandler drops any exception the tracker throws, so it never reaches the caller.
         viewModelScope.launch(exceptionHandler + Dispatchers.IO) {
-            FilterAppliedTracker(
+            filterAppliedTracker(
                 appliedFilter,
                 brandName,
                 screenDeepLinkPath
@@ -260,7 +260,7 @@ class ProductListingViewModel : BaseViewModel() {
                 categoryName,
                 screenDeepLinkPath,
                 status
-            )
+            ).track()
         }
     }
 
@@ -443,7 +443,7 @@ class ProductListingViewModel : BaseViewModel() {
         screenDeepLinkPath: String
     ) {
         viewModelScope.launch(exceptionHandler + Dispatchers.IO) {
-            CollectionNameClickTracker(
+            collectionNameClickTracker(
                 foodType,
                 collectionName,
                 collectionPos,
@@ -532,7 +532,7 @@ class ProductListingViewModel : BaseViewModel() {
                 screenName,
                 screenDeepLinkPath,
                 prevScreenName
-            )
+            ).track()
         }
     }
 
@@ -547,7 +547,7 @@ class ProductListingViewModel : BaseViewModel() {
                 product,
                 source.orEmpty(),
                 screenDeepLinkPath
-            )
+            ).track()
         }
     }
 
@@ -559,7 +559,7 @@ class ProductListingViewModel : BaseViewModel() {
     ) {
         // Two trackers are launched separately, so no order between them is guaranteed.
         viewModelScope.launch(Dispatchers.IO) {
-            ProductAddedTracker(
+            productAddedTracker(
                 collectionProduct,
                 source,
                 categoryName
@@ -596,7 +596,7 @@ class ProductListingViewModel : BaseViewModel() {
         screenName: String
     ) {
         viewModelScope.launch(exceptionHandler) {
-            PromotionImpressionTracker(
+            promotionImpressionTracker(
                 count,
                 productListSize, productList,
                 listName,
@@ -653,7 +653,7 @@ class ProductListingViewModel : BaseViewModel() {
         position: Int
     ) {
         viewModelScope.launch(exceptionHandler) {
-            AddToCartTracker(
+            addToCartTracker(
                 productItem, source, screenDeepLinkPath
             )
         }
@@ -865,10 +865,11 @@ class ProductListingViewModel : BaseViewModel() {
                 category,
                 entityName,
                 screenDeepLinkPath,
+                this@ProductListingViewModel,
                 status,
                 hitTime,
                 coldstart
-            )
+            ).track()
         }
     }
     private fun loadPromotionalCategoryProducts(
@@ -884,10 +885,11 @@ class ProductListingViewModel : BaseViewModel() {
                 category,
                 entityName,
                 screenDeepLinkPath,
+                this@ProductListingViewModel,
                 status,
                 hitTime,
                 coldstart
-            )
+            ).track()
         }
     }
 
@@ -905,10 +907,11 @@ class ProductListingViewModel : BaseViewModel() {
                 cuisine,
                 entityName,
                 screenDeepLinkPath,
+                this@ProductListingViewModel,
                 status,
                 hitTime,
                 coldstart
-            )
+            ).track()
         }
     }
 
@@ -923,10 +926,11 @@ class ProductListingViewModel : BaseViewModel() {
         isUnAvailable: Boolean
     ) {
         viewModelScope.launch(Dispatchers.IO) {
-            RestaurantViewedLambda(
+            restaurantViewedLambda(
                 brand,
                 entityName,
                 screenDeepLinkPath,
+                this@ProductListingViewModel,
                 status,
                 hitTime, coldstart, isUnAvailable
             )

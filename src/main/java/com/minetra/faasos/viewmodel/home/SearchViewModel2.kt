@@ -47,7 +47,7 @@ class SearchViewModel2 : ViewModel() {
         CartComboManager.deleteCartCombo(baseCombo.brandId,baseCombo.comboId)
     }
 
-    fun getComboJourneyAbTest(): LiveData<ABTestDetails?> {
+    fun getComboJourneyAbTest(): LiveData<ABTestDetails> {
         return ProductManager.getABTestByName("combo_journey_revamp_experiment")
     }
 
@@ -169,6 +169,7 @@ class SearchViewModel2 : ViewModel() {
                         LoyaltyCardType.ABOUT_TO_HIT_MILESTONE -> {
                             eredemptionPercentage = "NO"
                         }
+                        else -> {}
                     }
                 }
             }
@@ -180,10 +181,10 @@ class SearchViewModel2 : ViewModel() {
                     baseCombo.comboId.toString(), baseCombo.brandId.toString(),
                     "SEARCH",
                     baseCombo.displayPrice, baseCombo.price, baseCombo.comboName,
-                    baseCombo.brandName, categoryName = null, subCatName = null,
-                    filterIds = null, sortingFlag = null, image = baseCombo.comboImageUrl
-                    ?: "", screenDeepLinkPath = screenDeepLinkPath, isOOTULast = false,
-                    comboRecommended = null, storeId = getCurrentStoreId().toString(), sourceId = null, ooTUSource = null, isBxgyProduct = false, redemptionQuantity = 0,redemptionPercentage = eredemptionPercentage, planId = LoyaltyManager.getProfile()?.planId?:0, false, isCrossListed = baseCombo.isCrossListed?:false)
+                    baseCombo.brandName, categoryId = "NULL", collectionId = "NULL",
+                    categoryName = "NULL", collectionName = "NULL", productImgUrl = baseCombo.comboImageUrl
+                    ?: "", screenDeepLinkPath = screenDeepLinkPath, isRecommendedProduct = false,
+                    mamType = "NULL", storeId = getCurrentStoreId().toString(), totalProductAdded = "NULL", totalBrandAdded = "NULL", isPromotional = false, promotionalCount = 0,eligibleMileStone = eredemptionPercentage, mileStoneStoneId = LoyaltyManager.getProfile()?.planId?:0, isFirst = false, isCrossListed = baseCombo.isCrossListed?:false)
 
             // Called inside the IO coroutine, but trackAddToCart starts its own launch in
             // viewModelScope, which uses the scope's dispatcher rather than Dispatchers.IO.
@@ -212,14 +213,15 @@ class SearchViewModel2 : ViewModel() {
                         LoyaltyCardType.ABOUT_TO_HIT_MILESTONE -> {
                             eredemptionPercentage = "NO"
                         }
+                        else -> {}
                     }
                 }
             }
             SavorEventManager.trackProductAdded(baseProduct.sequence.toString(), baseProduct.featuredProduct, false, baseProduct.customisableProduct == 1,
                     baseProduct.vegProduct == 1, baseProduct.productId.toString(), baseProduct.brandId.toString(), "SEARCH",
-                    baseProduct.displayPrice, baseProduct.price, baseProduct.productName, baseProduct.brandName, null, null, null, null,
-                    baseProduct.productImageUrl?:"", screenDeepLinkPath, false, null,
-                    getCurrentStoreId().toString(), null, null, baseProduct.buyOneGetOne, quantity.cartBXGYProductQuantity, eredemptionPercentage, LoyaltyManager.getProfile()?.planId?:0,false,baseProduct.isCrossListed?:false)
+                    baseProduct.displayPrice, baseProduct.price, baseProduct.productName, baseProduct.brandName, "NULL", "NULL", "NULL", "NULL",
+                    baseProduct.productImageUrl?:"", screenDeepLinkPath, false, "NULL",
+                    getCurrentStoreId().toString(), "NULL", "NULL", baseProduct.buyOneGetOne, quantity.cartBXGYProductQuantity, eredemptionPercentage, LoyaltyManager.getProfile()?.planId?:0,false,baseProduct.isCrossListed?:false)
         }
         // Runs outside the IO coroutine above, so the add-to-cart event is queued without waiting
         // for trackProductAdded and may be sent before it.
@@ -230,7 +232,7 @@ class SearchViewModel2 : ViewModel() {
         SavorEventManager.trackProductRemoved(baseCombo.sequence.toString(),
                 true, false, baseCombo.vegCombo == 1, baseCombo.comboId.toString(),
                 baseCombo.brandId.toString(), "SEARCH", baseCombo.displayPrice,
-                baseCombo.displayPrice,baseCombo.comboName,baseCombo.brandName,null,null,null,null,screenDeepLinkPath)
+                baseCombo.displayPrice,baseCombo.comboName,baseCombo.brandName,"NULL","NULL","NULL","NULL",screenDeepLinkPath)
         trackRemoveFromCart(baseCombo, screenDeepLinkPath, "NULL", "SEARCH")
     }
 
@@ -239,7 +241,7 @@ class SearchViewModel2 : ViewModel() {
                 baseProduct.customisableProduct == 1, baseProduct.vegProduct == 1,
                 baseProduct.productId.toString(), baseProduct.brandId.toString(),
                 "SEARCH", baseProduct.displayPrice, baseProduct.displayPrice,baseProduct.productName,
-                baseProduct.brandName,null,null,null,null,screenDeepLinkPath)
+                baseProduct.brandName,"NULL","NULL","NULL","NULL",screenDeepLinkPath)
         trackRemoveFromCart(baseProduct, screenDeepLinkPath, "NULL", "SEARCH")
     }
 

@@ -43,10 +43,10 @@ internal class TrackLoyaltyCardViewedTask(
 
 
         // The wallet balance is sent from the passed card data, not re-read from LoyaltyManager.
-        SavorEventManager.trackLoyaltyCardViewed(loyaltyCardStatus = loyaltyStatus, loyaltyPlanId = loyaltyPlanId,
-            walletAmount = cardData.walletBalance.toString(), loyaltyPlanStartDate = loyaltyPlanStartDate,
-            loyaltyPlanEndDate = loyaltyPlanEndDate, loyaltyDuration = loyaltyDuration, position = index.toString(),
-            source = source, screenName = tabName)
+        SavorEventManager.trackLoyaltyCardViewed(eligibleMileStone = loyaltyStatus, mileStoneStoneId = loyaltyPlanId,
+            walletBalance = cardData.walletBalance.toString(), startDate = loyaltyPlanStartDate,
+            endDate = loyaltyPlanEndDate, daysLeft = loyaltyDuration, sequence = index.toString(),
+            source = source, screenDeepLinkPath = tabName)
     }
 
 }

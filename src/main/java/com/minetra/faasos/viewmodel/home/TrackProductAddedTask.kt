@@ -56,10 +56,10 @@ internal class TrackProductAddedTask(
             product.featuredProduct,false, product.customisableProduct==1,
             product.vegProduct==1, product.productId.toString(),product.brandId.toString(),"CATEGORY",
             product.displayPrice, product.price, product.productName, product.brandName,
-            product.parentCardId.toString(),null, listName,null, product.productImageUrl?:"",
-            source, false, null, viewModel.storeId.toString(),
+            product.parentCardId.toString(),"NULL", listName,"NULL", product.productImageUrl?:"",
+            source, false, "NULL", viewModel.getStoreId().toString(),
             savorCartQty,distinct.count().toString(),product.buyOneGetOne,
-            totalQuantity.cartBXGYProductQuantity, loyaltyStatus, loyaltyPlanId,false, crossList = product.isCrossListed ?: false)
+            totalQuantity.cartBXGYProductQuantity, loyaltyStatus, loyaltyPlanId,false, product.isCrossListed ?: false)
     }
 
 }

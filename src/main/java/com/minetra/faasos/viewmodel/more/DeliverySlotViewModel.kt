@@ -23,16 +23,16 @@ class DeliverySlotViewModel : ViewModel() {
 
     fun getCurrentStoreId(): Int = StoreManager.getCurrentStoreId()
 
-    fun getDeliveryModeData(): LiveData<DeliveryModeData?> = StoreManager.getDeliveryModeData(getCurrentStoreId())
+    fun getDeliveryModeData(): LiveData<DeliveryModeData> = StoreManager.getDeliveryModeData(getCurrentStoreId())
 
 
     fun fetchDeliverySlots(forceRefresh: Boolean,setIsLater: Boolean,source:String,screenDeepLinkPath:String,deliveryLaterClientOS:String):
-            LiveData<DataResponse<DeliverySlotsList?>> =
+            LiveData<DataResponse<DeliverySlotsList>> =
         StoreManager.getDeliverySlots(getCurrentStoreId(), forceRefresh,setIsLater,source,screenDeepLinkPath = screenDeepLinkPath,deliveryLaterClientOS = deliveryLaterClientOS)
 
-    fun getDeliverySlotsLiveData(): LiveData<DeliverySlotsList?> = CartManager.getDeliverySlotData()
+    fun getDeliverySlotsLiveData(): LiveData<DeliverySlotsList> = CartManager.getDeliverySlotData()
 
-    fun getDeliverySlots(): LiveData<MutableList<CartDeliverySlots>?> = CartManager.getDeliverySlots()
+    fun getDeliverySlots(): LiveData<List<CartDeliverySlots>> = CartManager.getDeliverySlots()
 
     fun saveDeliverySlot(id: String): LiveData<DataResponse<GenericAPIResponse>> =
         CartManager.saveCartDeliverySlots(id)

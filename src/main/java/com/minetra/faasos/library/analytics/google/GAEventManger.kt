@@ -1079,4 +1079,34 @@ object GAEventManger {
 
     }
 
+    fun trackGAOrderFoodClick(pageName: String, screenDeepLinkPath: String, prevScreenName: String) {
+
+        val eventParams = commonBundleParams(pageName, screenDeepLinkPath, prevScreenName)
+        println("Google Analytics : EVENT NAME => order_food_click ||**|| PARAMS => $eventParams")
+        SavorLibraryApplication.getFirebaseAnalytics().logEvent("order_food_click", eventParams)
+    }
+
+    fun trackGAScreenNavigation(pageName: String, screenDeepLinkPath: String, prevScreenName: String) {
+
+        val eventParams = commonBundleParams(pageName, screenDeepLinkPath, prevScreenName)
+        println("Google Analytics : EVENT NAME => screen_navigation ||**|| PARAMS => $eventParams")
+        SavorLibraryApplication.getFirebaseAnalytics().logEvent("screen_navigation", eventParams)
+    }
+
+    fun trackGASurePassClick(screenDeepLinkPath: String, prevScreenName: String) {
+
+        val eventParams = commonBundleParams(screenDeepLinkPath, screenDeepLinkPath, prevScreenName)
+        println("Google Analytics : EVENT NAME => sure_pass_click ||**|| PARAMS => $eventParams")
+        SavorLibraryApplication.getFirebaseAnalytics().logEvent("sure_pass_click", eventParams)
+    }
+
+    fun trackGATextClick(clickedText: String, screenDeepLinkPath: String, prevScreenName: String) {
+
+        val eventParams = commonBundleParams(screenDeepLinkPath, screenDeepLinkPath, prevScreenName).apply {
+
+            putString("clicked_text", clickedText)
+        }
+        println("Google Analytics : EVENT NAME => text_click ||**|| PARAMS => $eventParams")
+        SavorLibraryApplication.getFirebaseAnalytics().logEvent("text_click", eventParams)
+    }
 }

@@ -6,4 +6,10 @@ import com.minetra.faasos.library.productmgmt.model.customisation.SetProductCust
 class SetProductCustomisationGroupMapper {
     var productCustomisationsGroup: SetProductCustomisationGroup? = null
     var productCustomisations: MutableList<SetProductCustomisation>? = null
+
+    /**
+     * The group with its customisations set on it; productCustomisationsGroup must be set.
+     */
+    fun getGroupWithCustomisation(): SetProductCustomisationGroup =
+        productCustomisationsGroup!!.apply { setProductCustomisations = productCustomisations ?: arrayListOf() }
 }

@@ -20,7 +20,7 @@ class CartPaymentAnalytics(private val entity: CartEntity, private val source:St
         var itemPrice = 0.0f
 
         val productBundleList = mutableListOf<Bundle>()
-        for (item in cartItems){
+        for (item in cartItems.orEmpty()){
             val brandWithProducts = item.getBrandWithProducts(false)
             for(cartItem in brandWithProducts.cartSortedCombosAndProducts){
                 if (cartItem is CartProduct) {
@@ -36,8 +36,8 @@ class CartPaymentAnalytics(private val entity: CartEntity, private val source:St
                     // Ids are joined with "|". A product with no customisations reports an empty
                     // id string and a count of "0".
                     val couponProductCustomisationIdsString = productCustomizationIdList.joinToString("|")
-                    productBundleList.add(GAEventManger.itemAddToCartBundle(cartItem.productId.toString(), cartItem.productName, brand =  cartItem.parentBrandName, vegNonveg = if(cartItem.vegCartProduct == 1) "veg" else "non-veg",
-                        category = cartItem.parentBrandName, price = cartItem.displayPrice, listPosition = "", quantity = cartItem.quantity, customizationCount = productCustomisationCount.toString(), customizationIds = couponProductCustomisationIdsString))
+                    productBundleList.add(GAEventManger.itemAddToCartBundle(cartItem.productId.toString(), cartItem.productName, itemBrand = cartItem.parentBrandName, itemVariant = if(cartItem.vegCartProduct == 1) "veg" else "non-veg",
+                        itemCategory = cartItem.parentBrandName, price = cartItem.displayPrice, sequence = "", quantity = cartItem.quantity.toLong(), customisationCount = productCustomisationCount.toString(), selectedCustomisation = couponProductCustomisationIdsString))
 
                 } else if (cartItem is CartCombo) {
                     // Customisation prices are reported in the sub total, not in the combo price
@@ -69,15 +69,15 @@ class CartPaymentAnalytics(private val entity: CartEntity, private val source:St
                     productBundleList.add(GAEventManger.itemAddToCartBundle(
                         cartItem.comboId.toString(),
                         cartItem.comboName,
-                        brand = cartItem.parentBrandName,
-                        vegNonveg = if (cartItem.vegCombo == 1) "veg" else "non-veg",
-                        category = cartItem.parentBrandName,
+                        itemBrand = cartItem.parentBrandName,
+                        itemVariant = if (cartItem.vegCombo == 1) "veg" else "non-veg",
+                        itemCategory = cartItem.parentBrandName,
                         price = totalComboPrice,
-                        listPosition = "",
-                        quantity = cartItem.quantity,
-                        customizationCount = productCustomisationCount.toString(),
-                        customizationIds = comboProductCustomisationIdsString,
-                        setProductsIds = comboSetProductsIdsString
+                        sequence = "",
+                        quantity = cartItem.quantity.toLong(),
+                        customisationCount = productCustomisationCount.toString(),
+                        selectedCustomisation = comboProductCustomisationIdsString,
+                        selectedSetProduct = comboSetProductsIdsString
                     ))
                 }
             }

@@ -22,11 +22,11 @@ class CartRemoveAnalytics(private val cartItem : Any,private val index : Int,pri
                     GAEventManger.itemAddToCartBundle(
                         cartItem.productId.toString(),
                         cartItem.productName,
-                        brand = cartItem.parentBrandName,
-                        category = cartItem.parentBrandName,
-                        vegNonveg = if (cartItem.vegCartProduct == 1) "veg" else "non-veg",
+                        itemBrand = cartItem.parentBrandName,
+                        itemCategory = cartItem.parentBrandName,
+                        itemVariant = if (cartItem.vegCartProduct == 1) "veg" else "non-veg",
                         price = cartItem.displayPrice,
-                        listPosition = (index + 1).toString(),
+                        sequence = (index + 1).toString(),
                         quantity = 1
                     )
                 )
@@ -37,11 +37,11 @@ class CartRemoveAnalytics(private val cartItem : Any,private val index : Int,pri
                     GAEventManger.itemAddToCartBundle(
                         cartItem.comboId.toString(),
                         cartItem.comboName,
-                        brand = cartItem.parentBrandName,
-                        category = cartItem.parentBrandName,
-                        vegNonveg = if (cartItem.vegCombo == 1) "veg" else "non-veg",
+                        itemBrand = cartItem.parentBrandName,
+                        itemCategory = cartItem.parentBrandName,
+                        itemVariant = if (cartItem.vegCombo == 1) "veg" else "non-veg",
                         price = cartItem.displayPrice,
-                        listPosition = (index + 1).toString(),
+                        sequence = (index + 1).toString(),
                         quantity = 1
                     )
                 )

@@ -7,7 +7,7 @@ import com.minetra.faasos.library.cartmgmt.model.cartresponse.CartProduct
 import com.minetra.faasos.library.loyaltymgmt.LoyaltyCardType
 import com.minetra.faasos.library.loyaltymgmt.managers.LoyaltyManager
 
-private suspend fun CartTrackingJob(
+internal suspend fun CartTrackingJob(
     product: CartProduct,
     source: String,
     cartViewModel: CartViewModel,
@@ -60,7 +60,7 @@ private suspend fun CartTrackingJob(
         product.productImageUrl ?: "",
         source,
         product.isRecommendedProduct,
-        null,
+        "NULL",
         cartViewModel.getCurrentStoreId().toString(),
         cartQuantity,
         setBrandName.size.toString(),

@@ -172,7 +172,7 @@ class CartViewModel : BaseViewModel() {
     fun trackCartBrandsViewed(cartEntity: CartEntity, cartBrandMappers: List<CartBrandMapper>, screenDeepLinkPath: String, source: String) {
         // Tracking runs on the IO dispatcher with the shared handler, so a failure only prints.
         viewModelScope.launch(exceptionHandler + Dispatchers.IO) {
-            SavorEventManager.trackCartBrandsViewed(cartBrandMappers, cartEntity, source, screenDeepLinkPath)
+            trackViewCart(cartBrandMappers, cartEntity, source, screenDeepLinkPath)
         }
     }
 
@@ -195,13 +195,13 @@ class CartViewModel : BaseViewModel() {
         return CartManager.getCartInfoBarNotificationByType(type)
     }
 
-    fun getUpgradeFPMetadata(): LiveData<CartUpgradeFpMetadata?> {
+    fun getUpgradeFPMetadata(): LiveData<CartUpgradeFpMetadata> {
         return ProductManager.getUpgradeFPMetadata()
     }
 
     fun trackCartDetailsViewed(cartEntity: CartEntity, screenDeepLinkPath: String, source: String) {
         viewModelScope.launch(exceptionHandler + Dispatchers.IO) {
-            SavorEventManager.trackCartDetailsViewed(cartEntity, source, screenDeepLinkPath)
+            CartPaymentAnalytics(cartEntity, source, screenDeepLinkPath).track()
         }
     }
 
@@ -224,9 +224,9 @@ class CartViewModel : BaseViewModel() {
         PreferenceManager.getAppPreference().setIsCouponDialogShown(value)
     }
 
-    private fun trackOrderPlaced(orderBrandMapper: OrderBrandMapper, source: String) {
+    internal fun trackOrderPlaced(orderBrandMapper: OrderBrandMapper, source: String) {
         viewModelScope.launch(exceptionHandler + Dispatchers.IO) {
-            SavorEventManager.trackOrderPlaced(orderBrandMapper, source)
+            OrderPurchaseAnalytics(orderBrandMapper, source).track()
         }
     }
 
@@ -264,7 +264,10 @@ class CartViewModel : BaseViewModel() {
     fun trackProductAddedFromCart(productItem: Any, screenDeepLinkPath: String, categoryName: String, source: String, position: Int) {
         // No dispatcher is given, so this runs on viewModelScope's main dispatcher.
         viewModelScope.launch(exceptionHandler) {
-            SavorEventManager.trackProductAdded(productItem, position, source, screenDeepLinkPath)
+            when (productItem) {
+                is CartProduct -> CartTrackingJob(productItem, screenDeepLinkPath, this@CartViewModel)
+                is CartCombo -> trackComboAdded(productItem, screenDeepLinkPath)
+            }
         }
     }
 
@@ -650,7 +653,7 @@ class CartViewModel : BaseViewModel() {
 
     fun trackMamProductAdded(baseProduct: BaseProduct, screenDeepLinkPath: String, mamType: String) {
         viewModelScope.launch(Dispatchers.IO) {
-            SavorEventManager.trackMamProductAdded(baseProduct, screenDeepLinkPath, mamType, getStoreId().toString())
+            CrossSellTrackingJob(baseProduct, screenDeepLinkPath, mamType, this@CartViewModel)
         }
     }
 
@@ -667,7 +670,7 @@ class CartViewModel : BaseViewModel() {
         val liveData = MutableLiveData<Float>()
         return Transformations.switchMap(getCartEntity()) { cartEntity ->
             Transformations.switchMap(CartManager.eligibleLockedFreeProduct) { cartFreeProduct ->
-                Transformations.switchMap(ProductManager.getFreeCategoryById(cartFreeProduct?.categoryId)) { freeCategory ->
+                Transformations.switchMap(ProductManager.getFreeCategoryById(cartFreeProduct?.freeProductId)) { freeCategory ->
                     if (cartEntity != null && freeCategory != null && cartFreeProduct != null) {
                         val orderTotal = cartEntity.cartChargeDetails?.orderTotal ?: 0f
                         liveData.value = freeCategory.minThreshold?.let { it - orderTotal }
@@ -701,7 +704,7 @@ class CartViewModel : BaseViewModel() {
 
     fun fetchSurePassData() {
         viewModelScope.launch(Dispatchers.IO) {
-            LoyaltyManager.fetchLoyaltyData()
+            LoyaltyManager.syncLoyaltyDataWithWorkManager()
         }
     }
 
@@ -736,10 +739,9 @@ class CartViewModel : BaseViewModel() {
     }
 
     fun sortByAvailability(cartBrandMappers: List<CartBrandMapper>): List<CartBrandMapper> {
-        // compareBy puts a null brandAvailable first, then ascending values, so 0 sorts before 1.
         // sortedWith is stable, so brands with equal availability keep their relative order. A new
         // list is returned and the input is not changed.
-        return cartBrandMappers.sortedWith(compareBy { it.cartBrand?.brandAvailable })
+        return cartBrandMappers.sortedWith(BrandAvailabilityComparator())
     }
 
     fun trackSurepointAttempted(isApplied: Boolean, isSuccess: Boolean, errorMsg: String) {
@@ -820,7 +822,7 @@ class CartViewModel : BaseViewModel() {
         return PreferenceManager.getAppPreference().couponCxNewVariant
     }
 
-    private fun setLastOrderedBrandId(lastOrderedBrandId: String?) {
+    internal fun setLastOrderedBrandId(lastOrderedBrandId: String?) {
         PreferenceManager.getAppPreference().saveLastOrderedBrandID(lastOrderedBrandId)
     }
 
@@ -837,7 +839,7 @@ class CartViewModel : BaseViewModel() {
         return ProductManager.getABTestByName("coupon_offer_cx_ui_experiment")
     }
 
-    private fun setLastOrderedBrandName(lastOrderedBrandName: String?) {
+    internal fun setLastOrderedBrandName(lastOrderedBrandName: String?) {
         PreferenceManager.getAppPreference().saveLastOrderedBrandName(lastOrderedBrandName)
     }
 
@@ -864,7 +866,7 @@ class CartViewModel : BaseViewModel() {
 
     fun trackSurePassWidgetViewed(source: String, screenDeepLinkPath: String, eligibleForBenefits: String) {
         viewModelScope.launch(Dispatchers.IO) {
-            SavorEventManager.trackSurePassWidgetViewed(source, screenDeepLinkPath, eligibleForBenefits)
+            LoyaltyCartViewTracker(source, screenDeepLinkPath, eligibleForBenefits).track()
         }
     }
 
@@ -1146,14 +1148,9 @@ class CartViewModel : BaseViewModel() {
         isCreditsApplied: Boolean = false
     ) {
         viewModelScope.launch(Dispatchers.IO) {
-            setLastOrderedBrandId(orderBrandMapper.brandId.toString())
-            setLastOrderedBrandName(orderBrandMapper.brandName)
-            SavorEventManager.trackOrderSuccess(orderBrandMapper, isFirstOrder, screenDeepLinkPath, slashPricingVariant,
+            ChargedOrderTrackingLambda(orderBrandMapper, this@CartViewModel, isFirstOrder, screenDeepLinkPath, slashPricingVariant,
                 position, variantNameDetails, experimentIdDetails, mamAdded, mamPosition, savings, cartCount,
-                isWalletApplied, isSurePointsApplied, isCreditsApplied)
-            // trackOrderPlaced launches a separate coroutine with exceptionHandler, so its failure
-            // does not cancel this one.
-            trackOrderPlaced(orderBrandMapper, screenDeepLinkPath)
+                isWalletApplied, isSurePointsApplied, isCreditsApplied)()
         }
     }
 
@@ -1183,7 +1180,7 @@ class CartViewModel : BaseViewModel() {
     }
 
     fun convertDateWithoutYear(selectedDate: String): String {
-        return DateUtils.convertDateWithoutYear(selectedDate)
+        return DateUtils.convertDateWithoutYear(selectedDate).orEmpty()
     }
 
     fun getOrderType(): String {
@@ -1591,7 +1588,7 @@ class CartViewModel : BaseViewModel() {
 
     fun trackUpsellProductClicked(productItem: UpsellProduct, screenDeepLinkPath: String, screenName: String, prevScreenName: String) {
         viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
-            GAEventManger.trackGAUpsellProductClicked(productItem, screenName, screenDeepLinkPath, prevScreenName)
+            UpsellAddToCartTrackingLambda(productItem, screenName, screenDeepLinkPath, prevScreenName)()
         }
     }
 
@@ -1599,7 +1596,7 @@ class CartViewModel : BaseViewModel() {
         CartManager.clearCartAndValidate()
     }
 
-    fun getFreeSection(): LiveData<FreeSection?> = freeSectionLazy
+    fun getFreeSection(): LiveData<FreeSection> = freeSectionLazy
 
     fun getStoreId(): Int {
         return StoreManager.getCurrentStoreId()
@@ -1608,7 +1605,7 @@ class CartViewModel : BaseViewModel() {
     fun trackProductViewedFromCart(productItem: Any, screenDeepLinkPath: String, categoryName: String, source: String, position: Int) {
         // Runs on viewModelScope's main dispatcher, as no dispatcher is given.
         viewModelScope.launch(exceptionHandler) {
-            SavorEventManager.trackProductClicked(productItem, position, source, screenDeepLinkPath)
+            trackAddToCart(productItem, position, source, screenDeepLinkPath)
         }
     }
 
@@ -1644,7 +1641,7 @@ class CartViewModel : BaseViewModel() {
 
     fun trackBrowseMenuTextClicked(clickedText: String, screenDeepLinkPath: String, screenName: String, prevScreenName: String) {
         viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
-            GAEventManger.trackGABrowseMenuTextClicked(clickedText, screenName, screenDeepLinkPath, prevScreenName)
+            trackCartInteraction(clickedText, screenName, screenDeepLinkPath, prevScreenName)
         }
     }
 
@@ -1652,8 +1649,8 @@ class CartViewModel : BaseViewModel() {
         return -1
     }
 
-    object FreeSectionProvider: () -> LiveData<FreeSection?> {
-        override fun invoke(): LiveData<FreeSection?> {
+    object FreeSectionProvider: () -> LiveData<FreeSection> {
+        override fun invoke(): LiveData<FreeSection> {
             return ProductManager.getFreeSectionLiveData()
         }
     }
@@ -1681,7 +1678,7 @@ class CartViewModel : BaseViewModel() {
             val freeCategoryThreshold = MutableLiveData<Float>()
             return getCartEntity().switchMap { cartEntity ->
                 CartManager.eligibleLockedFreeProduct.switchMap { freeCartProduct ->
-                    ProductManager.getFreeCategoryById(freeCartProduct?.categoryId).switchMap { freeCategory ->
+                    ProductManager.getFreeCategoryById(freeCartProduct?.freeProductId).switchMap { freeCategory ->
                         if (cartEntity != null && freeCategory != null && freeCartProduct != null) {
                             freeCategoryThreshold.value = freeCategory.minThreshold
                         } else {
@@ -1790,7 +1787,7 @@ class CartViewModel : BaseViewModel() {
             cartProductMapper.comboImageUrl?:"",
             addToCartSource,
             false,
-            null,
+            "NULL",
             getCurrentStoreId().toString(),
             totalQty.toString(),
             brandsMap.size.toString(),
@@ -1798,9 +1795,8 @@ class CartViewModel : BaseViewModel() {
             0,
             eligibleForPass,
             sureMilestoneCounter,
-            is_prebook = false,
-            cartProductMapper.isCrossListed?:false,
-            null,null,null
+            false,
+            cartProductMapper.isCrossListed?:false
         )
     }
 

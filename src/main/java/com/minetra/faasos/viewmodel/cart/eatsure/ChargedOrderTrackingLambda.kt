@@ -126,10 +126,10 @@ class ChargedOrderTrackingLambda(
 
         val brandId = productComboIds.toString().replace("[","").replace("]","").replace(", ",",")
 
-        CartViewModel.saveLastOrderedBrandNameHelper(cartViewModel,brandName)
-        CartViewModel.saveLastOrderedBrandIdHelper(cartViewModel,brandId)
+        cartViewModel.setLastOrderedBrandName(brandName)
+        cartViewModel.setLastOrderedBrandId(brandId)
 
-        // A stored 0 maps to 1 for the event. This is read before markFirstOrderFlag is called
+        // A stored 0 maps to 1 for the event. This is read before saveFirstOrderFlag is called
         // below.
         val isFirstOrder = if (PreferenceManager.getAppPreference().isFirstOrder == 0) 1 else 0
 
@@ -231,7 +231,7 @@ class ChargedOrderTrackingLambda(
             "YES"
         }
 
-        cartViewModel.markFirstOrderFlag()
+        cartViewModel.saveFirstOrderFlag()
         val appLaunchTime = PreferenceManager.getAppPreference().appLaunchTimer
         // Elapsed milliseconds are truncated to whole seconds, so 95,900 ms becomes 95.
         val timeSpentTillPlaceOrderClick =
@@ -304,7 +304,7 @@ class ChargedOrderTrackingLambda(
                 cartViewModel.cartItemCount,
                 orderStore.store ?: "NULL",
                 UserManager.newUserSession().toString(),
-                cartViewModel.lastCartScreenName,
+                cartViewModel.freeProductApplied,
                 PreferenceManager.getAppPreference().priceVariant,
                 orderFlowType,
                 lineItemType,
@@ -325,6 +325,6 @@ class ChargedOrderTrackingLambda(
             )
 
         // Runs only after trackCharged returns.
-        CartViewModel.processOrderBrandHelper(cartViewModel,orderBrandMapper, screenName)
+        cartViewModel.trackOrderPlaced(orderBrandMapper, screenName)
     }
 }

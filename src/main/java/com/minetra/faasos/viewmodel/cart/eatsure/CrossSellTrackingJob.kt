@@ -7,7 +7,7 @@ import com.minetra.faasos.library.loyaltymgmt.LoyaltyCardType
 import com.minetra.faasos.library.loyaltymgmt.managers.LoyaltyManager
 import com.minetra.faasos.library.productmgmt.model.base.BaseProduct
 
-private suspend fun CrossSellTrackingJob(
+internal suspend fun CrossSellTrackingJob(
     product: BaseProduct,
     source: String,
     trackingId: String,

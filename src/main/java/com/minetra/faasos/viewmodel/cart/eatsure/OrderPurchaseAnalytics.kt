@@ -26,8 +26,8 @@ class OrderPurchaseAnalytics(private val orderBrandMapper: OrderBrandMapper, pri
                     itemPrice += orderCustomization.price.toFloat()
                 }
                 val couponProductCustomisationIdsString = couponProductCustomizationIdList.joinToString("|")
-                productBundleList.add(GAEventManger.itemAddToCartBundle(orderProduct.productId.toString(), orderProduct.name ?: "NULL", brand = orderProduct.parentOrderBrandName, vegNonveg = if(orderProduct.vegOrderProduct == 1) "veg" else "non-veg",
-                    category = orderProduct.parentOrderBrandName, price = orderProduct.productPrice, listPosition = "", quantity = orderProduct.quantity.toLong(), customizationCount = productCustomisationCount.toString(), customizationIds = couponProductCustomisationIdsString))
+                productBundleList.add(GAEventManger.itemAddToCartBundle(orderProduct.productId.toString(), orderProduct.name ?: "NULL", itemBrand = orderProduct.parentOrderBrandName, itemVariant = if(orderProduct.vegOrderProduct == 1) "veg" else "non-veg",
+                    itemCategory = orderProduct.parentOrderBrandName, price = orderProduct.productPrice, sequence = "", quantity = orderProduct.quantity.toLong(), customisationCount = productCustomisationCount.toString(), selectedCustomisation = couponProductCustomisationIdsString))
             }
             orderBrand.orderCombos?.forEach { orderCombo ->
                 val productCustomizationIdList = mutableListOf<String>()
@@ -50,15 +50,15 @@ class OrderPurchaseAnalytics(private val orderBrandMapper: OrderBrandMapper, pri
                 productBundleList.add(GAEventManger.itemAddToCartBundle(
                     orderCombo.id.toString(),
                     orderCombo.name ?: "NULL",
-                    brand = orderCombo.parentOrderBrandName ?: "NA",
-                    vegNonveg = if (orderCombo.vegOrderProduct == 1) "veg" else "non-veg",
-                    category = orderCombo.parentOrderBrandName ?: "NULL",
+                    itemBrand = orderCombo.parentOrderBrandName ?: "NA",
+                    itemVariant = if (orderCombo.vegOrderProduct == 1) "veg" else "non-veg",
+                    itemCategory = orderCombo.parentOrderBrandName ?: "NULL",
                     price = orderCombo.comboPrice,
-                    listPosition = "",
+                    sequence = "",
                     quantity = orderCombo.quantity.toLong(),
-                    customizationCount = productCustomisationCount.toString(),
-                    customizationIds = comboProductCustomisationIdsString,
-                    setProductsIds = comboSetProductsIdsString
+                    customisationCount = productCustomisationCount.toString(),
+                    selectedCustomisation = comboProductCustomisationIdsString,
+                    selectedSetProduct = comboSetProductsIdsString
                 ))
             }
         }
@@ -80,20 +80,20 @@ class OrderPurchaseAnalytics(private val orderBrandMapper: OrderBrandMapper, pri
                 GAEventManger.measuringPurchase(
                     it.orderCrn.toString(),
                     productBundleList,
-                    currencyValue = it.payableAmount,
-                    currencyTaxValue = it.taxAmount,
-                    deliveryCharges = it.actualDeliveryCharges,
+                    cartPrice = it.payableAmount,
+                    taxValue = it.taxAmount,
+                    deliveryFee = it.actualDeliveryCharges,
                     couponCode = couponCode,
-                    voucherValue = it.usedWalletAmount.toString(),
-                    dto = (it.savingsBreakup?.savingsTotalSavings ?: 0).toString(),
-                    paymentMode = it.paymentMode.toString(),
-                    orderType = if (it.orderType == "delivery") "deliver now" else "deliver later",
-                    city = cityName ?: "NULL",
-                    locality = locality ?: "NULL",
-                    placedStatus = "orderPlacedStatusScreen",
-                    placeName = "THANK YOU PAGE",
-                    sourceType = source,
-                    itemSubTotal = itemPrice.toString()
+                    surePointApplied = it.usedWalletAmount.toString(),
+                    savingOnOrder = (it.savingsBreakup?.savingsTotalSavings ?: 0).toString(),
+                    paymentType = it.paymentMode.toString(),
+                    deliveryType = if (it.orderType == "delivery") "deliver now" else "deliver later",
+                    selectedCity = cityName ?: "NULL",
+                    selectedLocation = locality ?: "NULL",
+                    pageName = "orderPlacedStatusScreen",
+                    pageType = "THANK YOU PAGE",
+                    screenDeepLinkPath = source,
+                    modificationTotalValue = itemPrice.toString()
                 )
             }
         }

@@ -6,7 +6,7 @@ import com.minetra.faasos.library.productmgmt.model.CartTotalQuantity
 import com.minetra.faasos.library.productmgmt.model.upsell.UpsellProduct
 
 /**
- * Sends the add-to-cart-initiate event for an upsell product. The product id and SKU are sent as
+ * Sends the add-to-cart-initiate event for an upsell product. The position and list name are sent as
  * "NA".
  */
 class UpsellAddToCartTrackingLambda(
@@ -27,16 +27,16 @@ class UpsellAddToCartTrackingLambda(
         val productRating = if(product.rating > 0) product.rating.toString() else "NA"
 
         GAEventManger.trackGAAddToCartInitiate(
-            productId = "NA",
+            position = "NA",
             brandName = product.brandName,
             productName = product.productName,
-            productRating = productRating,
+            rating = productRating,
             vegOrNonVeg = if (product.vegProduct == 1) "veg" else "non-veg",
-            productSkuId = "NA",
-            cartSize = cartTotal.toString(),
-            screenName = screenName,
-            cartItemList = cartItemList,
-            cartItemFlow = cartItemFlow
+            listName = "NA",
+            itemInCart = cartTotal.toString(),
+            pageName = screenName,
+            screenDeepLinkPath = cartItemList,
+            prevScreenName = cartItemFlow
         )
     }
 }

@@ -1,6 +1,7 @@
 package com.minetra.faasos.library.ordermgmt.model.details
 
 import com.minetra.faasos.library.cartmgmt.model.bills.CartBillSummary
+import com.minetra.faasos.library.cartmgmt.model.cartresponse.CartSavingsBreakup
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties
 import com.fasterxml.jackson.annotation.JsonProperty
 
@@ -127,4 +128,10 @@ class OrderDetailsResponse {
 
     @JsonProperty("coupon")
     var coupon: OrderCoupon? = null
+
+    @JsonProperty("actual_delivery_charges")
+    var actualDeliveryCharges: Float = 0f
+
+    @JsonProperty("savings_breakup")
+    var savingsBreakup: CartSavingsBreakup? = null
 }

@@ -72,4 +72,6 @@ class CollectionComboSet {
     var setProducts: List<SetProduct> = ArrayList()
 
     var setSelected: Boolean = false
+
+    var setAllSetSelected: Boolean = false
 }

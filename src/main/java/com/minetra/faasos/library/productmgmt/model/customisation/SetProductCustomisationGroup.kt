@@ -7,4 +7,6 @@ import com.fasterxml.jackson.annotation.JsonProperty
 class SetProductCustomisationGroup : ProductCustomisationsGroup() {
     @JsonProperty("parent_set_id")
     var parentSetId: Int = 0
+
+    var setProductCustomisations: List<SetProductCustomisation> = ArrayList()
 }
