@@ -106,7 +106,7 @@ public abstract class BaseFragment extends Fragment {
      * The previous screen name is recorded before relaunching home, and the current activity is
      * finished so it is not left beneath.
      */
-    public final void navigateToHome() {
+    public void navigateToHome() {
         if (getActivity() != null && isAdded()) {
             EatSureSingleton.INSTANCE.setPreviousScreenName(getScreenName());
             ScreenLauncher.launchScreen("homeScreen", getActivity(), ScreenBundles.buildSourceAndPathBundle("TAB",

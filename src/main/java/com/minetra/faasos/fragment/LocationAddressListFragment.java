@@ -267,7 +267,7 @@ public class LocationAddressListFragment extends BaseFragment implements Locatio
                     locationViewModel.savePolygonType2(store.getPolygonType());
                     // String.join needs a non-null list. For example, codes ["A1","B2"] are saved
                     // as "A1,B2", and an empty list is saved as "".
-                    locationViewModel.saveVirtualStoreCodes2(String.join(",", store.getVirtualStoreCodes()));
+                    locationViewModel.saveVirtualStoreCodes(String.join(",", store.getVirtualStoreCodes()));
                     setStoreId(store.getStoreId());
                     locationViewModel.saveRebelPlusValue(store.getRebelPlus());
                     if (store.getName() != null) {
@@ -452,7 +452,7 @@ public class LocationAddressListFragment extends BaseFragment implements Locatio
                 Store store = dataResponse.getData();
                 if (store != null) {
                     locationViewModel.savePolygonType2(store.getPolygonType());
-                    locationViewModel.saveVirtualStoreCodes2(String.join(",", store.getVirtualStoreCodes()));
+                    locationViewModel.saveVirtualStoreCodes(String.join(",", store.getVirtualStoreCodes()));
 
                     String source = locationViewModel.getLatLngSource3();
                     if (source.equals("SAVED_ADDRESS")) {
@@ -551,7 +551,7 @@ public class LocationAddressListFragment extends BaseFragment implements Locatio
                 // Address-screen callers get the failure through eatSureListener.
                 // setEatSureListener must have been called before any lookup that can fail there.
                 if (fromAddressScreen) {
-                    eatSureListener.onResult(true);
+                    eatSureListener.onToggled(true);
                 } else {
                     showStoreError(dataResponse);
                 }
@@ -716,7 +716,7 @@ public class LocationAddressListFragment extends BaseFragment implements Locatio
             }
             savedAddressAdapter = new AddressAdapter(savedAddressItems);
             rvSavedAddress.setAdapter(savedAddressAdapter);
-            savedAddressAdapter.setSearchListener(this);
+            savedAddressAdapter.setSuggestedLocationItemClickListener(this);
         } else {
             savedAddressAdapter.setAddressList(savedAddressItems);
             savedAddressAdapter.notifyDataSetChanged();

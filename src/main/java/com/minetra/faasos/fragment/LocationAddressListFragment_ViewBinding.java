@@ -22,4 +22,8 @@ public class LocationAddressListFragment_ViewBinding implements Unbinder {
     target.rvSavedAddress = Utils.findRequiredViewAsType(source, R.id.rv_saved_address, "field 'rvSavedAddress'", RecyclerView.class);
     target.tab_layout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'tab_layout'", TabLayout.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -61,7 +61,7 @@ import com.minetra.faasos.listener.eatsure_listener.BooleanListener;
 import com.minetra.faasos.utils.MapUtils;
 import com.minetra.faasos.utils.PermissionUtils;
 import com.minetra.faasos.utils.ViewUtils;
-import com.minetra.faasos.viewmodel.location.LocationViewModel;
+import com.minetra.faasos.viewmodel.location.LocationViewModel3;
 import com.minetra.faasos.viewmodel.location.SearchPlacesViewModel;
 import com.minetra.faasos.widget.CharacterLimitWatcher;
 
@@ -118,7 +118,7 @@ public class SearchLocationPlacesFragment extends BaseFragment implements Search
     public String fromScreen = "", screenPath = "";
     public SearchPlacesViewModel searchPlacesViewModel;
 
-    public LocationViewModel locationViewModel;
+    public LocationViewModel3 locationViewModel;
     public CharacterLimitWatcher searchTextWatcher;
     public EatSureAddAddressViewModel addressViewModel;
     @BindView(R.id.rl_search_location)
@@ -279,15 +279,15 @@ public class SearchLocationPlacesFragment extends BaseFragment implements Search
             themeStyler.setTintColor(ivDetectLocation, Objects.requireNonNull(Objects.requireNonNull(theme.getColors()).getGlobal()).getGlobalIconColor());
 
             // Apply text colors
-            themeStyler.setTextColorWithDefault(toolbarTitle, Objects.requireNonNull(Objects.requireNonNull(theme.getColors()).getGlobal()).getGlobalPrimaryText(),R.color.white);
-            themeStyler.setTextColorWithDefault(tvCurrentLocation, Objects.requireNonNull(Objects.requireNonNull(theme.getColors()).getGlobal()).getGlobalPrimaryText(),R.color.white);
+            themeStyler.setTextColor2(toolbarTitle, Objects.requireNonNull(Objects.requireNonNull(theme.getColors()).getGlobal()).getGlobalPrimaryText(),R.color.white);
+            themeStyler.setTextColor2(tvCurrentLocation, Objects.requireNonNull(Objects.requireNonNull(theme.getColors()).getGlobal()).getGlobalPrimaryText(),R.color.white);
             // Apply text sizes
-            themeStyler.setTextSize(toolbarTitle, Objects.requireNonNull(Objects.requireNonNull(theme.getFonts()).getFontSizes()).getSizeH2());
-            themeStyler.setTextSize(etSearchLocation, Objects.requireNonNull(Objects.requireNonNull(theme.getFonts()).getFontSizes()).getSizeH4());
-            themeStyler.setTextSize(tvCurrentLocation, Objects.requireNonNull(Objects.requireNonNull(theme.getFonts()).getFontSizes()).getSizeH5());
-            themeStyler.setTextSize(tvPreciseHeader, Objects.requireNonNull(Objects.requireNonNull(theme.getFonts()).getFontSizes()).getSizeH5());
-            themeStyler.setTextSize(tvPreciseSubText, Objects.requireNonNull(Objects.requireNonNull(theme.getFonts()).getFontSizes()).getSizeH6());
-            themeStyler.setTextSize(preciseTurnOn, Objects.requireNonNull(Objects.requireNonNull(theme.getFonts()).getFontSizes()).getSizeH6());
+            themeStyler.setTextSize2(toolbarTitle, Objects.requireNonNull(Objects.requireNonNull(theme.getFonts()).getFontSizes()).getSizeH2());
+            themeStyler.setTextSize2(etSearchLocation, Objects.requireNonNull(Objects.requireNonNull(theme.getFonts()).getFontSizes()).getSizeH4());
+            themeStyler.setTextSize2(tvCurrentLocation, Objects.requireNonNull(Objects.requireNonNull(theme.getFonts()).getFontSizes()).getSizeH5());
+            themeStyler.setTextSize2(tvPreciseHeader, Objects.requireNonNull(Objects.requireNonNull(theme.getFonts()).getFontSizes()).getSizeH5());
+            themeStyler.setTextSize2(tvPreciseSubText, Objects.requireNonNull(Objects.requireNonNull(theme.getFonts()).getFontSizes()).getSizeH6());
+            themeStyler.setTextSize2(preciseTurnOn, Objects.requireNonNull(Objects.requireNonNull(theme.getFonts()).getFontSizes()).getSizeH6());
         } catch (NullPointerException ignored) {
         }
         // This must run after binding, because setup reads the bound views.
@@ -407,7 +407,7 @@ public class SearchLocationPlacesFragment extends BaseFragment implements Search
                 rlLocationAddAddressErrorParent.setVisibility(View.GONE);
                 rlLocationErrorParent.setVisibility(View.GONE);
                 SearchResultAdapter searchResultAdapter = new SearchResultAdapter(response.getSearchResultArrayList());
-                searchResultAdapter.setSearchResultListener(this);
+                searchResultAdapter.setSearchLocationItemClickListener(this);
                 mRecyclerview.setAdapter(searchResultAdapter);
 
             }
@@ -936,7 +936,7 @@ public class SearchLocationPlacesFragment extends BaseFragment implements Search
             // The search view model is scoped to this fragment. The location and address view
             // models are scoped to the activity, so they are shared with anything else it hosts.
             searchPlacesViewModel = ViewModelProviders.of(this).get(SearchPlacesViewModel.class);
-            locationViewModel = ViewModelProviders.of(requireActivity()).get(LocationViewModel.class);
+            locationViewModel = ViewModelProviders.of(requireActivity()).get(LocationViewModel3.class);
             addressViewModel = ViewModelProviders.of(requireActivity()).get(EatSureAddAddressViewModel.class);
             locationViewModel.getFlagData().observe(getViewLifecycleOwner(), isError -> {
                 if (isError) {

@@ -23,31 +23,31 @@ import in.ovenstory.R;
  */
 public class SearchLocationPlacesFragment_ViewBinding implements Unbinder {
     public SearchLocationPlacesFragment_ViewBinding(SearchLocationPlacesFragment target, View source) {
-        target.etSearchLocation = Utils.d(source, R.id.et_search_location, "field 'etSearchLocation'", EditText.class);
-        target.ivSearch = Utils.d(source, R.id.iv_search, "field 'ivSearch'", AppCompatImageView.class);
-        target.ivBackButton = Utils.d(source, R.id.iv_back_button, "field 'ivBackButton'", AppCompatImageView.class);
-        target.mRecyclerview = Utils.d(source, R.id.rv_search_location, "field 'mRecyclerview'", RecyclerView.class);
-        target.ivCloseButton = Utils.d(source, R.id.iv_close, "field 'ivCloseButton'", AppCompatImageView.class);
+        target.etSearchLocation = Utils.findRequiredViewAsType(source, R.id.et_search_location, "field 'etSearchLocation'", EditText.class);
+        target.ivSearch = Utils.findRequiredViewAsType(source, R.id.iv_search, "field 'ivSearch'", AppCompatImageView.class);
+        target.ivBackButton = Utils.findRequiredViewAsType(source, R.id.iv_back_button, "field 'ivBackButton'", AppCompatImageView.class);
+        target.mRecyclerview = Utils.findRequiredViewAsType(source, R.id.search_result_rv, "field 'mRecyclerview'", RecyclerView.class);
+        target.ivCloseButton = Utils.findRequiredViewAsType(source, R.id.iv_close, "field 'ivCloseButton'", AppCompatImageView.class);
         // The no-result layout is bound as a plain View, so any view type is accepted;
         // findRequiredView throws if the id is missing.
         target.layoutNoResult = Utils.findRequiredView(source, R.id.layout_no_result, "field 'layoutNoResult'");
-        target.detectLocationContainer = Utils.d(source, R.id.constraint_detect_location_container, "field 'detectLocationContainer'", ConstraintLayout.class);
-        target.tvCurrentLocation = Utils.d(source, R.id.tv_current_location, "field 'tvCurrentLocation'", AppCompatTextView.class);
-        target.toolbarTitle = Utils.d(source, R.id.toolbarTitle, "field 'toolbarTitle'", AppCompatTextView.class);
-        target.tvPreciseHeader = Utils.d(source, R.id.tv_precise_header, "field 'tvPreciseHeader'", AppCompatTextView.class);
-        target.tvPreciseSubText = Utils.d(source, R.id.tv_precise_subtext, "field 'tvPreciseSubText'", AppCompatTextView.class);
+        target.detectLocationContainer = Utils.findRequiredViewAsType(source, R.id.constraint_detect_location_container, "field 'detectLocationContainer'", ConstraintLayout.class);
+        target.tvCurrentLocation = Utils.findRequiredViewAsType(source, R.id.tv_current_location, "field 'tvCurrentLocation'", AppCompatTextView.class);
+        target.toolbarTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'toolbarTitle'", AppCompatTextView.class);
+        target.tvPreciseHeader = Utils.findRequiredViewAsType(source, R.id.tv_precise_header, "field 'tvPreciseHeader'", AppCompatTextView.class);
+        target.tvPreciseSubText = Utils.findRequiredViewAsType(source, R.id.tv_precise_sub_text, "field 'tvPreciseSubText'", AppCompatTextView.class);
         // Both error containers and the precise-location nudge are typed as ConstraintLayout, so
         // their layout roots must match that type.
-        target.rlLocationErrorParent = Utils.d(source, R.id.rlLocationErrorParent, "field 'rlLocationErrorParent'", ConstraintLayout.class);
-        target.rlLocationAddAddressErrorParent = Utils.d(source, R.id.rlLocationAddAddressErrorParent, "field 'rlLocationAddAddressErrorParent'", ConstraintLayout.class);
-        target.preciseLocationNudge = Utils.d(source, R.id.precise_location_nudge, "field 'preciseLocationNudge'", ConstraintLayout.class);
-        target.preciseTurnOn = Utils.d(source, R.id.tv_precise_turn_on, "field 'preciseTurnOn'", AppCompatTextView.class);
-        target.ivDetectLocation = Utils.d(source, R.id.iv_detect_location, "field 'ivDetectLocation'", AppCompatImageView.class);
-        target.clToolbarLayout = Utils.d(source, R.id.cl_toolbar_layout, "field 'clToolbarLayout'", ConstraintLayout.class);
-        target.rlSearchLocation = Utils.d(source, R.id.rl_search_location, "field 'rlSearchLocation'", RelativeLayout.class);
-        target.cardSearchResult = Utils.d(source, R.id.card_search_result, "field 'cardSearchResult'", CardView.class);
-        target.loaderAddress = Utils.d(source, R.id.loaderAddress, "field 'loaderAddress'", LottieAnimationView.class);
-        target.toolbaraddress = Utils.d(source, R.id.toolbaraddress, "field 'toolbaraddress'", ConstraintLayout.class);
+        target.rlLocationErrorParent = Utils.findRequiredViewAsType(source, R.id.rl_location_error_parent, "field 'rlLocationErrorParent'", ConstraintLayout.class);
+        target.rlLocationAddAddressErrorParent = Utils.findRequiredViewAsType(source, R.id.rl_location_add_address_error_parent, "field 'rlLocationAddAddressErrorParent'", ConstraintLayout.class);
+        target.preciseLocationNudge = Utils.findRequiredViewAsType(source, R.id.layout_location_precise_nudge, "field 'preciseLocationNudge'", ConstraintLayout.class);
+        target.preciseTurnOn = Utils.findRequiredViewAsType(source, R.id.tv_precise_turn_on, "field 'preciseTurnOn'", AppCompatTextView.class);
+        target.ivDetectLocation = Utils.findRequiredViewAsType(source, R.id.iv_detect_location, "field 'ivDetectLocation'", AppCompatImageView.class);
+        target.clToolbarLayout = Utils.findRequiredViewAsType(source, R.id.cl_toolbar_layout, "field 'clToolbarLayout'", ConstraintLayout.class);
+        target.rlSearchLocation = Utils.findRequiredViewAsType(source, R.id.rl_search_location, "field 'rlSearchLocation'", RelativeLayout.class);
+        target.cardSearchResult = Utils.findRequiredViewAsType(source, R.id.card_search_result, "field 'cardSearchResult'", CardView.class);
+        target.loaderAddress = Utils.findRequiredViewAsType(source, R.id.loader_address, "field 'loaderAddress'", LottieAnimationView.class);
+        target.toolbaraddress = Utils.findRequiredViewAsType(source, R.id.toolbaraddress, "field 'toolbaraddress'", ConstraintLayout.class);
     }
     /**
      * The body is empty, so the bound fields stay set after unbind.

@@ -356,5 +356,7 @@ fun trackStoreNotFoundForLocation(storeLocality: String, city: String, pinCode: 
         return PreferenceManager.getAppPreference().orderCountNotRequired
     }
 
+    var storeFetchInProgress = false
+
 
 }

@@ -200,7 +200,7 @@ class HomeActivity : BaseActivity(), HomeNavigationListener, ResetListener, UvSu
 
     override fun onNavigationClick() {}
 
-    override fun canNavigateUp(): Boolean = navController?.value?.navigateUp() ?: false
+    override fun onSupportNavigateUp(): Boolean = navController?.value?.navigateUp() ?: false
 
     fun showFeedbackNudge() {
         addFragment(NudgeNotificationFragment.newInstance(), R.id.frameNotification,
@@ -693,7 +693,7 @@ class HomeActivity : BaseActivity(), HomeNavigationListener, ResetListener, UvSu
     fun observeDeliveryMode() {
         homeViewModel.getDeliveryModeData(homeViewModel.getCurrentStoreId()).observeOnce { deliveryModeData ->
             if (deliveryModeData != null) {
-                if (deliveryModeData.chosenDeliveryMode == DeliveryModeEnum.PICK_UP.getTypeIdentifierInt()) {
+                if (deliveryModeData.chosenDeliveryMode == DeliveryModeEnum.PICK_UP.typeIdentifierInt) {
                     homeViewModel.parentStore.observeOnce { store ->
                         if (store != null) {
                             val storeName = if (store.name.isNullOrEmpty().not()) store.name else ""
@@ -793,7 +793,7 @@ class HomeActivity : BaseActivity(), HomeNavigationListener, ResetListener, UvSu
         ScreenLauncher.launchScreen("ProfileWebviewScreen", this,
             ScreenBundles.buildTermsPrivacyBundle("DEEPLINK", "LoyaltyWebViewScreen",
                 homeViewModel.loyaltyWebUrl, -1, screenDeepLinkPath,
-                passRewardBalanceAsBundle = data.walletBalance))
+                walletBalance = data.walletBalance))
     }
 
     /**

@@ -27,17 +27,17 @@ import kotlinx.coroutines.launch
  * Only the cart-quantity tracking and delivery-mode writes run in viewModelScope, so they are
  * cancelled when the view model is cleared.
  */
-class LocationViewModel2: ViewModel() {
+class SearchPlacesViewModel: ViewModel() {
 
     /**
      * One handler instance shared by the launches that include it in this view model.
      */
     private val exceptionHandler =  ExceptionHandler(CoroutineExceptionHandler)
 
-    fun getSearchPlacesLiveData(searchKeyword: String): LiveData<DataResponse<SearchPlacesResponse?>> =
+    fun getSearchPlacesLiveData(searchKeyword: String): LiveData<DataResponse<SearchPlacesResponse>> =
         LocationSearchManager.getSearchPlacesMutableLiveData(searchKeyword)
 
-    fun getLatLngByPlaceId(place_id: String?): LiveData<DataResponse<SearchPlacesResponse?>> =
+    fun getLatLngByPlaceId(place_id: String?): LiveData<DataResponse<SearchPlacesResponse>> =
         LocationSearchManager.getLatLngByPlaceId(place_id)
 
     fun getStoreByLatLng(
@@ -45,7 +45,7 @@ class LocationViewModel2: ViewModel() {
         lng: Double,
         placeId: String?,
         browsingMode: Long
-    ): LiveData<DataResponse<Store?>> =
+    ): LiveData<DataResponse<Store>> =
         StoreManager.getStoreByLatLngFromGeoPlaces(lat, lng, placeId, browsingMode)
 
     fun getStoreByLatLngFromSearch(
@@ -55,7 +55,7 @@ class LocationViewModel2: ViewModel() {
         searchResult: SearchResult,
         browsingMode: Long,
         fromCurrentLocation: Boolean
-    ): LiveData<DataResponse<Store?>> =
+    ): LiveData<DataResponse<Store>> =
         StoreManager.getStoreByLatLngFromGeoPlaces(
             lat,
             lng,
@@ -147,7 +147,8 @@ class LocationViewModel2: ViewModel() {
             source,
             currentIndex.toString(),
             address,
-            screenDeepLinkPath
+            screenDeepLinkPath,
+            "NULL"
         )
     }
 
@@ -259,7 +260,7 @@ class LocationViewModel2: ViewModel() {
     }
 
     fun trackErrorScreen(type: String) {
-        SavorEventManager.trackErrorScreen(type)
+        SavorEventManager.trackErrorScreen(type, "NULL")
     }
 
     fun updateLocationToCleverTap(context: Context, latitude: Double, longitude: Double) {
