@@ -17,18 +17,15 @@ import com.minetra.faasos.helper.ThemeStyler
 import `in`.ovenstory.R
 
 class SearchActivity : BaseNavigationActivity() {
-    override val screenName: String?
-        get() = "SEARCH"
+    override fun getScreenName(): String = "SEARCH"
 
-    override val layoutId: Int
-        get() = R.layout.activity_search
+    override fun getLayoutId(): Int = R.layout.activity_search
 
     override fun usesCart(): Boolean {
         return true
     }
 
-    override val navigationIcon: Drawable?
-        get() = null
+    override fun getNavigationIcon(): Drawable? = null
 
     override fun onNavigationClick() {}
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -49,7 +49,7 @@ object ScreenBundles {
         position: Int = 0,
         esExclusiveSavings: Float = 0f,
         isRecommended: Boolean = false,
-        mamType: String = "",
+        mamType: String? = "",
         mamApid: Int = 0,
         gAPageType: String = "",
         isVariationFlag: Int

@@ -40,7 +40,7 @@ class AppViewModel : ViewModel() {
      * Both LiveData fields here are written with postValue, so they may be set from any thread. A
      * second post made before the main thread runs can replace the first unseen.
      */
-    private val cartUpdateSuccess = MediatorLiveData<Boolean>()
+    val cartUpdateSuccess = MediatorLiveData<Boolean>()
     private val storeNotFound = MutableLiveData<Boolean>()
 
     /**

@@ -37,13 +37,13 @@ class ExclusivesActivity : BaseActivity() {
         setContentView(R.layout.fragment_blank_shimmer)
         if (NetworkUtils.isNetworkConnected(this)) {
             // The parent store is read once, so later updates do not open the deeplink again.
-            homeViewModel.parentStore.observeOnce(this) {
+            homeViewModel.getParentStore().observeOnce(this) {
                 // When the store has no exclusives deeplink, the party-order profile section is
                 // used instead.
                 if(it?.navigationExclusivesSection==null|| TextUtils.isEmpty(it.navigationExclusivesSection?.exclusivesDeeplink)){
                     observeSections()
                 }else{
-                    openDeeplink(it?.navigationExclusivesSection?.exclusivesDeeplink,exclusivesViewModel,homeViewModel.isRegistered2,screenDeepLinkPath,"Exclusives Tab")
+                    openDeeplink(it?.navigationExclusivesSection?.exclusivesDeeplink,exclusivesViewModel,homeViewModel.isRegistered2(),screenDeepLinkPath,"Exclusives Tab")
                 }
             }
         } else {
@@ -56,13 +56,13 @@ class ExclusivesActivity : BaseActivity() {
     }
 
     private fun observeSections() {
-        homeViewModel.profileDeepLinks.observe(this) {
+        homeViewModel.getProfileDeepLinks().observe(this) {
             if(it.isNotEmpty() && it.size >0) {
                 for(item in it){
                     // Sections are matched by the localized party-order string. Every match opens
                     // its deeplink.
                     if(item.sectionName == getString(R.string.party_order)){
-                        openDeeplink(item.deeplink,exclusivesViewModel,homeViewModel.isRegistered2,screenDeepLinkPath,"Exclusives Tab")
+                        openDeeplink(item.deeplink,exclusivesViewModel,homeViewModel.isRegistered2(),screenDeepLinkPath,"Exclusives Tab")
                     }
                 }
             }

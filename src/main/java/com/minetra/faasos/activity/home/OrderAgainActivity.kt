@@ -11,6 +11,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.minetra.faasos.activity.CartRefreshEvents
 import com.minetra.faasos.activity.base.BaseNavigationActivity
 import com.minetra.faasos.adapter.home.eatsure.OrderAgainAdapter
 import com.minetra.faasos.dialogs.customization.ui.ProductCustomisationDialog
@@ -81,7 +82,7 @@ class OrderAgainActivity : BaseNavigationActivity(), View.OnClickListener, Reord
         // because handleReorderResult skips a null adapter through the safe call.
         setupRecyclerView()
         observeReorderItems()
-        CartStatusSource.getCartStatus().observe(this) { cartExists ->
+        CartRefreshEvents.cartRefreshed().observe(this) { cartExists ->
             onCartStatusChanged(
                 cartExists
             )
@@ -114,9 +115,9 @@ class OrderAgainActivity : BaseNavigationActivity(), View.OnClickListener, Reord
     // list of 4, with the header at index 0, so adapter positions are one more than item indexes.
     private fun handleReorderResult(reorderItems: ReorderHomResponseMapper?) {
         if (reorderItems != null) {
-            onReorderCountChanged(reorderItems.getGetAllReorderItem().size)
+            onReorderCountChanged(reorderItems.getAllReorderItem.size)
             // The header is inserted into the list returned by the mapper.
-            val getAllReorderItem: ArrayList<Any?> = reorderItems.getGetAllReorderItem()
+            val getAllReorderItem: ArrayList<Any> = reorderItems.getAllReorderItem
             //Adding header for the reorder item
             getAllReorderItem.add(0, productHeader)
             // -1 means no position has been reported by the adapter yet, so the full list is set.
@@ -177,20 +178,20 @@ class OrderAgainActivity : BaseNavigationActivity(), View.OnClickListener, Reord
             "productDetailScreen",
             this,
             ScreenBundles.buildProductCollectionBundle(
-                productId = product.getProductId(),
-                brandId = product.getBrandId(),
-                productName = product.getProductName(),
-                productSpecialPrice = product.getOfferPrice(),
-                productPrice = product.getPrice(),
-                productImage = product.getProductImageUrl(),
+                productId = product.productId,
+                brandId = product.brandId,
+                productName = product.productName,
+                productSpecialPrice = product.offerPrice,
+                productPrice = product.price,
+                productImage = product.productImageUrl,
                 isComboProduct = false,
                 source = "REORDER CARD",
                 collectionName = "",
                 categoryName = "",
                 screenDeeplinkPath = screenDeepLinkPath,
-                categoryId = product.getParentReorderID(),
-                switchOff = product.getSwitchedOff(),
-                switchOffMsg = product.getSwitchOffMsg() ?: ""
+                categoryId = product.parentReorderID,
+                switchOff = product.switchedOff,
+                switchOffMsg = product.switchOffMsg ?: ""
             )
         )
     }
@@ -198,29 +199,29 @@ class OrderAgainActivity : BaseNavigationActivity(), View.OnClickListener, Reord
     // This adds to the cart. A customisable product (flag 1) opens the customisation dialog, and
     // any other product is added directly.
     override fun onReorderProductRemoved(baseProduct: ReorderProduct) {
-        if (baseProduct.getCustomisableProduct() == 1) {
+        if (baseProduct.customisableProduct == 1) {
             val dialog = ProductCustomisationDialog()
             val bundle = ScreenBundles.buildBannerProductBundle(
-                productId = baseProduct.getProductId(),
+                productId = baseProduct.productId,
                 productPrice = BusinessUtils.getProductPriceForTotal(baseProduct),
-                productName = baseProduct.getProductName(),
-                brandId = baseProduct.getBrandId(),
+                productName = baseProduct.productName,
+                brandId = baseProduct.brandId,
                 screenDeeplinkPath = screenDeepLinkPath,
                 isBannerProduct = false,
-                categoryId = baseProduct.getParentReorderID(),
-                isVeg = baseProduct.getVegProduct(),
+                categoryId = baseProduct.parentReorderID,
+                isVeg = baseProduct.vegProduct,
                 source = "REORDER CARD",
-                position = baseProduct.getProdPosition() + 1,
-                esExclusiveSavings = baseProduct.getEsExclusiveSavings(),
+                position = baseProduct.prodPosition + 1,
+                esExclusiveSavings = baseProduct.esExclusiveSavings,
                 isRecommended = true
             )
             dialog.arguments = bundle
             dialog.show(supportFragmentManager, "customisation_dialog")
         } else {
             // This changes the product object itself before it is handed to the view model.
-            baseProduct.setProdPosition(baseProduct.getProdPosition() + 1)
-            baseProduct.setSource("REORDER CARD")
-            baseProduct.setReorder(true)
+            baseProduct.prodPosition = baseProduct.prodPosition + 1
+            baseProduct.source = "REORDER CARD"
+            baseProduct.isReorder = true
             orderAgainViewModel.addProductToCart(baseProduct)
         }
     }
@@ -228,18 +229,18 @@ class OrderAgainActivity : BaseNavigationActivity(), View.OnClickListener, Reord
     // This removes from the cart. Only a customisable product with quantity above 1 needs the cart
     // count, to decide between a chooser dialog and direct removal.
     override fun onReorderProductAdded(baseProduct: ReorderProduct) {
-        if (baseProduct.getCustomisableProduct() == 1) {
-            if (baseProduct.getQuantity() > 1) {
+        if (baseProduct.customisableProduct == 1) {
+            if (baseProduct.quantity > 1) {
                 // The progress dialog stays up until onRemoveCountResult hides it.
                 ViewUtils.showProgressDialog(this, false)
                 val productCount =
                     orderAgainViewModel.getCartProductsCount(
-                        baseProduct.getProductId(),
-                        baseProduct.getBrandId()
+                        baseProduct.productId,
+                        baseProduct.brandId
                     )
                 // productCount is passed along so the callback can detach itself after the first
                 // value.
-                productCount.observe(this) { count -> onRemoveCountResult(productCount, baseProduct, count) }
+                productCount?.observe(this) { count -> onRemoveCountResult(productCount, baseProduct, count) }
             } else {
                 orderAgainViewModel.removeProductFromCart(baseProduct)
             }
@@ -248,17 +249,17 @@ class OrderAgainActivity : BaseNavigationActivity(), View.OnClickListener, Reord
         }
     }
 
-    private fun onRemoveCountResult(cartProductCount: LiveData<Int?>, baseProduct: ReorderProduct, count: Int?) {
+    private fun onRemoveCountResult(cartProductCount: LiveData<Int>?, baseProduct: ReorderProduct, count: Int?) {
         // Observers are removed first so this runs once per tap, even if the count changes later.
-        cartProductCount.removeObservers(this)
+        cartProductCount?.removeObservers(this)
         ViewUtils.hideProgressDialog()
         // count must be non-null here. A value above 1 means several cart entries of this product,
         // so the user picks which one to remove.
         if (count!! > 1) {
             val bundle = ScreenBundles.buildProductVariantBundle(
-                productId = baseProduct.getProductId(),
-                productName = baseProduct.getProductName(),
-                brandId = baseProduct.getBrandId(),
+                productId = baseProduct.productId,
+                productName = baseProduct.productName,
+                brandId = baseProduct.brandId,
                 screenDeeplinkPath = screenDeepLinkPath,
                 source = "REORDER CARD"
             )
@@ -270,17 +271,17 @@ class OrderAgainActivity : BaseNavigationActivity(), View.OnClickListener, Reord
 
     override fun onReorderComboClicked(baseCombo: ReorderCombo, position: Int) {
         val bundle = ScreenBundles.buildComboCategoryBundle(
-            brandId = baseCombo.getBrandId(),
-            comboId = baseCombo.getComboId(),
-            comboName = baseCombo.getComboName(),
+            brandId = baseCombo.brandId,
+            comboId = baseCombo.comboId,
+            comboName = baseCombo.comboName,
             categoryName = "",
-            categoryId = baseCombo.getParentReorderID(),
+            categoryId = baseCombo.parentReorderID,
             screenDeeplinkPath = screenDeepLinkPath,
             source = "REORDER CARD",
-            comboURL = baseCombo.getComboImageUrl(),
-            savingsCombo = baseCombo.getComboSavings(),
-            position = baseCombo.getProdPosition(),
-            brandName = baseCombo.getBrandName()
+            comboURL = baseCombo.comboImageUrl,
+            savingsCombo = baseCombo.comboSavings,
+            position = baseCombo.prodPosition,
+            brandName = baseCombo.brandName
         )
         // isComboVariant chooses between the two combo screens with the same bundle.
         if (isComboVariant) {
@@ -294,15 +295,15 @@ class OrderAgainActivity : BaseNavigationActivity(), View.OnClickListener, Reord
 
     override fun onReorderComboAdded(baseCombo: ReorderCombo) {
         val bundle = ScreenBundles.buildComboSavingsBundle(
-            brandId = baseCombo.getBrandId(),
-            comboId = baseCombo.getComboId(),
-            comboName = baseCombo.getComboName(),
-            categoryId = baseCombo.getParentReorderID(),
+            brandId = baseCombo.brandId,
+            comboId = baseCombo.comboId,
+            comboName = baseCombo.comboName,
+            categoryId = baseCombo.parentReorderID,
             screenDeeplinkPath = screenDeepLinkPath,
             source = "REORDER CARD",
-            comboURL = baseCombo.getComboImageUrl() ?: "",
-            savingsCombo = baseCombo.getComboSavings(),
-            position = baseCombo.getProdPosition()
+            comboURL = baseCombo.comboImageUrl ?: "",
+            savingsCombo = baseCombo.comboSavings,
+            position = baseCombo.prodPosition
         )
         // The key is spelled as the receiving screen reads it. It marks this launch as coming from
         // a reorder add.
@@ -319,11 +320,11 @@ class OrderAgainActivity : BaseNavigationActivity(), View.OnClickListener, Reord
     override fun onReorderComboRemoved(baseCombo: ReorderCombo) {
         // With more than one in the cart, a dialog decides the removal. Otherwise the single combo
         // is removed directly.
-        if (baseCombo.getQuantity() > 1) {
+        if (baseCombo.quantity > 1) {
             val bundle = ScreenBundles.buildComboProductVariantBundle(
-                brandId = baseCombo.getBrandId(),
-                comboId = baseCombo.getComboId(),
-                comboName = baseCombo.getComboName(),
+                brandId = baseCombo.brandId,
+                comboId = baseCombo.comboId,
+                comboName = baseCombo.comboName,
                 screenDeeplinkPath = screenDeepLinkPath,
                 source = "REORDER CARD"
             )
@@ -367,13 +368,13 @@ class OrderAgainActivity : BaseNavigationActivity(), View.OnClickListener, Reord
         // theme can be null, and the null values are then passed on to the styler as they are.
         theme = SavorLibraryApplication.themeData?.theme
         themeHelper?.apply {
-            tvViewCart.applyButtonCta(theme?.colors?.btnCTA?.primaryBtnCTA)
-            tv_b1g1.setTextSize2(theme?.fonts?.fontSizes?.sizeH5)
-            tvItems.setTextSize2(theme?.fonts?.fontSizes?.sizeH6)
-            totalPrice.setTextSize2(theme?.fonts?.fontSizes?.sizeH2)
-            totalSlashedPrice.setTextSize2(theme?.fonts?.fontSizes?.sizeH5)
-            tvViewCart.setTextSize2(theme?.fonts?.fontSizes?.sizeH5)
-            tv_order_again.setTextSize2(theme?.fonts?.fontSizes?.sizeH1)
+            applyButtonCta(tvViewCart, theme?.colors?.btnCTA?.primaryBtnCTA)
+            setTextSize2(tv_b1g1, theme?.fonts?.fontSizes?.sizeH5)
+            setTextSize2(tvItems, theme?.fonts?.fontSizes?.sizeH6)
+            setTextSize2(totalPrice, theme?.fonts?.fontSizes?.sizeH2)
+            setTextSize2(totalSlashedPrice, theme?.fonts?.fontSizes?.sizeH5)
+            setTextSize2(tvViewCart, theme?.fonts?.fontSizes?.sizeH5)
+            setTextSize2(tv_order_again, theme?.fonts?.fontSizes?.sizeH1)
         }
     }
 

@@ -71,6 +71,7 @@ import com.minetra.faasos.utils.ViewUtils as Utils
 import android.content.res.Resources
 import android.widget.TextView
 import com.minetra.faasos.library.productmgmt.model.CollectionMenuItem
+import com.minetra.faasos.library.productmgmt.mappers.ProductMenuMapper
 import com.minetra.faasos.library.productmgmt.model.collections.Collection
 import com.minetra.faasos.library.productmgmt.model.format.MakeAMealProduct
 import com.minetra.faasos.library.productmgmt.model.format.MustTryCombo
@@ -159,7 +160,7 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
     var isFirstLoad2 = false
     var isBrand = -1
     var brandPlaceholders = ArrayList<FlagHolder>()
-    var categoryItems: List<MakeAMealSelection> = ArrayList()
+    var categoryItems: MutableList<MakeAMealSelection> = ArrayList()
     var lastSelectedIndex: Int = -1
     var selectedBrand: Brand? = null
     lateinit var listingViewModel: AppViewModel
@@ -663,7 +664,7 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
                 // Load products with a delay if product is not customizable
 
                 cancelPendingJob()
-                setMilestoneJob(lifecycleScope.launch {
+                loadJob = lifecycleScope.launch {
                     delay(2000L)
                     // The delay can outlive the screen, so the load is skipped if the activity was
                     // destroyed while waiting.
@@ -675,7 +676,7 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
                         true,
                         paramsList
                     )
-                })
+                }
             }
         } else {
             collectionCombo?.let {
@@ -755,7 +756,7 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
             DialogFragmentLauncher.showDialogFragment(supportFragmentManager, "remove_product_customisation_dialog", bundle)
         } else {
             homeViewModel.removeProductFromCart(product)
-            refreshCart()
+            updateCartData()
         }
     }
 
@@ -784,7 +785,7 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
                 bundle
             )
         } else {
-            homeViewModel.removeMakeAMealProduct(makeAMealProduct)
+            homeViewModel.removeProductFromCart(makeAMealProduct)
         }
     }
 
@@ -810,11 +811,11 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
         }
     }
 
-    private fun onCollectionMenuItemsLoaded(list: List<CollectionMenuItem>?) {
+    private fun onCollectionMenuItemsLoaded(list: List<ProductMenuMapper>?) {
         if (list != null) {
-            horizontalAdapter?.setMenuItems(list)
+            horizontalAdapter?.setCollectionMenuItems(list)
             // Throws if the grid layout manager is not yet attached.
-            horizontalAdapter?.setFirstVisiblePosition(gridLayoutManager!!.findFirstVisibleItemPosition())
+            horizontalAdapter?.setSelectedIndex(gridLayoutManager!!.findFirstVisibleItemPosition())
             horizontalAdapter?.notifyDataSetChanged()
             // The floating menu is hidden when there are no collection entries to jump to.
             findViewById<CustomMenuView>(R.id.fb_menu).visibility =
@@ -848,7 +849,7 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
                     },
                     { mustTryItem, position ->
                         if (mustTryItem is MustTryProduct) {
-                            onMustTryClicked(mustTryItem, position)
+                            addMustTryProduct(mustTryItem, position)
                         } else if (mustTryItem is MustTryCombo) {
                             updateMustTryCombo(mustTryItem, position)
                         }
@@ -900,7 +901,7 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
                     }
                 })
             }
-            comboAdapter?.updateItems(mustTryItems)
+            comboAdapter?.submitProducts(mustTryItems)
             val sectionName = mapper.mustTrySection?.mustTrySectionName
             findViewById<AppCompatTextView>(R.id.tvMustTrytitle).text =
                 sectionName ?: getString(`in`.ovenstory.R.string.must_try)
@@ -925,7 +926,7 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
         } else {
             // With no mapper the adapter is emptied as well as hidden, so stale items are not
             // shown if the section reappears.
-            comboAdapter?.updateItems(ArrayList<Any>())
+            comboAdapter?.submitProducts(ArrayList<Any>())
             findViewById<ConstraintLayout>(R.id.clMustTrySection).visibility = View.GONE
         }
     }
@@ -1012,7 +1013,7 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
         // collectionId is set to -1 after the first menu-driven scroll, so this follow-up only
         // runs until then.
         if (collectionId > -1) {
-            if (lastPage > 0) refreshCollectionHeader(lastPage) else observeProducts2()
+            if (lastPage > 0) refreshCollectionHeader(lastPage) else observeCollectionMenuItem()
         }
 
         // The exclusives click event is sent at most once per activity, and only when the deeplink
@@ -1112,8 +1113,8 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
     }
 
     fun observeCartSummary() {
-        observeOnce(homeViewModel.getCategoryListLiveData()) {
-            onCategoriesLoaded(it)
+        homeViewModel.getCategoryListLiveData().observeOnce(this) {
+            onCategoriesLoaded(this, it)
         }
     }
 
@@ -1121,7 +1122,7 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
 
         // -2 marks a make-a-meal action; combo selection sets -1.
         lastActionType = -2
-        homeViewModel.trackMealProductDecrement(
+        homeViewModel.sendCollectionProductRemovedEvent(
             makeAMealProduct,
             screenDeepLinkPath,
             categoryName,
@@ -1134,7 +1135,7 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
                 ViewUtils.toggleProgress(this, false)
                 homeViewModel.getCartProductCountLiveData(makeAMealProduct.productId, makeAMealProduct.brandId)?.let { cartProductCountLiveData ->
                     cartProductCountLiveData.observe(this) { productCountInCart ->
-                        handleCartProductCount(cartProductCountLiveData, makeAMealProduct, productCountInCart)
+                        onCartProductCountReceived(cartProductCountLiveData, makeAMealProduct, productCountInCart)
                     }
                 }
             } else {
@@ -1145,12 +1146,12 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
         }
 
         // This runs in every branch, including while the count lookup above is still pending.
-        refreshCart()
+        updateCartData()
     }
 
     fun loadProducts() {
         val milestoneNudgeLiveData =
-            homeViewModel.getMilestoneNudgeLiveData(
+            homeViewModel.getMilestoneNudgesData(
                 storeId,
                 categoryId,
                 "PRODUCT LISTING", isBrand
@@ -1159,7 +1160,7 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
         // The observer follows the activity lifecycle, and the LiveData itself is passed along
         // with each value.
         milestoneNudgeLiveData.observe(this, Observer {
-            onMilestoneNudgeResponse(milestoneNudgeLiveData, it)
+            onMilestoneNudgeResponse(milestoneNudgeLiveData, this, it)
         })
 
 
@@ -1189,16 +1190,16 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
                     productPrice = BusinessUtils.getProductPriceForTotal(makeAMealProduct),
                     productName = makeAMealProduct.productName,
                     brandId = makeAMealProduct.brandId,
-                    screenName = screenDeepLinkPath,
-                    vegMode = false,
+                    screenDeeplinkPath = screenDeepLinkPath,
+                    isBannerProduct = false,
                     categoryName = categoryName,
                     categoryId = categoryId,
-                    isVegProduct = makeAMealProduct.vegProduct,
+                    isVeg = makeAMealProduct.vegProduct,
                     source = "MIAM",
-                    categoryPosition = makeAMealProduct.prodPosition + 1,
+                    position = makeAMealProduct.prodPosition + 1,
                     esExclusiveSavings = makeAMealProduct.esExclusiveSavings,
-                    screenPath = "PLP PAGE",
-                    isVariationProduct = makeAMealProduct.variationProduct
+                    gAPageType = "PLP PAGE",
+                    isVariationFlag = makeAMealProduct.variationProduct
                 )
                 // Missing cross-list values fall back to false and 0.
                 args.putBoolean(
@@ -1220,22 +1221,22 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
                 // back through this activity as its listener.
                 return
             } else {
-                homeViewModel.trackMealProductIncrement(
+                homeViewModel.sendCollectionProductAddedEvent(
                     makeAMealProduct,
                     screenDeepLinkPath,
                     categoryName,
                     "MIAM"
                 )
                 homeViewModel.addProductToCart(makeAMealProduct)
-                hideCartWithAnimation()
+                showCartWithSlideAnimation()
             }
-            refreshCart()
+            updateCartData()
         }
     }
 
     fun observeCategories() {
-        observeOnce(homeViewModel.getAllCuisines()) {
-            onCuisineListLoaded(
+        homeViewModel.getAllCuisines().observeOnce(this) {
+            setCuisineList(
                 it
             )
         }
@@ -1251,8 +1252,8 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
 
 
     fun observeProducts() {
-        observeOnce(homeViewModel.getPromotionalCategoryList()) {
-            onCategoryListLoaded(
+        homeViewModel.getPromotionalCategoryList().observeOnce(this) {
+            setCategoryList(
                 it
             )
         }
@@ -1262,7 +1263,7 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
         // The adapter gets the opposite of isExpand. Tracking then sends "1" or "0" from isExpand
         // as read after this call.
         productAdapter?.setSectionExpanded(collection.collectionId, !collection.isExpand)
-        homeViewModel.trackCollectionToggled(
+        homeViewModel.sendMainCategoryExpandEvent(
             collection.parentCategoryId,
             if (collection.isExpand) "1" else "0", collection.collectionName ?: "NULL", categoryId.toString(),
             isBrand
@@ -1272,7 +1273,7 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
     fun observePromotionalCategory(categoryId: Int) {
         homeViewModel.getPromotionalCategoryLiveData(categoryId).let { categoryLivedata ->
             categoryLivedata.observe(this, Observer {
-                onCategoryLoaded(categoryLivedata, it)
+                onPromotionalCategoryLoaded(categoryLivedata, it)
             })
         }
     }
@@ -1286,7 +1287,7 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
 
     fun observeShare() {
         homeViewModel.getShareMessageLiveData(categoryId).observe(this, Observer {
-            onShareDataLoaded(it)
+            onShareLoaded(it)
         })
     }
 
@@ -1307,7 +1308,7 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
         filters: ArrayList<String>
     ) {
         homeViewModel.getMakeAMealProducts(
-            this.storeId,
+            this.storeId.toLong(),
             brandId,
             storeId,
             isVegFilter,
@@ -1324,13 +1325,13 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
 
         lastActionType = -1
 
-        homeViewModel.trackComboDecrement(
+        homeViewModel.sendCollectionComboRemovedEvent(
             collectionCombo,
             screenDeepLinkPath,
             categoryName,
             collectionSource
         )
-        homeViewModel.trackComboRemovedAt(
+        homeViewModel.sendProductSourceClickEvent(
             collectionCombo,
             screenDeepLinkPath,
             categoryName,
@@ -1345,15 +1346,15 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
                 "remove_product_customisation_dialog",
                 ScreenBundles.buildComboProductVariantBundle(
                     brandId = collectionCombo.brandId,
-                    itemId = collectionCombo.comboId,
-                    productName = collectionCombo.comboName,
-                    screenName = screenDeepLinkPath,
+                    comboId = collectionCombo.comboId,
+                    comboName = collectionCombo.comboName,
+                    screenDeeplinkPath = screenDeepLinkPath,
                     source = collectionSource
                 )
             )
         } else {
             homeViewModel.removeCartCombo(collectionCombo)
-            refreshCart()
+            updateCartData()
         }
 
         // The product list refreshes with -1 on both paths.
@@ -1362,14 +1363,14 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
 
     fun openSearch() {
         val bundle = ScreenBundles.buildSearchedFromBundle(
-            searchedFrom = "PRODUCT_LISTING", availableBrands =
+            searchedFrom = "PRODUCT_LISTING", brandId =
             if (Constants.isD2CApp()) {
                 // The D2C app sends fixed brand id strings that depend on Rebel Plus status. Other
                 // builds send the ids from the view model.
                 if (homeViewModel.isRebelPlusUser()) "21" else "10"
             } else {
                 homeViewModel.availableBrandIds
-            }, activitySource = "PRODUCT LISTING", screenName = screenName
+            }, source = "PRODUCT LISTING", screenDeeplinkPath = screenName
         )
         ScreenLauncher.launchScreen("searchActivity", this, bundle)
     }
@@ -1418,8 +1419,8 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
                 collectionProduct.source,
                 collectionProduct.prodPosition + 1,
                 collectionProduct.esExclusiveSavings,
-                screenName = "PLP PAGE",
-                variationProduct = collectionProduct.variationProduct
+                gAPageType = "PLP PAGE",
+                isVariationFlag = collectionProduct.variationProduct
             )
             // A null isCrossListed is sent as false and a null categoryId as 0.
             bundle.putBoolean(
@@ -1447,8 +1448,8 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
             )
             // The product is added before the cart view is hidden and refreshed.
             homeViewModel.addProductToCart(collectionProduct)
-            hideCartWithAnimation()
-            refreshCart()
+            showCartWithSlideAnimation()
+            updateCartData()
 
         }
     }
@@ -1668,7 +1669,7 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
     fun scrollToPositionDelayed(position: Int) {
         // Handler() binds to the calling thread's looper, so call this on the main thread. The
         // scroll waits for the menu's close animation.
-        val handler = Handler();closeMenu();handler.postDelayed({ scrollToPosition(position) }, fb_menu.animationDuration)
+        val handler = Handler();closeMenu();handler.postDelayed({ scrollToProductPosition(position) }, fb_menu.animationDuration.toLong())
     }
 
     fun initializeCategoryTabs(
@@ -1712,28 +1713,28 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
     fun observeLoading() {
         // Observed with this activity as owner, so updates stop when it is destroyed. Calling this
         // again adds a second observer.
-        homeViewModel.getSessionReadyLiveData().observe(this) {
+        homeViewModel.cartUpdateSuccessLiveData.observe(this) {
             onSessionReady(it)
         }
     }
 
     fun observeSelectedFilter() {
-        homeViewModel.getNetworkStateLiveData().observe(this) {
-            onNetworkStateChanged(it)
+        homeViewModel.filterUpdateLiveData.observe(this) {
+            onReloadRequested(it)
         }
     }
 
     /**
      * Syncs the menu adapter's selection with the first visible item and logs the menu event.
      */
-    override fun onMenuClicked() {
+    override fun onMenuItemSelected() {
         horizontalAdapter?.run {
             // Throws if the grid layout manager is null. The event below reads the first visible
             // position again and sends 0 when it is missing.
             setSelectedIndex(gridLayoutManager!!.findFirstVisibleItemPosition())
             notifyDataSetChanged()
             findCurrentMenuItem()?.let { collection ->
-                homeViewModel.sendMenuButtonClickEvent(
+                homeViewModel.sendCollectionMenuClickEvent(
                     collection, gridLayoutManager?.findFirstVisibleItemPosition() ?: 0,
                     screenDeepLinkPath,
                     brandId ?: 0,
@@ -1774,8 +1775,8 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
     }
 
     fun observeSelectedPosition() {
-        homeViewModel.getVegNonVegFilterLiveData().observe(this) {
-            onVegNonVegFilterChanged(it)
+        homeViewModel.selectedFilterLiveData.observe(this) {
+            onVegPreferenceChanged(it)
         }
     }
 
@@ -1838,7 +1839,7 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
                 // This runs only for a non-customisable product. The click is tracked before the
                 // cart add, then the cart bar is hidden.
                 homeViewModel.addProductToCart(mustTryProduct)
-                hideCartWithAnimation()
+                showCartWithSlideAnimation()
             } else {
                 Toast.makeText(
                     this,
@@ -1880,7 +1881,7 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
             categoryName, "MUST TRY"
         )
         homeViewModel.addProductToCart(mustTryProduct)
-        hideCartWithAnimation()
+        showCartWithSlideAnimation()
     }
 
     fun onMustTryComboClicked(mustTryCombo: MustTryCombo, position: Int) {
@@ -2088,14 +2089,14 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
      * Called when the customisation dialog closes.
      */
     override fun onDismiss() {
-        hideCartWithAnimation()
+        showCartWithSlideAnimation()
     }
 
     fun observeCollectionList() {
         // The observer is tied to this activity's lifecycle, so list updates stop once it is
         // destroyed.
         homeViewModel.getCollectionsLiveData().observe(this) { list ->
-            onCollectionListChanged(this, list)
+            onCollectionListChanged(list)
         }
     }
 
@@ -2378,7 +2379,7 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
         if (extras != null) {
             filterQuery = extras.getString(KeyQuery) ?: ""
             extras.getString(KeyBrandList)
-            setScreenTitle(extras.getString(CAT_NAME) ?: "")
+            applyToolbarTitle(extras.getString(CAT_NAME) ?: "")
 
             storeId = extras.getInt(STORE_ID, -1)
             categoryId = extras.getInt(CAT_ID)
@@ -2483,7 +2484,7 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
                     mustTryProduct.brandId
                 )?.apply {
                     observe(this@ProductListingActivity) {
-                        onMustTryRemoveClicked(this, this@ProductListingActivity, mustTryProduct, it)
+                        onMustTryRemoveClicked(this, mustTryProduct, it)
                     }
                 }
             } else {
@@ -2634,7 +2635,7 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
         if (position > 0) {
             scrollToPositionDelayed(position)
         } else {
-            observeProductListing()
+            observeCollectionMenuItem()
         }
     }
 
@@ -2642,13 +2643,13 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
         return lastActionType
     }
 
-    override fun onCollectionVisible(collection: Collection) {
+    override fun onCollectionSelected(collection: Collection) {
         // Each collection is reported only once
         if (!addedCollectionIds.contains(collection.collectionId)) {
             // initListing does not clear this set, so a collection already seen is not tracked
             // again after the listing reloads.
             addedCollectionIds.add(collection.collectionId)
-            homeViewModel.trackCollectionImpression(items, collection, collectionSource, categoryName, screenDeepLinkPath, true)
+            homeViewModel.sendCollectionDataEvent(items, collection, collectionSource, categoryName, screenDeepLinkPath, true)
         }
     }
 
@@ -2663,10 +2664,10 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
             override fun getSpanSize(position: Int): Int {
                 // These view types span the full row
                 return if (
-                    getHomeAdapter(this@ProductListingActivity)?.getItemViewType(position) == 1
-                    || getHomeAdapter(this@ProductListingActivity)?.getItemViewType(position) == 3
-                    || getHomeAdapter(this@ProductListingActivity)?.getItemViewType(position) == 4
-                    || getHomeAdapter(this@ProductListingActivity)?.getItemViewType(position) == 0
+                    productAdapter?.getItemViewType(position) == 1
+                    || productAdapter?.getItemViewType(position) == 3
+                    || productAdapter?.getItemViewType(position) == 4
+                    || productAdapter?.getItemViewType(position) == 0
                 ) {
                     gridLayoutManager!!.spanCount
                 } else {
@@ -2677,14 +2678,14 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
         // The LiveData itself is passed to the callback as well as the loaded test details.
         homeViewModel.slashPricingExperiment.run {
             observe(this@ProductListingActivity) { abTestDetails ->
-                onSlashPricingVariantLoaded(this@run, this@ProductListingActivity, abTestDetails)
+                onSlashPricingVariantLoaded(this@run, abTestDetails)
             }
         }
 
         brandIdText = homeViewModel.getBrandCarouselVariant().toString()
         homeViewModel.comboJourneyExperiment.run {
             observe(this@ProductListingActivity) { abTestDetails ->
-                onComboVariantLoaded(this@run, this@ProductListingActivity, abTestDetails)
+                onComboVariantLoaded(this@run, abTestDetails)
             }
         }
 
@@ -2693,7 +2694,7 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
         findViewById<AppBarLayout>(ViewIds.appBarLayout)?.addOnOffsetChangedListener(this)
     }
 
-    fun getSharedViewModel(): DeeplinkViewModel = lazyBinding.value
+    fun getSharedViewModel(): DeeplinkViewModel = lazyBinding
 
     fun findCachedView(id: Int): View? = findViewById(id)
 
@@ -2741,9 +2742,9 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
             // brand is ignored.
             homeViewModel.getBrandLiveData(brandId).observe(this@ProductListingActivity) { brandPresent ->
                 brandPresent?.run {
-                    onObjectSelected(this@ProductListingActivity, this)
+                    bindHeader(this)
 
-                    onBrandSelected(this@ProductListingActivity, this)
+                    bindDiscountInfo(this)
                     brandName?.let { name ->
                         homeViewModel.saveLastBrowsedRestaurantName(name)
                     }
@@ -2795,7 +2796,7 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
     fun loadCategory(categoryId: Int) {
         homeViewModel.getCategoryLiveData(categoryId).run {
             observe(this@ProductListingActivity) { category ->
-                handleCategoryResult(this@run, this@ProductListingActivity, category)
+                onCategoryLoaded(this@run, category)
             }
         }
 
@@ -2805,7 +2806,7 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
  * Pushes colors and font sizes from themingInfo onto the screen's cached views. It does nothing
  * when themingInfo, its theme, or getHelper() is null. Colors mostly come from the local theme,
  * while the start icon, header, footer, sort icons and every font size are read from
- * getCurrentThemingInfo() instead.
+ * SavorLibraryApplication.themeData instead.
  */
 @SuppressLint("RestrictedApi")
   fun applyTheme() {
@@ -2822,10 +2823,10 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
                           it.colors?.brandColors?.brandQuaternary
                   )
 
-                  setTextColor(findCachedView(ViewIds.tv_notification_title) as TextView?,
+                  setTextColor2(findCachedView(ViewIds.tv_notification_title) as TextView?,
                           it.colors?.brandColors?.brandQuinary)
 
-                  setTextColor(findCachedView(ViewIds.tv_menu_location) as TextView?,
+                  setTextColor2(findCachedView(ViewIds.tv_menu_location) as TextView?,
                           it.colors?.brandColors?.brandQuinary)
 
                   applyButtonCta(findCachedView(ViewIds.tvViewCart) as AppCompatTextView?,
@@ -2835,8 +2836,8 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
                   // cart button's text color.
                   applyStartIcon(
                       findCachedView(ViewIds.tvViewCart) as AppCompatTextView?, R.drawable.ic_view_cart_icon,
-                      getCurrentThemingInfo()?.theme?.colors?.btnCTA?.primaryBtnCTA?.primaryBtnText,
-                      getCurrentThemingInfo()?.theme?.colors?.btnCTA?.primaryBtnCTA?.primaryBtnText
+                      SavorLibraryApplication.themeData?.theme?.colors?.btnCTA?.primaryBtnCTA?.primaryBtnText,
+                      SavorLibraryApplication.themeData?.theme?.colors?.btnCTA?.primaryBtnCTA?.primaryBtnText
                   )
 
                   setBackgroundHex(findCachedView(ViewIds.constraintViewCartContainer) as ConstraintLayout?,
@@ -2897,13 +2898,13 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
                   setBackgroundHex(findCachedView(ViewIds.toolbar) as Toolbar?,
                   it.colors?.global?.globalBgPrimary)
 
-                  setTextColor(findCachedView(ViewIds.tvBrand) as AppCompatTextView?,
+                  setTextColor2(findCachedView(ViewIds.tvBrand) as AppCompatTextView?,
                           it.colors?.global?.globalTitleText)
 
-                  setTextColor(findCachedView(ViewIds.tvRestaurants) as AppCompatTextView?,
+                  setTextColor2(findCachedView(ViewIds.tvRestaurants) as AppCompatTextView?,
                           it.colors?.global?.globalTitleText)
 
-                  setTextColor(findCachedView(ViewIds.tvBrand) as AppCompatTextView?,
+                  setTextColor2(findCachedView(ViewIds.tvBrand) as AppCompatTextView?,
                           it.colors?.global?.globalTitleText)
 
                   // The collection element, header and footer all share globalBgPrimary with the
@@ -2911,10 +2912,10 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
                   setBackgroundHex(findCachedView(ViewIds.element_product_listing_collection),
                   it.colors?.global?.globalBgPrimary)
 
-                  setTextColor(findCachedView(ViewIds.tv_select) as AppCompatTextView?,
+                  setTextColor2(findCachedView(ViewIds.tv_select) as AppCompatTextView?,
                           it.colors?.global?.globalSecondaryText)
 
-                  setTextColor(findCachedView(ViewIds.tv_sort_filter) as AppCompatTextView?,
+                  setTextColor2(findCachedView(ViewIds.tv_sort_filter) as AppCompatTextView?,
                           it.colors?.global?.globalSecondaryText)
 
                   applyButtonCta(findCachedView(ViewIds.tvViewSurePointDetails) as TextView?,
@@ -2922,34 +2923,34 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
 
                   setBackgroundHex(
                       findCachedView(ViewIds.productListingHeader),
-                      getCurrentThemingInfo()?.theme?.colors?.global?.globalBgPrimary
+                      SavorLibraryApplication.themeData?.theme?.colors?.global?.globalBgPrimary
                   )
 
                   setBackgroundHex(
                       findCachedView(ViewIds.view_footer),
-                      getCurrentThemingInfo()?.theme?.colors?.global?.globalBgPrimary
+                      SavorLibraryApplication.themeData?.theme?.colors?.global?.globalBgPrimary
                   )
 
-                  setTextColor(
+                  setTextColor2(
                       findCachedView(ViewIds.tv_header_select) as AppCompatTextView?,
-                      getCurrentThemingInfo()?.theme?.colors?.global?.globalSecondaryText
+                      SavorLibraryApplication.themeData?.theme?.colors?.global?.globalSecondaryText
                   )
 
-                  setTextColor(
+                  setTextColor2(
                       findCachedView(ViewIds.tv_header_sort_filter) as AppCompatTextView?,
-                      getCurrentThemingInfo()?.theme?.colors?.global?.globalSecondaryText
+                      SavorLibraryApplication.themeData?.theme?.colors?.global?.globalSecondaryText
                   )
 
                   // The sort icons in both the list and the header use globalIconColor, the same
                   // source the loader animation uses.
                   setTintColor(
                       findCachedView(ViewIds.iv_sort_filter) as AppCompatImageView?,
-                      getCurrentThemingInfo()?.theme?.colors?.global?.globalIconColor
+                      SavorLibraryApplication.themeData?.theme?.colors?.global?.globalIconColor
                   )
 
                   setTintColor(
                       findCachedView(ViewIds.iv_header_sort_filter) as AppCompatImageView?,
-                      getCurrentThemingInfo()?.theme?.colors?.global?.globalIconColor
+                      SavorLibraryApplication.themeData?.theme?.colors?.global?.globalIconColor
                   )
 
                 setTintColor(
@@ -2958,72 +2959,72 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
                   // Sizes map onto heading levels. The notification title, cart button,
                   // change-location link and offer texts use sizeH5. The location, item count and
                   // select/sort labels use sizeH6. The brand and restaurants titles use sizeH3.
-                  setTextSize(findCachedView(ViewIds.tv_notification_title) as TextView?,
-                      getCurrentThemingInfo()?.theme?.fonts?.fontSizes?.sizeH5)
+                  setTextSize2(findCachedView(ViewIds.tv_notification_title) as TextView?,
+                      SavorLibraryApplication.themeData?.theme?.fonts?.fontSizes?.sizeH5)
 
-                  setTextSize(findCachedView(ViewIds.tv_menu_location) as TextView?,
-                      getCurrentThemingInfo()?.theme?.fonts?.fontSizes?.sizeH6)
+                  setTextSize2(findCachedView(ViewIds.tv_menu_location) as TextView?,
+                      SavorLibraryApplication.themeData?.theme?.fonts?.fontSizes?.sizeH6)
 
-                  setTextSize(findCachedView(ViewIds.tv_change_loc) as AppCompatTextView?,
-                      getCurrentThemingInfo()?.theme?.fonts?.fontSizes?.sizeH5)
+                  setTextSize2(findCachedView(ViewIds.tv_change_loc) as AppCompatTextView?,
+                      SavorLibraryApplication.themeData?.theme?.fonts?.fontSizes?.sizeH5)
 
-                  setTextSize(findCachedView(ViewIds.tv_b1g1) as AppCompatTextView?,
-                      getCurrentThemingInfo()?.theme?.fonts?.fontSizes?.sizeH5)
+                  setTextSize2(findCachedView(ViewIds.tv_b1g1) as AppCompatTextView?,
+                      SavorLibraryApplication.themeData?.theme?.fonts?.fontSizes?.sizeH5)
 
-                  setTextSize(findCachedView(ViewIds.tvItems) as AppCompatTextView?,
-                      getCurrentThemingInfo()?.theme?.fonts?.fontSizes?.sizeH6)
+                  setTextSize2(findCachedView(ViewIds.tvItems) as AppCompatTextView?,
+                      SavorLibraryApplication.themeData?.theme?.fonts?.fontSizes?.sizeH6)
 
                   // The total price takes sizeH2, a step above the slashed price's sizeH5, so the
                   // current amount stands out.
-                  setTextSize(findCachedView(ViewIds.totalPrice) as AppCompatTextView?,
-                      getCurrentThemingInfo()?.theme?.fonts?.fontSizes?.sizeH2)
+                  setTextSize2(findCachedView(ViewIds.totalPrice) as AppCompatTextView?,
+                      SavorLibraryApplication.themeData?.theme?.fonts?.fontSizes?.sizeH2)
 
-                  setTextSize(findCachedView(ViewIds.totalSlashedPrice) as AppCompatTextView?,
-                      getCurrentThemingInfo()?.theme?.fonts?.fontSizes?.sizeH5)
+                  setTextSize2(findCachedView(ViewIds.totalSlashedPrice) as AppCompatTextView?,
+                      SavorLibraryApplication.themeData?.theme?.fonts?.fontSizes?.sizeH5)
 
-                  setTextSize(findCachedView(ViewIds.tvViewCart) as AppCompatTextView?,
-                      getCurrentThemingInfo()?.theme?.fonts?.fontSizes?.sizeH5)
+                  setTextSize2(findCachedView(ViewIds.tvViewCart) as AppCompatTextView?,
+                      SavorLibraryApplication.themeData?.theme?.fonts?.fontSizes?.sizeH5)
 
-                  setTextSize(findCachedView(ViewIds.tvRestaurants) as AppCompatTextView?,
-                      getCurrentThemingInfo()?.theme?.fonts?.fontSizes?.sizeH3)
+                  setTextSize2(findCachedView(ViewIds.tvRestaurants) as AppCompatTextView?,
+                      SavorLibraryApplication.themeData?.theme?.fonts?.fontSizes?.sizeH3)
 
-                  setTextSize(findCachedView(ViewIds.tvBrand) as AppCompatTextView?,
-                      getCurrentThemingInfo()?.theme?.fonts?.fontSizes?.sizeH3)
+                  setTextSize2(findCachedView(ViewIds.tvBrand) as AppCompatTextView?,
+                      SavorLibraryApplication.themeData?.theme?.fonts?.fontSizes?.sizeH3)
 
                   // The new-feature info text takes sizeH1, the largest size applied on this
                   // screen.
-                  setTextSize(findCachedView(ViewIds.tvNewFeatureInfo) as AppCompatTextView?,
-                      getCurrentThemingInfo()?.theme?.fonts?.fontSizes?.sizeH1)
+                  setTextSize2(findCachedView(ViewIds.tvNewFeatureInfo) as AppCompatTextView?,
+                      SavorLibraryApplication.themeData?.theme?.fonts?.fontSizes?.sizeH1)
 
-                  setTextSize(findCachedView(ViewIds.collectionName) as AppCompatTextView?,
-                      getCurrentThemingInfo()?.theme?.fonts?.fontSizes?.sizeH2)
+                  setTextSize2(findCachedView(ViewIds.collectionName) as AppCompatTextView?,
+                      SavorLibraryApplication.themeData?.theme?.fonts?.fontSizes?.sizeH2)
 
-                  setTextSize(findCachedView(ViewIds.tv_description) as AppCompatTextView?,
-                      getCurrentThemingInfo()?.theme?.fonts?.fontSizes?.sizeH5)
+                  setTextSize2(findCachedView(ViewIds.tv_description) as AppCompatTextView?,
+                      SavorLibraryApplication.themeData?.theme?.fonts?.fontSizes?.sizeH5)
 
-                  setTextSize(findCachedView(ViewIds.tvSurePointOffer) as AppCompatTextView?,
-                      getCurrentThemingInfo()?.theme?.fonts?.fontSizes?.sizeH5)
+                  setTextSize2(findCachedView(ViewIds.tvSurePointOffer) as AppCompatTextView?,
+                      SavorLibraryApplication.themeData?.theme?.fonts?.fontSizes?.sizeH5)
 
-                  setTextSize(findCachedView(ViewIds.tvUseCode) as AppCompatTextView?,
-                      getCurrentThemingInfo()?.theme?.fonts?.fontSizes?.sizeH5)
+                  setTextSize2(findCachedView(ViewIds.tvUseCode) as AppCompatTextView?,
+                      SavorLibraryApplication.themeData?.theme?.fonts?.fontSizes?.sizeH5)
 
-                  setTextSize(findCachedView(ViewIds.tvViewSurePointDetails) as TextView?,
-                      getCurrentThemingInfo()?.theme?.fonts?.fontSizes?.sizeH5)
+                  setTextSize2(findCachedView(ViewIds.tvViewSurePointDetails) as TextView?,
+                      SavorLibraryApplication.themeData?.theme?.fonts?.fontSizes?.sizeH5)
 
-                  setTextSize(findCachedView(ViewIds.tv_select) as AppCompatTextView?,
-                      getCurrentThemingInfo()?.theme?.fonts?.fontSizes?.sizeH6)
+                  setTextSize2(findCachedView(ViewIds.tv_select) as AppCompatTextView?,
+                      SavorLibraryApplication.themeData?.theme?.fonts?.fontSizes?.sizeH6)
 
-                  setTextSize(findCachedView(ViewIds.tv_sort_filter) as AppCompatTextView?,
-                      getCurrentThemingInfo()?.theme?.fonts?.fontSizes?.sizeH6)
+                  setTextSize2(findCachedView(ViewIds.tv_sort_filter) as AppCompatTextView?,
+                      SavorLibraryApplication.themeData?.theme?.fonts?.fontSizes?.sizeH6)
 
                   // The header copies of the select and sort labels take sizeH6, the same as the
                   // list copies, so they look alike when swapped.
-                  setTextSize(findCachedView(ViewIds.tv_header_select) as AppCompatTextView?,
-                      getCurrentThemingInfo()?.theme?.fonts?.fontSizes?.sizeH6
+                  setTextSize2(findCachedView(ViewIds.tv_header_select) as AppCompatTextView?,
+                      SavorLibraryApplication.themeData?.theme?.fonts?.fontSizes?.sizeH6
                   )
 
-                  setTextSize(findCachedView(ViewIds.tv_header_sort_filter) as AppCompatTextView?,
-                      getCurrentThemingInfo()?.theme?.fonts?.fontSizes?.sizeH6
+                  setTextSize2(findCachedView(ViewIds.tv_header_sort_filter) as AppCompatTextView?,
+                      SavorLibraryApplication.themeData?.theme?.fonts?.fontSizes?.sizeH6
                   )
           }
       }
@@ -3033,14 +3034,14 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
      * Guests never see the loading status set here.
      */
     fun setLoadingIfRegistered() {
-        if (homeViewModel.isUserRegistered) {
-            listingViewModel.setRequestStatus(DataResponse.Status.LOADING)
+        if (homeViewModel.isUserRegistered()) {
+            listingViewModel.setCartUpdateStatus(DataResponse.Status.LOADING)
         }
     }
 
     fun observeCollectionMenuItem() {
         homeViewModel.getCollectionMenuItemById(collectionId).observe(this) { item ->
-            onCollectionMenuItemLoaded(item)
+            onCollectionMenuItemSelected(item)
         }
     }
 
@@ -3071,7 +3072,7 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
         observeSelectedFilter()
         observeCartData()
         hideNewFeature()
-        homeViewModel.cartUpdateSuccess3 = true
+        homeViewModel.saveCartUpdateSuccess(true)
         observeLoading()
         // loadCategoryProducts runs before the block below assigns collectionSource, so anything
         // it reads from that field at this point still sees the initial empty string.
@@ -3155,7 +3156,7 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
             }
         }
 
-        observeViewModel()
+        observeCollectionList()
         observeSelectedPosition()
         observeOrderOpeningStatus(this)
 
@@ -3235,12 +3236,12 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
             R.id.iv_back_button -> finish()
             R.id.iv_sort_filter, R.id.tv_sort_filter, R.id.iv_header_sort_filter, R.id.tv_header_sort_filter -> showFilterDialog()
             R.id.constraintViewCartContainer -> {
-                listingViewModel.sendViewCartClickEvent(
+                listingViewModel.trackViewCart(
                     screenDeepLinkPath,
                     screenName,
                     EatSureSingleton.previousScreenName
                 )
-                openCartScreen()
+                openCart()
                 // The view-cart event is sent with the old previous-screen name, and the name is
                 // overwritten only afterwards. Swapping these steps would report this screen as
                 // its own source.
@@ -3275,7 +3276,7 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
     /**
      * Opens the combo customisation (or its B variant) for the selected combo.
      */
-    override fun onComboOptionsAdded(
+    override fun onComboAdded(
         collectionCombo: CollectionCombo,
         adapterPosition: Int
     ) {
@@ -3285,7 +3286,7 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
         this.isProductSelected = false
         // adapterPosition must index categoryItems. A position outside the list throws before any
         // event is sent or any screen opens.
-        categoryItems[adapterPosition].setSelected(false)
+        categoryItems[adapterPosition].isSelected = false
         productAdapter?.notifyItemChanged(adapterPosition)
 
         homeViewModel.sendProductViewEvent(
@@ -3331,7 +3332,7 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
                     try {
                         if (milestoneNudgeData.nudgeType.equals("login", ignoreCase = true)) {
                             homeViewModel.sendLoginNudgeClickEvent()
-                            openDeeplink(milestoneNudgeData.nudgeDeeplink, sharedViewModel, homeViewModel.isUserRegistered, "", "PRODUCT LISTING")
+                            openDeeplink(milestoneNudgeData.nudgeDeeplink, getSharedViewModel(), homeViewModel.isUserRegistered(), "", "PRODUCT LISTING")
                         } else if (milestoneNudgeData.nudgeType.equals("coupon", ignoreCase = true) ||
                             milestoneNudgeData.nudgeType.equals("freebie", ignoreCase = true)) {
                             
@@ -3354,7 +3355,7 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
                                     couponDetail.totalCouponDiscount?.roundToInt() ?: 0,
                                     screenName
                                 )
-                                DialogFragmentLauncher.showDialogFragment(getFragmentManagerInstance(), "show_coupon_dialog", bundle)
+                                DialogFragmentLauncher.showDialogFragment(supportFragmentManager, "show_coupon_dialog", bundle)
                             }
                         }
                     } catch (e: Exception) {
@@ -3372,7 +3373,7 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
             rvMilestoneNudgeList.layoutManager =
                 LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
             rvMilestoneNudgeList.adapter = eatSureAdapter
-            rvMilestoneNudgeList.h(
+            rvMilestoneNudgeList.addItemDecoration(
                 PageIndicatorDecoration(
                     true,
                     R.color.mkButtonBackground,
@@ -3392,12 +3393,12 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
             val timerRef = Ref.ObjectRef<Timer>()
             timerRef.element = Timer()
 
-            rvMilestoneNudgeList?.l(
+            rvMilestoneNudgeList?.addOnScrollListener(
                 MilestoneScrollListener(timerRef, nudges, this)
             )
         }
 
-        eatSureAdapter?.setNudgeList(nudges)
+        eatSureAdapter?.updateItems(nudges)
         homeViewModel.sendMilestoneNudgesViewedEvent(nudges)
     }
 
@@ -3438,13 +3439,13 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
     private fun observeProducts3() {
         // The menu is re-rendered on every emission while the activity is active.
         homeViewModel.getCollectionMenuList()
-            .observe(this) { list -> renderMenu(this, list) }
+            .observe(this) { list -> onCollectionMenuItemsLoaded(list) }
     }
 
     private fun observeMustTryCombo() {
         // The LiveData is kept in a field and is tied to the current categoryId.
         mustTryComboLiveData = homeViewModel.getMustTryComboList(categoryId)
-        mustTryComboLiveData?.observe(this) { mapper -> renderMustTrySection(this, mapper) }
+        mustTryComboLiveData?.observe(this) { mapper -> onMustTryItemsLoaded(mapper) }
     }
 
     private fun setClickListeners() {
@@ -3488,7 +3489,7 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
             )
         } else {
             homeViewModel.removeCartCombo(makeAMealCombo)
-            refreshCart()
+            updateCartData()
         }
 
     }
@@ -3504,7 +3505,7 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
         // renders this same list.
         list as MutableList<Any>
         homeViewModel.parentStore.observe(this) { store ->
-            renderProducts(this, list, store)
+            onStoreLoaded(list, store)
         }
 
         // This only hides the discount info and never makes it visible.
@@ -3546,17 +3547,17 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
                 // above is left to other code.
                 if (cartProductCountLiveData != null) {
                     cartProductCountLiveData.observe(this) { count ->
-                        onCollectionRemoveClicked(cartProductCountLiveData, this, collectionProduct, count)
+                        onCollectionRemoveClicked(cartProductCountLiveData, collectionProduct, count)
                     }
                 }
             } else {
                 homeViewModel.removeProductFromCart(collectionProduct)
-                refreshCart()
+                updateCartData()
             }
 
         } else {
             homeViewModel.removeProductFromCart(collectionProduct)
-            refreshCart()
+            updateCartData()
         }
 
         productAdapter?.updateMamSelection(-1)
@@ -3566,7 +3567,7 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
     private fun loadProducts(page: Int, sort: Boolean, filter: Boolean) {
 
         dataLiveData = homeViewModel.loadCollections(
-            brandId,
+            storeId,
             categoryId,
             "",
             page,
@@ -3583,9 +3584,8 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
 
         mutableData =
             Observer { response ->
-                handleProductResponse(
+                onProductsResponse(
                     sort,
-                    this,
                     page,
                     response
                 )
@@ -3631,23 +3631,23 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
 
     private fun highlightCategory(position: Int) {
         for (i in 0 until brandPlaceholders.size) {
-            brandPlaceholders[i].isFlag = false
+            brandPlaceholders[i].flag = false
         }
         // Exactly one placeholder ends up flagged. position must be within brandPlaceholders, or
         // this throws IndexOutOfBoundsException.
-        brandPlaceholders[position].isFlag = true
+        brandPlaceholders[position].flag = true
     }
 
     private fun observeCuisine(id: Int) {
         val liveData = homeViewModel.getCuisineLiveData(id)
         liveData.observe(this) { cuisine ->
-            handleCuisineResult(liveData, this, cuisine)
+            onCuisineLoaded(liveData, cuisine)
         }
     }
 
     private fun observeCollections() {
         // The brand list is read a single time, and later emissions are ignored.
-        homeViewModel.brandListLiveData.observeOnce { list -> updateBrandList(this, list) }
+        homeViewModel.brandListLiveData.observeOnce(this) { list -> updateBrandList(list) }
     }
 
     override fun onMakeAMealComboSelected(makeAMealCombo: MakeAMealCombo, position: Int) {
@@ -3876,9 +3876,9 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
         }
 
         internal fun onMilestoneNudgeResponse(
-            milestoneNudgeLiveData: LiveData<DataResponse<List<Any>>>,
+            milestoneNudgeLiveData: LiveData<DataResponse<List<MilestoneNudgeData>>>,
             activity: ProductListingActivity,
-            nudgeResponse: DataResponse<List<Any>>?
+            nudgeResponse: DataResponse<List<MilestoneNudgeData>>?
         ) {
             // A null response is ignored. Statuses other than SUCCESS and ERROR leave the observer
             // attached so a later response is still handled.
@@ -3924,7 +3924,7 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
                         }
                         // Reset after every successful response, whether or not nudges were
                         // returned.
-                        activity.homeViewModel.setCartUpdateSuccess3(false)
+                        activity.homeViewModel.saveCartUpdateSuccess(false)
 
                     }
 
@@ -4025,7 +4025,7 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
                     findViewById<ConstraintLayout>(ViewIds.transparentNewFeature).visibility = View.GONE
                     findViewById<LinearLayout>(ViewIds.transparentNewFeatureToolbar).visibility = View.GONE
 
-                    brandIndex = brandList[position].clientSourceId
+                    this@updateBrandList.brandIndex = brandList[position].clientSourceId
                     val brandId = brandList[position].brandId
 
                     // Tapping the brand already shown skips the reload, but the toggle reset above
@@ -4064,13 +4064,13 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
                     }
 
                     var cartTotalCount = 0
-                    observeOnce(listingViewModel.getCartTotalQuantity(), this@updateBrandList) {
+                    listingViewModel.getCartTotalQuantity().observeOnce(this@updateBrandList) {
                         // Product and combo quantities are added into one count that the
                         // brand-selected event below reads.
                         cartTotalCount += it.cartProductQuantity + it.cartComboQuantity
                     }
 
-                    observeOnce(homeViewModel.selectedFilterLiveData, this@updateBrandList) {
+                    homeViewModel.selectedFilterLiveData.observeOnce(this@updateBrandList) {
                         // Position is sent 1-based, so the first brand is reported as 1.
                         homeViewModel.sendRestaurantCarouselClickEvent(
                             it!!,

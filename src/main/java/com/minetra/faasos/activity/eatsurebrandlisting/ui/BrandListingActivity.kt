@@ -132,11 +132,11 @@ class BrandListingActivity : BaseActivity(), View.OnClickListener, BrandListener
                 ViewUtils.getStyledText(this, brandListTitle)
         }
         val currencyType = brandListViewModel.getCurrencySymbol()
-        val applyIRCTCOffer = configViewModel!!.isIrctcCouponApplicable()
+        val applyIRCTCOffer = configViewModel!!.getIrctcCouponApplicable()
         // A default store id of 1 marks the order as an EatSure order for the adapter. The same
         // check decides the negative-tap event in onBrandClicked.
         val isEatsureOrder = brandListViewModel.getDefaultStoreId() == 1
-        val isLoyaltyEnabled = configViewModel!!.isLoyaltyEnabled()
+        val isLoyaltyEnabled = configViewModel!!.getLoyaltyEnabled()
         brandAdapter = BrandListAdapter(currencyType,isEatsureOrder,applyIRCTCOffer,isLoyaltyEnabled)
         val gridLayoutManager = GridLayoutManager(this, spanCount)
         gridLayoutManager.setSpanSizeLookup(object : GridLayoutManager.SpanSizeLookup() {
@@ -204,6 +204,7 @@ class BrandListingActivity : BaseActivity(), View.OnClickListener, BrandListener
                 DataResponse.Status.LOADING -> {
                     findViewById<View>(R.id.shimmerLayout).visibility = View.VISIBLE
                 }
+                else -> {}
             }
         }
     }
@@ -264,11 +265,11 @@ class BrandListingActivity : BaseActivity(), View.OnClickListener, BrandListener
         }
     }
 
-    override fun onBrandClicked(brand: Brand?, position: Int) {
+    override fun onBrandClicked(brand: Brand, position: Int) {
         // A null brand neither navigates nor tracks anything.
         if (brand == null) return
-        val id = brand.getBrandId()
-        val name = brand.getBrandName()
+        val id = brand.brandId
+        val name = brand.brandName
         val categoryId = -1
         val sourceScreen = screenPath
         ScreenLauncher.launchScreen(
@@ -281,20 +282,20 @@ class BrandListingActivity : BaseActivity(), View.OnClickListener, BrandListener
                 "BRAND",
                 sourceScreen,
                 0,
-                brand.getClientSourceId()
+                brand.clientSourceId
             )
         )
         // The product listing is opened first. The tracking below runs after the launch call and
         // does not block it.
-        val brandSwitchedOff: Int? = brand.getSwitchedOff()
+        val brandSwitchedOff: Int? = brand.switchedOff
 
         // For the default store id 1, or a brand switched off with value 1, the tap is also logged
         // as a negative tap.
         if (brandListViewModel.getDefaultStoreId() == 1 || brandSwitchedOff == 1) {
             SavorEventManager.trackNegativeTapOnPDP(
                 id.toString(),
-                brand.getBrandName() ?: "",
-                brand.getBrandName() ?: "",
+                brand.brandName ?: "",
+                brand.brandName ?: "",
                 "PRODUCT LISTING",
                 position.toString()
             )
@@ -323,7 +324,7 @@ class BrandListingActivity : BaseActivity(), View.OnClickListener, BrandListener
     }
 
     override fun onBannerClicked(banner: BrandBanner, position: Int) {
-        val deeplink = banner.getDeeplink()
+        val deeplink = banner.deeplink
         // Banners with a null or empty deeplink are ignored on click.
         if (deeplink != null && !TextUtils.isEmpty(deeplink)) {
             openDeeplink(deeplink, configViewModel!!, isLoadMoreEnabled(), screenPath, "BANNER")

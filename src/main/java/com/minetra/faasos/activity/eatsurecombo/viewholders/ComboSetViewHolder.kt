@@ -88,7 +88,7 @@ class ComboSetViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
                             builderTitle.appendWord(str, builder)
                             continue
                         } else {
-                            builderPowerWords.appendSpanned(str.replace("$", ""))
+                            builderPowerWords.appendSpanned(str.replace("$", ""), null)
                             if (str.endsWith("$")) {
                                 val macroText = builderPowerWords.build()
                                 val builderStr = SpanBuilder(itemView.context)
@@ -164,7 +164,7 @@ class ComboSetViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
             itemView.findViewById<TextView>(ViewIds.tvComboProductCustomisation).background = null
 
             selectedPositions.add(bindingAdapterPosition)
-            ExpandedPositionsHolder.instance.expandedPositions.postValue(selectedPositions)
+            ExpandedPositionsHolder.expandedPositions.postValue(selectedPositions)
 
             // The position is read when the click happens, not at bind time. Edit passes true and
             // add passes false.

@@ -111,14 +111,13 @@ class ProductDetailsActivity : BaseNavigationActivity(), ViewVisibilityObserverN
         return "productDetailScreen"
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_product_detail
+    override fun getLayoutId(): Int = R.layout.activity_product_detail
 
     override fun usesCart(): Boolean {
         return true
     }
 
-    override fun getPaymentIcon(): Drawable {
+    override fun getNavigationIcon(): Drawable {
         return resources.getDrawable(R.drawable.amazon_pay)
     }
 
@@ -153,7 +152,7 @@ class ProductDetailsActivity : BaseNavigationActivity(), ViewVisibilityObserverN
         /*
         * Cart update observer*/
         cartViewModel.cartUpdateSuccess.observe(this) {
-            refreshCartView()
+            updateCartData()
         }
 
         // productDetailViewModel is lateinit and assigned only in initScreen, so this check must
@@ -172,7 +171,7 @@ class ProductDetailsActivity : BaseNavigationActivity(), ViewVisibilityObserverN
         observeSimilarProducts()
         btnAdd.setAddButtonLabel(resources.getString(R.string.add))
 
-        val abTestListDetailsLiveData = productDetailViewModel.getSlashPricingAbTestDetails()
+        val abTestListDetailsLiveData = productDetailViewModel.getSlashPricingExperiment()
         abTestListDetailsLiveData.observe(this) { details ->
             if (details != null) {
                 abTestListDetailsLiveData.removeObservers(this)
@@ -182,7 +181,7 @@ class ProductDetailsActivity : BaseNavigationActivity(), ViewVisibilityObserverN
             }
         }
 
-        val comboABTestDetails = productDetailViewModel.getComboAbTestDetails()
+        val comboABTestDetails = productDetailViewModel.getComboJourneyExperiment()
         comboABTestDetails.observe(this) { details ->
             if (details != null) {
                 comboABTestDetails.removeObservers(this)
@@ -197,7 +196,7 @@ class ProductDetailsActivity : BaseNavigationActivity(), ViewVisibilityObserverN
             this, getString(R.string.tv_sure_similar_products), getDrawable(R.drawable.ic_sure_tm_large)
         )
 
-        cartViewModel.trackScreenOpened(getScreenName(), ProductDetailsActivity::class.java.simpleName)
+        cartViewModel.trackGaScreenView(getScreenName(), ProductDetailsActivity::class.java.simpleName)
     }
 
 
@@ -282,7 +281,7 @@ class ProductDetailsActivity : BaseNavigationActivity(), ViewVisibilityObserverN
                     it.data?.let { productDetailsMapper ->
                         lrProductDetailContainer.visibility = View.VISIBLE
 
-                        bindProductDetails(brand, productDetailsMapper.productWithDetails)
+                        bindProductDetails(brand, productDetailsMapper.collectionProduct)
                         observeShareMessage()
 
                         //log the product detail page view once
@@ -290,7 +289,7 @@ class ProductDetailsActivity : BaseNavigationActivity(), ViewVisibilityObserverN
                             detailsLoaded = true
                             productDetailsMapper.productDetails?.nutritionalInformationList?.let { nutritionList ->
                                 productDetailViewModel.trackProductDetailsViewed(
-                                    productDetailsMapper.productWithDetails, nutritionList.size,
+                                    productDetailsMapper.collectionProduct!!, nutritionList.size,
                                     source?: "", categoryName?: "", collectionName?: "", screenDeepLinkPath
                                 )
                             }
@@ -314,12 +313,13 @@ class ProductDetailsActivity : BaseNavigationActivity(), ViewVisibilityObserverN
 
                         }
 
-                        if (productDetailsMapper.productWithDetails.switchedOff == 1) showSwitchedOff()
+                        if (productDetailsMapper.collectionProduct?.switchedOff == 1) showSwitchedOff()
                     }
                     UserExperiorConstant.endTimer("GET PRODUCT DETAILS SCREEN RENDERING")
 
                     showLoading(false)
                 }
+                else -> {}
             }
         }
     }
@@ -364,6 +364,7 @@ class ProductDetailsActivity : BaseNavigationActivity(), ViewVisibilityObserverN
                     UserExperiorConstant.endTimer("GET SIMILAR PRODUCT SCREEN RENDERING")
 
                 }
+                else -> {}
             }
         }
     }
@@ -416,6 +417,7 @@ class ProductDetailsActivity : BaseNavigationActivity(), ViewVisibilityObserverN
                     }
                     showLoading(false)
                 }
+                else -> {}
             }
         }
     }
@@ -459,6 +461,7 @@ class ProductDetailsActivity : BaseNavigationActivity(), ViewVisibilityObserverN
                     UserExperiorConstant.endTimer("GET BRAND BY BRAND ID SCREEN RENDERING")
 
                 }
+                else -> {}
             }
         }
     }
@@ -599,7 +602,7 @@ class ProductDetailsActivity : BaseNavigationActivity(), ViewVisibilityObserverN
                 brand.discountInfo!!.couponCode
             )
         }
-        val isOfferAvailable = containData(couponCode)
+        val isOfferAvailable = couponCode.containData()
 
         // The sure points row shows only when the brand asks for it and loyalty is off; its text,
         // colour and icon tint then depend on whether the customer has enough points.
@@ -674,7 +677,7 @@ class ProductDetailsActivity : BaseNavigationActivity(), ViewVisibilityObserverN
             product.currencyPrecision)
 
         // The formatted string is parsed back to a float, so only a positive value shows the row.
-        if (earnedSurePoints.toFloat() > 0 && containData(earnedSurePoints)) {
+        if (earnedSurePoints.toFloat() > 0 && earnedSurePoints.containData()) {
             tvEarningSurePoints.visibility = VISIBLE
             val builder = SpannableTextBuilder()
             builder.appendSpanned(getString(R.string.earn_upto), SpanBuilder(this).apply {
@@ -716,7 +719,7 @@ class ProductDetailsActivity : BaseNavigationActivity(), ViewVisibilityObserverN
                     // Only a customisable product with quantity above 1 is checked. A returned
                     // count above 1 opens a dialog to choose which entry to remove; otherwise the
                     // product is removed directly.
-                    val cartProductCountLiveData = productDetailViewModel.isCrossListedCount(
+                    val cartProductCountLiveData = productDetailViewModel.getCartProductCount(
                         product.productId,
                         product.brandId
                     )
@@ -769,7 +772,7 @@ class ProductDetailsActivity : BaseNavigationActivity(), ViewVisibilityObserverN
                 bundle.putBoolean("is_crosslisted_key", isCrossListed)
                 bundle.putInt("crosslist_category_key", crossListCategoryId)
                 productCustomisationDailog.arguments = bundle
-                productCustomisationDailog.listener = this
+                productCustomisationDailog.setProductCustomisationListener(this)
                 productCustomisationDailog.show(supportFragmentManager, "customisation_dialog")
             } else {
                 // The literal "NULL" stands in for a missing source, both on the product and in
@@ -778,7 +781,7 @@ class ProductDetailsActivity : BaseNavigationActivity(), ViewVisibilityObserverN
                 productDetailViewModel.trackProductAddedToCart(product, screenDeepLinkPath, categoryName ?: "", source ?: "NULL")
                 productDetailViewModel.addProductToCart(product)
                 // showCartLoading sets LOADING only for registered users.
-                hideCartWithAnimation()
+                showCartWithSlideAnimation()
                 showCartLoading()
             }
         }
@@ -829,7 +832,7 @@ class ProductDetailsActivity : BaseNavigationActivity(), ViewVisibilityObserverN
     }
 
     private fun bindComboAddButton(collectionCombo: CollectionCombo) {
-        btnAdd.productQuantity = collectionCombo.quantity
+        btnAdd.setProductQuantity(collectionCombo.quantity)
 
         btnAdd.setListener(object : AddButtonCustomView.AddButtonActionListener{
             override fun onExpandEnd() {
@@ -856,8 +859,8 @@ class ProductDetailsActivity : BaseNavigationActivity(), ViewVisibilityObserverN
     }
 
     private fun bindAddButton(collectionProduct: CollectionProduct) {
-        btnAdd.productQuantity = collectionProduct.quantity
-        btnAdd.mainButtonText = getString(R.string.add_to_cart)
+        btnAdd.setProductQuantity(collectionProduct.quantity)
+        btnAdd.setMainButtonText(getString(R.string.add_to_cart))
 
         btnAdd.setListener(object : AddButtonCustomView.AddButtonActionListener{
             override fun onExpandEnd() {
@@ -990,7 +993,7 @@ class ProductDetailsActivity : BaseNavigationActivity(), ViewVisibilityObserverN
     private fun scheduleReload() {
         // Handler() uses the calling thread's Looper; the LiveData observers that reach this run
         // on the main thread.
-        Handler().postDelayed({ hideLocationLayout() }, 3000)
+        Handler().postDelayed({ hideLocationBanner() }, 3000)
     }
 
     private fun applyThemeFonts() {
@@ -1005,7 +1008,7 @@ class ProductDetailsActivity : BaseNavigationActivity(), ViewVisibilityObserverN
                 helper.setTextSize2(totalSlashedPrice, theme.fonts?.fontSizes?.sizeH5)
                 helper.setTextSize2(tvViewCart, theme.fonts?.fontSizes?.sizeH5)
 
-                helper.setTextColor(tvViewSurePointDetails, theme.colors?.global?.globalLinks)
+                helper.setTextColor2(tvViewSurePointDetails, theme.colors?.global?.globalLinks)
 
                 helper.setTextSize2(tv_rating, theme.fonts?.fontSizes?.sizeH6)
                 helper.setTextSize2(tv_total_bought_count, theme.fonts?.fontSizes?.sizeH6)
@@ -1208,7 +1211,7 @@ class ProductDetailsActivity : BaseNavigationActivity(), ViewVisibilityObserverN
 
 
     override fun onDismiss() {
-        hideCartWithAnimation()
+        showCartWithSlideAnimation()
     }
 
     override fun onBackPressed() {
@@ -1219,7 +1222,7 @@ class ProductDetailsActivity : BaseNavigationActivity(), ViewVisibilityObserverN
         super.onActivityResult(requestCode, resultCode, data)
 
         if (requestCode == 26 && resultCode == Activity.RESULT_OK) {
-           hideCartWithAnimation()
+           showCartWithSlideAnimation()
         }
 
     }

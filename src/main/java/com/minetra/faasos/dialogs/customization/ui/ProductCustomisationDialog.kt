@@ -1212,4 +1212,8 @@ class ProductCustomisationDialog : BaseDialogFragment(), CustomisationListener {
                 cardItem.visibility = View.GONE
             }
     }
+
+    fun setProductCustomisationListener(listener: OnCustomisationDismissListener) {
+        productCustomisationListener = listener
+    }
     }

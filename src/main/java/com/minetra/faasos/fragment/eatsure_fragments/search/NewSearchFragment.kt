@@ -74,7 +74,7 @@ class NewSearchFragment :
     View.OnClickListener,
     SearchSelectionListener {
 
-    companion object {
+    companion object FACTORY {
 
         /**
          * The bundle becomes the arguments. Keys read later include "key_variant", "SOURCE",
@@ -117,13 +117,13 @@ class NewSearchFragment :
 
     // Pages through search results and reports which results are visible
     private val scrollListener by lazy {
-        object : EndlessScrollListener(rootView.findViewById<ShimmerRecyclerView>(ViewIds.rvSearchProducts)) {
+        object : EndlessScrollListener(getRootView().findViewById<ShimmerRecyclerView>(ViewIds.rvSearchProducts)) {
 
             /**
              * Re-reads the box so the next page follows the text currently shown.
              */
             override fun onLoadMore(offset: Int) {
-                searchProducts(rootView.findViewById<AppCompatEditText>(ViewIds.etSearchProduct).text.toString(), offset)
+                searchProducts(getRootView().findViewById<AppCompatEditText>(ViewIds.etSearchProduct).text.toString(), offset)
             }
 
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
@@ -141,7 +141,7 @@ class NewSearchFragment :
                     currentResults,
                     firstCompletelyVisibleItemPosition,
                     lastCompletelyVisibleItemPosition,
-                    rootView.findViewById<AppCompatEditText>(ViewIds.etSearchProduct).text.toString(),
+                    getRootView().findViewById<AppCompatEditText>(ViewIds.etSearchProduct).text.toString(),
                     screenDeepLinkPath,
                     screenName2
                 )
@@ -161,7 +161,7 @@ class NewSearchFragment :
                         currentResults,
                         firstCompletelyVisibleItemPosition,
                         lastCompletelyVisibleItemPosition,
-                        rootView.findViewById<AppCompatEditText>(ViewIds.etSearchProduct).text.toString(),
+                        getRootView().findViewById<AppCompatEditText>(ViewIds.etSearchProduct).text.toString(),
                         screenDeepLinkPath,
                         screenName2
                     )
@@ -193,7 +193,7 @@ class NewSearchFragment :
 
     override fun onSearchComboRemoved(combo: SearchCombo, position: Int, queryId: String?) {
         viewModel.trackComboRemoved(combo, screenDeepLinkPath)
-        viewModel.trackRemoveFromCartGa(combo, screenDeepLinkPath, rootView.findViewById<AppCompatEditText>(ViewIds.etSearchProduct).text.toString(), "SEARCH", position)
+        viewModel.trackRemoveFromCartGa(combo, screenDeepLinkPath, getRootView().findViewById<AppCompatEditText>(ViewIds.etSearchProduct).text.toString(), "SEARCH", position)
         // A combo with quantity above 1 opens the variant dialog; a single combo is deleted
         // outright.
         if (combo.quantity > 1) {
@@ -206,7 +206,7 @@ class NewSearchFragment :
 
     override fun onSearchProductRemoved(product: SearchProduct, position: Int, queryId: String?) {
         viewModel.trackProductRemoved(product, screenDeepLinkPath)
-        viewModel.trackRemoveFromCartGa(product, screenDeepLinkPath, rootView.findViewById<AppCompatEditText>(ViewIds.etSearchProduct).text.toString(), "SEARCH", position)
+        viewModel.trackRemoveFromCartGa(product, screenDeepLinkPath, getRootView().findViewById<AppCompatEditText>(ViewIds.etSearchProduct).text.toString(), "SEARCH", position)
         // A customisable product with quantity above 1 may sit in the cart as several variants, so
         // a dialog lets the user choose which to remove. Otherwise the product is deleted
         // directly.
@@ -235,13 +235,13 @@ class NewSearchFragment :
         proList.add(position + 1)
         trackProductImpression(product, "CONVERSION", "PRODUCT ADDED", prodList, proList)
 
-        viewModel.trackProductAddedToCart(product, screenDeepLinkPath, rootView.findViewById<AppCompatEditText>(ViewIds.etSearchProduct).text.toString())
+        viewModel.trackProductAddedToCart(product, screenDeepLinkPath, getRootView().findViewById<AppCompatEditText>(ViewIds.etSearchProduct).text.toString())
 
         // Customisable products go through the customisation dialog, which receives the price and
         // 1-based position. Plain products are added to the cart directly.
         if (product.customisableProduct == 1) {
             val bundle = ProductCustomisationDialog()
-            bundle.arguments = ScreenBundles.buildProductDetailBundle(product.productId, BusinessUtils.getProductPriceForTotal(product), product.productName, product.brandId, screenDeepLinkPath, false, rootView.findViewById<AppCompatEditText>(ViewIds.etSearchProduct).text.toString(), 0, product.vegProduct, "SEARCH ALGOLIA", position + 1, shelfName = "SEARCH PAGE", variationProduct = product.variationProduct)
+            bundle.arguments = ScreenBundles.buildProductDetailBundle(product.productId, BusinessUtils.getProductPriceForTotal(product), product.productName, product.brandId, screenDeepLinkPath, false, getRootView().findViewById<AppCompatEditText>(ViewIds.etSearchProduct).text.toString(), 0, product.vegProduct, "SEARCH ALGOLIA", position + 1, shelfName = "SEARCH PAGE", variationProduct = product.variationProduct)
             bundle.show(childFragmentManager, "customisation_dialog")
         } else {
             // Source and position are set on the product before it is added, so the cart entry
@@ -254,7 +254,7 @@ class NewSearchFragment :
 
     override fun onSearchProductSelected(product: SearchProduct, position: Int, queryId: String?) {
 
-        viewModel.trackAddToCartInitiate(product, screenDeepLinkPath, screenName2, EatSureSingleton.getPreviousScreenName(), rootView.findViewById<AppCompatEditText>(ViewIds.etSearchProduct).text.toString())
+        viewModel.trackAddToCartInitiate(product, screenDeepLinkPath, screenName2, EatSureSingleton.getPreviousScreenName(), getRootView().findViewById<AppCompatEditText>(ViewIds.etSearchProduct).text.toString())
 
         val prodList = arrayListOf<String>()
         if (queryId != null) {
@@ -264,11 +264,11 @@ class NewSearchFragment :
         proList.add(position + 1)
         trackProductImpression(product, "CLICK", "PRODUCT DETAIL VIEWED", prodList, proList)
 
-        viewModel.trackSearchSelection("SEARCH ALGOLIA", position, product.productName, screenDeepLinkPath, rootView.findViewById<AppCompatEditText>(ViewIds.etSearchProduct).text.toString())
+        viewModel.trackSearchSelection("SEARCH ALGOLIA", position, product.productName, screenDeepLinkPath, getRootView().findViewById<AppCompatEditText>(ViewIds.etSearchProduct).text.toString())
         val prodBundle = ScreenBundles.buildProductCollectionBundle(product.productId, product.brandId, product.productName, product.displayOfferPrice, product.displayPrice, product.productImageUrl, false, "SEARCH ALGOLIA", "NULL", "NULL", screenDeepLinkPath, -1, product.switchedOff)
-        ScreenLauncher.launchScreen("productDetailScreen", hostActivity, prodBundle)
+        ScreenLauncher.launchScreen("productDetailScreen", getHostActivity(), prodBundle)
         viewModel.trackSearchRecommendations(true)
-        viewModel.trackProductClick(product, rootView.findViewById<AppCompatEditText>(ViewIds.etSearchProduct).text.toString(), screenName2, screenDeepLinkPath, vegNonVegFilter, EatSureSingleton.getPreviousScreenName())
+        viewModel.trackProductClick(product, getRootView().findViewById<AppCompatEditText>(ViewIds.etSearchProduct).text.toString(), screenName2, screenDeepLinkPath, vegNonVegFilter, EatSureSingleton.getPreviousScreenName())
         // Runs after trackProductClick, which has already read the previous screen name. The click
         // event therefore carries the screen before search, and later screens see this one.
         EatSureSingleton.setPreviousScreenName(screenName2)
@@ -281,26 +281,26 @@ class NewSearchFragment :
             prodList.add(queryId)
         }
 
-        viewModel.trackAddToCartInitiate(combo, screenDeepLinkPath, screenName2, EatSureSingleton.getPreviousScreenName(), rootView.findViewById<AppCompatEditText>(ViewIds.etSearchProduct).text.toString())
+        viewModel.trackAddToCartInitiate(combo, screenDeepLinkPath, screenName2, EatSureSingleton.getPreviousScreenName(), getRootView().findViewById<AppCompatEditText>(ViewIds.etSearchProduct).text.toString())
 
         val proList = arrayListOf<Int>()
         proList.add(position + 1)
         trackComboImpression(combo, "CLICK", "COMBO DETAIL VIEWED", prodList, proList)
-        val comboBundle = ScreenBundles.buildComboProductBundle(proList, prodList, combo.brandId, combo.comboId, combo.comboName, rootView.findViewById<AppCompatEditText>(ViewIds.etSearchProduct).text.toString(), 0, screenDeepLinkPath, "SEARCH ALGOLIA", combo.comboImageUrl ?: "", combo.comboSavings, position + 1, "SEARCH PAGE")
+        val comboBundle = ScreenBundles.buildComboProductBundle(proList, prodList, combo.brandId, combo.comboId, combo.comboName, getRootView().findViewById<AppCompatEditText>(ViewIds.etSearchProduct).text.toString(), 0, screenDeepLinkPath, "SEARCH ALGOLIA", combo.comboImageUrl ?: "", combo.comboSavings, position + 1, "SEARCH PAGE")
         val screenId = if (isComboVariantB) {
             "comboBVariantScreen"
         } else {
             "comboProductListingScreen"
         }
         ScreenLauncher.launchScreen(screenId, requireContext(), comboBundle)
-        viewModel.trackProductClick(combo, rootView.findViewById<AppCompatEditText>(ViewIds.etSearchProduct).text.toString(), screenName2, screenDeepLinkPath, vegNonVegFilter, EatSureSingleton.getPreviousScreenName())
+        viewModel.trackProductClick(combo, getRootView().findViewById<AppCompatEditText>(ViewIds.etSearchProduct).text.toString(), screenName2, screenDeepLinkPath, vegNonVegFilter, EatSureSingleton.getPreviousScreenName())
         EatSureSingleton.setPreviousScreenName(screenName2)
     }
 
     private fun setupSearchInput() {
-        val regularTypeface = allotropeRegular(hostActivity)
-        val mediumTypeface = allotropeMedium(hostActivity)
-        rootView.findViewById<AppCompatEditText>(ViewIds.etSearchProduct).addTextChangedListener(SearchTextWatcher(this, object : SearchTextWatcher.Listener {
+        val regularTypeface = allotropeRegular(getHostActivity())
+        val mediumTypeface = allotropeMedium(getHostActivity())
+        getRootView().findViewById<AppCompatEditText>(ViewIds.etSearchProduct).addTextChangedListener(SearchTextWatcher(this, object : SearchTextWatcher.Listener {
             override fun onSearchDelayed(query: String) {
                 // Queries shorter than 3 characters never reach the search. Lowercasing with
                 // Locale.ENGLISH keeps the query independent of the device language.
@@ -315,19 +315,19 @@ class NewSearchFragment :
                 // from 14sp regular to 18sp medium.
                 if (query.containData()) {
                     if (query.length >= 3) {
-                        rootView.findViewById<AppCompatImageView>(ViewIds.ivClearSearch).visibility = View.VISIBLE
-                        rootView.findViewById<AppCompatEditText>(ViewIds.etSearchProduct)?.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18f)
-                        rootView.findViewById<AppCompatEditText>(ViewIds.etSearchProduct)?.typeface = mediumTypeface
+                        getRootView().findViewById<AppCompatImageView>(ViewIds.ivClearSearch).visibility = View.VISIBLE
+                        getRootView().findViewById<AppCompatEditText>(ViewIds.etSearchProduct)?.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18f)
+                        getRootView().findViewById<AppCompatEditText>(ViewIds.etSearchProduct)?.typeface = mediumTypeface
                     } else {
-                        rootView.findViewById<AppCompatImageView>(ViewIds.ivClearSearch).visibility = View.GONE
-                        rootView.findViewById<AppCompatEditText>(ViewIds.etSearchProduct)?.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)
-                        rootView.findViewById<AppCompatEditText>(ViewIds.etSearchProduct)?.typeface = regularTypeface
+                        getRootView().findViewById<AppCompatImageView>(ViewIds.ivClearSearch).visibility = View.GONE
+                        getRootView().findViewById<AppCompatEditText>(ViewIds.etSearchProduct)?.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)
+                        getRootView().findViewById<AppCompatEditText>(ViewIds.etSearchProduct)?.typeface = regularTypeface
                     }
                     hideResultsAndRecent()
                 } else {
-                    rootView.findViewById<AppCompatImageView>(ViewIds.ivClearSearch).visibility = View.GONE
-                    rootView.findViewById<AppCompatEditText>(ViewIds.etSearchProduct)?.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)
-                    rootView.findViewById<AppCompatEditText>(ViewIds.etSearchProduct)?.typeface = regularTypeface
+                    getRootView().findViewById<AppCompatImageView>(ViewIds.ivClearSearch).visibility = View.GONE
+                    getRootView().findViewById<AppCompatEditText>(ViewIds.etSearchProduct)?.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)
+                    getRootView().findViewById<AppCompatEditText>(ViewIds.etSearchProduct)?.typeface = regularTypeface
                     showRecentOrEmpty()
                 }
             }
@@ -340,23 +340,23 @@ class NewSearchFragment :
                 openBrandListing(brand, position)
             }
         }
-        rootView.findViewById<ShimmerRecyclerView>(ViewIds.rvRestaurantsList).addItemDecoration(SpacingItemDecoration(R.dimen.dp_16, R.dimen.dp_16, R.dimen.dp_20, SpacingItemDecoration.Orientation.HORIZONTAL))
-        rootView.findViewById<ShimmerRecyclerView>(ViewIds.rvRestaurantsList).layoutManager = LinearLayoutManager(hostActivity, LinearLayoutManager.HORIZONTAL, false)
-        rootView.findViewById<ShimmerRecyclerView>(ViewIds.rvRestaurantsList).adapter = brandAdapter
+        getRootView().findViewById<ShimmerRecyclerView>(ViewIds.rvRestaurantsList).addItemDecoration(SpacingItemDecoration(R.dimen.dp_16, R.dimen.dp_16, R.dimen.dp_20, SpacingItemDecoration.Orientation.HORIZONTAL))
+        getRootView().findViewById<ShimmerRecyclerView>(ViewIds.rvRestaurantsList).layoutManager = LinearLayoutManager(getHostActivity(), LinearLayoutManager.HORIZONTAL, false)
+        getRootView().findViewById<ShimmerRecyclerView>(ViewIds.rvRestaurantsList).adapter = brandAdapter
         viewModel.brandList.observe(this) { response ->
             when (response.status) {
                 DataResponse.Status.LOADING -> {
-                    rootView.findViewById<ShimmerRecyclerView>(ViewIds.rvRestaurantsList).showShimmer()
+                    getRootView().findViewById<ShimmerRecyclerView>(ViewIds.rvRestaurantsList).showShimmer()
                 }
                 DataResponse.Status.SUCCESS -> {
-                    rootView.findViewById<ShimmerRecyclerView>(ViewIds.rvRestaurantsList).hideShimmer()
+                    getRootView().findViewById<ShimmerRecyclerView>(ViewIds.rvRestaurantsList).hideShimmer()
                     // A null or empty list leaves the previously submitted brands in place.
                     if (!(response.data as List<Brand>?).isNullOrEmpty()) {
                         brandAdapter?.submitList(response.data as List<Brand>)
                     }
                 }
                 DataResponse.Status.ERROR -> {
-                    rootView.findViewById<ShimmerRecyclerView>(ViewIds.rvRestaurantsList).hideShimmer()
+                    getRootView().findViewById<ShimmerRecyclerView>(ViewIds.rvRestaurantsList).hideShimmer()
                 }
             }
         }
@@ -365,7 +365,7 @@ class NewSearchFragment :
     private fun openBrandListing(brand: Brand, pos: Int) {
         val bundle = ScreenBundles.buildCategoryCollectionBundle(brand.brandId, brand.brandName, -1, "SEARCH ALGOLIA", screenDeepLinkPath, 0, brand.clientSourceId)
         ProductListingActivity.activity?.finish()
-        ScreenLauncher.launchScreen("productListingScreen", hostActivity, bundle)
+        ScreenLauncher.launchScreen("productListingScreen", getHostActivity(), bundle)
         brand.brandName?.let { viewModel.trackBrandClick(it, brand.brandId) }
         viewModel.trackBrandIconClick(brand.brandName
             ?: "", pos, screenName2, screenDeepLinkPath, EatSureSingleton.getPreviousScreenName())
@@ -373,19 +373,19 @@ class NewSearchFragment :
     }
 
     private fun setupRecyclerScroll() {
-        CommonUtils.showKeyboard(activity, rootView.findViewById<AppCompatEditText>(ViewIds.etSearchProduct))
+        CommonUtils.showKeyboard(activity, getRootView().findViewById<AppCompatEditText>(ViewIds.etSearchProduct))
         // Any scroll state change hides the keyboard that was shown on entry.
-        rootView.findViewById<ShimmerRecyclerView>(ViewIds.rvSearchProducts).addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        getRootView().findViewById<ShimmerRecyclerView>(ViewIds.rvSearchProducts).addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
-                CommonUtils.hideKeyboard(hostActivity, rootView.findViewById<AppCompatEditText>(ViewIds.etSearchProduct))
+                CommonUtils.hideKeyboard(getHostActivity(), getRootView().findViewById<AppCompatEditText>(ViewIds.etSearchProduct))
             }
         })
     }
 
     private fun setupResultsGrid() {
-        rootView.findViewById<AppCompatEditText>(ViewIds.etSearchProduct)?.requestFocus()
-        gridLayoutManager = GridLayoutManager(hostActivity, 2, GridLayoutManager.VERTICAL, false)
+        getRootView().findViewById<AppCompatEditText>(ViewIds.etSearchProduct)?.requestFocus()
+        gridLayoutManager = GridLayoutManager(getHostActivity(), 2, GridLayoutManager.VERTICAL, false)
         // Combo items (view type 2) span the full row
         gridLayoutManager?.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
             override fun getSpanSize(position: Int): Int {
@@ -396,10 +396,10 @@ class NewSearchFragment :
                     1
             }
         }
-        rootView.findViewById<ShimmerRecyclerView>(ViewIds.rvSearchProducts).layoutManager = gridLayoutManager
-        rootView.findViewById<ShimmerRecyclerView>(ViewIds.rvSearchProducts).addOnScrollListener(scrollListener)
+        getRootView().findViewById<ShimmerRecyclerView>(ViewIds.rvSearchProducts).layoutManager = gridLayoutManager
+        getRootView().findViewById<ShimmerRecyclerView>(ViewIds.rvSearchProducts).addOnScrollListener(scrollListener)
         // With no item animator, submitted lists replace rows without change animations.
-        rootView.findViewById<ShimmerRecyclerView>(ViewIds.rvSearchProducts).itemAnimator = null
+        getRootView().findViewById<ShimmerRecyclerView>(ViewIds.rvSearchProducts).itemAnimator = null
     }
 
     private fun searchProducts(query: String, offset: Int) {
@@ -420,35 +420,35 @@ class NewSearchFragment :
                     // Only the first page shows the shimmer and resets the count to 0. Further
                     // pages show just the bottom progress bar, so the loaded rows stay visible.
                     if (offset == 0) {
-                        rootView.findViewById<ShimmerRecyclerView>(ViewIds.rvSearchProducts).showShimmer()
+                        getRootView().findViewById<ShimmerRecyclerView>(ViewIds.rvSearchProducts).showShimmer()
                         updateResultCount(0)
                     } else {
-                        rootView.findViewById<ProgressBar>(ViewIds.progressBarSearch).visibility = View.VISIBLE
+                        getRootView().findViewById<ProgressBar>(ViewIds.progressBarSearch).visibility = View.VISIBLE
                     }
                     // Marks the pager busy. Both the SUCCESS and ERROR branches clear it again.
                     scrollListener.setLoading(true)
-                    ViewUtils.show(rootView.findViewById<Group>(ViewIds.groupProductList))
+                    ViewUtils.show(getRootView().findViewById<Group>(ViewIds.groupProductList))
                     // The veg switch status goes false while loading and back to true on SUCCESS
                     // or ERROR.
-                    rootView.findViewById<SureSwitch>(ViewIds.vegNonVegRadioGroup).setSwitchStatus(false)
+                    getRootView().findViewById<SureSwitch>(ViewIds.vegNonVegRadioGroup).setSwitchStatus(false)
                 }
                 DataResponse.Status.SUCCESS -> {
-                    rootView.findViewById<ProgressBar>(ViewIds.progressBarSearch).visibility = View.GONE
+                    getRootView().findViewById<ProgressBar>(ViewIds.progressBarSearch).visibility = View.GONE
                     val searchMapper = response.data as SearchItemMapper?
                     handleSearchResults(searchMapper?.getAllSearchItem, query)
                     scrollListener.setLoading(false)
-                    rootView.findViewById<ShimmerRecyclerView>(ViewIds.rvSearchProducts).hideShimmer()
-                    rootView.findViewById<SureSwitch>(ViewIds.vegNonVegRadioGroup).isEnabled = true
-                    rootView.findViewById<SureSwitch>(ViewIds.vegNonVegRadioGroup).setSwitchStatus(true)
-                    rootView.findViewById<SureSwitch>(ViewIds.vegNonVegRadioGroup)?.dismissTooltip()
+                    getRootView().findViewById<ShimmerRecyclerView>(ViewIds.rvSearchProducts).hideShimmer()
+                    getRootView().findViewById<SureSwitch>(ViewIds.vegNonVegRadioGroup).isEnabled = true
+                    getRootView().findViewById<SureSwitch>(ViewIds.vegNonVegRadioGroup).setSwitchStatus(true)
+                    getRootView().findViewById<SureSwitch>(ViewIds.vegNonVegRadioGroup)?.dismissTooltip()
                 }
                 DataResponse.Status.ERROR -> {
-                    rootView.findViewById<ProgressBar>(ViewIds.progressBarSearch).visibility = View.GONE
-                    rootView.findViewById<ShimmerRecyclerView>(ViewIds.rvSearchProducts).hideShimmer()
+                    getRootView().findViewById<ProgressBar>(ViewIds.progressBarSearch).visibility = View.GONE
+                    getRootView().findViewById<ShimmerRecyclerView>(ViewIds.rvSearchProducts).hideShimmer()
                     scrollListener.setLoading(false)
                     handleError(response.errorResponse)
-                    rootView.findViewById<SureSwitch>(ViewIds.vegNonVegRadioGroup).setSwitchStatus(true)
-                    rootView.findViewById<SureSwitch>(ViewIds.vegNonVegRadioGroup)?.dismissTooltip()
+                    getRootView().findViewById<SureSwitch>(ViewIds.vegNonVegRadioGroup).setSwitchStatus(true)
+                    getRootView().findViewById<SureSwitch>(ViewIds.vegNonVegRadioGroup)?.dismissTooltip()
                     updateResultCount(0)
                 }
                 else -> {
@@ -488,7 +488,7 @@ class NewSearchFragment :
     private fun handleSearchResults(searchResults: ArrayList<Any>?, query: String) {
         // If the box was cleared while the request was in flight, the response is dropped and the
         // recent-search state is shown instead of stale results.
-        if (rootView.findViewById<AppCompatEditText>(ViewIds.etSearchProduct).text.containData()) {
+        if (getRootView().findViewById<AppCompatEditText>(ViewIds.etSearchProduct).text.containData()) {
             if (searchResults.isNullOrEmpty()) {
                 viewModel.trackZeroSearchResult(query, screenDeepLinkPath, screenName2, EatSureSingleton.getPreviousScreenName())
                 showNoResults()
@@ -514,7 +514,7 @@ class NewSearchFragment :
                 // at that moment, and is reused for later searches.
                 if (productAdapter == null) {
                     productAdapter = SearchResultAdapter(this, viewModel.getStoreState4(), viewModel.getStoreDefault(), viewModel.getInclusiveVariant())
-                    rootView.findViewById<ShimmerRecyclerView>(ViewIds.rvSearchProducts).adapter = productAdapter
+                    getRootView().findViewById<ShimmerRecyclerView>(ViewIds.rvSearchProducts).adapter = productAdapter
                 }
                 productAdapter?.submitList(searchResults)
                 observeSearchResults(query)
@@ -539,119 +539,119 @@ class NewSearchFragment :
      */
     private fun updateResultCount(count: Int) {
         val spannableText = SpannableTextBuilder()
-        spannableText.begin(getString(R.string.showing), SpanBuilder(hostActivity).apply {
+        spannableText.begin(getString(R.string.showing), SpanBuilder(getHostActivity()).apply {
             normal()
             selectedColor(R.color.brownish_grey)
         })
-        spannableText.append(count.toString(), SpanBuilder(hostActivity).apply {
+        spannableText.append(count.toString(), SpanBuilder(getHostActivity()).apply {
             bold()
             selectedColor(R.color.black)
         })
-        spannableText.append(getString(R.string.results), SpanBuilder(hostActivity).apply {
+        spannableText.append(getString(R.string.results), SpanBuilder(getHostActivity()).apply {
             normal()
             selectedColor(R.color.brownish_grey)
         })
-        rootView.findViewById<AppCompatTextView>(ViewIds.tvProductCount).text = spannableText.spannable()
+        getRootView().findViewById<AppCompatTextView>(ViewIds.tvProductCount).text = spannableText.spannable()
     }
 
     private fun loadRecentSearches() {
         val id = ParsingUtils.parseToInt(brandId)
         viewModel.getSearchProductResults(searchedFrom, id).observe(this) { recentSearches ->
-            rootView.findViewById<FlowLayout>(ViewIds.flowRecentSearch).removeAllViews()
+            getRootView().findViewById<FlowLayout>(ViewIds.flowRecentSearch).removeAllViews()
             if (recentSearches.isNullOrEmpty()) {
                 hasRecentSearches = false
-                rootView.findViewById<Group>(ViewIds.groupRecentSearch).visibility = View.GONE
+                getRootView().findViewById<Group>(ViewIds.groupRecentSearch).visibility = View.GONE
             } else {
                 // The group is shown only while the box is empty. hasRecentSearches is still
                 // updated so showRecentOrEmpty can show the group later.
-                if (!rootView.findViewById<AppCompatEditText>(ViewIds.etSearchProduct).text.containData()) {
-                    rootView.findViewById<Group>(ViewIds.groupRecentSearch).visibility = View.VISIBLE
+                if (!getRootView().findViewById<AppCompatEditText>(ViewIds.etSearchProduct).text.containData()) {
+                    getRootView().findViewById<Group>(ViewIds.groupRecentSearch).visibility = View.VISIBLE
                 }
                 hasRecentSearches = true
                 for (item in recentSearches) {
                     // Inflated with a null parent, so the layout_ attributes of the item root are
                     // ignored and FlowLayout places the chip.
-                    val view = LayoutInflater.from(hostActivity).inflate(R.layout.item_recent_search, null, false) as TextView
+                    val view = LayoutInflater.from(getHostActivity()).inflate(R.layout.item_recent_search, null, false) as TextView
                     view.text = item.keyword
                     view.setOnClickListener {
                         // Setting the text fires the text watcher, which starts the search. The
                         // cursor is moved to the end of the keyword.
-                        rootView.findViewById<AppCompatEditText>(ViewIds.etSearchProduct).setText(item.keyword)
-                        rootView.findViewById<AppCompatEditText>(ViewIds.etSearchProduct).setSelection(item.keyword.length)
+                        getRootView().findViewById<AppCompatEditText>(ViewIds.etSearchProduct).setText(item.keyword)
+                        getRootView().findViewById<AppCompatEditText>(ViewIds.etSearchProduct).setSelection(item.keyword.length)
                         viewModel.removeRecentSearch(item.keyword)
                         viewModel.trackRecentSearchClick(item.keyword, screenName2, screenDeepLinkPath)
                     }
-                    rootView.findViewById<FlowLayout>(ViewIds.flowRecentSearch).addView(view)
+                    getRootView().findViewById<FlowLayout>(ViewIds.flowRecentSearch).addView(view)
                 }
             }
         }
     }
 
     private fun showNoResults() {
-        ViewUtils.hide(rootView.findViewById<Group>(ViewIds.groupRecentSearch))
-        ViewUtils.hide(rootView.findViewById<Group>(ViewIds.groupProductList))
-        ViewUtils.show(rootView.findViewById<FrameLayout>(ViewIds.frameNoResultFound))
+        ViewUtils.hide(getRootView().findViewById<Group>(ViewIds.groupRecentSearch))
+        ViewUtils.hide(getRootView().findViewById<Group>(ViewIds.groupProductList))
+        ViewUtils.show(getRootView().findViewById<FrameLayout>(ViewIds.frameNoResultFound))
     }
 
     private fun showRecentOrEmpty() {
         if (hasRecentSearches) {
-            ViewUtils.show(rootView.findViewById<Group>(ViewIds.groupRecentSearch))
+            ViewUtils.show(getRootView().findViewById<Group>(ViewIds.groupRecentSearch))
         } else {
-            ViewUtils.hide(rootView.findViewById<Group>(ViewIds.groupRecentSearch))
+            ViewUtils.hide(getRootView().findViewById<Group>(ViewIds.groupRecentSearch))
         }
-        ViewUtils.hide(rootView.findViewById<Group>(ViewIds.groupProductList))
-        ViewUtils.hide(rootView.findViewById<FrameLayout>(ViewIds.frameNoResultFound))
+        ViewUtils.hide(getRootView().findViewById<Group>(ViewIds.groupProductList))
+        ViewUtils.hide(getRootView().findViewById<FrameLayout>(ViewIds.frameNoResultFound))
         // A first-page load may have left the shimmer showing, so it is hidden here.
-        rootView.findViewById<ShimmerRecyclerView>(ViewIds.rvSearchProducts).hideShimmer()
+        getRootView().findViewById<ShimmerRecyclerView>(ViewIds.rvSearchProducts).hideShimmer()
     }
 
     private fun hideResultsAndRecent() {
-        ViewUtils.hide(rootView.findViewById<Group>(ViewIds.groupRecentSearch))
-        ViewUtils.hide(rootView.findViewById<Group>(ViewIds.groupProductList))
-        ViewUtils.hide(rootView.findViewById<FrameLayout>(ViewIds.frameNoResultFound))
+        ViewUtils.hide(getRootView().findViewById<Group>(ViewIds.groupRecentSearch))
+        ViewUtils.hide(getRootView().findViewById<Group>(ViewIds.groupProductList))
+        ViewUtils.hide(getRootView().findViewById<FrameLayout>(ViewIds.frameNoResultFound))
     }
 
     private fun showProductListOnly() {
-        ViewUtils.hide(rootView.findViewById<Group>(ViewIds.groupRecentSearch))
-        ViewUtils.show(rootView.findViewById<Group>(ViewIds.groupProductList))
-        ViewUtils.hide(rootView.findViewById<FrameLayout>(ViewIds.frameNoResultFound))
+        ViewUtils.hide(getRootView().findViewById<Group>(ViewIds.groupRecentSearch))
+        ViewUtils.show(getRootView().findViewById<Group>(ViewIds.groupProductList))
+        ViewUtils.hide(getRootView().findViewById<FrameLayout>(ViewIds.frameNoResultFound))
     }
 
     private fun setupVegNonVegSwitch() {
         // Option 1 is both, 2 is veg, 3 is non-veg, matching the listener below. An empty filter
         // means both.
-        rootView.findViewById<SureSwitch>(ViewIds.vegNonVegRadioGroup).selectOption(1, true)
+        getRootView().findViewById<SureSwitch>(ViewIds.vegNonVegRadioGroup).selectOption(1, true)
         vegNonVegFilter = ""
-        rootView.findViewById<SureSwitch>(ViewIds.vegNonVegRadioGroup)?.setListener2(object : SureSwitchListener {
+        getRootView().findViewById<SureSwitch>(ViewIds.vegNonVegRadioGroup)?.setListener2(object : SureSwitchListener {
             override fun onVegSelected() {
-                rootView.findViewById<SureSwitch>(ViewIds.vegNonVegRadioGroup).selectOption(2, true)
+                getRootView().findViewById<SureSwitch>(ViewIds.vegNonVegRadioGroup).selectOption(2, true)
                 vegNonVegFilter = "veg"
                 viewModel.applyVegFilter(vegNonVegFilter)
                 viewModel.trackSearchPopupInteraction("veg",
-                    rootView.findViewById<AppCompatEditText>(ViewIds.etSearchProduct).text.toString(),
+                    getRootView().findViewById<AppCompatEditText>(ViewIds.etSearchProduct).text.toString(),
                     screenName2, screenDeepLinkPath, EatSureSingleton.getPreviousScreenName())
                 // A filter change restarts the search at offset 0 with the current box text.
-                searchProducts(rootView.findViewById<AppCompatEditText>(ViewIds.etSearchProduct).text.toString(), 0)
+                searchProducts(getRootView().findViewById<AppCompatEditText>(ViewIds.etSearchProduct).text.toString(), 0)
             }
 
             override fun onNonVegSelected() {
-                rootView.findViewById<SureSwitch>(ViewIds.vegNonVegRadioGroup).selectOption(3, true)
+                getRootView().findViewById<SureSwitch>(ViewIds.vegNonVegRadioGroup).selectOption(3, true)
                 vegNonVegFilter = "non-veg"
                 viewModel.applyVegFilter(vegNonVegFilter)
                 viewModel.trackSearchPopupInteraction("non-veg",
-                    rootView.findViewById<AppCompatEditText>(ViewIds.etSearchProduct).text.toString(),
+                    getRootView().findViewById<AppCompatEditText>(ViewIds.etSearchProduct).text.toString(),
                     screenName2, screenDeepLinkPath, EatSureSingleton.getPreviousScreenName())
-                searchProducts(rootView.findViewById<AppCompatEditText>(ViewIds.etSearchProduct).text.toString(), 0)
+                searchProducts(getRootView().findViewById<AppCompatEditText>(ViewIds.etSearchProduct).text.toString(), 0)
             }
 
             override fun onBothSelected() {
-                rootView.findViewById<SureSwitch>(ViewIds.vegNonVegRadioGroup).selectOption(1, true)
+                getRootView().findViewById<SureSwitch>(ViewIds.vegNonVegRadioGroup).selectOption(1, true)
                 vegNonVegFilter = ""
                 viewModel.applyVegFilter(vegNonVegFilter)
                 viewModel.trackSearchPopupInteraction("both",
-                    rootView.findViewById<AppCompatEditText>(ViewIds.etSearchProduct).text.toString(),
+                    getRootView().findViewById<AppCompatEditText>(ViewIds.etSearchProduct).text.toString(),
                     screenName2, screenDeepLinkPath, EatSureSingleton.getPreviousScreenName())
-                searchProducts(rootView.findViewById<AppCompatEditText>(ViewIds.etSearchProduct).text.toString(), 0)
+                searchProducts(getRootView().findViewById<AppCompatEditText>(ViewIds.etSearchProduct).text.toString(), 0)
             }
         })
     }
@@ -710,13 +710,13 @@ class NewSearchFragment :
         // In the D2C app the brand strip is hidden and setupBrandList never runs, so brandList is
         // not observed.
         if (Constants.isD2CApp) {
-            rootView.findViewById<ShimmerRecyclerView>(ViewIds.rvRestaurantsList).visibility = View.GONE
-            rootView.findViewById<AppCompatTextView>(ViewIds.tvRestaurantTitle).visibility = View.GONE
-            ViewUtils.hide(rootView.findViewById<Group>(ViewIds.groupRestaurantList))
+            getRootView().findViewById<ShimmerRecyclerView>(ViewIds.rvRestaurantsList).visibility = View.GONE
+            getRootView().findViewById<AppCompatTextView>(ViewIds.tvRestaurantTitle).visibility = View.GONE
+            ViewUtils.hide(getRootView().findViewById<Group>(ViewIds.groupRestaurantList))
         } else {
-            rootView.findViewById<ShimmerRecyclerView>(ViewIds.rvRestaurantsList).visibility = View.VISIBLE
-            rootView.findViewById<AppCompatTextView>(ViewIds.tvRestaurantTitle).visibility = View.VISIBLE
-            ViewUtils.show(rootView.findViewById<Group>(ViewIds.groupRestaurantList))
+            getRootView().findViewById<ShimmerRecyclerView>(ViewIds.rvRestaurantsList).visibility = View.VISIBLE
+            getRootView().findViewById<AppCompatTextView>(ViewIds.tvRestaurantTitle).visibility = View.VISIBLE
+            ViewUtils.show(getRootView().findViewById<Group>(ViewIds.groupRestaurantList))
             setupBrandList()
         }
 
@@ -747,23 +747,23 @@ class NewSearchFragment :
     }
 
     private fun setupClickListeners() {
-        rootView.findViewById<AppCompatImageView>(ViewIds.ivClearSearch).setOnClickListener {
-            viewModel.trackSearchPopupInteraction("clear", rootView.findViewById<AppCompatEditText>(ViewIds.etSearchProduct).text.toString(),
+        getRootView().findViewById<AppCompatImageView>(ViewIds.ivClearSearch).setOnClickListener {
+            viewModel.trackSearchPopupInteraction("clear", getRootView().findViewById<AppCompatEditText>(ViewIds.etSearchProduct).text.toString(),
                     screenName2, screenDeepLinkPath, EatSureSingleton.getPreviousScreenName())
             // An empty text triggers the watcher's empty branch, which shows recent searches.
-            rootView.findViewById<AppCompatEditText>(ViewIds.etSearchProduct).setText("")
+            getRootView().findViewById<AppCompatEditText>(ViewIds.etSearchProduct).setText("")
         }
-        rootView.findViewById<AppCompatImageView>(ViewIds.ivBack).setOnClickListener {
-            if (hostActivity != null) {
-                viewModel.trackSearchPopupInteraction("close", rootView.findViewById<AppCompatEditText>(ViewIds.etSearchProduct).text.toString(),
+        getRootView().findViewById<AppCompatImageView>(ViewIds.ivBack).setOnClickListener {
+            if (getHostActivity() != null) {
+                viewModel.trackSearchPopupInteraction("close", getRootView().findViewById<AppCompatEditText>(ViewIds.etSearchProduct).text.toString(),
                         screenName2, screenDeepLinkPath, EatSureSingleton.getPreviousScreenName())
                 EatSureSingleton.setPreviousScreenName(screenName2)
                 // A SearchActivity host is finished; otherwise the host is treated as HomeActivity
                 // and popped back to home.
-                if (hostActivity is SearchActivity) {
-                    hostActivity.finish()
+                if (getHostActivity() is SearchActivity) {
+                    getHostActivity().finish()
                 } else {
-                    (hostActivity as HomeActivity).popBackStackToHome()
+                    (getHostActivity() as HomeActivity).popBackStackToHome()
                 }
             }
         }

@@ -72,4 +72,9 @@ class CollectionComboSet {
     var setProducts: List<SetProduct> = ArrayList()
 
     var setSelected: Boolean = false
+
+    @JsonProperty("set_product_type")
+    var setProductType: Int = 0
+
+    var setAllSetSelected: Boolean = false
 }
