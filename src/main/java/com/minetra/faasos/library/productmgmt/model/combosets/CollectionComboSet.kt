@@ -73,5 +73,8 @@ class CollectionComboSet {
 
     var setSelected: Boolean = false
 
+    @JsonProperty("set_product_type")
+    var setProductType: Int = 0
+
     var setAllSetSelected: Boolean = false
 }
