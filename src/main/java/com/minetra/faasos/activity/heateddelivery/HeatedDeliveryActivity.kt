@@ -148,7 +148,7 @@ class HeatedDeliveryActivity : BaseActivity(), View.OnClickListener {
                         "HOME NOTIFICATION", screenDeepLinkPath
                     )
                 )
-                finishScreen()
+                finishAffinity()
             } else {
                 finish()
             }

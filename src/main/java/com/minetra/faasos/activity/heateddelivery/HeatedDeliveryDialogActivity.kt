@@ -117,7 +117,7 @@ class HeatedDeliveryDialogActivity : BaseActivity(), View.OnClickListener{
                             EatSureSingleton.previousScreenName=screenName
                             ScreenLauncher.launchScreen("homeScreen",this,ScreenBundles.buildSourceAndPathBundle("HOME NOTIFICATION",
                                         screenDeepLinkPath)).also {
-                                finishPreviousBackTask()
+                                finishAffinity()
                             }
                         } else {
                             finish()

@@ -47,7 +47,7 @@ class OrderCancelledActivity : BaseActivity(), View.OnClickListener {
         initView()
         readOrderIdFromIntent()
 
-        baseViewModel.logErrorScreen(tag = "ORDER CANCELLED", path = screenDeepLinkPath)
+        cartViewModel.logErrorScreen(type = "ORDER CANCELLED", path = screenDeepLinkPath)
     }
 
     private fun setupTopInset() {
@@ -92,7 +92,7 @@ class OrderCancelledActivity : BaseActivity(), View.OnClickListener {
             activity = this,
             bundle = ScreenBundles.buildSourceAndPathBundle(
                 source = "TAB",
-                path = this.screenDeepLinkPath
+                screenDeeplinkPath = this.screenDeepLinkPath
             )
         )
         // Finishing removes this screen, so returning from home does not show it again.

@@ -77,7 +77,7 @@ public class OrderDeliveredActivity extends BaseActivity implements View.OnClick
         OrderFeedbackViewModel orderFeedbackViewModel = ViewModelProviders.of(this).get(OrderFeedbackViewModel.class);
         setClickListeners();
         loadExtras();
-        OrderAnalytics.trackScreenOpened("ORDER DELIVERED", getScreenPath());
+        cartViewModel.logErrorScreen("ORDER DELIVERED", getScreenPath());
     }
 
     public final void loadExtras() {

@@ -422,7 +422,7 @@ class OrderListActivity : BaseActivity(), OrderDetailsListener, View.OnClickList
             // dialog. A null flag, or products true with customisation null, matches no branch and
             // shows nothing.
             if (reorderResponse.allProductsAvailable == true && reorderResponse.allCustomistaionAvalaible == true) {
-                val reorderLiveData = reorderViewModel?.reorderBrands(reorderResponse.cart.brands)
+                val reorderLiveData = reorderViewModel?.reorderBrands(reorderResponse.cart!!.brands)
                 if (reorderLiveData != null) {
                     // The observer removes itself after its first value.
                     reorderLiveData.observe(this, Observer {

@@ -177,7 +177,7 @@ class OrderPlacedActivity : BaseActivity(), RetryListener {
                                 viewModel.clearUserSession()
                                 // orderType must be set before onSkip(), because openOrderTracking
                                 // reads this field to pick the pickup or delivery screen.
-                                orderType = it.orderDetails.orderType
+                                orderType = it.orderDetails.orderType ?: ""
                                 viewModel.clearAllCarts()
                                 onSkip()
                             }

@@ -417,7 +417,7 @@ public class PickupOrderTrackingActivity extends BaseActivity implements View.On
   public void refreshOrderLocation(OrderDetailsResponse drivingOrder) {
     if(drivingOrder != null) {
       LiveData<LocationModel> currentLocationLiveData
-              = viewModel.getCurrentLocation();
+              = viewModel.startLocationTracking();
       currentLocationLiveData.observe(this, currentLocation -> {
         // The first emission that carries a status is handled, and the observer is then removed so
         // the location is applied only once per call.
@@ -462,7 +462,7 @@ public class PickupOrderTrackingActivity extends BaseActivity implements View.On
 
   @Override
   public void onScrollToTop() {
-    viewModel.getOrderTrackingData(orderCrn)
+    viewModel.getOrderTrackingFrontData(orderCrn)
             .observe(this, itemDetailResponse -> {
               if (itemDetailResponse != null) {
                 switch (itemDetailResponse.getStatus()) {

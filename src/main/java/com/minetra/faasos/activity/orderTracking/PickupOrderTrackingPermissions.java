@@ -57,7 +57,7 @@ public final class PickupOrderTrackingPermissions {
 
                     } else {
                         // On a plain denial the barcode is hidden instead of asking again.
-                        activity.onBarcodeHidden();
+                        activity.showBarcode();
 
                     }
 

@@ -41,14 +41,14 @@ class NotificationAdapter(private val listener: NotificationListener) :
         fun onHelpClicked()
         fun onSeeAll()
         fun onClearAll()
-        fun onNotificationDeleted(notification: NotificationDataModel?)
+        fun onNotificationDeleted(notification: NotificationDataModel)
         fun onRefresh()
         fun onNotificationViewed(notification: NotificationDataModel)
         fun onTimestampSelected(orderId: Long)
         fun onToggleChanged(isChecked: Boolean)
         fun onTrackOrder()
         fun onRateOrder()
-        fun onNotificationSwiped(notification: NotificationDataModel?)
+        fun onNotificationSwiped(notification: NotificationDataModel)
         fun onOrderDriverCalled(order: OrderDetailsResponse, driver: OrderDriver)
     }
 

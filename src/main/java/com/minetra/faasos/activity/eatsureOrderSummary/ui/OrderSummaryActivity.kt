@@ -559,7 +559,7 @@ class OrderSummaryActivity : BaseActivity(), View.OnClickListener, OnSurePointsL
             val orderBillSummary = b.billOrderSummary
             // Each bill row takes the order's currency symbol before it reaches the adapter.
             orderBillSummary.forEach {
-                it.currencySymbol = currencySymbol
+                it.currencySymbol = currencySymbol ?: ""
             }
             // sortWith changes billOrderSummary in place. Zero or one row needs no sorting.
             if (orderBillSummary.size > 1) {
@@ -1197,7 +1197,7 @@ class OrderSummaryActivity : BaseActivity(), View.OnClickListener, OnSurePointsL
                         // The arrival time is the order time in epoch milliseconds plus the
                         // minutes converted to milliseconds. For example, 35 minutes adds
                         // 2,100,000 ms.
-                        val arrivalTimeInMilis: Long = DateUtils.getDateInMillis(actualOrderDatetime) + TimeUnit.MINUTES.toMillis(promisedTimeInMin.toLong())
+                        val arrivalTimeInMilis: Long = DateUtils.getDateInMillis(actualOrderDatetime) + TimeUnit.MINUTES.toMillis(promisedTimeInMin!!.toLong())
                         intermediate_string = DateUtils.getTimeFromDate(arrivalTimeInMilis, "hh:mm aa")
                         driverDetail.findViewById<AppCompatTextView>(R.id.tvDriverDetail).text = "${driver.name}${", by"} $intermediate_string"
                     }

@@ -423,7 +423,7 @@ class NudgeNotificationFragment : BaseFragment(), NotificationAdapter.Notificati
         }
     }
 
-    override fun onNudgeActionClicked() {
+    override fun onRefresh() {
         viewModel.onNudgeActionClicked()
     }
 
@@ -443,7 +443,7 @@ class NudgeNotificationFragment : BaseFragment(), NotificationAdapter.Notificati
         viewModel.resetNotificationOrderCrn()
     }
 
-    override fun onNotificationClosed(notificationType: Int) {
+    override fun onPositionTapped(notificationType: Int) {
         // A closed card marks the nudge as not visible and dismissed before it is removed from the
         // list.
         viewModel.updateNudgeVisible(false)
@@ -451,7 +451,7 @@ class NudgeNotificationFragment : BaseFragment(), NotificationAdapter.Notificati
         dismissNotification(view, notificationType)
     }
 
-    override fun onOrderDelivered(orderDelivered: String) {
+    override fun onShareLink(orderDelivered: String) {
         viewModel.trackOrderDelivered(orderDelivered)
     }
 
@@ -465,7 +465,7 @@ class NudgeNotificationFragment : BaseFragment(), NotificationAdapter.Notificati
         // null or 0 rating removes the feedback card (type 8).
         if (viewModel.isFeedbackNotificationActive) {
             val liveDataFeedback: LiveData<Int?> = viewModel.deliveredOrdersLiveData
-            observeOnce(liveDataFeedback, viewLifecycleOwner) { feedbackRating ->
+            liveDataFeedback.observeOnce(viewLifecycleOwner) { feedbackRating ->
                 println("Calling Feedback")
                 if (feedbackRating == null || feedbackRating == 0) {
                     dismissNotification(view, 8)
@@ -478,7 +478,7 @@ class NudgeNotificationFragment : BaseFragment(), NotificationAdapter.Notificati
 
     fun observeDeliveryModes(itemView: View) {
         val liveDataDeliveryMode = viewModel.deliveryModeLiveData
-        observeOnce(liveDataDeliveryMode, this) { deliveryModeData ->
+        liveDataDeliveryMode.observeOnce(this) { deliveryModeData ->
             if (deliveryModeData != null && deliveryModeData.deliverNowAllowed != DeliveryTypeStatus.ACTIVE && deliveryModeData.deliverLaterAllowed != DeliveryTypeStatus.ACTIVE && deliveryModeData.pickUpAllowed != DeliveryTypeStatus.ACTIVE && deliveryModeData.irctcAllowed != DeliveryTypeStatus.ACTIVE) {
                 val executors = AppExecutors()
                 // StoreManager is read on the disk IO executor, so the card is added from that

@@ -13,7 +13,7 @@ class HeatedDeliveryFeedbackRequest {
     var feedback: Int = 0
 
     @JsonProperty("order_crn")
-    var order_crn: Int = 0
+    var order_crn: Int? = null
 
     @JsonProperty("client_os")
     var clientOs: String? = null

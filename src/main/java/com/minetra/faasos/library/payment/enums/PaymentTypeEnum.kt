@@ -4,7 +4,7 @@ package com.minetra.faasos.library.payment.enums
  * Payment modes the cart knows: the name the API uses, the type id the cart stores and the name
  * shown to the user.
  */
-enum class PaymentTypeEnum(val apiPaymentName: String, val paymentTypeIdentifier: Int, val displayName: String) {
+enum class PaymentTypeEnum(val apiPaymentName: String, val paymentTypeIdentifier: Int, val displayName: String, val icon: Int = -1) {
     COD("cod", 1, "Cash on delivery"),
     ONLINE("online", 2, "Online"),
     ONLINE_DEBIT_CARD("debit_card", 3, "Debit card"),

@@ -66,7 +66,7 @@ class OrderDetailsResponse {
     var savingsMetadata: SavingsMetaData? = null
 
     @JsonProperty("bill_summary")
-    var billOrderSummary: List<CartBillSummary> = arrayListOf()
+    var billOrderSummary: MutableList<CartBillSummary> = arrayListOf()
 
     @JsonProperty("brands")
     var orderBrands: List<OrderBrand> = arrayListOf()

@@ -7,5 +7,6 @@ import com.fasterxml.jackson.annotation.JsonProperty
  */
 data class OrderFeedback(
     @JsonProperty("food_feedback") var foodFeedback: Float? = null,
-    @JsonProperty("driver_feedback") var driverFeedback: Float? = null
+    @JsonProperty("driver_feedback") var driverFeedback: Float? = null,
+    @JsonProperty("feedback_category_ids") var feedbackCategoryIds: List<Int>? = null
 )

@@ -8,6 +8,6 @@ data class OrderStore(
     @JsonProperty("address") var address: String? = null,
     @JsonProperty("store_phone_no") var storePhoneNo: String? = null,
     @JsonProperty("country_code") var countryCode: String? = null,
-    @JsonProperty("latitude") var storeLatitude: Double = 0.0,
-    @JsonProperty("longitude") var storeLongitude: Double = 0.0
+    @JsonProperty("latitude") var storeLatitude: Double? = null,
+    @JsonProperty("longitude") var storeLongitude: Double? = null
 )

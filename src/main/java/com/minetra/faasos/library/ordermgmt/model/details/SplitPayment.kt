@@ -5,5 +5,6 @@ import com.fasterxml.jackson.annotation.JsonProperty
 data class SplitPayment(
     var orderCrn: Int = 0,
     @JsonProperty("payment_mode") var paymentMode: String? = null,
-    @JsonProperty("amount") var amount: Float = 0f
+    @JsonProperty("amount") var amount: Float = 0f,
+    @JsonProperty("display_name") var displayName: String? = null
 )

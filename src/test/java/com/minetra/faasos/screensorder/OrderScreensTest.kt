@@ -1,0 +1,108 @@
+package com.minetra.faasos.screensorder
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.widget.Button
+import androidx.test.core.app.ApplicationProvider
+import com.clevertap.android.sdk.CleverTapAPI
+import com.clevertap.android.sdk.InAppNotificationButtonListener
+import com.minetra.faasos.activity.heateddelivery.HeatedDeliveryDialogActivity
+import com.minetra.faasos.activity.order.OrderPlacedActivity
+import com.minetra.faasos.library.database.OrderDatabase
+import com.minetra.faasos.order.Customer
+import `in`.ovenstory.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadow.api.Shadow
+import server.StandInServer
+
+/**
+ * The order screens as a customer reaches them after paying, against the stand-in server.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [OrderScreensTest.ScreenCleverTap::class])
+class OrderScreensTest {
+
+    /** The screens' base registers with CleverTap, which is not set up here: it gets an instance that keeps nothing. */
+    @Implements(CleverTapAPI::class)
+    class ScreenCleverTap {
+        companion object {
+            @JvmStatic @Implementation
+            fun getDefaultInstance(context: Context): CleverTapAPI = Shadow.newInstanceOf(CleverTapAPI::class.java)
+        }
+
+        @Implementation
+        fun setInAppNotificationButtonListener(listener: InAppNotificationButtonListener?) {}
+    }
+
+    private val server = StandInServer.start(0).also { System.setProperty("savor.server", it.url) }
+
+    init {
+        OrderDatabase.initOrderDatabase(ApplicationProvider.getApplicationContext())
+    }
+
+    @After
+    fun stop() {
+        System.clearProperty("savor.server")
+        server.stop()
+    }
+
+    /** Runs the main looper until the condition holds (the network answers on other threads). */
+    private fun waitFor(condition: () -> Boolean) {
+        repeat(400) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            Thread.sleep(25)
+        }
+        throw AssertionError("condition not reached")
+    }
+
+    private inline fun <reified A : Activity> start(vararg extras: Pair<String, Any>): A {
+        val intent = Intent(ApplicationProvider.getApplicationContext(), A::class.java)
+        extras.forEach { (key, value) -> if (value is Int) intent.putExtra(key, value) else intent.putExtra(key, value.toString()) }
+        return Robolectric.buildActivity(A::class.java, intent).setup().get()
+    }
+
+    @Test
+    fun thePlacedOrderScreenLoadsTheOrderAndHandsOnToItsTracking() {
+        val crn = Customer(server, "9876533001").placeOrder()
+
+        val screen = start<OrderPlacedActivity>("order_crn" to crn, "parent_order_id" to "P$crn")
+        waitFor { screen.isFinishing }
+
+        val tracking = shadowOf(screen).nextStartedActivity
+        assertEquals("com.minetra.faasos.activity.more.WebUrlActivity", tracking.component!!.className)
+        assertEquals(crn, tracking.getIntExtra("order_crn", -1))
+        assertEquals("P$crn", tracking.getStringExtra("parent_order_id"))
+    }
+
+    @Test
+    fun aHeatedDeliveryIsConfirmedOnlyForADeliveredOrder() {
+        val customer = Customer(server, "9876533002")
+        val crn = customer.placeOrder()
+
+        val early = start<HeatedDeliveryDialogActivity>("order_crn" to crn)
+        early.findViewById<Button>(R.id.btnYes)!!.performClick()
+        Thread.sleep(1000)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(early.isFinishing)
+
+        repeat(5) { customer.readOrder(crn) }
+        val delivered = start<HeatedDeliveryDialogActivity>("order_crn" to crn)
+        delivered.findViewById<Button>(R.id.btnYes)!!.performClick()
+        waitFor { delivered.isFinishing }
+        assertTrue(delivered.isFinishing)
+    }
+}
