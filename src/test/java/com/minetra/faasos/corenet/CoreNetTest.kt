@@ -5,7 +5,13 @@ import androidx.lifecycle.LiveData
 import androidx.test.core.app.ApplicationProvider
 import com.minetra.faasos.library.SavorLibraryApplication
 import com.minetra.faasos.library.cartmgmt.model.CartUpdateStatus
+import com.minetra.faasos.library.database.AppDatabase
 import com.minetra.faasos.library.database.NotificationDatabase
+import com.minetra.faasos.library.database.OrderDatabase
+import com.minetra.faasos.library.database.OrderFeedbackDatabase
+import com.minetra.faasos.library.database.PaymentDatabase
+import com.minetra.faasos.library.database.StoreDatabase
+import com.minetra.faasos.library.database.UserDatabase
 import com.minetra.faasos.library.network.configuration.ServiceProvider
 import com.minetra.faasos.library.network.datahelper.DataResponse
 import com.minetra.faasos.library.network.datahelper.NetworkDbBindingResource
@@ -19,6 +25,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -122,5 +129,19 @@ class CoreNetTest {
         val update = again.cartUpdateLiveData.apply { observeForever { } }.value
         assertEquals(CartUpdateStatus(true, false, 750L, false, false), update)
         assertEquals(true, UserPreference(context).logInStatusLiveData.apply { observeForever { } }.value)
+    }
+
+    @Test
+    fun eachAppDatabaseOpensThroughTheDatabaseManagerWithItsTables() {
+        // The application started them all (DatabaseManager's initDatabases); each opens its own file.
+        val tables = listOf(AppDatabase.instance, StoreDatabase.instance, UserDatabase.instance, OrderDatabase.instance,
+            OrderFeedbackDatabase.getInstance(), NotificationDatabase.instance, PaymentDatabase.instance).associate { db ->
+            db.openHelper.databaseName to db.openHelper.writableDatabase.query("SELECT name FROM sqlite_master WHERE type = 'table'")
+                .use { c -> List(c.count) { c.moveToNext(); c.getString(0) } }
+        }
+        val expected = mapOf("app_db" to "google_places_table", "store_db" to "tbl_cart_entity", "user_db" to "customer",
+            "order_db" to "order_details", "order_feedback_db" to "order_feedback", "notification_db" to "notification", "payment_db" to "room_master_table")
+        assertEquals(expected.keys, tables.keys)
+        expected.forEach { (db, table) -> assertTrue("$table in $db", table in tables.getValue(db)) }
     }
 }
