@@ -1434,7 +1434,7 @@ object ProductDbManager {
     }
 
     /**
-     * Needs a stored search response, because its searchItemId is read for every product. Page 0
+     * Each product takes the stored search response's searchItemId (0 when none is stored). Page 0
      * replaces the earlier results and later pages append. An empty page clears the results and
      * the metadata, whatever the page number.
      */
@@ -1448,7 +1448,7 @@ object ProductDbManager {
             val size: Int = searchProducts.size
             for (i in 0..size - 1) {
                 val searchProduct: SearchProduct = searchProducts.get(i)
-                searchProduct.parentSearchResID = mapper.searchItemId
+                searchProduct.parentSearchResID = mapper?.searchItemId ?: 0
                 prepareBaseProduct(
                     searchProduct,
                     brandList,

@@ -1,0 +1,126 @@
+package com.minetra.faasos.product
+
+import android.os.Looper
+import androidx.lifecycle.LiveData
+import com.minetra.faasos.library.SavorLibraryApplication
+import com.minetra.faasos.library.cartmgmt.managers.CartManager
+import com.minetra.faasos.library.cartmgmt.managers.CartProductManager
+import com.minetra.faasos.library.database.StoreDatabase
+import com.minetra.faasos.library.network.datahelper.DataResponse
+import com.minetra.faasos.library.preferences.PreferenceManager
+import com.minetra.faasos.library.productmgmt.managers.combo.ComboManager
+import com.minetra.faasos.library.productmgmt.managers.customisation.CustomisationManager
+import com.minetra.faasos.library.productmgmt.managers.product.ProductManager
+import com.minetra.faasos.library.productmgmt.model.format.Brand
+import com.minetra.faasos.library.searchmgmt.managers.SearchManager
+import com.minetra.faasos.library.searchmgmt.model.SearchBrand
+import com.minetra.faasos.library.searchmgmt.model.SearchCategory
+import com.minetra.faasos.library.searchmgmt.model.SearchCombo
+import com.minetra.faasos.library.searchmgmt.model.SearchProduct
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import server.StandInServer
+
+/**
+ * The product part's managers against the stand-in server (store 101 of stubs/server/data.json):
+ * a brand's menu, a product's customisation, a combo's sets and a search, each stored and read back.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = SavorLibraryApplication::class)
+class ProductJobsTest {
+
+    private val server = StandInServer.start(0).also { System.setProperty("savor.server", it.url) }
+
+    init {
+        PreferenceManager.getAppPreference().saveParentStoreId(101)
+    }
+
+    @After
+    fun stop() {
+        System.clearProperty("savor.server")
+        server.stop()
+    }
+
+    private fun <T> waitFor(read: () -> T, done: (T) -> Boolean): T {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val value = read()
+            if (done(value)) return value
+            Thread.sleep(25)
+        }
+        throw AssertionError("timed out, last value: ${read()}")
+    }
+
+    private fun <T> LiveData<DataResponse<T>>.result(): DataResponse<T> {
+        observeForever { }
+        return waitFor({ value }) { it != null && it.status != DataResponse.Status.LOADING && it.status != DataResponse.Status.NETWORK_FETCH_SUCCESS }!!
+    }
+
+    private fun loadMenu() = ProductManager.getCollections(-1, 1, 0, 11).result().data!!.map { it.getCollectionWithProducts() }
+
+    @Test
+    fun aBrandsMenuIsFetchedStoredAndReadBackAsItsCategoriesAndProducts() {
+        val menu = loadMenu()
+
+        assertEquals(listOf("Biryani", "Sides"), menu.map { it.collectionName })
+        assertEquals(listOf(listOf("Chicken Dum Biryani", "Paneer Biryani"), listOf("Gulab Jamun (2 pcs)")), menu.map { c -> c.collectionProducts.map { it.productName } })
+        assertEquals(listOf("Biryani Meal for Two"), menu[0].collectionCombos.map { it.comboName })
+    }
+
+    @Test
+    fun aProductsCustomisationGroupsComeWithTheirRulesAndTheChosenOptionsPriceTheProduct() {
+        loadMenu()
+        StoreDatabase.getInstance().brandDao().addBrand(Brand().apply { brandId = 1; brandName = "Rice Kitchen" })
+        val groups = CustomisationManager.getProductCustomisation(-1, 1, 1001, 0, false, false, 0).result().data!!
+            .map { it.getGroupWithCustomisation() }
+
+        assertEquals(listOf("Portion" to (1 to 1), "Extras" to (0 to 2)), groups.map { it.name to (it.minSelection to it.maxSelection) })
+        // The default option starts chosen; the customer picks a large portion and raita.
+        assertEquals(listOf("Regular"), groups.flatMap { it.customisations }.filter { it.selectedCustomisation == 1 }.map { it.name })
+        val (regular, large) = groups[0].customisations
+        val raita = groups[1].customisations[0]
+        CustomisationManager.setCustomisationSelection(regular.apply { selectedCustomisation = 0 })
+        CustomisationManager.setCustomisationSelection(large.apply { selectedCustomisation = 1 })
+        CustomisationManager.setCustomisationSelection(raita.apply { selectedCustomisation = 1 })
+
+        CartProductManager.addProductAndCustomisation(1001, 1, false, 0, "menu", 0, "menu")
+        val product = waitFor({ CartManager.cartBrandProductsList.orEmpty().flatMap { it.cartProducts.orEmpty() } }) { it.isNotEmpty() }.single()
+        assertEquals(listOf("Large", "Raita"), product.cartCustomisationGroups!!.flatMap { g -> g.cartCustomisationProducts!!.map { it.name } })
+        assertEquals(299f + 90f + 40f, product.totalPrice)
+    }
+
+    @Test
+    fun aCombosSetsLoadWithTheirProductsAndAChosenOneIsKept() {
+        val sets = ComboManager.getComboSets(3001, -1, 1, -1, false).result().data!!
+
+        assertEquals(listOf("Pick two biryanis", "Pick a dessert"), sets.map { it.collectionComboSet!!.name })
+        assertEquals(listOf(listOf(1001, 1002), listOf(1003)), sets.map { s -> s.setProducts!!.map { it.productId } })
+
+        // One product is chosen per set: choosing another in the same set takes the place of the first.
+        val chosen = ComboManager.getChosenSetProducts(1, 3001, 0, false).apply { observeForever { } }
+        ComboManager.selectSetProduct(91, 1002)
+        ComboManager.selectSetProduct(92, 1003)
+        waitFor({ chosen.value.orEmpty().map { it.chosenSetProduct!!.productId }.toSet() }) { it == setOf(1002, 1003) }
+        ComboManager.selectSetProduct(91, 1001)
+        waitFor({ chosen.value.orEmpty().map { it.chosenSetProduct!!.productId }.toSet() }) { it == setOf(1001, 1003) }
+    }
+
+    @Test
+    fun aSearchResponseMapsToItsProductBrandAndCategoryResults() {
+        val tabs = SearchManager.getSearchResult("Wrap", "", "GLOBAL").result().data!!
+        assertEquals(listOf("Dishes", "Categories"), tabs.map { it.searchTabName })
+
+        val results = SearchManager.getSearchProducts().apply { observeForever { } }
+        val found = waitFor({ results.value.orEmpty() }) { list -> list.any { it is SearchBrand } }
+        assertEquals(listOf("Chicken Tikka Wrap", "Paneer Wrap"), found.filterIsInstance<SearchProduct>().map { it.productName })
+        assertEquals(listOf(2), found.filterIsInstance<SearchBrand>().map { it.brandId })
+        assertEquals(emptyList<SearchCombo>(), found.filterIsInstance<SearchCombo>())
+        val categories = SearchManager.getSearchCategories().apply { observeForever { } }
+        assertEquals(listOf("Wraps"), waitFor({ categories.value }) { it != null }!!.filterIsInstance<SearchCategory>().map { it.name })
+    }
+}
