@@ -476,8 +476,10 @@ class StandInServer private constructor(private val http: HttpServer) {
             "combos" to b["combo"].map { c -> mapOf("id" to c["combo_id"].asInt(), "name" to c["combo_name"].asText(), "quantity" to c["quantity"].asInt(),
                 "price" to c["price"].asDouble(), "price_with_tax" to c["price"].asDouble() * c["quantity"].asInt(), "is_veg" to c["is_veg"].asInt(),
                 "products" to c.findValues("product_id").map { id -> mapOf("product_id" to id.asInt(), "name" to product(id.asInt())?.get("product_name")?.asText(), "quantity" to 1) }) }) }
+        // In UTC as "yyyy-MM-dd HH:mm:ss", the form the app's DateUtils parses (the order list sorts by it).
+        val placedAt = java.time.LocalDateTime.now(java.time.ZoneOffset.UTC).format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"))
         val details = obj("order_crn" to crn, "parent_order_id" to crn, "status" to status,
-            "created_at" to java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '), "order_type" to cart["order_type"]?.asText(),
+            "created_at" to placedAt, "actual_order_date_time" to placedAt, "order_type" to cart["order_type"]?.asText(),
             "payment_mode" to paymentMethod, "payable_amount" to charges["payable_amount"], "currency_symbol" to data["city"]["currency_symbol"].asText(),
             "store" to mapOf("id" to store["store_id"].asInt(), "store" to store["name"].asText(), "address" to store["locality_name"].asText(),
                 "store_phone_no" to store["phone_number"].asText(), "country_code" to data["city"]["country_code"].asText(),

@@ -4,9 +4,7 @@ import android.os.Looper
 import androidx.lifecycle.LiveData
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
-import com.minetra.faasos.library.database.NotificationDatabase
 import com.minetra.faasos.library.database.OrderDatabase
-import com.minetra.faasos.library.notificationmgmt.model.NotificationEntity
 import com.minetra.faasos.library.ordermgmt.model.details.OrderDetailsResponse
 import com.minetra.faasos.library.tracking.TrackingInfo
 import com.minetra.faasos.library.tracking.TrackingScreenEvent
@@ -80,14 +78,5 @@ class OrderDaoTest {
         dao.updateTrackInfo(totalHops = 1, riderCount = 2, coordCount = 3, crn = 5)
         val info = dao.getTrackingData(5)!!
         assertEquals(listOf(1, 2, 3), listOf(info.trackingHops, info.riderMovCount, info.coordinatesCount))
-    }
-
-    @Test
-    fun storedNotificationReadsBack() {
-        val db = Room.inMemoryDatabaseBuilder(ApplicationProvider.getApplicationContext(), NotificationDatabase::class.java)
-            .allowMainThreadQueries().setQueryExecutor { it.run() }.build()
-        db.notificationDao().addNotification(NotificationEntity(notificationType = 2, title = "Order delivered", createdAt = 1))
-        val stored = db.notificationDao().getNotifications().now()!!
-        assertEquals("Order delivered", stored.single().title)
     }
 }

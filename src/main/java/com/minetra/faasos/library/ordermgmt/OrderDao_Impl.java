@@ -1037,7 +1037,8 @@ public final class OrderDao_Impl implements OrderDao {
         __db.beginTransaction();
         try {
           final List<OrderList> _lists = queryList("SELECT * FROM order_details LIMIT 1", null, c -> readOrderList(c));
-          final OrderMapper _result = new OrderMapper(_lists.isEmpty() ? null : _lists.get(0), queryMappers("select * from v2_order_brand_details", null));
+          // The orders of the brand rows, each read from its own details row (a brand row lacks the order's date, amount ...).
+          final OrderMapper _result = new OrderMapper(_lists.isEmpty() ? null : _lists.get(0), queryMappers("SELECT * FROM v2_order_details WHERE crn IN (SELECT crn FROM v2_order_brand_details)", null));
           __db.setTransactionSuccessful();
           return _result;
         } finally {

@@ -12,6 +12,7 @@ import com.minetra.faasos.library.loyaltymgmt.api.LoyaltyApiService
 import com.minetra.faasos.library.orderfdbmgmt.api.OrderFeedbackApiService
 import com.minetra.faasos.library.ordermgmt.api.OrderApiService
 import com.minetra.faasos.library.searchmgmt.api.SearchApiService
+import com.minetra.faasos.library.preferences.PreferenceManager
 import com.minetra.faasos.library.utils.ParsingUtils
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.Interceptor
@@ -23,14 +24,18 @@ import retrofit2.converter.jackson.JacksonConverterFactory
  * Builds the Retrofit services. Every service method takes its full URL (@Url); bodies are read
  * and written with Jackson. When the system property savor.server is set (e.g.
  * http://127.0.0.1:8765) each request goes to that server instead, with its path and query kept
- * and its original host in the X-Original-Host header.
+ * and its original host in the X-Original-Host header. A saved customer token goes along as the
+ * darthvader header.
  */
 object ServiceProvider {
 
     private val retrofit: Retrofit by lazy {
         val client = OkHttpClient.Builder()
             .addInterceptor(Interceptor { chain ->
-                val request = chain.request()
+                // The logged-in customer's token goes with each call under the name the app's URLs and
+                // bodies give it; the loyalty call names no customer otherwise.
+                val token = PreferenceManager.getOauthPreference().oauthToken
+                val request = chain.request().let { if (token.isNullOrEmpty()) it else it.newBuilder().header("darthvader", token).build() }
                 val server = System.getProperty("savor.server")
                 if (server.isNullOrEmpty()) {
                     chain.proceed(request)

@@ -1,0 +1,46 @@
+package com.minetra.faasos.order
+
+import androidx.test.core.app.ApplicationProvider
+import com.minetra.faasos.library.database.OrderDatabase
+import com.minetra.faasos.library.ordermgmt.managers.OrderManager
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import server.StandInServer
+
+/**
+ * The order list and an order's details through OrderManager against the stand-in server, and
+ * what they leave stored.
+ */
+@RunWith(RobolectricTestRunner::class)
+class OrderManagerTest {
+
+    private val server = StandInServer.start(0).also { System.setProperty("savor.server", it.url) }
+
+    init {
+        OrderDatabase.initOrderDatabase(ApplicationProvider.getApplicationContext())
+    }
+
+    @After
+    fun stop() {
+        System.clearProperty("savor.server")
+        server.stop()
+    }
+
+    @Test
+    fun orderListAndDetailsLoadAndAreStored() {
+        val customer = Customer(server, "9876522101")
+        val first = customer.placeOrder()
+        Thread.sleep(1100) // a second later: the list shows the newest first
+        val second = customer.placeOrder()
+
+        val listed = OrderManager.getOrderListing(1, 10, false, false).answer().data!!.orderList!!
+        assertEquals(listOf(second, first), listed.orderBrandMapper.map { it.orderDetailsResponse!!.orderCrn })
+
+        val details = OrderManager.getOrderSummary(first).answer().data!!.orderDetails
+        assertEquals(listOf(1001), details.orderBrands.flatMap { brand -> brand.orderProducts.map { it.productId } })
+        assertEquals(first, OrderManager.getOrderDetails(first).awaitValue()!!.orderDetailsResponse!!.orderCrn)
+    }
+}
