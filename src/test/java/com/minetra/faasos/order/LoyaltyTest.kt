@@ -36,7 +36,9 @@ class LoyaltyTest {
     @Test
     fun surePointsAndTheSurePassLoadAndAreStored() {
         val customer = Customer(server, "9876533001")
-        // Three delivered orders earn the points the pass costs.
+        // Without the points the pass costs, joining is refused and the customer stays on the join card.
+        assertEquals(402, LoyaltyManager.joinSurePassProgram("SurePass Monthly").answer().errorCode)
+        // Three delivered orders earn them.
         repeat(3) { val crn = customer.placeOrder(); repeat(5) { customer.readOrder(crn) } }
 
         fetchLoyalty()

@@ -3,9 +3,8 @@ package com.minetra.faasos.order
 import androidx.test.core.app.ApplicationProvider
 import com.minetra.faasos.library.database.OrderDatabase
 import com.minetra.faasos.library.network.datahelper.DataResponse
-import com.minetra.faasos.library.ordermgmt.managers.FetchOrderTrackingFrontDataCall
 import com.minetra.faasos.library.ordermgmt.managers.OrderDbManager
-import com.minetra.faasos.library.ordermgmt.managers.OrderSummaryDriverDetailCall
+import com.minetra.faasos.library.ordermgmt.managers.OrderTrackManager
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -14,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import server.StandInServer
 
 /**
- * An order's tracking through the calls OrderTrackManager hands out, against the stand-in server:
+ * An order's tracking through OrderTrackManager, against the stand-in server:
  * the status each fetch reports is stored, and so are the tracking page's sections.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -36,7 +35,7 @@ class OrderTrackingTest {
     fun trackingFollowsTheStatusesTheServerReports() {
         val crn = Customer(server, "9876522001").placeOrder()
 
-        val statuses = (1..5).map { OrderSummaryDriverDetailCall(crn, true).resultLiveData.answer().data!!.orderDetailsResponse!!.status }
+        val statuses = (1..5).map { OrderTrackManager.getOrderSummaryDriverDetail(crn, true).answer().data!!.orderDetailsResponse!!.status }
 
         assertEquals(listOf("Placed", "Confirmed", "Preparing", "Out for delivery", "Delivered"), statuses)
         assertEquals(crn, OrderDbManager.getOrderStatusData("Delivered").awaitValue()!!.orderDetailsResponse!!.orderCrn)
@@ -47,7 +46,7 @@ class OrderTrackingTest {
         val customer = Customer(server, "9876522002")
         val crn = customer.placeOrder()
 
-        val stored = FetchOrderTrackingFrontDataCall(crn.toString(), customer.id, customer.token).resultLiveData.answer()
+        val stored = OrderTrackManager.fetchOrderTrackingFrontData(crn.toString()).answer()
 
         assertEquals(DataResponse.Status.SUCCESS, stored.status)
         val page = stored.data!!.getOrderTrackingFrontData()
