@@ -103,6 +103,11 @@ class SavorApplication : SavorLibraryApplication(), Configuration.Provider {
             get() = application.applicationContext
         var testMode = false
         var loggingEnabled = false
+        private var homeScreenOpened = false
+
+        fun setHomeScreenOpened(opened: Boolean) {
+            homeScreenOpened = opened
+        }
     }
 
     override fun getWorkManagerConfiguration(): Configuration {

@@ -141,7 +141,7 @@ class HomeViewModel : ViewModel() {
     }
 
     fun getCustomer(): LiveData<CustomerEntity> {
-        return UserManager.getCustomer()
+        return UserManager.customer
     }
 
     /**
@@ -155,11 +155,11 @@ class HomeViewModel : ViewModel() {
     }
 
     fun getOrderType(): String {
-        return CartManager.getOrderType()
+        return CartManager.orderType
     }
 
     fun getIrctcData(): LiveData<IrctcWebResponse> {
-        return StoreManager.getIrctcData()
+        return StoreManager.irctcData
     }
 
     /**
@@ -440,9 +440,10 @@ class HomeViewModel : ViewModel() {
             longitude,
             localityName,
             false,
-            isRefresh = isRefresh,
-            attempt = attempt,
-            requestTime = requestTime
+            isStoreRefresh = isRefresh,
+            isFromIRCTC = false,
+            storeID = attempt,
+            appVersionCode = requestTime
         )
     }
 
@@ -458,7 +459,7 @@ class HomeViewModel : ViewModel() {
 
     fun isLoyaltyEnabled(): Boolean =  LoyaltyManager.isLoyaltyEnable()
 
-    fun getLoyaltyWebUrl(): String? {
+    fun getLoyaltyWebUrl(): String {
         return LoyaltyManager.getLoyaltyWebUrl()
     }
 
@@ -466,7 +467,7 @@ class HomeViewModel : ViewModel() {
         LoyaltyManager.syncLoyaltyDataWithWorkManager()
     }
 
-    fun getLoyaltyCard(): LiveData<LoyaltyCardData?> {
+    fun getLoyaltyCard(): LiveData<LoyaltyCardData> {
         return LoyaltyManager.getLoyaltyCard()
     }
 
@@ -601,7 +602,7 @@ class HomeViewModel : ViewModel() {
     }
 
     fun getCartBrands(): LiveData<List<CartBrand>> {
-        return CartManager.getCartBrands()
+        return CartManager.cartBrands
     }
 
     fun saveShareAppLink(url: String?) {
@@ -710,8 +711,7 @@ class HomeViewModel : ViewModel() {
     }
 
     fun refreshCart(): LiveData<DataResponse<CartEntity>> {
-        // The cart is updated with fixed flags: not from home and not from reorder.
-        return CartManager.updateCart(true, false, isFromHome = false, isFromReorder = false)
+        return CartManager.updateCart(true, false)
     }
 
     fun markDataLoaded() {
@@ -742,7 +742,7 @@ class HomeViewModel : ViewModel() {
         )
     }
 
-    fun getCustomerWalletInfo(customerId: Int): LiveData<DataResponse<CustomerWalletInfo?>?> {
+    fun getCustomerWalletInfo(customerId: Int): LiveData<DataResponse<CustomerWalletInfo>> {
         val getWalletInfoRequestBody = GetWalletInfoRequestBody()
         // The client OS here is always "ovenstory_android", whatever setClientOsValue chose.
         getWalletInfoRequestBody.client_os = "ovenstory_android"

@@ -931,7 +931,7 @@ object UserManager {
     val joinPassDialogShownCart : Boolean
         get() = PreferenceManager.getUserPreference().joinPassDialogShownCart
 
-    fun saveMMIApiKeys(mmiApiKeys: MMIApiKeys){
+    fun saveMMIApiKeys(mmiApiKeys: MMIApiKeys?){
         PreferenceManager.getAppPreference().saveMMIApiKeys(mmiApiKeys)
     }
 

@@ -209,12 +209,19 @@ class HomeActivity : BaseActivity(), HomeNavigationListener, ResetListener, UvSu
 
     override fun getNavigationIcon(): Drawable? = null
 
+    /**
+     * The error screen relaunches home for a store not found, so this one is not left beneath it.
+     */
+    private fun onErrorScreenLaunched() {
+        finish()
+    }
+
     fun savePreviousScreen() {
         EatSureSingleton.setPreviousScreenName(this.getScreenName())
     }
 
     fun resetCartFlag() {
-        homeViewModel.isFinishPipActivity = true
+        homeViewModel.setIsFinishPipActivity(true)
     }
 
     /**
@@ -229,7 +236,7 @@ class HomeActivity : BaseActivity(), HomeNavigationListener, ResetListener, UvSu
 
         var startTime = 0L
         var endTime = 0L
-        homeViewModel.getBesureDetails(storeId).observe(this) {
+        homeViewModel.getBesureDetails(storeId.toLong()).observe(this) {
             if (it != null) {
                 when (it.status) {
                     DataResponse.Status.LOADING -> {
@@ -247,8 +254,8 @@ class HomeActivity : BaseActivity(), HomeNavigationListener, ResetListener, UvSu
                             UserExperiorConstant.startTimer("GET MASTER CONFIG SCREEN RENDERING")
                             homeViewModel.saveUseMmiFlag(it.geoConfigData?.useMMIKey ?: 0)
                             homeViewModel.saveMmiApiKeys(it.geoConfigData?.mmiApiKeys)
-                            homeViewModel.saveBesureLinks(it.links)
-                            homeViewModel.isIrctcCouponApplicable = it.irctcCoupons?.is_applicable_on_irctc ?: false
+                            homeViewModel.saveLinks(it.links)
+                            homeViewModel.setIrctcCouponApplicable(it.irctcCoupons?.is_applicable_on_irctc ?: false)
                             homeViewModel.saveReorderConfiguration(it.reorderConfiguration)
                             homeViewModel.saveCcPhoneNumber(it.ccPhoneNumber)
                             homeViewModel.saveIsUserExperienced(it.isUserExperier)
@@ -257,15 +264,15 @@ class HomeActivity : BaseActivity(), HomeNavigationListener, ResetListener, UvSu
                             homeViewModel.saveProfileDeepLinks(it.profileDeepLinks)
                             homeViewModel.saveSurePoints(it.surePoints)
                             homeViewModel.goVersion = it.requiredMinVersion
-                            homeViewModel.pdtRefreshThreshold = it.pdtRefreshThreshold
-                            homeViewModel.saveUpdateAppThemeValue(it.updateAppTheme ?: false)
+                            homeViewModel.setPdtRefreshThreshold(it.pdtRefreshThreshold)
+                            homeViewModel.setUpdateAppThemeValue(it.updateAppTheme ?: false)
                             showFeedbackNudge()
                             UserExperiorConstant.endTimer("GET MASTER CONFIG SCREEN RENDERING")
 
-                            homeViewModel.saveUvSureDetails(it.uvSure)
+                            homeViewModel.saveUvSure(it.uvSure)
                             it.uvSure?.let { uvsure ->
                                 if (uvsure.applicable?.toInt() == 1) {
-                                    val videoViewCount = homeViewModel.videoViewCount
+                                    val videoViewCount = homeViewModel.getVideoViewCount()
                                     if (videoViewCount < uvsure.videoViewLimit!!.toInt()) {
                                         uvsure.videoLink?.let { link ->
                                             Handler(Looper.getMainLooper()).postDelayed({
@@ -303,8 +310,8 @@ class HomeActivity : BaseActivity(), HomeNavigationListener, ResetListener, UvSu
 
     /**
      * The cart is loaded only for a customer with an id above 0, a non-default store (storeType is
-     * defaultStore from applyStoreStatus) and a non-empty OAuth token. Otherwise the token is
-     * refreshed and the observer stays attached, so a later customer emission retries. A null
+     * defaultStore from applyStoreStatus) and a non-empty OAuth token. Otherwise the user-details error is
+     * tracked and the observer stays attached, so a later customer emission retries. A null
      * customerId does nothing.
      */
     fun observeCustomerCart(storeId: Long, storeType: Int) {
@@ -317,9 +324,9 @@ class HomeActivity : BaseActivity(), HomeNavigationListener, ResetListener, UvSu
                         // Detached first so the cart load below runs once, even if the customer
                         // row emits again.
                         customerLiveData.removeObservers(this)
-                        homeViewModel.cartTotalQuantity.observeOnce(this) { quantity ->
+                        homeViewModel.getCartTotalQuantity().observeOnce(this) { quantity ->
                             if (quantity.cartComboQuantity + quantity.cartProductQuantity > 0 && homeViewModel.isCartValidationRequired()) {
-                                val obserValidateCart = homeViewModel.validateCart()
+                                val obserValidateCart = homeViewModel.refreshCart()
                                 obserValidateCart.observe(this) { response ->
                                     when (response.status) {
                                         DataResponse.Status.LOADING -> ViewUtils.showLoader(this, false)
@@ -347,7 +354,7 @@ class HomeActivity : BaseActivity(), HomeNavigationListener, ResetListener, UvSu
                                         DataResponse.Status.ERROR -> {
                                             cartObserver.removeObservers(this)
                                             if (response.errorResponse != null) {
-                                                homeViewModel.trackCartError(
+                                                homeViewModel.trackGetCartError(
                                                     response.errorResponse?.errorCode.toString(),
                                                     response.errorResponse?.message.toString(),
                                                     "HOME"
@@ -356,15 +363,15 @@ class HomeActivity : BaseActivity(), HomeNavigationListener, ResetListener, UvSu
                                             // Business error 2101 from the cart API clears the
                                             // local cart.
                                             if (response.errorResponse?.businessErrorCode == 2101) {
-                                                homeViewModel.clearCart()
+                                                homeViewModel.clearAllCart()
                                             }
                                             ViewUtils.hideLoader()
                                         }
                                         DataResponse.Status.SUCCESS -> {
                                             cartObserver.removeObservers(this)
-                                            homeViewModel.setCartFetched(true)
+                                            homeViewModel.setPersistCart(true)
                                             ViewUtils.hideLoader()
-                                            homeViewModel.updateCartAmount(
+                                            homeViewModel.updateCartStatus(
                                                 DataResponse.Status.SUCCESS,
                                                 response.data?.cartChargeDetails?.cartSubTotal ?: 0f,
                                                 response.data?.cartChargeDetails?.basketTotalStrikethroughPrice ?: 0f
@@ -387,7 +394,7 @@ class HomeActivity : BaseActivity(), HomeNavigationListener, ResetListener, UvSu
                             homeViewModel.setCartFetchPending(false)
                         }
                     } else {
-                        homeViewModel.refreshCustomerToken(customer.customerId?.toString() ?: "", oauthPreference.oauthToken)
+                        homeViewModel.trackUserDetailsError(customer.customerId?.toString() ?: "", oauthPreference.oauthToken)
                     }
                 }
             }
@@ -432,7 +439,7 @@ class HomeActivity : BaseActivity(), HomeNavigationListener, ResetListener, UvSu
     }
 
     fun observeStore() {
-        homeViewModel.parentStore.observe(this) { store ->
+        homeViewModel.getParentStore().observe(this) { store ->
             if (store == null) {
                 applyNavigationExclusives(null)
             } else {
@@ -450,7 +457,7 @@ class HomeActivity : BaseActivity(), HomeNavigationListener, ResetListener, UvSu
     fun loadStore(lat: Double, lng: Double, localityName: String, storeId: Int, isDeliveryModeQuery: Boolean) {
         ViewUtils.showLoader(this, false)
         val offset = ViewUtils.getTimeZoneOffset()
-        val data = homeViewModel.getStoreByLatLngFromGps(lat, lng, localityName, storeId, offset, isDeliveryModeQuery)
+        val data = homeViewModel.getStoreByLatLng(lat, lng, localityName, storeId, offset, isDeliveryModeQuery)
         data.observe(this) {
             if (it != null) {
                 when (it.status) {
@@ -523,11 +530,11 @@ class HomeActivity : BaseActivity(), HomeNavigationListener, ResetListener, UvSu
         when {
             intent?.hasExtra("openPnrPage") == true -> homeViewModel.isReady = true
             intent?.hasExtra("openStations") == true -> {
-                homeViewModel.setIsCartSynced(true)
+                homeViewModel.isCartSynced = true
 
                 if (intent.hasExtra("irctc_pnr")) {
                     val pnr_number = intent.getStringExtra("irctc_pnr") ?: ""
-                    homeViewModel.setDeepLinkSource(pnr_number)
+                    homeViewModel.deepLinkSource = pnr_number
                 }
             }
         }
@@ -596,7 +603,7 @@ class HomeActivity : BaseActivity(), HomeNavigationListener, ResetListener, UvSu
     }
 
     fun observeCartQuantity2() {
-        homeViewModel.cartTotalQuantity.observe(this) { cartTotalQuantity ->
+        homeViewModel.getCartTotalQuantity().observe(this) { cartTotalQuantity ->
             val badgeCount = cartTotalQuantity.cartProductQuantity + cartTotalQuantity.cartComboQuantity
             updateCartBadge(badgeCount)
         }
@@ -607,13 +614,13 @@ class HomeActivity : BaseActivity(), HomeNavigationListener, ResetListener, UvSu
      * coordinates fall back to 0.0.
      */
     fun observeLocationToggle() {
-        homeViewModel.reloadStore.observe(this) { reload ->
+        homeViewModel.getReloadStore().observe(this) { reload ->
             if (reload == true) {
                 homeViewModel.resetReloadStore()
                 ViewUtils.showLoader(this, false)
-                homeViewModel.parentStore.observeOnce(this) { store ->
+                homeViewModel.getParentStore().observeOnce(this) { store ->
                     store?.let {
-                        homeViewModel.cleanCartEntityFromBackground()
+                        homeViewModel.clearCartEntityInBackground()
                         homeViewModel.setClientOsValue("")
                         loadStore(it.storeLocation?.latitude ?: 0.0, it.storeLocation?.longitude ?: 0.0,
                             it.storeLocation?.localityName ?: "", it.storeId, false)
@@ -694,7 +701,7 @@ class HomeActivity : BaseActivity(), HomeNavigationListener, ResetListener, UvSu
         homeViewModel.getDeliveryModeData(homeViewModel.getCurrentStoreId()).observeOnce { deliveryModeData ->
             if (deliveryModeData != null) {
                 if (deliveryModeData.chosenDeliveryMode == DeliveryModeEnum.PICK_UP.typeIdentifierInt) {
-                    homeViewModel.parentStore.observeOnce { store ->
+                    homeViewModel.getParentStore().observeOnce { store ->
                         if (store != null) {
                             val storeName = if (store.name.isNullOrEmpty().not()) store.name else ""
                             val locality = if (store.storeLocation?.landmark.isNullOrEmpty().not()) store.storeLocation?.landmark.toString() else ""
@@ -775,13 +782,13 @@ class HomeActivity : BaseActivity(), HomeNavigationListener, ResetListener, UvSu
                     "hp_lp" -> {
                         if (afterInit) {
                             lifecycleScope.launch {
-                                homeViewModel.setIsLoading(true)
+                                homeViewModel.isLoading = true
                             }
-                        } else homeViewModel.setIsLoading(true)
+                        } else homeViewModel.isLoading = true
                     }
                     "wurl_lp" -> {
                         if (afterInit) {
-                            homeViewModel.loyaltyCard.observeOnce(this) { data -> onLoyaltyCardSuccess(data) }
+                            homeViewModel.getLoyaltyCard().observeOnce(this) { data -> onLoyaltyCardSuccess(data) }
                         } else homeViewModel.isRetrying = true
                     }
                 }
@@ -792,7 +799,7 @@ class HomeActivity : BaseActivity(), HomeNavigationListener, ResetListener, UvSu
     private fun onLoyaltyCardSuccess(data: LoyaltyCardData) {
         ScreenLauncher.launchScreen("ProfileWebviewScreen", this,
             ScreenBundles.buildTermsPrivacyBundle("DEEPLINK", "LoyaltyWebViewScreen",
-                homeViewModel.loyaltyWebUrl, -1, screenDeepLinkPath,
+                homeViewModel.getLoyaltyWebUrl(), -1, screenDeepLinkPath,
                 walletBalance = data.walletBalance))
     }
 
@@ -840,7 +847,7 @@ class HomeActivity : BaseActivity(), HomeNavigationListener, ResetListener, UvSu
             // selected first.
             35 -> {
                 if (resultCode == Activity.RESULT_OK) {
-                    homeViewModel.irctcData.observe(this) { response ->
+                    homeViewModel.getIrctcData().observe(this) { response ->
                         if (response != null) {
                             resetToHomeTab()
                             loadStore(response.stationLatitude ?: 0.0,
@@ -949,11 +956,11 @@ class HomeActivity : BaseActivity(), HomeNavigationListener, ResetListener, UvSu
             checkAppUpdate()
         }
 
-        val abTestListDetailsOneClickLiveData = homeViewModel.brandCarouselNavigationAbTest
+        val abTestListDetailsOneClickLiveData = homeViewModel.getBrandCarouselNavigationAbTest()
         abTestListDetailsOneClickLiveData.observe(this) { abTest ->
             if (abTest != null) {
                 abTestListDetailsOneClickLiveData.removeObservers(this)
-                homeViewModel.saveBrandCarouselVariant(abTest.variantName)
+                homeViewModel.setBrandCarouselVariant(abTest.variantName)
             }
         }
 
@@ -964,7 +971,7 @@ class HomeActivity : BaseActivity(), HomeNavigationListener, ResetListener, UvSu
 
         // Search and cart stay disabled while no store is found. observeNavEnabled re-evaluates
         // this when brand data arrives.
-        setNavItemsEnabled(!homeViewModel.isStoreNotFound())
+        setNavItemsEnabled(!homeViewModel.getStoreNotFound())
         observeLocationToggle()
         observeDeliveryMode()
         observeCustomerId()
@@ -993,7 +1000,7 @@ class HomeActivity : BaseActivity(), HomeNavigationListener, ResetListener, UvSu
     fun observeNavEnabled() {
         homeViewModel.getBrandDataAvailableOrNot().observe(this) { hasBrandData ->
             hasBrandData?.let {
-                val isNavEnabled = it && !homeViewModel.isStoreNotFound()
+                val isNavEnabled = it && !homeViewModel.getStoreNotFound()
                 setNavItemsEnabled(isNavEnabled)
             }
         }
