@@ -239,7 +239,7 @@ public class AddButtonCustomView extends RelativeLayout implements OnClickListen
      * A positive quantity shows the counter and zero shows only the add button. A negative value
      * changes no visibility but still sets the text.
      */
-    public void setProductQuantity(long quantity) {
+    public void setProductQuantity(int quantity) {
         if (quantity > 0) {
             showCounter();
         } else if (quantity == 0) {

@@ -175,7 +175,7 @@ class SurePassClaimDialog : BaseDialogFragment() {
         dismissDialog()
     }
 
-    private fun dismissDialog() {
+    override fun dismissDialog() {
         if (activity != null && isAdded) dismiss()
     }
 }

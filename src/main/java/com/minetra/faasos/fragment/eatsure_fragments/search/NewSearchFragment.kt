@@ -117,13 +117,13 @@ class NewSearchFragment :
 
     // Pages through search results and reports which results are visible
     private val scrollListener by lazy {
-        object : EndlessScrollListener(getRootView().findViewById<ShimmerRecyclerView>(ViewIds.rvSearchProducts)) {
+        object : EndlessScrollListener(rootView.findViewById<ShimmerRecyclerView>(ViewIds.rvSearchProducts)) {
 
             /**
              * Re-reads the box so the next page follows the text currently shown.
              */
             override fun onLoadMore(offset: Int) {
-                searchProducts(getRootView().findViewById<AppCompatEditText>(ViewIds.etSearchProduct).text.toString(), offset)
+                searchProducts(rootView.findViewById<AppCompatEditText>(ViewIds.etSearchProduct).text.toString(), offset)
             }
 
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
@@ -137,11 +137,11 @@ class NewSearchFragment :
                 val lastCompletelyVisibleItemPosition = manager.findLastCompletelyVisibleItemPosition()
 
                 // Reports the fully visible range each time scrolling changes state.
-                viewModel.trackPromotionImpressions(
+                viewModel.trackProductPromotionImpressions(
                     currentResults,
                     firstCompletelyVisibleItemPosition,
                     lastCompletelyVisibleItemPosition,
-                    getRootView().findViewById<AppCompatEditText>(ViewIds.etSearchProduct).text.toString(),
+                    rootView.findViewById<AppCompatEditText>(ViewIds.etSearchProduct).text.toString(),
                     screenDeepLinkPath,
                     screenName2
                 )
@@ -157,11 +157,11 @@ class NewSearchFragment :
                     shouldLoadMore = false
                     val firstCompletelyVisibleItemPosition = manager.findFirstCompletelyVisibleItemPosition()
 
-                    viewModel.trackPromotionImpressions(
+                    viewModel.trackProductPromotionImpressions(
                         currentResults,
                         firstCompletelyVisibleItemPosition,
                         lastCompletelyVisibleItemPosition,
-                        getRootView().findViewById<AppCompatEditText>(ViewIds.etSearchProduct).text.toString(),
+                        rootView.findViewById<AppCompatEditText>(ViewIds.etSearchProduct).text.toString(),
                         screenDeepLinkPath,
                         screenName2
                     )
@@ -193,7 +193,7 @@ class NewSearchFragment :
 
     override fun onSearchComboRemoved(combo: SearchCombo, position: Int, queryId: String?) {
         viewModel.trackComboRemoved(combo, screenDeepLinkPath)
-        viewModel.trackRemoveFromCartGa(combo, screenDeepLinkPath, getRootView().findViewById<AppCompatEditText>(ViewIds.etSearchProduct).text.toString(), "SEARCH", position)
+        viewModel.trackRemoveFromCartGa(combo, screenDeepLinkPath, rootView.findViewById<AppCompatEditText>(ViewIds.etSearchProduct).text.toString(), "SEARCH", position)
         // A combo with quantity above 1 opens the variant dialog; a single combo is deleted
         // outright.
         if (combo.quantity > 1) {
@@ -206,7 +206,7 @@ class NewSearchFragment :
 
     override fun onSearchProductRemoved(product: SearchProduct, position: Int, queryId: String?) {
         viewModel.trackProductRemoved(product, screenDeepLinkPath)
-        viewModel.trackRemoveFromCartGa(product, screenDeepLinkPath, getRootView().findViewById<AppCompatEditText>(ViewIds.etSearchProduct).text.toString(), "SEARCH", position)
+        viewModel.trackRemoveFromCartGa(product, screenDeepLinkPath, rootView.findViewById<AppCompatEditText>(ViewIds.etSearchProduct).text.toString(), "SEARCH", position)
         // A customisable product with quantity above 1 may sit in the cart as several variants, so
         // a dialog lets the user choose which to remove. Otherwise the product is deleted
         // directly.
@@ -215,10 +215,10 @@ class NewSearchFragment :
                 val productVariantBundle = ScreenBundles.buildProductVariantBundle(product.productId, product.productName, product.brandId, screenDeepLinkPath, "SEARCH ALGOLIA")
                 DialogFragmentLauncher.showDialogFragment(childFragmentManager, "remove_product_customisation_dialog", productVariantBundle)
             } else {
-                viewModel.deleteCartProduct(product)
+                viewModel.removeProductFromCart(product)
             }
         } else {
-            viewModel.deleteCartProduct(product)
+            viewModel.removeProductFromCart(product)
         }
     }
 
@@ -235,13 +235,13 @@ class NewSearchFragment :
         proList.add(position + 1)
         trackProductImpression(product, "CONVERSION", "PRODUCT ADDED", prodList, proList)
 
-        viewModel.trackProductAddedToCart(product, screenDeepLinkPath, getRootView().findViewById<AppCompatEditText>(ViewIds.etSearchProduct).text.toString())
+        viewModel.trackProductAddedToCart(product, screenDeepLinkPath, rootView.findViewById<AppCompatEditText>(ViewIds.etSearchProduct).text.toString())
 
         // Customisable products go through the customisation dialog, which receives the price and
         // 1-based position. Plain products are added to the cart directly.
         if (product.customisableProduct == 1) {
             val bundle = ProductCustomisationDialog()
-            bundle.arguments = ScreenBundles.buildProductDetailBundle(product.productId, BusinessUtils.getProductPriceForTotal(product), product.productName, product.brandId, screenDeepLinkPath, false, getRootView().findViewById<AppCompatEditText>(ViewIds.etSearchProduct).text.toString(), 0, product.vegProduct, "SEARCH ALGOLIA", position + 1, shelfName = "SEARCH PAGE", variationProduct = product.variationProduct)
+            bundle.arguments = ScreenBundles.buildProductDetailBundle(product.productId, BusinessUtils.getProductPriceForTotal(product), product.productName, product.brandId, screenDeepLinkPath, false, rootView.findViewById<AppCompatEditText>(ViewIds.etSearchProduct).text.toString(), 0, product.vegProduct, "SEARCH ALGOLIA", position + 1, shelfName = "SEARCH PAGE", variationProduct = product.variationProduct)
             bundle.show(childFragmentManager, "customisation_dialog")
         } else {
             // Source and position are set on the product before it is added, so the cart entry
@@ -254,7 +254,7 @@ class NewSearchFragment :
 
     override fun onSearchProductSelected(product: SearchProduct, position: Int, queryId: String?) {
 
-        viewModel.trackAddToCartInitiate(product, screenDeepLinkPath, screenName2, EatSureSingleton.getPreviousScreenName(), getRootView().findViewById<AppCompatEditText>(ViewIds.etSearchProduct).text.toString())
+        viewModel.trackAddToCartInitiate(product, screenDeepLinkPath, screenName2, EatSureSingleton.getPreviousScreenName(), rootView.findViewById<AppCompatEditText>(ViewIds.etSearchProduct).text.toString())
 
         val prodList = arrayListOf<String>()
         if (queryId != null) {
@@ -264,11 +264,11 @@ class NewSearchFragment :
         proList.add(position + 1)
         trackProductImpression(product, "CLICK", "PRODUCT DETAIL VIEWED", prodList, proList)
 
-        viewModel.trackSearchSelection("SEARCH ALGOLIA", position, product.productName, screenDeepLinkPath, getRootView().findViewById<AppCompatEditText>(ViewIds.etSearchProduct).text.toString())
+        viewModel.trackSearchSelection("SEARCH ALGOLIA", position, product.productName, screenDeepLinkPath, rootView.findViewById<AppCompatEditText>(ViewIds.etSearchProduct).text.toString())
         val prodBundle = ScreenBundles.buildProductCollectionBundle(product.productId, product.brandId, product.productName, product.displayOfferPrice, product.displayPrice, product.productImageUrl, false, "SEARCH ALGOLIA", "NULL", "NULL", screenDeepLinkPath, -1, product.switchedOff)
-        ScreenLauncher.launchScreen("productDetailScreen", getHostActivity(), prodBundle)
+        ScreenLauncher.launchScreen("productDetailScreen", hostActivity, prodBundle)
         viewModel.trackSearchRecommendations(true)
-        viewModel.trackProductClick(product, getRootView().findViewById<AppCompatEditText>(ViewIds.etSearchProduct).text.toString(), screenName2, screenDeepLinkPath, vegNonVegFilter, EatSureSingleton.getPreviousScreenName())
+        viewModel.trackProductClick(product, rootView.findViewById<AppCompatEditText>(ViewIds.etSearchProduct).text.toString(), screenName2, screenDeepLinkPath, vegNonVegFilter, EatSureSingleton.getPreviousScreenName())
         // Runs after trackProductClick, which has already read the previous screen name. The click
         // event therefore carries the screen before search, and later screens see this one.
         EatSureSingleton.setPreviousScreenName(screenName2)
@@ -281,26 +281,26 @@ class NewSearchFragment :
             prodList.add(queryId)
         }
 
-        viewModel.trackAddToCartInitiate(combo, screenDeepLinkPath, screenName2, EatSureSingleton.getPreviousScreenName(), getRootView().findViewById<AppCompatEditText>(ViewIds.etSearchProduct).text.toString())
+        viewModel.trackAddToCartInitiate(combo, screenDeepLinkPath, screenName2, EatSureSingleton.getPreviousScreenName(), rootView.findViewById<AppCompatEditText>(ViewIds.etSearchProduct).text.toString())
 
         val proList = arrayListOf<Int>()
         proList.add(position + 1)
         trackComboImpression(combo, "CLICK", "COMBO DETAIL VIEWED", prodList, proList)
-        val comboBundle = ScreenBundles.buildComboProductBundle(proList, prodList, combo.brandId, combo.comboId, combo.comboName, getRootView().findViewById<AppCompatEditText>(ViewIds.etSearchProduct).text.toString(), 0, screenDeepLinkPath, "SEARCH ALGOLIA", combo.comboImageUrl ?: "", combo.comboSavings, position + 1, "SEARCH PAGE")
+        val comboBundle = ScreenBundles.buildComboProductBundle(proList, prodList, combo.brandId, combo.comboId, combo.comboName, rootView.findViewById<AppCompatEditText>(ViewIds.etSearchProduct).text.toString(), 0, screenDeepLinkPath, "SEARCH ALGOLIA", combo.comboImageUrl ?: "", combo.comboSavings, position + 1, "SEARCH PAGE")
         val screenId = if (isComboVariantB) {
             "comboBVariantScreen"
         } else {
             "comboProductListingScreen"
         }
         ScreenLauncher.launchScreen(screenId, requireContext(), comboBundle)
-        viewModel.trackProductClick(combo, getRootView().findViewById<AppCompatEditText>(ViewIds.etSearchProduct).text.toString(), screenName2, screenDeepLinkPath, vegNonVegFilter, EatSureSingleton.getPreviousScreenName())
+        viewModel.trackProductClick(combo, rootView.findViewById<AppCompatEditText>(ViewIds.etSearchProduct).text.toString(), screenName2, screenDeepLinkPath, vegNonVegFilter, EatSureSingleton.getPreviousScreenName())
         EatSureSingleton.setPreviousScreenName(screenName2)
     }
 
     private fun setupSearchInput() {
-        val regularTypeface = allotropeRegular(getHostActivity())
-        val mediumTypeface = allotropeMedium(getHostActivity())
-        getRootView().findViewById<AppCompatEditText>(ViewIds.etSearchProduct).addTextChangedListener(SearchTextWatcher(this, object : SearchTextWatcher.Listener {
+        val regularTypeface = allotropeRegular(hostActivity)
+        val mediumTypeface = allotropeMedium(hostActivity)
+        rootView.findViewById<AppCompatEditText>(ViewIds.etSearchProduct).addTextChangedListener(SearchTextWatcher(this, object : SearchTextWatcher.Listener {
             override fun onSearchDelayed(query: String) {
                 // Queries shorter than 3 characters never reach the search. Lowercasing with
                 // Locale.ENGLISH keeps the query independent of the device language.
@@ -315,19 +315,19 @@ class NewSearchFragment :
                 // from 14sp regular to 18sp medium.
                 if (query.containData()) {
                     if (query.length >= 3) {
-                        getRootView().findViewById<AppCompatImageView>(ViewIds.ivClearSearch).visibility = View.VISIBLE
-                        getRootView().findViewById<AppCompatEditText>(ViewIds.etSearchProduct)?.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18f)
-                        getRootView().findViewById<AppCompatEditText>(ViewIds.etSearchProduct)?.typeface = mediumTypeface
+                        rootView.findViewById<AppCompatImageView>(ViewIds.ivClearSearch).visibility = View.VISIBLE
+                        rootView.findViewById<AppCompatEditText>(ViewIds.etSearchProduct)?.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18f)
+                        rootView.findViewById<AppCompatEditText>(ViewIds.etSearchProduct)?.typeface = mediumTypeface
                     } else {
-                        getRootView().findViewById<AppCompatImageView>(ViewIds.ivClearSearch).visibility = View.GONE
-                        getRootView().findViewById<AppCompatEditText>(ViewIds.etSearchProduct)?.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)
-                        getRootView().findViewById<AppCompatEditText>(ViewIds.etSearchProduct)?.typeface = regularTypeface
+                        rootView.findViewById<AppCompatImageView>(ViewIds.ivClearSearch).visibility = View.GONE
+                        rootView.findViewById<AppCompatEditText>(ViewIds.etSearchProduct)?.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)
+                        rootView.findViewById<AppCompatEditText>(ViewIds.etSearchProduct)?.typeface = regularTypeface
                     }
                     hideResultsAndRecent()
                 } else {
-                    getRootView().findViewById<AppCompatImageView>(ViewIds.ivClearSearch).visibility = View.GONE
-                    getRootView().findViewById<AppCompatEditText>(ViewIds.etSearchProduct)?.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)
-                    getRootView().findViewById<AppCompatEditText>(ViewIds.etSearchProduct)?.typeface = regularTypeface
+                    rootView.findViewById<AppCompatImageView>(ViewIds.ivClearSearch).visibility = View.GONE
+                    rootView.findViewById<AppCompatEditText>(ViewIds.etSearchProduct)?.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)
+                    rootView.findViewById<AppCompatEditText>(ViewIds.etSearchProduct)?.typeface = regularTypeface
                     showRecentOrEmpty()
                 }
             }
@@ -340,23 +340,23 @@ class NewSearchFragment :
                 openBrandListing(brand, position)
             }
         }
-        getRootView().findViewById<ShimmerRecyclerView>(ViewIds.rvRestaurantsList).addItemDecoration(SpacingItemDecoration(R.dimen.dp_16, R.dimen.dp_16, R.dimen.dp_20, SpacingItemDecoration.Orientation.HORIZONTAL))
-        getRootView().findViewById<ShimmerRecyclerView>(ViewIds.rvRestaurantsList).layoutManager = LinearLayoutManager(getHostActivity(), LinearLayoutManager.HORIZONTAL, false)
-        getRootView().findViewById<ShimmerRecyclerView>(ViewIds.rvRestaurantsList).adapter = brandAdapter
-        viewModel.brandList.observe(this) { response ->
+        rootView.findViewById<ShimmerRecyclerView>(ViewIds.rvRestaurantsList).addItemDecoration(SpacingItemDecoration(R.dimen.dp_16, R.dimen.dp_16, R.dimen.dp_20, SpacingItemDecoration.Orientation.HORIZONTAL))
+        rootView.findViewById<ShimmerRecyclerView>(ViewIds.rvRestaurantsList).layoutManager = LinearLayoutManager(hostActivity, LinearLayoutManager.HORIZONTAL, false)
+        rootView.findViewById<ShimmerRecyclerView>(ViewIds.rvRestaurantsList).adapter = brandAdapter
+        viewModel.getBrandList().observe(this) { response ->
             when (response.status) {
                 DataResponse.Status.LOADING -> {
-                    getRootView().findViewById<ShimmerRecyclerView>(ViewIds.rvRestaurantsList).showShimmer()
+                    rootView.findViewById<ShimmerRecyclerView>(ViewIds.rvRestaurantsList).showShimmer()
                 }
                 DataResponse.Status.SUCCESS -> {
-                    getRootView().findViewById<ShimmerRecyclerView>(ViewIds.rvRestaurantsList).hideShimmer()
+                    rootView.findViewById<ShimmerRecyclerView>(ViewIds.rvRestaurantsList).hideShimmer()
                     // A null or empty list leaves the previously submitted brands in place.
                     if (!(response.data as List<Brand>?).isNullOrEmpty()) {
                         brandAdapter?.submitList(response.data as List<Brand>)
                     }
                 }
                 DataResponse.Status.ERROR -> {
-                    getRootView().findViewById<ShimmerRecyclerView>(ViewIds.rvRestaurantsList).hideShimmer()
+                    rootView.findViewById<ShimmerRecyclerView>(ViewIds.rvRestaurantsList).hideShimmer()
                 }
             }
         }
@@ -365,7 +365,7 @@ class NewSearchFragment :
     private fun openBrandListing(brand: Brand, pos: Int) {
         val bundle = ScreenBundles.buildCategoryCollectionBundle(brand.brandId, brand.brandName, -1, "SEARCH ALGOLIA", screenDeepLinkPath, 0, brand.clientSourceId)
         ProductListingActivity.activity?.finish()
-        ScreenLauncher.launchScreen("productListingScreen", getHostActivity(), bundle)
+        ScreenLauncher.launchScreen("productListingScreen", hostActivity, bundle)
         brand.brandName?.let { viewModel.trackBrandClick(it, brand.brandId) }
         viewModel.trackBrandIconClick(brand.brandName
             ?: "", pos, screenName2, screenDeepLinkPath, EatSureSingleton.getPreviousScreenName())
@@ -373,19 +373,19 @@ class NewSearchFragment :
     }
 
     private fun setupRecyclerScroll() {
-        CommonUtils.showKeyboard(activity, getRootView().findViewById<AppCompatEditText>(ViewIds.etSearchProduct))
+        CommonUtils.showKeyboard(activity, rootView.findViewById<AppCompatEditText>(ViewIds.etSearchProduct))
         // Any scroll state change hides the keyboard that was shown on entry.
-        getRootView().findViewById<ShimmerRecyclerView>(ViewIds.rvSearchProducts).addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        rootView.findViewById<ShimmerRecyclerView>(ViewIds.rvSearchProducts).addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
-                CommonUtils.hideKeyboard(getHostActivity(), getRootView().findViewById<AppCompatEditText>(ViewIds.etSearchProduct))
+                CommonUtils.hideKeyboard(hostActivity, rootView.findViewById<AppCompatEditText>(ViewIds.etSearchProduct))
             }
         })
     }
 
     private fun setupResultsGrid() {
-        getRootView().findViewById<AppCompatEditText>(ViewIds.etSearchProduct)?.requestFocus()
-        gridLayoutManager = GridLayoutManager(getHostActivity(), 2, GridLayoutManager.VERTICAL, false)
+        rootView.findViewById<AppCompatEditText>(ViewIds.etSearchProduct)?.requestFocus()
+        gridLayoutManager = GridLayoutManager(hostActivity, 2, GridLayoutManager.VERTICAL, false)
         // Combo items (view type 2) span the full row
         gridLayoutManager?.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
             override fun getSpanSize(position: Int): Int {
@@ -396,17 +396,17 @@ class NewSearchFragment :
                     1
             }
         }
-        getRootView().findViewById<ShimmerRecyclerView>(ViewIds.rvSearchProducts).layoutManager = gridLayoutManager
-        getRootView().findViewById<ShimmerRecyclerView>(ViewIds.rvSearchProducts).addOnScrollListener(scrollListener)
+        rootView.findViewById<ShimmerRecyclerView>(ViewIds.rvSearchProducts).layoutManager = gridLayoutManager
+        rootView.findViewById<ShimmerRecyclerView>(ViewIds.rvSearchProducts).addOnScrollListener(scrollListener)
         // With no item animator, submitted lists replace rows without change animations.
-        getRootView().findViewById<ShimmerRecyclerView>(ViewIds.rvSearchProducts).itemAnimator = null
+        rootView.findViewById<ShimmerRecyclerView>(ViewIds.rvSearchProducts).itemAnimator = null
     }
 
     private fun searchProducts(query: String, offset: Int) {
         // Each search replaces viewModel.searchResult, so the old observers are dropped first.
         // Otherwise a late response for an earlier query or page could still reach
         // handleSearchResults.
-        viewModel.searchResult?.removeObservers(this)
+        viewModel.getSearchResult()?.removeObservers(this)
         // Offset 0 means a new query or filter, so paging state starts over. Later pages keep the
         // listener's state.
         if (offset == 0) scrollListener.reset()
@@ -414,41 +414,41 @@ class NewSearchFragment :
         val pair = viewModel.searchProducts(query, brandId, searchedFrom, vegNonVegFilter, offset, variantName)
         viewModel.setSearchResult(pair)
 
-        viewModel.searchResult?.observe(this) { response ->
+        viewModel.getSearchResult()?.observe(this) { response ->
             when (response.status) {
                 DataResponse.Status.LOADING -> {
                     // Only the first page shows the shimmer and resets the count to 0. Further
                     // pages show just the bottom progress bar, so the loaded rows stay visible.
                     if (offset == 0) {
-                        getRootView().findViewById<ShimmerRecyclerView>(ViewIds.rvSearchProducts).showShimmer()
+                        rootView.findViewById<ShimmerRecyclerView>(ViewIds.rvSearchProducts).showShimmer()
                         updateResultCount(0)
                     } else {
-                        getRootView().findViewById<ProgressBar>(ViewIds.progressBarSearch).visibility = View.VISIBLE
+                        rootView.findViewById<ProgressBar>(ViewIds.progressBarSearch).visibility = View.VISIBLE
                     }
                     // Marks the pager busy. Both the SUCCESS and ERROR branches clear it again.
                     scrollListener.setLoading(true)
-                    ViewUtils.show(getRootView().findViewById<Group>(ViewIds.groupProductList))
+                    ViewUtils.show(rootView.findViewById<Group>(ViewIds.groupProductList))
                     // The veg switch status goes false while loading and back to true on SUCCESS
                     // or ERROR.
-                    getRootView().findViewById<SureSwitch>(ViewIds.vegNonVegRadioGroup).setSwitchStatus(false)
+                    rootView.findViewById<SureSwitch>(ViewIds.vegNonVegRadioGroup).setSwitchStatus(false)
                 }
                 DataResponse.Status.SUCCESS -> {
-                    getRootView().findViewById<ProgressBar>(ViewIds.progressBarSearch).visibility = View.GONE
+                    rootView.findViewById<ProgressBar>(ViewIds.progressBarSearch).visibility = View.GONE
                     val searchMapper = response.data as SearchItemMapper?
                     handleSearchResults(searchMapper?.getAllSearchItem, query)
                     scrollListener.setLoading(false)
-                    getRootView().findViewById<ShimmerRecyclerView>(ViewIds.rvSearchProducts).hideShimmer()
-                    getRootView().findViewById<SureSwitch>(ViewIds.vegNonVegRadioGroup).isEnabled = true
-                    getRootView().findViewById<SureSwitch>(ViewIds.vegNonVegRadioGroup).setSwitchStatus(true)
-                    getRootView().findViewById<SureSwitch>(ViewIds.vegNonVegRadioGroup)?.dismissTooltip()
+                    rootView.findViewById<ShimmerRecyclerView>(ViewIds.rvSearchProducts).hideShimmer()
+                    rootView.findViewById<SureSwitch>(ViewIds.vegNonVegRadioGroup).isEnabled = true
+                    rootView.findViewById<SureSwitch>(ViewIds.vegNonVegRadioGroup).setSwitchStatus(true)
+                    rootView.findViewById<SureSwitch>(ViewIds.vegNonVegRadioGroup)?.dismissTooltip()
                 }
                 DataResponse.Status.ERROR -> {
-                    getRootView().findViewById<ProgressBar>(ViewIds.progressBarSearch).visibility = View.GONE
-                    getRootView().findViewById<ShimmerRecyclerView>(ViewIds.rvSearchProducts).hideShimmer()
+                    rootView.findViewById<ProgressBar>(ViewIds.progressBarSearch).visibility = View.GONE
+                    rootView.findViewById<ShimmerRecyclerView>(ViewIds.rvSearchProducts).hideShimmer()
                     scrollListener.setLoading(false)
                     handleError(response.errorResponse)
-                    getRootView().findViewById<SureSwitch>(ViewIds.vegNonVegRadioGroup).setSwitchStatus(true)
-                    getRootView().findViewById<SureSwitch>(ViewIds.vegNonVegRadioGroup)?.dismissTooltip()
+                    rootView.findViewById<SureSwitch>(ViewIds.vegNonVegRadioGroup).setSwitchStatus(true)
+                    rootView.findViewById<SureSwitch>(ViewIds.vegNonVegRadioGroup)?.dismissTooltip()
                     updateResultCount(0)
                 }
                 else -> {
@@ -478,7 +478,7 @@ class NewSearchFragment :
             this.eventType = "VIEW"
             // Registered users are identified by user id, everyone else by device id. The same
             // rule is used in both impression methods.
-            this.userToken = if (viewModel.isUserRegistered) UserManager.getUserId().toString() else PreferenceManager.getAppPreference().deviceId
+            this.userToken = if (viewModel.isUserRegistered()) UserManager.userId.toString() else PreferenceManager.getAppPreference().deviceId
             this.queryID = queryId
             this.objectIDs = objectIds
         })
@@ -488,7 +488,7 @@ class NewSearchFragment :
     private fun handleSearchResults(searchResults: ArrayList<Any>?, query: String) {
         // If the box was cleared while the request was in flight, the response is dropped and the
         // recent-search state is shown instead of stale results.
-        if (getRootView().findViewById<AppCompatEditText>(ViewIds.etSearchProduct).text.containData()) {
+        if (rootView.findViewById<AppCompatEditText>(ViewIds.etSearchProduct).text.containData()) {
             if (searchResults.isNullOrEmpty()) {
                 viewModel.trackZeroSearchResult(query, screenDeepLinkPath, screenName2, EatSureSingleton.getPreviousScreenName())
                 showNoResults()
@@ -513,8 +513,8 @@ class NewSearchFragment :
                 // The adapter is created on the first non-empty result, with the store flags read
                 // at that moment, and is reused for later searches.
                 if (productAdapter == null) {
-                    productAdapter = SearchResultAdapter(this, viewModel.getStoreState4(), viewModel.getStoreDefault(), viewModel.getInclusiveVariant())
-                    getRootView().findViewById<ShimmerRecyclerView>(ViewIds.rvSearchProducts).adapter = productAdapter
+                    productAdapter = SearchResultAdapter(this, viewModel.getStoreState(), viewModel.isStoreDefault(), viewModel.isInclusiveVariant())
+                    rootView.findViewById<ShimmerRecyclerView>(ViewIds.rvSearchProducts).adapter = productAdapter
                 }
                 productAdapter?.submitList(searchResults)
                 observeSearchResults(query)
@@ -539,119 +539,119 @@ class NewSearchFragment :
      */
     private fun updateResultCount(count: Int) {
         val spannableText = SpannableTextBuilder()
-        spannableText.begin(getString(R.string.showing), SpanBuilder(getHostActivity()).apply {
-            normal()
-            selectedColor(R.color.brownish_grey)
+        spannableText.appendSpanned(getString(R.string.showing), SpanBuilder(hostActivity).apply {
+            addRegularFont()
+            addForegroundColor(R.color.brownish_grey)
         })
-        spannableText.append(count.toString(), SpanBuilder(getHostActivity()).apply {
-            bold()
-            selectedColor(R.color.black)
+        spannableText.appendSpanned(count.toString(), SpanBuilder(hostActivity).apply {
+            addBoldFont()
+            addForegroundColor(R.color.black)
         })
-        spannableText.append(getString(R.string.results), SpanBuilder(getHostActivity()).apply {
-            normal()
-            selectedColor(R.color.brownish_grey)
+        spannableText.appendSpanned(getString(R.string.results), SpanBuilder(hostActivity).apply {
+            addRegularFont()
+            addForegroundColor(R.color.brownish_grey)
         })
-        getRootView().findViewById<AppCompatTextView>(ViewIds.tvProductCount).text = spannableText.spannable()
+        rootView.findViewById<AppCompatTextView>(ViewIds.tvProductCount).text = spannableText.build()
     }
 
     private fun loadRecentSearches() {
         val id = ParsingUtils.parseToInt(brandId)
         viewModel.getSearchProductResults(searchedFrom, id).observe(this) { recentSearches ->
-            getRootView().findViewById<FlowLayout>(ViewIds.flowRecentSearch).removeAllViews()
+            rootView.findViewById<FlowLayout>(ViewIds.flowRecentSearch).removeAllViews()
             if (recentSearches.isNullOrEmpty()) {
                 hasRecentSearches = false
-                getRootView().findViewById<Group>(ViewIds.groupRecentSearch).visibility = View.GONE
+                rootView.findViewById<Group>(ViewIds.groupRecentSearch).visibility = View.GONE
             } else {
                 // The group is shown only while the box is empty. hasRecentSearches is still
                 // updated so showRecentOrEmpty can show the group later.
-                if (!getRootView().findViewById<AppCompatEditText>(ViewIds.etSearchProduct).text.containData()) {
-                    getRootView().findViewById<Group>(ViewIds.groupRecentSearch).visibility = View.VISIBLE
+                if (!rootView.findViewById<AppCompatEditText>(ViewIds.etSearchProduct).text.containData()) {
+                    rootView.findViewById<Group>(ViewIds.groupRecentSearch).visibility = View.VISIBLE
                 }
                 hasRecentSearches = true
                 for (item in recentSearches) {
                     // Inflated with a null parent, so the layout_ attributes of the item root are
                     // ignored and FlowLayout places the chip.
-                    val view = LayoutInflater.from(getHostActivity()).inflate(R.layout.item_recent_search, null, false) as TextView
+                    val view = LayoutInflater.from(hostActivity).inflate(R.layout.item_recent_search, null, false) as TextView
                     view.text = item.keyword
                     view.setOnClickListener {
                         // Setting the text fires the text watcher, which starts the search. The
                         // cursor is moved to the end of the keyword.
-                        getRootView().findViewById<AppCompatEditText>(ViewIds.etSearchProduct).setText(item.keyword)
-                        getRootView().findViewById<AppCompatEditText>(ViewIds.etSearchProduct).setSelection(item.keyword.length)
+                        rootView.findViewById<AppCompatEditText>(ViewIds.etSearchProduct).setText(item.keyword)
+                        rootView.findViewById<AppCompatEditText>(ViewIds.etSearchProduct).setSelection(item.keyword.length)
                         viewModel.removeRecentSearch(item.keyword)
                         viewModel.trackRecentSearchClick(item.keyword, screenName2, screenDeepLinkPath)
                     }
-                    getRootView().findViewById<FlowLayout>(ViewIds.flowRecentSearch).addView(view)
+                    rootView.findViewById<FlowLayout>(ViewIds.flowRecentSearch).addView(view)
                 }
             }
         }
     }
 
     private fun showNoResults() {
-        ViewUtils.hide(getRootView().findViewById<Group>(ViewIds.groupRecentSearch))
-        ViewUtils.hide(getRootView().findViewById<Group>(ViewIds.groupProductList))
-        ViewUtils.show(getRootView().findViewById<FrameLayout>(ViewIds.frameNoResultFound))
+        ViewUtils.hide(rootView.findViewById<Group>(ViewIds.groupRecentSearch))
+        ViewUtils.hide(rootView.findViewById<Group>(ViewIds.groupProductList))
+        ViewUtils.show(rootView.findViewById<FrameLayout>(ViewIds.frameNoResultFound))
     }
 
     private fun showRecentOrEmpty() {
         if (hasRecentSearches) {
-            ViewUtils.show(getRootView().findViewById<Group>(ViewIds.groupRecentSearch))
+            ViewUtils.show(rootView.findViewById<Group>(ViewIds.groupRecentSearch))
         } else {
-            ViewUtils.hide(getRootView().findViewById<Group>(ViewIds.groupRecentSearch))
+            ViewUtils.hide(rootView.findViewById<Group>(ViewIds.groupRecentSearch))
         }
-        ViewUtils.hide(getRootView().findViewById<Group>(ViewIds.groupProductList))
-        ViewUtils.hide(getRootView().findViewById<FrameLayout>(ViewIds.frameNoResultFound))
+        ViewUtils.hide(rootView.findViewById<Group>(ViewIds.groupProductList))
+        ViewUtils.hide(rootView.findViewById<FrameLayout>(ViewIds.frameNoResultFound))
         // A first-page load may have left the shimmer showing, so it is hidden here.
-        getRootView().findViewById<ShimmerRecyclerView>(ViewIds.rvSearchProducts).hideShimmer()
+        rootView.findViewById<ShimmerRecyclerView>(ViewIds.rvSearchProducts).hideShimmer()
     }
 
     private fun hideResultsAndRecent() {
-        ViewUtils.hide(getRootView().findViewById<Group>(ViewIds.groupRecentSearch))
-        ViewUtils.hide(getRootView().findViewById<Group>(ViewIds.groupProductList))
-        ViewUtils.hide(getRootView().findViewById<FrameLayout>(ViewIds.frameNoResultFound))
+        ViewUtils.hide(rootView.findViewById<Group>(ViewIds.groupRecentSearch))
+        ViewUtils.hide(rootView.findViewById<Group>(ViewIds.groupProductList))
+        ViewUtils.hide(rootView.findViewById<FrameLayout>(ViewIds.frameNoResultFound))
     }
 
     private fun showProductListOnly() {
-        ViewUtils.hide(getRootView().findViewById<Group>(ViewIds.groupRecentSearch))
-        ViewUtils.show(getRootView().findViewById<Group>(ViewIds.groupProductList))
-        ViewUtils.hide(getRootView().findViewById<FrameLayout>(ViewIds.frameNoResultFound))
+        ViewUtils.hide(rootView.findViewById<Group>(ViewIds.groupRecentSearch))
+        ViewUtils.show(rootView.findViewById<Group>(ViewIds.groupProductList))
+        ViewUtils.hide(rootView.findViewById<FrameLayout>(ViewIds.frameNoResultFound))
     }
 
     private fun setupVegNonVegSwitch() {
         // Option 1 is both, 2 is veg, 3 is non-veg, matching the listener below. An empty filter
         // means both.
-        getRootView().findViewById<SureSwitch>(ViewIds.vegNonVegRadioGroup).selectOption(1, true)
+        rootView.findViewById<SureSwitch>(ViewIds.vegNonVegRadioGroup).selectOption(1, true)
         vegNonVegFilter = ""
-        getRootView().findViewById<SureSwitch>(ViewIds.vegNonVegRadioGroup)?.setListener2(object : SureSwitchListener {
+        rootView.findViewById<SureSwitch>(ViewIds.vegNonVegRadioGroup)?.setListener2(object : SureSwitchListener {
             override fun onVegSelected() {
-                getRootView().findViewById<SureSwitch>(ViewIds.vegNonVegRadioGroup).selectOption(2, true)
+                rootView.findViewById<SureSwitch>(ViewIds.vegNonVegRadioGroup).selectOption(2, true)
                 vegNonVegFilter = "veg"
                 viewModel.applyVegFilter(vegNonVegFilter)
-                viewModel.trackSearchPopupInteraction("veg",
-                    getRootView().findViewById<AppCompatEditText>(ViewIds.etSearchProduct).text.toString(),
+                viewModel.trackPopupInteractionEvent("veg",
+                    rootView.findViewById<AppCompatEditText>(ViewIds.etSearchProduct).text.toString(),
                     screenName2, screenDeepLinkPath, EatSureSingleton.getPreviousScreenName())
                 // A filter change restarts the search at offset 0 with the current box text.
-                searchProducts(getRootView().findViewById<AppCompatEditText>(ViewIds.etSearchProduct).text.toString(), 0)
+                searchProducts(rootView.findViewById<AppCompatEditText>(ViewIds.etSearchProduct).text.toString(), 0)
             }
 
             override fun onNonVegSelected() {
-                getRootView().findViewById<SureSwitch>(ViewIds.vegNonVegRadioGroup).selectOption(3, true)
+                rootView.findViewById<SureSwitch>(ViewIds.vegNonVegRadioGroup).selectOption(3, true)
                 vegNonVegFilter = "non-veg"
                 viewModel.applyVegFilter(vegNonVegFilter)
-                viewModel.trackSearchPopupInteraction("non-veg",
-                    getRootView().findViewById<AppCompatEditText>(ViewIds.etSearchProduct).text.toString(),
+                viewModel.trackPopupInteractionEvent("non-veg",
+                    rootView.findViewById<AppCompatEditText>(ViewIds.etSearchProduct).text.toString(),
                     screenName2, screenDeepLinkPath, EatSureSingleton.getPreviousScreenName())
-                searchProducts(getRootView().findViewById<AppCompatEditText>(ViewIds.etSearchProduct).text.toString(), 0)
+                searchProducts(rootView.findViewById<AppCompatEditText>(ViewIds.etSearchProduct).text.toString(), 0)
             }
 
             override fun onBothSelected() {
-                getRootView().findViewById<SureSwitch>(ViewIds.vegNonVegRadioGroup).selectOption(1, true)
+                rootView.findViewById<SureSwitch>(ViewIds.vegNonVegRadioGroup).selectOption(1, true)
                 vegNonVegFilter = ""
                 viewModel.applyVegFilter(vegNonVegFilter)
-                viewModel.trackSearchPopupInteraction("both",
-                    getRootView().findViewById<AppCompatEditText>(ViewIds.etSearchProduct).text.toString(),
+                viewModel.trackPopupInteractionEvent("both",
+                    rootView.findViewById<AppCompatEditText>(ViewIds.etSearchProduct).text.toString(),
                     screenName2, screenDeepLinkPath, EatSureSingleton.getPreviousScreenName())
-                searchProducts(getRootView().findViewById<AppCompatEditText>(ViewIds.etSearchProduct).text.toString(), 0)
+                searchProducts(rootView.findViewById<AppCompatEditText>(ViewIds.etSearchProduct).text.toString(), 0)
             }
         })
     }
@@ -669,11 +669,11 @@ class NewSearchFragment :
         styleHelper?.apply {
             applyButtonCta(view?.findViewById<AppCompatTextView>(ViewIds.tvViewCart),
                 theme?.colors?.btnCTA?.primaryBtnCTA)
-            setTextSize(view?.findViewById<AppCompatTextView>(ViewIds.tv_b1g1), theme?.fonts?.fontSizes?.sizeH5)
-            setTextSize(view?.findViewById<AppCompatTextView>(ViewIds.tvItems), theme?.fonts?.fontSizes?.sizeH6)
-            setTextSize(view?.findViewById<AppCompatTextView>(ViewIds.totalPrice), theme?.fonts?.fontSizes?.sizeH2)
-            setTextSize(view?.findViewById<AppCompatTextView>(ViewIds.totalSlashedPrice), theme?.fonts?.fontSizes?.sizeH5)
-            setTextSize(view?.findViewById<AppCompatTextView>(ViewIds.tvViewCart), theme?.fonts?.fontSizes?.sizeH5)
+            setTextSize2(view?.findViewById<AppCompatTextView>(ViewIds.tv_b1g1), theme?.fonts?.fontSizes?.sizeH5)
+            setTextSize2(view?.findViewById<AppCompatTextView>(ViewIds.tvItems), theme?.fonts?.fontSizes?.sizeH6)
+            setTextSize2(view?.findViewById<AppCompatTextView>(ViewIds.totalPrice), theme?.fonts?.fontSizes?.sizeH2)
+            setTextSize2(view?.findViewById<AppCompatTextView>(ViewIds.totalSlashedPrice), theme?.fonts?.fontSizes?.sizeH5)
+            setTextSize2(view?.findViewById<AppCompatTextView>(ViewIds.tvViewCart), theme?.fonts?.fontSizes?.sizeH5)
         }
 
         registerIndexListener(this)
@@ -710,13 +710,13 @@ class NewSearchFragment :
         // In the D2C app the brand strip is hidden and setupBrandList never runs, so brandList is
         // not observed.
         if (Constants.isD2CApp) {
-            getRootView().findViewById<ShimmerRecyclerView>(ViewIds.rvRestaurantsList).visibility = View.GONE
-            getRootView().findViewById<AppCompatTextView>(ViewIds.tvRestaurantTitle).visibility = View.GONE
-            ViewUtils.hide(getRootView().findViewById<Group>(ViewIds.groupRestaurantList))
+            rootView.findViewById<ShimmerRecyclerView>(ViewIds.rvRestaurantsList).visibility = View.GONE
+            rootView.findViewById<AppCompatTextView>(ViewIds.tvRestaurantTitle).visibility = View.GONE
+            ViewUtils.hide(rootView.findViewById<Group>(ViewIds.groupRestaurantList))
         } else {
-            getRootView().findViewById<ShimmerRecyclerView>(ViewIds.rvRestaurantsList).visibility = View.VISIBLE
-            getRootView().findViewById<AppCompatTextView>(ViewIds.tvRestaurantTitle).visibility = View.VISIBLE
-            ViewUtils.show(getRootView().findViewById<Group>(ViewIds.groupRestaurantList))
+            rootView.findViewById<ShimmerRecyclerView>(ViewIds.rvRestaurantsList).visibility = View.VISIBLE
+            rootView.findViewById<AppCompatTextView>(ViewIds.tvRestaurantTitle).visibility = View.VISIBLE
+            ViewUtils.show(rootView.findViewById<Group>(ViewIds.groupRestaurantList))
             setupBrandList()
         }
 
@@ -747,23 +747,23 @@ class NewSearchFragment :
     }
 
     private fun setupClickListeners() {
-        getRootView().findViewById<AppCompatImageView>(ViewIds.ivClearSearch).setOnClickListener {
-            viewModel.trackSearchPopupInteraction("clear", getRootView().findViewById<AppCompatEditText>(ViewIds.etSearchProduct).text.toString(),
+        rootView.findViewById<AppCompatImageView>(ViewIds.ivClearSearch).setOnClickListener {
+            viewModel.trackPopupInteractionEvent("clear", rootView.findViewById<AppCompatEditText>(ViewIds.etSearchProduct).text.toString(),
                     screenName2, screenDeepLinkPath, EatSureSingleton.getPreviousScreenName())
             // An empty text triggers the watcher's empty branch, which shows recent searches.
-            getRootView().findViewById<AppCompatEditText>(ViewIds.etSearchProduct).setText("")
+            rootView.findViewById<AppCompatEditText>(ViewIds.etSearchProduct).setText("")
         }
-        getRootView().findViewById<AppCompatImageView>(ViewIds.ivBack).setOnClickListener {
-            if (getHostActivity() != null) {
-                viewModel.trackSearchPopupInteraction("close", getRootView().findViewById<AppCompatEditText>(ViewIds.etSearchProduct).text.toString(),
+        rootView.findViewById<AppCompatImageView>(ViewIds.ivBack).setOnClickListener {
+            if (hostActivity != null) {
+                viewModel.trackPopupInteractionEvent("close", rootView.findViewById<AppCompatEditText>(ViewIds.etSearchProduct).text.toString(),
                         screenName2, screenDeepLinkPath, EatSureSingleton.getPreviousScreenName())
                 EatSureSingleton.setPreviousScreenName(screenName2)
                 // A SearchActivity host is finished; otherwise the host is treated as HomeActivity
                 // and popped back to home.
-                if (getHostActivity() is SearchActivity) {
-                    getHostActivity().finish()
+                if (hostActivity is SearchActivity) {
+                    hostActivity.finish()
                 } else {
-                    (getHostActivity() as HomeActivity).popBackStackToHome()
+                    (hostActivity as HomeActivity).popBackStackToHome()
                 }
             }
         }
@@ -804,7 +804,7 @@ class NewSearchFragment :
      */
     private fun resolveBrandId() {
         brandId = if (Constants.isD2CApp) {
-            if (viewModel.isRebelPlus) "21" else "10"
+            if (viewModel.isRebelPlus()) "21" else "10"
         } else {
             arguments?.getString("brand_id_key", viewModel.getAvailableBrandIds()) ?: ""
         }
@@ -821,7 +821,7 @@ class NewSearchFragment :
                 liveData.removeObserver(this)
 
                 if (searchMetaData.isNotEmpty()) {
-                    val userToken = if (viewModel.isUserRegistered) UserManager.getUserId().toString() else PreferenceManager.getAppPreference().deviceId
+                    val userToken = if (viewModel.isUserRegistered()) UserManager.userId.toString() else PreferenceManager.getAppPreference().deviceId
                     viewModel.sendComboSearchEvent(combo, searchMetaData[0].productsQueryId, eventType, eventName, objectIds, positions, userToken)
                 }
             }
@@ -838,7 +838,7 @@ class NewSearchFragment :
                 liveData.removeObserver(this)
 
                 if (searchMetaData.isNotEmpty()) {
-                    val userToken = if (viewModel.isUserRegistered) UserManager.getUserId().toString() else PreferenceManager.getAppPreference().deviceId
+                    val userToken = if (viewModel.isUserRegistered()) UserManager.userId.toString() else PreferenceManager.getAppPreference().deviceId
                     viewModel.sendProductSearchEvent(product, searchMetaData[0].productsQueryId, eventType, eventName, objectIds, positions, userToken)
                 }
             }
@@ -852,7 +852,7 @@ class NewSearchFragment :
      */
     private fun observeSearchResults(query: String) {
         val liveData = viewModel.getFilteredSearchResults()
-        val searchMetaDataObserver = viewModel.searchMetaData
+        val searchMetaDataObserver = viewModel.getSearchMetaData()
 
         liveData.observe(this) { searchResults ->
             if (!searchResults.isNullOrEmpty()) {

@@ -82,7 +82,7 @@ class OldSearchFragment :
             }
             // Coming from a product listing, the tab strip is hidden.
             if (searchedFrom == "PRODUCT_LISTING") {
-                getRootView().findViewById<TabLayout>(ViewIds.tab_layout).visibility = View.GONE
+                rootView.findViewById<TabLayout>(ViewIds.tab_layout).visibility = View.GONE
             }
 
         } else {
@@ -94,7 +94,7 @@ class OldSearchFragment :
     }
 
     fun setCloseButtonVisibility(visible: Int) {
-        getRootView().findViewById<ImageView>(ViewIds.iv_close)?.visibility = visible
+        rootView.findViewById<ImageView>(ViewIds.iv_close)?.visibility = visible
     }
 
     override fun onClick(v: View) {
@@ -108,9 +108,9 @@ class OldSearchFragment :
             // The clear button hides itself, hides whichever result view is showing, empties the
             // field and reopens the keyboard for a new query.
             R.id.iv_close -> {
-                getRootView().findViewById<ImageView>(ViewIds.iv_close)?.visibility = View.INVISIBLE
+                rootView.findViewById<ImageView>(ViewIds.iv_close)?.visibility = View.INVISIBLE
                 resetSearchViews()
-                getRootView().findViewById<EditText>(ViewIds.et_search)?.run {
+                rootView.findViewById<EditText>(ViewIds.et_search)?.run {
                     setText("")
                 }
                 showKeyboard()
@@ -122,7 +122,7 @@ class OldSearchFragment :
         super.onViewCreated(view, savedInstanceState)
         // The field gets focus before the keyboard is requested, so the keyboard opens for it. The
         // search source is tracked once per view creation.
-        getRootView().findViewById<EditText>(ViewIds.et_search)?.run {
+        rootView.findViewById<EditText>(ViewIds.et_search)?.run {
             requestFocus()
         }
         showKeyboard()
@@ -141,7 +141,7 @@ class OldSearchFragment :
         // fragment as owner. getInputText drives the font and is observed with the view lifecycle.
         val watcher = CharacterLimitWatcher(minSearchLength)
 
-        getRootView().findViewById<EditText>(ViewIds.et_search)?.addTextChangedListener(watcher)
+        rootView.findViewById<EditText>(ViewIds.et_search)?.addTextChangedListener(watcher)
         watcher.getSearchQuery().observe(this, {
             onSearchTextChanged(this, it)
         })
@@ -183,16 +183,16 @@ class OldSearchFragment :
                 // The style changes only at length 1, so the font is set once when the field stops
                 // being empty, not on every keystroke.
                 if (s.length == 1) {
-                    oldSearchFragment.getRootView().findViewById<EditText>(ViewIds.et_search)
+                    oldSearchFragment.rootView.findViewById<EditText>(ViewIds.et_search)
                         ?.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18f)
-                    oldSearchFragment.getRootView().findViewById<EditText>(ViewIds.et_search)
+                    oldSearchFragment.rootView.findViewById<EditText>(ViewIds.et_search)
                         ?.typeface =
                         mediumFont
                 }
             } else {
-                oldSearchFragment.getRootView().findViewById<EditText>(ViewIds.et_search)
+                oldSearchFragment.rootView.findViewById<EditText>(ViewIds.et_search)
                     ?.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)
-                oldSearchFragment.getRootView().findViewById<EditText>(ViewIds.et_search)
+                oldSearchFragment.rootView.findViewById<EditText>(ViewIds.et_search)
                     ?.typeface =
                     regularFont
             }
@@ -267,13 +267,13 @@ class OldSearchFragment :
 
 
     fun setSearchLayoutVisibility(visibility: Int) {
-        getRootView().findViewById<ConstraintLayout>(ViewIds.search_constraint_layout).visibility =
+        rootView.findViewById<ConstraintLayout>(ViewIds.search_constraint_layout).visibility =
             visibility
 
     }
 
     fun setNoResultsVisibility(visibility: Int) {
-        getRootView().findViewById<ConstraintLayout>(ViewIds.no_item_found_container)?.let {
+        rootView.findViewById<ConstraintLayout>(ViewIds.no_item_found_container)?.let {
             it.visibility = visibility
         }
         // Every time the no-results view is shown, an error-screen event is tracked.
@@ -283,14 +283,14 @@ class OldSearchFragment :
 
     fun showLoading() {
         // While loading, the close button is hidden and the progress bar takes its place.
-        getRootView().findViewById<ImageView>(ViewIds.iv_close).visibility = View.INVISIBLE
-        getRootView().findViewById<ProgressBar>(ViewIds.pb_location_search).visibility = View.VISIBLE
+        rootView.findViewById<ImageView>(ViewIds.iv_close).visibility = View.INVISIBLE
+        rootView.findViewById<ProgressBar>(ViewIds.pb_location_search).visibility = View.VISIBLE
     }
 
     fun hideLoadingIndicator() {
         // The close button comes back visible after every load, whatever the field holds.
-        getRootView().findViewById<ImageView>(ViewIds.iv_close).visibility = View.VISIBLE
-        getRootView().findViewById<ProgressBar>(ViewIds.pb_location_search)?.visibility = View.GONE
+        rootView.findViewById<ImageView>(ViewIds.iv_close).visibility = View.VISIBLE
+        rootView.findViewById<ProgressBar>(ViewIds.pb_location_search)?.visibility = View.GONE
 
     }
 
@@ -299,8 +299,8 @@ class OldSearchFragment :
      * container. INVISIBLE keeps their space in the layout.
      */
     fun resetSearchViews() {
-        if(getRootView().findViewById<ConstraintLayout>(ViewIds.search_constraint_layout)?.visibility == View.VISIBLE)
-            getRootView().findViewById<ConstraintLayout>(ViewIds.search_constraint_layout)?.visibility = View.INVISIBLE
+        if(rootView.findViewById<ConstraintLayout>(ViewIds.search_constraint_layout)?.visibility == View.VISIBLE)
+            rootView.findViewById<ConstraintLayout>(ViewIds.search_constraint_layout)?.visibility = View.INVISIBLE
         else if(findViewCached<ConstraintLayout>(ViewIds.no_item_found_container)?.visibility == View.VISIBLE) {
             findViewCached<ConstraintLayout>(ViewIds.no_item_found_container)?.visibility =
                 View.INVISIBLE
@@ -310,7 +310,7 @@ class OldSearchFragment :
     fun showKeyboard() {
         ViewUtils.showSoftKeyboard(
             activity,
-            getRootView().findViewById<EditText>(ViewIds.et_search)
+            rootView.findViewById<EditText>(ViewIds.et_search)
         )
 
     }
@@ -322,7 +322,7 @@ class OldSearchFragment :
     fun onResultsLoaded(searchCategories: List<SearchProductTabModel>?, searchText: String) {
         // Tabs are cleared first so that a new search does not add its tabs after the previous
         // ones.
-        getRootView().findViewById<TabLayout>(ViewIds.tab_layout)?.removeAllTabs()
+        rootView.findViewById<TabLayout>(ViewIds.tab_layout)?.removeAllTabs()
         if (searchCategories.isNullOrEmpty()) {
             setSearchLayoutVisibility(View.INVISIBLE)
             setNoResultsVisibility(View.VISIBLE)
@@ -399,7 +399,7 @@ class OldSearchFragment :
     ) {
         setupTabs(searchCategories)
 
-        with(getRootView()) {
+        with(rootView) {
             // The old adapter is detached before the new one is built for these categories and the
             // current keyword.
             findViewById<ViewPager>(ViewIds.search_viewpager)?.adapter = null
@@ -444,7 +444,7 @@ class OldSearchFragment :
             findViewById<TabLayout>(ViewIds.tab_layout)?.addOnTabSelectedListener(object :
                 TabLayout.OnTabSelectedListener {
                 override fun onTabSelected(tab: TabLayout.Tab) {
-                    val vg: ViewGroup = (this@OldSearchFragment.getRootView().findViewById<TabLayout>(ViewIds.tab_layout)
+                    val vg: ViewGroup = (this@OldSearchFragment.rootView.findViewById<TabLayout>(ViewIds.tab_layout)
                         ?.getChildAt(0)) as ViewGroup
                     // The title is expected as child 1 of a LinearLayout tab view. Any other tab
                     // structure makes these casts throw ClassCastException.
@@ -454,7 +454,7 @@ class OldSearchFragment :
                 }
 
                 override fun onTabUnselected(tab: TabLayout.Tab) {
-                    val vg: ViewGroup = (this@OldSearchFragment.getRootView().findViewById<TabLayout>(ViewIds.tab_layout)
+                    val vg: ViewGroup = (this@OldSearchFragment.rootView.findViewById<TabLayout>(ViewIds.tab_layout)
                         ?.getChildAt(0)) as ViewGroup
                     val tabchild: ViewGroup = vg.getChildAt(tab.position) as LinearLayout
                     val text = tabchild.getChildAt(1) as TextView
@@ -473,17 +473,17 @@ class OldSearchFragment :
     fun setupTabs(searchCategories: List<SearchProductTabModel>) {
         // After linking the pager, the tabs are added by hand in category order, and only the
         // first is added as selected.
-        getRootView().findViewById<TabLayout>(ViewIds.tab_layout)?.setupWithViewPager(getRootView().findViewById<ViewPager>(ViewIds.search_viewpager), true)
+        rootView.findViewById<TabLayout>(ViewIds.tab_layout)?.setupWithViewPager(rootView.findViewById<ViewPager>(ViewIds.search_viewpager), true)
         for (count in searchCategories.indices) {
             if(count==0){
-                getRootView().findViewById<TabLayout>(ViewIds.tab_layout)?.newTab()?.let { newTab ->
+                rootView.findViewById<TabLayout>(ViewIds.tab_layout)?.newTab()?.let { newTab ->
                     newTab.text = searchCategories.get(count).searchTabName
-                    getRootView().findViewById<TabLayout>(ViewIds.tab_layout)?.addTab(newTab!!, true)
+                    rootView.findViewById<TabLayout>(ViewIds.tab_layout)?.addTab(newTab!!, true)
                 }
             }else {
-                getRootView().findViewById<TabLayout>(ViewIds.tab_layout)?.newTab()?.let { newTab ->
+                rootView.findViewById<TabLayout>(ViewIds.tab_layout)?.newTab()?.let { newTab ->
                     newTab.text = searchCategories.get(count).searchTabName
-                    getRootView().findViewById<TabLayout>(ViewIds.tab_layout)?.addTab(newTab!!)
+                    rootView.findViewById<TabLayout>(ViewIds.tab_layout)?.addTab(newTab!!)
                 }
             }
         }
@@ -491,9 +491,9 @@ class OldSearchFragment :
 
     fun setClickListeners() {
         // These lookups have no null check, so all three views must exist in fragment_old_search.
-        getRootView().findViewById<ImageButton>(ViewIds.ivBack).setOnClickListener(this@OldSearchFragment)
-        getRootView().findViewById<EditText>(ViewIds.et_search).setOnClickListener(this@OldSearchFragment)
-        getRootView().findViewById<ImageView>(ViewIds.iv_close).setOnClickListener(this@OldSearchFragment)
+        rootView.findViewById<ImageButton>(ViewIds.ivBack).setOnClickListener(this@OldSearchFragment)
+        rootView.findViewById<EditText>(ViewIds.et_search).setOnClickListener(this@OldSearchFragment)
+        rootView.findViewById<ImageView>(ViewIds.iv_close).setOnClickListener(this@OldSearchFragment)
     }
 
     fun initSearchSource() {
@@ -525,7 +525,7 @@ class OldSearchFragment :
     override fun onTabSelected(tab: TabLayout.Tab?) {
 
         // The pager follows the selected tab, and a null tab throws NullPointerException.
-        getRootView()?.findViewById<ViewPager>(ViewIds.search_viewpager)?.currentItem =
+        rootView?.findViewById<ViewPager>(ViewIds.search_viewpager)?.currentItem =
             tab?.position!!
     }
 

@@ -25,7 +25,7 @@ class SearchParentFragment : NavigationFragment<ParentSearchViewModel>() {
 
         val abTestDetails = viewModel.getABTestDetails()
         // The progress bar stays visible until the first emission, null or not, is handled.
-        getRootView().findViewById<ProgressBar>(ViewIds.progressAbData).visibility = View.VISIBLE
+        rootView.findViewById<ProgressBar>(ViewIds.progressAbData).visibility = View.VISIBLE
         abTestDetails.observe(this@SearchParentFragment) {
             onAbTestDetails(this@SearchParentFragment, abTestDetails, it)
         }
@@ -60,7 +60,7 @@ class SearchParentFragment : NavigationFragment<ParentSearchViewModel>() {
             // screen is chosen and replaced only once.
             abTestDetails1?.let {
 
-                searchParentFragment.getRootView().findViewById<ProgressBar>(ViewIds.progressAbData).visibility = View.GONE
+                searchParentFragment.rootView.findViewById<ProgressBar>(ViewIds.progressAbData).visibility = View.GONE
                 abTestDetails.removeObservers(searchParentFragment)
 
                 // If both the variant name and searchAlgoliaVariant are null, they compare equal
@@ -88,7 +88,7 @@ class SearchParentFragment : NavigationFragment<ParentSearchViewModel>() {
                 }
             } ?: let {
 
-                searchParentFragment.getRootView().findViewById<ProgressBar>(ViewIds.progressAbData).visibility = View.GONE
+                searchParentFragment.rootView.findViewById<ProgressBar>(ViewIds.progressAbData).visibility = View.GONE
                 abTestDetails.removeObservers(searchParentFragment)
 
                 val bundle = Bundle()
