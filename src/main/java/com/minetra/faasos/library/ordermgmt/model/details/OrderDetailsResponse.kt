@@ -1,6 +1,7 @@
 package com.minetra.faasos.library.ordermgmt.model.details
 
 import com.minetra.faasos.library.cartmgmt.model.bills.CartBillSummary
+import com.minetra.faasos.library.cartmgmt.model.cartresponse.CartSavingsBreakup
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties
 import com.fasterxml.jackson.annotation.JsonProperty
 
@@ -66,7 +67,7 @@ class OrderDetailsResponse {
     var savingsMetadata: SavingsMetaData? = null
 
     @JsonProperty("bill_summary")
-    var billOrderSummary: List<CartBillSummary> = arrayListOf()
+    var billOrderSummary: MutableList<CartBillSummary> = arrayListOf()
 
     @JsonProperty("brands")
     var orderBrands: List<OrderBrand> = arrayListOf()
@@ -130,4 +131,10 @@ class OrderDetailsResponse {
 
     @JsonProperty("coupon")
     var coupon: OrderCoupon? = null
+
+    @JsonProperty("actual_delivery_charges")
+    var actualDeliveryCharges: Float = 0f
+
+    @JsonProperty("savings_breakup")
+    var savingsBreakup: CartSavingsBreakup? = null
 }
