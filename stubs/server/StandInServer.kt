@@ -638,7 +638,8 @@ class StandInServer private constructor(private val http: HttpServer) {
             val c = categories(req).firstOrNull { it["id"].asText() == req.q("category_id") } ?: throw Refused(404, "No category ${req.q("category_id")}")
             obj("id" to c["id"], "name" to c["name"], "sequence" to c["sequence"], "description" to c["name"], "opened_category" to 1)
         }
-        route("GET", api, "/v3/catalog/product.json") { req -> productNode(productAt(req)) }
+        route("GET", api, "/v3/catalog/product.json") { req -> val p = productAt(req)
+            productNode(p).set<JsonNode>("details", obj("parent_product_id" to p["product_id"].asInt(), "big_description" to p["small_description"].asText())) }
         route("GET", api, "/v3/catalog/customisations.json") { req -> val p = productAt(req)
             obj("customisation_groups" to p["customisation_groups"].map { g -> (g.deepCopy<ObjectNode>()).put("parent_product_id", p["product_id"].asInt()) }) }
         route("GET", api, "/v3/catalog/combo.json") { req -> comboNode(comboAt(req)) }

@@ -109,7 +109,7 @@ class StandInServerTest {
         assertEquals(listOf(1001, 1002, 1003), menu.collections!!.flatMap { it!!.collectionProducts.map { p -> p.productId } })
         assertEquals(listOf(3001), menu.collections!!.flatMap { it!!.collectionCombos.map { c -> c.comboId } })
         val groups = mapper.readValue(call("GET", api, "/v3/catalog/customisations.json?store_id=101&brand_id=1&product_id=1001&is_variant=false").second, ProductCustomisationResponse::class.java)
-        assertEquals(80f, groups.customisationsGroups.flatMap { it.customisations }.single { it.customisationId == 712 }.offerPrice)
+        assertEquals(80f, groups.customisationsGroups.flatMap { it.productCustomisations }.single { it.customisationId == 712 }.offerPrice)
         val sets = mapper.readValue(call("GET", api, "/v3/catalog/combo_sets.json?store_id=101&brand_id=1&combo_id=3001").second, ComboSetResponse::class.java)
         assertEquals(listOf(1001, 1002), sets.sets.single { it.setId == 91 }.setProducts.map { it.productId })
         val found = mapper.readValue(call("GET", api, "/v3/search/search.json?store_id=101&keyword=paneer&brand_id=2").second, SearchResponse::class.java)

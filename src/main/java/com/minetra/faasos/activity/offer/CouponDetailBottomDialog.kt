@@ -248,6 +248,6 @@ class CouponDetailBottomDialog : BaseDialogFragment(),View.OnClickListener {
         }
     }
 
-    override val screenName = "couponListScreen"
+    override fun getScreenName() = "couponListScreen"
 
 }

@@ -190,7 +190,7 @@ class CouponOfferActivity : BaseActivity(), View.OnClickListener, AnalyticsListe
                     // set.
                     rvCouponList.setVisibility(View.INVISIBLE)
                     ll_no_coupon_available.setVisibility(View.VISIBLE)
-                    if (couponViewModel.isIrctcFlow) {
+                    if (couponViewModel.isIrctcFlow()) {
                         tv_coupon_not_available.text =
                             resources.getString(R.string.currently_no_coupon_irctc_available)
                     } else if (isDineIn) {
@@ -220,7 +220,7 @@ class CouponOfferActivity : BaseActivity(), View.OnClickListener, AnalyticsListe
             }
             // The success banner is shown if any group reports all coupons auto-applied. Nothing
             // here hides it again.
-            if (couponInfo.getAllAutoApplied()){
+            if (couponInfo.allAutoApplied){
                 tv_coupon_apply_error.setVisibility(View.VISIBLE)
                 tv_coupon_apply_error.text=resources.getString(R.string.best_coupons_msg)
                 tv_coupon_apply_error.setTextColor(ContextCompat.getColor(this, R.color.pure_black))
@@ -249,7 +249,7 @@ class CouponOfferActivity : BaseActivity(), View.OnClickListener, AnalyticsListe
                val couponInfoDataList = couponInfo.couponInfoData
                 notEligibleCouponsCount += couponInfoDataList?.count { couponInfoData -> couponInfoData.discountEligibility == 1 }?: 0
                 tncCouponsCount += couponInfoDataList?.count { couponInfoData -> couponInfoData.termsAndConditionsHtml != "" }?: 0
-                autoAppliedCouponsCount+= couponInfoDataList?.count { couponInfoData -> couponInfoData.isAutoApplied() }?: 0
+                autoAppliedCouponsCount+= couponInfoDataList?.count { couponInfoData -> couponInfoData.isAutoApplied }?: 0
                 if((couponInfoDataList?.size?:0) >= 1){
                     validCouponsCount += pair.size
                 }
@@ -443,7 +443,7 @@ class CouponOfferActivity : BaseActivity(), View.OnClickListener, AnalyticsListe
                                 // An empty code with no manual flag is the removal path. The
                                 // coupon list is rebuilt in place rather than leaving the screen.
                                 if (!isManualCoupon && couponCode.isEmpty()) {
-                                    couponViewModel.couponApplied2 = true
+                                    couponViewModel.setCouponApplied(true)
                                     observeCoupons()
                                 } else if (!isApplied1) {
                                     applyPaymentCoupon(response.data, entrySource, couponIndex)
@@ -618,8 +618,8 @@ class CouponOfferActivity : BaseActivity(), View.OnClickListener, AnalyticsListe
                 "NULL"
         couponViewModel.trackCouponApplied(true, cartEntity, entrySource, couponIndex, screenDeepLinkPath,-1,"",couponDiscountType)
         // Both flags are set before finishing so the calling screen reads them on return.
-        couponViewModel.couponAppliedNudgeShown2 = false
-        couponViewModel.couponApplied2 = true
+        couponViewModel.setCouponAppliedNudgeShown(false)
+        couponViewModel.setCouponApplied(true)
         finishAfterTransition()
     }
 
@@ -645,7 +645,7 @@ class CouponOfferActivity : BaseActivity(), View.OnClickListener, AnalyticsListe
     }
 
     @SuppressLint("FragmentLiveDataObserve")
-    override fun onCouponApplied(couponCode: String) {
+    override fun onTextEntered(couponCode: String) {
         // This finishes with whatever the cart holds when the observer first fires. A null cart
         // leaves the screen open.
         observeOnce(couponViewModel.getCartEntity(), this, { entity ->

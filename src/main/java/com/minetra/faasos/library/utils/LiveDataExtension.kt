@@ -18,6 +18,13 @@ fun <T> LiveData<T>.observeOnce(owner: LifecycleOwner, observer: (T) -> Unit) {
 }
 
 /**
+ * observeOnce(owner, ..) called with the LiveData as its first argument.
+ */
+fun <T> observeOnce(liveData: LiveData<T>, owner: LifecycleOwner, observer: Observer<in T>) {
+    liveData.observeOnce(owner) { observer.onChanged(it) }
+}
+
+/**
  * Like observeOnce(owner, ..), without an owner.
  */
 fun <T> LiveData<T>.observeOnce(observer: (T) -> Unit) {

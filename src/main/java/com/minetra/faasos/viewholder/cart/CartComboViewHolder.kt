@@ -44,23 +44,23 @@ class CartComboViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val themeStyler = ThemeStyler(itemView.context)
         val props = SavorLibraryApplication.themeData?.theme
 
-        themeStyler.setTextSize(itemView.findViewById<TextView>(ViewIds.tvComboName), props?.fonts?.fontSizes?.sizeH5)
-        themeStyler.setTextSize(itemView.findViewById<TextView>(ViewIds.tvComboProductNameSubText), props?.fonts?.fontSizes?.sizeH5)
-        themeStyler.setTextSize(itemView.findViewById<TextView>(ViewIds.new_tvOfferApplied), props?.fonts?.fontSizes?.sizeH6)
-        themeStyler.setTextSize(itemView.findViewById<AppCompatTextView>(ViewIds.tvCartItemPriceText), props?.fonts?.fontSizes?.sizeH6)
-        themeStyler.setTextSize(itemView.findViewById<RupeeTextView>(ViewIds.tvCartProductPrice), props?.fonts?.fontSizes?.sizeH5)
-        themeStyler.setTextSize(itemView.findViewById<RupeeTextView>(ViewIds.newSavingsAmount), props?.fonts?.fontSizes?.sizeH5)
-        themeStyler.setTextSize(itemView.findViewById<AppCompatTextView>(ViewIds.newSavingsText), props?.fonts?.fontSizes?.sizeH5)
-        themeStyler.setTextSize(itemView.findViewById<AppCompatTextView>(ViewIds.tvCartProductSpecialPrice), props?.fonts?.fontSizes?.sizeH4)
-        themeStyler.setTextSize(itemView.findViewById<TextView>(ViewIds.tvComboProductCustomisations), props?.fonts?.fontSizes?.sizeH4)
-        themeStyler.setTextSize(itemView.findViewById<TextView>(ViewIds.tvEditCombo), props?.fonts?.fontSizes?.sizeH5)
-        themeStyler.setTextSize(itemView.findViewById<AppCompatTextView>(ViewIds.tvProductComboViewDetails), props?.fonts?.fontSizes?.sizeH5)
-        themeStyler.setTextSize(itemView.findViewById<TextView>(ViewIds.tvComboProductNames), props?.fonts?.fontSizes?.sizeH6)
-        themeStyler.setTextSize(itemView.findViewById<RupeeTextView>(ViewIds.tv_cart_price), props?.fonts?.fontSizes?.sizeH4)
-        themeStyler.setTextSize(itemView.findViewById<RupeeTextView>(ViewIds.new_tv_cart_price), props?.fonts?.fontSizes?.sizeH4)
-        themeStyler.setTextSize(itemView.findViewById<RupeeTextView>(ViewIds.newTvSlashedPrice), props?.fonts?.fontSizes?.sizeH6)
-        themeStyler.setTextSize(itemView.findViewById<TextView>(ViewIds.tvEditComboItems), props?.fonts?.fontSizes?.sizeH5)
-        themeStyler.setTextSize(itemView.findViewById<AppCompatTextView>(ViewIds.tv_couponNA_title), props?.fonts?.fontSizes?.sizeH6)
+        themeStyler.setTextSize2(itemView.findViewById<TextView>(ViewIds.tvComboName), props?.fonts?.fontSizes?.sizeH5)
+        themeStyler.setTextSize2(itemView.findViewById<TextView>(ViewIds.tvComboProductNameSubText), props?.fonts?.fontSizes?.sizeH5)
+        themeStyler.setTextSize2(itemView.findViewById<TextView>(ViewIds.new_tvOfferApplied), props?.fonts?.fontSizes?.sizeH6)
+        themeStyler.setTextSize2(itemView.findViewById<AppCompatTextView>(ViewIds.tvCartItemPriceText), props?.fonts?.fontSizes?.sizeH6)
+        themeStyler.setTextSize2(itemView.findViewById<RupeeTextView>(ViewIds.tvCartProductPrice), props?.fonts?.fontSizes?.sizeH5)
+        themeStyler.setTextSize2(itemView.findViewById<RupeeTextView>(ViewIds.newSavingsAmount), props?.fonts?.fontSizes?.sizeH5)
+        themeStyler.setTextSize2(itemView.findViewById<AppCompatTextView>(ViewIds.newSavingsText), props?.fonts?.fontSizes?.sizeH5)
+        themeStyler.setTextSize2(itemView.findViewById<AppCompatTextView>(ViewIds.tvCartProductSpecialPrice), props?.fonts?.fontSizes?.sizeH4)
+        themeStyler.setTextSize2(itemView.findViewById<TextView>(ViewIds.tvComboProductCustomisations), props?.fonts?.fontSizes?.sizeH4)
+        themeStyler.setTextSize2(itemView.findViewById<TextView>(ViewIds.tvEditCombo), props?.fonts?.fontSizes?.sizeH5)
+        themeStyler.setTextSize2(itemView.findViewById<AppCompatTextView>(ViewIds.tvProductComboViewDetails), props?.fonts?.fontSizes?.sizeH5)
+        themeStyler.setTextSize2(itemView.findViewById<TextView>(ViewIds.tvComboProductNames), props?.fonts?.fontSizes?.sizeH6)
+        themeStyler.setTextSize2(itemView.findViewById<RupeeTextView>(ViewIds.tv_cart_price), props?.fonts?.fontSizes?.sizeH4)
+        themeStyler.setTextSize2(itemView.findViewById<RupeeTextView>(ViewIds.new_tv_cart_price), props?.fonts?.fontSizes?.sizeH4)
+        themeStyler.setTextSize2(itemView.findViewById<RupeeTextView>(ViewIds.newTvSlashedPrice), props?.fonts?.fontSizes?.sizeH6)
+        themeStyler.setTextSize2(itemView.findViewById<TextView>(ViewIds.tvEditComboItems), props?.fonts?.fontSizes?.sizeH5)
+        themeStyler.setTextSize2(itemView.findViewById<AppCompatTextView>(ViewIds.tv_couponNA_title), props?.fonts?.fontSizes?.sizeH6)
 
 
         themeStyler.setTextColor2(itemView.findViewById<TextView>(ViewIds.tvEditCombo),props?.colors?.global?.globalLinks)
@@ -71,7 +71,7 @@ class CartComboViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         // Counter and add-button styling are applied only when theme data is present. Without it,
         // the layout's own styling remains.
         if(props != null) {
-            themeStyler.applyCounterLayout(itemView.findViewById<View>(ViewIds.ll_counter_layout_add_to_cart),props,R.dimen.dp_4)
+            themeStyler.applyAddButtonStyle(itemView.findViewById<View>(ViewIds.ll_counter_layout_add_to_cart),props,R.dimen.dp_4)
             themeStyler.styleAddButton(
                 itemView.findViewById<AppCompatTextView>(ViewIds.tvCurrentQuantity),
                 itemView.findViewById<AppCompatImageView>(ViewIds.tvSubProduct),
@@ -436,14 +436,14 @@ class CartComboViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
             // click below and by showCouponTooltip.
             itemView.findViewById<AppCompatImageView>(ViewIds.couponNATooltipCombo).visibility = View.GONE
             itemView.findViewById<AppCompatImageView>(ViewIds.couponNATooltipCombo).setOnClickListener {
-                cartProductAddRemoveListener.onCouponTooltipClicked(
+                cartProductAddRemoveListener.onCartViewTapped(
                     itemView.findViewById<AppCompatImageView>(ViewIds.couponNATooltipCombo),
                     itemView.resources.getString(R.string.combo_coupon_na)
                 )
             }
 
             itemView.findViewById<LinearLayout>(ViewIds.newSurePointsPriceContainer).setOnClickListener {
-                cartProductAddRemoveListener.onCouponTooltipClicked(
+                cartProductAddRemoveListener.onCartViewTapped(
                     itemView.findViewById<AppCompatImageView>(ViewIds.couponNATooltipCombo),
                     itemView.resources.getString(R.string.combo_coupon_na)
                 )
@@ -456,7 +456,7 @@ class CartComboViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
                 // Posted so the tooltip is shown after the current layout pass, once the anchor
                 // icon has been measured and placed.
                 itemView.findViewById<AppCompatImageView>(ViewIds.couponNATooltipCombo).post {
-                    cartProductAddRemoveListener.showCouponTooltip(
+                    cartProductAddRemoveListener.onCartViewClicked(
                         itemView.findViewById<AppCompatImageView>(ViewIds.couponNATooltipCombo),
                         itemView.resources.getString(R.string.combo_coupon_na)
                     )

@@ -34,8 +34,8 @@ class CartFreeProductViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVi
 
     fun bind(context: Context, currency: String, item: CartImagesDataInfo, listener: DismissListener, isFreeProductSeeAllVisible: Boolean) {
 
-        styler.setTextSize(itemView.findViewById<TextView>(ViewIds.tv_category_slab), theme?.fonts?.fontSizes?.sizeH6)
-        styler.setTextSize(itemView.findViewById<TextView>(ViewIds.tv_sp_fp_see_all), theme?.fonts?.fontSizes?.sizeH6)
+        styler.setTextSize2(itemView.findViewById<TextView>(ViewIds.tv_category_slab), theme?.fonts?.fontSizes?.sizeH6)
+        styler.setTextSize2(itemView.findViewById<TextView>(ViewIds.tv_sp_fp_see_all), theme?.fonts?.fontSizes?.sizeH6)
         styler.setTintColor(itemView.findViewById<AppCompatImageView>(ViewIds.iv_fp_gift), theme?.colors?.global?.globalIconColor)
 
         // With no global icon colour, a fixed drawable is used. Otherwise the see-all background

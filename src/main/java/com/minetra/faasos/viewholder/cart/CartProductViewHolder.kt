@@ -54,7 +54,7 @@ class CartProductViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) 
         // nulls; only the theme?.let block is skipped.
         val theme = SavorLibraryApplication.themeData?.theme
 
-        styler.setLinkColor(tvEditCustomisation,theme?.colors?.global?.globalLinks)
+        styler.setTextColor2(tvEditCustomisation,theme?.colors?.global?.globalLinks)
         styler.setTextSize2(tvCustomisationUnavailableMessage,theme?.fonts?.fontSizes?.sizeH6)
         styler.setTextSize2(tvProductName,theme?.fonts?.fontSizes?.sizeH5)
         styler.setTextSize2(tvProductNameSubText,theme?.fonts?.fontSizes?.sizeH5)
@@ -75,7 +75,7 @@ class CartProductViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) 
         styler.setTextSize2(tv_couponNA_title,theme?.fonts?.fontSizes?.sizeH6)
 
         theme?.let {
-          styler.applyCounterStyle(counterContainer,it,R.dimen.dp_4)
+          styler.applyAddButtonStyle(counterContainer,it,R.dimen.dp_4)
           styler.styleAddButton(tvCurrentQuantity, tvSubProduct, tvAddProduct,it)
           val iconcolor = theme.colors?.global?.globalIconColor
 
@@ -687,7 +687,7 @@ class CartProductViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) 
         tapAnimator.setDuration(500)
         tapAnimator.setScaleX(0.8f)
         tapAnimator.setScaleY(0.8f)
-        tapAnimator.setListener(object: TapAnimationListener {
+        tapAnimator.listener = (object: TapAnimationListener {
             override fun onAnimationEnd() {
                 cartProductAddRemoveListener.onCartProductQuantityChanged(cartProduct, position)
             }
@@ -705,7 +705,7 @@ class CartProductViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) 
         tapAnimator.setDuration(500)
         tapAnimator.setScaleX(0.8f)
         tapAnimator.setScaleY(0.8f)
-        tapAnimator.setListener(object: TapAnimationListener {
+        tapAnimator.listener = (object: TapAnimationListener {
             override fun onAnimationEnd() {
                 cartProductAddRemoveListener.onCartProductRemoved(cartProduct, position)
             }

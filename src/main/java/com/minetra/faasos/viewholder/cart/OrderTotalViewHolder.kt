@@ -27,9 +27,9 @@ class OrderTotalViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     fun bindOrderTotal(
         taxChargeDetails: CartBillSummary
     ) {
-        styler.setFontSize(itemView.findViewById(ViewIds.tvOrderTotalTitle), theme?.fonts?.fontSizes?.sizeH5)
-        styler.setFontSize(itemView.findViewById(ViewIds.tvSlashedPrice), theme?.fonts?.fontSizes?.sizeH5)
-        styler.setFontSize(itemView.findViewById(ViewIds.tvOrderTotalValue), theme?.fonts?.fontSizes?.sizeH5)
+        styler.setTextSize2(itemView.findViewById(ViewIds.tvOrderTotalTitle), theme?.fonts?.fontSizes?.sizeH5)
+        styler.setTextSize2(itemView.findViewById(ViewIds.tvSlashedPrice), theme?.fonts?.fontSizes?.sizeH5)
+        styler.setTextSize2(itemView.findViewById(ViewIds.tvOrderTotalValue), theme?.fonts?.fontSizes?.sizeH5)
 
         // Only a LayerDrawable background is restyled; any other background is left as the layout
         // set it.

@@ -22,8 +22,8 @@ class TotalSavingViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) 
     val theme: ESTheme? = SavorLibraryApplication.themeData?.theme
     private val styler = ThemeStyler(itemView.context)
     fun bindTotalSaving(taxChargeDetails: CartBillSummary, itemClick: (CartBillSummary) -> Unit) {
-        styler.setFontSize(itemView.findViewById(ViewIds.tvTotalSavingTitle), theme?.fonts?.fontSizes?.sizeH5)
-        styler.setFontSize(itemView.findViewById(ViewIds.tvTotalSavingValue), theme?.fonts?.fontSizes?.sizeH5)
+        styler.setTextSize2(itemView.findViewById(ViewIds.tvTotalSavingTitle), theme?.fonts?.fontSizes?.sizeH5)
+        styler.setTextSize2(itemView.findViewById(ViewIds.tvTotalSavingValue), theme?.fonts?.fontSizes?.sizeH5)
 
         val currencySymbol = taxChargeDetails.currencySymbol
         val sb = SpannableTextBuilder()

@@ -52,19 +52,19 @@ class CouponViewModel : ViewModel() {
         )
     }
 
-    fun getCartEntity(): LiveData<CartEntity?> {
+    fun getCartEntity(): LiveData<CartEntity> {
         return CartManager.cartEntityLiveData
     }
 
-    fun getCartUpdateStatus(): LiveData<CartUpdateStatus?>? {
+    fun getCartUpdateStatus(): LiveData<CartUpdateStatus> {
         return PreferenceManager.getAppPreference().cartUpdateLiveData
     }
 
-    fun getCouponApplicablePayments(orderId: Int): LiveData<List<CartChildrenPaymentTypes>?>? {
+    fun getCouponApplicablePayments(orderId: Int): LiveData<List<CartChildrenPaymentTypes>> {
         return CartManager.getCouponApplicablePayments(orderId)
     }
 
-    fun getCouponOfferExperiment(): LiveData<ABTestDetails?>? {
+    fun getCouponOfferExperiment(): LiveData<ABTestDetails> {
         // The A/B test is looked up by this exact name. Any other spelling finds a different test
         // or none.
         return ProductManager.getABTestByName("coupon_offer_cx_ui_experiment")
@@ -82,7 +82,7 @@ class CouponViewModel : ViewModel() {
         CartManager.removeCouponCart()
     }
 
-    fun getSurePointsCouponInfo(): LiveData<List<CouponInfo>?> {
+    fun getSurePointsCouponInfo(): LiveData<List<CouponInfo>> {
         return CartManager.getSurePointsCouponInfo()
     }
 

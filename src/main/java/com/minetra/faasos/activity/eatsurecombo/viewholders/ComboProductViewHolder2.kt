@@ -40,16 +40,16 @@ class ComboProductViewHolder2(itemView: View) : RecyclerView.ViewHolder(itemView
         // Six leading spaces are always put before the product name.
         itemView.findViewById<AppCompatTextView>(ViewIds.tvProductName).text =
             "      ${setProduct.productName}"
-        themeHelper.setTextSize(
+        themeHelper.setTextSize2(
             (itemView.findViewById<AppCompatTextView>(ViewIds.tvProductName)),
             theme?.fonts?.fontSizes?.sizeH4)
-        themeHelper.setTextSize(
+        themeHelper.setTextSize2(
             (itemView.findViewById<AppCompatTextView>(ViewIds.tvDummy)),
             theme?.fonts?.fontSizes?.sizeH4)
-        themeHelper.setTextSize(
+        themeHelper.setTextSize2(
             (itemView.findViewById<AppCompatTextView>(ViewIds.tvComboProductDescription)),
             theme?.fonts?.fontSizes?.sizeH6)
-        themeHelper.setTextSize(
+        themeHelper.setTextSize2(
             (itemView.findViewById<AppCompatTextView>(ViewIds.tvExpandComboProductDescription)),
             theme?.fonts?.fontSizes?.sizeH6)
         itemView.findViewById<TextView>(ViewIds.tvComboProductDescription).text =

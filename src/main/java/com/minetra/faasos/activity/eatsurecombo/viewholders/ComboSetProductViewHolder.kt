@@ -56,11 +56,11 @@ class ComboSetProductViewHolder(itemView1: View) :
                 itemView.findViewById(ViewIds.tvEditCustomisation),
                 theme?.colors?.global?.globalLinks
             )
-            helper.setTextSize(
+            helper.setTextSize2(
                 itemView.findViewById(ViewIds.tvSetProductName),
                 theme?.fonts?.fontSizes?.sizeH6
             )
-            helper.setTextSize(
+            helper.setTextSize2(
                 itemView.findViewById(ViewIds.tvEditCustomisation),
                 theme?.fonts?.fontSizes?.sizeH6
             )

@@ -31,5 +31,5 @@ class AddOnCustomisationViewModel : ViewModel()
         get() = StoreManager.getCurrencySymbol()
 
     val currencyPrecision: Int
-        get() = StoreManager.getCurrencyPrecision()
+        get() = StoreManager.currencyPrecision
 }

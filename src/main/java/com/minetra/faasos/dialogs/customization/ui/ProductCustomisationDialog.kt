@@ -286,9 +286,9 @@ class ProductCustomisationDialog : BaseDialogFragment(), CustomisationListener {
                             }
                         if (selectedCustomisations.toMutableList().size < customisationGroup.minSelection) {
                             hasGroupErrors = true
-                            customisationGroup.setErrorStateOccurred(true)
+                            customisationGroup.errorStateOccurred = true
                         } else {
-                            customisationGroup.setErrorStateOccurred(false)
+                            customisationGroup.errorStateOccurred = false
                             hasGroupErrors = false
                         }
                     }
@@ -300,7 +300,7 @@ class ProductCustomisationDialog : BaseDialogFragment(), CustomisationListener {
                 it.groupWithCustomisation.productCustomisations.forEach { customization ->
                     customisationGroup.apply {
                         // 2: single select, 3: multiple select
-                        customization.setSelectionType(
+                        customization.selectionType = (
                             if (this.minSelection == 1 && this.maxSelection == 1) 2 else 3
                         )
                     }
@@ -794,7 +794,7 @@ class ProductCustomisationDialog : BaseDialogFragment(), CustomisationListener {
      * null data renders the empty state.
      */
     private fun handleCustomisationResponse(
-        dataResponse: DataResponse<List<CustomisationGroupMapper>>?,
+        dataResponse: DataResponse<MutableList<CustomisationGroupMapper>>?,
         featuredProduct: Int,
         editTrack: Boolean
     ) {
@@ -830,14 +830,14 @@ class ProductCustomisationDialog : BaseDialogFragment(), CustomisationListener {
 
     private fun onEditCustomisationsResponse(
         editTrack: Boolean,
-        dataResponse: DataResponse<List<CustomisationGroupMapper>>?
+        dataResponse: DataResponse<MutableList<CustomisationGroupMapper>>?
     ) {
         handleCustomisationResponse(dataResponse, featuredProductId, editTrack)
     }
 
     private fun onCustomisationsResponse(
         editTrack: Boolean,
-        dataResponse: DataResponse<List<CustomisationGroupMapper>>?
+        dataResponse: DataResponse<MutableList<CustomisationGroupMapper>>?
     ) {
         handleCustomisationResponse(dataResponse, featuredProductId, editTrack)
     }
@@ -995,7 +995,7 @@ class ProductCustomisationDialog : BaseDialogFragment(), CustomisationListener {
                     dataResponse.errorResponse?.let { errorResponse ->
                         val bundle = ScreenBundles.buildErrorBrandBundle(
                             errorScreenType = errorResponse?.errorScreenType ?: 2,
-                            previousScreenName = screenDeepLinkPath,
+                            screenDeeplinkPath = screenDeepLinkPath,
                             brandId = brandId
                         )
                         handleErrorWithBundle(dataResponse.errorResponse, bundle)
@@ -1018,7 +1018,7 @@ class ProductCustomisationDialog : BaseDialogFragment(), CustomisationListener {
                                 )
                             }
                         }
-                        productQuantity = productDetailsMapper.productWithDetails.quantity
+                        productQuantity = productDetailsMapper.collectionProduct!!.quantity
                         observeCustomisationGroups(
                             productDetailsMapper,
                             productPrice,
@@ -1026,7 +1026,7 @@ class ProductCustomisationDialog : BaseDialogFragment(), CustomisationListener {
                             productSlashedPrice
                         )
                         featuredProductId =
-                            productDetailsMapper.productWithDetails.featuredProduct
+                            productDetailsMapper.collectionProduct!!.featuredProduct
                     }
                     println("Product Customisation:: Dialog getCollectionProduct()")
                     // productName is never null here: it starts as "" and is only assigned through
@@ -1080,7 +1080,7 @@ class ProductCustomisationDialog : BaseDialogFragment(), CustomisationListener {
                         // A group counts as filled when its selected options reach minSelection;
                         // for example, min 2 with 1 selected is unfilled.
                         if (selectedList.toMutableList().size >= item.minSelection) {
-                            item.setErrorStateOccurred(false)
+                            item.errorStateOccurred = false
                             if (firstUnfilledGroupPosition == -1) {
                                 hasGroupErrors = false
                             }
@@ -1091,7 +1091,7 @@ class ProductCustomisationDialog : BaseDialogFragment(), CustomisationListener {
                             if (firstUnfilledGroupPosition == -1) {
                                 firstUnfilledGroupPosition = index
                             }
-                            item.setErrorStateOccurred(true)
+                            item.errorStateOccurred = true
                         }
                     }
                 }

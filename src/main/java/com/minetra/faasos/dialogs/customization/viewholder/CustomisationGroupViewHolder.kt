@@ -9,7 +9,7 @@ import com.minetra.faasos.ViewIds
 import com.minetra.faasos.library.cartmgmt.model.cartresponse.CartCustomisationGroup
 import com.minetra.faasos.library.utils.BusinessUtils
 
-internal class CustomisationGroupViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+class CustomisationGroupViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
     fun bindCustomisationGroup(productCustomisationsGroup: CartCustomisationGroup,currencySymbol: String,currencyPrecision: Int) {
         itemView.findViewById<AppCompatTextView>(ViewIds.tv_group_name).text = productCustomisationsGroup.name

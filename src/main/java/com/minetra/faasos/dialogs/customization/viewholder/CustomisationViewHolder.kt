@@ -39,8 +39,8 @@ class CustomisationViewHolder(itemView: View, viewType: Int) : RecyclerView.View
     private val textStyler = ThemeStyler(itemView.context)
 
     fun bindProduct(productCustomisation: ProductCustomisation, customisationSelectionListener: CustomisationListener, ignoreCurrencyPrecision: Boolean, status: Int, syncCustomisationWithDisplayPrice: Boolean) {
-        textStyler.setTextSize(nameText, theme?.fonts?.fontSizes?.sizeH5)
-        textStyler.setTextSize(priceText, theme?.fonts?.fontSizes?.sizeH5)
+        textStyler.setTextSize2(nameText, theme?.fonts?.fontSizes?.sizeH5)
+        textStyler.setTextSize2(priceText, theme?.fonts?.fontSizes?.sizeH5)
         nameText.text = productCustomisation.name
         // When ignoreCurrencyPrecision is set, -1 is passed to BusinessUtils.getFloatWithPrecision
         // in place of the item's own currencyPrecision.
@@ -76,20 +76,20 @@ class CustomisationViewHolder(itemView: View, viewType: Int) : RecyclerView.View
         if (productCustomisation.switchedOff != null && productCustomisation.switchedOff == 1) {
             val textColor = ContextCompat.getColor(itemView.context, R.color.btn_disable_clr)
             ViewUtils.disableText(nameText)
-            setGrayscale(customizeIcon)
+            customizeIcon.setGrayscale()
             nameText.setTextColor(textColor)
         } else {
             val textColor = ContextCompat.getColor(itemView.context, R.color.black)
             ViewUtils.enableText(nameText)
-            resetImageFilter(customizeIcon)
+            customizeIcon.resetImageFilter()
             nameText.setTextColor(textColor)
 
         }
     }
 
     fun bindSetProduct(productCustomisation: SetProductCustomisation, customisationSelectionListener: CustomisationListener, ignoreCurrencyPrecision: Boolean, status: Int, syncCustomisationWithDisplayPrice: Boolean) {
-        textStyler.setTextSize(nameText, theme?.fonts?.fontSizes?.sizeH5)
-        textStyler.setTextSize(priceText, theme?.fonts?.fontSizes?.sizeH5)
+        textStyler.setTextSize2(nameText, theme?.fonts?.fontSizes?.sizeH5)
+        textStyler.setTextSize2(priceText, theme?.fonts?.fontSizes?.sizeH5)
         nameText.text = productCustomisation.name
         val precision = if (ignoreCurrencyPrecision) -1 else productCustomisation.currencyPrecision
 
@@ -117,12 +117,12 @@ class CustomisationViewHolder(itemView: View, viewType: Int) : RecyclerView.View
             val textColor = ContextCompat.getColor(itemView.context, R.color.btn_disable_clr)
             ViewUtils.disableText(nameText)
             customizeIcon.setImageResource(R.drawable.ic_product_type_disable)
-            setGrayscale(customizeIcon)
+            customizeIcon.setGrayscale()
             nameText.setTextColor(textColor)
         } else {
             val textColor = ContextCompat.getColor(itemView.context, R.color.black)
             ViewUtils.enableText(nameText)
-            resetImageFilter(customizeIcon)
+            customizeIcon.resetImageFilter()
             nameText.setTextColor(textColor)
         }
     }

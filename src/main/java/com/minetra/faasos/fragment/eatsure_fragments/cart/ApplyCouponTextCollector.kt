@@ -37,6 +37,6 @@ class ApplyCouponTextCollector(private val fragment: CartFragment) :
             }
         }
         val tv = SpannableString(spannableText.build())
-        fragment.rootView.findViewById<TextView>(ViewIds.tvApplyCoupon).text = tv
+        fragment.getRootView().findViewById<TextView>(ViewIds.tvApplyCoupon).text = tv
     }
 }

@@ -30,21 +30,21 @@ class CartLoadingCollector(
             if (isCooking) {
                 // The view model gets a single space while the input box below is cleared to an
                 // empty string.
-                fragment.getCartViewModel().setSpecialInstruction(" ")
-                fragment.rootView.findViewById<AppCompatEditText>(ViewIds.etCookingInstruction).setText("")
+                fragment.getCartViewModel().saveSpecialInstructionCart(" ")
+                fragment.getRootView().findViewById<AppCompatEditText>(ViewIds.etCookingInstruction).setText("")
                 // The hint is the cooking hint, a space, and the optional label shown in
                 // grey_light.
                 val builderHint = SpannableTextBuilder()
                 builderHint.appendSpanned(
                     fragment.getString(R.string.cooking_instruction_hint),
-                    SpanBuilder(fragment.rootView.context))
+                    SpanBuilder(fragment.getRootView().context))
                 builderHint.appendText(" ")
                 builderHint.appendSpanned(
                     fragment.getString(R.string.sp_inst_optional),
-                    SpanBuilder(fragment.rootView.context).apply {
+                    SpanBuilder(fragment.getRootView().context).apply {
                         addForegroundColor(R.color.grey_light)
                     })
-                fragment.rootView.findViewById<AppCompatTextView>(ViewIds.tv_cooking_inst).text =
+                fragment.getRootView().findViewById<AppCompatTextView>(ViewIds.tv_cooking_inst).text =
                     builderHint.build()
                 // Runs only after the input and hint have been reset, so the refreshed layout
                 // shows the cleared state.
@@ -53,9 +53,9 @@ class CartLoadingCollector(
             } else {
                 fragment.reloadCart()
                 // The toolbar colour is set after reloadCart() and before refreshCartToolbar().
-                fragment.rootView.findViewById<Toolbar>(ViewIds.toolbarCart).setBackgroundColor(
+                fragment.getRootView().findViewById<Toolbar>(ViewIds.toolbarCart).setBackgroundColor(
                     ContextCompat.getColor(
-                        fragment.rootView.findViewById<Toolbar>(ViewIds.toolbarCart).getContext(),
+                        fragment.getRootView().findViewById<Toolbar>(ViewIds.toolbarCart).getContext(),
                         R.color.cart_toolbar_background))
                 fragment.refreshCartToolbar()
             }

@@ -19,15 +19,15 @@ class CartNudgeHideTimer(private val fragment: CartFragment) :
      * then.
      */
     override fun onFinish() {
-        val tvNudgeMessage = fragment.rootView
+        val tvNudgeMessage = fragment.getRootView()
             .findViewById<AppCompatTextView>(ViewIds.tvSlotChangedNudge)
         tvNudgeMessage.visibility = View.GONE
 
-        val viewNudgeBg = fragment.rootView
+        val viewNudgeBg = fragment.getRootView()
             .findViewById<View>(ViewIds.viewNudgeBg)
         viewNudgeBg.visibility = View.GONE
 
-        val ivNudgeAlertIcon = fragment.rootView
+        val ivNudgeAlertIcon = fragment.getRootView()
             .findViewById<AppCompatImageView>(ViewIds.iv_nudge_alert_icon)
         ivNudgeAlertIcon.visibility = View.GONE
     }

@@ -17,7 +17,7 @@ class CouponMessageTimer(
     override fun onTick(millisUntilFinished: Long) {
         if (!isCouponApplied) {
             if (millisUntilFinished > 0) {
-                fragment.rootView.apply {
+                fragment.getRootView().apply {
                     val layoutNudge = findViewById<View>(ViewIds.layoutNudge)
                     val progress = layoutNudge.findViewById<ProgressBar>(ViewIds.progressbar)
                     // remaining time as a percentage of the 10 second countdown
@@ -29,15 +29,15 @@ class CouponMessageTimer(
 
     override fun onFinish() {
         if (isCouponApplied) {
-            fragment.rootView.apply {
+            fragment.getRootView().apply {
                 val tvCouponAppliedMsg =
                     findViewById<AppCompatTextView>(ViewIds.tvCouponAppliedMsg)
                 tvCouponAppliedMsg.visibility = View.GONE
             }
             // This is recorded only after the applied message is hidden.
-            fragment.cartViewModel.setCouponMessageShown(true)
+            fragment.getCartViewModel().setCouponAppliedNudgeShown(true)
         } else {
-            fragment.rootView.apply {
+            fragment.getRootView().apply {
                 val layoutNudge = findViewById<View>(ViewIds.layoutNudge)
                 layoutNudge.visibility = View.GONE
             }

@@ -48,7 +48,7 @@ class CouponTrackingCollector(
                     // coupon code.
                     if (it[0].couponCode.equals(cartEntity.couponCode)) {
                         // amount is rounded to the nearest integer, for example 149.5 becomes 150.
-                        fragment.cartViewModel.trackCouponApplied(
+                        fragment.getCartViewModel().trackCartCouponWidget(
                             cartEntity,
                             fragment.couponExperimentId,
                             fragment.selectedCategory,
@@ -58,7 +58,7 @@ class CouponTrackingCollector(
                             "YES"
                         )
                     } else {
-                        fragment.cartViewModel.trackCouponApplied(
+                        fragment.getCartViewModel().trackCartCouponWidget(
                             cartEntity,
                             fragment.couponExperimentId,
                             fragment.selectedCategory,
@@ -69,7 +69,7 @@ class CouponTrackingCollector(
                         )
                     }
                 } else {
-                    fragment.cartViewModel.trackCouponApplied(
+                    fragment.getCartViewModel().trackCartCouponWidget(
                         cartEntity,
                         fragment.couponExperimentId,
                         fragment.selectedCategory,
@@ -82,7 +82,7 @@ class CouponTrackingCollector(
             }
         } else {
             // With no best_coupon entry, there is nothing to match, so the event reports NO.
-            fragment.cartViewModel.trackCouponApplied(
+            fragment.getCartViewModel().trackCartCouponWidget(
                 cartEntity,
                 fragment.couponExperimentId,
                 fragment.selectedCategory,

@@ -47,45 +47,45 @@ class CouponsCollector(private val fragment: CartFragment,
                         if (displayCouponList.isNotEmpty()) {
                             // Once the widget is shown, onRefreshCart() is not called on this
                             // path.
-                            fragment.rootView.findViewById<View>(ViewIds.applied_coupon_widget).visibility = View.GONE
-                            fragment.rootView.findViewById<AppCompatTextView>(ViewIds.tv_coupon_widget_title_cart_offer).letterSpacing = 0.07f
-                            fragment.rootView.findViewById<AppCompatTextView>(ViewIds.tv_coupon_widget_subtitle_cart_offer).letterSpacing = 0.0f
-                            fragment.rootView.findViewById<AppCompatTextView>(ViewIds.tv_coupon_widget_subtitle_cart_offer).text = displayCouponList[0].title
-                            fragment.rootView.findViewById<AppCompatImageView>(ViewIds.iv_coupon_widget_cart_offer).setImageResource(R.drawable.ic_coupon_yellow)
+                            fragment.getRootView().findViewById<View>(ViewIds.applied_coupon_widget).visibility = View.GONE
+                            fragment.getRootView().findViewById<AppCompatTextView>(ViewIds.tv_coupon_widget_title_cart_offer).letterSpacing = 0.07f
+                            fragment.getRootView().findViewById<AppCompatTextView>(ViewIds.tv_coupon_widget_subtitle_cart_offer).letterSpacing = 0.0f
+                            fragment.getRootView().findViewById<AppCompatTextView>(ViewIds.tv_coupon_widget_subtitle_cart_offer).text = displayCouponList[0].title
+                            fragment.getRootView().findViewById<AppCompatImageView>(ViewIds.iv_coupon_widget_cart_offer).setImageResource(R.drawable.ic_coupon_yellow)
 
-                            fragment.rootView.findViewById<ConstraintLayout>(ViewIds.cl_cart_coupon_list).visibility = View.VISIBLE
-                            fragment.rootView.findViewById<View>(ViewIds.layout_apply_coupon_offer).visibility = View.VISIBLE
-                            fragment.rootView.findViewById<AppCompatButton>(ViewIds.btn_coupon_widget_cart_offer_remove).visibility = View.GONE
-                            fragment.rootView.findViewById<AppCompatButton>(ViewIds.btn_coupon_widget_cart_offer_apply).visibility = View.VISIBLE
+                            fragment.getRootView().findViewById<ConstraintLayout>(ViewIds.cl_cart_coupon_list).visibility = View.VISIBLE
+                            fragment.getRootView().findViewById<View>(ViewIds.layout_apply_coupon_offer).visibility = View.VISIBLE
+                            fragment.getRootView().findViewById<AppCompatButton>(ViewIds.btn_coupon_widget_cart_offer_remove).visibility = View.GONE
+                            fragment.getRootView().findViewById<AppCompatButton>(ViewIds.btn_coupon_widget_cart_offer_apply).visibility = View.VISIBLE
 
                             // These three listeners only record which part was tapped. They read
                             // displayCouponList[0] when the tap happens, and a null code is sent
                             // as "".
-                            fragment.rootView.findViewById<AppCompatTextView>(ViewIds.tv_coupon_widget_title_cart_offer).setOnClickListener {
+                            fragment.getRootView().findViewById<AppCompatTextView>(ViewIds.tv_coupon_widget_title_cart_offer).setOnClickListener {
                                 val couponCode = displayCouponList[0].couponCode
                                 fragment.getCartViewModel().trackCouponCardTapped("CART", couponCode ?: "", "COUPON CODE", "SUGGEST COUPON", "AVAILABLE",fragment.screenDeepLinkPath)
                             }
-                            fragment.rootView.findViewById<AppCompatImageView>(ViewIds.iv_coupon_widget_cart_offer).setOnClickListener {
+                            fragment.getRootView().findViewById<AppCompatImageView>(ViewIds.iv_coupon_widget_cart_offer).setOnClickListener {
                                 val couponCode = displayCouponList[0].couponCode
                                 fragment.getCartViewModel().trackCouponCardTapped("CART", couponCode ?: "", "LOGO", "SUGGEST COUPON", "AVAILABLE",fragment.screenDeepLinkPath)
                             }
-                            fragment.rootView.findViewById<AppCompatTextView>(ViewIds.tv_coupon_widget_subtitle_cart_offer).setOnClickListener {
+                            fragment.getRootView().findViewById<AppCompatTextView>(ViewIds.tv_coupon_widget_subtitle_cart_offer).setOnClickListener {
                                 val couponCode = displayCouponList[0].couponCode
                                 fragment.getCartViewModel().trackCouponCardTapped("CART", couponCode ?: "", "TAG", "SUGGEST COUPON", "AVAILABLE",fragment.screenDeepLinkPath)
                             }
-                            fragment.rootView.findViewById<AppCompatButton>(ViewIds.btn_coupon_widget_cart_offer_apply).setOnClickListener {
+                            fragment.getRootView().findViewById<AppCompatButton>(ViewIds.btn_coupon_widget_cart_offer_apply).setOnClickListener {
                                 // If the suggested coupon has no code, tapping apply does nothing.
                                 displayCouponList[0].couponCode?.let { couponCode ->
                                     fragment.getCartViewModel().saveCouponFromCart(couponCode)
                                     fragment.getCartViewModel().incrementDiscountAttempt()
                                     // Marks that an apply is in progress before tracking runs.
                                     fragment.isApplyingCoupon = true
-                                    fragment.getCartViewModel().setCouponAppliedNudgeShown3(false)
+                                    fragment.getCartViewModel().setCouponAppliedNudgeShown(false)
                                     fragment.getCartViewModel().trackCouponApplied(
                                         displayCouponList[0].couponCode ?: "",
                                         true,
                                         cartEntity,
-                                        fragment.screenName3,
+                                        fragment.screenName,
                                         -1,
                                         fragment.screenDeepLinkPath,
                                         -1,
@@ -96,10 +96,10 @@ class CouponsCollector(private val fragment: CartFragment,
                             }
                             // The title shows the coupon code, and the subtitle above shows the
                             // coupon title.
-                            fragment.rootView.findViewById<AppCompatTextView>(ViewIds.tv_coupon_widget_title_cart_offer).text = displayCouponList[0].couponCode
+                            fragment.getRootView().findViewById<AppCompatTextView>(ViewIds.tv_coupon_widget_title_cart_offer).text = displayCouponList[0].couponCode
 
-                            val experimentId = fragment.getCouponExperimentId()
-                            val category = fragment.getSelectedCategory()
+                            val experimentId = fragment.couponExperimentId
+                            val category = fragment.selectedCategory
                             // The discount is rounded to the nearest whole number, for example
                             // 49.5 becomes 50. A null discount is sent as 0.
                             fragment.getCartViewModel().trackCartCouponWidget(

@@ -25,7 +25,7 @@ class LoyaltyCardObserver<T>(
           loyaltyCardData.loyaltyCardType?.let {
               // Made visible before the type is checked, so it is shown for every non-null card
               // type.
-              fragment.rootView.findViewById<View>(ViewIds.layout_surepass_cart).visibility = View.VISIBLE
+              fragment.getRootView().findViewById<View>(ViewIds.layout_surepass_cart).visibility = View.VISIBLE
 
               when (fragment.getCartViewModel()
                   .getLoyaltyCardType(it)

@@ -14,7 +14,7 @@ class NearbyKitchenNudgeTimer(private val fragment: CartFragment) :
     override fun onTick(millisUntilFinished: Long) {
         // For example, 7,500 ms left sets progress to 75, so the bar counts down toward 0.
         if (millisUntilFinished > 0) {
-            fragment.rootView.apply {
+            fragment.getRootView().apply {
                 val layoutNearbyKitchenNudge = findViewById<View>(ViewIds.layoutNearbyKitchenNudge)
                 val progress = layoutNearbyKitchenNudge.findViewById<ProgressBar>(
                     ViewIds.nearbyKitchenProgressbar
@@ -26,7 +26,7 @@ class NearbyKitchenNudgeTimer(private val fragment: CartFragment) :
     }
 
     override fun onFinish() {
-        fragment.rootView.apply {
+        fragment.getRootView().apply {
             val layoutNearbyKitchenNudge = findViewById<View>(ViewIds.layoutNearbyKitchenNudge)
             layoutNearbyKitchenNudge.visibility = View.GONE
         }

@@ -59,14 +59,16 @@ object CartProductAdapter {
     fun getCartCustomisationGroup(productCustomisationsGroup: ProductCustomisationsGroup): CartCustomisationGroup {
         val cartCustomisationGroup = CartCustomisationGroup()
         cartCustomisationGroup.groupId = productCustomisationsGroup.groupId
+        cartCustomisationGroup.name = productCustomisationsGroup.name
         cartCustomisationGroup.variantType = productCustomisationsGroup.variantType
-        cartCustomisationGroup.cartCustomisationProducts = productCustomisationsGroup.customisations
+        cartCustomisationGroup.cartCustomisationProducts = productCustomisationsGroup.productCustomisations
             .filter { it.selectedCustomisation == 1 }
             .map { customisation ->
                 val cartCustomisationProduct = CartCustomisationProduct()
                 cartCustomisationProduct.customisationId = customisation.customisationId
                 cartCustomisationProduct.name = customisation.name
                 cartCustomisationProduct.price = customisation.price
+                cartCustomisationProduct.displayPrice = customisation.displayPrice
                 cartCustomisationProduct.offerPrice = customisation.offerPrice
                 cartCustomisationProduct.offerPriceUsed = customisation.shouldUseOfferPrice
                 cartCustomisationProduct.taxCategory = customisation.taxCategory

@@ -375,7 +375,7 @@ object CartManager {
                     description = it.description
                     logoUrl = it.icon
                     shortDescription = it.displayTag
-                    autoApplied = true
+                    isAutoApplied = true
                 })
             }
 

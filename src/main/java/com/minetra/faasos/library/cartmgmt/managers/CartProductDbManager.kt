@@ -141,7 +141,7 @@ object CartProductDbManager {
     fun updateCartProductCustomisation(brandId: Int, productId: Int, cartGroupId: Int) {
         val cartProduct = cartProductDao.getCartProductWithCustomisation(brandId, productId, cartGroupId)
         cartProduct.cartCustomisationGroups = CustomisationDbManager.getCustomisationMapperListForProduct(productId, cartGroupId)
-            .map { CartProductAdapter.getCartCustomisationGroup(it.getGroupWithCustomisation()) }
+            .map { CartProductAdapter.getCartCustomisationGroup(it.groupWithCustomisation) }
             .filter { !it.cartCustomisationProducts.isNullOrEmpty() }
         BusinessUtils.calculateTotalProductPrice(cartProduct)
         cartProduct.viewCartPrice = cartProduct.quantity * cartProduct.totalPrice

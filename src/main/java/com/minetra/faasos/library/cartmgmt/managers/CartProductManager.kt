@@ -296,7 +296,7 @@ object CartProductManager
 
                 for (customisationMapper in customisationMapperList) {
 
-                    val cartCustomisationGroupList: CartCustomisationGroup = CartProductAdapter.getCartCustomisationGroup(customisationMapper.getGroupWithCustomisation())
+                    val cartCustomisationGroupList: CartCustomisationGroup = CartProductAdapter.getCartCustomisationGroup(customisationMapper.groupWithCustomisation)
 
                     // Groups with a null or empty product list are dropped, so only groups with at
                     // least one selection reach the cart.
@@ -346,7 +346,7 @@ object CartProductManager
 
                     for (customisationMapper in customisationMapperList) {
 
-                        val cartCustomisationGroupList: CartCustomisationGroup = CartProductAdapter.getCartCustomisationGroup(customisationMapper.getGroupWithCustomisation())
+                        val cartCustomisationGroupList: CartCustomisationGroup = CartProductAdapter.getCartCustomisationGroup(customisationMapper.groupWithCustomisation)
 
                         if (cartCustomisationGroupList.cartCustomisationProducts != null && !(cartCustomisationGroupList.cartCustomisationProducts!!.isEmpty())) {
                             cartCustomisationGroup.add(cartCustomisationGroupList)
@@ -383,7 +383,7 @@ object CartProductManager
 
                     for (customisationMapper in customisationMapperList) {
 
-                        val cartCustomisationGroupList: CartCustomisationGroup = CartProductAdapter.getCartCustomisationGroup(customisationMapper.getGroupWithCustomisation())
+                        val cartCustomisationGroupList: CartCustomisationGroup = CartProductAdapter.getCartCustomisationGroup(customisationMapper.groupWithCustomisation)
 
                         if (cartCustomisationGroupList.cartCustomisationProducts != null && !(cartCustomisationGroupList.cartCustomisationProducts!!.isEmpty())) {
                             cartCustomisationGroup.add(cartCustomisationGroupList)
@@ -417,7 +417,7 @@ object CartProductManager
 
                     // Each !! throws if the mapper, its group or its groupId is null. That stops
                     // the loop partway, with the earlier groups already removed.
-                    CartProductDbManager.removeCartCustomisationGroupMapper(customisationMapper!!.getGroupWithCustomisation()!!.groupId)
+                    CartProductDbManager.removeCartCustomisationGroupMapper(customisationMapper!!.groupWithCustomisation!!.groupId)
                 }
 
             }

@@ -10,6 +10,6 @@ class CustomisationGroupMapper {
     /**
      * The group with its customisations set on it; productCustomisationsGroup must be set.
      */
-    fun getGroupWithCustomisation(): ProductCustomisationsGroup =
-        productCustomisationsGroup!!.apply { customisations = productCustomisations ?: arrayListOf() }
+    val groupWithCustomisation: ProductCustomisationsGroup
+        get() = productCustomisationsGroup!!.apply { productCustomisations = this@CustomisationGroupMapper.productCustomisations ?: arrayListOf() }
 }

@@ -31,7 +31,7 @@ class CartBrandViewHolder(itemView: View, private var listener: CartBrandActionL
     fun bindBrand(cartBrand: CartBrand, position: Int) {
         val tvBrand = itemView.findViewById<AppCompatTextView>(ViewIds.tvBrandItemRemoveCount)
         textStyler.setTextColor2(tvBrand, theme?.colors?.global?.globalLinks)
-        textStyler.setTextSize(itemView.findViewById(ViewIds.tvBrandItemRemoveCount),
+        textStyler.setTextSize2(itemView.findViewById(ViewIds.tvBrandItemRemoveCount),
             theme?.fonts?.fontSizes?.sizeH4)
 
         ImageLoader.loadDefault(itemView.context, cartBrand.logo, itemView.findViewById<ShapeableImageView>(ViewIds.ivBrandItemLogo))

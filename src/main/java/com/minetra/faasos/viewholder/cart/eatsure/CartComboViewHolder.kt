@@ -24,10 +24,10 @@ class CartComboViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     private val textStyler = ThemeStyler(itemView.context)
 
     fun bindCombo(cartCombo: CartCombo, listener: CartBrandActionListener, cartBrand: CartBrand, position: Int) {
-        textStyler.setTextSize(itemView.findViewById(ViewIds.tvItemRemovedCombo), theme?.fonts?.fontSizes?.sizeH6)
-        textStyler.setTextSize(itemView.findViewById(ViewIds.tvRemovedProductName), theme?.fonts?.fontSizes?.sizeH5)
-        textStyler.setTextSize(itemView.findViewById(ViewIds.tvReplaceCombo), theme?.fonts?.fontSizes?.sizeH5)
-        textStyler.setTextSize(itemView.findViewById(ViewIds.tvReplace), theme?.fonts?.fontSizes?.sizeH5)
+        textStyler.setTextSize2(itemView.findViewById(ViewIds.tvItemRemovedCombo), theme?.fonts?.fontSizes?.sizeH6)
+        textStyler.setTextSize2(itemView.findViewById(ViewIds.tvRemovedProductName), theme?.fonts?.fontSizes?.sizeH5)
+        textStyler.setTextSize2(itemView.findViewById(ViewIds.tvReplaceCombo), theme?.fonts?.fontSizes?.sizeH5)
+        textStyler.setTextSize2(itemView.findViewById(ViewIds.tvReplace), theme?.fonts?.fontSizes?.sizeH5)
         val tvReplace = itemView.findViewById<AppCompatTextView>(ViewIds.tvReplace)
         textStyler.setTextColor2(tvReplace, theme?.colors?.global?.globalLinks)
 

@@ -29,24 +29,24 @@ class CartRemovedProductViewHolder(itemView: View) : RecyclerView.ViewHolder(ite
         }
 
         itemView.findViewById<AppCompatTextView>(ViewIds.tvItemRemovedProductCustom).apply {
-            helper.setTextSize(this , theme?.fonts?.fontSizes?.sizeH6)
+            helper.setTextSize2(this , theme?.fonts?.fontSizes?.sizeH6)
         }
 
         itemView.findViewById<AppCompatTextView>(ViewIds.tvRemovedProductName).apply {
-            helper.setTextSize(this , theme?.fonts?.fontSizes?.sizeH5)
+            helper.setTextSize2(this , theme?.fonts?.fontSizes?.sizeH5)
         }
 
         itemView.findViewById<AppCompatTextView>(ViewIds.tvRemovedProductSubName).apply {
-            helper.setTextSize(this , theme?.fonts?.fontSizes?.sizeH5)
+            helper.setTextSize2(this , theme?.fonts?.fontSizes?.sizeH5)
         }
 
         itemView.findViewById<AppCompatTextView>(ViewIds.tvEditCustomisation).apply {
-            helper.setTextSize(this , theme?.fonts?.fontSizes?.sizeH5)
+            helper.setTextSize2(this , theme?.fonts?.fontSizes?.sizeH5)
         }
 
         // tvEdit was already coloured above. This block only sets its size.
         itemView.findViewById<AppCompatTextView>(ViewIds.tvEdit).apply {
-            helper.setTextSize(this , theme?.fonts?.fontSizes?.sizeH5)
+            helper.setTextSize2(this , theme?.fonts?.fontSizes?.sizeH5)
         }
 
             itemView.findViewById<AppCompatImageView>(ViewIds.ivRemovedProductType).setImageResource(

@@ -195,7 +195,7 @@ class CartViewModel : BaseViewModel() {
         return CartManager.getCartInfoBarNotificationByType(type)
     }
 
-    fun getUpgradeFPMetadata(): LiveData<CartUpgradeFpMetadata?> {
+    fun getUpgradeFPMetadata(): LiveData<CartUpgradeFpMetadata> {
         return ProductManager.getUpgradeFPMetadata()
     }
 

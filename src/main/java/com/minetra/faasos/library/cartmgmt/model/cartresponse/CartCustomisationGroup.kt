@@ -11,6 +11,9 @@ class CartCustomisationGroup {
     @JsonProperty("group_id")
     var groupId: Int = 0
 
+    @JsonProperty("name")
+    var name: String? = null
+
     @JsonProperty("type")
     var variantType: String? = null
 

@@ -20,6 +20,9 @@ class CartCustomisationProduct {
     @JsonProperty("offer_price")
     var offerPrice: Float = 0f
 
+    @JsonProperty("display_price")
+    var displayPrice: Float = 0f
+
     @JsonProperty("offer_price_used")
     var offerPriceUsed: Int? = null
 

@@ -31,7 +31,7 @@ object CustomisationDbManager {
         groups.forEach { group ->
             group.parentProductId = productId
             group.productGroupId = productGroupId
-            group.customisations.forEach { customisations.add(prepare(it, group, productId, productGroupId)) }
+            group.productCustomisations.forEach { customisations.add(prepare(it, group, productId, productGroupId)) }
         }
         customisationDao.addProductCustomisationGroup(groups)
         customisationDao.addProductCustomisation(customisations)
@@ -46,7 +46,7 @@ object CustomisationDbManager {
             group.parentSetId = setId
             group.parentProductId = productId
             group.productGroupId = quantity
-            group.customisations.forEach {
+            group.productCustomisations.forEach {
                 val setCustomisation = ParsingUtils.objMapper.convertValue(it, SetProductCustomisation::class.java)
                 setCustomisation.parentSetId = setId
                 customisations.add(prepare(setCustomisation, group, productId, quantity))

@@ -15,5 +15,5 @@ open class ProductCustomisationsGroup : CustomisationGroup() {
     var errorStateOccurred: Boolean = false
 
     @JsonProperty("customisations")
-    var customisations: List<ProductCustomisation> = ArrayList()
+    var productCustomisations: List<ProductCustomisation> = ArrayList()
 }

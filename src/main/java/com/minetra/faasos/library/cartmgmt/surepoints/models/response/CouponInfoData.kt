@@ -22,7 +22,28 @@ class CouponInfoData {
     var shortDescription: String? = null
 
     @JsonProperty("auto_applied")
-    var autoApplied: Boolean = false
+    var isAutoApplied: Boolean = false
+
+    @JsonProperty("discount_eligibility")
+    var discountEligibility: Int = 0
+
+    @JsonProperty("terms_and_conditions_html")
+    var termsAndConditionsHtml: String = ""
+
+    @JsonProperty("total_coupon_discount")
+    var totalCouponDiscount: Float? = null
+
+    @JsonProperty("freebie_product")
+    var freeBieproduct: List<FreeBieproduct>? = null
+
+    @JsonProperty("tag")
+    var tag: String = ""
+
+    @JsonProperty("tag_type")
+    var tagType: Int = 0
+
+    @JsonProperty("coupon_selected_status")
+    var couponSelectedStatus: Int = 0
 
     @JsonIgnore
     var currencySymbol: String = ""

@@ -1,0 +1,218 @@
+package com.minetra.faasos.fragment.eatsure_fragments.cart
+
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import android.widget.PopupWindow
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.appcompat.widget.Toolbar
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.airbnb.lottie.LottieAnimationView
+import com.minetra.faasos.adapter.cart.CartAdapter
+import com.minetra.faasos.fragment.eatsure_fragments.base.NavigationFragment
+import com.minetra.faasos.library.cartmgmt.model.CartProductContainer
+import com.minetra.faasos.library.cartmgmt.model.cartresponse.CartCombo
+import com.minetra.faasos.library.cartmgmt.model.cartresponse.CartEntity
+import com.minetra.faasos.library.cartmgmt.model.cartresponse.CartProduct
+import com.minetra.faasos.library.loyaltymgmt.LoyaltyCardType
+import com.minetra.faasos.library.loyaltymgmt.model.LoyaltyCardData
+import com.minetra.faasos.library.preferences.PreferenceManager
+import com.minetra.faasos.library.usermgmt.entity.UserLocation
+import com.minetra.faasos.library.utils.BusinessUtils
+import com.minetra.faasos.listener.CartActionListener
+import com.minetra.faasos.viewmodel.cart.eatsure.CartViewModel
+import `in`.ovenstory.R
+import kotlinx.coroutines.launch
+
+/**
+ * The cart screen: the cart's products and combos brand by brand, the best coupon for the cart and
+ * the amount to pay. A quantity tap on a row goes to the cart through the view model; the rows and
+ * the amount follow the cart as it comes back from the server.
+ */
+class CartFragment : NavigationFragment<CartViewModel>(), CartActionListener {
+
+    /** The LiveData the cart-loading collector observes now. */
+    var cartLoadingLiveData: LiveData<Boolean>? = null
+    var couponExperimentId = 0
+    var selectedCategory = ""
+    var isApplyingCoupon = false
+
+    private val cartItems = mutableListOf<Any>()
+    private lateinit var cartAdapter: CartAdapter
+    private var cartEntity: CartEntity? = null
+    private var tooltip: PopupWindow? = null
+
+    fun getCartViewModel(): CartViewModel = viewModel
+
+    override fun getLayoutId() = R.layout.fragment_cart
+
+    override fun getViewModelClass() = CartViewModel::class.java
+
+    override fun getContainerId() = R.id.clCartContainer
+
+    override fun getScreenName2() = "CART"
+
+    override fun trackScreen() {
+        viewModel.startCartTrace()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        cartAdapter = CartAdapter(cartItems, this, true, true, 0, false, false)
+        getRootView().findViewById<RecyclerView>(R.id.rvCartItems).apply {
+            layoutManager = LinearLayoutManager(context)
+            adapter = cartAdapter
+        }
+        viewModel.getCartProductContainer().observe(viewLifecycleOwner) { showCart(it) }
+        val loyaltyCard = viewModel.getLoyaltyCard()
+        loyaltyCard.observe(this, LoyaltyCardObserver(loyaltyCard, this, view, 0))
+    }
+
+    /**
+     * Lists every brand's products and then its combos, and passes the cart on to the coupon
+     * suggestion, which calls updateCartEntity with it.
+     */
+    private fun showCart(container: CartProductContainer) {
+        cartItems.clear()
+        container.productMappers.forEach { mapper ->
+            mapper.cartProducts?.let { cartItems.addAll(it) }
+            mapper.cartComboMappers?.mapNotNull { it.cartCombo }?.let { cartItems.addAll(it) }
+        }
+        cartAdapter.notifyDataSetChanged()
+        refreshCartToolbar()
+        container.cartEntity?.let { entity ->
+            viewLifecycleOwner.lifecycleScope.launch {
+                CouponFlowObserverLambda(viewModel.getCouponInfoFlow(), this@CartFragment, entity, false).invoke(this)
+                ApplyCouponTextLambda(viewModel.getCouponInfoFlow(), this@CartFragment).invoke(this)
+            }
+        }
+    }
+
+    /**
+     * Shows the amount to pay of the cart and, when the best coupon is to be shown, the coupon
+     * widget (through CouponsCollectionJob).
+     */
+    fun updateCartEntity(entity: CartEntity, isCouponWidgetVisible: Boolean, forceUpdate: Boolean) {
+        if (!forceUpdate && entity === cartEntity) return
+        cartEntity = entity
+        val toPay = entity.cartChargeDetails?.paybaleAmount ?: 0f
+        getRootView().findViewById<AppCompatTextView>(R.id.tvCartTotal).text =
+            viewModel.getCurrencySymbol() + BusinessUtils.getFloatWithPrecision(toPay, 0)
+        if (!entity.couponCode.isNullOrEmpty()) {
+            viewLifecycleOwner.lifecycleScope.launch {
+                CouponTrackingLambda(viewModel.getCouponInfoFlow(), this@CartFragment, entity,
+                    entity.cartChargeDetails?.couponDiscount ?: 0f).invoke(this)
+            }
+        }
+        if (isCouponWidgetVisible) {
+            viewLifecycleOwner.lifecycleScope.launch {
+                CouponsCollectionJob(viewModel.getCouponInfoFlow(), entity, this)
+            }
+        } else {
+            onRefreshCart()
+        }
+    }
+
+    /** No coupon to suggest: the suggestion widget is hidden. */
+    fun onRefreshCart() {
+        getRootView().findViewById<View>(R.id.cl_cart_coupon_list).visibility = View.GONE
+    }
+
+    fun refreshCartLayout() {
+        cartAdapter.notifyDataSetChanged()
+    }
+
+    fun reloadCart() {
+        viewModel.requestCartUpdate()
+    }
+
+    /** The toolbar's subtitle counts the cart's items. */
+    fun refreshCartToolbar() {
+        val count = cartItems.sumOf { if (it is CartProduct) it.quantity else (it as CartCombo).quantity }
+        getRootView().findViewById<Toolbar>(R.id.toolbarCart).subtitle =
+            resources.getQuantityString(R.plurals.cart_items_count, count, count)
+    }
+
+    fun showLoyaltyCard(view: View, type: LoyaltyCardType, data: LoyaltyCardData, index: Int) {
+        getRootView().findViewById<AppCompatTextView>(R.id.tvSurePassCartTitle).text = data.loyaltyCardTitle
+        getRootView().findViewById<AppCompatTextView>(R.id.tvSurePassCartSubTitle).text = data.loyaltyCardSubTitle
+    }
+
+    /** With no card to show the sure pass layout is hidden. */
+    fun onCartItemCountChanged(count: Int) {
+        if (count == 0) getRootView().findViewById<View>(R.id.layout_surepass_cart).visibility = View.GONE
+    }
+
+    fun onUserLocationChanged(location: UserLocation) {
+        getRootView().findViewById<AppCompatTextView>(R.id.tvCartDeliveryAddress).text = listOfNotNull(location.flatNumber, location.societyName, location.street).joinToString(", ")
+    }
+
+    override fun onCartAnimationStarted(animate: LottieAnimationView) {
+        animate.playAnimation()
+    }
+
+    /** A tapped coupon note: its message in a popup under the row's tooltip icon. */
+    override fun onCartViewTapped(itemId: View, categoryType: String) {
+        showTooltip(itemId, categoryType)
+    }
+
+    /** The coupon note a row shows once when bound; it is not shown again. */
+    override fun onCartViewClicked(text: View, itemId: String) {
+        showTooltip(text, itemId)
+        PreferenceManager.getAppPreference().setIsCouponNATooltipShown(true)
+    }
+
+    private fun showTooltip(anchor: View, message: String) {
+        onCartCleared()
+        val text = AppCompatTextView(anchor.context).apply {
+            this.text = message
+            setBackgroundResource(R.drawable.new_coupon_background)
+        }
+        tooltip = PopupWindow(text, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true)
+            .apply { showAsDropDown(anchor) }
+    }
+
+    /** Closes the coupon note shown last. */
+    override fun onCartCleared() {
+        tooltip?.dismiss()
+        tooltip = null
+    }
+
+    override fun onCartProductCustomised(index: CartProduct, title: ArrayList<Int>, position: ArrayList<Int>) {
+    }
+
+    override fun onCartProductOptionsChanged(index: CartProduct, title: ArrayList<Int>) {
+    }
+
+    override fun onCartProductIncremented(index: CartProduct, parentProductId: Int) {
+    }
+
+    /** The row's minus button: one less of the product. */
+    override fun onCartProductQuantityChanged(index: CartProduct, selected: Int) {
+        viewModel.updateCartProductQuantity(index, false)
+        viewModel.trackCartProductRemoved(index, screenDeepLinkPath)
+    }
+
+    /** The row's plus button: one more of the product. */
+    override fun onCartProductRemoved(index: CartProduct, category: Int) {
+        viewModel.addCartProduct(index)
+    }
+
+    override fun onCartComboIncremented(index: CartCombo, parentProductId: Int) {
+    }
+
+    override fun onCartComboDecremented(index: CartCombo, prev: Int) {
+    }
+
+    override fun onCartComboSelected(index: CartCombo, prev: Int) {
+    }
+
+    /** The combo row's remove: the combo leaves the cart. */
+    override fun onCartComboDeleted(index: CartCombo) {
+        viewModel.updateCartCombo(index)
+        viewModel.trackCartComboRemoved(index, screenDeepLinkPath)
+    }
+}

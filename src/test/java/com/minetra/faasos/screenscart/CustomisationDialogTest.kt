@@ -1,0 +1,136 @@
+package com.minetra.faasos.screenscart
+
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CompoundButton
+import android.widget.TextView
+import java.time.Duration
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.minetra.faasos.dialogs.customization.ui.ProductCustomisationDialog
+import com.minetra.faasos.library.SavorLibraryApplication
+import com.minetra.faasos.library.cartmgmt.managers.CartManager
+import com.minetra.faasos.library.database.StoreDatabase
+import com.minetra.faasos.library.database.initDatabases
+import com.minetra.faasos.library.preferences.PreferenceManager
+import com.minetra.faasos.library.productmgmt.model.format.Brand
+import `in`.ovenstory.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import server.StandInServer
+
+/**
+ * The product customisation dialog as the user taps its options, with the stand-in server serving
+ * the product and its customisation groups (Portion: one of Regular/Large; Extras: up to two).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = SavorLibraryApplication::class, qualifiers = "w400dp-h1400dp")
+class CustomisationDialogTest {
+
+    private val server = StandInServer.start(0).also { System.setProperty("savor.server", it.url) }
+    private lateinit var dialog: ProductCustomisationDialog
+
+    @Before
+    fun setUp() {
+        initDatabases(ApplicationProvider.getApplicationContext())
+        StoreDatabase.getInstance().brandDao().addBrand(Brand().apply { brandId = 1; brandName = "Rice Kitchen" })
+        PreferenceManager.getAppPreference().apply { saveUserStoreIdToPref(101L); saveParentStoreId(101) }
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).apply { get().setTheme(R.style.AppTheme) }.setup().get()
+        dialog = ProductCustomisationDialog.newInstance(Bundle().apply {
+            putInt("product_id_key", 1001); putInt("brand_id_key", 1)
+            putFloat("product_price_key", 279f); putString("product_name_key", "Chicken Dum Biryani")
+        })
+        dialog.show(host.supportFragmentManager, "customisation")
+        waitFor { row("Mint Chutney") != null }
+    }
+
+    @After
+    fun stop() {
+        System.clearProperty("savor.server")
+        server.stop()
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            if (done()) return
+            Thread.sleep(25)
+        }
+        throw AssertionError("timed out: " + texts(dialog.requireView()))
+    }
+
+    private fun list() = dialog.requireView().findViewById<RecyclerView>(R.id.rvProductCustomization)
+
+    private fun texts(view: View): List<String> =
+        if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else listOfNotNull((view as? TextView)?.text?.toString())
+
+    private fun row(name: String): View? = list().let { rv -> (0 until rv.childCount).map { rv.getChildAt(it) }.firstOrNull { name in texts(it) } }
+
+    private fun checked(name: String): Boolean {
+        fun find(v: View): CompoundButton? = v as? CompoundButton ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        return find(row(name)!!)!!.isChecked
+    }
+
+    private fun tap(name: String) {
+        row(name)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+    }
+
+    private fun total() = dialog.requireView().findViewById<TextView>(R.id.tvItemTotalText).text.toString()
+
+    private fun waitForTotal(amount: String) = waitFor { total().endsWith(amount) }
+
+    @Test
+    fun oneOptionOfASingleChoiceGroupAndAtMostTheMaximumOfAMultipleChoiceGroup() {
+        assertTrue(checked("Regular"))
+        waitForTotal("279")
+
+        tap("Large")
+        assertTrue(checked("Large"))
+        assertFalse(checked("Regular"))
+        waitForTotal("369")
+        tap("Large")
+        assertTrue("the one option of a required group stays chosen", checked("Large"))
+
+        tap("Raita")
+        tap("Extra Egg")
+        waitForTotal("434")
+        tap("Mint Chutney")
+        assertFalse("a third extra is refused", checked("Mint Chutney"))
+        assertTrue(checked("Raita") && checked("Extra Egg"))
+        waitForTotal("434")
+
+        tap("Raita")
+        tap("Mint Chutney")
+        assertTrue(checked("Mint Chutney"))
+        assertFalse(checked("Raita"))
+        waitForTotal("409")
+    }
+
+    @Test
+    fun addingPutsTheProductWithTheChosenOptionsInTheCart() {
+        tap("Large")
+        tap("Raita")
+        waitForTotal("409")
+        dialog.requireView().findViewById<View>(R.id.buttonCustomise).performClick()
+        waitFor { CartManager.cartBrandProductsList.orEmpty().flatMap { it.cartProducts.orEmpty() }.isNotEmpty() }
+        val product = CartManager.cartBrandProductsList.orEmpty().flatMap { it.cartProducts.orEmpty() }.single()
+        assertEquals(1001, product.productId)
+        assertEquals(listOf("Large", "Raita"),
+            product.cartCustomisationGroups.orEmpty().flatMap { g -> g.cartCustomisationProducts.orEmpty().map { it.name } })
+        assertFalse(dialog.isAdded)
+    }
+}
