@@ -87,12 +87,6 @@ class CartManagerTest {
         return waitFor({ value }) { it != null && it.status != DataResponse.Status.LOADING && it.status != DataResponse.Status.NETWORK_FETCH_SUCCESS }!!
     }
 
-    private fun <T> LiveData<T>.now(): T? {
-        observeForever { }
-        shadowOf(Looper.getMainLooper()).idle()
-        return value
-    }
-
     private fun biryani() = CollectionProduct().apply {
         productId = 1001; brandId = 1; productName = "Chicken Dum Biryani"; price = 299f; offerPrice = 279f; displayPrice = 299f; displayOfferPrice = 279f
     }
@@ -101,8 +95,10 @@ class CartManagerTest {
 
     private fun cartCombos(): List<CartCombo> = CartManager.cartBrandProductsList.orEmpty().flatMap { it.cartComboMappers.orEmpty() }.mapNotNull { it.cartCombo }
 
-    private fun totalPrice(expected: Float) = waitFor({ CartManager.cartTotalPrice.now() }) {
-        (it?.cartProductPrice ?: 0f) + (it?.cartComboPrice ?: 0f) == expected
+    /** cartTotalPrice is a new query each time it is read: one is observed until it gives [expected]. */
+    private fun totalPrice(expected: Float) = CartManager.cartTotalPrice.let { total ->
+        total.observeForever { }
+        waitFor({ total.value }) { (it?.cartProductPrice ?: 0f) + (it?.cartComboPrice ?: 0f) == expected }
     }
 
     @Test

@@ -11,5 +11,5 @@ class SetProductCustomisationGroupMapper {
      * The group with its customisations set on it; productCustomisationsGroup must be set.
      */
     fun getGroupWithCustomisation(): SetProductCustomisationGroup =
-        productCustomisationsGroup!!.apply { setProductCustomisations = productCustomisations ?: arrayListOf() }
+        productCustomisationsGroup!!.apply { setProductCustomisations = this@SetProductCustomisationGroupMapper.productCustomisations ?: arrayListOf() }
 }
