@@ -5,6 +5,8 @@ import androidx.test.core.app.ApplicationProvider
 import com.minetra.faasos.library.SavorLibraryApplication
 import com.minetra.faasos.library.cartmgmt.managers.CartManager
 import com.minetra.faasos.library.cartmgmt.managers.CartProductManager
+import com.minetra.faasos.library.cartmgmt.mappers.CartBrandMapper
+import com.minetra.faasos.library.cartmgmt.model.cartresponse.CartBrand
 import com.minetra.faasos.library.database.StoreDatabase
 import com.minetra.faasos.library.database.initDatabases
 import com.minetra.faasos.library.network.datahelper.DataResponse
@@ -85,5 +87,14 @@ class CartViewModelTest {
         waitFor({ cartProducts() }) { it.singleOrNull()?.quantity == 1 }
         priceWithServer(viewModel)
         waitFor({ cart.value?.cartChargeDetails?.effectiveCartSubTotal }) { it == 279f }
+    }
+
+    @Test
+    fun whollyAvailableBrandsComeFirstAndWhollyUnavailableOnesLast() {
+        fun brand(id: Int, allAvailable: Int, allUnavailable: Int) = CartBrandMapper().apply {
+            cartBrand = CartBrand().apply { brandId = id; brandAllAvailable = allAvailable; brandAllUnavailable = allUnavailable }
+        }
+        val sorted = CartViewModel().sortByAvailability(listOf(brand(1, 0, 1), brand(2, 0, 0), brand(3, 1, 0), brand(4, 0, 1), brand(5, 1, 0)))
+        assertEquals(listOf(3, 5, 2, 1, 4), sorted.map { it.cartBrand!!.brandId })
     }
 }
