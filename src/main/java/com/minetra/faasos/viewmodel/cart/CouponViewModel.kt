@@ -56,7 +56,7 @@ class CouponViewModel : ViewModel() {
         return CartManager.cartEntityLiveData
     }
 
-    fun getCartUpdateStatus(): LiveData<CartUpdateStatus?>? {
+    fun getCartUpdateStatus(): LiveData<CartUpdateStatus> {
         return PreferenceManager.getAppPreference().cartUpdateLiveData
     }
 
