@@ -77,13 +77,13 @@ class ProductJobsTest {
         loadMenu()
         StoreDatabase.getInstance().brandDao().addBrand(Brand().apply { brandId = 1; brandName = "Rice Kitchen" })
         val groups = CustomisationManager.getProductCustomisation(-1, 1, 1001, 0, false, false, 0).result().data!!
-            .map { it.getGroupWithCustomisation() }
+            .map { it.groupWithCustomisation }
 
         assertEquals(listOf("Portion" to (1 to 1), "Extras" to (0 to 2)), groups.map { it.name to (it.minSelection to it.maxSelection) })
         // The default option starts chosen; the customer picks a large portion and raita.
-        assertEquals(listOf("Regular"), groups.flatMap { it.customisations }.filter { it.selectedCustomisation == 1 }.map { it.name })
-        val (regular, large) = groups[0].customisations
-        val raita = groups[1].customisations[0]
+        assertEquals(listOf("Regular"), groups.flatMap { it.productCustomisations }.filter { it.selectedCustomisation == 1 }.map { it.name })
+        val (regular, large) = groups[0].productCustomisations
+        val raita = groups[1].productCustomisations[0]
         CustomisationManager.setCustomisationSelection(regular.apply { selectedCustomisation = 0 })
         CustomisationManager.setCustomisationSelection(large.apply { selectedCustomisation = 1 })
         CustomisationManager.setCustomisationSelection(raita.apply { selectedCustomisation = 1 })

@@ -166,11 +166,11 @@ class ComboCustomisationViewModel : ViewModel() {
         // keeps the two joined strings aligned by position. For example, a group with two selected
         // options puts its group name in twice.
         for (item in customisationGroupMapperList) {
-            item.getGroupWithCustomisation().setProductCustomisations.indices.forEach{
-                if(item.getGroupWithCustomisation().setProductCustomisations[it].selectedCustomisation == 1){
+            item.groupWithCustomisation.setProductCustomisations.indices.forEach{
+                if(item.groupWithCustomisation.setProductCustomisations[it].selectedCustomisation == 1){
                     // Null names become empty strings, so positions in the two lists still match.
-                    groupSelected.add(item.getGroupWithCustomisation().name ?: "")
-                    customisationSelected.add(item.getGroupWithCustomisation().setProductCustomisations[it].name ?: "")
+                    groupSelected.add(item.groupWithCustomisation.name ?: "")
+                    customisationSelected.add(item.groupWithCustomisation.setProductCustomisations[it].name ?: "")
                 }
              }
         }

@@ -70,31 +70,31 @@ class CustomisationViewModel: ViewModel() {
         return CustomisationManager.getCustomisationMappers(productId)
     }
 
-    fun isInclusiveVariant() = PreferenceManager.getAppPreference().getIsInclusiveVariant()
+    val isInclusiveVariant get() = PreferenceManager.getAppPreference().getIsInclusiveVariant()
 
     fun addProductToCart(
         productId: Int,
-        variantId: Int,
-        isBundle: Boolean,
-        bundleId: Int,
-        addProdSource: String,
-        freeCartProductQuantity: Int,
+        brandId: Int,
+        isRecommended: Boolean,
+        mamApid: Int,
+        mamType: String,
+        position: Int,
         source: String,
-        isDealApplied: Boolean,
-        isFreeProduct: Boolean,
-        quantity: Int
+        isReorder: Boolean,
+        isCrosslist: Boolean,
+        crosslistCategoryKey: Int
     ) {
         CartProductManager.addProductAndCustomisation(
             productId,
-            variantId,
-            isBundle,
-            bundleId,
-            addProdSource,
-            freeCartProductQuantity,
+            brandId,
+            isRecommended,
+            mamApid,
+            mamType,
+            position,
             source,
-            isDealApplied,
-            isFreeProduct,
-            quantity
+            isReorder,
+            isCrosslist,
+            crosslistCategoryKey
         )
         // LOADING is published with zero amounts after the add call, so observers of the cart
         // update status see an update in progress.
@@ -103,8 +103,8 @@ class CustomisationViewModel: ViewModel() {
     }
 
     fun trackCustomisationAdded(
-        customisationGroupMapperList: List<CustomisationGroupMapper>,
-        subTotal: Float,
+        selectedItems: List<Any>,
+        productPrice: Float,
         productId: Int,
         productName: String,
         categoryId: Int,
@@ -114,15 +114,15 @@ class CustomisationViewModel: ViewModel() {
         brandId: Int,
         brandName: String,
         source: String,
-        screenDeepLinkPath: String,
+        previousScreenName: String,
     ) {
         // Both lists grow together, one entry per selected customisation, so position n in each
         // refers to the same choice.
         val subGroupNameCS = mutableListOf<String>()
         val subGroupFoodCS = mutableListOf<String>()
-        for (pc in customisationGroupMapperList) {
-            val subGroup = pc.getGroupWithCustomisation()
-            val subGroupFood = subGroup.customisations
+        for (pc in selectedItems) {
+            val subGroup = (pc as CustomisationGroupMapper).groupWithCustomisation
+            val subGroupFood = subGroup.productCustomisations
             for (i in subGroupFood.indices) {
                 val subFood = subGroupFood[i]
                 if (subFood.selectedCustomisation == 1) {
@@ -142,7 +142,7 @@ class CustomisationViewModel: ViewModel() {
         SavorEventManager.trackCustomisationAdded(
             subGroupNameJoinedCS,
             subGroupFoodJoinedCS,
-            subTotal,
+            productPrice,
             productId,
             productName,
             false,
@@ -153,7 +153,7 @@ class CustomisationViewModel: ViewModel() {
             brandId,
             brandName,
             source,
-            screenDeepLinkPath,
+            previousScreenName,
             "NULL",
             "NULL",
             "NULL"
@@ -162,8 +162,8 @@ class CustomisationViewModel: ViewModel() {
 
     fun trackCustomisationScreenViewed(
         collectionProduct: CollectionProduct,
-        screenDeepLinkPath: String,
-        mamPerformStatus: Boolean,
+        previousScreenName: String,
+        isEditMode: Boolean,
         source: String
     ) {
         SavorEventManager.trackCustomisationScreenViewed(
@@ -172,8 +172,8 @@ class CustomisationViewModel: ViewModel() {
             collectionProduct.brandName,
             collectionProduct.brandId,
             false,
-            screenDeepLinkPath,
-            mamPerformStatus,
+            previousScreenName,
+            isEditMode,
             source,
             "NULL",
             0
@@ -181,10 +181,10 @@ class CustomisationViewModel: ViewModel() {
     }
 
     fun trackAddToCartBundle(
-        customisationGroupMapperList: List<CustomisationGroupMapper>,
-        productItem: CollectionProduct,
-        screenDeepLinkPath: String,
-        categoryName: String,
+        selectedItems: List<Any>,
+        product: CollectionProduct,
+        previousScreenName: String,
+        brandName: String,
         source: String,
         screenName: String,
         pageType: String
@@ -197,19 +197,19 @@ class CustomisationViewModel: ViewModel() {
             // product's parent collection name.
             val itemListID =
                 if (pageType == "SEARCH PAGE") {
-                    categoryName
+                    brandName
                 } else {
-                    productItem.parentCollectionName
+                    product.parentCollectionName
                 }
 
             val customisationIdAdded = mutableListOf<String>()
             // The bundle total starts at the base price and adds each selected customisation's
             // price. For example, 150 + 20 + 30 gives 200, with subGroupCounter at 2 and ids
             // joined as "12|15".
-            var subTotalBundle = productItem.displayPrice
+            var subTotalBundle = product.displayPrice
             var subGroupCounter = 0
-            for (singlePC in customisationGroupMapperList) {
-                val pcList = singlePC.getGroupWithCustomisation().customisations
+            for (singlePC in selectedItems) {
+                val pcList = (singlePC as CustomisationGroupMapper).groupWithCustomisation.productCustomisations
                 for (i in pcList.indices) {
                     val custItem = pcList[i]
                     // Only entries with selectedCustomisation == 1 count; any other value is
@@ -226,11 +226,11 @@ class CustomisationViewModel: ViewModel() {
             // subTotalBundle.
             val productAddToCartBundleItemList = mutableListOf(
                 GAEventManger.itemAddToCartBundle(
-                    productItem.productId.toString(), productItem.productName,
-                    itemListID, (if (productItem.vegProduct == 1) "veg" else "non-veg"),
-                    productItem.brandName,
-                    productItem.displayPrice,
-                    productItem.sequence.toString(),
+                    product.productId.toString(), product.productName,
+                    itemListID, (if (product.vegProduct == 1) "veg" else "non-veg"),
+                    product.brandName,
+                    product.displayPrice,
+                    product.sequence.toString(),
                     1,
                     subGroupCounter.toString(),
                     customisationIdAddedJoined
@@ -243,23 +243,22 @@ class CustomisationViewModel: ViewModel() {
                     subTotalBundle,
                     source,
                     pageType,
-                    screenDeepLinkPath
+                    previousScreenName
                 )
             }
         }
     }
 
     fun trackProductCustomizationNotAvailable(
-        productId: Int,
-        items: Int,
-        subGroupId: Int,
         categoryId: Int,
+        brandId: Int,
+        productId: Int,
+        groupId: Int,
         groupName: String,
-        isCustomised: Boolean
+        isVariant: Boolean
     ) {
-        // The URL is built from the same product, item count, sub-group and customised flag that
-        // describe the customisation request.
-        val url = getProductCustomisationUrl(productId, items, subGroupId, isCustomised)
+        // The URL is the customisation request of this product.
+        val url = getProductCustomisationUrl(StoreManager.getCurrentStoreId(), brandId, productId, isVariant)
         SavorEventManager.trackProductCustomizationNotAvailable(
             "PRODUCT CUSTOMISATION NOT AVAILABLE",
             categoryId.toString(),
@@ -269,16 +268,16 @@ class CustomisationViewModel: ViewModel() {
     }
 
     fun trackProductAdded(
-        placement: Int,
-        productsItems: CollectionProduct?,
-        screenDeepLinkPath: String,
+        position: Int,
+        product: CollectionProduct?,
+        previousScreenName: String,
         categoryName: String,
-        index: Int,
+        categoryId: Int,
         source: String,
         mamType: String
     ) {
         // A null product sends no event at all.
-        if(productsItems != null) {
+        if(product != null) {
             viewModelScope.launch(Dispatchers.Default) {
                 val listOfCartProducts = CartProductManager.getAllProducts()
                 val listOfCartCombo = CartProductManager.getAllCombo()
@@ -317,35 +316,35 @@ class CustomisationViewModel: ViewModel() {
                 val isFlashDealAvailable =
                     false
                 SavorEventManager.trackProductAdded(
-                    placement.toString(),
-                    productsItems.featuredProduct,
+                    position.toString(),
+                    product.featuredProduct,
                     false,
-                    (productsItems.customisableProduct == 1),
-                    (productsItems.vegProduct == 1),
-                    productsItems.productId.toString(),
-                    productsItems.brandId.toString(),
+                    (product.customisableProduct == 1),
+                    (product.vegProduct == 1),
+                    product.productId.toString(),
+                    product.brandId.toString(),
                     source,
-                    productsItems.displayPrice,
-                    productsItems.price,
-                    productsItems.productName,
-                    productsItems.brandName,
-                    index.toString(),
-                    productsItems.parentCollectionId.toString(),
+                    product.displayPrice,
+                    product.price,
+                    product.productName,
+                    product.brandName,
+                    categoryId.toString(),
+                    product.parentCollectionId.toString(),
                     categoryName,
-                    productsItems.parentCollectionName,
-                    productsItems.productImageUrl ?: "",
-                    screenDeepLinkPath,
-                    productsItems.isRecommendedProduct,
+                    product.parentCollectionName,
+                    product.productImageUrl ?: "",
+                    previousScreenName,
+                    product.isRecommendedProduct,
                     mamType,
                     StoreManager.getCurrentStoreId().toString(),
                     qCountStr,
                     setOfBrands.size.toString(),
-                    productsItems.buyOneGetOne,
+                    product.buyOneGetOne,
                     comboQuantity,
                     loyaltyStatus,
                     LoyaltyManager.getProfile()?.planId?: 0,
                     isFlashDealAvailable,
-                    productsItems.isCrossListed ?: false
+                    product.isCrossListed ?: false
                 )
             }
         }

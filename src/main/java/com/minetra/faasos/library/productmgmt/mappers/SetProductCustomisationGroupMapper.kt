@@ -10,6 +10,6 @@ class SetProductCustomisationGroupMapper {
     /**
      * The group with its customisations set on it; productCustomisationsGroup must be set.
      */
-    fun getGroupWithCustomisation(): SetProductCustomisationGroup =
-        productCustomisationsGroup!!.apply { setProductCustomisations = productCustomisations ?: arrayListOf() }
+    val groupWithCustomisation: SetProductCustomisationGroup
+        get() = productCustomisationsGroup!!.apply { setProductCustomisations = this@SetProductCustomisationGroupMapper.productCustomisations ?: arrayListOf() }
 }
