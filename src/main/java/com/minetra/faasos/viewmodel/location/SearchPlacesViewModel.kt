@@ -292,4 +292,8 @@ class SearchPlacesViewModel: ViewModel() {
         LocationSearchManager.addSearchGeoPlacesData(searchResult)
     }
 
+    fun notifyLocationCleared() = PreferenceManager.getAppPreference().setStoreChangeLivePrefs(false)
+
+    fun notifyLocationSelected() = PreferenceManager.getAppPreference().setStoreChangeLivePrefs(true)
+
 }
