@@ -106,7 +106,7 @@ class CartActivity : BaseActivity(), UvSureListener {
         val screenName = getScreenName()
         // Uses a different tag from the inline player, so the expanded view is added on top of it
         // in the same container.
-        addFragment(this, UVSureVideoExpandFragment.newInstance(
+        addFragment(UVSureVideoExpandFragment.newInstance(
             ScreenBundles.buildVideoResumeBundle(videoLink, videoId, currentPosition, path,
                 screenName, uvSureScreen)),
             R.id.frameUVSureVideo, "UV SURE VIDEO EXPAND")
@@ -121,12 +121,12 @@ class CartActivity : BaseActivity(), UvSureListener {
     ) {
         // Guard against stacking a second inline player under the same tag when the rating
         // callback fires again.
-        if (!hasFragment(this, "UV SURE VIDEO")) {
+        if (!hasFragment("UV SURE VIDEO")) {
             // Without a video link nothing is shown.
             uvSure.videoLink?.let { videoLink ->
                 val path = screenDeepLinkPath
                 val screenName = getScreenName()
-                addFragment(this, UVSureVideoFragment.newInstance(
+                addFragment(UVSureVideoFragment.newInstance(
                     ScreenBundles.buildVideoPlayerBundle(videoLink, videoId, currentPosition,
                         rating, path, screenName, uvSureScreen)),
                     R.id.frameUVSureVideo, "UV SURE VIDEO")

@@ -71,6 +71,7 @@ import com.minetra.faasos.utils.ViewUtils as Utils
 import android.content.res.Resources
 import android.widget.TextView
 import com.minetra.faasos.library.productmgmt.model.CollectionMenuItem
+import com.minetra.faasos.library.productmgmt.mappers.ProductMenuMapper
 import com.minetra.faasos.library.productmgmt.model.collections.Collection
 import com.minetra.faasos.library.productmgmt.model.format.MakeAMealProduct
 import com.minetra.faasos.library.productmgmt.model.format.MustTryCombo
@@ -159,7 +160,7 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
     var isFirstLoad2 = false
     var isBrand = -1
     var brandPlaceholders = ArrayList<FlagHolder>()
-    var categoryItems: List<MakeAMealSelection> = ArrayList()
+    var categoryItems: MutableList<MakeAMealSelection> = ArrayList()
     var lastSelectedIndex: Int = -1
     var selectedBrand: Brand? = null
     lateinit var listingViewModel: AppViewModel
@@ -175,7 +176,7 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
     var helper: ThemeStyler? = null
     private var categoryName2: String? = null
     var isFirstLoad: Boolean = true
-    private var categoryName: String = ""
+    var categoryName: String = ""
     var selectedProduct: CollectionProduct? = null
 
     private lateinit var comboAdapter: MustTryAdapter
@@ -253,9 +254,9 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
             if (TextUtils.isEmpty(tvBrand.text)) {
                 tvBrand.text = cusineList[selectedPosition].name
             }
-            val sessionCount: Int = homeViewModel.getSessionCountValue()
+            val sessionCount: Int = homeViewModel.sessionCountValue
             val plpSessionCount: Int =
-                homeViewModel.getPLPCountValue()
+                homeViewModel.pLPCountValue
 
             // Full tab setup runs only early in the session and while the stored PLP count is 0.
             // Saving the count plus one sends later calls to the highlight-and-scroll branch.
@@ -295,23 +296,23 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
                     // A null id or a tap on the already-shown cuisine skips the reload, but the
                     // click event below is still sent.
                     cusineList[position].id?.let { cuisineId ->
-                        if (getListingPage() != cuisineId) {
-                            setPageIndex(cuisineId)
+                        if (categoryId != cuisineId) {
+                            categoryId = cuisineId
                             fb_menu?.collapse()
 
                             // The old observer is detached before loading, so the previous
                             // category's data is not delivered alongside the new page's.
                             lastPosition = -1
-                            mutableData?.let { observer -> liveData?.removeObserver(observer) }
-                            loadCategoryProducts(getCurrentPage(), true)
-                            reloadProducts()
+                            mutableData?.let { observer -> dataLiveData?.removeObserver(observer) }
+                            loadProducts(isBrand, true, false)
+                            loadProducts()
                             // Must-try combo observers of the old category are removed so they do
                             // not update the new page.
                             mustTryComboLiveData?.removeObservers(this@ProductListingActivity)
                             setBrandSwitchState(true)
-                            this@ProductListingActivity.onRetry()
+                            this@ProductListingActivity.observeMustTryCombo()
 
-                            applySelectedCuisine(getListingPage())
+                            observeCuisine(categoryId)
 
                             categoryName = cusineList[position].name.orEmpty()//Event Parameter
                             brandName =
@@ -319,10 +320,10 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
 
                             refreshFilters()
                             val currentIndex =
-                                cusineList.indexOfFirst { it.id == getListingPage() }
-                            onSectionIndexChanged(currentIndex)
+                                cusineList.indexOfFirst { it.id == categoryId }
+                            scrollBrandTabTo(currentIndex)
                             rv_products?.layoutManager?.scrollToPosition(0)
-                            productAdapter?.updateCategoryPosition(getCategoryPosition())
+                            productAdapter?.updateMamSelection(getCategoryPosition())
                         }
                     }
 
@@ -337,7 +338,7 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
                         }
 
                     // position + 1 makes the reported slot 1-based: the third tile sends 3.
-                    homeViewModel.selectedFilterIDs.observeOnce(this@ProductListingActivity) { filter ->
+                    homeViewModel.selectedFilterLiveData.observeOnce(this@ProductListingActivity) { filter ->
                         homeViewModel.sendCuisineCarouselClickEvent(
                             filter,
                             totalQuantityCount,
@@ -346,7 +347,7 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
                             screenDeepLinkPath,
                             cusineList.size,
                             categoryName,
-                            getListingPage()
+                            categoryId
                         )
                     }
                 }
@@ -373,9 +374,9 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
             if (TextUtils.isEmpty(tvBrand.text)) {
                 tvBrand.text = categoryList[selectedPosition].name
             }
-            val sessionCount: Int = homeViewModel.getSessionCountValue()
+            val sessionCount: Int = homeViewModel.sessionCountValue
             val plpSessionCount: Int =
-                homeViewModel.getPLPCountValue()
+                homeViewModel.pLPCountValue
 
             // Same one-time tab setup rule as for cuisines; it shares the same stored PLP count.
             if (sessionCount <= 2 && plpSessionCount < 1) {
@@ -410,29 +411,29 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
                     val category = categoryList[position]
                     // Tapping the current category skips the reload; the click event is still
                     // sent.
-                    if (getListingPage() != category.id) {
-                        setPageIndex(category.id)
+                    if (categoryId != category.id) {
+                        categoryId = category.id
                         fb_menu?.collapse()
 
                         // Detach the previous page's observer before loading the new category.
                         lastPosition = -1
-                        mutableData?.let { observer -> liveData?.removeObserver(observer) }
-                        loadCategoryProducts(getCurrentPage(), true)
-                        reloadProducts()
+                        mutableData?.let { observer -> dataLiveData?.removeObserver(observer) }
+                        loadProducts(isBrand, true, false)
+                        loadProducts()
                         mustTryComboLiveData?.removeObservers(this@ProductListingActivity)
                         setBrandSwitchState(true)
-                        this@ProductListingActivity.onRetry()
+                        this@ProductListingActivity.observeMustTryCombo()
 
-                        applySelectedId(getListingPage())
+                        observePromotionalCategory(categoryId)
 
                         categoryName = categoryList[position].name.orEmpty()//Event Parameter
 
                         refreshFilters()
                         val currentIndex =
-                            categoryList.indexOfFirst { it.id == getListingPage() }
-                        onSectionIndexChanged(currentIndex)
+                            categoryList.indexOfFirst { it.id == categoryId }
+                        scrollBrandTabTo(currentIndex)
                         rv_products?.layoutManager?.scrollToPosition(0)
-                        productAdapter?.updateCategoryPosition(getCategoryPosition())
+                        productAdapter?.updateMamSelection(getCategoryPosition())
                     }
 
                     var totalQuantityCount = 0
@@ -444,7 +445,7 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
 
                     // position + 1 is the 1-based slot; the quantity is whatever the cart observer
                     // added before this emits.
-                    homeViewModel.selectedFilterIDs.observeOnce(this@ProductListingActivity) { filter ->
+                    homeViewModel.selectedFilterLiveData.observeOnce(this@ProductListingActivity) { filter ->
                         homeViewModel.sendCategoryCarouselClickEvent(
                             filter,
                             totalQuantityCount,
@@ -453,7 +454,7 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
                             screenDeepLinkPath,
                             categoryList.size,
                             categoryName,
-                            getListingPage()
+                            categoryId
                         )
                     }
                 }
@@ -471,7 +472,7 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
             bindHeader(category)
             val name = category.name
             if (name != null) {
-                homeViewModel.setCategoryName(name.replace("**", ""))
+                homeViewModel.saveLastBrowsedCategoryName(name.replace("**", ""))
                 // The brand title is filled only when it is still empty, so text that is already
                 // set is not overwritten. The "**" markers are stripped before use.
                 if (TextUtils.isEmpty((findCachedView(R.id.tvBrand) as AppCompatTextView).text)) {
@@ -479,7 +480,7 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
                 }
             }
             val id = category.id
-            homeViewModel.setCategoryId(id)
+            homeViewModel.saveLastBrowsedCategoryId(id)
         } else {
             finish()
         }
@@ -535,13 +536,13 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
                     // A position of -1 means there is no row to update. On success the data goes
                     // to the currently selected position rather than to the position passed in.
                     if (position != -1) {
-                        productAdapter?.setMakeAMealData(-1)
+                        productAdapter?.updateMamSelection(-1)
                     }
                 }
 
                 DataResponse.Status.SUCCESS -> {
                     if (position != -1) {
-                        productAdapter?.setMakeAMealData(getSelectedPosition(), dataResponse.data)
+                        productAdapter?.updateMamSelection(getSelectedPosition(), dataResponse.data)
                     }
                 }
 
@@ -582,16 +583,16 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
         // Values other than 1, 2 or 3, including null, leave both switches unchanged.
         when (preference) {
             1 -> {
-                (findCachedView(R.id.headerSureSwitch) as SureSwitch).selectItem(1, false)
-                (findCachedView(R.id.vegNonVegRadioGroup) as SureSwitch).selectItem(1, false)
+                (findCachedView(R.id.headerSureSwitch) as SureSwitch).selectOption(1, false)
+                (findCachedView(R.id.vegNonVegRadioGroup) as SureSwitch).selectOption(1, false)
             }
             2 -> {
-                (findCachedView(R.id.vegNonVegRadioGroup) as SureSwitch).selectItem(2, false)
-                (findCachedView(R.id.headerSureSwitch) as SureSwitch).selectItem(2, false)
+                (findCachedView(R.id.vegNonVegRadioGroup) as SureSwitch).selectOption(2, false)
+                (findCachedView(R.id.headerSureSwitch) as SureSwitch).selectOption(2, false)
             }
             3 -> {
-                (findCachedView(R.id.vegNonVegRadioGroup) as SureSwitch).selectItem(3, false)
-                (findCachedView(R.id.headerSureSwitch) as SureSwitch).selectItem(3, false)
+                (findCachedView(R.id.vegNonVegRadioGroup) as SureSwitch).selectOption(3, false)
+                (findCachedView(R.id.headerSureSwitch) as SureSwitch).selectOption(3, false)
             }
         }
     }
@@ -663,7 +664,7 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
                 // Load products with a delay if product is not customizable
 
                 cancelPendingJob()
-                setMilestoneJob(lifecycleScope.launch {
+                loadJob = lifecycleScope.launch {
                     delay(2000L)
                     // The delay can outlive the screen, so the load is skipped if the activity was
                     // destroyed while waiting.
@@ -675,7 +676,7 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
                         true,
                         paramsList
                     )
-                })
+                }
             }
         } else {
             collectionCombo?.let {
@@ -755,7 +756,7 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
             DialogFragmentLauncher.showDialogFragment(supportFragmentManager, "remove_product_customisation_dialog", bundle)
         } else {
             homeViewModel.removeProductFromCart(product)
-            refreshCart()
+            updateCartData()
         }
     }
 
@@ -784,7 +785,7 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
                 bundle
             )
         } else {
-            homeViewModel.removeMakeAMealProduct(makeAMealProduct)
+            homeViewModel.removeProductFromCart(makeAMealProduct)
         }
     }
 
@@ -793,8 +794,8 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
         categoryLiveData.removeObservers(this)
         if (category != null) {
             bindHeader(category)
-            category.name?.let { homeViewModel.setCategoryName(it) }
-            homeViewModel.setCategoryId(category.id)
+            category.name?.let { homeViewModel.saveLastBrowsedCategoryName(it) }
+            homeViewModel.saveLastBrowsedCategoryId(category.id)
         } else {
             // A missing category leaves nothing to show, so the screen closes.
             finish()
@@ -810,11 +811,11 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
         }
     }
 
-    private fun onCollectionMenuItemsLoaded(list: List<CollectionMenuItem>?) {
+    private fun onCollectionMenuItemsLoaded(list: List<ProductMenuMapper>?) {
         if (list != null) {
-            horizontalAdapter?.setMenuItems(list)
+            horizontalAdapter?.setCollectionMenuItems(list)
             // Throws if the grid layout manager is not yet attached.
-            horizontalAdapter?.setFirstVisiblePosition(gridLayoutManager!!.findFirstVisibleItemPosition())
+            horizontalAdapter?.setSelectedIndex(gridLayoutManager!!.findFirstVisibleItemPosition())
             horizontalAdapter?.notifyDataSetChanged()
             // The floating menu is hidden when there are no collection entries to jump to.
             findViewById<CustomMenuView>(R.id.fb_menu).visibility =
@@ -829,7 +830,7 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
             // mapper. Later calls only swap the items.
             if (comboAdapter == null) {
                 comboAdapter = MustTryAdapter(
-                    homeViewModel.getStoreDefault3() == 1,
+                    homeViewModel.getStoreDefault() == 1,
                     isAdapterEnabled,
                     homeViewModel.isInclusiveVariant(),
                     { mustTryItem, position ->
@@ -848,7 +849,7 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
                     },
                     { mustTryItem, position ->
                         if (mustTryItem is MustTryProduct) {
-                            onMustTryClicked(mustTryItem, position)
+                            addMustTryProduct(mustTryItem, position)
                         } else if (mustTryItem is MustTryCombo) {
                             updateMustTryCombo(mustTryItem, position)
                         }
@@ -879,7 +880,7 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
                                         // list (for example when nothing is visible), so it is
                                         // range-checked before indexing.
                                         if (position in items.indices) {
-                                            homeViewModel.trackMustTrySectionViewed(
+                                            homeViewModel.sendMustTrySectionViewedEvent(
                                                 isBrand,
                                                 categoryName,
                                                 items.size,
@@ -900,7 +901,7 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
                     }
                 })
             }
-            comboAdapter?.updateItems(mustTryItems)
+            comboAdapter?.submitProducts(mustTryItems)
             val sectionName = mapper.mustTrySection?.mustTrySectionName
             findViewById<AppCompatTextView>(R.id.tvMustTrytitle).text =
                 sectionName ?: getString(`in`.ovenstory.R.string.must_try)
@@ -912,7 +913,7 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
                 findViewById<ConstraintLayout>(R.id.clMustTrySection).visibility = View.VISIBLE
                 if (isFirstMustTryBind) {
                     isFirstMustTryBind = false
-                    homeViewModel.trackMustTrySectionViewed(
+                    homeViewModel.sendMustTrySectionViewedEvent(
                         isBrand,
                         categoryName,
                         mustTryItems.size,
@@ -925,7 +926,7 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
         } else {
             // With no mapper the adapter is emptied as well as hidden, so stale items are not
             // shown if the section reappears.
-            comboAdapter?.updateItems(ArrayList<Any>())
+            comboAdapter?.submitProducts(ArrayList<Any>())
             findViewById<ConstraintLayout>(R.id.clMustTrySection).visibility = View.GONE
         }
     }
@@ -956,7 +957,7 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
                 // When getStoreDefault3() is 1 the banner is always grayed out, without the
                 // "unavailable" label. Otherwise the banner is grayed and the label shown only
                 // when the parent collection is switched off.
-                if (homeViewModel != null && homeViewModel.getStoreDefault3() == 1) {
+                if (homeViewModel != null && homeViewModel.getStoreDefault() == 1) {
                     val imageView =
                         findViewById<ProportionateBottomRoundedCorners>(R.id.iv_product_listing)
                     imageView.setGrayscale()
@@ -989,16 +990,16 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
                 isBrand,
                 this@ProductListingActivity,
                 disableAddToCart == 1,
-                homeViewModel.getStoreDefault3() == 1,
+                homeViewModel.getStoreDefault() == 1,
                 isAdapterEnabled,
                 homeViewModel.isInclusiveVariant(),
                 categoryItems,
                 findViewById<RecyclerView>(R.id.rv_products)?.layoutManager
             )
-            productAdapter?.setMakeAMealListener(this@ProductListingActivity)
-            productAdapter?.setMakeAMealActionListener(this@ProductListingActivity)
-            productAdapter?.setCollectionPositionListener(this@ProductListingActivity)
-            productAdapter?.setItemList(list)
+            productAdapter?.setCollectionChangeListener(this@ProductListingActivity)
+            productAdapter?.setCollectionProductClickListener(this@ProductListingActivity)
+            productAdapter?.setCollectionSubCollectionClickListener(this@ProductListingActivity)
+            productAdapter?.savePreviousItems(list)
             findViewById<RecyclerView>(R.id.rv_products).adapter = productAdapter
         } else {
             // -1 means no row is expanded, so only a real index keeps its row expanded across the
@@ -1012,7 +1013,7 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
         // collectionId is set to -1 after the first menu-driven scroll, so this follow-up only
         // runs until then.
         if (collectionId > -1) {
-            if (lastPage > 0) refreshCollectionHeader(lastPage) else observeProducts2()
+            if (lastPage > 0) refreshCollectionHeader(lastPage) else observeCollectionMenuItem()
         }
 
         // The exclusives click event is sent at most once per activity, and only when the deeplink
@@ -1051,7 +1052,7 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
                     // The listing-viewed event is sent once per activity, whichever of ERROR or
                     // SUCCESS arrives first. The first argument records which one it was.
                     if (!hasReportedRender) {
-                        homeViewModel.trackProductListingViewed(
+                        homeViewModel.sendProductListLoadedEvent(
                             false,
                             response.data,
                             index,
@@ -1064,7 +1065,7 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
                     UserExperiorConstant.endTimer("PRODUCT LISTING SCREEN RENDERING")
                     // Called on ERROR as well as SUCCESS, so the view model is told that loading
                     // finished either way.
-                    homeViewModel.onProductsLoaded()
+                    homeViewModel.stopPerformanceTrace()
                 }
 
                 DataResponse.Status.SUCCESS -> {
@@ -1077,7 +1078,7 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
                         observeProducts3()
                         observeShare()
                         if (!hasReportedRender) {
-                            homeViewModel.trackProductListingViewed(
+                            homeViewModel.sendProductListLoadedEvent(
                                 true,
                                 data,
                                 index,
@@ -1089,7 +1090,7 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
                         }
                     }
                     setShimmerVisible(false)
-                    homeViewModel.onProductsLoaded()
+                    homeViewModel.stopPerformanceTrace()
                     UserExperiorConstant.endTimer("PRODUCT LISTING SCREEN RENDERING")
                 }
 
@@ -1103,8 +1104,8 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
         cuisineLiveData.removeObservers(this)
         if (cuisine != null) {
             bindHeader(cuisine)
-            cuisine.name?.let { homeViewModel.setCuisineName(it) }
-            cuisine.id?.let { homeViewModel.setCuisineId(it) }
+            cuisine.name?.let { homeViewModel.saveLastBrowsedCuisineName(it) }
+            cuisine.id?.let { homeViewModel.saveLastBrowsedCuisineId(it) }
         } else {
             // A missing cuisine closes the screen rather than showing an empty header.
             finish()
@@ -1112,8 +1113,8 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
     }
 
     fun observeCartSummary() {
-        observeOnce(homeViewModel.getCategoryListLiveData()) {
-            onCategoriesLoaded(it)
+        homeViewModel.getCategoryListLiveData().observeOnce(this) {
+            onCategoriesLoaded(this, it)
         }
     }
 
@@ -1121,7 +1122,7 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
 
         // -2 marks a make-a-meal action; combo selection sets -1.
         lastActionType = -2
-        homeViewModel.trackMealProductDecrement(
+        homeViewModel.sendCollectionProductRemovedEvent(
             makeAMealProduct,
             screenDeepLinkPath,
             categoryName,
@@ -1134,7 +1135,7 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
                 ViewUtils.toggleProgress(this, false)
                 homeViewModel.getCartProductCountLiveData(makeAMealProduct.productId, makeAMealProduct.brandId)?.let { cartProductCountLiveData ->
                     cartProductCountLiveData.observe(this) { productCountInCart ->
-                        handleCartProductCount(cartProductCountLiveData, makeAMealProduct, productCountInCart)
+                        onCartProductCountReceived(cartProductCountLiveData, makeAMealProduct, productCountInCart)
                     }
                 }
             } else {
@@ -1145,12 +1146,12 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
         }
 
         // This runs in every branch, including while the count lookup above is still pending.
-        refreshCart()
+        updateCartData()
     }
 
     fun loadProducts() {
         val milestoneNudgeLiveData =
-            homeViewModel.getMilestoneNudgeLiveData(
+            homeViewModel.getMilestoneNudgesData(
                 storeId,
                 categoryId,
                 "PRODUCT LISTING", isBrand
@@ -1159,7 +1160,7 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
         // The observer follows the activity lifecycle, and the LiveData itself is passed along
         // with each value.
         milestoneNudgeLiveData.observe(this, Observer {
-            onMilestoneNudgeResponse(milestoneNudgeLiveData, it)
+            onMilestoneNudgeResponse(milestoneNudgeLiveData, this, it)
         })
 
 
@@ -1189,16 +1190,16 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
                     productPrice = BusinessUtils.getProductPriceForTotal(makeAMealProduct),
                     productName = makeAMealProduct.productName,
                     brandId = makeAMealProduct.brandId,
-                    screenName = screenDeepLinkPath,
-                    vegMode = false,
+                    screenDeeplinkPath = screenDeepLinkPath,
+                    isBannerProduct = false,
                     categoryName = categoryName,
                     categoryId = categoryId,
-                    isVegProduct = makeAMealProduct.vegProduct,
+                    isVeg = makeAMealProduct.vegProduct,
                     source = "MIAM",
-                    categoryPosition = makeAMealProduct.prodPosition + 1,
+                    position = makeAMealProduct.prodPosition + 1,
                     esExclusiveSavings = makeAMealProduct.esExclusiveSavings,
-                    screenPath = "PLP PAGE",
-                    isVariationProduct = makeAMealProduct.variationProduct
+                    gAPageType = "PLP PAGE",
+                    isVariationFlag = makeAMealProduct.variationProduct
                 )
                 // Missing cross-list values fall back to false and 0.
                 args.putBoolean(
@@ -1220,22 +1221,22 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
                 // back through this activity as its listener.
                 return
             } else {
-                homeViewModel.trackMealProductIncrement(
+                homeViewModel.sendCollectionProductAddedEvent(
                     makeAMealProduct,
                     screenDeepLinkPath,
                     categoryName,
                     "MIAM"
                 )
                 homeViewModel.addProductToCart(makeAMealProduct)
-                hideCartWithAnimation()
+                showCartWithSlideAnimation()
             }
-            refreshCart()
+            updateCartData()
         }
     }
 
     fun observeCategories() {
-        observeOnce(homeViewModel.getAllCuisines()) {
-            onCuisineListLoaded(
+        homeViewModel.getAllCuisines().observeOnce(this) {
+            setCuisineList(
                 it
             )
         }
@@ -1251,8 +1252,8 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
 
 
     fun observeProducts() {
-        observeOnce(homeViewModel.getPromotionalCategoryList()) {
-            onCategoryListLoaded(
+        homeViewModel.getPromotionalCategoryList().observeOnce(this) {
+            setCategoryList(
                 it
             )
         }
@@ -1262,7 +1263,7 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
         // The adapter gets the opposite of isExpand. Tracking then sends "1" or "0" from isExpand
         // as read after this call.
         productAdapter?.setSectionExpanded(collection.collectionId, !collection.isExpand)
-        homeViewModel.trackCollectionToggled(
+        homeViewModel.sendMainCategoryExpandEvent(
             collection.parentCategoryId,
             if (collection.isExpand) "1" else "0", collection.collectionName ?: "NULL", categoryId.toString(),
             isBrand
@@ -1272,7 +1273,7 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
     fun observePromotionalCategory(categoryId: Int) {
         homeViewModel.getPromotionalCategoryLiveData(categoryId).let { categoryLivedata ->
             categoryLivedata.observe(this, Observer {
-                onCategoryLoaded(categoryLivedata, it)
+                onPromotionalCategoryLoaded(categoryLivedata, it)
             })
         }
     }
@@ -1286,7 +1287,7 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
 
     fun observeShare() {
         homeViewModel.getShareMessageLiveData(categoryId).observe(this, Observer {
-            onShareDataLoaded(it)
+            onShareLoaded(it)
         })
     }
 
@@ -1307,7 +1308,7 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
         filters: ArrayList<String>
     ) {
         homeViewModel.getMakeAMealProducts(
-            this.storeId,
+            this.storeId.toLong(),
             brandId,
             storeId,
             isVegFilter,
@@ -1324,13 +1325,13 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
 
         lastActionType = -1
 
-        homeViewModel.trackComboDecrement(
+        homeViewModel.sendCollectionComboRemovedEvent(
             collectionCombo,
             screenDeepLinkPath,
             categoryName,
             collectionSource
         )
-        homeViewModel.trackComboRemovedAt(
+        homeViewModel.sendProductSourceClickEvent(
             collectionCombo,
             screenDeepLinkPath,
             categoryName,
@@ -1345,31 +1346,31 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
                 "remove_product_customisation_dialog",
                 ScreenBundles.buildComboProductVariantBundle(
                     brandId = collectionCombo.brandId,
-                    itemId = collectionCombo.comboId,
-                    productName = collectionCombo.comboName,
-                    screenName = screenDeepLinkPath,
+                    comboId = collectionCombo.comboId,
+                    comboName = collectionCombo.comboName,
+                    screenDeeplinkPath = screenDeepLinkPath,
                     source = collectionSource
                 )
             )
         } else {
             homeViewModel.removeCartCombo(collectionCombo)
-            refreshCart()
+            updateCartData()
         }
 
         // The product list refreshes with -1 on both paths.
-        productAdapter?.refreshItems(-1)
+        productAdapter?.updateMamSelection(-1)
     }
 
     fun openSearch() {
         val bundle = ScreenBundles.buildSearchedFromBundle(
-            searchedFrom = "PRODUCT_LISTING", availableBrands =
+            searchedFrom = "PRODUCT_LISTING", brandId =
             if (Constants.isD2CApp()) {
                 // The D2C app sends fixed brand id strings that depend on Rebel Plus status. Other
                 // builds send the ids from the view model.
                 if (homeViewModel.isRebelPlusUser()) "21" else "10"
             } else {
-                homeViewModel.getAvailableBrandIds()
-            }, activitySource = "PRODUCT LISTING", screenName = screenName
+                homeViewModel.availableBrandIds
+            }, source = "PRODUCT LISTING", screenDeeplinkPath = screenName
         )
         ScreenLauncher.launchScreen("searchActivity", this, bundle)
     }
@@ -1394,7 +1395,7 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
         // In a D2C build, tapping a product whose brandId differs from the selected brand only
         // shows a toast; nothing opens and nothing is added to the cart.
         if (Constants.isD2CApp()
-            && (!Constants.isD2CApp() || homeViewModel.getSelectedBrandId() != collectionProduct.brandId)
+            && (!Constants.isD2CApp() || homeViewModel.getRebelPlusItemLimit() != collectionProduct.brandId)
         ) {
             Toast.makeText(
                 this,
@@ -1418,8 +1419,8 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
                 collectionProduct.source,
                 collectionProduct.prodPosition + 1,
                 collectionProduct.esExclusiveSavings,
-                screenName = "PLP PAGE",
-                variationProduct = collectionProduct.variationProduct
+                gAPageType = "PLP PAGE",
+                isVariationFlag = collectionProduct.variationProduct
             )
             // A null isCrossListed is sent as false and a null categoryId as 0.
             bundle.putBoolean(
@@ -1439,7 +1440,7 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
             newFragment.setProductCustomisationListener(this)
             newFragment.show(supportFragmentManager, "customisation_dialog")
         } else {
-            homeViewModel.handleCollectionProductClick(
+            homeViewModel.sendCollectionProductAddedEvent(
                 collectionProduct,
                 screenDeepLinkPath,
                 categoryName,
@@ -1447,8 +1448,8 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
             )
             // The product is added before the cart view is hidden and refreshed.
             homeViewModel.addProductToCart(collectionProduct)
-            hideCartWithAnimation()
-            refreshCart()
+            showCartWithSlideAnimation()
+            updateCartData()
 
         }
     }
@@ -1484,11 +1485,11 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
                         findViewById<SureSwitch>(R.id.vegNonVegRadioGroup).selectOption(2, false)
                         findViewById<SureSwitch>(R.id.headerSureSwitch).selectOption(2, true)
                         homeViewModel.applyVegFilter(2, screenDeepLinkPath)
-                        homeViewModel.sendBrandFilterEvent("veg", collectionId ?: "NA", searchQuery, screenDeepLinkPath)
+                        homeViewModel.sendBrandFilterEvent("veg", categoryName2 ?: "NA", lastSearchText, screenDeepLinkPath)
                         // The coroutine reads lastSearchText when it runs, so a later toggle
                         // before then changes what this fetch sends.
                         lifecycleScope.launch(Dispatchers.IO + coroutineScope) {
-                            homeViewModel.fetchFullBrandProducts(collectionId, lastSearchText)
+                            ProductListRefresher(this@ProductListingActivity).refresh()
                         }
                     }
                 }
@@ -1506,9 +1507,9 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
                         findViewById<SureSwitch>(R.id.vegNonVegRadioGroup).selectOption(3, false)
                         findViewById<SureSwitch>(R.id.headerSureSwitch).selectOption(3, true)
                         homeViewModel.applyVegFilter(3, screenDeepLinkPath)
-                        homeViewModel.sendBrandFilterEvent("non-veg", collectionId ?: "NA", searchQuery, screenDeepLinkPath)
+                        homeViewModel.sendBrandFilterEvent("non-veg", categoryName2 ?: "NA", lastSearchText, screenDeepLinkPath)
                         lifecycleScope.launch(Dispatchers.IO + coroutineScope) {
-                            homeViewModel.fetchFullBrandProducts(collectionId, lastSearchText)
+                            ProductListRefresher(this@ProductListingActivity).refresh()
                         }
                     }
                 }
@@ -1531,9 +1532,9 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
                         findViewById<SureSwitch>(R.id.headerSureSwitch).selectOption(1, true)
                         findViewById<SureSwitch>(R.id.vegNonVegRadioGroup).selectOption(1, false)
                         homeViewModel.applyVegFilter(1, screenDeepLinkPath)
-                        homeViewModel.sendBrandFilterEvent("both", collectionId ?: "NA", searchQuery, screenDeepLinkPath)
+                        homeViewModel.sendBrandFilterEvent("both", categoryName2 ?: "NA", lastSearchText, screenDeepLinkPath)
                         lifecycleScope.launch(Dispatchers.IO + coroutineScope) {
-                            homeViewModel.fetchFullBrandProducts(collectionId, lastSearchText)
+                            ProductListRefresher(this@ProductListingActivity).refresh()
                         }
                     }
                 }
@@ -1593,70 +1594,64 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
                 // Runs before the count check, so the list and search query are reset even when
                 // the empty option is chosen.
                 productAdapter?.clearPreviousItems()
-                setSearchQuery("")
+                lastSearchText = ""
                 if (vegProductCount <= 0 && vegComboCount <= 0 && nonVegProductCount <= 0 && nonVegComboCount <= 0) {
                     // The radio group keeps its last known position; the header switch does not.
-                    vegNonVegRadioGroup.selectOption(6, lastKnownPosition = true, true)
-                    headerSureSwitch.selectOption(6, lastKnownPosition = false)
+                    vegNonVegRadioGroup.selectOption(6, animate = true, true)
+                    headerSureSwitch.selectOption(6, animate = false)
                 } else {
-                    vegNonVegRadioGroup.selectOption(1, lastKnownPosition = true)
-                    headerSureSwitch.selectOption(1, lastKnownPosition = false)
+                    vegNonVegRadioGroup.selectOption(1, animate = true)
+                    headerSureSwitch.selectOption(1, animate = false)
                     val platform = screenDeepLinkPath
                     homeViewModel.applyVegFilter(1, platform)
-                    val displayName = getCollectionId() ?: "NA"
+                    val displayName = categoryName2 ?: "NA"
                     // This local shadows the lastSearchText property, so the event gets the
                     // current search query.
-                    val lastSearchText = getSearchQuery()
+                    val lastSearchText = this@ProductListingActivity.lastSearchText
                     homeViewModel.sendBrandFilterEvent(
                         "both", displayName, lastSearchText, platform
                     )
 
                     // Runs on IO inside lifecycleScope, so the refresh is cancelled when the
                     // activity is destroyed.
-                    lifecycleScope.launch(
-                        Dispatchers.IO + coroutineScope,
-                        block = ProductListRefresher(this@ProductListingActivity)
-                    )
+                    lifecycleScope.launch(Dispatchers.IO + coroutineScope) { ProductListRefresher(this@ProductListingActivity).refresh() }
                 }
             }
 
             override fun onVegSelected() {
                 productAdapter?.clearPreviousItems()
-                setSearchQuery("veg")
+                lastSearchText = "veg"
                 if (vegProductCount <= 0 && vegComboCount <= 0) {
-                    vegNonVegRadioGroup.selectOption(4, lastKnownPosition = true, true)
-                    headerSureSwitch.selectOption(4, lastKnownPosition = false)
+                    vegNonVegRadioGroup.selectOption(4, animate = true, true)
+                    headerSureSwitch.selectOption(4, animate = false)
                 } else {
-                    vegNonVegRadioGroup.selectOption(2, lastKnownPosition = true)
-                    headerSureSwitch.selectOption(2, lastKnownPosition = false)
+                    vegNonVegRadioGroup.selectOption(2, animate = true)
+                    headerSureSwitch.selectOption(2, animate = false)
 
                     val platform = screenDeepLinkPath
                     homeViewModel.applyVegFilter(2, platform)
-                    val displayName = getCollectionId() ?: "NA"
-                    val lastSearchText = getSearchQuery()
+                    val displayName = categoryName2 ?: "NA"
+                    val lastSearchText = this@ProductListingActivity.lastSearchText
                     homeViewModel.sendBrandFilterEvent("veg", displayName, lastSearchText, platform)
 
-                    lifecycleScope.launch(
-                        Dispatchers.IO + coroutineScope,
-                        block = ProductListRefresher(this@ProductListingActivity)
-                    )
+                    lifecycleScope.launch(Dispatchers.IO + coroutineScope) { ProductListRefresher(this@ProductListingActivity).refresh() }
                 }
             }
 
             override fun onNonVegSelected() {
                 productAdapter?.clearPreviousItems()
-                setSearchQuery("non-veg")
+                lastSearchText = "non-veg"
                 if (nonVegProductCount <= 0 && nonVegComboCount <= 0) {
-                    vegNonVegRadioGroup.selectOption(5, lastKnownPosition = true, true)
-                    headerSureSwitch.selectOption(5, lastKnownPosition = false)
+                    vegNonVegRadioGroup.selectOption(5, animate = true, true)
+                    headerSureSwitch.selectOption(5, animate = false)
                 } else {
-                    vegNonVegRadioGroup.selectOption(3, lastKnownPosition = true)
-                    headerSureSwitch.selectOption(3, lastKnownPosition = false)
+                    vegNonVegRadioGroup.selectOption(3, animate = true)
+                    headerSureSwitch.selectOption(3, animate = false)
 
                     val platform = screenDeepLinkPath
                     homeViewModel.applyVegFilter(3, platform)
-                    val displayName = getCollectionId() ?: "NA"
-                    val lastSearchText = getSearchQuery()
+                    val displayName = categoryName2 ?: "NA"
+                    val lastSearchText = this@ProductListingActivity.lastSearchText
                     homeViewModel.sendBrandFilterEvent(
                         "non-veg",
                         displayName,
@@ -1664,10 +1659,7 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
                         platform
                     )
 
-                    lifecycleScope.launch(
-                        Dispatchers.IO + coroutineScope,
-                        block = ProductListRefresher(this@ProductListingActivity)
-                    )
+                    lifecycleScope.launch(Dispatchers.IO + coroutineScope) { ProductListRefresher(this@ProductListingActivity).refresh() }
                 }
             }
         })
@@ -1677,7 +1669,7 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
     fun scrollToPositionDelayed(position: Int) {
         // Handler() binds to the calling thread's looper, so call this on the main thread. The
         // scroll waits for the menu's close animation.
-        val handler = Handler();closeMenu();handler.postDelayed({ scrollToPosition(position) }, fb_menu.animationDuration)
+        val handler = Handler();closeMenu();handler.postDelayed({ scrollToProductPosition(position) }, fb_menu.animationDuration.toLong())
     }
 
     fun initializeCategoryTabs(
@@ -1692,28 +1684,28 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
         val isEndOfList = position < size - 3
 
         if (isEndOfList) {
-            rv_horizontal_scroll.layoutManager?.x1(endPosition)
+            rv_horizontal_scroll.layoutManager?.scrollToPosition(endPosition)
             // Waits 500 ms, then scrolls on the main thread. The sync coroutine below starts at
             // the same time, so the two do not wait for each other.
             lifecycleScope.launch(Dispatchers.IO) {
                 delay(500)
                 withContext(Dispatchers.Main) {
-                    scrollTabIntoView(size)
+                    HorizontalScrollBackJob(this@ProductListingActivity, size)
                 }
             }
             lifecycleScope.launch(Dispatchers.IO) {
-                syncCategoryTabs(size, position)
+                DelayedScrollToIndexJob(size, this@ProductListingActivity, position)
             }
         } else {
-            rv_horizontal_scroll.layoutManager?.x1(0)
+            rv_horizontal_scroll.layoutManager?.scrollToPosition(0)
             lifecycleScope.launch(Dispatchers.IO) {
                 delay(500)
                 withContext(Dispatchers.Main) {
-                    scrollTabIntoViewEnd(size)
+                    ScrollForwardJob(this@ProductListingActivity, size)
                 }
             }
             lifecycleScope.launch(Dispatchers.IO) {
-                syncCategoryTabsEnd(size, position)
+                DelayedScrollToPositionJob(size, this@ProductListingActivity, position)
             }
         }
     }
@@ -1721,28 +1713,28 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
     fun observeLoading() {
         // Observed with this activity as owner, so updates stop when it is destroyed. Calling this
         // again adds a second observer.
-        homeViewModel.getSessionReadyLiveData().observe(this) {
+        homeViewModel.cartUpdateSuccessLiveData.observe(this) {
             onSessionReady(it)
         }
     }
 
     fun observeSelectedFilter() {
-        homeViewModel.getNetworkStateLiveData().observe(this) {
-            onNetworkStateChanged(it)
+        homeViewModel.filterUpdateLiveData.observe(this) {
+            onReloadRequested(it)
         }
     }
 
     /**
      * Syncs the menu adapter's selection with the first visible item and logs the menu event.
      */
-    override fun onMenuClicked() {
+    override fun onMenuItemSelected() {
         horizontalAdapter?.run {
             // Throws if the grid layout manager is null. The event below reads the first visible
             // position again and sends 0 when it is missing.
             setSelectedIndex(gridLayoutManager!!.findFirstVisibleItemPosition())
             notifyDataSetChanged()
             findCurrentMenuItem()?.let { collection ->
-                homeViewModel.sendMenuButtonClickEvent(
+                homeViewModel.sendCollectionMenuClickEvent(
                     collection, gridLayoutManager?.findFirstVisibleItemPosition() ?: 0,
                     screenDeepLinkPath,
                     brandId ?: 0,
@@ -1779,15 +1771,12 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
             categoryName3,
             screenDeepLinkPath
         )
-        lifecycleScope.launch(
-            Dispatchers.IO + coroutineScope,
-            block = ProductListRefresher(this@ProductListingActivity)
-        )
+        lifecycleScope.launch(Dispatchers.IO + coroutineScope) { ProductListRefresher(this@ProductListingActivity).refresh() }
     }
 
     fun observeSelectedPosition() {
-        homeViewModel.getVegNonVegFilterLiveData().observe(this) {
-            onVegNonVegFilterChanged(it)
+        homeViewModel.selectedFilterLiveData.observe(this) {
+            onVegPreferenceChanged(it)
         }
     }
 
@@ -1843,14 +1832,14 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
                     )
                     return
                 }
-                homeViewModel.handleCollectionProductClick(
+                homeViewModel.sendCollectionProductAddedEvent(
                     mustTryProduct, screenDeepLinkPath,
                     categoryName, "MUST TRY"
                 )
                 // This runs only for a non-customisable product. The click is tracked before the
                 // cart add, then the cart bar is hidden.
                 homeViewModel.addProductToCart(mustTryProduct)
-                hideCartWithAnimation()
+                showCartWithSlideAnimation()
             } else {
                 Toast.makeText(
                     this,
@@ -1887,12 +1876,12 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
             )
             return
         }
-        homeViewModel.handleCollectionProductClick(
+        homeViewModel.sendCollectionProductAddedEvent(
             mustTryProduct, screenDeepLinkPath,
             categoryName, "MUST TRY"
         )
         homeViewModel.addProductToCart(mustTryProduct)
-        hideCartWithAnimation()
+        showCartWithSlideAnimation()
     }
 
     fun onMustTryComboClicked(mustTryCombo: MustTryCombo, position: Int) {
@@ -1972,7 +1961,7 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
 
         // A negative tap is recorded when the store default flag is 1 or the combo is switched
         // off. This happens even when the screen opened, or when only the toast showed.
-        if (homeViewModel.getStoreDefault3() == 1 || mustTryCombo.switchedOff == 1){
+        if (homeViewModel.getStoreDefault() == 1 || mustTryCombo.switchedOff == 1){
             SavorEventManager.trackNegativeTapOnPDP(
                 mustTryCombo.comboId.toString(),
                 mustTryCombo.comboName,
@@ -2031,7 +2020,7 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
         }
 
         // Same negative-tap rule as for combos, applied to the product.
-        if (homeViewModel.getStoreDefault3() == 1 || mustTryProduct.switchedOff == 1){
+        if (homeViewModel.getStoreDefault() == 1 || mustTryProduct.switchedOff == 1){
             SavorEventManager.trackNegativeTapOnPDP(
                 mustTryProduct.productId.toString(),
                 mustTryProduct.productName,
@@ -2100,14 +2089,14 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
      * Called when the customisation dialog closes.
      */
     override fun onDismiss() {
-        hideCartWithAnimation()
+        showCartWithSlideAnimation()
     }
 
     fun observeCollectionList() {
         // The observer is tied to this activity's lifecycle, so list updates stop once it is
         // destroyed.
-        homeViewModel.getCollectionList().observe(this) { list ->
-            onCollectionListChanged(this, list)
+        homeViewModel.getCollectionsLiveData().observe(this) { list ->
+            onCollectionListChanged(list)
         }
     }
 
@@ -2279,7 +2268,7 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
         )
         bundle.putInt("crosslist_category_key", collectionCombo.categoryId ?: 0)
         // Outside the D2C app every combo opens. In the D2C app only combos whose brandId equals
-        // homeViewModel.d2cBrandId open; the rest show a toast.
+        // homeViewModel.getRebelPlusItemLimit() open; the rest show a toast.
         if (!Constants.isD2CApp()) {
             // When isLoading is true the combo opens on the variant screen; otherwise it opens on
             // the combo listing screen.
@@ -2289,7 +2278,7 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
                 ScreenLauncher.launchScreen("comboProductListingScreen", this, bundle)
             }
         } else {
-            if (homeViewModel.d2cBrandId == collectionCombo.brandId) {
+            if (homeViewModel.getRebelPlusItemLimit() == collectionCombo.brandId) {
                 if (isLoading) {
                     ScreenLauncher.launchScreen("comboBVariantScreen", this, bundle)
                 } else {
@@ -2302,7 +2291,7 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
 
         // The negative tap is tracked whenever the store or the combo is switched off, even when
         // the screen did not open.
-        if (homeViewModel.getStoreSwitchedOff() == 1 || collectionCombo.switchedOff == 1) SavorEventManager.trackNegativeTapOnPDP(
+        if (homeViewModel.getStoreDefault() == 1 || collectionCombo.switchedOff == 1) SavorEventManager.trackNegativeTapOnPDP(
             collectionCombo.comboId.toString(),
             collectionCombo.comboName,
             collectionCombo.brandName,
@@ -2342,7 +2331,7 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
 
             // Same brand gate as onComboClicked: a product from another brand shows a toast
             // instead of opening.
-            if (homeViewModel.d2cBrandId == collectionProduct.brandId) {
+            if (homeViewModel.getRebelPlusItemLimit() == collectionProduct.brandId) {
                 ScreenLauncher.launchScreen("productDetailScreen", this@ProductListingActivity, bundle)
             } else {
                 Toast.makeText(this@ProductListingActivity,getString(R.string.improper_product), Toast.LENGTH_LONG).show()
@@ -2350,7 +2339,7 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
         }
 
 
-        if (homeViewModel.getStoreSwitchedOff() ==1 ||   collectionProduct.switchedOff  == 1) SavorEventManager.trackNegativeTapOnPDP(
+        if (homeViewModel.getStoreDefault() ==1 ||   collectionProduct.switchedOff  == 1) SavorEventManager.trackNegativeTapOnPDP(
             collectionProduct.productId.toString(),
             collectionProduct.productName,
             collectionProduct.brandName,
@@ -2390,7 +2379,7 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
         if (extras != null) {
             filterQuery = extras.getString(KeyQuery) ?: ""
             extras.getString(KeyBrandList)
-            setScreenTitle(extras.getString(CAT_NAME) ?: "")
+            applyToolbarTitle(extras.getString(CAT_NAME) ?: "")
 
             storeId = extras.getInt(STORE_ID, -1)
             categoryId = extras.getInt(CAT_ID)
@@ -2426,8 +2415,8 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
      */
     fun hideNewFeature()
     {
-        val sessionCount = homeViewModel.getSessionCount()
-        val plpCount = homeViewModel.getPLPCountValue()
+        val sessionCount = homeViewModel.sessionCountValue
+        val plpCount = homeViewModel.pLPCountValue
         if(sessionCount>2 || plpCount >= 1) {
             (findCachedView(ViewIds.transparentNewFeatureToolbar) as LinearLayout).visibility = View.GONE
             (findCachedView(ViewIds.transparentNewFeature) as ConstraintLayout).visibility = View.GONE
@@ -2495,7 +2484,7 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
                     mustTryProduct.brandId
                 )?.apply {
                     observe(this@ProductListingActivity) {
-                        onMustTryRemoveClicked(this, this@ProductListingActivity, mustTryProduct, it)
+                        onMustTryRemoveClicked(this, mustTryProduct, it)
                     }
                 }
             } else {
@@ -2646,7 +2635,7 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
         if (position > 0) {
             scrollToPositionDelayed(position)
         } else {
-            observeProductListing()
+            observeCollectionMenuItem()
         }
     }
 
@@ -2654,13 +2643,13 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
         return lastActionType
     }
 
-    override fun onCollectionVisible(collection: Collection) {
+    override fun onCollectionSelected(collection: Collection) {
         // Each collection is reported only once
         if (!addedCollectionIds.contains(collection.collectionId)) {
             // initListing does not clear this set, so a collection already seen is not tracked
             // again after the listing reloads.
             addedCollectionIds.add(collection.collectionId)
-            homeViewModel.trackCollectionImpression(items, collection, collectionSource, categoryName, screenDeepLinkPath, true)
+            homeViewModel.sendCollectionDataEvent(items, collection, collectionSource, categoryName, screenDeepLinkPath, true)
         }
     }
 
@@ -2675,10 +2664,10 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
             override fun getSpanSize(position: Int): Int {
                 // These view types span the full row
                 return if (
-                    getHomeAdapter(this@ProductListingActivity)?.getItemViewType(position) == 1
-                    || getHomeAdapter(this@ProductListingActivity)?.getItemViewType(position) == 3
-                    || getHomeAdapter(this@ProductListingActivity)?.getItemViewType(position) == 4
-                    || getHomeAdapter(this@ProductListingActivity)?.getItemViewType(position) == 0
+                    productAdapter?.getItemViewType(position) == 1
+                    || productAdapter?.getItemViewType(position) == 3
+                    || productAdapter?.getItemViewType(position) == 4
+                    || productAdapter?.getItemViewType(position) == 0
                 ) {
                     gridLayoutManager!!.spanCount
                 } else {
@@ -2687,16 +2676,16 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
             }
         }
         // The LiveData itself is passed to the callback as well as the loaded test details.
-        homeViewModel.getSlashPricingExperiment().run {
+        homeViewModel.slashPricingExperiment.run {
             observe(this@ProductListingActivity) { abTestDetails ->
-                onSlashPricingVariantLoaded(this@run, this@ProductListingActivity, abTestDetails)
+                onSlashPricingVariantLoaded(this@run, abTestDetails)
             }
         }
 
-        brandIdText = homeViewModel.getBrandCarouselVariant2().toString()
-        homeViewModel.getComboJourneyExperiment().run {
+        brandIdText = homeViewModel.getBrandCarouselVariant().toString()
+        homeViewModel.comboJourneyExperiment.run {
             observe(this@ProductListingActivity) { abTestDetails ->
-                onComboVariantLoaded(this@run, this@ProductListingActivity, abTestDetails)
+                onComboVariantLoaded(this@run, abTestDetails)
             }
         }
 
@@ -2705,7 +2694,7 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
         findViewById<AppBarLayout>(ViewIds.appBarLayout)?.addOnOffsetChangedListener(this)
     }
 
-    fun getSharedViewModel(): DeeplinkViewModel = lazyBinding.value
+    fun getSharedViewModel(): DeeplinkViewModel = lazyBinding
 
     fun findCachedView(id: Int): View? = findViewById(id)
 
@@ -2753,11 +2742,11 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
             // brand is ignored.
             homeViewModel.getBrandLiveData(brandId).observe(this@ProductListingActivity) { brandPresent ->
                 brandPresent?.run {
-                    onObjectSelected(this@ProductListingActivity, this)
+                    bindHeader(this)
 
-                    onBrandSelected(this@ProductListingActivity, this)
+                    bindDiscountInfo(this)
                     brandName?.let { name ->
-                        homeViewModel.saveLastBrowsedRestaurantName2(name)
+                        homeViewModel.saveLastBrowsedRestaurantName(name)
                     }
                     // The brand id is saved on every non-null result; the name is saved only when
                     // brandName is non-null.
@@ -2807,7 +2796,7 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
     fun loadCategory(categoryId: Int) {
         homeViewModel.getCategoryLiveData(categoryId).run {
             observe(this@ProductListingActivity) { category ->
-                handleCategoryResult(this@run, this@ProductListingActivity, category)
+                onCategoryLoaded(this@run, category)
             }
         }
 
@@ -2817,7 +2806,7 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
  * Pushes colors and font sizes from themingInfo onto the screen's cached views. It does nothing
  * when themingInfo, its theme, or getHelper() is null. Colors mostly come from the local theme,
  * while the start icon, header, footer, sort icons and every font size are read from
- * getCurrentThemingInfo() instead.
+ * SavorLibraryApplication.themeData instead.
  */
 @SuppressLint("RestrictedApi")
   fun applyTheme() {
@@ -2834,10 +2823,10 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
                           it.colors?.brandColors?.brandQuaternary
                   )
 
-                  setTextColor(findCachedView(ViewIds.tv_notification_title) as TextView?,
+                  setTextColor2(findCachedView(ViewIds.tv_notification_title) as TextView?,
                           it.colors?.brandColors?.brandQuinary)
 
-                  setTextColor(findCachedView(ViewIds.tv_menu_location) as TextView?,
+                  setTextColor2(findCachedView(ViewIds.tv_menu_location) as TextView?,
                           it.colors?.brandColors?.brandQuinary)
 
                   applyButtonCta(findCachedView(ViewIds.tvViewCart) as AppCompatTextView?,
@@ -2847,8 +2836,8 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
                   // cart button's text color.
                   applyStartIcon(
                       findCachedView(ViewIds.tvViewCart) as AppCompatTextView?, R.drawable.ic_view_cart_icon,
-                      getCurrentThemingInfo()?.theme?.colors?.btnCTA?.primaryBtnCTA?.primaryBtnText,
-                      getCurrentThemingInfo()?.theme?.colors?.btnCTA?.primaryBtnCTA?.primaryBtnText
+                      SavorLibraryApplication.themeData?.theme?.colors?.btnCTA?.primaryBtnCTA?.primaryBtnText,
+                      SavorLibraryApplication.themeData?.theme?.colors?.btnCTA?.primaryBtnCTA?.primaryBtnText
                   )
 
                   setBackgroundHex(findCachedView(ViewIds.constraintViewCartContainer) as ConstraintLayout?,
@@ -2909,13 +2898,13 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
                   setBackgroundHex(findCachedView(ViewIds.toolbar) as Toolbar?,
                   it.colors?.global?.globalBgPrimary)
 
-                  setTextColor(findCachedView(ViewIds.tvBrand) as AppCompatTextView?,
+                  setTextColor2(findCachedView(ViewIds.tvBrand) as AppCompatTextView?,
                           it.colors?.global?.globalTitleText)
 
-                  setTextColor(findCachedView(ViewIds.tvRestaurants) as AppCompatTextView?,
+                  setTextColor2(findCachedView(ViewIds.tvRestaurants) as AppCompatTextView?,
                           it.colors?.global?.globalTitleText)
 
-                  setTextColor(findCachedView(ViewIds.tvBrand) as AppCompatTextView?,
+                  setTextColor2(findCachedView(ViewIds.tvBrand) as AppCompatTextView?,
                           it.colors?.global?.globalTitleText)
 
                   // The collection element, header and footer all share globalBgPrimary with the
@@ -2923,10 +2912,10 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
                   setBackgroundHex(findCachedView(ViewIds.element_product_listing_collection),
                   it.colors?.global?.globalBgPrimary)
 
-                  setTextColor(findCachedView(ViewIds.tv_select) as AppCompatTextView?,
+                  setTextColor2(findCachedView(ViewIds.tv_select) as AppCompatTextView?,
                           it.colors?.global?.globalSecondaryText)
 
-                  setTextColor(findCachedView(ViewIds.tv_sort_filter) as AppCompatTextView?,
+                  setTextColor2(findCachedView(ViewIds.tv_sort_filter) as AppCompatTextView?,
                           it.colors?.global?.globalSecondaryText)
 
                   applyButtonCta(findCachedView(ViewIds.tvViewSurePointDetails) as TextView?,
@@ -2934,34 +2923,34 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
 
                   setBackgroundHex(
                       findCachedView(ViewIds.productListingHeader),
-                      getCurrentThemingInfo()?.theme?.colors?.global?.globalBgPrimary
+                      SavorLibraryApplication.themeData?.theme?.colors?.global?.globalBgPrimary
                   )
 
                   setBackgroundHex(
                       findCachedView(ViewIds.view_footer),
-                      getCurrentThemingInfo()?.theme?.colors?.global?.globalBgPrimary
+                      SavorLibraryApplication.themeData?.theme?.colors?.global?.globalBgPrimary
                   )
 
-                  setTextColor(
+                  setTextColor2(
                       findCachedView(ViewIds.tv_header_select) as AppCompatTextView?,
-                      getCurrentThemingInfo()?.theme?.colors?.global?.globalSecondaryText
+                      SavorLibraryApplication.themeData?.theme?.colors?.global?.globalSecondaryText
                   )
 
-                  setTextColor(
+                  setTextColor2(
                       findCachedView(ViewIds.tv_header_sort_filter) as AppCompatTextView?,
-                      getCurrentThemingInfo()?.theme?.colors?.global?.globalSecondaryText
+                      SavorLibraryApplication.themeData?.theme?.colors?.global?.globalSecondaryText
                   )
 
                   // The sort icons in both the list and the header use globalIconColor, the same
                   // source the loader animation uses.
                   setTintColor(
                       findCachedView(ViewIds.iv_sort_filter) as AppCompatImageView?,
-                      getCurrentThemingInfo()?.theme?.colors?.global?.globalIconColor
+                      SavorLibraryApplication.themeData?.theme?.colors?.global?.globalIconColor
                   )
 
                   setTintColor(
                       findCachedView(ViewIds.iv_header_sort_filter) as AppCompatImageView?,
-                      getCurrentThemingInfo()?.theme?.colors?.global?.globalIconColor
+                      SavorLibraryApplication.themeData?.theme?.colors?.global?.globalIconColor
                   )
 
                 setTintColor(
@@ -2970,72 +2959,72 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
                   // Sizes map onto heading levels. The notification title, cart button,
                   // change-location link and offer texts use sizeH5. The location, item count and
                   // select/sort labels use sizeH6. The brand and restaurants titles use sizeH3.
-                  setTextSize(findCachedView(ViewIds.tv_notification_title) as TextView?,
-                      getCurrentThemingInfo()?.theme?.fonts?.fontSizes?.sizeH5)
+                  setTextSize2(findCachedView(ViewIds.tv_notification_title) as TextView?,
+                      SavorLibraryApplication.themeData?.theme?.fonts?.fontSizes?.sizeH5)
 
-                  setTextSize(findCachedView(ViewIds.tv_menu_location) as TextView?,
-                      getCurrentThemingInfo()?.theme?.fonts?.fontSizes?.sizeH6)
+                  setTextSize2(findCachedView(ViewIds.tv_menu_location) as TextView?,
+                      SavorLibraryApplication.themeData?.theme?.fonts?.fontSizes?.sizeH6)
 
-                  setTextSize(findCachedView(ViewIds.tv_change_loc) as AppCompatTextView?,
-                      getCurrentThemingInfo()?.theme?.fonts?.fontSizes?.sizeH5)
+                  setTextSize2(findCachedView(ViewIds.tv_change_loc) as AppCompatTextView?,
+                      SavorLibraryApplication.themeData?.theme?.fonts?.fontSizes?.sizeH5)
 
-                  setTextSize(findCachedView(ViewIds.tv_b1g1) as AppCompatTextView?,
-                      getCurrentThemingInfo()?.theme?.fonts?.fontSizes?.sizeH5)
+                  setTextSize2(findCachedView(ViewIds.tv_b1g1) as AppCompatTextView?,
+                      SavorLibraryApplication.themeData?.theme?.fonts?.fontSizes?.sizeH5)
 
-                  setTextSize(findCachedView(ViewIds.tvItems) as AppCompatTextView?,
-                      getCurrentThemingInfo()?.theme?.fonts?.fontSizes?.sizeH6)
+                  setTextSize2(findCachedView(ViewIds.tvItems) as AppCompatTextView?,
+                      SavorLibraryApplication.themeData?.theme?.fonts?.fontSizes?.sizeH6)
 
                   // The total price takes sizeH2, a step above the slashed price's sizeH5, so the
                   // current amount stands out.
-                  setTextSize(findCachedView(ViewIds.totalPrice) as AppCompatTextView?,
-                      getCurrentThemingInfo()?.theme?.fonts?.fontSizes?.sizeH2)
+                  setTextSize2(findCachedView(ViewIds.totalPrice) as AppCompatTextView?,
+                      SavorLibraryApplication.themeData?.theme?.fonts?.fontSizes?.sizeH2)
 
-                  setTextSize(findCachedView(ViewIds.totalSlashedPrice) as AppCompatTextView?,
-                      getCurrentThemingInfo()?.theme?.fonts?.fontSizes?.sizeH5)
+                  setTextSize2(findCachedView(ViewIds.totalSlashedPrice) as AppCompatTextView?,
+                      SavorLibraryApplication.themeData?.theme?.fonts?.fontSizes?.sizeH5)
 
-                  setTextSize(findCachedView(ViewIds.tvViewCart) as AppCompatTextView?,
-                      getCurrentThemingInfo()?.theme?.fonts?.fontSizes?.sizeH5)
+                  setTextSize2(findCachedView(ViewIds.tvViewCart) as AppCompatTextView?,
+                      SavorLibraryApplication.themeData?.theme?.fonts?.fontSizes?.sizeH5)
 
-                  setTextSize(findCachedView(ViewIds.tvRestaurants) as AppCompatTextView?,
-                      getCurrentThemingInfo()?.theme?.fonts?.fontSizes?.sizeH3)
+                  setTextSize2(findCachedView(ViewIds.tvRestaurants) as AppCompatTextView?,
+                      SavorLibraryApplication.themeData?.theme?.fonts?.fontSizes?.sizeH3)
 
-                  setTextSize(findCachedView(ViewIds.tvBrand) as AppCompatTextView?,
-                      getCurrentThemingInfo()?.theme?.fonts?.fontSizes?.sizeH3)
+                  setTextSize2(findCachedView(ViewIds.tvBrand) as AppCompatTextView?,
+                      SavorLibraryApplication.themeData?.theme?.fonts?.fontSizes?.sizeH3)
 
                   // The new-feature info text takes sizeH1, the largest size applied on this
                   // screen.
-                  setTextSize(findCachedView(ViewIds.tvNewFeatureInfo) as AppCompatTextView?,
-                      getCurrentThemingInfo()?.theme?.fonts?.fontSizes?.sizeH1)
+                  setTextSize2(findCachedView(ViewIds.tvNewFeatureInfo) as AppCompatTextView?,
+                      SavorLibraryApplication.themeData?.theme?.fonts?.fontSizes?.sizeH1)
 
-                  setTextSize(findCachedView(ViewIds.collectionName) as AppCompatTextView?,
-                      getCurrentThemingInfo()?.theme?.fonts?.fontSizes?.sizeH2)
+                  setTextSize2(findCachedView(ViewIds.collectionName) as AppCompatTextView?,
+                      SavorLibraryApplication.themeData?.theme?.fonts?.fontSizes?.sizeH2)
 
-                  setTextSize(findCachedView(ViewIds.tv_description) as AppCompatTextView?,
-                      getCurrentThemingInfo()?.theme?.fonts?.fontSizes?.sizeH5)
+                  setTextSize2(findCachedView(ViewIds.tv_description) as AppCompatTextView?,
+                      SavorLibraryApplication.themeData?.theme?.fonts?.fontSizes?.sizeH5)
 
-                  setTextSize(findCachedView(ViewIds.tvSurePointOffer) as AppCompatTextView?,
-                      getCurrentThemingInfo()?.theme?.fonts?.fontSizes?.sizeH5)
+                  setTextSize2(findCachedView(ViewIds.tvSurePointOffer) as AppCompatTextView?,
+                      SavorLibraryApplication.themeData?.theme?.fonts?.fontSizes?.sizeH5)
 
-                  setTextSize(findCachedView(ViewIds.tvUseCode) as AppCompatTextView?,
-                      getCurrentThemingInfo()?.theme?.fonts?.fontSizes?.sizeH5)
+                  setTextSize2(findCachedView(ViewIds.tvUseCode) as AppCompatTextView?,
+                      SavorLibraryApplication.themeData?.theme?.fonts?.fontSizes?.sizeH5)
 
-                  setTextSize(findCachedView(ViewIds.tvViewSurePointDetails) as TextView?,
-                      getCurrentThemingInfo()?.theme?.fonts?.fontSizes?.sizeH5)
+                  setTextSize2(findCachedView(ViewIds.tvViewSurePointDetails) as TextView?,
+                      SavorLibraryApplication.themeData?.theme?.fonts?.fontSizes?.sizeH5)
 
-                  setTextSize(findCachedView(ViewIds.tv_select) as AppCompatTextView?,
-                      getCurrentThemingInfo()?.theme?.fonts?.fontSizes?.sizeH6)
+                  setTextSize2(findCachedView(ViewIds.tv_select) as AppCompatTextView?,
+                      SavorLibraryApplication.themeData?.theme?.fonts?.fontSizes?.sizeH6)
 
-                  setTextSize(findCachedView(ViewIds.tv_sort_filter) as AppCompatTextView?,
-                      getCurrentThemingInfo()?.theme?.fonts?.fontSizes?.sizeH6)
+                  setTextSize2(findCachedView(ViewIds.tv_sort_filter) as AppCompatTextView?,
+                      SavorLibraryApplication.themeData?.theme?.fonts?.fontSizes?.sizeH6)
 
                   // The header copies of the select and sort labels take sizeH6, the same as the
                   // list copies, so they look alike when swapped.
-                  setTextSize(findCachedView(ViewIds.tv_header_select) as AppCompatTextView?,
-                      getCurrentThemingInfo()?.theme?.fonts?.fontSizes?.sizeH6
+                  setTextSize2(findCachedView(ViewIds.tv_header_select) as AppCompatTextView?,
+                      SavorLibraryApplication.themeData?.theme?.fonts?.fontSizes?.sizeH6
                   )
 
-                  setTextSize(findCachedView(ViewIds.tv_header_sort_filter) as AppCompatTextView?,
-                      getCurrentThemingInfo()?.theme?.fonts?.fontSizes?.sizeH6
+                  setTextSize2(findCachedView(ViewIds.tv_header_sort_filter) as AppCompatTextView?,
+                      SavorLibraryApplication.themeData?.theme?.fonts?.fontSizes?.sizeH6
                   )
           }
       }
@@ -3045,14 +3034,14 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
      * Guests never see the loading status set here.
      */
     fun setLoadingIfRegistered() {
-        if (homeViewModel.isUserRegistered) {
-            listingViewModel.setRequestStatus(DataResponse.Status.LOADING)
+        if (homeViewModel.isUserRegistered()) {
+            listingViewModel.setCartUpdateStatus(DataResponse.Status.LOADING)
         }
     }
 
     fun observeCollectionMenuItem() {
-        homeViewModel.getCollectionMenuItem(collectionId).observe(this) { item ->
-            onCollectionMenuItemLoaded(item)
+        homeViewModel.getCollectionMenuItemById(collectionId).observe(this) { item ->
+            onCollectionMenuItemSelected(item)
         }
     }
 
@@ -3083,11 +3072,11 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
         observeSelectedFilter()
         observeCartData()
         hideNewFeature()
-        homeViewModel.cartUpdateSuccess3 = true
+        homeViewModel.saveCartUpdateSuccess(true)
         observeLoading()
         // loadCategoryProducts runs before the block below assigns collectionSource, so anything
         // it reads from that field at this point still sees the initial empty string.
-        loadCategoryProducts(isBrand, true)
+        loadProducts(isBrand, true, false)
         observeMustTryCombo()
         tvBrand.text = brandName2
 
@@ -3167,7 +3156,7 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
             }
         }
 
-        observeViewModel()
+        observeCollectionList()
         observeSelectedPosition()
         observeOrderOpeningStatus(this)
 
@@ -3211,8 +3200,8 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
                     if (items.size > 0 && (visibleItem > 0)) {
                         // A null view compares unequal to false, so only an existing control whose
                         // tooltip is not showing satisfies this test.
-                        if (vegNonVegRadioGroup?.isUnavailableTooltipShowing == false ||
-                            headerSureSwitch?.isUnavailableTooltipShowing == false
+                        if (vegNonVegRadioGroup?.isUnavailableTooltipShowing() == false ||
+                            headerSureSwitch?.isUnavailableTooltipShowing() == false
                         ) {
                             if (visibleItem < items.size && items[visibleItem] is Collection) {
                                 vegNonVegRadioGroup?.dismissUnavailableTooltip()
@@ -3247,12 +3236,12 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
             R.id.iv_back_button -> finish()
             R.id.iv_sort_filter, R.id.tv_sort_filter, R.id.iv_header_sort_filter, R.id.tv_header_sort_filter -> showFilterDialog()
             R.id.constraintViewCartContainer -> {
-                listingViewModel.sendViewCartClickEvent(
+                listingViewModel.trackViewCart(
                     screenDeepLinkPath,
                     screenName,
                     EatSureSingleton.previousScreenName
                 )
-                openCartScreen()
+                openCart()
                 // The view-cart event is sent with the old previous-screen name, and the name is
                 // overwritten only afterwards. Swapping these steps would report this screen as
                 // its own source.
@@ -3287,7 +3276,7 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
     /**
      * Opens the combo customisation (or its B variant) for the selected combo.
      */
-    override fun onComboOptionsAdded(
+    override fun onComboAdded(
         collectionCombo: CollectionCombo,
         adapterPosition: Int
     ) {
@@ -3297,7 +3286,7 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
         this.isProductSelected = false
         // adapterPosition must index categoryItems. A position outside the list throws before any
         // event is sent or any screen opens.
-        categoryItems[adapterPosition].setSelected(false)
+        categoryItems[adapterPosition].isSelected = false
         productAdapter?.notifyItemChanged(adapterPosition)
 
         homeViewModel.sendProductViewEvent(
@@ -3343,7 +3332,7 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
                     try {
                         if (milestoneNudgeData.nudgeType.equals("login", ignoreCase = true)) {
                             homeViewModel.sendLoginNudgeClickEvent()
-                            openDeeplink(milestoneNudgeData.nudgeDeeplink, sharedViewModel, homeViewModel.isUserRegistered, "", "PRODUCT LISTING")
+                            openDeeplink(milestoneNudgeData.nudgeDeeplink, getSharedViewModel(), homeViewModel.isUserRegistered(), "", "PRODUCT LISTING")
                         } else if (milestoneNudgeData.nudgeType.equals("coupon", ignoreCase = true) ||
                             milestoneNudgeData.nudgeType.equals("freebie", ignoreCase = true)) {
                             
@@ -3362,11 +3351,11 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
                                     couponDetail.title.orEmpty(),
                                     couponDetail.termsAndConditionsHtml.orEmpty(),
                                     couponDetail.description.orEmpty(),
-                                    homeViewModel.currencySymbol,
+                                    homeViewModel.getCurrencySymbol(),
                                     couponDetail.totalCouponDiscount?.roundToInt() ?: 0,
                                     screenName
                                 )
-                                DialogFragmentLauncher.showDialogFragment(getFragmentManagerInstance(), "show_coupon_dialog", bundle)
+                                DialogFragmentLauncher.showDialogFragment(supportFragmentManager, "show_coupon_dialog", bundle)
                             }
                         }
                     } catch (e: Exception) {
@@ -3384,7 +3373,7 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
             rvMilestoneNudgeList.layoutManager =
                 LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
             rvMilestoneNudgeList.adapter = eatSureAdapter
-            rvMilestoneNudgeList.h(
+            rvMilestoneNudgeList.addItemDecoration(
                 PageIndicatorDecoration(
                     true,
                     R.color.mkButtonBackground,
@@ -3404,12 +3393,12 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
             val timerRef = Ref.ObjectRef<Timer>()
             timerRef.element = Timer()
 
-            rvMilestoneNudgeList?.l(
+            rvMilestoneNudgeList?.addOnScrollListener(
                 MilestoneScrollListener(timerRef, nudges, this)
             )
         }
 
-        eatSureAdapter?.setNudgeList(nudges)
+        eatSureAdapter?.updateItems(nudges)
         homeViewModel.sendMilestoneNudgesViewedEvent(nudges)
     }
 
@@ -3450,13 +3439,13 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
     private fun observeProducts3() {
         // The menu is re-rendered on every emission while the activity is active.
         homeViewModel.getCollectionMenuList()
-            .observe(this) { list -> renderMenu(this, list) }
+            .observe(this) { list -> onCollectionMenuItemsLoaded(list) }
     }
 
     private fun observeMustTryCombo() {
         // The LiveData is kept in a field and is tied to the current categoryId.
         mustTryComboLiveData = homeViewModel.getMustTryComboList(categoryId)
-        mustTryComboLiveData?.observe(this) { mapper -> renderMustTrySection(this, mapper) }
+        mustTryComboLiveData?.observe(this) { mapper -> onMustTryItemsLoaded(mapper) }
     }
 
     private fun setClickListeners() {
@@ -3500,7 +3489,7 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
             )
         } else {
             homeViewModel.removeCartCombo(makeAMealCombo)
-            refreshCart()
+            updateCartData()
         }
 
     }
@@ -3515,8 +3504,8 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
         // The cast needs a non-null list, and each call adds another parent-store observer that
         // renders this same list.
         list as MutableList<Any>
-        homeViewModel.getParentStore().observe(this) { store ->
-            renderProducts(this, list, store)
+        homeViewModel.parentStore.observe(this) { store ->
+            onStoreLoaded(list, store)
         }
 
         // This only hides the discount info and never makes it visible.
@@ -3558,35 +3547,35 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
                 // above is left to other code.
                 if (cartProductCountLiveData != null) {
                     cartProductCountLiveData.observe(this) { count ->
-                        onCollectionRemoveClicked(cartProductCountLiveData, this, collectionProduct, count)
+                        onCollectionRemoveClicked(cartProductCountLiveData, collectionProduct, count)
                     }
                 }
             } else {
                 homeViewModel.removeProductFromCart(collectionProduct)
-                refreshCart()
+                updateCartData()
             }
 
         } else {
             homeViewModel.removeProductFromCart(collectionProduct)
-            refreshCart()
+            updateCartData()
         }
 
-        productAdapter?.notifyItemStateChanged(-1)
+        productAdapter?.updateMamSelection(-1)
 
     }
 
     private fun loadProducts(page: Int, sort: Boolean, filter: Boolean) {
 
         dataLiveData = homeViewModel.loadCollections(
-            brandId,
+            storeId,
             categoryId,
             "",
             page,
             brandIndex,
             filter,
-            homeViewModel.isPreorderEnabled,
-            homeViewModel.startSlot2,
-            homeViewModel.endSlot2
+            homeViewModel.isPreorderEnabled(),
+            homeViewModel.startSlot,
+            homeViewModel.endSlot
         )
 
         // Only a non-filter load clears the adapter's previous items. With a filter load, the old
@@ -3595,9 +3584,8 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
 
         mutableData =
             Observer { response ->
-                handleProductResponse(
+                onProductsResponse(
                     sort,
-                    this,
                     page,
                     response
                 )
@@ -3643,23 +3631,23 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
 
     private fun highlightCategory(position: Int) {
         for (i in 0 until brandPlaceholders.size) {
-            brandPlaceholders[i].isFlag = false
+            brandPlaceholders[i].flag = false
         }
         // Exactly one placeholder ends up flagged. position must be within brandPlaceholders, or
         // this throws IndexOutOfBoundsException.
-        brandPlaceholders[position].isFlag = true
+        brandPlaceholders[position].flag = true
     }
 
     private fun observeCuisine(id: Int) {
         val liveData = homeViewModel.getCuisineLiveData(id)
         liveData.observe(this) { cuisine ->
-            handleCuisineResult(liveData, this, cuisine)
+            onCuisineLoaded(liveData, cuisine)
         }
     }
 
     private fun observeCollections() {
         // The brand list is read a single time, and later emissions are ignored.
-        homeViewModel.brandListLiveData.observeOnce { list -> updateBrandList(this, list) }
+        homeViewModel.brandListLiveData.observeOnce(this) { list -> updateBrandList(list) }
     }
 
     override fun onMakeAMealComboSelected(makeAMealCombo: MakeAMealCombo, position: Int) {
@@ -3687,7 +3675,7 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
 
         // Shows the toast only in the D2C build when the combo's brand differs from the store
         // brand. Every other case goes on to launch a combo screen.
-        if (Constants.isD2CApp() && (!Constants.isD2CApp() || homeViewModel.storeBrandId != makeAMealCombo.brandId)) {
+        if (Constants.isD2CApp() && (!Constants.isD2CApp() || homeViewModel.getRebelPlusItemLimit() != makeAMealCombo.brandId)) {
             Toast.makeText(this, getString(R.string.improper_product), Toast.LENGTH_LONG).show()
         } else {
             // isLoading picks which of the two combo screens opens for the same bundle.
@@ -3785,8 +3773,8 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
             if (TextUtils.isEmpty(activity.findViewById<AppCompatTextView>(ViewIds.tvBrand).text)) {
                 activity.findViewById<AppCompatTextView>(ViewIds.tvBrand).text = list[index].name
             }
-            val sessionCount = activity.homeViewModel.getSessionCountValue2()
-            val plpCount = activity.homeViewModel.getPLPCountValue2()
+            val sessionCount = activity.homeViewModel.sessionCountValue
+            val plpCount = activity.homeViewModel.pLPCountValue
 
             // The first-visit path runs only while sessionCount is at most 2 and no listing visit
             // is recorded. Saving plpCount + 1 makes it run once: from 0 to 1, after which the
@@ -3835,32 +3823,32 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
                     val selectCategoryId = list[position].id
                     // Reloading happens only when a different category is tapped. The analytics
                     // event below is sent either way.
-                    if (getListingPage(activity) != selectCategoryId) {
-                        setPageIndex(activity, selectCategoryId)
+                    if (activity.categoryId != selectCategoryId) {
+                        activity.categoryId = selectCategoryId
                         activity.findViewById<CustomMenuView>(ViewIds.fb_menu)?.collapse()
-                        setLastPosition(activity, -1)
+                        activity.lastPosition = -1
                         // The observer is detached from the previous LiveData before loading, so
                         // responses for the old category no longer reach the listing.
                         activity.mutableData?.let { observer ->
                             activity.dataLiveData?.removeObserver(observer)
                         }
-                        loadCategoryProducts(activity, getCurrentPage(activity), true)
+                        activity.loadProducts(activity.isBrand, true, false)
                         activity.loadProducts()
                         activity.mustTryComboLiveData?.removeObservers(activity)
                         activity.setBrandSwitchState(true)
-                        onRetry(activity)
-                        onIndexChanged(activity, getListingPage(activity))
-                        setCategoryName2(activity, list[position].name ?: "")
+                        activity.observeMustTryCombo()
+                        activity.loadCategory(activity.categoryId)
+                        activity.categoryName2 = list[position].name ?: ""
                         activity.refreshFilters()
                         // The index is looked up from the page just stored by setPageIndex, not
                         // taken from the tapped position.
-                        val newCategoryIndex = list.indexOfFirst { it.id == getListingPage(activity) }
-                        onSectionIndexChanged(activity, newCategoryIndex)
+                        val newCategoryIndex = list.indexOfFirst { it.id == activity.categoryId }
+                        activity.scrollBrandTabTo(newCategoryIndex)
                         activity.findViewById<RecyclerView>(ViewIds.rv_products)?.let {
                             val layoutManager = it.layoutManager
                             layoutManager?.scrollToPosition(0)
                         }
-                        activity.productAdapter?.updateSection(getCategoryPosition(activity))
+                        activity.productAdapter?.updateMamSelection(activity.getCategoryPosition())
                     }
 
                     // The cart observer adds to this count. The event uses whatever value
@@ -3871,16 +3859,16 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
                             cartCount += count.cartProductQuantity + count.cartComboQuantity
                         }
 
-                    activity.homeViewModel.getSelectedFilterLiveData2().observeOnce(activity) { value ->
+                    activity.homeViewModel.selectedFilterLiveData.observeOnce(activity) { value ->
                         activity.homeViewModel.sendCategoryCarouselClickEvent(
                             value,
                             cartCount,
                             position + 1,
-                            getFilterKey(activity),
+                            activity.collectionSource,
                             activity.screenDeepLinkPath,
                             list.size,
-                            getCategoryName(activity),
-                            getListingPage(activity)
+                            activity.categoryName,
+                            activity.categoryId
                         )
                     }
                 }
@@ -3888,9 +3876,9 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
         }
 
         internal fun onMilestoneNudgeResponse(
-            milestoneNudgeLiveData: LiveData<DataResponse<List<Any>>>,
+            milestoneNudgeLiveData: LiveData<DataResponse<List<MilestoneNudgeData>>>,
             activity: ProductListingActivity,
-            nudgeResponse: DataResponse<List<Any>>?
+            nudgeResponse: DataResponse<List<MilestoneNudgeData>>?
         ) {
             // A null response is ignored. Statuses other than SUCCESS and ERROR leave the observer
             // attached so a later response is still handled.
@@ -3920,7 +3908,7 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
                             // Stored as one comma-separated string. For example, ["buy_1_get_1",
                             // 42] becomes "buy_1_get_1,42", and no applied nudges gives an empty
                             // string.
-                            activity.homeViewModel.saveAppliedNudgeIds(appliedNudgeIds.joinToString(","))
+                            activity.homeViewModel.applyNudgesIds(appliedNudgeIds.joinToString(","))
 
 
                             // The full list is applied here, not just the applied nudges.
@@ -3936,7 +3924,7 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
                         }
                         // Reset after every successful response, whether or not nudges were
                         // returned.
-                        activity.homeViewModel.setCartUpdateSuccess3(false)
+                        activity.homeViewModel.saveCartUpdateSuccess(false)
 
                     }
 
@@ -3996,8 +3984,8 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
                     brandList[brandIndex].brandName
             }
 
-            val sessionCount = homeViewModel.getSessionCountValue2()
-            val plpCount = homeViewModel.getPLPCountValue2()
+            val sessionCount = homeViewModel.sessionCountValue
+            val plpCount = homeViewModel.pLPCountValue
 
             // Tab initialisation happens only while the session count is at most 2 and the listing
             // count is still 0. Saving count + 1 moves every later call to the highlight branch.
@@ -4037,62 +4025,62 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
                     findViewById<ConstraintLayout>(ViewIds.transparentNewFeature).visibility = View.GONE
                     findViewById<LinearLayout>(ViewIds.transparentNewFeatureToolbar).visibility = View.GONE
 
-                    setLastProductCount(brandList[position].clientSourceId)
+                    this@updateBrandList.brandIndex = brandList[position].clientSourceId
                     val brandId = brandList[position].brandId
 
                     // Tapping the brand already shown skips the reload, but the toggle reset above
                     // and the tracking below still run.
-                    if (getListingPage() != brandId) {
-                        setPageIndex(brandId)
+                    if (categoryId != brandId) {
+                        categoryId = brandId
                         findViewById<CustomMenuView>(ViewIds.fb_menu)?.collapse()
 
-                        setLastPosition(-1)
+                        lastPosition = -1
                         // The observer returned by getMutableData is detached before
                         // loadCategoryProducts, so it is not attached while the new brand loads.
-                        getMutableData()?.let { observer -> getLiveData()?.removeObserver(observer) }
+                        mutableData?.let { observer -> dataLiveData?.removeObserver(observer) }
 
-                        loadCategoryProducts(getCurrentPage(), true)
-                        reloadProducts()
+                        loadProducts(isBrand, true, false)
+                        loadProducts()
                         val myString: LiveData<MustTryProdComboMapper>? = getMustTryComboData()
                         // This is null-safe; the must-try LiveData stays null until it is
                         // assigned.
                         myString?.removeObservers(this@updateBrandList)
 
                         setBrandSwitchState(true)
-                        onRetry()
-                        onRangeChanged(getListingPage(), getCurrentPage())
-                        setCategoryName(brandList[position].brandName ?: "")
-                        setCategoryName2(brandList[position].brandName ?: "")
+                        observeMustTryCombo()
+                        loadBrandData(categoryId, isBrand)
+                        categoryName = brandList[position].brandName ?: ""
+                        categoryName2 = brandList[position].brandName ?: ""
 
                         refreshFilters()
                         // The index is looked up again from getListingPage instead of reusing
                         // position. It is -1 when no brand matches.
-                        val catIndex = brandList.indexOfFirst { it.brandId == getListingPage() }
-                        onSectionIndexChanged(catIndex)
+                        val catIndex = brandList.indexOfFirst { it.brandId == categoryId }
+                        scrollBrandTabTo(catIndex)
                         findViewById<RecyclerView>(ViewIds.rv_products)?.layoutManager
                             ?.scrollToPosition(0)
-                        productAdapter?.refreshItems(getCategoryPosition())
+                        productAdapter?.updateMamSelection(getCategoryPosition())
 
                     }
 
                     var cartTotalCount = 0
-                    observeOnce(listingViewModel.getCartTotalQuantity(), this@updateBrandList) {
+                    listingViewModel.getCartTotalQuantity().observeOnce(this@updateBrandList) {
                         // Product and combo quantities are added into one count that the
                         // brand-selected event below reads.
                         cartTotalCount += it.cartProductQuantity + it.cartComboQuantity
                     }
 
-                    observeOnce(homeViewModel.getSelectedFilterLiveData2(), this@updateBrandList) {
+                    homeViewModel.selectedFilterLiveData.observeOnce(this@updateBrandList) {
                         // Position is sent 1-based, so the first brand is reported as 1.
-                        homeViewModel.trackBrandSelected(
+                        homeViewModel.sendRestaurantCarouselClickEvent(
                             it!!,
                             cartTotalCount,
                             position + 1,
-                            getFilterKey(),
+                            collectionSource,
                             screenDeepLinkPath,
                             brandList.size,
-                            getCategoryName(),
-                            getListingPage()
+                            categoryName,
+                            categoryId
                         )
                     }
                 }

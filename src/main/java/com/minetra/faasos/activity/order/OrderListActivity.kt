@@ -74,7 +74,7 @@ class OrderListActivity : BaseActivity(), OrderDetailsListener, View.OnClickList
         themeStyler = ThemeStyler(this)
 
         val tvPageTitle = findViewById<TextView>(ViewIds.toolbarTitle)
-        themeStyler?.setTextSize(tvPageTitle, theme?.fonts?.fontSizes?.sizeH2)
+        themeStyler?.setTextSize2(tvPageTitle, theme?.fonts?.fontSizes?.sizeH2)
 
         // Pagination always starts again from page 0 when the views are set up.
         currentPage=0
@@ -271,6 +271,7 @@ class OrderListActivity : BaseActivity(), OrderDetailsListener, View.OnClickList
                             handleError(errorResponse)
                         }
                     }
+                    else -> {}
                 }
             }
         })
@@ -405,6 +406,7 @@ class OrderListActivity : BaseActivity(), OrderDetailsListener, View.OnClickList
                         orderNo, orderAmount, orderDate
                     )
                 }
+                else -> {}
             }
         })
     }
@@ -420,7 +422,7 @@ class OrderListActivity : BaseActivity(), OrderDetailsListener, View.OnClickList
             // dialog. A null flag, or products true with customisation null, matches no branch and
             // shows nothing.
             if (reorderResponse.allProductsAvailable == true && reorderResponse.allCustomistaionAvalaible == true) {
-                val reorderLiveData = reorderViewModel?.reorderBrands(reorderResponse.cart.brands)
+                val reorderLiveData = reorderViewModel?.reorderBrands(reorderResponse.cart!!.brands)
                 if (reorderLiveData != null) {
                     // The observer removes itself after its first value.
                     reorderLiveData.observe(this, Observer {

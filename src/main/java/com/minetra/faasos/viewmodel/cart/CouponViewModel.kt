@@ -46,9 +46,9 @@ class CouponViewModel : ViewModel() {
         return CartManager.updateCart(
             true,
             false,
-            isCouponOperation = true,
-            centralCouponUpdate = centralCouponUpdate,
-            isRefresh = isRefresh
+            appliedCartPromotions = true,
+            fetchWallet = centralCouponUpdate,
+            isWalletOptIn = isRefresh
         )
     }
 
@@ -260,7 +260,8 @@ class CouponViewModel : ViewModel() {
             "",
             "",
             cartCount.toString(),
-            couponExperimentvariant
+            couponExperimentvariant,
+            ""
         )
     }
 

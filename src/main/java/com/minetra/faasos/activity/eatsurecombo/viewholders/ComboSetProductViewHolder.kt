@@ -225,7 +225,7 @@ class ComboSetProductViewHolder(itemView1: View) :
 
     fun applyDisabledState(isDisabled: Boolean) {
         if (isDisabled) {
-            setGrayscale(itemView.findViewById<ProportionateRoundedCornerImageView>(ViewIds.ivProductImage))
+            itemView.findViewById<ProportionateRoundedCornerImageView>(ViewIds.ivProductImage).setGrayscale()
             itemView.findViewById<AppCompatTextView>(ViewIds.tvEditCustomisation).setTextColor(
                 ContextCompat.getColor(
                     itemView.findViewById<AppCompatTextView>(ViewIds.tvEditCustomisation).context,

@@ -89,14 +89,14 @@ class SurePointsBreakupActivity : BaseActivity(),BrandClickListener,View.OnClick
             // Only brands with surePointsApplicable == 1 are listed. The size checks and the first
             // example below use the unfiltered list.
             it.adapter = SurePointsBrandAdapter(brands.filter {
-                it.surePointsBreakupBrand?.surePointsApplicable == 1
+                it.surePointBreakupBrand?.surePointsApplicable == 1
             }.toMutableList(), this)
             it.apply {
                 val params = layoutParams
                 o0()
                 if (brands.size > 0){
 
-                    brands[0].surePointsBreakupBrand?.also { it1 ->
+                    brands[0].surePointBreakupBrand?.also { it1 ->
                         bindExample(it1)
                     }
                     // A single brand wraps its width. Several brands fill the parent so the

@@ -135,9 +135,9 @@ class RemoveCustomisationDialogFragment : BaseDialogFragment(), RemoveCustomisat
         val themeStyler = ThemeStyler(requireContext())
         themeStyler.setTextColor2(view.findViewById(ViewIds.tvProductText),
             theme?.colors?.global?.globalLinks)
-        themeStyler.setTextSize(view.findViewById(ViewIds.tvProductText),
+        themeStyler.setTextSize2(view.findViewById(ViewIds.tvProductText),
             theme?.fonts?.fontSizes?.sizeH3)
-        themeStyler.setTextSize(view.findViewById(ViewIds.tvProductDescription),
+        themeStyler.setTextSize2(view.findViewById(ViewIds.tvProductDescription),
             theme?.fonts?.fontSizes?.sizeH6)
 
         // Arguments are read here because setupRecyclerView, the observers and setProductName all
@@ -168,8 +168,7 @@ class RemoveCustomisationDialogFragment : BaseDialogFragment(), RemoveCustomisat
         bindCloseButton(view)
     }
 
-    override val screenName: String?
-        get() = "REMOVE CUSTOMIZATIONS"
+    override fun getScreenName() = "REMOVE CUSTOMIZATIONS"
 
     private fun setupRecyclerView(view: View) {
         val recyclerView = view.findViewById<RecyclerView>(ViewIds.rvRemoveCustomisations)

@@ -14,10 +14,12 @@ import com.airbnb.lottie.LottieAnimationView
 import com.minetra.faasos.adapter.cart.CartAdapter
 import com.minetra.faasos.fragment.eatsure_fragments.base.NavigationFragment
 import com.minetra.faasos.library.cartmgmt.model.CartProductContainer
+import com.minetra.faasos.library.cartmgmt.model.CartUpdateStatus
 import com.minetra.faasos.library.cartmgmt.model.cartresponse.CartCombo
 import com.minetra.faasos.library.cartmgmt.model.cartresponse.CartEntity
 import com.minetra.faasos.library.cartmgmt.model.cartresponse.CartProduct
 import com.minetra.faasos.library.loyaltymgmt.LoyaltyCardType
+import com.minetra.faasos.library.network.datahelper.DataResponse
 import com.minetra.faasos.library.loyaltymgmt.model.LoyaltyCardData
 import com.minetra.faasos.library.preferences.PreferenceManager
 import com.minetra.faasos.library.usermgmt.entity.UserLocation
@@ -25,6 +27,7 @@ import com.minetra.faasos.library.utils.BusinessUtils
 import com.minetra.faasos.listener.CartActionListener
 import com.minetra.faasos.viewmodel.cart.eatsure.CartViewModel
 import `in`.ovenstory.R
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 /**
@@ -62,13 +65,36 @@ class CartFragment : NavigationFragment<CartViewModel>(), CartActionListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         cartAdapter = CartAdapter(cartItems, this, true, true, 0, false, false)
-        getRootView().findViewById<RecyclerView>(R.id.rvCartItems).apply {
+        rootView.findViewById<RecyclerView>(R.id.rvCartItems).apply {
             layoutManager = LinearLayoutManager(context)
             adapter = cartAdapter
         }
         viewModel.getCartProductContainer().observe(viewLifecycleOwner) { showCart(it) }
+        viewModel.getCartUpdateLiveData().observe(viewLifecycleOwner) { status ->
+            if (status?.needCartUpdate == true) {
+                viewLifecycleOwner.lifecycleScope.launch {
+                    delay(status.delay)
+                    updateCart(status)
+                }
+            }
+        }
         val loyaltyCard = viewModel.getLoyaltyCard()
         loyaltyCard.observe(this, LoyaltyCardObserver(loyaltyCard, this, view, 0))
+    }
+
+    /**
+     * Sends the cart to the server for its prices and charges; the cart it returns is stored by
+     * the cart manager, which the rows and the amount follow.
+     */
+    private fun updateCart(status: CartUpdateStatus) {
+        viewModel.saveCartUpdateRequestTimestamp()
+        viewModel.updateCart(false, cartEntity?.specialInstructions, viewModel.slashPricingVariant, viewModel.experimentId,
+            null, true, 0, "NULL", false, status.appliedCartPromotions, true, cartEntity?.isWalletOptIn ?: true)
+            .observe(viewLifecycleOwner) { response ->
+                if (response?.status == DataResponse.Status.ERROR) {
+                    viewModel.trackUpdateCartError(response.errorResponse?.errorCode.toString(), response.errorResponse?.message.orEmpty())
+                }
+            }
     }
 
     /**
@@ -99,7 +125,7 @@ class CartFragment : NavigationFragment<CartViewModel>(), CartActionListener {
         if (!forceUpdate && entity === cartEntity) return
         cartEntity = entity
         val toPay = entity.cartChargeDetails?.paybaleAmount ?: 0f
-        getRootView().findViewById<AppCompatTextView>(R.id.tvCartTotal).text =
+        rootView.findViewById<AppCompatTextView>(R.id.tvCartTotal).text =
             viewModel.getCurrencySymbol() + BusinessUtils.getFloatWithPrecision(toPay, 0)
         if (!entity.couponCode.isNullOrEmpty()) {
             viewLifecycleOwner.lifecycleScope.launch {
@@ -118,7 +144,7 @@ class CartFragment : NavigationFragment<CartViewModel>(), CartActionListener {
 
     /** No coupon to suggest: the suggestion widget is hidden. */
     fun onRefreshCart() {
-        getRootView().findViewById<View>(R.id.cl_cart_coupon_list).visibility = View.GONE
+        rootView.findViewById<View>(R.id.cl_cart_coupon_list).visibility = View.GONE
     }
 
     fun refreshCartLayout() {
@@ -132,22 +158,22 @@ class CartFragment : NavigationFragment<CartViewModel>(), CartActionListener {
     /** The toolbar's subtitle counts the cart's items. */
     fun refreshCartToolbar() {
         val count = cartItems.sumOf { if (it is CartProduct) it.quantity else (it as CartCombo).quantity }
-        getRootView().findViewById<Toolbar>(R.id.toolbarCart).subtitle =
+        rootView.findViewById<Toolbar>(R.id.toolbarCart).subtitle =
             resources.getQuantityString(R.plurals.cart_items_count, count, count)
     }
 
     fun showLoyaltyCard(view: View, type: LoyaltyCardType, data: LoyaltyCardData, index: Int) {
-        getRootView().findViewById<AppCompatTextView>(R.id.tvSurePassCartTitle).text = data.loyaltyCardTitle
-        getRootView().findViewById<AppCompatTextView>(R.id.tvSurePassCartSubTitle).text = data.loyaltyCardSubTitle
+        rootView.findViewById<AppCompatTextView>(R.id.tvSurePassCartTitle).text = data.loyaltyCardTitle
+        rootView.findViewById<AppCompatTextView>(R.id.tvSurePassCartSubTitle).text = data.loyaltyCardSubTitle
     }
 
     /** With no card to show the sure pass layout is hidden. */
     fun onCartItemCountChanged(count: Int) {
-        if (count == 0) getRootView().findViewById<View>(R.id.layout_surepass_cart).visibility = View.GONE
+        if (count == 0) rootView.findViewById<View>(R.id.layout_surepass_cart).visibility = View.GONE
     }
 
     fun onUserLocationChanged(location: UserLocation) {
-        getRootView().findViewById<AppCompatTextView>(R.id.tvCartDeliveryAddress).text = listOfNotNull(location.flatNumber, location.societyName, location.street).joinToString(", ")
+        rootView.findViewById<AppCompatTextView>(R.id.tvCartDeliveryAddress).text = listOfNotNull(location.flatNumber, location.societyName, location.street).joinToString(", ")
     }
 
     override fun onCartAnimationStarted(animate: LottieAnimationView) {

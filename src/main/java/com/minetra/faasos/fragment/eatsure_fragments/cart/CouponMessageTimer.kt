@@ -17,7 +17,7 @@ class CouponMessageTimer(
     override fun onTick(millisUntilFinished: Long) {
         if (!isCouponApplied) {
             if (millisUntilFinished > 0) {
-                fragment.getRootView().apply {
+                fragment.rootView.apply {
                     val layoutNudge = findViewById<View>(ViewIds.layoutNudge)
                     val progress = layoutNudge.findViewById<ProgressBar>(ViewIds.progressbar)
                     // remaining time as a percentage of the 10 second countdown
@@ -29,7 +29,7 @@ class CouponMessageTimer(
 
     override fun onFinish() {
         if (isCouponApplied) {
-            fragment.getRootView().apply {
+            fragment.rootView.apply {
                 val tvCouponAppliedMsg =
                     findViewById<AppCompatTextView>(ViewIds.tvCouponAppliedMsg)
                 tvCouponAppliedMsg.visibility = View.GONE
@@ -37,7 +37,7 @@ class CouponMessageTimer(
             // This is recorded only after the applied message is hidden.
             fragment.getCartViewModel().setCouponAppliedNudgeShown(true)
         } else {
-            fragment.getRootView().apply {
+            fragment.rootView.apply {
                 val layoutNudge = findViewById<View>(ViewIds.layoutNudge)
                 layoutNudge.visibility = View.GONE
             }

@@ -20,9 +20,6 @@ class CartCustomisationProduct {
     @JsonProperty("offer_price")
     var offerPrice: Float = 0f
 
-    @JsonProperty("display_price")
-    var displayPrice: Float = 0f
-
     @JsonProperty("offer_price_used")
     var offerPriceUsed: Int? = null
 
@@ -34,6 +31,9 @@ class CartCustomisationProduct {
 
     @JsonProperty("is_available")
     var availableCustomization: Int = 1
+
+    @JsonProperty("cart_display_price")
+    var displayPrice: Float = 0f
 
     override fun equals(other: Any?): Boolean =
         other is CartCustomisationProduct && other.customisationId == customisationId
