@@ -32,7 +32,7 @@ class FreeProductViewModel : ViewModel() {
     private val freeSectionLazy =
         lazy { ProductManager.getFreeSectionLiveData() }
 
-    val freeSectionLiveData: LiveData<FreeSection?>
+    val freeSectionLiveData: LiveData<FreeSection>
         get() = freeSectionLazy.value
 
 

@@ -20,7 +20,7 @@ class SurePointsBrandAdapter(val brandsList : MutableList<SurePointBrandProductM
     override fun onBindViewHolder(holder: SurePointBreakupBrandViewHolder, position: Int) {
         // Positions index brandsList directly, so they refer to the filtered list the activity
         // passes in, not the full breakup.
-        holder.bindBrand(brandsList[position].surePointsBreakupBrand, brandClickListener)
+        holder.bindBrand(brandsList[position].surePointBreakupBrand, brandClickListener)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SurePointBreakupBrandViewHolder {

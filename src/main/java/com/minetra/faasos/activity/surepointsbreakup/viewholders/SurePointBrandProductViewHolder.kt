@@ -19,12 +19,12 @@ class SurePointBrandProductViewHolder(itemView: View) : RecyclerView.ViewHolder(
     fun bindBrandProducts(
         brandProductMapper: SurePointBrandProductMapper, position : Int, currencySymbol : String)
     {
-        val surePointsBreakupBrand = brandProductMapper.surePointsBreakupBrand
+        val surePointsBreakupBrand = brandProductMapper.surePointBreakupBrand
         // A null brand skips the whole bind, product rows included.
         surePointsBreakupBrand?.let {
            ImageLoader.loadDefault(itemView.context, it.brandImageUrl, itemView.findViewById<ProportionateRoundedCornerImageView>(ViewIds.ivBrandIcon)!!)
             itemView.findViewById<TextView>(ViewIds.tvBrandName).text = it.name
-            val surePointProductList = brandProductMapper.surePointProductList
+            val surePointProductList = brandProductMapper.surePointBreakupProducts
             // Applied points show in pink with their currency value; otherwise the amount text is
             // hidden.
             if (it.spApplied > 0) {

@@ -19,15 +19,15 @@ class CartNudgeHideTimer(private val fragment: CartFragment) :
      * then.
      */
     override fun onFinish() {
-        val tvNudgeMessage = fragment.getRootView()
+        val tvNudgeMessage = fragment.rootView
             .findViewById<AppCompatTextView>(ViewIds.tvSlotChangedNudge)
         tvNudgeMessage.visibility = View.GONE
 
-        val viewNudgeBg = fragment.getRootView()
+        val viewNudgeBg = fragment.rootView
             .findViewById<View>(ViewIds.viewNudgeBg)
         viewNudgeBg.visibility = View.GONE
 
-        val ivNudgeAlertIcon = fragment.getRootView()
+        val ivNudgeAlertIcon = fragment.rootView
             .findViewById<AppCompatImageView>(ViewIds.iv_nudge_alert_icon)
         ivNudgeAlertIcon.visibility = View.GONE
     }

@@ -20,9 +20,6 @@ class CartCustomisationProduct {
     @JsonProperty("offer_price")
     var offerPrice: Float = 0f
 
-    @JsonProperty("display_price")
-    var displayPrice: Float = 0f
-
     @JsonProperty("offer_price_used")
     var offerPriceUsed: Int? = null
 
