@@ -32,7 +32,7 @@ class StandInServer private constructor(private val http: HttpServer) {
     }
 
     /** A refusal: answered with the HTTP status and an error body. */
-    class Refused(val status: Int, message: String) : RuntimeException(message)
+    class Refused(val status: Int, message: String, val businessErrorCode: Int = 0) : RuntimeException(message)
 
     val url: String get() = "http://127.0.0.1:${http.address.port}"
 
@@ -92,7 +92,7 @@ class StandInServer private constructor(private val http: HttpServer) {
                 ?: throw Refused(404, "No endpoint ${ex.requestMethod} $host$path")
             200 to synchronized(this) { handler(Req(ex.requestMethod, host, path, query, body, headers)) }
         } catch (e: Refused) {
-            e.status to obj("status" to "error", "code" to e.status, "message" to e.message)
+            e.status to obj("status" to "error", "code" to e.status, "message" to e.message, "business_error_code" to e.businessErrorCode)
         } catch (e: Exception) {
             500 to obj("status" to "error", "code" to 500, "message" to e.toString())
         }
@@ -156,11 +156,11 @@ class StandInServer private constructor(private val http: HttpServer) {
         val phone = phoneOf(req)
         if (phone.length < 6) throw Refused(400, "Enter a valid phone number")
         if ((resends[phone] ?: 0) >= 5) throw Refused(429, "Too many OTPs asked for $phone")
-        val otp = (random.nextInt(900000) + 100000).toString()
+        val otp = (random.nextInt(9000) + 1000).toString()
         otps[phone] = otp
         println("stand-in server: OTP for $phone is $otp")
         val registered = customers.values.any { it["phone_number"].asText() == phone && it["name"].asText().isNotEmpty() }
-        return obj("status_code" to if (registered) 1 else 0, "message" to "OTP sent to $phone by ${req.q("communication_channel") ?: "sms"}",
+        return obj("status_code" to if (registered) 1 else 2, "message" to "OTP sent to $phone by ${req.q("communication_channel") ?: "sms"}",
             "channel_limits" to mapOf("sms" to 5 - resends.merge(phone, 1, Int::plus)!!, "whatsapp" to 5))
     }
 
@@ -168,7 +168,7 @@ class StandInServer private constructor(private val http: HttpServer) {
     private fun verifyOtp(req: Req): JsonNode {
         val phone = phoneOf(req)
         val otp = req.q("otp") ?: req.b("otp")?.asText()
-        if (otp == null || otps[phone] != otp) throw Refused(401, "The OTP is wrong")
+        if (otp == null || otps[phone] != otp) throw Refused(401, "The OTP is wrong", 1204)
         otps.remove(phone); resends.remove(phone)
         val customer = customers.values.firstOrNull { it["phone_number"].asText() == phone } ?: nextId.incrementAndGet().let { id ->
             obj("id" to id, "customer_id" to id, "phone_number" to phone, "dialling_code" to (req.q("dialling_code") ?: data["city"]["dialling_code"].asText()),

@@ -69,7 +69,7 @@ public class CreditsActivity extends BaseActivity implements View.OnClickListene
         if (getIntent() != null && getIntent().getExtras() != null) {
             // A missing extra is tracked as the literal string "NULL".
             String source = getIntent().getExtras().getString("SOURCE", "NULL");
-            viewModel.trackCreditScreenViewed(source,getScreenPath());
+            viewModel.trackCreditAndVoucherScreen(source,getScreenPath());
         }
     }
 
@@ -85,7 +85,7 @@ public class CreditsActivity extends BaseActivity implements View.OnClickListene
     }
 
     public final String getCreditAmount() {
-        return viewModel.getCurrencySymbol();
+        return viewModel.getCurrencyFormat();
     }
 
     public final void setClickListeners() {
@@ -96,7 +96,7 @@ public class CreditsActivity extends BaseActivity implements View.OnClickListene
     public final void observeWalletDetails() {
         String brandId = BusinessUtils.getBrandId();
         // Timers wrap only ERROR and SUCCESS handling; LOADING only shows the progress dialog.
-        viewModel.getUserCredits(brandId).observe(this, response -> {
+        viewModel.fetchUserCredits(brandId).observe(this, response -> {
             if (response != null) {
                 switch (response.getStatus()) {
                     case LOADING:
@@ -118,8 +118,8 @@ public class CreditsActivity extends BaseActivity implements View.OnClickListene
                             RebelCredits rebelCredits = response.getData();
                             // A zero balance skips both updates, so the layout's default texts and
                             // value line stay.
-                            if(rebelCredits.getValue() != 0){
-                                showCreditBalance(rebelCredits.getValue());
+                            if(rebelCredits.getBalance() != 0){
+                                showCreditBalance((double) rebelCredits.getBalance());
                                 showCreditValue();
                             }
                         }

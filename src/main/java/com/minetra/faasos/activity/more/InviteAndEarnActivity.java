@@ -83,7 +83,7 @@ public class InviteAndEarnActivity extends BaseActivity implements View.OnClickL
             orderValue = String.valueOf(21);
         }
 
-        referralViewModel.fetchReferralCode(orderValue).observe(this, dataResponse -> {
+        referralViewModel.fetchReferralDetails(orderValue).observe(this, dataResponse -> {
             if (dataResponse != null) {
                 switch (dataResponse.getStatus()) {
                     case LOADING:

@@ -6,6 +6,7 @@ import com.minetra.faasos.library.cartmgmt.model.cartresponse.CartProduct
 import com.minetra.faasos.library.productmgmt.model.base.BaseProduct
 import com.minetra.faasos.library.productmgmt.model.customisation.ProductCustomisation
 import com.minetra.faasos.library.productmgmt.model.format.BrandTaxValue
+import com.minetra.faasos.library.storemgmt.manager.StoreManager
 import java.math.BigDecimal
 import java.math.RoundingMode
 
@@ -151,4 +152,8 @@ object BusinessUtils {
         val comboPrice = if (inclusiveMrp == 1) cartCombo.price ?: 0f else cartCombo.displayPrice
         cartCombo.displayPrice = comboPrice + customisationsPrice
     }
+
+    /** The brand ids the wallet is read for: "21" on a rebel-plus store, else "10". */
+    @JvmStatic
+    fun getBrandId(): String = if (StoreManager.getRebelPlusValue() == 1) "21" else "10"
 }

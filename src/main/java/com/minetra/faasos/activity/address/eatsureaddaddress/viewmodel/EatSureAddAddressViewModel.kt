@@ -112,10 +112,6 @@ class EatSureAddAddressViewModel(application: Application) :
         return mLocation
     }
 
-    fun getUserSelectedAddressLiveData(): LiveData<UserSelectedAddress> {
-        return UserManager.userSelectedAddressLiveData
-    }
-
 
     /**
      * Only the GPS provider is checked. The result is false when GPS is off, even if network
@@ -322,7 +318,7 @@ class EatSureAddAddressViewModel(application: Application) :
                                     cartProduct.parentBrandName,
                                     cartProduct.displayPrice,
                                     "",
-                                    cartProduct.quantity,customisationQt.toString(),customisationsId
+                                    cartProduct.quantity.toLong(),customisationQt.toString(),customisationsId
                                 )
                             )
 
@@ -383,7 +379,7 @@ class EatSureAddAddressViewModel(application: Application) :
                                     cartCombo.parentBrandName,
                                     discountedComboProductPrice,
                                     "",
-                                    cartCombo.quantity,customisationQt.toString(),
+                                    cartCombo.quantity.toLong(),customisationQt.toString(),
                                     customisationsId,
                                     comboProductsId
                                 )

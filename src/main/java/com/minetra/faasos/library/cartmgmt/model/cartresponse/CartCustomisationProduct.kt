@@ -32,6 +32,9 @@ class CartCustomisationProduct {
     @JsonProperty("is_available")
     var availableCustomization: Int = 1
 
+    @JsonProperty("cart_display_price")
+    var displayPrice: Float = 0f
+
     override fun equals(other: Any?): Boolean =
         other is CartCustomisationProduct && other.customisationId == customisationId
 

@@ -1,0 +1,180 @@
+package com.minetra.faasos.screensuser
+
+import android.content.Context
+import android.content.Intent
+import android.location.Location
+import com.clevertap.android.sdk.CleverTapAPI
+import com.clevertap.android.sdk.InAppNotificationButtonListener
+import io.branch.referral.Branch
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
+import com.minetra.faasos.activity.address.eatsureaddaddress.viewmodel.EatSureAddAddressViewModel
+import com.minetra.faasos.activity.address.manageaddress.ui.ManageAddressActivity
+import com.minetra.faasos.activity.eatsurelogin.viewmodel.LoginViewModel
+import com.minetra.faasos.activity.eatsureotpverification.ui.VerificationActivity
+import com.minetra.faasos.activity.eatsureregistration.ui.RegistrationActivity
+import com.minetra.faasos.launcher.ScreenBundles
+import com.minetra.faasos.library.network.datahelper.DataResponse
+import com.minetra.faasos.library.preferences.PreferenceManager
+import com.minetra.faasos.library.usermgmt.entity.UserSelectedAddress
+import com.minetra.faasos.library.usermgmt.manager.LoginManager
+import com.minetra.faasos.library.usermgmt.manager.UserManager
+import com.minetra.faasos.outside.ShadowBranchEvent
+import com.minetra.faasos.outside.ShadowFirebaseAnalytics
+import `in`.ovenstory.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadow.api.Shadow
+import server.StandInServer
+
+/** The login and address jobs through the user screens, against the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [UserScreensCleverTap::class, UserScreensBranch::class, UserScreensCrashlytics::class, ShadowFirebaseAnalytics::class, ShadowBranchEvent::class])
+class UserScreensTest {
+    private lateinit var server: StandInServer
+
+    @Before
+    fun setUp() {
+        server = StandInServer.start(0)
+        System.setProperty("savor.server", server.url)
+    }
+
+    @After
+    fun tearDown() {
+        System.clearProperty("savor.server")
+        server.stop()
+    }
+
+    private fun idleUntil(what: String, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            if (System.currentTimeMillis() > end) throw AssertionError("timed out: $what")
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    private fun <T> LiveData<DataResponse<T>>.await(): DataResponse<T> {
+        var result: DataResponse<T>? = null
+        val observer = Observer<DataResponse<T>> { if (it.status == DataResponse.Status.SUCCESS || it.status == DataResponse.Status.ERROR) result = it }
+        observeForever(observer)
+        idleUntil("answer") { result != null }
+        removeObserver(observer)
+        return result!!
+    }
+
+    /** The OTP screen as the login screen opens it once the server has sent an OTP to the phone. */
+    private fun otpScreen(phone: String): VerificationActivity {
+        assertEquals(DataResponse.Status.SUCCESS, LoginViewModel().requestOtp(phone, "IN", "+91", false, "10").await().status)
+        val bundle = ScreenBundles.buildOtpVerificationBundle(phone, "loginScreen", "+91", "IN", false, true, 4, 4, "PROFILE")
+        return Robolectric.buildActivity(VerificationActivity::class.java, Intent().putExtras(bundle)).setup().get()
+    }
+
+    private fun VerificationActivity.typeAndVerify(otp: String) {
+        findViewById<TextView>(R.id.et_otp).text = otp
+        assertTrue(findViewById<View>(R.id.button_verify).isEnabled)
+        findViewById<View>(R.id.button_verify).performClick()
+    }
+
+    @Test
+    fun theIssuedOtpLogsTheCustomerInAndAWrongOneShowsAnError() {
+        val otpScreen = otpScreen("9000000101")
+        val issued = server.issuedOtp("9000000101")!!
+        otpScreen.typeAndVerify(if (issued == "1111") "2222" else "1111")
+        val error = otpScreen.findViewById<TextView>(R.id.tv_otp_code_error_text)
+        idleUntil("error shown") { error.visibility == View.VISIBLE }
+        assertEquals("The OTP is wrong", error.text.toString())
+        assertNull(shadowOf(otpScreen).peekNextStartedActivity())
+
+        otpScreen.typeAndVerify(issued)
+        idleUntil("logged in") { PreferenceManager.getUserPreference().mobileNumber == "9000000101" }
+        assertTrue(UserManager.isUserLoggedIn())
+        // A new customer has no name yet: the OTP screen goes on to registration.
+        idleUntil("next screen") { shadowOf(otpScreen).peekNextStartedActivity() != null }
+        assertEquals(RegistrationActivity::class.java.name, shadowOf(otpScreen).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun anAddressSavedFromTheAddAddressScreenIsListedOnManageAddresses() {
+        LoginManager.getOTP("9000000102", "IN", "+91", false, "10").await()
+        LoginManager.verifyOTP("9000000102", server.issuedOtp("9000000102")!!, "+91", 1, "10").await()
+        val address = UserSelectedAddress()
+        address.flatNumber = "12B"
+        address.societyName = "Lake View"
+        address.nickName = "Home"
+        address.latitude = 18.545
+        address.longitude = 73.9
+        val saved = EatSureAddAddressViewModel(RuntimeEnvironment.getApplication()).saveNewAddress(address, null, true).await()
+        assertEquals(DataResponse.Status.SUCCESS, saved.status)
+
+        val screen = Robolectric.buildActivity(ManageAddressActivity::class.java).setup().get()
+        val list = screen.findViewById<RecyclerView>(R.id.rv_manage_address)
+        idleUntil("address listed") { (list.adapter?.itemCount ?: 0) > 0 }
+        list.measure(0, 0)
+        list.layout(0, 0, 1000, 2000)
+        val row = list.getChildAt(0)
+        assertEquals("Home", row.findViewById<TextView>(R.id.tvNickname).text.toString())
+        assertEquals("12B, Lake View", row.findViewById<TextView>(R.id.tvFullAddress).text.toString())
+    }
+}
+
+/** CleverTap, which has no account on this host: the calls the screens make do nothing. */
+@Implements(CleverTapAPI::class)
+class UserScreensCleverTap {
+    companion object {
+        private val shared: CleverTapAPI by lazy { Shadow.newInstanceOf(CleverTapAPI::class.java) }
+
+        @JvmStatic @Implementation
+        fun getDefaultInstance(context: Context): CleverTapAPI = shared
+    }
+
+    @Implementation fun pushEvent(eventName: String) {}
+    @Implementation fun pushEvent(eventName: String, eventActions: Map<String, Any?>) {}
+    @Implementation fun pushProfile(profile: Map<String, Any?>) {}
+    @Implementation fun onUserLogin(profile: Map<String, Any?>) {}
+    @Implementation fun setLocation(location: Location?) {}
+    @Implementation fun setInAppNotificationButtonListener(listener: InAppNotificationButtonListener?) {}
+}
+
+/** Branch, which the app never starts on this host: the login's identity call does nothing. */
+@Implements(Branch::class)
+class UserScreensBranch {
+    companion object {
+        private val shared: Branch by lazy { Shadow.newInstanceOf(Branch::class.java) }
+
+        @JvmStatic @Implementation
+        fun getInstance(): Branch = shared
+    }
+
+    @Implementation fun setIdentity(userId: String) {}
+}
+
+/** Crashlytics, which has no Firebase project on this host: the login's user id call does nothing. */
+@Implements(FirebaseCrashlytics::class)
+class UserScreensCrashlytics {
+    companion object {
+        private val shared: FirebaseCrashlytics by lazy { Shadow.newInstanceOf(FirebaseCrashlytics::class.java) }
+
+        @JvmStatic @Implementation
+        fun getInstance(): FirebaseCrashlytics = shared
+    }
+
+    @Implementation fun setUserId(identifier: String) {}
+}
