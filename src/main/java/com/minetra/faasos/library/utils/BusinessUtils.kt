@@ -3,6 +3,7 @@ package com.minetra.faasos.library.utils
 import com.minetra.faasos.library.cartmgmt.model.cartresponse.CartCombo
 import com.minetra.faasos.library.cartmgmt.model.cartresponse.CartCustomisationGroup
 import com.minetra.faasos.library.cartmgmt.model.cartresponse.CartProduct
+import com.minetra.faasos.library.preferences.PreferenceManager
 import com.minetra.faasos.library.productmgmt.model.base.BaseProduct
 import com.minetra.faasos.library.productmgmt.model.customisation.ProductCustomisation
 import com.minetra.faasos.library.productmgmt.model.format.BrandTaxValue
@@ -156,4 +157,11 @@ object BusinessUtils {
     /** The brand ids the wallet is read for: "21" on a rebel-plus store, else "10". */
     @JvmStatic
     fun getBrandId(): String = if (StoreManager.getRebelPlusValue() == 1) "21" else "10"
+
+    /** Headers the app's web pages are loaded with: the customer's token, as every API call carries it. */
+    @JvmStatic
+    fun getWebViewHeaders(): Map<String, String> {
+        val token = PreferenceManager.getOauthPreference().oauthToken
+        return if (token.isNullOrEmpty()) emptyMap() else mapOf("darthvader" to token)
+    }
 }

@@ -196,6 +196,7 @@ class IrctcWebviewActivity : BaseActivity(), View.OnClickListener {
                 -6 -> if (!NetworkUtils.isNetworkConnected(this)) {
                     getString(R.string.error_failed_to_connect)
                     observeErrorData()
+                } else {
                 }
                 -5 -> {
                     getString(R.string.error_user_auth_failed_proxy)
