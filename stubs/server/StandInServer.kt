@@ -160,7 +160,7 @@ class StandInServer private constructor(private val http: HttpServer) {
         otps[phone] = otp
         println("stand-in server: OTP for $phone is $otp")
         val registered = customers.values.any { it["phone_number"].asText() == phone && it["name"].asText().isNotEmpty() }
-        return obj("status_code" to if (registered) 1 else 2, "message" to "OTP sent to $phone by ${req.q("communication_channel") ?: "sms"}",
+        return obj("status_code" to if (registered || req.q("is_resend") == "true") 1 else 2, "message" to "OTP sent to $phone by ${req.q("communication_channel") ?: "sms"}",
             "channel_limits" to mapOf("sms" to 5 - resends.merge(phone, 1, Int::plus)!!, "whatsapp" to 5))
     }
 

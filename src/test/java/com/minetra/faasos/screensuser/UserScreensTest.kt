@@ -112,6 +112,24 @@ class UserScreensTest {
     }
 
     @Test
+    fun aNewPhoneGoesThroughRegistrationAndTheIssuedOtpRegistersTheCustomer() {
+        // The login screen's OTP request: a phone with no customer goes on to registration.
+        assertEquals(2, LoginViewModel().requestOtp("9000000103", "IN", "+91", false, "10").await().data!!.statusCode)
+        val bundle = ScreenBundles.buildOtpBundle("9000000103", "loginScreen", "+91", "IN", false, true, 4, 4, "PROFILE")
+        val registration = Robolectric.buildActivity(RegistrationActivity::class.java, Intent().putExtras(bundle)).setup().get()
+        registration.findViewById<TextView>(R.id.etName).text = "Asha"
+        registration.findViewById<View>(R.id.button_submit).performClick()
+        idleUntil("OTP screen") { shadowOf(registration).peekNextStartedActivity() != null }
+        val otpIntent = shadowOf(registration).nextStartedActivity
+        assertEquals(VerificationActivity::class.java.name, otpIntent.component!!.className)
+
+        val otpScreen = Robolectric.buildActivity(VerificationActivity::class.java, otpIntent).setup().get()
+        otpScreen.typeAndVerify(server.issuedOtp("9000000103")!!)
+        idleUntil("registered") { PreferenceManager.getUserPreference().userName == "Asha" }
+        assertEquals("9000000103", PreferenceManager.getUserPreference().mobileNumber)
+    }
+
+    @Test
     fun anAddressSavedFromTheAddAddressScreenIsListedOnManageAddresses() {
         LoginManager.getOTP("9000000102", "IN", "+91", false, "10").await()
         LoginManager.verifyOTP("9000000102", server.issuedOtp("9000000102")!!, "+91", 1, "10").await()
