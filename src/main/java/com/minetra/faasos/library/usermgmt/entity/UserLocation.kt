@@ -1,6 +1,7 @@
 package com.minetra.faasos.library.usermgmt.entity
 
 import androidx.room.Entity
+import androidx.room.Ignore
 import androidx.room.PrimaryKey
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties
 import com.fasterxml.jackson.annotation.JsonProperty
@@ -9,6 +10,8 @@ import com.fasterxml.jackson.annotation.JsonProperty
 @JsonIgnoreProperties(ignoreUnknown = true)
 class UserLocation {
     var selected: Int = 0
+    @Ignore
+    var isAddressStoreMapped: Boolean = false
     @PrimaryKey
     @JsonProperty("id")
     var id: Int = 0

@@ -42,7 +42,7 @@ class AddressListViewModel() : ViewModel() {
      * an analytics event ends up here. It does not reach the thread's default handler, so a
      * tracking failure does not crash the screen.
      */
-    val exceptionHandler = object : AbstractCoroutineContextElement(CoroutineExceptionHandler),
+    val exceptionHandler: CoroutineExceptionHandler = object : AbstractCoroutineContextElement(CoroutineExceptionHandler),
         CoroutineExceptionHandler {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
             val message = exception.toString() + " handled !"
@@ -69,7 +69,7 @@ class AddressListViewModel() : ViewModel() {
     ) {
         // The slot id is stored both as the selected db id and as the selected slot, then the
         // order type is switched to deliver_later.
-        CartManager.selectedDeliverySlotdbID = i
+        CartManager.setSelectedDeliverySlotdbID(i)
         CartManager.setDeliverySlotSelected(i)
         CartManager.saveOrderType(
             "deliver_later",
@@ -89,7 +89,7 @@ class AddressListViewModel() : ViewModel() {
             StoreManager.getDelModeData(choosenDeliveryModeId)
         StoreManager.setChoosenDeliveryMode(
             DeliveryModeEnum.DELIVER_LATER.typeIdentifierInt,
-            fromTime, deliveryModeData.deliveryLaterClientOs
+            fromTime, deliveryModeData?.deliveryLaterClientOs
         )
         // A missing slot date or time slot is stored as an empty string, never as null.
         PreferenceManager.getAppPreference()
@@ -162,9 +162,9 @@ class AddressListViewModel() : ViewModel() {
             // combo prices are never added to it.
             var totalProductPrice: Float = 0f
             val list = ArrayList<Bundle>()
-            val cartBrandProductsList: List<CartBrandMapper> =
+            val cartBrandProductsList: List<CartBrandMapper>? =
                 CartManager.cartBrandProductsList
-            if (cartBrandProductsList.isNotEmpty()) {
+            if (!cartBrandProductsList.isNullOrEmpty()) {
                 for (cartBrandMapper in cartBrandProductsList) {
                     for (obj in cartBrandMapper.getBrandWithProducts(false).cartSortedCombosAndProducts) {
                         if (obj is CartProduct) {
@@ -383,7 +383,7 @@ class AddressListViewModel() : ViewModel() {
     ) {
         SavorEventManager.trackStoreChanged(
             oldStoreId, newStoreId, addressId, deliveryModeChanged, defaultStore,
-            "CART", screenDeepLinkPath
+            "CART", screenDeepLinkPath, "NULL", "NULL"
         )
     }
 
@@ -475,7 +475,7 @@ class AddressListViewModel() : ViewModel() {
         return UserManager.gPSLng
     }
 
-    fun getIrctcData(): LiveData<IrctcWebResponse?>? {
+    fun getIrctcData(): LiveData<IrctcWebResponse> {
         return StoreManager.irctcData
     }
 
@@ -496,7 +496,7 @@ class AddressListViewModel() : ViewModel() {
         )
     }
 
-    fun getUserLocations(): LiveData<List<UserLocation?>?>? {
+    fun getUserLocations(): LiveData<List<UserLocation>> {
         return UserManager.getUserLocations()
     }
 
@@ -504,7 +504,7 @@ class AddressListViewModel() : ViewModel() {
         return UserManager.getUserStoreId()
     }
 
-    fun saveUserSelectedAddress(userLocation: UserLocation): LiveData<DataResponse<GenericAPIResponse?>?>? {
+    fun saveUserSelectedAddress(userLocation: UserLocation): LiveData<DataResponse<GenericAPIResponse>> {
         return UserManager.saveAddressListUserSelectedAddress(
             UserAddressAdapter.getUserSelectedAddress(
                 userLocation
