@@ -144,4 +144,8 @@ public abstract class BaseDialogFragment extends DialogFragment {
 
     }
 
+
+    public void dismissDialog() {
+        dismiss();
+    }
 }
