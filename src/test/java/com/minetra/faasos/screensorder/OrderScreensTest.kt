@@ -4,11 +4,16 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import android.widget.Button
+import android.widget.EditText
 import androidx.test.core.app.ApplicationProvider
 import com.clevertap.android.sdk.CleverTapAPI
 import com.clevertap.android.sdk.InAppNotificationButtonListener
+import com.minetra.faasos.activity.heateddelivery.HeatedDeliveryActivity
 import com.minetra.faasos.activity.heateddelivery.HeatedDeliveryDialogActivity
+import com.minetra.faasos.activity.order.OrderCancelledActivity
+import com.minetra.faasos.activity.order.OrderDeliveredActivity
 import com.minetra.faasos.activity.order.OrderPlacedActivity
 import com.minetra.faasos.library.database.OrderDatabase
 import com.minetra.faasos.order.Customer
@@ -35,7 +40,7 @@ import server.StandInServer
 @Config(shadows = [OrderScreensTest.ScreenCleverTap::class])
 class OrderScreensTest {
 
-    /** The screens' base registers with CleverTap, which is not set up here: it gets an instance that keeps nothing. */
+    /** The screens' base registers with CleverTap and the screens send it events; it is not set up here: it gets an instance that keeps nothing. */
     @Implements(CleverTapAPI::class)
     class ScreenCleverTap {
         companion object {
@@ -45,6 +50,9 @@ class OrderScreensTest {
 
         @Implementation
         fun setInAppNotificationButtonListener(listener: InAppNotificationButtonListener?) {}
+
+        @Implementation
+        fun pushEvent(eventName: String, eventActions: Map<String, Any?>?) {}
     }
 
     private val server = StandInServer.start(0).also { System.setProperty("savor.server", it.url) }
@@ -104,5 +112,38 @@ class OrderScreensTest {
         delivered.findViewById<Button>(R.id.btnYes)!!.performClick()
         waitFor { delivered.isFinishing }
         assertTrue(delivered.isFinishing)
+    }
+
+    @Test
+    fun theDeliveredAndCancelledScreensOpenHelpForTheirOrder() {
+        val delivered = start<OrderDeliveredActivity>("order_id" to 71, "order_crn" to 7100)
+        delivered.findViewById<View>(R.id.ea_tv_need_help_with_order)!!.performClick()
+        val helpForDelivered = shadowOf(delivered).nextStartedActivity
+        val cancelled = start<OrderCancelledActivity>("order_id" to 72)
+        cancelled.findViewById<Button>(R.id.ea_btn_error)!!.performClick()
+        val helpForCancelled = shadowOf(cancelled).nextStartedActivity
+
+        for ((help, orderId) in listOf(helpForDelivered to 71, helpForCancelled to 72)) {
+            assertEquals("com.minetra.faasos.activity.eatsurewebview.WebViewActivity", help.component!!.className)
+            assertEquals("helpAndSupportScreen", help.getStringExtra("terms_and_privacy_screen_type"))
+            assertEquals(orderId, help.getIntExtra("order_id", -1))
+        }
+    }
+
+    @Test
+    fun aDeliveryThatWasNotHeatedIsToldThroughTheFeedbackForm() {
+        val customer = Customer(server, "9876533003")
+        val crn = customer.placeOrder()
+        repeat(5) { customer.readOrder(crn) }
+
+        val dialog = start<HeatedDeliveryDialogActivity>("order_crn" to crn)
+        dialog.findViewById<Button>(R.id.btnNo)!!.performClick()
+        val formIntent = shadowOf(dialog).nextStartedActivity
+        assertEquals(HeatedDeliveryActivity::class.java.name, formIntent.component!!.className)
+
+        val form = Robolectric.buildActivity(HeatedDeliveryActivity::class.java, formIntent).setup().get()
+        form.findViewById<EditText>(R.id.etFeedbackDelivery)!!.setText("Arrived cold")
+        form.findViewById<Button>(R.id.btnContinueFeedback)!!.performClick()
+        waitFor { form.findViewById<View>(R.id.layout_submit)!!.visibility == View.VISIBLE }
     }
 }

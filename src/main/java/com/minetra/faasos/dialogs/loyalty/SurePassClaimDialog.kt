@@ -174,8 +174,4 @@ class SurePassClaimDialog : BaseDialogFragment() {
     private fun onCloseClicked(view: View) {
         dismissDialog()
     }
-
-    private fun dismissDialog() {
-        if (activity != null && isAdded) dismiss()
-    }
 }

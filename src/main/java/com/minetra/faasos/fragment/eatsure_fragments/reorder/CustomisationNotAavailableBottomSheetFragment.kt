@@ -299,7 +299,7 @@ class CustomisationNotAavailableBottomSheetFragment : BaseDialogFragment(),
 
     private fun loadReorderData() {
         // With no reorder response the dialog keeps its empty lists and no listeners are set.
-        val reorderResponse = viewModel.reorderResponse ?: return
+        val reorderResponse = viewModel.getReorderResponse() ?: return
 
         cartBrands = reorderResponse.cart?.brands!!
 
@@ -719,7 +719,7 @@ class CustomisationNotAavailableBottomSheetFragment : BaseDialogFragment(),
         val selectedProduct = productList[getSelectedPosition()]
 
         val brands =
-            viewModel.reorderResponse?.cart?.brands ?: return
+            viewModel.getReorderResponse()?.cart?.brands ?: return
 
         brands.forEach { brand ->
             brand.cartProducts

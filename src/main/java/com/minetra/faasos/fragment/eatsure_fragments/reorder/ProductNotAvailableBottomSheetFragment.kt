@@ -126,13 +126,13 @@ class ProductNotAvailableBottomSheetFragment : BaseBottomSheetFragment(), View.O
             )
 
             val buttonTextSize = theme?.fonts?.fontSizes?.sizeH6
-            it.setTextSize(view.findViewById<AppCompatTextView>(ViewIds.btnCheckOut),buttonTextSize )
+            it.setTextSize2(view.findViewById<AppCompatTextView>(ViewIds.btnCheckOut),buttonTextSize )
 
             val headerTextSize = theme?.fonts?.fontSizes?.sizeH4
-            it.setTextSize(view.findViewById<AppCompatTextView>(ViewIds.tvProductUnAvailableTitle),headerTextSize )
+            it.setTextSize2(view.findViewById<AppCompatTextView>(ViewIds.tvProductUnAvailableTitle),headerTextSize )
 
             val descTextSize = theme?.fonts?.fontSizes?.sizeH6
-            it.setTextSize(view.findViewById<AppCompatTextView>(ViewIds.tvProductUnavailableDesc),descTextSize )
+            it.setTextSize2(view.findViewById<AppCompatTextView>(ViewIds.tvProductUnavailableDesc),descTextSize )
 
 
         }
@@ -141,7 +141,7 @@ class ProductNotAvailableBottomSheetFragment : BaseBottomSheetFragment(), View.O
     private fun setupReorderList() {
 
         // With no response the list stays empty, but the click listeners are still attached.
-        reorderViewModel.reorderResponse?.let { reorderResponse ->
+        reorderViewModel.getReorderResponse()?.let { reorderResponse ->
 
             val unavailableList = reorderResponse.flatProductsList
 
@@ -199,7 +199,7 @@ class ProductNotAvailableBottomSheetFragment : BaseBottomSheetFragment(), View.O
         val onFromScreenOnlyBundle = calledFrom?.let { ScreenBundles.buildFromScreenOnlyBundle(it) }
 
         // A null flag or response takes the else branch, not the customisation dialog.
-        if (reorderViewModel.reorderResponse?.allCustomistaionAvalaible == false) {
+        if (reorderViewModel.getReorderResponse()?.allCustomistaionAvalaible == false) {
 
             DialogFragmentLauncher.showDialogFragment(
                 childFragmentManager,
@@ -209,7 +209,7 @@ class ProductNotAvailableBottomSheetFragment : BaseBottomSheetFragment(), View.O
         }
         else {
 
-            reorderViewModel.reorderResponse?.cart?.brands?.let {
+            reorderViewModel.getReorderResponse()?.cart?.brands?.let {
 
                 val brandsAvailabilityResult = reorderViewModel.reorderBrands(it)
 
@@ -259,8 +259,7 @@ class ProductNotAvailableBottomSheetFragment : BaseBottomSheetFragment(), View.O
         if (unavailableItemCount > 0) {
             (getCachedView(ViewIds.tvProductUnavailableDesc) as AppCompatTextView).text =
                 "$unavailableItemCount ${resources.getString(R.string.tv_product_not_available_desc)}"
-            setStartDrawable(
-                (getCachedView(ViewIds.tvProductUnavailableDesc) as AppCompatTextView),
+            (getCachedView(ViewIds.tvProductUnavailableDesc) as AppCompatTextView).setStartDrawable(
                 (getCachedView(ViewIds.tvProductUnavailableDesc) as AppCompatTextView).context.getDrawableCompat(
                     R.drawable.ic_product_not_available
                 )
