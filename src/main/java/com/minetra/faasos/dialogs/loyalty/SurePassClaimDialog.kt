@@ -174,4 +174,8 @@ class SurePassClaimDialog : BaseDialogFragment() {
     private fun onCloseClicked(view: View) {
         dismissDialog()
     }
+
+    override fun dismissDialog() {
+        if (activity != null && isAdded) dismiss()
+    }
 }
