@@ -132,7 +132,7 @@ class NudgeNotificationFragment : BaseFragment(), NotificationAdapter.Notificati
     }
 
     private fun observeTrackingExperiment(view: View) {
-        val liveData = viewModel.trackingPageExperimentLiveData
+        val liveData = viewModel.getTrackingPageExperimentLiveData()
         liveData.observe(viewLifecycleOwner) { abTestDetails ->
             liveData.removeObservers(this@NudgeNotificationFragment)
             try {
@@ -154,7 +154,7 @@ class NudgeNotificationFragment : BaseFragment(), NotificationAdapter.Notificati
 
 
     fun observeBrands(itemView: View) {
-        viewModel.brandListLiveData.observe(requireActivity()) { brands: List<Brand?>? ->
+        viewModel.getBrandListLiveData().observe(requireActivity()) { brands: List<Brand?>? ->
             if (brands == null || brands.isEmpty()) {
                 return@observe
             }
@@ -316,14 +316,14 @@ class NudgeNotificationFragment : BaseFragment(), NotificationAdapter.Notificati
                 // viewLifecycleOwner throws when there is no view, so the delay status is only
                 // observed while the view exists.
                 view?.let {
-                    viewModel.orderDelayStatusLiveData(notificationId)
+                    viewModel.getOrderDelayStatusLiveData(notificationId)
                         .observe(viewLifecycleOwner, this::onLoadResponse)
                 }
             }
         }
     }
 
-    private fun onLoadResponse(response: DataResponse<Boolean?>?) {}
+    private fun onLoadResponse(response: DataResponse<*>?) {}
 
     private fun dismissNotification(view: View?, notificationType: Int) {
         if (notifications.size > 0) {
@@ -345,7 +345,7 @@ class NudgeNotificationFragment : BaseFragment(), NotificationAdapter.Notificati
     }
 
     private fun observeCartNotifications(view: View?) {
-        val liveData = viewModel.cartNotificationLiveData
+        val liveData = viewModel.getCartNotificationLiveData()
 
         // With no view yet, no cart observer is registered at all.
         if (this.view == null || view == null) return
@@ -365,7 +365,7 @@ class NudgeNotificationFragment : BaseFragment(), NotificationAdapter.Notificati
     }
 
     private fun observeShowMessage(view: View) {
-        viewModel.showInclusiveTaxMessageLiveData.observe(viewLifecycleOwner) { showMessage ->
+        viewModel.getShowInclusiveTaxMessageLiveData().observe(viewLifecycleOwner) { showMessage ->
             if (showMessage) {
                 addOrUpdateNotification(
                     view,
@@ -380,7 +380,7 @@ class NudgeNotificationFragment : BaseFragment(), NotificationAdapter.Notificati
     }
 
     private fun observeOrderDetails(view: View) {
-        viewModel.orderDetailsLiveData.observe(viewLifecycleOwner) { orderBrandMapper ->
+        viewModel.getOrderDetailsLiveData().observe(viewLifecycleOwner) { orderBrandMapper ->
             if (orderBrandMapper != null) {
                 val orderDetails = orderBrandMapper.orderDetails
                 addOrUpdateNotification(
@@ -396,7 +396,7 @@ class NudgeNotificationFragment : BaseFragment(), NotificationAdapter.Notificati
     }
 
     private fun observeRemoveNudge(view: View) {
-        viewModel.removeStoreCloseNudgeLiveData.observe(viewLifecycleOwner) { removeNudge ->
+        viewModel.getRemoveStoreCloseNudgeLiveData().observe(viewLifecycleOwner) { removeNudge ->
             if (removeNudge) {
                 // The flag is reset before the store card (type 0) is dismissed.
                 viewModel.resetRemoveStoreCloseNudge()
@@ -407,7 +407,7 @@ class NudgeNotificationFragment : BaseFragment(), NotificationAdapter.Notificati
 
     private fun observeCustomerEntity(view: View) {
         viewModel.getCustomerLiveData().observe(viewLifecycleOwner) { customerEntity ->
-            val signupPoint = viewModel.signupSurePoints
+            val signupPoint = viewModel.getSignupSurePoints()
             // The signup card (type 7) needs both a customer without an id and signupSurePoints
             // above zero; any other case removes it.
             if (customerEntity?.customerId == null && signupPoint > 0) {
@@ -463,8 +463,8 @@ class NudgeNotificationFragment : BaseFragment(), NotificationAdapter.Notificati
     private fun observeFeedback(view: View) {
         // Feedback is read once, and only if the feature is active when the view is created. A
         // null or 0 rating removes the feedback card (type 8).
-        if (viewModel.isFeedbackNotificationActive) {
-            val liveDataFeedback: LiveData<Int?> = viewModel.deliveredOrdersLiveData
+        if (viewModel.isFeedbackNotificationActive()) {
+            val liveDataFeedback: LiveData<Int> = viewModel.getDeliveredOrdersLiveData()
             liveDataFeedback.observeOnce(viewLifecycleOwner) { feedbackRating ->
                 println("Calling Feedback")
                 if (feedbackRating == null || feedbackRating == 0) {
@@ -477,7 +477,7 @@ class NudgeNotificationFragment : BaseFragment(), NotificationAdapter.Notificati
     }
 
     fun observeDeliveryModes(itemView: View) {
-        val liveDataDeliveryMode = viewModel.deliveryModeLiveData
+        val liveDataDeliveryMode = viewModel.getDeliveryModeLiveData()
         liveDataDeliveryMode.observeOnce(this) { deliveryModeData ->
             if (deliveryModeData != null && deliveryModeData.deliverNowAllowed != DeliveryTypeStatus.ACTIVE && deliveryModeData.deliverLaterAllowed != DeliveryTypeStatus.ACTIVE && deliveryModeData.pickUpAllowed != DeliveryTypeStatus.ACTIVE && deliveryModeData.irctcAllowed != DeliveryTypeStatus.ACTIVE) {
                 val executors = AppExecutors()
@@ -509,7 +509,7 @@ class NudgeNotificationFragment : BaseFragment(), NotificationAdapter.Notificati
     }
 
     override fun onToggleChanged(checked: Boolean) {
-        viewModel.isOrderCountNotRequired = checked
+        viewModel.setOrderCountNotRequired(checked)
     }
 
     override fun onOrderDriverCalled(orderDetails: OrderDetailsResponse, orderDriver: OrderDriver) {
