@@ -25,7 +25,7 @@ import androidx.recyclerview.widget.LinearSmoothScroller
 import androidx.recyclerview.widget.SnapHelper
 
 import com.minetra.faasos.activity.ComboSetLayoutManager
-import com.minetra.faasos.activity.ProductSnapHelper
+import com.minetra.faasos.activity.ComboPagerSnapHelper
 import com.minetra.faasos.activity.eatsurereorder.viewmodel.ReorderViewModel
 import com.minetra.faasos.adapter.reorder.ReorderSetAdapter
 import com.minetra.faasos.constants.ShareChannel.BottomNavTab
@@ -1027,7 +1027,7 @@ class CustomisationNotAavailableBottomSheetFragment : BaseDialogFragment(),
 
             if (productCount > 2) {
                 spanMode = 1  // Horizontal list with snap effect
-                val linearSnapHelper: SnapHelper = ProductSnapHelper()
+                val linearSnapHelper: SnapHelper = ComboPagerSnapHelper()
 
 
                 rvHorizontalUnAvailableProducts.apply {
@@ -1045,7 +1045,7 @@ class CustomisationNotAavailableBottomSheetFragment : BaseDialogFragment(),
                     // setPadding takes pixels, so this is 16 px on each side whatever the screen
                     // density.
                     setPadding(16, 0, 16, 0)
-                    layoutManager = GridLayoutManager(context, 2)
+                    this.layoutManager = GridLayoutManager(context, 2)
                     adapter = reorderSetAdapter
                 }
 
