@@ -175,7 +175,7 @@ class CustomisationNotAavailableBottomSheetFragment : BaseDialogFragment(),
     // which uses them.
     private fun setupViews() {
         smoothScroller = LinearSmoothScroller(context)
-        customizationAdapter = CustomizationAdapter(customisationsSource, viewModel.isInclusiveVariant)
+        customizationAdapter = CustomizationAdapter(customisationsSource, viewModel.isInclusiveVariant())
 
         linearLayoutManager = LinearLayoutManagerWithSmoothScroller(requireContext())
         rvVerticalUnAvailableProducts.layoutManager = linearLayoutManager
@@ -199,10 +199,10 @@ class CustomisationNotAavailableBottomSheetFragment : BaseDialogFragment(),
         layout_required.setOnClickListener {
 
             rvVerticalUnAvailableProducts?.prepareForScroll()
-            rvVerticalUnAvailableProducts?.t1(requiredPosition)
+            rvVerticalUnAvailableProducts?.smoothScrollToPosition(requiredPosition)
 
             groupAdapter.setSelectedPosition(requiredPosition)
-            groupAdapter.p()
+            groupAdapter.notifyDataSetChanged()
 
         }
     }
@@ -449,21 +449,21 @@ class CustomisationNotAavailableBottomSheetFragment : BaseDialogFragment(),
                         smoothScroller.targetPosition = position
                         rvHorizontalUnAvailableProducts
                             .layoutManager
-                            ?.J1(smoothScroller)
+                            ?.startSmoothScroll(smoothScroller)
                     }
 
                     position == productList.size - 1 -> {
                         smoothScroller.targetPosition = position
                         rvHorizontalUnAvailableProducts
                             .layoutManager
-                            ?.J1(smoothScroller)
+                            ?.startSmoothScroll(smoothScroller)
                     }
 
                     else -> {
                         smoothScroller.targetPosition = position
                         rvHorizontalUnAvailableProducts
                             .layoutManager
-                            ?.J1(smoothScroller)
+                            ?.startSmoothScroll(smoothScroller)
                     }
                 }
 
@@ -513,11 +513,11 @@ class CustomisationNotAavailableBottomSheetFragment : BaseDialogFragment(),
         } else {
             // On error the product does not change. The vertical list jumps to the first failing
             // group and the group list marks it.
-            customizationAdapter.p()
+            customizationAdapter.notifyDataSetChanged()
             groupAdapter.setSelectedPosition(focusedPosition)
-            groupAdapter.p()
+            groupAdapter.notifyDataSetChanged()
             rvVerticalUnAvailableProducts?.prepareForScroll()
-            rvVerticalUnAvailableProducts?.t1(focusedPosition)
+            rvVerticalUnAvailableProducts?.smoothScrollToPosition(focusedPosition)
         }
     }
 
@@ -589,11 +589,11 @@ class CustomisationNotAavailableBottomSheetFragment : BaseDialogFragment(),
                                 }
                             }
                         } else {
-                            customizationAdapter.p()
+                            customizationAdapter.notifyDataSetChanged()
                             groupAdapter.setSelectedPosition(focusedPosition)
-                            groupAdapter.p()
+                            groupAdapter.notifyDataSetChanged()
                             rvVerticalUnAvailableProducts?.prepareForScroll()
-                            rvVerticalUnAvailableProducts?.t1(focusedPosition)
+                            rvVerticalUnAvailableProducts?.smoothScrollToPosition(focusedPosition)
                         }
                     } else if (currentPosition == cartProductList!!.size - 1) {
                         flatList?.let { customisations ->
@@ -653,11 +653,11 @@ class CustomisationNotAavailableBottomSheetFragment : BaseDialogFragment(),
 
                             }
                         } else {
-                            customizationAdapter.p()
+                            customizationAdapter.notifyDataSetChanged()
                             groupAdapter.setSelectedPosition(focusedPosition)
-                            groupAdapter.p()
+                            groupAdapter.notifyDataSetChanged()
                             rvVerticalUnAvailableProducts?.prepareForScroll()
-                            rvVerticalUnAvailableProducts?.t1(focusedPosition)
+                            rvVerticalUnAvailableProducts?.smoothScrollToPosition(focusedPosition)
                         }
                     }
 
@@ -814,19 +814,19 @@ class CustomisationNotAavailableBottomSheetFragment : BaseDialogFragment(),
                 customizationAdapter.setCustomisedProduct(true)
                 groupAdapter.setCustomisedProduct(true)
                 customizationAdapter.setEditMode(true)
-                customizationAdapter.p()
+                customizationAdapter.notifyDataSetChanged()
             }
         } else {
             if (customisations.size > 0) {
                 customizationAdapter.setItems(customisations)
-                customizationAdapter.p()
+                customizationAdapter.notifyDataSetChanged()
                 customizationAdapter.setEditMode(false)
             }
         }
 
         if (groupedCustomisations.size > 0) {
             groupAdapter.setItems(groupedCustomisations)
-            groupAdapter.p()
+            groupAdapter.notifyDataSetChanged()
         }
 
         // The position listener is attached again on every apply, replacing any earlier one.
@@ -852,9 +852,9 @@ class CustomisationNotAavailableBottomSheetFragment : BaseDialogFragment(),
 
         if (shouldScroll) {
             rvVerticalUnAvailableProducts?.prepareForScroll()
-            rvVerticalUnAvailableProducts?.t1(position)
+            rvVerticalUnAvailableProducts?.smoothScrollToPosition(position)
 
-            groupAdapter.p()
+            groupAdapter.notifyDataSetChanged()
 
         } else {
             val grouped = flatList
@@ -865,7 +865,7 @@ class CustomisationNotAavailableBottomSheetFragment : BaseDialogFragment(),
             ) {
 
                 groupAdapter.setSelectedPosition(position)
-                groupAdapter.p()
+                groupAdapter.notifyDataSetChanged()
             }
         }
     }
@@ -930,10 +930,10 @@ class CustomisationNotAavailableBottomSheetFragment : BaseDialogFragment(),
                     }
                 }
             }
-            groupAdapter.p()
+            groupAdapter.notifyDataSetChanged()
         }
 
-        customizationAdapter.p()
+        customizationAdapter.notifyDataSetChanged()
     }
 
     override fun onCustomisationIndexChanged(clickedPosition: Int) {
@@ -968,7 +968,7 @@ class CustomisationNotAavailableBottomSheetFragment : BaseDialogFragment(),
                 }
                 customizationAdapter.setItems(customisations)
 
-                customizationAdapter.p()
+                customizationAdapter.notifyDataSetChanged()
             }
 
 
