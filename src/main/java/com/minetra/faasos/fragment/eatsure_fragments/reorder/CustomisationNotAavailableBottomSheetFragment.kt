@@ -191,7 +191,7 @@ class CustomisationNotAavailableBottomSheetFragment : BaseDialogFragment(),
 
         groupAdapter = GroupAdapter(groupList)
         rvVerticalCustomizationGroup.layoutManager = LinearLayoutManager(activity)
-        groupAdapter.setGroupListener(this)
+        groupAdapter.setCustomisationListener(this)
         rvVerticalCustomizationGroup.adapter = groupAdapter
         loadReorderData()
 
@@ -201,7 +201,7 @@ class CustomisationNotAavailableBottomSheetFragment : BaseDialogFragment(),
             rvVerticalUnAvailableProducts?.prepareForScroll()
             rvVerticalUnAvailableProducts?.smoothScrollToPosition(requiredPosition)
 
-            groupAdapter.setSelectedPosition(requiredPosition)
+            groupAdapter.setSelectedGroupPosition(requiredPosition)
             groupAdapter.notifyDataSetChanged()
 
         }
@@ -514,7 +514,7 @@ class CustomisationNotAavailableBottomSheetFragment : BaseDialogFragment(),
             // On error the product does not change. The vertical list jumps to the first failing
             // group and the group list marks it.
             customizationAdapter.notifyDataSetChanged()
-            groupAdapter.setSelectedPosition(focusedPosition)
+            groupAdapter.setSelectedGroupPosition(focusedPosition)
             groupAdapter.notifyDataSetChanged()
             rvVerticalUnAvailableProducts?.prepareForScroll()
             rvVerticalUnAvailableProducts?.smoothScrollToPosition(focusedPosition)
@@ -590,7 +590,7 @@ class CustomisationNotAavailableBottomSheetFragment : BaseDialogFragment(),
                             }
                         } else {
                             customizationAdapter.notifyDataSetChanged()
-                            groupAdapter.setSelectedPosition(focusedPosition)
+                            groupAdapter.setSelectedGroupPosition(focusedPosition)
                             groupAdapter.notifyDataSetChanged()
                             rvVerticalUnAvailableProducts?.prepareForScroll()
                             rvVerticalUnAvailableProducts?.smoothScrollToPosition(focusedPosition)
@@ -654,7 +654,7 @@ class CustomisationNotAavailableBottomSheetFragment : BaseDialogFragment(),
                             }
                         } else {
                             customizationAdapter.notifyDataSetChanged()
-                            groupAdapter.setSelectedPosition(focusedPosition)
+                            groupAdapter.setSelectedGroupPosition(focusedPosition)
                             groupAdapter.notifyDataSetChanged()
                             rvVerticalUnAvailableProducts?.prepareForScroll()
                             rvVerticalUnAvailableProducts?.smoothScrollToPosition(focusedPosition)
@@ -864,7 +864,7 @@ class CustomisationNotAavailableBottomSheetFragment : BaseDialogFragment(),
                 && grouped[position] is ProductCustomisationsGroup
             ) {
 
-                groupAdapter.setSelectedPosition(position)
+                groupAdapter.setSelectedGroupPosition(position)
                 groupAdapter.notifyDataSetChanged()
             }
         }
