@@ -741,7 +741,7 @@ class CustomisationNotAavailableBottomSheetFragment : BaseDialogFragment(),
         viewModel.setCartBrands(brands)
         // Refresh UI
         if (products.isNotEmpty()) {
-            reorderSetAdapter.updateProducts(cartProductList!!)
+            reorderSetAdapter.setCartProducts(cartProductList!!)
             showProduct(currentPosition)
         }
         if (shouldSnap) {
@@ -812,7 +812,7 @@ class CustomisationNotAavailableBottomSheetFragment : BaseDialogFragment(),
             if (customisations.size > 0) {
                 customizationAdapter.setItems(customisations)
                 customizationAdapter.setCustomisedProduct(true)
-                groupAdapter.setCustomisedProduct(true)
+                groupAdapter.setEditMode(true)
                 customizationAdapter.setEditMode(true)
                 customizationAdapter.notifyDataSetChanged()
             }
