@@ -188,6 +188,14 @@ class ErrorScreenActivity : BaseNavigationActivity() {
 
     private fun getEsTheme() = esTheme
 
+    /**
+     * Once the station's PNR has gone to the IRCTC screen, this screen leaves the train flow.
+     */
+    private fun cleanUpIrctcStates() {
+        isIrctcFlow = false
+        updateTrainButtons()
+    }
+
 
     override fun onClick(view: View) {
         super.onClick(view)

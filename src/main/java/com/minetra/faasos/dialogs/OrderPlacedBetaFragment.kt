@@ -144,9 +144,7 @@ class OrderPlacedBetaFragment : BaseDialogFragment() {
                             when (loyaltyProfile.name) {
                                 "gold" -> {
                                     view_bg_order_placed_sure_pass.background =
-                                        getContextDrawable(
-                                            requireContext(),
-                                            R.drawable.bg_rounded_yellow
+                                        requireContext().getContextDrawable(R.drawable.bg_rounded_yellow
                                         )
                                     iv_order_placed_semi_right.setImageDrawable(
                                         ResourcesCompat.getDrawable(
@@ -165,13 +163,9 @@ class OrderPlacedBetaFragment : BaseDialogFragment() {
                                 }
                                 "silver", "trial" -> {
                                     view_bg_order_placed_sure_pass.background =
-                                        getContextDrawable(
-                                            requireContext(),
-                                            R.drawable.bg_rounded_grey_light
+                                        requireContext().getContextDrawable(R.drawable.bg_rounded_grey_light
                                         )
-                                    tv_order_sp_benefits_ribbon.background = getContextDrawable(
-                                        requireContext(),
-                                        R.drawable.ic_sp_tag_silver
+                                    tv_order_sp_benefits_ribbon.background = requireContext().getContextDrawable(R.drawable.ic_sp_tag_silver
                                     )
                                 }
                             }
@@ -198,7 +192,7 @@ class OrderPlacedBetaFragment : BaseDialogFragment() {
             // hasExpectedTime.
             rootView.tvOrderPlacedArriveMin.isVisible = isDeliveryOrder.not()
             val driverDetails = viewModel.findDriver(
-                orderBrand.orderBrands,
+                orderBrand.orderBrands.toMutableList(),
                 orderBrand.orderBrands[0].orderId
             )
             if (driverDetails != null && driverDetails.driverId > 0) {
@@ -245,7 +239,7 @@ class OrderPlacedBetaFragment : BaseDialogFragment() {
                 if (hasExpectedTime) {
                     // Order time plus minutes, e.g. 12:00 + 30 min gives 12:30 PM with "hh:mm aa".
                     val time = DateUtils.getDateInMillis(orderDate ?: "") +
-                            TimeUnit.MINUTES.toMillis(pickupTime.toLong())
+                            TimeUnit.MINUTES.toMillis(pickupTime!!.toLong())
 
                     rootView.tvOrderPlacedExpectedTime.text =
                         DateUtils.getTimeFromDate(time, "hh:mm aa")

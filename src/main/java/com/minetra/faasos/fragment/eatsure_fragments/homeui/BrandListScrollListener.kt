@@ -26,7 +26,7 @@ class BrandListScrollListener(
                 var lastVisibleItem =
                     manager.findLastVisibleItemPosition()
 
-                fragment.homeViewModel.trackBrandListClick(
+                fragment.homeViewModel.trackBrandListImpressions(
                     brands,
                     firstVisibleItem,
                     lastVisibleItem,
@@ -50,7 +50,7 @@ class BrandListScrollListener(
             val firstVisibleItem : Int =  manager.findFirstVisibleItemPosition()
             val lastVisibleItem : Int =
                 manager.findLastVisibleItemPosition()
-            fragment.homeViewModel.trackBrandListClick(
+            fragment.homeViewModel.trackBrandListImpressions(
                 brands,
                 firstVisibleItem,
                 lastVisibleItem,

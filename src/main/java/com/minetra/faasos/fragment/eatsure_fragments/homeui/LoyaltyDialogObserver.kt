@@ -31,7 +31,7 @@ class LoyaltyDialogObserver<T>(private val data: LiveData<*>, private val fragme
                     LoyaltyDialogType.EligibleSurePass -> {
                         if (!fragment.homeViewModel.isJoinPassDialogShown()) {
                             DialogFragmentLauncher.showDialogFragment(
-                                fragment.requireActivity().h2(),
+                                fragment.requireActivity().supportFragmentManager,
                                 "SurePassJoinDialog",
                                 ScreenBundles.buildSourceOnlyBundle(
                                     fragment.screenName2,
@@ -44,7 +44,7 @@ class LoyaltyDialogObserver<T>(private val data: LiveData<*>, private val fragme
                     LoyaltyDialogType.WelcomeDialog -> {
                         if (!fragment.homeViewModel.welcomeDialogueShown) {
                             DialogFragmentLauncher.showDialogFragment(
-                                fragment.requireActivity().h2(),
+                                fragment.requireActivity().supportFragmentManager,
                                 "SurePassBonusDialog",
                                 ScreenBundles.buildSourceOnlyBundle(
                                     fragment.screenName2,
@@ -57,7 +57,7 @@ class LoyaltyDialogObserver<T>(private val data: LiveData<*>, private val fragme
                     LoyaltyDialogType.ExpiredDialog -> {
                         if (!fragment.homeViewModel.isExpiredDialogueShown()) {
                             DialogFragmentLauncher.showDialogFragment(
-                                fragment.requireActivity().h2(),
+                                fragment.requireActivity().supportFragmentManager,
                                 "SurePassExpiredDialog",
                                 ScreenBundles.buildSourceOnlyBundle(
                                     fragment.screenName2,

@@ -152,22 +152,22 @@ class UVSureVideoFragment : BaseFragment(), View.OnClickListener, Player.Listene
     @SuppressLint("ClickableViewAccessibility")
     private fun setupObservers() {
         // The drag flag is reset each time the view is created.
-        viewModel16.setPipDragged(false)
+        viewModel16.setPipActivityFinished(false)
 
-        viewModel16.getFinishLiveData().observe(viewLifecycleOwner) {
+        viewModel16.getPipActivityFinished().observe(viewLifecycleOwner) {
             onFinishObserved(it)
         }
         // Attach custom drag controller
         val dragController = ElasticDragController(requireContext())
         dragController.setDragStateCallback(object : DragStateCallback {
             override fun onDragStarted() {
-                viewModel16.setPipDragged(true)
+                viewModel16.setPipActivityFinished(true)
 
 
             }
 
             override fun onDragEnded() {
-                viewModel16.setPipDragged(true)
+                viewModel16.setPipActivityFinished(true)
 
             }
         })
@@ -195,7 +195,7 @@ class UVSureVideoFragment : BaseFragment(), View.OnClickListener, Player.Listene
 
 
         // Observe playback position changes
-        viewModel16.getPlaybackPositionLiveData().observe(viewLifecycleOwner) {
+        viewModel16.getPlaybackPosition().observe(viewLifecycleOwner) {
             onPlaybackPositionChanged(it)
         }
 
@@ -263,14 +263,14 @@ class UVSureVideoFragment : BaseFragment(), View.OnClickListener, Player.Listene
 
             // Position is reported in whole seconds, so 12 800 ms becomes "12". With no player the
             // string is "null".
-            viewModel16.trackVideoPlay(player?.currentPosition?.let { TimeUnit.MILLISECONDS.toSeconds(it) }
+            viewModel16.trackVideoPlayed(player?.currentPosition?.let { TimeUnit.MILLISECONDS.toSeconds(it) }
                 .toString(),source)
 
         } else {
             requireView().findViewById<ImageView>(R.id.iv_pip_play)
                 .setImageResource(R.drawable.ic_play_13)
 
-            viewModel16.trackVideoPause(player?.currentPosition?.let { TimeUnit.MILLISECONDS.toSeconds(it) }
+            viewModel16.trackVideoPaused(player?.currentPosition?.let { TimeUnit.MILLISECONDS.toSeconds(it) }
                 .toString(),source)
 
         }
@@ -300,7 +300,7 @@ class UVSureVideoFragment : BaseFragment(), View.OnClickListener, Player.Listene
                 }
             }
             R.id.iv_pip_close -> {
-                viewModel16.trackVideoClose(player?.currentPosition?.let { TimeUnit.MILLISECONDS.toSeconds(it) }
+                viewModel16.trackVideoClosed(player?.currentPosition?.let { TimeUnit.MILLISECONDS.toSeconds(it) }
                     .toString(),source)
 
                 closePipFragment()
@@ -566,7 +566,7 @@ class UVSureVideoFragment : BaseFragment(), View.OnClickListener, Player.Listene
                 IS_READY = true
                 requireView().findViewById<ProgressBar>(R.id.pb_video_load).visibility = View.GONE
                 if(!isFirstReady){
-                    viewModel16.setVideoLoaded("YES")
+                    viewModel16.saveVideoViewed("YES")
                     isFirstReady = true
                 }
 
@@ -574,10 +574,10 @@ class UVSureVideoFragment : BaseFragment(), View.OnClickListener, Player.Listene
                 // only when opened from "HOME".
                 if(!countViewCounted && source == "HOME"){
 
-                    viewModel16.setUvSureViewCount(viewModel16.getUvSureViewCount() + 1)
+                    viewModel16.saveVideoViewCount(viewModel16.getVideoViewCount() + 1)
                     countViewCounted = true
 
-                    viewModel16.trackVideoPlay(player?.currentPosition?.let { TimeUnit.MILLISECONDS.toSeconds(it) }.toString(),source)
+                    viewModel16.trackVideoPlayed(player?.currentPosition?.let { TimeUnit.MILLISECONDS.toSeconds(it) }.toString(),source)
 
                 }
 

@@ -1,0 +1,53 @@
+package com.minetra.faasos.screensmisc
+
+import android.content.Intent
+import android.widget.TextView
+import com.clevertap.android.sdk.CleverTapAPI
+import com.minetra.faasos.activity.ErrorScreenActivity
+import com.minetra.faasos.launcher.ScreenBundles
+import `in`.ovenstory.R
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadow.api.Shadow
+
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ErrorScreenTest.NoCleverTapAccount::class])
+class ErrorScreenTest {
+
+    /** The screens' CleverTap instance, which needs an account the app does not configure here. */
+    @Implements(CleverTapAPI::class)
+    class NoCleverTapAccount {
+        companion object {
+            private val instance: CleverTapAPI by lazy { Shadow.newInstanceOf(CleverTapAPI::class.java) }
+
+            @JvmStatic @Implementation
+            fun getDefaultInstance(context: android.content.Context): CleverTapAPI = instance
+        }
+
+        @Implementation fun pushEvent(eventName: String) {}
+        @Implementation fun pushEvent(eventName: String, eventActions: Map<String, Any?>) {}
+        @Implementation fun setInAppNotificationButtonListener(listener: com.clevertap.android.sdk.InAppNotificationButtonListener?) {}
+    }
+
+    @Test
+    fun aBlockedUserIsSentToHelpAndSupport() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), ErrorScreenActivity::class.java)
+            .putExtras(ScreenBundles.buildErrorScreenBundle(7, "HOME"))
+        val activity = Robolectric.buildActivity(ErrorScreenActivity::class.java, intent).setup().get()
+        assertEquals(activity.getString(R.string.ea_blocked_error_title), activity.findViewById<TextView>(R.id.ea_tv_error_title).text.toString())
+
+        activity.findViewById<android.view.View>(R.id.ea_btn_error).performClick()
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals("com.minetra.faasos.activity.eatsurewebview.WebViewActivity", started.component!!.className)
+        assertEquals("helpAndSupportScreen", started.getStringExtra("terms_and_privacy_screen_type"))
+        assertEquals("https://api.example/help-and-support", started.getStringExtra("terms_and_privacy_webview_url_type"))
+    }
+}

@@ -1,0 +1,60 @@
+package com.minetra.faasos.screensmisc
+
+import android.os.Looper
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.minetra.faasos.fragment.eatsure_fragments.homeui.HomeFragment
+import com.minetra.faasos.library.network.datahelper.DataResponse
+import com.minetra.faasos.library.productmgmt.managers.product.ProductManager
+import com.minetra.faasos.library.storemgmt.manager.StoreManager
+import com.minetra.faasos.user.await
+import `in`.ovenstory.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import server.StandInServer
+
+@RunWith(RobolectricTestRunner::class)
+class HomeFragmentTest {
+    private val server = StandInServer.start(0).also { System.setProperty("savor.server", it.url) }
+
+    @After
+    fun tearDown() {
+        System.clearProperty("savor.server")
+        server.stop()
+    }
+
+    @Test
+    fun homeShowsTheStoredStoresBrandsAndABrandOpensItsMenu() {
+        // The store of the place is found and stored, as the start does.
+        assertEquals(DataResponse.Status.SUCCESS, await(StoreManager.getStoreByLatLngFromGps(18.5463, 73.9033, "Kalyani Nagar", isFromIRCTC = false, storeID = 0, appVersionCode = 10294)).status)
+        // A brand's own (D2C) build keeps the brands it has stored; the home's storefront does not replace them.
+        assertEquals(DataResponse.Status.SUCCESS, await(ProductManager.fetchBrandList(true)).status)
+
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).also { it.get().setTheme(R.style.AppTheme) }.setup().get()
+        val home = HomeFragment.newInstance()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, home).commitNow()
+
+        val brands = home.requireView().findViewById<RecyclerView>(R.id.rvHomeBrands)
+        val end = System.currentTimeMillis() + 10_000
+        while (brands.adapter == null && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+        // A frame passes, so the list lays out its rows.
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+
+        assertEquals("Brands", home.requireView().findViewById<TextView>(R.id.tvHomeBrandsTitle).text.toString())
+        assertEquals(listOf("Rice Kitchen", "Wrap Shop", "Pizza Place"),
+            (0 until brands.childCount).map { brands.getChildAt(it).findViewById<TextView>(R.id.tvBrandName).text.toString().replace("\n", " ") })
+
+        brands.getChildAt(1).performClick()
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals("com.minetra.faasos.activity.home.ProductListingActivity", started.component!!.className)
+        assertEquals(2, started.getIntExtra("category_id_key", 0))
+        assertEquals("Wrap Shop", started.getStringExtra("category_name_key"))
+        assertEquals(12, started.getIntExtra("client_source_id", 0))
+    }
+}
