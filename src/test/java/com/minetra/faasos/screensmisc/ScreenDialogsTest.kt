@@ -4,10 +4,12 @@ import android.app.DatePickerDialog
 import android.content.Intent
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
+import com.minetra.faasos.dialogs.PaymentFailedDialog
 import com.minetra.faasos.dialogs.PickerDialogs
 import com.minetra.faasos.dialogs.RateYourAppDialogFragment
 import com.minetra.faasos.fragment.AppUpdateBottomSheetFragment
 import com.minetra.faasos.fragment.eatsure_fragments.homeui.SwitchModesDialogFragment
+import com.minetra.faasos.listener.PositionListener
 import com.minetra.faasos.listener.SwitchModeListener
 import com.minetra.faasos.listener.eatsure_listener.RetryListener
 import `in`.ovenstory.R
@@ -92,5 +94,24 @@ class ScreenDialogsTest {
             assertNull(parent.childFragmentManager.findFragmentByTag("switch_mode_dialog"))
         }
         assertEquals(listOf("switch false NULL", "dismissed"), parent.calls)
+    }
+
+    class PaymentHost : AppCompatActivity(), PositionListener {
+        val clicked = mutableListOf<Int>()
+        override fun onPositionChanged(count: Int) { clicked += count }
+    }
+
+    @Test
+    fun paymentFailedDialogTellsTheCartWhichWayToGoOn() {
+        val activity = Robolectric.buildActivity(PaymentHost::class.java).also { it.get().setTheme(R.style.AppTheme) }.setup().get()
+        for (button in listOf(R.id.btnRetry, R.id.tvChangePayment)) {
+            val dialog = PaymentFailedDialog.newInstance(null)
+            dialog.show(activity.supportFragmentManager, "payment_failed")
+            ShadowLooper.idleMainLooper()
+            dialog.requireView().findViewById<android.view.View>(button).performClick()
+            ShadowLooper.idleMainLooper()
+            assertNull(activity.supportFragmentManager.findFragmentByTag("payment_failed"))
+        }
+        assertEquals(listOf(R.id.btnRetry, R.id.tvChangePayment), activity.clicked)
     }
 }
