@@ -93,7 +93,7 @@ class PartyOrderFragment : NavigationFragment<ProfileDeepLinksViewModel>() {
                                     // The extra headers go only to the deep link's own origin,
                                     // never to other hosts.
                                     if (isSameOrigin(url, deepLinkUrl)) {
-                                        view1?.loadUrl(url, BusinessUtils.addWebViewHeaders())
+                                        view1?.loadUrl(url, BusinessUtils.getWebViewHeaders())
                                     } else {
                                         view1?.loadUrl(url)
                                     }
@@ -106,7 +106,7 @@ class PartyOrderFragment : NavigationFragment<ProfileDeepLinksViewModel>() {
                         }
                     }
                     // A link whose protocol is not "wurl" loads an empty URL.
-                    fragment.rootView.findViewById<WebView>(ViewIds.wv_party_order)?.loadUrl(deepLinkUrl?:"", BusinessUtils.addWebViewHeaders())
+                    fragment.rootView.findViewById<WebView>(ViewIds.wv_party_order)?.loadUrl(deepLinkUrl?:"", BusinessUtils.getWebViewHeaders())
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -141,7 +141,7 @@ class PartyOrderFragment : NavigationFragment<ProfileDeepLinksViewModel>() {
     }
     private fun observeDeepLinks() {
         // The deep links are handled once per call. This runs again each time onViewCreated does.
-        viewModel.getProfileDeepLinks().observeOnce(this, Observer {items->
+        viewModel.getProfileDeepLinksLiveData().observeOnce(this, Observer {items->
             handleDeepLinks(this,items)
         })
     }

@@ -83,7 +83,7 @@ class BesureFragment : NavigationFragment<BesureViewModel>() {
                     if(NetworkUtils.isNetworkConnected(context)) {
                         // Headers are added only for the same scheme and host as besureUrl.
                         if (isSameOrigin(url, besureUrl)) {
-                            view?.loadUrl(url, BusinessUtils.addWebViewHeaders())
+                            view?.loadUrl(url, BusinessUtils.getWebViewHeaders())
                         } else {
                             view?.loadUrl(url)
                         }
@@ -100,7 +100,7 @@ class BesureFragment : NavigationFragment<BesureViewModel>() {
             }
         }
         // A null URL loads an empty address.
-        rootView.findViewById<WebView>(ViewIds.wb_besure)?.loadUrl(besureUrl?:"", BusinessUtils.addWebViewHeaders())
+        rootView.findViewById<WebView>(ViewIds.wb_besure)?.loadUrl(besureUrl?:"", BusinessUtils.getWebViewHeaders())
     }
     /**
      * A target or base with no host never matches. The port is not compared.

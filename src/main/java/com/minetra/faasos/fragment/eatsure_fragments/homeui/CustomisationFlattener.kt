@@ -18,12 +18,12 @@ object CustomisationFlattener {
     fun flattenGroups(groups: List<CustomisationGroupMapper>?): ArrayList<Any> {
         val out = ArrayList<Any>()
         groups?.forEach { customisation ->
-            out.add(customisation.groupWithCustomisation)
-            customisation.groupWithCustomisation.productCustomisations.forEachIndexed { index, innerItem ->
-                innerItem.selectionType = if (customisation.groupWithCustomisation.minSelection == 1 && customisation.groupWithCustomisation.maxSelection == 1) 2 else 3
-                innerItem.productSize = customisation.groupWithCustomisation.productCustomisations.size
+            out.add(customisation.getGroupWithCustomisation())
+            customisation.getGroupWithCustomisation().customisations.forEachIndexed { index, innerItem ->
+                innerItem.selectionType = if (customisation.getGroupWithCustomisation().minSelection == 1 && customisation.getGroupWithCustomisation().maxSelection == 1) 2 else 3
+                innerItem.productSize = customisation.getGroupWithCustomisation().customisations.size
                 // True from the sixth item on.
-                innerItem.isMoreItemView = index > 4
+                innerItem.moreItemView = index > 4
                 out.add(innerItem)
             }
         }
