@@ -88,10 +88,18 @@ class ProductJobsTest {
         CustomisationManager.setCustomisationSelection(large.apply { selectedCustomisation = 1 })
         CustomisationManager.setCustomisationSelection(raita.apply { selectedCustomisation = 1 })
 
+        val cart = { CartManager.cartBrandProductsList.orEmpty().flatMap { it.cartProducts.orEmpty() } }
         CartProductManager.addProductAndCustomisation(1001, 1, false, 0, "menu", 0, "menu")
-        val product = waitFor({ CartManager.cartBrandProductsList.orEmpty().flatMap { it.cartProducts.orEmpty() } }) { it.isNotEmpty() }.single()
+        val product = waitFor(cart) { it.isNotEmpty() }.single()
         assertEquals(listOf("Large", "Raita"), product.cartCustomisationGroups!!.flatMap { g -> g.cartCustomisationProducts!!.map { it.name } })
         assertEquals(299f + 90f + 40f, product.totalPrice)
+
+        // The same choice again is one more of that line; another choice is a line of its own.
+        CartProductManager.addProductAndCustomisation(1001, 1, false, 0, "menu", 0, "menu")
+        waitFor(cart) { it.singleOrNull()?.quantity == 2 }
+        CustomisationManager.setCustomisationSelection(raita.apply { selectedCustomisation = 0 })
+        CartProductManager.addProductAndCustomisation(1001, 1, false, 0, "menu", 0, "menu")
+        assertEquals(listOf(299f + 90f + 40f, 299f + 90f), waitFor(cart) { it.size == 2 }.sortedBy { it.cartGroupId }.map { it.totalPrice })
     }
 
     @Test
