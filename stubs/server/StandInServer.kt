@@ -836,7 +836,11 @@ class StandInServer private constructor(private val http: HttpServer) {
         }
         route("POST", api, "/v3/order/re_order.json") { req ->
             val order = orderOf(req, req.b("order_crn")?.asInt())
-            obj("cart" to mapOf("brands" to order.cart["brands"]), "all_products_available" to true, "all_customisation_available" to true)
+            // Each item says whether it is still served: the app puts back only the available ones.
+            val brands = order.cart["brands"].map { b -> b.deepCopy<ObjectNode>().also { copy ->
+                copy["product"]?.forEach { (it as ObjectNode).put("is_product_available", product(it["product_id"].asInt()) != null) }
+                copy["combo"]?.forEach { c -> (c as ObjectNode).put("is_combo_available", data["combos"].any { it["combo_id"] == c["combo_id"] }) } } }
+            obj("cart" to mapOf("brands" to brands), "all_products_available" to true, "all_customisation_available" to true)
         }
         route("GET", api, "/v3/mami/get_trackingpage_details.json") { req -> store(req.q("store_id")?.toIntOrNull() ?: 0); obj("sections" to emptyList<Any>()) }
         route("POST", api, "/v3/samachar/order_tracking_event.json") { req ->

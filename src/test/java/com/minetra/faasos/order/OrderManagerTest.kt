@@ -1,13 +1,14 @@
 package com.minetra.faasos.order
 
-import androidx.test.core.app.ApplicationProvider
-import com.minetra.faasos.library.database.OrderDatabase
+import com.minetra.faasos.library.SavorLibraryApplication
+import com.minetra.faasos.library.cartmgmt.managers.CartManager
 import com.minetra.faasos.library.ordermgmt.managers.OrderManager
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import server.StandInServer
 
 /**
@@ -15,13 +16,10 @@ import server.StandInServer
  * what they leave stored.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = SavorLibraryApplication::class)
 class OrderManagerTest {
 
     private val server = StandInServer.start(0).also { System.setProperty("savor.server", it.url) }
-
-    init {
-        OrderDatabase.initOrderDatabase(ApplicationProvider.getApplicationContext())
-    }
 
     @After
     fun stop() {
@@ -42,5 +40,17 @@ class OrderManagerTest {
         val details = OrderManager.getOrderSummary(first).answer().data!!.orderDetails
         assertEquals(listOf(1001), details.orderBrands.flatMap { brand -> brand.orderProducts.map { it.productId } })
         assertEquals(first, OrderManager.getOrderDetails(first).awaitValue()!!.orderDetailsResponse!!.orderCrn)
+    }
+
+    @Test
+    fun aPastOrderIsPutBackInTheCartWithItsCustomisation() {
+        val crn = Customer(server, "9876522102").placeOrder()
+
+        val reorder = OrderManager.getReorderStatusForOrder(crn).answer().data!!
+        OrderManager.reorder(reorder.cart!!.brands).awaitValue()
+
+        val product = CartManager.cartBrandProductsList!!.flatMap { it.cartProducts.orEmpty() }.single()
+        assertEquals(listOf(1001, 1), listOf(product.productId, product.quantity))
+        assertEquals(listOf(712), product.cartCustomisationGroups!!.flatMap { g -> g.cartCustomisationProducts!!.map { it.customisationId } })
     }
 }
