@@ -17,6 +17,7 @@ import com.minetra.faasos.library.database.StoreDatabase
 import com.minetra.faasos.library.database.initDatabases
 import com.minetra.faasos.library.network.datahelper.DataResponse
 import com.minetra.faasos.library.preferences.PreferenceManager
+import com.minetra.faasos.library.productmgmt.managers.product.ProductManager
 import com.minetra.faasos.library.productmgmt.model.collections.CollectionCombo
 import com.minetra.faasos.library.productmgmt.model.collections.CollectionProduct
 import com.minetra.faasos.library.productmgmt.model.format.Brand
@@ -191,5 +192,26 @@ class CartManagerTest {
 
         CartManager.cancelFutureCartSync()
         assertEquals(WorkInfo.State.CANCELLED, work.getWorkInfosForUniqueWork("cartSyncWorkTag").get().single().state)
+    }
+
+    @Test
+    fun aFreeProductOpensOnceTheCartReachesItsThresholdAndItsDefaultIsChosen() {
+        CartProductManager.addProductToCart(biryani())
+        waitFor({ cartProducts() }) { it.size == 1 }
+        fun freeCategory(): com.minetra.faasos.library.productmgmt.model.free.FreeCategory {
+            CartManager.updateCart(needValidate = true, filterInActive = false).result()
+            val net = CartManager.getCartEntity()!!.cartChargeDetails!!.netAmount
+            return ProductManager.getNewFreeCategoryWithAllProducts(true, 101, "1", false, net.toInt(), "v3", 0)
+                .result().data!!.freeProducts!!.categories!!.single()
+        }
+        // One biryani stays under the free dessert's threshold (499): closed, nothing chosen.
+        freeCategory().let { assertEquals(false, it.categoryOpen); assertTrue(it.freeProducts!!.none { p -> p.isProductSelected }) }
+
+        CartProductManager.addCartProduct(cartProducts().single())
+        waitFor({ cartProducts() }) { it.singleOrNull()?.quantity == 2 }
+        freeCategory().let { category ->
+            assertEquals(true, category.categoryOpen)
+            assertEquals(listOf(1003), category.freeProducts!!.filter { it.isProductSelected }.map { it.productId })
+        }
     }
 }
