@@ -14,7 +14,7 @@ import androidx.core.widget.NestedScrollView
  * STOPPED: Scroll has stopped
  */
 class ViewVisibilityObserverNestedScrollview : NestedScrollView {
-    private var observedView: View? = null
+    var observedView: View? = null
     private var visibilityListener: VisibilityListener? = null
     /**
      * Starts true, so the first visibility callback is always GONE; only changes are reported.

@@ -173,7 +173,7 @@ class BrandListingActivity : BaseActivity(), View.OnClickListener, BrandListener
     }
 
     private fun observeBrandList() {
-        brandListViewModel.getBrandList().observe(this) { brandList ->
+        brandListViewModel.brandList.observe(this) { brandList ->
             handleBrandsList(brandList)
         }
     }
