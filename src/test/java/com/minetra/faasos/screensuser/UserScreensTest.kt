@@ -39,6 +39,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import androidx.appcompat.app.AlertDialog
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadow.api.Shadow
@@ -129,27 +131,44 @@ class UserScreensTest {
         assertEquals("9000000103", PreferenceManager.getUserPreference().mobileNumber)
     }
 
-    @Test
-    fun anAddressSavedFromTheAddAddressScreenIsListedOnManageAddresses() {
-        LoginManager.getOTP("9000000102", "IN", "+91", false, "10").await()
-        LoginManager.verifyOTP("9000000102", server.issuedOtp("9000000102")!!, "+91", 1, "10").await()
+    private fun saveAddress(flat: String, nickName: String) {
         val address = UserSelectedAddress()
-        address.flatNumber = "12B"
+        address.flatNumber = flat
         address.societyName = "Lake View"
-        address.nickName = "Home"
+        address.nickName = nickName
         address.latitude = 18.545
         address.longitude = 73.9
         val saved = EatSureAddAddressViewModel(RuntimeEnvironment.getApplication()).saveNewAddress(address, null, true).await()
         assertEquals(DataResponse.Status.SUCCESS, saved.status)
+    }
+
+    private fun RecyclerView.rowTexts(): List<String> {
+        measure(0, 0)
+        layout(0, 0, 1000, 2000)
+        return (0 until childCount).map {
+            getChildAt(it).findViewById<TextView>(R.id.tvNickname).text.toString() + ": " +
+                getChildAt(it).findViewById<TextView>(R.id.tvFullAddress).text
+        }
+    }
+
+    @Test
+    fun addressesSavedFromTheAddAddressScreenAreListedAndOneIsDeletedAfterConfirming() {
+        LoginManager.getOTP("9000000102", "IN", "+91", false, "10").await()
+        LoginManager.verifyOTP("9000000102", server.issuedOtp("9000000102")!!, "+91", 1, "10").await()
+        saveAddress("12B", "Home")
+        saveAddress("4", "Work")
 
         val screen = Robolectric.buildActivity(ManageAddressActivity::class.java).setup().get()
         val list = screen.findViewById<RecyclerView>(R.id.rv_manage_address)
-        idleUntil("address listed") { (list.adapter?.itemCount ?: 0) > 0 }
-        list.measure(0, 0)
-        list.layout(0, 0, 1000, 2000)
-        val row = list.getChildAt(0)
-        assertEquals("Home", row.findViewById<TextView>(R.id.tvNickname).text.toString())
-        assertEquals("12B, Lake View", row.findViewById<TextView>(R.id.tvFullAddress).text.toString())
+        idleUntil("addresses listed") { (list.adapter?.itemCount ?: 0) == 2 }
+        assertEquals(listOf("Home: 12B, Lake View", "Work: 4, Lake View"), list.rowTexts().sorted())
+
+        val work = (0 until list.childCount).map { list.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.tvNickname).text == "Work" }
+        work.findViewById<View>(R.id.tvAddDel).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        idleUntil("address deleted") { list.adapter?.itemCount == 1 }
+        assertEquals(listOf("Home: 12B, Lake View"), list.rowTexts())
     }
 }
 
