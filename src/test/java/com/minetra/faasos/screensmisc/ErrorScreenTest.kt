@@ -50,4 +50,16 @@ class ErrorScreenTest {
         assertEquals("helpAndSupportScreen", started.getStringExtra("terms_and_privacy_screen_type"))
         assertEquals("https://api.example/help-and-support", started.getStringExtra("terms_and_privacy_webview_url_type"))
     }
+
+    @Test
+    fun backOnlineTheCartIsReturnedToAndToldToPlaceTheOrderItWasPlacing() {
+        for ((placing, result) in listOf(true to 101, false to android.app.Activity.RESULT_CANCELED)) {
+            val intent = Intent(RuntimeEnvironment.getApplication(), ErrorScreenActivity::class.java)
+                .putExtras(ScreenBundles.buildErrorScreenBundle(3, "CART", shouldPlaceOrder = placing))
+            val activity = Robolectric.buildActivity(ErrorScreenActivity::class.java, intent).setup().get()
+            activity.findViewById<android.view.View>(R.id.ea_btn_error).performClick()
+            assertEquals(true, activity.isFinishing)
+            assertEquals(result, shadowOf(activity).resultCode)
+        }
+    }
 }
