@@ -32,7 +32,7 @@ class StandInServer private constructor(private val http: HttpServer) {
     }
 
     /** A refusal: answered with the HTTP status and an error body. */
-    class Refused(val status: Int, message: String) : RuntimeException(message)
+    class Refused(val status: Int, message: String, val businessErrorCode: Int = 0) : RuntimeException(message)
 
     val url: String get() = "http://127.0.0.1:${http.address.port}"
 
@@ -92,7 +92,7 @@ class StandInServer private constructor(private val http: HttpServer) {
                 ?: throw Refused(404, "No endpoint ${ex.requestMethod} $host$path")
             200 to synchronized(this) { handler(Req(ex.requestMethod, host, path, query, body, headers)) }
         } catch (e: Refused) {
-            e.status to obj("status" to "error", "code" to e.status, "message" to e.message)
+            e.status to obj("status" to "error", "code" to e.status, "message" to e.message, "business_error_code" to e.businessErrorCode)
         } catch (e: Exception) {
             500 to obj("status" to "error", "code" to 500, "message" to e.toString())
         }
@@ -156,11 +156,11 @@ class StandInServer private constructor(private val http: HttpServer) {
         val phone = phoneOf(req)
         if (phone.length < 6) throw Refused(400, "Enter a valid phone number")
         if ((resends[phone] ?: 0) >= 5) throw Refused(429, "Too many OTPs asked for $phone")
-        val otp = (random.nextInt(900000) + 100000).toString()
+        val otp = (random.nextInt(9000) + 1000).toString()
         otps[phone] = otp
         println("stand-in server: OTP for $phone is $otp")
         val registered = customers.values.any { it["phone_number"].asText() == phone && it["name"].asText().isNotEmpty() }
-        return obj("status_code" to if (registered) 1 else 0, "message" to "OTP sent to $phone by ${req.q("communication_channel") ?: "sms"}",
+        return obj("status_code" to if (registered || req.q("is_resend") == "true") 1 else 2, "message" to "OTP sent to $phone by ${req.q("communication_channel") ?: "sms"}",
             "channel_limits" to mapOf("sms" to 5 - resends.merge(phone, 1, Int::plus)!!, "whatsapp" to 5))
     }
 
@@ -168,7 +168,7 @@ class StandInServer private constructor(private val http: HttpServer) {
     private fun verifyOtp(req: Req): JsonNode {
         val phone = phoneOf(req)
         val otp = req.q("otp") ?: req.b("otp")?.asText()
-        if (otp == null || otps[phone] != otp) throw Refused(401, "The OTP is wrong")
+        if (otp == null || otps[phone] != otp) throw Refused(401, "The OTP is wrong", 1204)
         otps.remove(phone); resends.remove(phone)
         val customer = customers.values.firstOrNull { it["phone_number"].asText() == phone } ?: nextId.incrementAndGet().let { id ->
             obj("id" to id, "customer_id" to id, "phone_number" to phone, "dialling_code" to (req.q("dialling_code") ?: data["city"]["dialling_code"].asText()),
@@ -640,7 +640,8 @@ class StandInServer private constructor(private val http: HttpServer) {
             val c = categories(req).firstOrNull { it["id"].asText() == req.q("category_id") } ?: throw Refused(404, "No category ${req.q("category_id")}")
             obj("id" to c["id"], "name" to c["name"], "sequence" to c["sequence"], "description" to c["name"], "opened_category" to 1)
         }
-        route("GET", api, "/v3/catalog/product.json") { req -> productNode(productAt(req)) }
+        route("GET", api, "/v3/catalog/product.json") { req -> val p = productAt(req)
+            productNode(p).set<JsonNode>("details", obj("parent_product_id" to p["product_id"].asInt(), "big_description" to p["small_description"].asText())) }
         route("GET", api, "/v3/catalog/customisations.json") { req -> val p = productAt(req)
             obj("customisation_groups" to p["customisation_groups"].map { g -> (g.deepCopy<ObjectNode>()).put("parent_product_id", p["product_id"].asInt()) }) }
         route("GET", api, "/v3/catalog/combo.json") { req -> comboNode(comboAt(req)) }
@@ -836,7 +837,11 @@ class StandInServer private constructor(private val http: HttpServer) {
         }
         route("POST", api, "/v3/order/re_order.json") { req ->
             val order = orderOf(req, req.b("order_crn")?.asInt())
-            obj("cart" to mapOf("brands" to order.cart["brands"]), "all_products_available" to true, "all_customisation_available" to true)
+            // Each item says whether it is still served: the app puts back only the available ones.
+            val brands = order.cart["brands"].map { b -> b.deepCopy<ObjectNode>().also { copy ->
+                copy["product"]?.forEach { (it as ObjectNode).put("is_product_available", product(it["product_id"].asInt()) != null) }
+                copy["combo"]?.forEach { c -> (c as ObjectNode).put("is_combo_available", data["combos"].any { it["combo_id"] == c["combo_id"] }) } } }
+            obj("cart" to mapOf("brands" to brands), "all_products_available" to true, "all_customisation_available" to true)
         }
         route("GET", api, "/v3/mami/get_trackingpage_details.json") { req -> store(req.q("store_id")?.toIntOrNull() ?: 0); obj("sections" to emptyList<Any>()) }
         route("POST", api, "/v3/samachar/order_tracking_event.json") { req ->

@@ -77,21 +77,29 @@ class ProductJobsTest {
         loadMenu()
         StoreDatabase.getInstance().brandDao().addBrand(Brand().apply { brandId = 1; brandName = "Rice Kitchen" })
         val groups = CustomisationManager.getProductCustomisation(-1, 1, 1001, 0, false, false, 0).result().data!!
-            .map { it.getGroupWithCustomisation() }
+            .map { it.groupWithCustomisation }
 
         assertEquals(listOf("Portion" to (1 to 1), "Extras" to (0 to 2)), groups.map { it.name to (it.minSelection to it.maxSelection) })
         // The default option starts chosen; the customer picks a large portion and raita.
-        assertEquals(listOf("Regular"), groups.flatMap { it.customisations }.filter { it.selectedCustomisation == 1 }.map { it.name })
-        val (regular, large) = groups[0].customisations
-        val raita = groups[1].customisations[0]
+        assertEquals(listOf("Regular"), groups.flatMap { it.productCustomisations }.filter { it.selectedCustomisation == 1 }.map { it.name })
+        val (regular, large) = groups[0].productCustomisations
+        val raita = groups[1].productCustomisations[0]
         CustomisationManager.setCustomisationSelection(regular.apply { selectedCustomisation = 0 })
         CustomisationManager.setCustomisationSelection(large.apply { selectedCustomisation = 1 })
         CustomisationManager.setCustomisationSelection(raita.apply { selectedCustomisation = 1 })
 
+        val cart = { CartManager.cartBrandProductsList.orEmpty().flatMap { it.cartProducts.orEmpty() } }
         CartProductManager.addProductAndCustomisation(1001, 1, false, 0, "menu", 0, "menu")
-        val product = waitFor({ CartManager.cartBrandProductsList.orEmpty().flatMap { it.cartProducts.orEmpty() } }) { it.isNotEmpty() }.single()
+        val product = waitFor(cart) { it.isNotEmpty() }.single()
         assertEquals(listOf("Large", "Raita"), product.cartCustomisationGroups!!.flatMap { g -> g.cartCustomisationProducts!!.map { it.name } })
         assertEquals(299f + 90f + 40f, product.totalPrice)
+
+        // The same choice again is one more of that line; another choice is a line of its own.
+        CartProductManager.addProductAndCustomisation(1001, 1, false, 0, "menu", 0, "menu")
+        waitFor(cart) { it.singleOrNull()?.quantity == 2 }
+        CustomisationManager.setCustomisationSelection(raita.apply { selectedCustomisation = 0 })
+        CartProductManager.addProductAndCustomisation(1001, 1, false, 0, "menu", 0, "menu")
+        assertEquals(listOf(299f + 90f + 40f, 299f + 90f), waitFor(cart) { it.size == 2 }.sortedBy { it.cartGroupId }.map { it.totalPrice })
     }
 
     @Test

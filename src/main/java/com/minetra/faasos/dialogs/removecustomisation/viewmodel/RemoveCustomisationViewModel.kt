@@ -80,17 +80,17 @@ class RemoveCustomisationViewModel : ViewModel() {
             // "non-veg".
             if(productData is CartProduct) {
                 val productBundle: Bundle = GAEventManger.productItemBundle(
-                    productId=productData.productId.toString(),
-                    productName = productData.productName,
-                    productCategory = subCategoryName,
-                    productVariant = if (productData.vegCartProduct == 1) {
+                    itemId=productData.productId.toString(),
+                    itemName = productData.productName,
+                    itemCategory = subCategoryName,
+                    itemVariant = if (productData.vegCartProduct == 1) {
                         "veg"
                     } else {
                         "non-veg"
                     },
-                    productBrand = productData.parentBrandName,
-                    productPrice = productData.displayPrice,
-                    listIndex = (index+1).toString()
+                    itemBrand = productData.parentBrandName,
+                    price = productData.displayPrice,
+                    sequence = (index+1).toString()
                 )
 
                 price = productData.displayPrice
@@ -98,17 +98,17 @@ class RemoveCustomisationViewModel : ViewModel() {
             }
             else if(productData is CartCombo){
                 val productBundle: Bundle = GAEventManger.productItemBundle(
-                    productId=productData.comboId.toString(),
-                    productName = productData.comboName,
-                    productCategory = subCategoryName,
-                    productVariant = if (productData.vegCombo == 1) {
+                    itemId=productData.comboId.toString(),
+                    itemName = productData.comboName,
+                    itemCategory = subCategoryName,
+                    itemVariant = if (productData.vegCombo == 1) {
                         "veg"
                     } else {
                         "non-veg"
                     },
-                    productBrand = productData.parentBrandName,
-                    productPrice = productData.displayPrice,
-                    listIndex = (index+1).toString()
+                    itemBrand = productData.parentBrandName,
+                    price = productData.displayPrice,
+                    sequence = (index+1).toString()
                 )
                 price = productData.displayPrice
 
@@ -122,7 +122,7 @@ class RemoveCustomisationViewModel : ViewModel() {
                     productItemList,
                     price,
                     fragmentName,
-                    fromScreenName="CUSTOMISATION PAGE",
+                    pageType="CUSTOMISATION PAGE",
                     deepLinkPath
                 )
             }
@@ -137,15 +137,15 @@ class RemoveCustomisationViewModel : ViewModel() {
     fun trackComboRemoved(combo: CartCombo, deepLinkPath: String, fragmentName: String){
         SavorEventManager.trackProductRemoved(
             "",
-            isCombo =true,isCustom =false,
+            isCombo =true,isCustomised =false,
             isVeg =combo.vegCombo == 1,
             productId =combo.comboId.toString(),
             brandId =combo.parentBrandId.toString(),
-            callFromWhere =fragmentName,
-            displayPrice =combo.displayPrice, price =combo.price?: 0f,
+            source =fragmentName,
+            netPrice =combo.displayPrice, price =combo.price?: 0f,
             productName =combo.comboName, brandName =combo.parentBrandName,
-            addedSetIds ="NULL", deletedSetIds ="NULL",
-            addedProductId ="NULL", deletedProductId ="NULL",deepLinkPath = deepLinkPath)
+            categoryId ="NULL", collectionId ="NULL",
+            categoryName ="NULL", collectionName ="NULL",screenDeepLinkPath = deepLinkPath)
     }
 
     /**
@@ -155,20 +155,20 @@ class RemoveCustomisationViewModel : ViewModel() {
     fun trackProductRemoved(product: CartProduct, deepLinkPath: String,  fragmentName: String){
         SavorEventManager.trackProductRemoved(
             "",
-            isCombo =false,isCustom =product.customisableCartProduct == 1,
+            isCombo =false,isCustomised =product.customisableCartProduct == 1,
             isVeg =product.vegCartProduct == 1,
             productId =product.productId.toString(),
             brandId =product.parentBrandId.toString(),
-            callFromWhere =fragmentName,
-            displayPrice =product.displayPrice,
+            source =fragmentName,
+            netPrice =product.displayPrice,
             price =product.price,
             productName =product.productName,
             brandName =product.parentBrandName,
-            addedSetIds ="NULL",
-            deletedSetIds ="NULL",
-            addedProductId ="NULL",
-            deletedProductId ="NULL",
-            deepLinkPath =deepLinkPath
+            categoryId ="NULL",
+            collectionId ="NULL",
+            categoryName ="NULL",
+            collectionName ="NULL",
+            screenDeepLinkPath =deepLinkPath
             )
     }
 

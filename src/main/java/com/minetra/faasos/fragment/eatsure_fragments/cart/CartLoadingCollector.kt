@@ -30,7 +30,7 @@ class CartLoadingCollector(
             if (isCooking) {
                 // The view model gets a single space while the input box below is cleared to an
                 // empty string.
-                fragment.getCartViewModel().setSpecialInstruction(" ")
+                fragment.getCartViewModel().saveSpecialInstructionCart(" ")
                 fragment.rootView.findViewById<AppCompatEditText>(ViewIds.etCookingInstruction).setText("")
                 // The hint is the cooking hint, a space, and the optional label shown in
                 // grey_light.

@@ -35,7 +35,7 @@ class CouponMessageTimer(
                 tvCouponAppliedMsg.visibility = View.GONE
             }
             // This is recorded only after the applied message is hidden.
-            fragment.cartViewModel.setCouponMessageShown(true)
+            fragment.getCartViewModel().setCouponAppliedNudgeShown(true)
         } else {
             fragment.rootView.apply {
                 val layoutNudge = findViewById<View>(ViewIds.layoutNudge)

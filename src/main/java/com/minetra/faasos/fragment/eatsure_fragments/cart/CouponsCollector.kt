@@ -80,12 +80,12 @@ class CouponsCollector(private val fragment: CartFragment,
                                     fragment.getCartViewModel().incrementDiscountAttempt()
                                     // Marks that an apply is in progress before tracking runs.
                                     fragment.isApplyingCoupon = true
-                                    fragment.getCartViewModel().setCouponAppliedNudgeShown3(false)
+                                    fragment.getCartViewModel().setCouponAppliedNudgeShown(false)
                                     fragment.getCartViewModel().trackCouponApplied(
                                         displayCouponList[0].couponCode ?: "",
                                         true,
                                         cartEntity,
-                                        fragment.screenName3,
+                                        fragment.screenName,
                                         -1,
                                         fragment.screenDeepLinkPath,
                                         -1,
@@ -98,8 +98,8 @@ class CouponsCollector(private val fragment: CartFragment,
                             // coupon title.
                             fragment.rootView.findViewById<AppCompatTextView>(ViewIds.tv_coupon_widget_title_cart_offer).text = displayCouponList[0].couponCode
 
-                            val experimentId = fragment.getCouponExperimentId()
-                            val category = fragment.getSelectedCategory()
+                            val experimentId = fragment.couponExperimentId
+                            val category = fragment.selectedCategory
                             // The discount is rounded to the nearest whole number, for example
                             // 49.5 becomes 50. A null discount is sent as 0.
                             fragment.getCartViewModel().trackCartCouponWidget(

@@ -25,7 +25,7 @@ import androidx.recyclerview.widget.LinearSmoothScroller
 import androidx.recyclerview.widget.SnapHelper
 
 import com.minetra.faasos.activity.ComboSetLayoutManager
-import com.minetra.faasos.activity.ProductSnapHelper
+import com.minetra.faasos.activity.ComboPagerSnapHelper
 import com.minetra.faasos.activity.eatsurereorder.viewmodel.ReorderViewModel
 import com.minetra.faasos.adapter.reorder.ReorderSetAdapter
 import com.minetra.faasos.constants.ShareChannel.BottomNavTab
@@ -175,7 +175,7 @@ class CustomisationNotAavailableBottomSheetFragment : BaseDialogFragment(),
     // which uses them.
     private fun setupViews() {
         smoothScroller = LinearSmoothScroller(context)
-        customizationAdapter = CustomizationAdapter(customisationsSource, viewModel.isInclusiveVariant)
+        customizationAdapter = CustomizationAdapter(customisationsSource, viewModel.isInclusiveVariant())
 
         linearLayoutManager = LinearLayoutManagerWithSmoothScroller(requireContext())
         rvVerticalUnAvailableProducts.layoutManager = linearLayoutManager
@@ -191,7 +191,7 @@ class CustomisationNotAavailableBottomSheetFragment : BaseDialogFragment(),
 
         groupAdapter = GroupAdapter(groupList)
         rvVerticalCustomizationGroup.layoutManager = LinearLayoutManager(activity)
-        groupAdapter.setGroupListener(this)
+        groupAdapter.setCustomisationListener(this)
         rvVerticalCustomizationGroup.adapter = groupAdapter
         loadReorderData()
 
@@ -199,10 +199,10 @@ class CustomisationNotAavailableBottomSheetFragment : BaseDialogFragment(),
         layout_required.setOnClickListener {
 
             rvVerticalUnAvailableProducts?.prepareForScroll()
-            rvVerticalUnAvailableProducts?.t1(requiredPosition)
+            rvVerticalUnAvailableProducts?.smoothScrollToPosition(requiredPosition)
 
-            groupAdapter.setSelectedPosition(requiredPosition)
-            groupAdapter.p()
+            groupAdapter.setSelectedGroupPosition(requiredPosition)
+            groupAdapter.notifyDataSetChanged()
 
         }
     }
@@ -299,7 +299,7 @@ class CustomisationNotAavailableBottomSheetFragment : BaseDialogFragment(),
 
     private fun loadReorderData() {
         // With no reorder response the dialog keeps its empty lists and no listeners are set.
-        val reorderResponse = viewModel.reorderResponse ?: return
+        val reorderResponse = viewModel.getReorderResponse() ?: return
 
         cartBrands = reorderResponse.cart?.brands!!
 
@@ -449,21 +449,21 @@ class CustomisationNotAavailableBottomSheetFragment : BaseDialogFragment(),
                         smoothScroller.targetPosition = position
                         rvHorizontalUnAvailableProducts
                             .layoutManager
-                            ?.J1(smoothScroller)
+                            ?.startSmoothScroll(smoothScroller)
                     }
 
                     position == productList.size - 1 -> {
                         smoothScroller.targetPosition = position
                         rvHorizontalUnAvailableProducts
                             .layoutManager
-                            ?.J1(smoothScroller)
+                            ?.startSmoothScroll(smoothScroller)
                     }
 
                     else -> {
                         smoothScroller.targetPosition = position
                         rvHorizontalUnAvailableProducts
                             .layoutManager
-                            ?.J1(smoothScroller)
+                            ?.startSmoothScroll(smoothScroller)
                     }
                 }
 
@@ -513,11 +513,11 @@ class CustomisationNotAavailableBottomSheetFragment : BaseDialogFragment(),
         } else {
             // On error the product does not change. The vertical list jumps to the first failing
             // group and the group list marks it.
-            customizationAdapter.p()
-            groupAdapter.setSelectedPosition(focusedPosition)
-            groupAdapter.p()
+            customizationAdapter.notifyDataSetChanged()
+            groupAdapter.setSelectedGroupPosition(focusedPosition)
+            groupAdapter.notifyDataSetChanged()
             rvVerticalUnAvailableProducts?.prepareForScroll()
-            rvVerticalUnAvailableProducts?.t1(focusedPosition)
+            rvVerticalUnAvailableProducts?.smoothScrollToPosition(focusedPosition)
         }
     }
 
@@ -589,11 +589,11 @@ class CustomisationNotAavailableBottomSheetFragment : BaseDialogFragment(),
                                 }
                             }
                         } else {
-                            customizationAdapter.p()
-                            groupAdapter.setSelectedPosition(focusedPosition)
-                            groupAdapter.p()
+                            customizationAdapter.notifyDataSetChanged()
+                            groupAdapter.setSelectedGroupPosition(focusedPosition)
+                            groupAdapter.notifyDataSetChanged()
                             rvVerticalUnAvailableProducts?.prepareForScroll()
-                            rvVerticalUnAvailableProducts?.t1(focusedPosition)
+                            rvVerticalUnAvailableProducts?.smoothScrollToPosition(focusedPosition)
                         }
                     } else if (currentPosition == cartProductList!!.size - 1) {
                         flatList?.let { customisations ->
@@ -653,11 +653,11 @@ class CustomisationNotAavailableBottomSheetFragment : BaseDialogFragment(),
 
                             }
                         } else {
-                            customizationAdapter.p()
-                            groupAdapter.setSelectedPosition(focusedPosition)
-                            groupAdapter.p()
+                            customizationAdapter.notifyDataSetChanged()
+                            groupAdapter.setSelectedGroupPosition(focusedPosition)
+                            groupAdapter.notifyDataSetChanged()
                             rvVerticalUnAvailableProducts?.prepareForScroll()
-                            rvVerticalUnAvailableProducts?.t1(focusedPosition)
+                            rvVerticalUnAvailableProducts?.smoothScrollToPosition(focusedPosition)
                         }
                     }
 
@@ -719,7 +719,7 @@ class CustomisationNotAavailableBottomSheetFragment : BaseDialogFragment(),
         val selectedProduct = productList[getSelectedPosition()]
 
         val brands =
-            viewModel.reorderResponse?.cart?.brands ?: return
+            viewModel.getReorderResponse()?.cart?.brands ?: return
 
         brands.forEach { brand ->
             brand.cartProducts
@@ -741,7 +741,7 @@ class CustomisationNotAavailableBottomSheetFragment : BaseDialogFragment(),
         viewModel.setCartBrands(brands)
         // Refresh UI
         if (products.isNotEmpty()) {
-            reorderSetAdapter.updateProducts(cartProductList!!)
+            reorderSetAdapter.setCartProducts(cartProductList!!)
             showProduct(currentPosition)
         }
         if (shouldSnap) {
@@ -812,21 +812,21 @@ class CustomisationNotAavailableBottomSheetFragment : BaseDialogFragment(),
             if (customisations.size > 0) {
                 customizationAdapter.setItems(customisations)
                 customizationAdapter.setCustomisedProduct(true)
-                groupAdapter.setCustomisedProduct(true)
+                groupAdapter.setEditMode(true)
                 customizationAdapter.setEditMode(true)
-                customizationAdapter.p()
+                customizationAdapter.notifyDataSetChanged()
             }
         } else {
             if (customisations.size > 0) {
                 customizationAdapter.setItems(customisations)
-                customizationAdapter.p()
+                customizationAdapter.notifyDataSetChanged()
                 customizationAdapter.setEditMode(false)
             }
         }
 
         if (groupedCustomisations.size > 0) {
             groupAdapter.setItems(groupedCustomisations)
-            groupAdapter.p()
+            groupAdapter.notifyDataSetChanged()
         }
 
         // The position listener is attached again on every apply, replacing any earlier one.
@@ -852,9 +852,9 @@ class CustomisationNotAavailableBottomSheetFragment : BaseDialogFragment(),
 
         if (shouldScroll) {
             rvVerticalUnAvailableProducts?.prepareForScroll()
-            rvVerticalUnAvailableProducts?.t1(position)
+            rvVerticalUnAvailableProducts?.smoothScrollToPosition(position)
 
-            groupAdapter.p()
+            groupAdapter.notifyDataSetChanged()
 
         } else {
             val grouped = flatList
@@ -864,8 +864,8 @@ class CustomisationNotAavailableBottomSheetFragment : BaseDialogFragment(),
                 && grouped[position] is ProductCustomisationsGroup
             ) {
 
-                groupAdapter.setSelectedPosition(position)
-                groupAdapter.p()
+                groupAdapter.setSelectedGroupPosition(position)
+                groupAdapter.notifyDataSetChanged()
             }
         }
     }
@@ -930,10 +930,10 @@ class CustomisationNotAavailableBottomSheetFragment : BaseDialogFragment(),
                     }
                 }
             }
-            groupAdapter.p()
+            groupAdapter.notifyDataSetChanged()
         }
 
-        customizationAdapter.p()
+        customizationAdapter.notifyDataSetChanged()
     }
 
     override fun onCustomisationIndexChanged(clickedPosition: Int) {
@@ -968,7 +968,7 @@ class CustomisationNotAavailableBottomSheetFragment : BaseDialogFragment(),
                 }
                 customizationAdapter.setItems(customisations)
 
-                customizationAdapter.p()
+                customizationAdapter.notifyDataSetChanged()
             }
 
 
@@ -1027,7 +1027,7 @@ class CustomisationNotAavailableBottomSheetFragment : BaseDialogFragment(),
 
             if (productCount > 2) {
                 spanMode = 1  // Horizontal list with snap effect
-                val linearSnapHelper: SnapHelper = ProductSnapHelper()
+                val linearSnapHelper: SnapHelper = ComboPagerSnapHelper()
 
 
                 rvHorizontalUnAvailableProducts.apply {
@@ -1045,7 +1045,7 @@ class CustomisationNotAavailableBottomSheetFragment : BaseDialogFragment(),
                     // setPadding takes pixels, so this is 16 px on each side whatever the screen
                     // density.
                     setPadding(16, 0, 16, 0)
-                    layoutManager = GridLayoutManager(context, 2)
+                    this.layoutManager = GridLayoutManager(context, 2)
                     adapter = reorderSetAdapter
                 }
 
