@@ -141,9 +141,9 @@ class PartyOrderFragment : NavigationFragment<ProfileDeepLinksViewModel>() {
     }
     private fun observeDeepLinks() {
         // The deep links are handled once per call. This runs again each time onViewCreated does.
-        viewModel.getProfileDeepLinksLiveData().observeOnce(this, Observer {items->
+        viewModel.getProfileDeepLinksLiveData().observeOnce(this) { items ->
             handleDeepLinks(this,items)
-        })
+        }
     }
     private fun setupWebView() {
         // Settings are applied before observeDeepLinks, so they are in place before the first

@@ -18,10 +18,10 @@ object CustomisationFlattener {
     fun flattenGroups(groups: List<CustomisationGroupMapper>?): ArrayList<Any> {
         val out = ArrayList<Any>()
         groups?.forEach { customisation ->
-            out.add(customisation.getGroupWithCustomisation())
-            customisation.getGroupWithCustomisation().customisations.forEachIndexed { index, innerItem ->
-                innerItem.selectionType = if (customisation.getGroupWithCustomisation().minSelection == 1 && customisation.getGroupWithCustomisation().maxSelection == 1) 2 else 3
-                innerItem.productSize = customisation.getGroupWithCustomisation().customisations.size
+            out.add(customisation.groupWithCustomisation)
+            customisation.groupWithCustomisation.productCustomisations.forEachIndexed { index, innerItem ->
+                innerItem.selectionType = if (customisation.groupWithCustomisation.minSelection == 1 && customisation.groupWithCustomisation.maxSelection == 1) 2 else 3
+                innerItem.productSize = customisation.groupWithCustomisation.productCustomisations.size
                 // True from the sixth item on.
                 innerItem.moreItemView = index > 4
                 out.add(innerItem)

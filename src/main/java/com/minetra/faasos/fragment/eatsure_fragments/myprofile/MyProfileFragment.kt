@@ -118,7 +118,7 @@ class MyProfileFragment : NavigationFragment<MyProfileViewModel>(), View.OnClick
         ordersLayoutView.findViewById<ImageView>(R.id.iv_side_icon).visibility = View.VISIBLE
         ordersLayoutView.tag = "OrdersScreen"
         ordersLayoutView.setOnClickListener(this)
-        getRootView().findViewById<LinearLayout>(ViewIds.ll_container).addView(ordersLayoutView)
+        rootView.findViewById<LinearLayout>(ViewIds.ll_container).addView(ordersLayoutView)
     }
 
     private fun addHelpAndSupportCell() {
@@ -140,7 +140,7 @@ class MyProfileFragment : NavigationFragment<MyProfileViewModel>(), View.OnClick
         helpAndSupportView.findViewById<ImageView>(R.id.iv_side_icon).visibility = View.VISIBLE
         helpAndSupportView.tag = "helpAndSupportScreen"
         helpAndSupportView.setOnClickListener(this)
-        getRootView().findViewById<LinearLayout>(ViewIds.ll_container).addView(helpAndSupportView)
+        rootView.findViewById<LinearLayout>(ViewIds.ll_container).addView(helpAndSupportView)
     }
 
     private fun addLogoutCell() {
@@ -177,7 +177,7 @@ class MyProfileFragment : NavigationFragment<MyProfileViewModel>(), View.OnClick
         logoutView.layoutParams = layoutParams
 
         logoutView.setOnClickListener(this)
-        getRootView().findViewById<LinearLayout>(ViewIds.ll_container).addView(logoutView)
+        rootView.findViewById<LinearLayout>(ViewIds.ll_container).addView(logoutView)
     }
 
     private fun addManageAddressesCell() {
@@ -201,7 +201,7 @@ class MyProfileFragment : NavigationFragment<MyProfileViewModel>(), View.OnClick
             View.VISIBLE
         manageAddressesLayoutView.tag = "ManageAddressesScreen"
         manageAddressesLayoutView.setOnClickListener(this)
-        getRootView().findViewById<LinearLayout>(ViewIds.ll_container).addView(manageAddressesLayoutView)
+        rootView.findViewById<LinearLayout>(ViewIds.ll_container).addView(manageAddressesLayoutView)
     }
 
 
@@ -242,7 +242,7 @@ class MyProfileFragment : NavigationFragment<MyProfileViewModel>(), View.OnClick
         }
         shareAppView.tag = "ShareApp"
         shareAppView.setOnClickListener(this)
-        getRootView().findViewById<LinearLayout>(ViewIds.ll_container).addView(shareAppView)
+        rootView.findViewById<LinearLayout>(ViewIds.ll_container).addView(shareAppView)
     }
 
     private fun addPrivacyPolicyCell() {
@@ -283,7 +283,7 @@ class MyProfileFragment : NavigationFragment<MyProfileViewModel>(), View.OnClick
         privacyAndPolicyView.layoutParams = layoutParams
 
         privacyAndPolicyView.setOnClickListener(this)
-        getRootView().findViewById<LinearLayout>(ViewIds.ll_container).addView(privacyAndPolicyView)
+        rootView.findViewById<LinearLayout>(ViewIds.ll_container).addView(privacyAndPolicyView)
     }
 
     private fun addTermsCell() {
@@ -306,7 +306,7 @@ class MyProfileFragment : NavigationFragment<MyProfileViewModel>(), View.OnClick
         termsAndConditionView.findViewById<ImageView>(ViewIds.iv_side_icon).visibility = View.VISIBLE
         termsAndConditionView.tag = "termsAndCondition"
         termsAndConditionView.setOnClickListener(this)
-        getRootView().findViewById<LinearLayout>(ViewIds.ll_container).addView(termsAndConditionView)
+        rootView.findViewById<LinearLayout>(ViewIds.ll_container).addView(termsAndConditionView)
     }
 
     private fun addSurePointsCell() {
@@ -328,7 +328,7 @@ class MyProfileFragment : NavigationFragment<MyProfileViewModel>(), View.OnClick
         surePointView.tag = "SurePointsScreen"
 
         surePointView.setOnClickListener(this)
-        getRootView().findViewById<LinearLayout>(ViewIds.ll_container).addView(surePointView)
+        rootView.findViewById<LinearLayout>(ViewIds.ll_container).addView(surePointView)
     }
 
 
@@ -352,19 +352,19 @@ class MyProfileFragment : NavigationFragment<MyProfileViewModel>(), View.OnClick
         walletTransactionsView.findViewById<ImageView>(ViewIds.iv_side_icon).visibility = View.VISIBLE
         walletTransactionsView.tag = "WalletTransactionsScreen"
         walletTransactionsView.setOnClickListener(this)
-        getRootView().findViewById<LinearLayout>(ViewIds.ll_container).addView(walletTransactionsView)
+        rootView.findViewById<LinearLayout>(ViewIds.ll_container).addView(walletTransactionsView)
 
     }
 
     private fun bindEditAndLoginButtons() {
         //Edit button profile screen
-        getRootView().findViewById<TextView>(ViewIds.tv_edit).tag = "ProfileEditScreen"
-        getRootView().findViewById<TextView>(ViewIds.tv_edit).setOnClickListener(this)
+        rootView.findViewById<TextView>(ViewIds.tv_edit).tag = "ProfileEditScreen"
+        rootView.findViewById<TextView>(ViewIds.tv_edit).setOnClickListener(this)
 
         //Login button profile screen
-        getRootView().findViewById<AppCompatButton>(ViewIds.btn_profile_login).tag =
+        rootView.findViewById<AppCompatButton>(ViewIds.btn_profile_login).tag =
             "ProfileloginScreen"
-        getRootView().findViewById<AppCompatButton>(ViewIds.btn_profile_login).setOnClickListener(this)
+        rootView.findViewById<AppCompatButton>(ViewIds.btn_profile_login).setOnClickListener(this)
     }
 
     private fun observeCustomerEntity() {
@@ -395,14 +395,14 @@ class MyProfileFragment : NavigationFragment<MyProfileViewModel>(), View.OnClick
     private fun observeLoginState() {
         viewModel.loginStatusLiveData.observe(this) {
             if (it) {
-                getRootView().findViewById<ConstraintLayout>(ViewIds.profile_loggedIn_layout).visibility =
+                rootView.findViewById<ConstraintLayout>(ViewIds.profile_loggedIn_layout).visibility =
                     View.VISIBLE
                 manageAddressesLayoutView.visibility = View.VISIBLE
                 shareAppView.visibility = View.VISIBLE
                 ordersLayoutView.visibility = View.VISIBLE
                 helpAndSupportView.visibility = View.VISIBLE
                 logoutView.visibility = View.VISIBLE
-                getRootView().findViewById<View>(ViewIds.profile_non_loggedIn_layout).visibility =
+                rootView.findViewById<View>(ViewIds.profile_non_loggedIn_layout).visibility =
                     View.GONE
 
                 // With loyalty on, D2C apps hide the sure points cell but still load the loyalty
@@ -422,9 +422,9 @@ class MyProfileFragment : NavigationFragment<MyProfileViewModel>(), View.OnClick
                 walletTransactionsView.visibility = View.VISIBLE
 
             } else {
-                getRootView().findViewById<View>(ViewIds.profile_non_loggedIn_layout).visibility =
+                rootView.findViewById<View>(ViewIds.profile_non_loggedIn_layout).visibility =
                     View.VISIBLE
-                getRootView().findViewById<ConstraintLayout>(ViewIds.profile_loggedIn_layout).visibility =
+                rootView.findViewById<ConstraintLayout>(ViewIds.profile_loggedIn_layout).visibility =
                     View.GONE
                 manageAddressesLayoutView.visibility = View.GONE
                 ordersLayoutView.visibility = View.GONE
@@ -438,30 +438,30 @@ class MyProfileFragment : NavigationFragment<MyProfileViewModel>(), View.OnClick
     }
 
     private fun applyLoggedOutStyle() {
-        getRootView().findViewById<ConstraintLayout>(ViewIds.profile_loggedIn_layout)
+        rootView.findViewById<ConstraintLayout>(ViewIds.profile_loggedIn_layout)
             .setBackgroundColor(ContextCompat.getColor(requireContext(),R.color.white))
-        getRootView().findViewById<ConstraintLayout>(ViewIds.profile_loggedIn_layout)
+        rootView.findViewById<ConstraintLayout>(ViewIds.profile_loggedIn_layout)
             .setPadding(0,0,0,resources.getDimension(R.dimen.dp_10).toInt())
-        getRootView().findViewById<AppCompatImageView>(ViewIds.ivCardBg).visibility =
+        rootView.findViewById<AppCompatImageView>(ViewIds.ivCardBg).visibility =
             View.GONE
-        getRootView().findViewById<View>(ViewIds.surePassCardTypeLayout).visibility =
+        rootView.findViewById<View>(ViewIds.surePassCardTypeLayout).visibility =
             View.GONE
-        getRootView().findViewById<TextView>(ViewIds.tv_profile_name)
+        rootView.findViewById<TextView>(ViewIds.tv_profile_name)
             .setTextColor(
                 ContextCompat.getColor(requireContext(), R.color.pure_black)
             )
-        getRootView().findViewById<TextView>(ViewIds.tv_mobile_no)
+        rootView.findViewById<TextView>(ViewIds.tv_mobile_no)
             .setTextColor(ContextCompat.getColor(requireContext(), R.color.brownish_grey))
-        getRootView().findViewById<TextView>(ViewIds.tv_email_id).setTextColor(
+        rootView.findViewById<TextView>(ViewIds.tv_email_id).setTextColor(
             ContextCompat.getColor(requireContext(), R.color.brownish_grey)
         )
-        getRootView().findViewById<TextView>(ViewIds.tv_edit).setTextColor(
+        rootView.findViewById<TextView>(ViewIds.tv_edit).setTextColor(
             ContextCompat.getColor(requireContext(), R.color.primary_blue)
         )
         styleHelper?.let { ThemeStyler ->
-            ThemeStyler.setTextColor2(getRootView().findViewById<TextView>(ViewIds.tv_edit),theme?.colors?.global?.globalLinks)
-            ThemeStyler.setTextSize2(getRootView().findViewById<TextView>(ViewIds.tv_profile_name),theme?.fonts?.fontSizes?.sizeH3)
-            ThemeStyler.setTextSize2(getRootView().findViewById<TextView>(ViewIds.tv_edit),theme?.fonts?.fontSizes?.sizeH6)
+            ThemeStyler.setTextColor2(rootView.findViewById<TextView>(ViewIds.tv_edit),theme?.colors?.global?.globalLinks)
+            ThemeStyler.setTextSize2(rootView.findViewById<TextView>(ViewIds.tv_profile_name),theme?.fonts?.fontSizes?.sizeH3)
+            ThemeStyler.setTextSize2(rootView.findViewById<TextView>(ViewIds.tv_edit),theme?.fonts?.fontSizes?.sizeH6)
         }
     }
 
@@ -471,19 +471,19 @@ class MyProfileFragment : NavigationFragment<MyProfileViewModel>(), View.OnClick
             loyaltyProfileLiveData.removeObservers(this)
             loyaltyProfileData?.let { data ->
 
-                getRootView().findViewById<ConstraintLayout>(ViewIds.profile_loggedIn_layout)
+                rootView.findViewById<ConstraintLayout>(ViewIds.profile_loggedIn_layout)
                     .background = ContextCompat.getDrawable(
                     requireContext(),
                     R.drawable.card_texture_bg
                 )
 
-                getRootView().findViewById<View>(ViewIds.surePassCardTypeLayout).visibility =
+                rootView.findViewById<View>(ViewIds.surePassCardTypeLayout).visibility =
                     View.VISIBLE
 
-                getRootView().findViewById<AppCompatImageView>(ViewIds.ivCardBg).visibility =
+                rootView.findViewById<AppCompatImageView>(ViewIds.ivCardBg).visibility =
                     View.VISIBLE
 
-                getRootView().findViewById<View>(ViewIds.surePassCardTypeLayout).setOnClickListener {
+                rootView.findViewById<View>(ViewIds.surePassCardTypeLayout).setOnClickListener {
                     var balance = 0L
                     // If there is no wallet or no balance, 0 is passed. Otherwise the balance is
                     // rounded to the nearest whole number, with ties going up: 12.4 becomes 12 and
@@ -502,20 +502,20 @@ class MyProfileFragment : NavigationFragment<MyProfileViewModel>(), View.OnClick
                         )
                     )
                 }
-                getRootView().findViewById<TextView>(ViewIds.tv_profile_name).setTextColor(
+                rootView.findViewById<TextView>(ViewIds.tv_profile_name).setTextColor(
                     ContextCompat.getColor(requireContext(), R.color.white)
                 )
-                getRootView().findViewById<TextView>(ViewIds.tv_mobile_no)
+                rootView.findViewById<TextView>(ViewIds.tv_mobile_no)
                     .setTextColor(ContextCompat.getColor(requireContext(), R.color.light))
-                getRootView().findViewById<TextView>(ViewIds.tv_email_id)
+                rootView.findViewById<TextView>(ViewIds.tv_email_id)
                     .setTextColor(ContextCompat.getColor(requireContext(), R.color.light))
-                getRootView().findViewById<TextView>(ViewIds.tv_edit).setTextColor(
+                rootView.findViewById<TextView>(ViewIds.tv_edit).setTextColor(
                     ContextCompat.getColor(requireContext(), R.color.light_purple)
                 )
                 styleHelper?.let { ThemeStyler ->
-                    ThemeStyler.setTextColor2(getRootView().findViewById<TextView>(ViewIds.tv_edit),theme?.colors?.global?.globalLinks)
-                    ThemeStyler.setTextSize2(getRootView().findViewById<TextView>(ViewIds.tv_profile_name),theme?.fonts?.fontSizes?.sizeH3)
-                    ThemeStyler.setTextSize2(getRootView().findViewById<TextView>(ViewIds.tv_edit),theme?.fonts?.fontSizes?.sizeH6)
+                    ThemeStyler.setTextColor2(rootView.findViewById<TextView>(ViewIds.tv_edit),theme?.colors?.global?.globalLinks)
+                    ThemeStyler.setTextSize2(rootView.findViewById<TextView>(ViewIds.tv_profile_name),theme?.fonts?.fontSizes?.sizeH3)
+                    ThemeStyler.setTextSize2(rootView.findViewById<TextView>(ViewIds.tv_edit),theme?.fonts?.fontSizes?.sizeH6)
                 }
 
                 data.uiMetaData?.let { uiMetaData ->
@@ -609,23 +609,23 @@ class MyProfileFragment : NavigationFragment<MyProfileViewModel>(), View.OnClick
      */
     private fun bindCustomerDetails(customer: CustomerEntity) {
         if (customer.name != null) {
-            getRootView().findViewById<TextView>(ViewIds.tv_profile_name)?.text =
+            rootView.findViewById<TextView>(ViewIds.tv_profile_name)?.text =
                 "${getString(R.string.hi)} ${customer.name}"
         }
         if (customer.mailingAddress != null) {
-            getRootView().findViewById<TextView>(ViewIds.tv_email_id)?.text =
+            rootView.findViewById<TextView>(ViewIds.tv_email_id)?.text =
                 customer.mailingAddress
         }
         if (customer.phoneNumber != null) {
             phoneNumber = customer.phoneNumber
-            getRootView().findViewById<TextView>(ViewIds.tv_mobile_no)?.text =
+            rootView.findViewById<TextView>(ViewIds.tv_mobile_no)?.text =
                 customer.diallingCode + " " + phoneNumber
         }
         if (customer.photo != null) {
             ImageLoader.loadFragment(
                 this,
                 customer.photo,
-                getRootView().findViewById<AppCompatImageView>(ViewIds.iv_profile_image),
+                rootView.findViewById<AppCompatImageView>(ViewIds.iv_profile_image),
                 R.drawable.ic_profile_placeholder
             )
         }
@@ -643,7 +643,7 @@ class MyProfileFragment : NavigationFragment<MyProfileViewModel>(), View.OnClick
 
     private fun startShineAnimation(duration: Long) {
         val anim =
-            AnimationUtils.loadAnimation(getHostActivity(), R.anim.anim_left_right_delay_shine)
+            AnimationUtils.loadAnimation(hostActivity, R.anim.anim_left_right_delay_shine)
         // startOffset holds the animation back before it begins. The shine view is made visible
         // only while it runs and is hidden again at the end.
         anim.startOffset = duration
@@ -997,7 +997,7 @@ class MyProfileFragment : NavigationFragment<MyProfileViewModel>(), View.OnClick
             // Inserted at child index 3 of ll_container rather than appended. Adding or removing
             // cells ahead of it in trackScreen moves where this row lands. addView throws if the
             // container holds fewer than 3 children at that moment.
-            getRootView().findViewById<LinearLayout>(ViewIds.ll_container).addView(deliveryOnTrain, 3)
+            rootView.findViewById<LinearLayout>(ViewIds.ll_container).addView(deliveryOnTrain, 3)
         }
     }
 
@@ -1037,7 +1037,7 @@ class MyProfileFragment : NavigationFragment<MyProfileViewModel>(), View.OnClick
                     // link.
                     deeplinkView.id = it.id
                     deeplinkView.setOnClickListener(this)
-                    getRootView().findViewById<LinearLayout>(ViewIds.ll_container).addView(deeplinkView)
+                    rootView.findViewById<LinearLayout>(ViewIds.ll_container).addView(deeplinkView)
                 }
             }
             // The fixed cells and the login observer are added only after the deep link list is
@@ -1078,7 +1078,7 @@ class MyProfileFragment : NavigationFragment<MyProfileViewModel>(), View.OnClick
         aboutUsView.findViewById<ImageView>(R.id.iv_side_icon).visibility = View.VISIBLE
         aboutUsView.tag = "AboutUsScreen"
         aboutUsView.setOnClickListener(this)
-        getRootView().findViewById<LinearLayout>(ViewIds.ll_container).addView(aboutUsView)
+        rootView.findViewById<LinearLayout>(ViewIds.ll_container).addView(aboutUsView)
     }
 
     private fun addFaqCell() {
@@ -1101,7 +1101,7 @@ class MyProfileFragment : NavigationFragment<MyProfileViewModel>(), View.OnClick
         faqView.findViewById<ImageView>(R.id.iv_side_icon).visibility = View.VISIBLE
         faqView.tag = "FAQScreen"
         faqView.setOnClickListener(this)
-        getRootView().findViewById<LinearLayout>(ViewIds.ll_container).addView(faqView)
+        rootView.findViewById<LinearLayout>(ViewIds.ll_container).addView(faqView)
     }
 
     private fun openWebviewScreen(
@@ -1135,31 +1135,31 @@ class MyProfileFragment : NavigationFragment<MyProfileViewModel>(), View.OnClick
         styleHelper = ThemeStyler(requireContext())
         theme?.let {theme->
             styleHelper?.let {ThemeStyler ->
-                getRootView().findViewById<AppCompatImageView>(ViewIds.iv_profile_place_holder).let {
+                rootView.findViewById<AppCompatImageView>(ViewIds.iv_profile_place_holder).let {
                     ThemeStyler.setImageOrDefault(it,theme?.imageUrls?.profilePlaceholderUrl,R.drawable.ic_profile_placeholder)
                 }
-                getRootView().findViewById<AppCompatButton>(ViewIds.btn_profile_login).let {
+                rootView.findViewById<AppCompatButton>(ViewIds.btn_profile_login).let {
                     ThemeStyler.applyButtonCta(it,theme?.colors?.btnCTA?.primaryBtnCTA)
                 }
-                getRootView().findViewById<TextView>(ViewIds.tv_edit).let {
+                rootView.findViewById<TextView>(ViewIds.tv_edit).let {
                     ThemeStyler.setTextColor2(it,theme?.colors?.global?.globalLinks)
                 }
-                getRootView().findViewById<AppCompatImageView>(ViewIds.arrowIv).let {
+                rootView.findViewById<AppCompatImageView>(ViewIds.arrowIv).let {
                     ThemeStyler.setTintColor(it,theme?.colors?.global?.globalIconColor)
                 }
-                getRootView().findViewById<TextView>(ViewIds.tv_profile_name_place_holder).let {
+                rootView.findViewById<TextView>(ViewIds.tv_profile_name_place_holder).let {
                     ThemeStyler.setTextSize2(it,theme?.fonts?.fontSizes?.sizeH3)
                 }
-                getRootView().findViewById<AppCompatButton>(ViewIds.btn_profile_login).let {
+                rootView.findViewById<AppCompatButton>(ViewIds.btn_profile_login).let {
                     ThemeStyler.setTextSize2(it,theme?.fonts?.fontSizes?.sizeH6)
                 }
-                getRootView().findViewById<AppCompatTextView>(ViewIds.cardTypeTagTV).let {
+                rootView.findViewById<AppCompatTextView>(ViewIds.cardTypeTagTV).let {
                     ThemeStyler.setTextSize2(it,theme?.fonts?.fontSizes?.sizeH6)
                 }
-                getRootView().findViewById<AppCompatTextView>(ViewIds.tvSurePassCardTitle).let {
+                rootView.findViewById<AppCompatTextView>(ViewIds.tvSurePassCardTitle).let {
                     ThemeStyler.setTextSize2(it,theme?.fonts?.fontSizes?.sizeH4)
                 }
-                getRootView().findViewById<AppCompatTextView>(ViewIds.tvSurePassCardDesc).let {
+                rootView.findViewById<AppCompatTextView>(ViewIds.tvSurePassCardDesc).let {
                     ThemeStyler.setTextSize2(it,theme?.fonts?.fontSizes?.sizeH6)
                 }
             }
