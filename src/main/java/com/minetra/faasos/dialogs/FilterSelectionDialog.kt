@@ -66,32 +66,32 @@ class FilterSelectionDialog : BaseDialogFragment(), View.OnClickListener,
     fun applyTheme() {
         themeHelper?.let { helper ->
             rootView?.findViewById<TextView>(ViewIds.tv_filter_title)?.let {
-                helper.setTextColor(it, theme?.colors?.global?.globalLinks)
+                helper.setTextColor2(it, theme?.colors?.global?.globalLinks)
             }
             rootView?.findViewById<Button>(ViewIds.button_apply_filter)?.let {
                 helper.applyButtonCta(it, theme?.colors?.btnCTA?.primaryBtnCTA)
             }
             rootView?.findViewById<TextView>(ViewIds.tv_filter_title)?.let {
-                helper.setTextSize(it, theme?.fonts?.fontSizes?.sizeH3)
+                helper.setTextSize2(it, theme?.fonts?.fontSizes?.sizeH3)
             }
             rootView?.findViewById<TextView>(ViewIds.tv_sort_by)?.let {
-                helper.setTextSize(it, theme?.fonts?.fontSizes?.sizeH5)
+                helper.setTextSize2(it, theme?.fonts?.fontSizes?.sizeH5)
             }
             rootView?.findViewById<TextView>(ViewIds.tv_sort_value)?.let {
-                helper.setTextSize(it, theme?.fonts?.fontSizes?.sizeH5)
+                helper.setTextSize2(it, theme?.fonts?.fontSizes?.sizeH5)
             }
             rootView?.findViewById<RadioButton>(ViewIds.radio_button_price_low_to_high)
-                ?.let { helper.setTextSize(it, theme?.fonts?.fontSizes?.sizeH5) }
+                ?.let { helper.setTextSize2(it, theme?.fonts?.fontSizes?.sizeH5) }
             rootView?.findViewById<RadioButton>(ViewIds.radio_button_price_high_to_low)
-                ?.let { helper.setTextSize(it, theme?.fonts?.fontSizes?.sizeH5) }
+                ?.let { helper.setTextSize2(it, theme?.fonts?.fontSizes?.sizeH5) }
             rootView?.findViewById<RadioButton>(ViewIds.radio_button_spice_low_to_high)
-                ?.let { helper.setTextSize(it, theme?.fonts?.fontSizes?.sizeH5) }
+                ?.let { helper.setTextSize2(it, theme?.fonts?.fontSizes?.sizeH5) }
             rootView?.findViewById<RadioButton>(ViewIds.radio_button_spice_high_to_low)
-                ?.let { helper.setTextSize(it, theme?.fonts?.fontSizes?.sizeH5) }
+                ?.let { helper.setTextSize2(it, theme?.fonts?.fontSizes?.sizeH5) }
             rootView?.findViewById<TextView>(ViewIds.reset_filter_pref)
-                ?.let { helper.setTextSize(it, theme?.fonts?.fontSizes?.sizeH5) }
+                ?.let { helper.setTextSize2(it, theme?.fonts?.fontSizes?.sizeH5) }
             rootView?.findViewById<Button>(ViewIds.button_apply_filter)
-                ?.let { helper.setTextSize(it, theme?.fonts?.fontSizes?.sizeH4) }
+                ?.let { helper.setTextSize2(it, theme?.fonts?.fontSizes?.sizeH4) }
         }
     }
 
@@ -444,8 +444,8 @@ class FilterSelectionDialog : BaseDialogFragment(), View.OnClickListener,
      * unchecked.
      */
     fun syncRadioSelection() {
-        val priceSortType = viewModel?.priceSortType
-        val spiceSortType = viewModel?.spiceSortType
+        val priceSortType = viewModel?.getPriceSortType()
+        val spiceSortType = viewModel?.getSpiceSortType()
         when {
             priceSortType == 2 -> {
                 rootView?.findViewById<RadioButton>(ViewIds.radio_button_price_low_to_high)?.isChecked = true

@@ -103,7 +103,7 @@ class  BXGXAddItemBottomFragment(
             esTheme = SavorLibraryApplication.themeData?.theme
             styleHelper = ThemeStyler(requireContext())
 
-            val dialog = getDialogInstance()
+            val dialog = getDialog()
             if (dialog != null) {
                 dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                 dialog.window?.setGravity(Gravity.BOTTOM)
@@ -131,7 +131,7 @@ class  BXGXAddItemBottomFragment(
 
     override fun onStart() {
         super.onStart()
-        val dialog = getDialogInstance()
+        val dialog = getDialog()
         if (dialog != null) {
             val window = dialog.window
             if (window != null) {

@@ -103,10 +103,10 @@ class NewSavingBottomSheet : BaseDialogFragment() {
         val orderId = arguments?.getInt("order_crn", 0)
         // The host activity must be a BaseActivity, because promotion deeplinks are handed to it.
         val savingListAdapter = BillBreakUpAdapter { deeplink ->
-            (activity as BaseActivity).handlePromotion(
+            (activity as BaseActivity).openDeeplink(
                 deeplink,
                 sharedViewModel,
-                cartViewModel.getPromotionContext(),
+                cartViewModel.isRegistered(),
                 getScreenPath(),
                 "CART"
             )
@@ -130,7 +130,7 @@ class NewSavingBottomSheet : BaseDialogFragment() {
                 }
             })
         } else {
-            val cartEntityLiveData = cartViewModel.cartEntity
+            val cartEntityLiveData = cartViewModel.getCartEntity()
             cartEntityLiveData.observe(this@NewSavingBottomSheet, {
                 // This is a one-shot read, so later cart changes do not refresh the open sheet.
                 cartEntityLiveData.removeObservers(this@NewSavingBottomSheet)

@@ -238,7 +238,7 @@ class RemovedCartItemDialog : BaseDialogFragment(), View.OnClickListener,
     }
 
     override fun onBrandActionConfirmed(
-        cartBrand: CartBrand,
+        cartBrand: CartBrand?,
         title: String,
         isCombo: Boolean
     ) {
@@ -255,7 +255,7 @@ class RemovedCartItemDialog : BaseDialogFragment(), View.OnClickListener,
     private fun observeRemovedItems() {
         // observeOnce fills the list and sends the tracking event a single time per view. Later
         // cart updates do not redraw it or send it again.
-        cartViewModel.cartProductContainer.observeOnce(this,{
+        cartViewModel.getCartProductContainer().observeOnce(this,{
             showRemovedItems(it)
         })
     }

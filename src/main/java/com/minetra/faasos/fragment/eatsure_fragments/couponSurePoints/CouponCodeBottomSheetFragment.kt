@@ -113,7 +113,7 @@ class CouponCodeBottomSheetFragment : BaseDialogFragment() {
             appliedCouponCode = arguments.getString("applied_coupon_code") ?: ""
         }
         rootView.let {
-            couponCodeBottomDialogViewModel.trackManualCouponScreen(getScreenSource())
+            couponCodeBottomDialogViewModel.trackManualCouponScreen(getScreenPath())
             val edtCoupon = it.findViewById<AppCompatEditText>(ViewIds.edt_coupon_code)
             edtCoupon.requestFocus()
             // Focus is requested first so the forced keyboard opens on the coupon field.
@@ -337,9 +337,9 @@ class CouponCodeBottomSheetFragment : BaseDialogFragment() {
             } else {
                 // observeOnce reads the cart a single time for this click, so later cart updates
                 // do not re-run the check.
-                couponCodeBottomSheetDialog.couponCodeBottomDialogViewModel.getCartEntity().observeOnce(couponCodeBottomSheetDialog, Observer {
+                couponCodeBottomSheetDialog.couponCodeBottomDialogViewModel.getCartEntity().observeOnce(couponCodeBottomSheetDialog) {
                     onCouponCodeConfirmed(imm, rootView, couponCodeBottomSheetDialog, it)
-                })
+                }
             }
         }
     }

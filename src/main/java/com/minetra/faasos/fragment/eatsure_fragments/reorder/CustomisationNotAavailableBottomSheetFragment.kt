@@ -79,7 +79,7 @@ class CustomisationNotAavailableBottomSheetFragment : BaseDialogFragment(),
     // Filled by each customisation toggle and cleared on every Next press after tracking.
     val selectedCustomisationIds = arrayListOf<String>()
     private var customisationsSource: ArrayList<Any> = ArrayList()
-    private var groupList: ArrayList<Any?> = ArrayList()
+    private var groupList: ArrayList<Any> = ArrayList()
     // Group headers and customisations are flattened from the same data as the adapters. Its
     // indices are used as list positions for validation and scrolling.
     private var flatList: ArrayList<Any>? = null
@@ -104,7 +104,7 @@ class CustomisationNotAavailableBottomSheetFragment : BaseDialogFragment(),
     }
     // A null response falls through to the empty branch and leaves the progress dialog as it is. A
     // successful load is applied as fresh data, so edit mode is turned off.
-    private fun handleDataResponse(response: DataResponse<List<CustomisationGroupMapper>>?) {
+    private fun handleDataResponse(response: DataResponse<MutableList<CustomisationGroupMapper>>?) {
         when (response?.status) {
             DataResponse.Status.ERROR -> ViewUtils.hideProgressDialog()
             DataResponse.Status.SUCCESS -> {
@@ -641,7 +641,7 @@ class CustomisationNotAavailableBottomSheetFragment : BaseDialogFragment(),
                                     }
 
                                     // Last product done: save the cart, then open it
-                                    val cartData = viewModel.saveReorderCart(cartBrands)
+                                    val cartData = viewModel.reorderBrands(cartBrands)
                                     // Navigation happens on the first emission of the save, and
                                     // the observer removes itself so this runs once.
                                     cartData.observe(viewLifecycleOwner) {
@@ -958,9 +958,9 @@ class CustomisationNotAavailableBottomSheetFragment : BaseDialogFragment(),
                         if (customisation.parentCustomisationGroupId
                                 .equals(selectedCustomisation.parentCustomisationGroupId)
                         ) {
-                            customisation.isMoreItemViewClick = true
-                            customisation.isMoreItemView = false
-                            customisation.isMoreItemEmptyView = false
+                            customisation.moreItemViewClick = true
+                            customisation.moreItemView = false
+                            customisation.moreItemEmptyView = false
                         } else {
                             break
                         }

@@ -146,7 +146,7 @@ class AddressListSheet : BaseDialogFragment(), View.OnClickListener, UserLocatio
                 // Runs after the list is handled, so when cartAddress is false the sheet closes
                 // even after showing addresses or launching the search.
                 if (!PreferenceManager.getAppPreference().cartAddress) {
-                    cartViewModel?.primaryFlag = true
+                    cartViewModel?.setPrimaryFlag(true)
                     dismiss()
                 }
             }
@@ -256,7 +256,7 @@ class AddressListSheet : BaseDialogFragment(), View.OnClickListener, UserLocatio
                                 "LIST ADDRESS",
                                 locationStoreId
                             )
-                            cartViewModel?.secondaryFlag = true
+                            cartViewModel?.setSecondaryFlag(true)
                             addressListViewModel.setClientOs(modeData.deliveryLaterClientOs)
                         }
                     }
@@ -289,7 +289,7 @@ class AddressListSheet : BaseDialogFragment(), View.OnClickListener, UserLocatio
                             )
                         } else if (data.pickUpAllowed == DeliveryTypeStatus.ACTIVE) {
                             addressListViewModel.saveDeliveryMode(DeliveryModeEnum.PICK_UP.typeIdentifierInt, null, data.pickUpClientOs)
-                            cartViewModel?.secondaryFlag = true
+                            cartViewModel?.setSecondaryFlag(true)
                             addressListViewModel.setClientOs(data.pickUpClientOs)
                             selectAddress(userLocation, store.storeId)
                         } else {
@@ -476,7 +476,7 @@ class AddressListSheet : BaseDialogFragment(), View.OnClickListener, UserLocatio
 
     override fun onLocationAdded(location: UserLocation) {}
 
-    override fun onLocationSelected(userLocation: UserLocation?) {
+    override fun onLocationEdited(userLocation: UserLocation) {
         if (userLocation != null) {
             // Work starts 200 ms after the tap and runs in lifecycleScope, so it is cancelled if
             // the fragment is destroyed first.
@@ -489,7 +489,7 @@ class AddressListSheet : BaseDialogFragment(), View.OnClickListener, UserLocatio
                 } else {
                     selectedLocation = userLocation
                     if (selectedLocation != null) {
-                        val currentStoreId = addressListViewModel.getStoreId().toString()
+                        val currentStoreId = addressListViewModel.getUserStoreId().toString()
                         val addressLine = StringBuilder()
                             .append((userLocation.flatNumber ?: "").trim()).append(", ")
                             .append((userLocation.societyName ?: "").trim())
@@ -506,7 +506,7 @@ class AddressListSheet : BaseDialogFragment(), View.OnClickListener, UserLocatio
                                     handleStoreResponse(currentStoreId, response, userLocation)
                                 }
                         } else {
-                            addressListViewModel.updateLocationCoordinates(requireContext(), userLocation.latitude, userLocation.longitude)
+                            addressListViewModel.updateCleverTapLocation(requireContext(), userLocation.latitude, userLocation.longitude)
                             addressListViewModel.saveSelectedLocation(userLocation)
                             selectAddress(userLocation, userLocation.storeId)
                         }
@@ -522,7 +522,7 @@ class AddressListSheet : BaseDialogFragment(), View.OnClickListener, UserLocatio
             // generic handler.
             if (response.errorResponse?.errorScreenType == 4) {
                 if (location != null) {
-                    addressListViewModel.trackAddressNotServiceable(location, screenDeepLinkPath)
+                    addressListViewModel.trackNonServiceableAddressClick(location, screenDeepLinkPath)
                 }
                 CommonDialogs.showAlertDialog(
                     requireActivity(),
@@ -542,7 +542,7 @@ class AddressListSheet : BaseDialogFragment(), View.OnClickListener, UserLocatio
                     ViewUtils.showProgress(getActivity(), false)
                     if (location != null) {
                         val storeUrl = UrlProvider.getStoreUrl(location.latitude, location.longitude, ViewUtils.getStoreLookupParam())
-                        addressListViewModel.trackApiRequest("FETCH_STORE", storeUrl, screenDeepLinkPath, NetworkUtils.getNetworkClass(context))
+                        addressListViewModel.trackApiInitiated("FETCH_STORE", storeUrl, screenDeepLinkPath, NetworkUtils.getNetworkClass(context))
                     }
                 }
 
@@ -577,7 +577,7 @@ class AddressListSheet : BaseDialogFragment(), View.OnClickListener, UserLocatio
                     // it, this step is skipped.
                     if (it.errorResponse?.errorScreenType == 4) {
                         it.data?.storeLocation?.let { storeLocation ->
-                            addressListViewModel.trackLocationNotServiceable(
+                            addressListViewModel.trackStoreNotFound(
                                 storeLocation.localityName ?: "",
                                 location?.cityName ?: "NULL",
                                 "NULL",
@@ -589,7 +589,7 @@ class AddressListSheet : BaseDialogFragment(), View.OnClickListener, UserLocatio
                                 screenDeepLinkPath
                             )
                             if (location != null) {
-                                addressListViewModel.trackAddressNotServiceable(location, screenDeepLinkPath)
+                                addressListViewModel.trackNonServiceableAddressClick(location, screenDeepLinkPath)
                             }
                         }
                     }
@@ -603,14 +603,14 @@ class AddressListSheet : BaseDialogFragment(), View.OnClickListener, UserLocatio
                     if (store != null) {
                         // The flag and onStoreFound fire before the serviceability check, so they
                         // also run when the not-serviceable dialog is shown.
-                        cartViewModel?.primaryFlag = true
+                        cartViewModel?.setPrimaryFlag(true)
                         parentCallback?.onStoreFound()
                         val defaultStore = store.storeStatus?.defaultStore
                         // Only a defaultStore value of exactly 1 is treated as not serviceable.
                         // Null or any other value proceeds.
                         if (defaultStore == null || defaultStore != 1) {
                             if (location != null) {
-                                addressListViewModel.updateLocationCoordinates(requireContext(), location.latitude, location.longitude)
+                                addressListViewModel.updateCleverTapLocation(requireContext(), location.latitude, location.longitude)
                                 addressListViewModel.trackApiResponse(
                                     "FETCH_STORE",
                                     true,
@@ -620,7 +620,7 @@ class AddressListSheet : BaseDialogFragment(), View.OnClickListener, UserLocatio
                                     screenDeepLinkPath,
                                     NetworkUtils.getNetworkClass(context)
                                 )
-                                addressListViewModel.trackStoreChange(
+                                addressListViewModel.trackStoreChanged(
                                     previousStoreId,
                                     store.storeId.toString(),
                                     location.id.toString(),
@@ -634,7 +634,7 @@ class AddressListSheet : BaseDialogFragment(), View.OnClickListener, UserLocatio
                             }
                         } else {
                             if (location != null) {
-                                addressListViewModel.trackAddressNotServiceable(location, screenDeepLinkPath)
+                                addressListViewModel.trackNonServiceableAddressClick(location, screenDeepLinkPath)
                             }
                             CommonDialogs.showAlertDialog(
                                 requireActivity(),
@@ -643,7 +643,7 @@ class AddressListSheet : BaseDialogFragment(), View.OnClickListener, UserLocatio
                             )
                         }
                         // Saved in both branches, serviceable or not.
-                        addressListViewModel.savePolygonType(store.polygonType)
+                        addressListViewModel.saveAddressPolygonType(store.polygonType)
                         addressListViewModel.updateStoreFlag(0)
                     }
                     UserExperiorConstant.endTimer("GET STORE SCREEN RENDERING")
@@ -695,7 +695,7 @@ class AddressListSheet : BaseDialogFragment(), View.OnClickListener, UserLocatio
         // so its flags outlive this sheet.
         addressListViewModel = ViewModelProvider(this)[AddressListViewModel::class.java]
         // Read once. Later store changes are not reflected in this field.
-        storeId = addressListViewModel.getStoreId()
+        storeId = addressListViewModel.getUserStoreId()
         cartViewModel = ViewModelProvider(requireActivity())[FlagViewModel::class.java]
     }
 
@@ -869,7 +869,7 @@ class AddressListSheet : BaseDialogFragment(), View.OnClickListener, UserLocatio
 
     private fun observeTrainInfo() {
         // Only the first emission is shown.
-        addressListViewModel.irctcData.observeOnce(this) {
+        addressListViewModel.getIrctcData().observeOnce(this) {
             showTrainInfo(it)
         }
     }
