@@ -748,7 +748,7 @@ class StandInServer private constructor(private val http: HttpServer) {
         }
 
         route("GET", api, "/v2/master_config") { req -> val st = store(req.q("store_id")?.toIntOrNull() ?: 0)
-            obj("cc_phone_number" to st["phone_number"].asText(), "required_min_version" to data["min_app_version"].asLong(),
+            obj("cc_phone_number" to st["phone_number"].asText(), "required_min_version" to mapOf("group_ordering" to data["min_app_version"].asLong()),
                 "sure_points" to mapOf("signup_sure_points" to 0, "minimum_sure_points_value" to data["point_value"].asDouble(), "is_applicable" to true),
                 "links" to listOf("faq", "terms", "privacy", "about_us").associate { "${it}_url" to "https://www.foodapp.example/$it" },
                 "reorder_configuration" to mapOf("reorder_cell_limit" to 5, "to_show_order" to orders.values.any { it.customerId == customerOf(req) }))

@@ -1132,4 +1132,8 @@ public class AppPreference {
     private SharedPreferenceLiveData<Boolean> booleanLiveData(String key) {
         return new SharedPreferenceLiveData<>(mPref, key, (pref, k) -> pref.getBoolean(k, false));
     }
+
+    public void setCollectionNameVisible(boolean value) {
+        mPref.edit().putBoolean("collection_name_visible", value).apply();
+    }
 }

@@ -807,6 +807,17 @@ class HomeViewModel : ViewModel() {
 
     }
 
+    /** The master config's flag; absent means collection names are not shown. */
+    fun saveCollectionNameVisible(visible: Boolean?) {
+        PreferenceManager.getAppPreference().setCollectionNameVisible(visible ?: false)
+    }
 
+    private var cartFetchPending = true
 
+    /** The cart kept on the device is validated with the server on the first cart load only. */
+    fun isCartValidationRequired(): Boolean = cartFetchPending
+
+    fun setCartFetchPending(value: Boolean) {
+        cartFetchPending = value
+    }
 }

@@ -18,6 +18,7 @@ import com.minetra.faasos.launcher.ScreenBundles
 import com.minetra.faasos.launcher.ScreenLauncher
 import com.minetra.faasos.utils.PageIndicatorDecoration
 import com.minetra.faasos.viewmodel.HomeViewModel
+import com.minetra.faasos.library.cartmgmt.model.cartresponse.DeliveryModeData
 import com.minetra.faasos.library.cartmgmt.model.cartresponse.DeliveryTypeStatus
 import com.minetra.faasos.library.network.datahelper.DataResponse
 import com.minetra.faasos.library.notificationmgmt.model.CartNotificationModel
@@ -424,7 +425,7 @@ class NudgeNotificationFragment : BaseFragment(), NotificationAdapter.Notificati
     }
 
     override fun onRefresh() {
-        viewModel.onNudgeActionClicked()
+        viewModel.disableFeedbackNotification()
     }
 
     override fun onSeeAll() {
@@ -446,13 +447,13 @@ class NudgeNotificationFragment : BaseFragment(), NotificationAdapter.Notificati
     override fun onPositionTapped(notificationType: Int) {
         // A closed card marks the nudge as not visible and dismissed before it is removed from the
         // list.
-        viewModel.updateNudgeVisible(false)
-        viewModel.updateNudgeDismissed(true)
+        viewModel.setInclusiveMessage(false)
+        viewModel.setInclusiveTaxMessageClosed(true)
         dismissNotification(view, notificationType)
     }
 
     override fun onShareLink(orderDelivered: String) {
-        viewModel.trackOrderDelivered(orderDelivered)
+        viewModel.onHomeNotificationViewed(orderDelivered)
     }
 
 
@@ -478,7 +479,7 @@ class NudgeNotificationFragment : BaseFragment(), NotificationAdapter.Notificati
 
     fun observeDeliveryModes(itemView: View) {
         val liveDataDeliveryMode = viewModel.getDeliveryModeLiveData()
-        liveDataDeliveryMode.observeOnce(this) { deliveryModeData ->
+        liveDataDeliveryMode.observeOnce(this) { deliveryModeData: DeliveryModeData? ->
             if (deliveryModeData != null && deliveryModeData.deliverNowAllowed != DeliveryTypeStatus.ACTIVE && deliveryModeData.deliverLaterAllowed != DeliveryTypeStatus.ACTIVE && deliveryModeData.pickUpAllowed != DeliveryTypeStatus.ACTIVE && deliveryModeData.irctcAllowed != DeliveryTypeStatus.ACTIVE) {
                 val executors = AppExecutors()
                 // StoreManager is read on the disk IO executor, so the card is added from that

@@ -71,7 +71,7 @@ import java.util.Stack
 
 class HomeActivity : BaseActivity(), HomeNavigationListener, ResetListener, UvSureListener {
 
-    private val homeViewModel: HomeViewModel by viewModels()
+    val homeViewModel: HomeViewModel by viewModels()
     private val appViewModel: DeeplinkViewModel by lazy { ViewModelProvider(this).get(DeeplinkViewModel::class.java) }
     private var navController: LiveData<NavController>? = null
     private lateinit var appUpdateManager: AppUpdateManager
@@ -263,7 +263,7 @@ class HomeActivity : BaseActivity(), HomeNavigationListener, ResetListener, UvSu
                             homeViewModel.saveShareAppConfig(it.shareAppConfig)
                             homeViewModel.saveProfileDeepLinks(it.profileDeepLinks)
                             homeViewModel.saveSurePoints(it.surePoints)
-                            homeViewModel.goVersion = it.requiredMinVersion
+                            homeViewModel.setGoVersion(it.requiredMinVersion)
                             homeViewModel.setPdtRefreshThreshold(it.pdtRefreshThreshold)
                             homeViewModel.setUpdateAppThemeValue(it.updateAppTheme ?: false)
                             showFeedbackNudge()

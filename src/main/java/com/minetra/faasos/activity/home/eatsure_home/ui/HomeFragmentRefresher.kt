@@ -11,15 +11,15 @@ class HomeFragmentRefresher(
     suspend fun refresh() {
 
         // Any tab other than home is first popped back to home.
-        if (activity.getHomeViewModel().getSelectedPosition() != HomeTab.HOME.position) {
-            activity.popBackStackToHome()
+        if (activity.homeViewModel.pendingCount != HomeTab.HOME.position) {
+            activity.resetToHomeTab()
         }
 
         // Waits 500 ms after the pop; if the current fragment is then not a HomeFragment, nothing
         // is refreshed.
         delay(500)
 
-        val fragment = activity.getCurrentFragment(activity.supportFragmentManager)
+        val fragment = activity.findPrimaryFragment(activity.supportFragmentManager)
 
         if (fragment is HomeFragment) {
             fragment.refreshViewModel()

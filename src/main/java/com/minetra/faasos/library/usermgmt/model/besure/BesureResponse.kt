@@ -2,6 +2,7 @@ package com.minetra.faasos.library.usermgmt.model.besure
 
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties
 import com.fasterxml.jackson.annotation.JsonProperty
+import com.minetra.faasos.library.productmgmt.model.format.FeatureVersions
 import com.minetra.faasos.library.usermgmt.model.uvsure.UVSure
 
 @JsonIgnoreProperties(ignoreUnknown = true)
@@ -25,7 +26,7 @@ class BesureResponse {
     @JsonProperty("sure_points")
     var surePoints: SurePoints? = null
     @JsonProperty("required_min_version")
-    var requiredMinVersion: Int? = null
+    var requiredMinVersion: FeatureVersions? = null
     @JsonProperty("pdt_refresh_threshold")
     var pdtRefreshThreshold: Int? = null
     @JsonProperty("update_app_theme")
