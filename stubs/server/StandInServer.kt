@@ -787,8 +787,9 @@ class StandInServer private constructor(private val http: HttpServer) {
         route("POST", api, "/v3/cart/sure_points_breakup.json") { surePointsBreakup(it) }
         route("POST", api, "/v3/cart/free_products.json") { cartFreeProducts(it) }
         route("GET", api, "/v3/cart/checkout_options.json") { req ->
-            if (req.q("country_code") != data["city"]["country_code"].asText()) obj("delivery_options" to emptyList<Any>())
-            else obj("delivery_options" to listOf(mapOf("type" to "delivery", "display_name" to "Delivery"), mapOf("type" to "takeaway", "display_name" to "Takeaway")))
+            val options = if (req.q("country_code") != data["city"]["country_code"].asText()) emptyList<Any>()
+                else listOf(mapOf("delivery_id" to 0, "description" to "Hand over the order"), mapOf("delivery_id" to 1, "description" to "Leave the order at the door"))
+            obj("package_delivery_options" to mapOf("should_show" to 1, "delivery_options" to options))
         }
         route("GET", api, "/v3/customer/credits.json") { req -> obj("balance" to (points[requireCustomer(req)] ?: 0)) }
         route("GET", api, "/v3/cart/cancellation_policy.json") { req -> val st = store(req.q("store_id")?.toIntOrNull() ?: 0)

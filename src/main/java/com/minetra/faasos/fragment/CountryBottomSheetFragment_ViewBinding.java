@@ -16,4 +16,8 @@ public class CountryBottomSheetFragment_ViewBinding implements Unbinder {
         target.countryRecylcerView = Utils.findRequiredViewAsType(source, R.id.country_recyclerview, "field 'countryRecylcerView'", RecyclerView.class);
         target.lnrBottomSheet = Utils.findRequiredViewAsType(source, R.id.lnr_bottom_sheet, "field 'lnrBottomSheet'", LinearLayout.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -314,7 +314,7 @@ public class DeliverySlotsBottomSheetFragment extends BaseDialogFragment impleme
     }
 
     public final void observeUiMetaData(Boolean fetchData) {
-        LiveData<DeliverySlotsList> metaDataLiveData = viewModel.getDeliverySlotData();
+        LiveData<DeliverySlotsList> metaDataLiveData = viewModel.getDeliverySlotsLiveData();
         // The activity is the lifecycle owner here, so the observer can fire after this fragment
         // has gone. The isAdded and isDetached checks in onChanged guard against that.
         metaDataLiveData.observe(requireActivity(), new Observer<DeliverySlotsList>() {
@@ -460,12 +460,12 @@ public class DeliverySlotsBottomSheetFragment extends BaseDialogFragment impleme
 
     public final void selectSlot(CartDeliverySlots cartSlot) {
         cartSlot.setSelected(1);
-        viewModel.launchSetDeliveryMode(DeliveryModeEnum.DELIVER_LATER.getTypeIdentifierInt(), cartSlot.getDisplayTimeSlot(), deliveryModeData.getDeliveryLaterClientOs());
-        viewModel.selectDeliverLater(cartSlot.getDeliverySlotsDbId(), cartSlot.getTimeSlot(), cartSlot.getSlotDate());
+        viewModel.setDeliveryMode(DeliveryModeEnum.DELIVER_LATER.getTypeIdentifierInt(), cartSlot.getDisplayTimeSlot(), deliveryModeData.getDeliveryLaterClientOs());
+        viewModel.deliverLaterClicked(cartSlot.getDeliverySlotsDbId(), cartSlot.getTimeSlot(), cartSlot.getSlotDate());
         slotSelected = true;
         if (cartSlot.getSlotDate() != null)
-            viewModel.saveSelectedOrderDate(cartSlot.getSlotDate());
-        viewModel.trackNavigationMode(source, "Delivery Later");
+            viewModel.setSelectedOrderDate(cartSlot.getSlotDate());
+        viewModel.trackDeliverySlotNavigationSelected(source, "Delivery Later");
         if (cartSlot.getTimeSlot() != null)
             viewModel.saveSelectedTimeSlot(cartSlot.getTimeSlot());
     }
@@ -507,10 +507,10 @@ public class DeliverySlotsBottomSheetFragment extends BaseDialogFragment impleme
 
             // This is a one-shot read; the observer is removed before any slot is processed.
             deliverySlotsLiveData.removeObservers(DeliverySlotsBottomSheetFragment.this);
-            List<CartDeliverySlots> daySlots = viewModel.filterSlotsByDate(date, allSlots);
+            List<CartDeliverySlots> daySlots = viewModel.filterDeliverySlotListBasedOnDate(date, allSlots);
             // Auto-select needs a first slot that has both a time slot and a slot date.
             if (autoSelectFirst && !daySlots.isEmpty() && daySlots.get(0).getTimeSlot() != null && daySlots.get(0).getSlotDate() != null) {
-                CartDeliverySlots nextSlot = viewModel.findNextSlot(allSlots);
+                CartDeliverySlots nextSlot = viewModel.getNextSlot(allSlots);
                 if (nextSlot != null) {
                     if (nextSlot.getDay() != null)
                         nextDayName = nextSlot.getDay();
@@ -566,7 +566,7 @@ public class DeliverySlotsBottomSheetFragment extends BaseDialogFragment impleme
     }
 
     public final void updateAdapter(List<CartDeliverySlots> slots, boolean isToday, int pos, String date) {
-        final List<Object> allSlots = viewModel.buildSlotListItems(slots, isToday);
+        final List<Object> allSlots = viewModel.buildListItems(slots, isToday);
         boolean isDeliveryNow = deliveryModeData != null && deliveryModeData.getChosenDeliveryMode() == DeliveryModeEnum.DELIVER_NOW.getTypeIdentifierInt();
         if (adapter == null) {
             // The ordinal from getOrderDateStatus picks which day card is highlighted when the
@@ -587,7 +587,7 @@ public class DeliverySlotsBottomSheetFragment extends BaseDialogFragment impleme
     }
 
     public final void updateDayLabels() {
-        int orderNumOfDays = viewModel.getOrderNumOfDays();
+        int orderNumOfDays = viewModel.getNumOfdays();
         String dayOfWeek = viewModel.getSlotDay(slotsList);
         String dayThirdText = viewModel.getOrderStartDate();
         // Which cards show depends on the number of order days: 1 shows today only, 2 adds the
@@ -705,7 +705,7 @@ public class DeliverySlotsBottomSheetFragment extends BaseDialogFragment impleme
                     deliverySlotsLiveData.removeObservers(DeliverySlotsBottomSheetFragment.this);
                 } else {
                     slotsList = cartDeliverySlots;
-                    CartDeliverySlots nextSlot = viewModel.findNextSlot(cartDeliverySlots);
+                    CartDeliverySlots nextSlot = viewModel.getNextSlot(cartDeliverySlots);
                     if (nextSlot != null) {
                         if (nextSlot.getDay() != null)
                             nextDayName = nextSlot.getDay();
@@ -719,7 +719,7 @@ public class DeliverySlotsBottomSheetFragment extends BaseDialogFragment impleme
                     }
                     // This is the same today rule as in selectDay.
                     boolean isToday = metaData != null ? viewModel.getClosingSeconds(metaData) != 0 && targetDate.equals(viewModel.getOrderStartDate()) : targetDate.equals(viewModel.getOrderStartDate());
-                    List<CartDeliverySlots> daySlots = viewModel.filterSlotsByDate(targetDate, cartDeliverySlots);
+                    List<CartDeliverySlots> daySlots = viewModel.filterDeliverySlotListBasedOnDate(targetDate, cartDeliverySlots);
                     // slotsList was just set from a non-empty list, so this branch is always
                     // taken.
                     if (slotsList != null && slotsList.size() > 0) {
@@ -793,7 +793,7 @@ public class DeliverySlotsBottomSheetFragment extends BaseDialogFragment impleme
             // A selection is recorded only for selected state 2 and only when the list is not
             // scrolling. Any other case resets slotChanged.
             if (cartSlot.getSelected() == 2 && rvDeliverySlots.getScrollState() == RecyclerView.SCROLL_STATE_IDLE) {
-                viewModel.trackSlotSelected(cartSlot.getFromTime() + " - " + cartSlot.getToTime());
+                viewModel.trackDeliverySlotSelectedEvent(cartSlot.getFromTime() + " - " + cartSlot.getToTime());
                 adapter.selectSlot(cartSlot.getDeliverySlotsDbId());
             } else {
                 slotChanged = false;
@@ -839,7 +839,7 @@ public class DeliverySlotsBottomSheetFragment extends BaseDialogFragment impleme
         // with 3 order days it allows the start date and the two days after it.
         datePicker.getDatePicker().setMinDate(DateUtils.getCalenderInstant(todayThirdText).getTimeInMillis());
         // cal is mutated here only after it has served as the default initial date.
-        cal.add(Calendar.DATE, viewModel.getOrderNumOfDays() - 1);
+        cal.add(Calendar.DATE, viewModel.getNumOfdays() - 1);
         datePicker.getDatePicker().setMaxDate(cal.getTimeInMillis());
         datePicker.show();
     }
@@ -883,15 +883,15 @@ public class DeliverySlotsBottomSheetFragment extends BaseDialogFragment impleme
             // Otherwise everything is reset to Deliver Now on the start date.
             if (adapter.getSelectedSlotDbId() > 0) {
                 viewModel.launchResetSelectedSlots();
-                viewModel.launchSetDeliveryMode(DeliveryModeEnum.DELIVER_LATER.getTypeIdentifierInt(), adapter.getSelectedDisplayTimeSlot(), deliveryModeData.getDeliveryLaterClientOs());
-                viewModel.selectDeliverLater(adapter.getSelectedSlotDbId(), adapter.getSelectedTimeSlot(), adapter.getSelectedSlotDate());
-                viewModel.saveSelectedOrderDate(adapter.getSelectedSlotDate());
-                viewModel.trackNavigationMode(source, "Delivery Later");
+                viewModel.setDeliveryMode(DeliveryModeEnum.DELIVER_LATER.getTypeIdentifierInt(), adapter.getSelectedDisplayTimeSlot(), deliveryModeData.getDeliveryLaterClientOs());
+                viewModel.deliverLaterClicked(adapter.getSelectedSlotDbId(), adapter.getSelectedTimeSlot(), adapter.getSelectedSlotDate());
+                viewModel.setSelectedOrderDate(adapter.getSelectedSlotDate());
+                viewModel.trackDeliverySlotNavigationSelected(source, "Delivery Later");
                 viewModel.saveSelectedTimeSlot(adapter.getSelectedTimeSlot());
                 // The slot is tracked, saved and flagged as changed only when it differs from the
                 // previous slot. From CART, updateCart is called to save the slot.
                 if (!viewModel.getPreviousDeliverySlot().equals(adapter.getSelectedTimeSlot())) {
-                    viewModel.trackSlotUpdated(adapter.getSelectedTimeSlot(), source, screenPath, "MANUAL");
+                    viewModel.trackUpdatedDeliverySlot(adapter.getSelectedTimeSlot(), source, screenPath, "MANUAL");
                     viewModel.savePreviousDeliverySlot(adapter.getSelectedTimeSlot());
                     slotChanged = true;
                     if (source.equals("CART")) {
@@ -907,10 +907,10 @@ public class DeliverySlotsBottomSheetFragment extends BaseDialogFragment impleme
                 viewModel.savePreviousDeliverySlot("");
                 viewModel.launchResetSelectedSlots();
                 viewModel.saveSelectedTimeSlot("");
-                viewModel.launchSetDeliveryMode(DeliveryModeEnum.DELIVER_NOW.getTypeIdentifierInt(), null, deliveryModeData.getDeliveryNowClientOs());
-                viewModel.selectDeliveryOrderType();
-                viewModel.saveSelectedOrderDate(viewModel.getOrderStartDate());
-                viewModel.trackNavigationMode(source, "Delivery Now");
+                viewModel.setDeliveryMode(DeliveryModeEnum.DELIVER_NOW.getTypeIdentifierInt(), null, deliveryModeData.getDeliveryNowClientOs());
+                viewModel.setDeliverNow();
+                viewModel.setSelectedOrderDate(viewModel.getOrderStartDate());
+                viewModel.trackDeliverySlotNavigationSelected(source, "Delivery Now");
                 dismiss();
             }
         } else

@@ -111,7 +111,7 @@ public class SearchCategoryFragment extends BaseFragment implements SearchCollec
                 ScreenLauncher.launchScreen("productListingScreen", getActivity(), b);
             }
         }
-        viewModel13.trackSearchRecommendations(true);
+        viewModel13.trackSearchRecommendation(true);
     }
 
 
@@ -200,8 +200,8 @@ public class SearchCategoryFragment extends BaseFragment implements SearchCollec
      */
     private void showResults(@NonNull List<Object> data) {
         if (adapter == null) {
-            adapter = new SearchCategoryAdapter(data,  viewModel13.getStoreDefault5() == 1,
-                    viewModel13.getStoreState3());
+            adapter = new SearchCategoryAdapter(data,  viewModel13.getStoreDefault() == 1,
+                    viewModel13.getStoreState());
             adapter.setCollectionClickListener(this);
             restaurantsRecyclerView.setAdapter(adapter);
         } else {

@@ -17,7 +17,7 @@ public class SearchCategoryFragment_ViewBinding implements Unbinder {
      * is created.
      */
     public SearchCategoryFragment_ViewBinding(SearchCategoryFragment target, View source) {
-        target.restaurantsRecyclerView = Utils.d(source, R.id.restaurants_recyclerView, "field 'restaurantsRecyclerView'", RecyclerView.class);
+        target.restaurantsRecyclerView = Utils.findRequiredViewAsType(source, R.id.restaurants_recyclerView, "field 'restaurantsRecyclerView'", RecyclerView.class);
     }
 
     @Override

@@ -142,7 +142,7 @@ public class SearchProductFragment extends BaseFragment implements BaseItemListe
      */
     public final void showResults(final List<Object> results) {
         if (dishesAdapter == null) {
-            dishesAdapter = new SearchProductAdapter(results, searchedKeyword,searchViewModel.getDefaultStoreId() == 1,searchViewModel.getStoreState5());
+            dishesAdapter = new SearchProductAdapter(results, searchedKeyword,searchViewModel.getDefaultStoreId() == 1,searchViewModel.getStoreState());
             dishesAdapter.setItemClickListener(this);
             dishesAdapter.setSelectedPosition(OrderOpeningStatusHandler.INSTANCE.getOrderOpeningStatus());
             dishesAdapter.setCartListener(this);

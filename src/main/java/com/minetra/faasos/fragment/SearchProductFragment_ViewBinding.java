@@ -19,4 +19,7 @@ public class SearchProductFragment_ViewBinding implements Unbinder {
     target.dishesRecyclerView = Utils.findRequiredViewAsType(source, R.id.dishes_recyclerview, "field 'dishesRecyclerView'", RecyclerView.class);
   }
 
+  @Override
+  public void unbind() {
+  }
 }

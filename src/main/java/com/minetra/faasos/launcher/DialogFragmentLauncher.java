@@ -54,31 +54,31 @@ public final class DialogFragmentLauncher {
     public static DialogFragment createDialogFragment(String tag, Bundle bundle) {
         switch (tag) {
             case "product_not_available":
-                return ProductNotAvailableBottomSheetFragment.factory.create(bundle);
+                return ProductNotAvailableBottomSheetFragment.Companion.newInstance(bundle);
             // This tag and "country_code_dialog" ignore the bundle, so anything put in it is
             // dropped.
             case "rate_your_app_dialog":
                 return RateYourAppDialogFragment.newInstance();
             case "feedbackDialog":
-                return DeliveryFeedbackDialog.Companion.create(bundle);
+                return DeliveryFeedbackDialog.Companion.newInstance(bundle);
             case "mealDialog":
-                return MealFeedbackDialog.Companion.create(bundle);
+                return MealFeedbackDialog.Companion.newInstance(bundle);
             case "tax_detail_bottom_sheet":
                 return TaxDetailsBottomSheet.newInstance(bundle);
             case "couponSurePointsScreen":
-                return CouponSurePointsFragment.Companion.create(bundle);
+                return CouponSurePointsFragment.Companion.newInstance(bundle);
             case "coupon_max_applied_dialog":
-                return CouponMaxAppliedDialog.Companion.create(bundle);
+                return CouponMaxAppliedDialog.Companion.newInstance(bundle);
             case "coupon_enter_bottom_dialog":
                 return CouponCodeBottomSheetFragment.newInstance(bundle);
             case "saving_sheet":
                 return NewSavingBottomSheet.newInstance(bundle);
             case "show_coupon_dialog":
-                return CouponDetailBottomDialog.Companion.create(bundle);
+                return CouponDetailBottomDialog.Companion.newInstance(bundle);
             case "medical_certificate_dialog":
-                return MedicalCertificateDialog.Companion.create(bundle);
+                return MedicalCertificateDialog.Companion.newInstance(bundle);
             case "address_lists":
-                return AddressListSheet.Companion.create(bundle);
+                return AddressListSheet.Companion.newInstance(bundle);
             case "orderBarcodeDialog":
                 return BarcodeDialogFragment.newInstance(bundle);
             case "payment_failed_dialog":
@@ -90,37 +90,37 @@ public final class DialogFragmentLauncher {
             case "delivery_options_dialog":
                 return DeliveryOptionsBottomSheetFragment.newInstance(bundle);
             case "orderPlacedDialog":
-                return OrderPlacedBetaFragment.newInstance(bundle);
+                return OrderPlacedBetaFragment.Companion.create(bundle);
             case "country_code_dialog":
                 return CountryBottomSheetFragment.newInstance();
             case "bxgx_add_item_dialog":
                 return BXGXAddItemBottomFragment.newInstance(bundle);
             case "switch_mode_dialog":
-                return SwitchModesDialogFragment.Companion.create(bundle);
+                return SwitchModesDialogFragment.Companion.newInstance(bundle);
             case "productRemovedDialog":
-                return RemovedCartItemDialog.factory.create(bundle);
+                return RemovedCartItemDialog.Factory.newInstance(bundle);
             case "cookingInstructionDialog":
-                return CookingInstructionsBottomSheetFragment.Companion.create(bundle);
+                return CookingInstructionsBottomSheetFragment.Companion.newInstance(bundle);
             case "customisation_dialog":
-                return ProductCustomisationDialog.factory.create(bundle);
+                return ProductCustomisationDialog.Factory.newInstance(bundle);
             case "add_on_customisation_list_dialog":
-                return AddOnCustomisationListDialog.Companion.create(bundle);
+                return AddOnCustomisationListDialog.Companion.newInstance(bundle);
             case "customisation_bottom_sheet_dialog_fragment":
-                return CustomisationNotAavailableBottomSheetFragment.Companion.create(bundle);
+                return CustomisationNotAavailableBottomSheetFragment.Companion.newInstance(bundle);
             case "remove_product_customisation_dialog":
-                return RemoveCustomisationDialogFragment.Companion.create(bundle);
+                return RemoveCustomisationDialogFragment.Companion.newInstance(bundle);
 
             case "SurePassClaimDialog":
-                return SurePassClaimDialog.factory.create(bundle);
+                return SurePassClaimDialog.Companion.newInstance(bundle);
             case "SurePassBonusDialog":
-                return SurePassWelcomeBonusBottomSheet.factory.create(bundle);
+                return SurePassWelcomeBonusBottomSheet.Companion.newInstance(bundle);
             case "SurePassJoinDialog":
-                return SurePassJoinBottomSheetFragment.Companion.create(bundle);
+                return SurePassJoinBottomSheetFragment.Companion.newInstance(bundle);
             case "SurePassExpiredDialog":
-                return SurePassExpiredBottomSheet.Companion.create(bundle);
+                return SurePassExpiredBottomSheet.Companion.newInstance(bundle);
 
             case "irctc_exit_dialog":
-                return IrctcBottomDialog.Companion.create(bundle);
+                return IrctcBottomDialog.Companion.newInstance(bundle);
             // Unlike the other cases, this one builds the fragment with no arguments and attaches
             // the bundle afterwards. A null bundle leaves the fragment without arguments.
             case "filter_selection_dialog":

@@ -594,11 +594,11 @@ object ScreenBundles {
     }
 
     @JvmStatic
-    fun buildSearchKeywordBundle(screenDeepLinkPath: String, searchKeyword: String, source: String): Bundle {
+    fun buildSearchKeywordBundle(screenDeepLinkPath: String, searchKeyword: String, searchSource: String): Bundle {
         val bundle = Bundle()
         bundle.putString("screen_path_key", screenDeepLinkPath)
         bundle.putString("searched_keyword", searchKeyword)
-        bundle.putString("SOURCE", source)
+        bundle.putString("SOURCE", searchSource)
         return bundle
     }
 

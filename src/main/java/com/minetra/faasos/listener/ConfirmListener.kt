@@ -9,4 +9,6 @@ interface ConfirmListener {
     fun onConfirm()
 
     fun onCancel()
+
+    fun onStoreFound() {}
 }

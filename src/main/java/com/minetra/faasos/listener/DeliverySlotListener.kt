@@ -7,5 +7,5 @@ import com.minetra.faasos.library.cartmgmt.model.cartresponse.CartDeliverySlots
  */
 interface DeliverySlotListener {
     fun onDeliverySlotCleared()
-    fun onDeliverySlotSelected(cartDeliverySlots: CartDeliverySlots)
+    fun onDeliverySlotSelected(cartDeliverySlots: CartDeliverySlots?)
 }

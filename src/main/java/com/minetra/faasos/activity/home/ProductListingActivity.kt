@@ -173,11 +173,11 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
      * Current Theme
      */
     var themingInfo: ESThemingInfo? = null
-    var helper: ThemeStyler? = null
+    private var helper: ThemeStyler? = null
     private var categoryName2: String? = null
     var isFirstLoad: Boolean = true
     var categoryName: String = ""
-    var selectedProduct: CollectionProduct? = null
+    private var selectedProduct: CollectionProduct? = null
 
     private lateinit var comboAdapter: MustTryAdapter
 

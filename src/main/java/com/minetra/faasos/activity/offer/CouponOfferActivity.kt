@@ -149,7 +149,7 @@ class CouponOfferActivity : BaseActivity(), View.OnClickListener, AnalyticsListe
                     tv_have_coupon_code.setVisibility(View.GONE)
                 }
                 experimentId = it.experimentId
-                variantName = it.variantName
+                variantName = it.variantName ?: ""
             }
             observeCoupons()
         })
@@ -734,7 +734,7 @@ class CouponOfferActivity : BaseActivity(), View.OnClickListener, AnalyticsListe
      * Shows the coupon error message.
      */
     private fun showCouponError(message: String?, isFromSecondScreen: Boolean) {
-        couponViewModel.trackCouponError(lastCouponCode,screenDeepLinkPath,screenName, EatSureSingleton.getPreviousScreenName())
+        couponViewModel.trackCouponError(lastCouponCode ?: "",screenDeepLinkPath,screenName, EatSureSingleton.getPreviousScreenName())
         tvCouponError.text = message
         tvApplyCoupon.visibility = View.GONE
         // When the inline field is hidden, the error reaches the user only through the dialog

@@ -18,11 +18,11 @@ object BusinessUtils {
 
     /**
      * The value rounded half up to precision decimals; a negative precision keeps the decimals the
-     * value has, without trailing zeros (25.50 gives "25.5", 25.0 gives "25").
+     * value has, without trailing zeros (25.50 gives "25.5", 25.0 gives "25"). No value reads as 0.
      */
     @JvmStatic
-    fun getFloatWithPrecision(value: Float, precision: Int): String {
-        val decimal = BigDecimal(value.toString())
+    fun getFloatWithPrecision(value: Float?, precision: Int): String {
+        val decimal = BigDecimal((value ?: 0f).toString())
         return if (precision < 0) decimal.stripTrailingZeros().toPlainString()
         else decimal.setScale(precision, RoundingMode.HALF_UP).toPlainString()
     }

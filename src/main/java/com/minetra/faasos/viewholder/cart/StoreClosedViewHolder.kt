@@ -89,7 +89,7 @@ class StoreClosedViewHolder(itemViews: View, val listener: DeliverySlotListener?
                     }
                     // The badge span is built from slotBuilder's accumulated text, not from
                     // textBuilder.
-                    textBuilder.appendSpan(slot, spanBuilder)
+                    textBuilder.appendSpanned(slot, spanBuilder)
                     // Added by hand so the badge is separated from the word that follows it.
                     textBuilder.appendText(" ")
                 } else {

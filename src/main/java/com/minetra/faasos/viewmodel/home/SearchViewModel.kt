@@ -8,6 +8,8 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import com.minetra.faasos.fragment.eatsure_fragments.base.BaseViewModel
 import com.minetra.faasos.library.analytics.SavorEventManager
+import com.minetra.faasos.library.analytics.SdkEventTracker
+import com.minetra.faasos.library.searchmgmt.managers.SearchDbManager
 import com.minetra.faasos.library.analytics.google.GAEventManger
 import com.minetra.faasos.library.analytics.manager.AnalyticsManager
 import com.minetra.faasos.library.analytics.model.SearchAnalyticsEvent
@@ -698,5 +700,20 @@ class SearchViewModel : BaseViewModel() {
                 )
             }
         }
+    }
+
+    /**
+     * A recent search that is searched again is dropped here, so the new search stores it again as
+     * the newest.
+     */
+    fun removeRecentSearch(keyword: String) {
+        viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
+            SearchDbManager.getSearchedProductResults().filter { it.keyword == keyword }
+                .forEach { SearchDbManager.deleteFirstRecentSearch(it) }
+        }
+    }
+
+    fun trackBrandClick(brandName: String, brandId: Int) {
+        SdkEventTracker.trackEvent("SEARCH BRAND CLICKED", hashMapOf("BRAND NAME" to brandName, "BRAND ID" to brandId.toString()))
     }
 }

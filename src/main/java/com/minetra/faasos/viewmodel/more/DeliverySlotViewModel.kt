@@ -41,7 +41,7 @@ class DeliverySlotViewModel : ViewModel() {
         PreferenceManager.getAppPreference()?.saveCartUpdateValue(true, true, 0)
     }
 
-    fun setDeliveryMode(deliveryMode: Int, deliveryModeId: String, deliveryModeDescription: String) {
+    fun setDeliveryMode(deliveryMode: Int, deliveryModeId: String?, deliveryModeDescription: String?) {
         viewModelScope.launch(Dispatchers.IO) {
             StoreManager.setChoosenDeliveryMode(deliveryMode, deliveryModeId, deliveryModeDescription)
         }

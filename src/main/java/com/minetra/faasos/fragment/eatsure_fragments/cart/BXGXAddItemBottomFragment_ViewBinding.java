@@ -28,4 +28,7 @@ public final class BXGXAddItemBottomFragment_ViewBinding implements Unbinder {
     target.countryListCl = Utils.findOptionalViewAsType(source, R.id.cl_add_item_dialog, "field 'countryListCl'", ConstraintLayout.class);
   }
 
+  @Override
+  public void unbind() {
+  }
 }

@@ -139,7 +139,7 @@ class RemovedCartItemDialog : BaseDialogFragment(), View.OnClickListener,
 
         // A missing order total reaches tracking as the text "null", because toString() is called
         // on a nullable value.
-        cartViewModel.trackNcsProductViewed(getString(R.string.text_item_removed_from_cart,removedSize.toString()), "$brandNames","$productList","$partialSoldOutBrand","$brandList",cartProductContainer?.cartEntity?.cartChargeDetails?.orderTotal.toString())
+        cartViewModel.trackNCSProductViewed(getString(R.string.text_item_removed_from_cart,removedSize.toString()), "$brandNames","$productList","$partialSoldOutBrand","$brandList",cartProductContainer?.cartEntity?.cartChargeDetails?.orderTotal.toString())
 
     }
 

@@ -235,13 +235,13 @@ class NewSearchFragment :
         proList.add(position + 1)
         trackProductImpression(product, "CONVERSION", "PRODUCT ADDED", prodList, proList)
 
-        viewModel.trackProductAddedToCart(product, screenDeepLinkPath, rootView.findViewById<AppCompatEditText>(ViewIds.etSearchProduct).text.toString())
+        viewModel.trackAddToCart(product, screenDeepLinkPath, rootView.findViewById<AppCompatEditText>(ViewIds.etSearchProduct).text.toString())
 
         // Customisable products go through the customisation dialog, which receives the price and
         // 1-based position. Plain products are added to the cart directly.
         if (product.customisableProduct == 1) {
             val bundle = ProductCustomisationDialog()
-            bundle.arguments = ScreenBundles.buildProductDetailBundle(product.productId, BusinessUtils.getProductPriceForTotal(product), product.productName, product.brandId, screenDeepLinkPath, false, rootView.findViewById<AppCompatEditText>(ViewIds.etSearchProduct).text.toString(), 0, product.vegProduct, "SEARCH ALGOLIA", position + 1, shelfName = "SEARCH PAGE", variationProduct = product.variationProduct)
+            bundle.arguments = ScreenBundles.buildProductDetailBundle(product.productId, BusinessUtils.getProductPriceForTotal(product), product.productName, product.brandId, screenDeepLinkPath, false, rootView.findViewById<AppCompatEditText>(ViewIds.etSearchProduct).text.toString(), 0, product.vegProduct, "SEARCH ALGOLIA", position + 1, gAPageType = "SEARCH PAGE", isVariationFlag = product.variationProduct)
             bundle.show(childFragmentManager, "customisation_dialog")
         } else {
             // Source and position are set on the product before it is added, so the cart entry
@@ -352,12 +352,13 @@ class NewSearchFragment :
                     rootView.findViewById<ShimmerRecyclerView>(ViewIds.rvRestaurantsList).hideShimmer()
                     // A null or empty list leaves the previously submitted brands in place.
                     if (!(response.data as List<Brand>?).isNullOrEmpty()) {
-                        brandAdapter?.submitList(response.data as List<Brand>)
+                        brandAdapter?.setBrands(response.data as MutableList<Brand>)
                     }
                 }
                 DataResponse.Status.ERROR -> {
                     rootView.findViewById<ShimmerRecyclerView>(ViewIds.rvRestaurantsList).hideShimmer()
                 }
+                else -> {}
             }
         }
     }
@@ -626,7 +627,7 @@ class NewSearchFragment :
             override fun onVegSelected() {
                 rootView.findViewById<SureSwitch>(ViewIds.vegNonVegRadioGroup).selectOption(2, true)
                 vegNonVegFilter = "veg"
-                viewModel.applyVegFilter(vegNonVegFilter)
+                viewModel.trackFilterApplied(vegNonVegFilter)
                 viewModel.trackPopupInteractionEvent("veg",
                     rootView.findViewById<AppCompatEditText>(ViewIds.etSearchProduct).text.toString(),
                     screenName2, screenDeepLinkPath, EatSureSingleton.getPreviousScreenName())
@@ -637,7 +638,7 @@ class NewSearchFragment :
             override fun onNonVegSelected() {
                 rootView.findViewById<SureSwitch>(ViewIds.vegNonVegRadioGroup).selectOption(3, true)
                 vegNonVegFilter = "non-veg"
-                viewModel.applyVegFilter(vegNonVegFilter)
+                viewModel.trackFilterApplied(vegNonVegFilter)
                 viewModel.trackPopupInteractionEvent("non-veg",
                     rootView.findViewById<AppCompatEditText>(ViewIds.etSearchProduct).text.toString(),
                     screenName2, screenDeepLinkPath, EatSureSingleton.getPreviousScreenName())
@@ -647,7 +648,7 @@ class NewSearchFragment :
             override fun onBothSelected() {
                 rootView.findViewById<SureSwitch>(ViewIds.vegNonVegRadioGroup).selectOption(1, true)
                 vegNonVegFilter = ""
-                viewModel.applyVegFilter(vegNonVegFilter)
+                viewModel.trackFilterApplied(vegNonVegFilter)
                 viewModel.trackPopupInteractionEvent("both",
                     rootView.findViewById<AppCompatEditText>(ViewIds.etSearchProduct).text.toString(),
                     screenName2, screenDeepLinkPath, EatSureSingleton.getPreviousScreenName())
@@ -676,7 +677,7 @@ class NewSearchFragment :
             setTextSize2(view?.findViewById<AppCompatTextView>(ViewIds.tvViewCart), theme?.fonts?.fontSizes?.sizeH5)
         }
 
-        registerIndexListener(this)
+        observeOrderOpeningStatus(this)
 
         viewCartContainer = activity?.findViewById(R.id.constraintViewCartContainer)
 
@@ -783,9 +784,9 @@ class NewSearchFragment :
     private fun resolveSourceScreen() {
         if (!arguments?.getString("SOURCE").isNullOrEmpty()) {
             sourceScreen = arguments?.getString("SOURCE") ?: "NULL"
-        } else if (!sharedViewModel().getCurrentLocation().isNullOrEmpty()) {
-            sourceScreen = sharedViewModel().getCurrentLocation()
-            sharedViewModel().setCurrentLocation("")
+        } else if (!sharedViewModel().currentLocation.isNullOrEmpty()) {
+            sourceScreen = sharedViewModel().currentLocation
+            sharedViewModel().currentLocation = ""
         } else {
             sourceScreen = "BOTTOM NAV SEARCH"
         }

@@ -249,6 +249,7 @@ class OldSearchFragment :
                     }
                     UserExperiorConstant.endTimer("GET SEARCH RESULT SCREEN RENDERING")
                 }
+                else -> {}
             }
         }
     }
@@ -365,7 +366,7 @@ class OldSearchFragment :
         // registration reports at most once.
         if (!list.isNullOrEmpty()) {
             searchCategoryResults.removeObservers(oldSearchFragment)
-            oldSearchFragment.viewModel.trackSearchResults(
+            oldSearchFragment.viewModel.trackSearch(
                 searchText,
                 list.size,
                 oldSearchFragment.screenDeepLinkPath,
@@ -384,7 +385,7 @@ class OldSearchFragment :
         // the observer is removed.
         if (!list.isNullOrEmpty()) {
             filteredSearchResult.removeObservers(oldSearchFragment)
-            oldSearchFragment.viewModel.trackSearchResults(
+            oldSearchFragment.viewModel.trackSearch(
                 searchText,
                 list.size,
                 oldSearchFragment.screenDeepLinkPath,

@@ -12,5 +12,5 @@ class SearchMetaData {
     var totalRecords: Int? = null
 
     @JsonProperty("products_query_id")
-    var productsQueryId: String? = null
+    var productsQueryId: String = ""
 }

@@ -74,7 +74,7 @@ class CartBrandViewHolder(itemView: View, private var listener: CartBrandActionL
         var method = ""
         if (isExpanded) {
             method = itemView.context.getString(R.string.hide_details)
-            setEndDrawable(itemView.findViewById<AppCompatTextView>(ViewIds.tvBrandItemViewDetails), DrawableUtils.getDrawable(
+            itemView.findViewById<AppCompatTextView>(ViewIds.tvBrandItemViewDetails).setEndDrawable(DrawableUtils.getDrawable(
                 itemView.context,
                 R.drawable.ic_item_remove_up
             ))
@@ -84,7 +84,7 @@ class CartBrandViewHolder(itemView: View, private var listener: CartBrandActionL
             }
         } else {
             method = itemView.context.getString(R.string.view_details)
-            setEndDrawable(itemView.findViewById<AppCompatTextView>(ViewIds.tvBrandItemViewDetails), DrawableUtils.getDrawable(
+            itemView.findViewById<AppCompatTextView>(ViewIds.tvBrandItemViewDetails).setEndDrawable(DrawableUtils.getDrawable(
                 itemView.context,
                 R.drawable.ic_item_remove_down
             ))

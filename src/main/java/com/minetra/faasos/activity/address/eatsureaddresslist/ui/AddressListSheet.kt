@@ -495,19 +495,19 @@ class AddressListSheet : BaseDialogFragment(), View.OnClickListener, UserLocatio
                             .append((userLocation.societyName ?: "").trim())
                         // Format is nickname + "[/]" + "flat, society", trimmed. For example
                         // "Home", "12A ", " Green Park" gives "Home[/]12A, Green Park".
-                        addressListViewModel.saveSelectedAddressText(
+                        addressListViewModel.saveLocalityName(
                             StringBuilder().append(userLocation.nickName ?: "").append("[/]").append(addressLine).toString()
                         )
                         // Store ids are compared as strings. A different store needs a store
                         // lookup before the address can be selected.
                         if (currentStoreId != userLocation.storeId.toString()) {
-                            addressListViewModel.getStoreForLocation(userLocation, ViewUtils.getStoreLookupParam())
+                            addressListViewModel.getStoreByLatLng(userLocation, ViewUtils.getStoreLookupParam())
                                 .observe(viewLifecycleOwner) { response ->
                                     handleStoreResponse(currentStoreId, response, userLocation)
                                 }
                         } else {
                             addressListViewModel.updateCleverTapLocation(requireContext(), userLocation.latitude, userLocation.longitude)
-                            addressListViewModel.saveSelectedLocation(userLocation)
+                            addressListViewModel.saveSelectedAddressFromCart(userLocation)
                             selectAddress(userLocation, userLocation.storeId)
                         }
                     }
@@ -524,13 +524,13 @@ class AddressListSheet : BaseDialogFragment(), View.OnClickListener, UserLocatio
                 if (location != null) {
                     addressListViewModel.trackNonServiceableAddressClick(location, screenDeepLinkPath)
                 }
-                CommonDialogs.showAlertDialog(
+                CommonDialogs.showCustomDialog(
                     requireActivity(),
                     getString(R.string.not_serviceable),
                     getString(R.string.not_serviceable_error_msg)
                 )
             } else {
-                handleErrorResponse(response.errorResponse)
+                handleError(response.errorResponse)
             }
         }
     }
@@ -557,7 +557,7 @@ class AddressListSheet : BaseDialogFragment(), View.OnClickListener, UserLocatio
                             "FETCH_STORE",
                             false,
                             "",
-                            it.errorResponse!!.message,
+                            it.errorResponse!!.message ?: "",
                             it.errorCode,
                             screenDeepLinkPath,
                             NetworkUtils.getNetworkClass(context)
@@ -636,7 +636,7 @@ class AddressListSheet : BaseDialogFragment(), View.OnClickListener, UserLocatio
                             if (location != null) {
                                 addressListViewModel.trackNonServiceableAddressClick(location, screenDeepLinkPath)
                             }
-                            CommonDialogs.showAlertDialog(
+                            CommonDialogs.showCustomDialog(
                                 requireActivity(),
                                 getString(R.string.not_serviceable),
                                 getString(R.string.not_serviceable_error_msg)
@@ -744,7 +744,7 @@ class AddressListSheet : BaseDialogFragment(), View.OnClickListener, UserLocatio
             theme?.colors?.global?.globalLinks
         )
         // Read once per view creation and used for slot date matching.
-        selectedDate = addressListViewModel.getSelectedOrderDate()
+        selectedDate = addressListViewModel.getSelectedOrderDate() ?: ""
         return view
     }
 

@@ -443,7 +443,7 @@ class AddressListViewModel() : ViewModel() {
         return PreferenceManager.getAppPreference().selectedOrderDate
     }
 
-    fun getDeliveryModeData(choosenDeliveryModeId: Int): LiveData<DeliveryModeData>? {
+    fun getDeliveryModeData(choosenDeliveryModeId: Int): LiveData<DeliveryModeData> {
         return StoreManager.getDeliveryModeData(choosenDeliveryModeId)
     }
 
@@ -455,7 +455,7 @@ class AddressListViewModel() : ViewModel() {
         brandIds: String,
         screenDeepLinkPath: String,
         deliveryLaterClientOS: String
-    ): LiveData<DataResponse<DeliverySlotsList>>? {
+    ): LiveData<DataResponse<DeliverySlotsList>> {
         return StoreManager.getDeliverySlots(
             choosenDeliveryModeId,
             isFromHomeScreenTimeClick,
@@ -486,13 +486,13 @@ class AddressListViewModel() : ViewModel() {
 
     fun getStoreByLatLng(
         userLocation: UserLocation,
-        currentTime: Long
-    ): LiveData<DataResponse<Store>>? {
+        appVersionCode: Long
+    ): LiveData<DataResponse<Store>> {
         // The address's own coordinates and locality are used for the lookup, together with the
-        // caller's current time.
+        // app's version code.
         return StoreManager.getStoreByLatLngFromUserAddress(
             userLocation.latitude, userLocation.longitude,
-            userLocation.localityName, userLocation, false, true, currentTime
+            userLocation.localityName, userLocation, false, true, appVersionCode
         )
     }
 
@@ -571,5 +571,14 @@ class AddressListViewModel() : ViewModel() {
 
     fun resetCouponTooltip() {
         PreferenceManager.getAppPreference().isCouponNATooltipShown = false
+    }
+
+    fun trackStoreFetchError(subLocality: String?, userLocation: UserLocation?, searchResult: SearchResult?, screenDeepLinkPath: String, networkType: String) {
+        SavorEventManager.trackStoreNotFound(subLocality, userLocation?.cityName, searchResult?.pincode, userLocation?.localityName, searchResult?.state,
+            "ADDRESS", userLocation?.latitude.toString(), userLocation?.longitude.toString(), screenDeepLinkPath, networkType)
+    }
+
+    fun updateStoreFlag(value: Int) {
+        PreferenceManager.getAppPreference().setStoreIdFromMapPin(value)
     }
 }

@@ -15,7 +15,7 @@ data class CartBillSummary(
     val price: Float? = 0F,
     @JsonProperty(
         "data")
-    var data: List<BillBreakUpData>? = mutableListOf(),
+    var data: MutableList<BillBreakUpData>? = mutableListOf(),
     @JsonProperty(
         "description")
     val description: String? = null,

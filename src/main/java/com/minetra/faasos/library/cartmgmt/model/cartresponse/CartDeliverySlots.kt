@@ -13,7 +13,7 @@ class CartDeliverySlots {
     var customerId: String? = null
 
     @JsonIgnore
-    var slotDate: String? = null
+    var slotDate: String = ""
 
     @JsonIgnore
     var day: String? = null
@@ -28,10 +28,10 @@ class CartDeliverySlots {
     var toTime: String? = null
 
     @JsonProperty("time_slot")
-    var timeSlot: String? = null
+    var timeSlot: String = ""
 
     @JsonProperty("display_time_slot")
-    var displayTimeSlot: String? = null
+    var displayTimeSlot: String = ""
 
     @JsonProperty("order_date")
     var orderDate: String? = null

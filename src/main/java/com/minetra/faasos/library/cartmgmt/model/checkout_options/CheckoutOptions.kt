@@ -5,6 +5,6 @@ import com.fasterxml.jackson.annotation.JsonProperty
 
 @JsonIgnoreProperties(ignoreUnknown = true)
 class CheckoutOptions {
-    @JsonProperty("delivery_options")
-    var deliveryOptions: List<DeliveryOption> = ArrayList()
+    @JsonProperty("package_delivery_options")
+    var packageDeliveryOptions: PackageDeliveryOptions? = null
 }

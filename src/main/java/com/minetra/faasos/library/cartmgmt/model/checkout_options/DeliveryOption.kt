@@ -5,9 +5,9 @@ import com.fasterxml.jackson.annotation.JsonProperty
 
 @JsonIgnoreProperties(ignoreUnknown = true)
 class DeliveryOption {
-    @JsonProperty("type")
-    var type: String? = null
+    @JsonProperty("delivery_id")
+    var deliveryId: Int = 0
 
-    @JsonProperty("display_name")
-    var displayName: String? = null
+    @JsonProperty("description")
+    var description: String = ""
 }

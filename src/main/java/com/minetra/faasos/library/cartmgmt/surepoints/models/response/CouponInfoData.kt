@@ -10,10 +10,10 @@ class CouponInfoData {
     var couponCode: String? = null
 
     @JsonProperty("title")
-    var title: String? = null
+    var title: String = ""
 
     @JsonProperty("description")
-    var description: String? = null
+    var description: String = ""
 
     @JsonProperty("logo_url")
     var logoUrl: String? = null
