@@ -18,6 +18,7 @@ import com.minetra.faasos.outside.ShadowBranchEvent
 import com.minetra.faasos.outside.ShadowFirebaseAnalytics
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -43,6 +44,8 @@ import java.io.File
     shadows = [StartCleverTap::class, ShadowFirebaseAnalytics::class, ShadowBranchEvent::class])
 class StartTest {
     private lateinit var server: StandInServer
+    /** The texts of the screen the start ends on. */
+    private var shown: List<String> = emptyList()
 
     @Before
     fun setUp() {
@@ -62,7 +65,7 @@ class StartTest {
     }
 
     @Test
-    fun storedAddressWithServedStoreOpensHomeForThatStore() {
+    fun storedAddressWithServedStoreOpensHomeWithItsBrandSection() {
         val address = UserSelectedAddress()
         address.latitude = 18.545
         address.longitude = 73.9
@@ -72,6 +75,8 @@ class StartTest {
         idle()
         assertEquals("com.minetra.faasos.activity.home.eatsure_home.ui.HomeActivity", start())
         assertEquals(101, PreferenceManager.getAppPreference().parentStoreId)
+        // The home tab shows the storefront's brand section with the bottom navigation.
+        assertTrue(shown.containsAll(listOf("Brands", "Home", "My Profile", "Search", "Checkout")))
     }
 
     /**
@@ -94,7 +99,8 @@ class StartTest {
         }
         val root = activity.window.decorView
         println("screen shown: ${activity.javaClass.simpleName}")
-        texts(root).forEach { println("  $it") }
+        shown = texts(root)
+        shown.forEach { println("  $it") }
         val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
         val out = File("target/start-${activity.javaClass.simpleName}.png")

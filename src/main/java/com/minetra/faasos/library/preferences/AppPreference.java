@@ -1006,7 +1006,9 @@ public class AppPreference {
     }
 
     public void saveMMIApiKeys(MMIApiKeys keys) {
-        mPref.edit().putString("mmi_map_sdk_key", keys.getMapSdkKey())
+        if (keys == null) mPref.edit().remove("mmi_map_sdk_key").remove("mmi_rest_api_key")
+                .remove("mmi_client_secret_key").remove("mmi_atlas_client_id").apply();
+        else mPref.edit().putString("mmi_map_sdk_key", keys.getMapSdkKey())
                 .putString("mmi_rest_api_key", keys.getRestApiKey())
                 .putString("mmi_client_secret_key", keys.getAtlasClientSecret())
                 .putString("mmi_atlas_client_id", keys.getAtlasClientId()).apply();

@@ -15,7 +15,7 @@ internal fun homeCollectionTrackingLambda(carouselList: List<Any>?,
                                                   filterId: Int,
                                                   productListingViewModel: ProductListingViewModel,
                                                   groupTitle: String?,
-                                                  deepLinkPath: String?,
+                                                  deepLinkPath: String,
                                                   showGridListing: Boolean){
 
     // Only CollectionProduct entries flagged buyOneGetOne count. For example, 5 products with 2
@@ -42,27 +42,27 @@ internal fun homeCollectionTrackingLambda(carouselList: List<Any>?,
             // same way.
             ProductManager.getBrandByBrandId(filterId)?.let {
                 // A null groupTitle is sent as the literal string "NULL".
-                productListingViewModel.startBrandRequest(it,
+                ProductListingViewModel.startBrandRequest(productListingViewModel, it,
                         groupTitle ?: "NULL",deepLinkPath,has_bogo,bogoCount,showGridListing,isCrossListedItemPresent)
             }
         }
 
         1 -> {
             ProductDbManager.getCategory(filterId)?.let {
-                productListingViewModel.startCategoryRequest(it, groupTitle ?: "NULL",deepLinkPath,has_bogo,bogoCount,showGridListing)
+                ProductListingViewModel.startCategoryRequest(productListingViewModel, it, groupTitle ?: "NULL",deepLinkPath,has_bogo,bogoCount,showGridListing)
             }
         }
 
         3 -> {
             ProductManager.getPromotionalCategory(filterId)?.let {
-                productListingViewModel.startPromotionalCategoryRequest(it,
+                ProductListingViewModel.startPromotionalCategoryRequest(productListingViewModel, it,
                         groupTitle ?: "NULL",deepLinkPath,has_bogo,bogoCount,showGridListing)
             }
         }
 
         else -> {
             ProductManager.getCuisine(filterId)?.let {
-                productListingViewModel.startCuisineRequest(it, groupTitle ?: "NULL",deepLinkPath,has_bogo,bogoCount,showGridListing)
+                ProductListingViewModel.startCuisineRequest(productListingViewModel, it, groupTitle ?: "NULL",deepLinkPath,has_bogo,bogoCount,showGridListing)
             }
         }
     }

@@ -21,17 +21,17 @@ internal class TrackPromotionalBannerTask(
         }
 
         SavorEventManager.trackPromotionalBanner(
-                imageUrl = banner.backgroundImage ?: "NULL",
-                imageName = banner.title ?: "NULL",
-                cartCount = cartQuantity,
-                position = banner.parentHomePosition,
+                bannerBgImage = banner.backgroundImage ?: "NULL",
+                bannerName = banner.title ?: "NULL",
+                cartTotalCount = cartQuantity,
+                verticalPosition = banner.parentHomePosition,
                 source = source,
-                screenName = screenName,
-                appearingEvent = appearingEvent
+                screenDeepLinkPath = screenName,
+                promotionClicked = appearingEvent
         )
 
         // The impression is recorded after the analytics event, with the same appearingEvent flag.
-        viewModel.trackPromotionBannerImpression(banner,screenName,source,tabName,appearingEvent)
+        viewModel.trackPromotionalBannerImpression(banner,screenName,source,tabName,appearingEvent)
     }
 
 }

@@ -42,7 +42,7 @@ class LoyaltyDialogObserver<T>(private val data: LiveData<*>, private val fragme
                     }
 
                     LoyaltyDialogType.WelcomeDialog -> {
-                        if (!fragment.homeViewModel.welcomeDialogueShown) {
+                        if (!fragment.homeViewModel.isWelcomeDialogueShown()) {
                             DialogFragmentLauncher.showDialogFragment(
                                 fragment.requireActivity().supportFragmentManager,
                                 "SurePassBonusDialog",

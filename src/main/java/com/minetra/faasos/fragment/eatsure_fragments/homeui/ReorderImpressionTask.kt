@@ -27,10 +27,10 @@ class ReorderImpressionTask(
             // so ids appended during the delay are included. A missing uiText is sent as "".
             if (view.layoutParams != null) {
                 fragment.homeViewModel.trackReorderViewed(
-                    manager = manager,
-                    dataList = mapper.getAllReorderItem,
-                    pid = pidStringBuilder.element.toString(),
-                    uiText = mapper.reorderResponse?.uiText?: ""
+                    layoutManager = manager,
+                    reorderItemList = mapper.getAllReorderItem,
+                    allProdIds = pidStringBuilder.element.toString(),
+                    cardName = mapper.reorderResponse?.uiText?: ""
                 )
             }
         }

@@ -3,6 +3,7 @@ package com.minetra.faasos.fragment.eatsure_fragments.homeui
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import com.minetra.faasos.adapter.home.eatsure.SurePassBenefitAdapter
+import com.minetra.faasos.library.productmgmt.model.format.SurePassBenefit
 
 class SurePassBenefitsObserver<T>(private val data:LiveData<*>, private val fragment: HomeFragment, private val adapter : SurePassBenefitAdapter) :
     Observer<T> {
@@ -10,7 +11,8 @@ class SurePassBenefitsObserver<T>(private val data:LiveData<*>, private val frag
      * Detaches after the first value, even a null one. A null list leaves the adapter unchanged.
      */
     override fun onChanged(o: T) {
-        val uiSteps = o as List<*>?
+        @Suppress("UNCHECKED_CAST")
+        val uiSteps = o as List<SurePassBenefit>?
         data.removeObservers(fragment)
         uiSteps?.let {
             adapter.updateBenefits(it)

@@ -764,7 +764,7 @@ class NewSearchFragment :
                 if (hostActivity is SearchActivity) {
                     hostActivity.finish()
                 } else {
-                    (hostActivity as HomeActivity).popBackStackToHome()
+                    (hostActivity as HomeActivity).resetToHomeTab()
                 }
             }
         }

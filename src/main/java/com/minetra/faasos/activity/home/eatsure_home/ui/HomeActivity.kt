@@ -42,6 +42,8 @@ import com.minetra.faasos.library.loyaltymgmt.model.LoyaltyCardData
 import com.minetra.faasos.library.network.datahelper.DataResponse
 import com.minetra.faasos.library.preferences.PreferenceManager
 import com.minetra.faasos.library.storemgmt.model.store.Store
+import com.minetra.faasos.library.cartmgmt.model.cartresponse.DeliveryModeData
+import com.minetra.faasos.library.usermgmt.entity.CustomerEntity
 import com.minetra.faasos.library.userexperior.UserExperiorConstant
 import com.minetra.faasos.library.usermgmt.model.uvsure.UVSure
 import com.minetra.faasos.library.utils.Constants
@@ -618,7 +620,7 @@ class HomeActivity : BaseActivity(), HomeNavigationListener, ResetListener, UvSu
             if (reload == true) {
                 homeViewModel.resetReloadStore()
                 ViewUtils.showLoader(this, false)
-                homeViewModel.getParentStore().observeOnce(this) { store ->
+                homeViewModel.getParentStore().observeOnce(this) { store: Store? ->
                     store?.let {
                         homeViewModel.clearCartEntityInBackground()
                         homeViewModel.setClientOsValue("")
@@ -698,10 +700,10 @@ class HomeActivity : BaseActivity(), HomeNavigationListener, ResetListener, UvSu
      * a store without a landmark gives "name[/]".
      */
     fun observeDeliveryMode() {
-        homeViewModel.getDeliveryModeData(homeViewModel.getCurrentStoreId()).observeOnce { deliveryModeData ->
+        homeViewModel.getDeliveryModeData(homeViewModel.getCurrentStoreId()).observeOnce { deliveryModeData: DeliveryModeData? ->
             if (deliveryModeData != null) {
                 if (deliveryModeData.chosenDeliveryMode == DeliveryModeEnum.PICK_UP.typeIdentifierInt) {
-                    homeViewModel.getParentStore().observeOnce { store ->
+                    homeViewModel.getParentStore().observeOnce { store: Store? ->
                         if (store != null) {
                             val storeName = if (store.name.isNullOrEmpty().not()) store.name else ""
                             val locality = if (store.storeLocation?.landmark.isNullOrEmpty().not()) store.storeLocation?.landmark.toString() else ""
@@ -714,7 +716,7 @@ class HomeActivity : BaseActivity(), HomeNavigationListener, ResetListener, UvSu
     }
 
     fun observeCustomerId() {
-        homeViewModel.getCustomer().observeOnce(this) {
+        homeViewModel.getCustomer().observeOnce(this) { it: CustomerEntity? ->
             if (it != null) it.customerId?.let { it1 -> observeWallet(it1) }
         }
     }
