@@ -84,26 +84,26 @@ class ComboViewModel : ViewModel() {
     }
 
     fun getComboDetails(
-        comboId: Int,
         storeId: Int,
-        brandId: Int
+        brandId: Int,
+        comboId: Int
     ): LiveData<DataResponse<CollectionCombo?>?> {
         return ComboManager.getComboDetails(comboId, storeId, brandId)
     }
 
     fun getComboSetsLiveData(
-        comboId: Int,
         storeId: Int,
-        brandId: Int
+        brandId: Int,
+        comboId: Int
     ): LiveData<DataResponse<MutableList<CollectionComboSetMapper>?>> {
         // This is the same query as getComboSetsSelected, but with set id -1 and the flag false.
         return ComboManager.getComboSets(comboId, storeId, brandId, -1, false)
     }
 
     fun getComboSetsSelected(
-        comboId: Int,
         storeId: Int,
         brandId: Int,
+        comboId: Int,
         selectedSetId: Int
     ): LiveData<DataResponse<MutableList<CollectionComboSetMapper>?>> {
         return ComboManager.getComboSets(comboId, storeId, brandId, selectedSetId, true)

@@ -224,4 +224,8 @@ class SpanBuilder(
     fun addItalicFont() = addTypeface(allotropeMedium(context))
 
     fun addBlackFont() = addTypeface(allotropeRegular(context))
+
+    fun blackBoldFont() = addBoldFont().addForegroundColor(R.color.black)
+
+    fun blackSmallFont() = addLightFont().addAbsoluteSize(R.dimen.sp_12).addForegroundColor(R.color.black)
 }

@@ -27,8 +27,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.transition.AutoTransition
 import androidx.transition.TransitionManager
 import com.minetra.faasos.ViewIds
-import com.minetra.faasos.activity.eatsurecombo.adapters.CustomisationAdapter
-import com.minetra.faasos.activity.eatsurecombo.adapters.GroupAdapter
+import com.minetra.faasos.dialogs.customization.adapter.CustomizationAdapter
+import com.minetra.faasos.dialogs.customization.adapter.GroupAdapter
 import com.minetra.faasos.dialogs.BaseDialogFragment
 import com.minetra.faasos.dialogs.customization.listener.OnCustomisationActionListener
 import com.minetra.faasos.dialogs.customization.listener.OnCustomisationDismissListener
@@ -78,7 +78,7 @@ class EatSureSetCustomisationDialogFragment : BaseDialogFragment(), Customisatio
     private lateinit var tvCount: TextView
     lateinit var cvInt: CardView
     private lateinit var rvProductCustomisation: CustomRecycleView
-    private lateinit var customizationAdapter: CustomisationAdapter
+    private lateinit var customizationAdapter: CustomizationAdapter
     private lateinit var currentSetProduct: SetProduct
     private lateinit var collectionCombo: CollectionCombo
     private var customisationDismissListener: OnCustomisationDismissListener? = null
@@ -159,7 +159,7 @@ class EatSureSetCustomisationDialogFragment : BaseDialogFragment(), Customisatio
         }
         dialog?.setCanceledOnTouchOutside(true)
         customizationAdapter =
-            CustomisationAdapter(initialItems, comboViewModel.isInclusiveVariant())
+            CustomizationAdapter(initialItems, comboViewModel.isInclusiveVariant())
         setGroupAdapter(GroupAdapter(initialGroups))
         initView(rootView)
         themeStyler?.apply {
@@ -323,7 +323,7 @@ class EatSureSetCustomisationDialogFragment : BaseDialogFragment(), Customisatio
         requireView().findViewById<ConstraintLayout>(ViewIds.layout_required).setOnClickListener {
             rvProductCustomisation.clearOnScrollListeners()
             rvProductCustomisation.smoothScrollToPosition(errorIndex)
-            groupAdapter.scrollToPosition(errorIndex)
+            groupAdapter.setSelectedGroupPosition(errorIndex)
             groupAdapter.notifyDataSetChanged()
         }
     }
@@ -353,7 +353,7 @@ class EatSureSetCustomisationDialogFragment : BaseDialogFragment(), Customisatio
                                 it.selectedCustomisation == selectedFlag
                             }
                             if (selectedItems.size >= group.minSelection) {
-                                group.setErrorStateOccurred(false)
+                                group.errorStateOccurred = false
                                 // A passing group clears hasErrorState only while no failing group
                                 // has been found, so a later pass cannot hide an earlier failure.
                                 if (groupErrorIndex == -1) hasErrorState = false
@@ -362,7 +362,7 @@ class EatSureSetCustomisationDialogFragment : BaseDialogFragment(), Customisatio
                                 hasErrorState = true
                                 showErrors = true
                                 if (groupErrorIndex == -1) groupErrorIndex = index
-                                group.setErrorStateOccurred(true)
+                                group.errorStateOccurred = true
 
                             }
                         }
@@ -371,8 +371,8 @@ class EatSureSetCustomisationDialogFragment : BaseDialogFragment(), Customisatio
                 // With no failing group the selection is reported and saved, then the dialog's
                 // follow-up actions run.
                 if (!hasErrorState) {
-                    comboViewModel.onSetCustomisationConfirmed(
-                        visibleSelectedItems, price, productId,
+                    comboViewModel.trackCustomisationAdded(
+                        visibleSelectedItems as MutableList<SetProductCustomisationGroupMapper>, price, productId,
                         comboName, collectionCombo.parentCategoryId, collectionCombo.parentCollectionId,
                         collectionCombo.parentCollectionName, brandId, brandName, source,
                         screenDeepLinkPath, setPosition, setId, setName
@@ -384,7 +384,7 @@ class EatSureSetCustomisationDialogFragment : BaseDialogFragment(), Customisatio
                     // On failure both lists redraw with error marks and scroll to the first
                     // failing group.
                     customizationAdapter.notifyDataSetChanged()
-                    groupAdapter.scrollToPosition(groupErrorIndex)
+                    groupAdapter.setSelectedGroupPosition(groupErrorIndex)
                     groupAdapter.notifyDataSetChanged()
                     rvProductCustomisation.clearOnScrollListeners()
                     rvProductCustomisation.smoothScrollToPosition(groupErrorIndex)
@@ -398,14 +398,14 @@ class EatSureSetCustomisationDialogFragment : BaseDialogFragment(), Customisatio
      * When true, a tap in the group list scrolls the main list to that position. When false, the
      * main list reached the position, and the group list follows only if a group sits there.
      */
-    override fun updateItem(customisationPosition: Int, isTriggeredByGroup: Boolean) {
+    override fun onCustomisationToggled(customisationPosition: Int, isTriggeredByGroup: Boolean) {
         if (isTriggeredByGroup) {
             rvProductCustomisation.clearOnScrollListeners()
             rvProductCustomisation.smoothScrollToPosition(customisationPosition)
             groupAdapter.notifyDataSetChanged()
         } else {
             if (customisationItems[customisationPosition] is SetProductCustomisationGroup) {
-                groupAdapter.scrollToPosition(customisationPosition)
+                groupAdapter.setSelectedGroupPosition(customisationPosition)
                 groupAdapter.notifyDataSetChanged()
             }
         }
@@ -419,7 +419,7 @@ class EatSureSetCustomisationDialogFragment : BaseDialogFragment(), Customisatio
         rvProductCustomisation.addOnScrollListener(object :
             CustomRecycleView.CustomRecycleViewItemListener {
             override fun onLastItemVisible(position: Int) {
-                updateItem(position, false)
+                onCustomisationToggled(position, false)
             }
 
         })
@@ -431,7 +431,7 @@ class EatSureSetCustomisationDialogFragment : BaseDialogFragment(), Customisatio
      */
     private fun updateSelectedItem() {
         if (!isEdit) {
-            comboViewModel.onSetProductSelected(
+            comboViewModel.trackSetProductAdded(
                 currentSetProduct, comboName, comboId,
                 true, setPosition, setName, comboViewModel.getCurrentStoreId(), isCartEmpty,
                 collectionCombo.baseComboSets?.size?.plus(1) ?: 1,
@@ -479,7 +479,7 @@ class EatSureSetCustomisationDialogFragment : BaseDialogFragment(), Customisatio
             setProductLiveData.removeObservers(viewLifecycleOwner)
             product?.let { setProduct ->
                 currentSetProduct = setProduct
-                comboViewModel.onSetProductLoaded(
+                comboViewModel.trackCustomisationScreenViewed(
                     setProduct,
                     brandId,
                     brandName,
@@ -593,7 +593,7 @@ class EatSureSetCustomisationDialogFragment : BaseDialogFragment(), Customisatio
 
     }
 
-    private fun handleLoadSetProductCustomisationResponse(response: DataResponse<List<SetProductCustomisationGroupMapper>?>) {
+    private fun handleLoadSetProductCustomisationResponse(response: DataResponse<MutableList<SetProductCustomisationGroupMapper>>) {
         when (response.status) {
             // Loader shows while loading and hides on success, or on an error carrying a response
             // while the activity is attached.
@@ -642,11 +642,11 @@ class EatSureSetCustomisationDialogFragment : BaseDialogFragment(), Customisatio
                             it.selectedCustomisation == 1
                         }
                         if (selectedItems.size >= group.minSelection) {
-                            group.setErrorStateOccurred(false)
+                            group.errorStateOccurred = false
                             hasErrorState = false
                         } else {
                             hasErrorState = true
-                            group.setErrorStateOccurred(true)
+                            group.errorStateOccurred = true
                         }
                     }
                     groupItems.add(group)
@@ -662,7 +662,7 @@ class EatSureSetCustomisationDialogFragment : BaseDialogFragment(), Customisatio
                     }
                 } else {
 
-                    comboViewModel.onEmptyCustomisationGroup(
+                    comboViewModel.trackProductCustomizationNotAvailable(
                         storeId,
                         brandId,
                         productId,
@@ -675,18 +675,18 @@ class EatSureSetCustomisationDialogFragment : BaseDialogFragment(), Customisatio
         }
         // Edit mode shows both lists inverted and turns on the initial scroll.
         if (isEdit) {
-            customizationAdapter.update(customisationItems)
-            groupAdapter.invertList = true
-            customizationAdapter.invertList = true
-            customizationAdapter.setInitialScroll(true)
+            customizationAdapter.setItems(customisationItems)
+            groupAdapter.setEditMode(true)
+            customizationAdapter.setEditFlowEnabled(true)
+            customizationAdapter.setEditMode(true)
             customizationAdapter.notifyDataSetChanged()
 
         } else {
-            customizationAdapter.update(customisationItems)
+            customizationAdapter.setItems(customisationItems)
             customizationAdapter.notifyDataSetChanged()
-            customizationAdapter.setInitialScroll(false)
+            customizationAdapter.setEditMode(false)
         }
-        groupAdapter.update(groupItems)
+        groupAdapter.setItems(groupItems)
         groupAdapter.notifyDataSetChanged()
         setStateAndToggleOverlay()
 
@@ -709,7 +709,7 @@ class EatSureSetCustomisationDialogFragment : BaseDialogFragment(), Customisatio
         }
     }
 
-    override fun onCustomisationSelected(
+    override fun onProductCustomised(
         productCustomisation: ProductCustomisation?,
         setProductCustomisation: SetProductCustomisation?,
         position: Int
@@ -726,7 +726,7 @@ class EatSureSetCustomisationDialogFragment : BaseDialogFragment(), Customisatio
         }
     }
 
-    override fun onCustomisationMoreClicked(productCustomisation: ProductCustomisation?, setProductCustomisation: SetProductCustomisation?, position: Int) {
+    override fun onSetProductCustomised(productCustomisation: ProductCustomisation?, setProductCustomisation: SetProductCustomisation?, position: Int) {
         setProductCustomisation?.let {
             comboViewModel.updateCustomisationMoreItemView(setProductCustomisation)
         }
@@ -824,11 +824,11 @@ class EatSureSetCustomisationDialogFragment : BaseDialogFragment(), Customisatio
         rvProductCustomisation.addItemDecoration(
             StickyHeaderDecoration(rvProductCustomisation, customizationAdapter))
         rvProductCustomisation.setHasFixedSize(false)
-        customizationAdapter.update(this)
+        customizationAdapter.setCustomisationListener(this)
         rvProductCustomisation.adapter = customizationAdapter
 
         rvVerticalCustomizationGroup.layoutManager = LinearLayoutManager(activity)
-        groupAdapter.update(this)
+        groupAdapter.setCustomisationListener(this)
         rvVerticalCustomizationGroup.adapter = groupAdapter
     }
 
@@ -907,7 +907,7 @@ class EatSureSetCustomisationDialogFragment : BaseDialogFragment(), Customisatio
         super.onDestroyView()
     }
 
-    override fun onCustomisationItemShown(position: Int) {
+    override fun onCustomisationIndexChanged(position: Int) {
         updateRequiredIndicator()
     }
 

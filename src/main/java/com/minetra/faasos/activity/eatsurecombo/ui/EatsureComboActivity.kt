@@ -161,9 +161,9 @@ class EatsureComboActivity : BaseActivity(), ComboProductInfoListener, View.OnCl
 
         theme = SavorLibraryApplication.themeData?.theme
         themeHelper = ThemeStyler(this)
-        themeHelper?.applyBackground(comboFooterView, theme?.colors?.btnCTA?.primaryBtnCTA?.primaryBtnBg)
-        themeHelper?.applySecondaryButtonStyle(tvConfirm, theme?.colors?.btnCTA?.secondBtnCTA)
-        themeHelper?.applyTextColor(tvAddOnPrice, theme?.colors?.btnCTA?.primaryBtnCTA?.primaryBtnText)
+        themeHelper?.setBackgroundHex(comboFooterView, theme?.colors?.btnCTA?.primaryBtnCTA?.primaryBtnBg)
+        themeHelper?.applyButtonCta(tvConfirm, theme?.colors?.btnCTA?.secondBtnCTA)
+        themeHelper?.setTextColor2(tvAddOnPrice, theme?.colors?.btnCTA?.primaryBtnCTA?.primaryBtnText)
         themeHelper?.setTextSize2(tvComboProductName, theme?.fonts?.fontSizes?.sizeH3)
         themeHelper?.setTextSize2(tvComboPrice, theme?.fonts?.fontSizes?.sizeH3)
         themeHelper?.setTextSize2(tvComboSlashedPrice, theme?.fonts?.fontSizes?.sizeH5)
@@ -195,17 +195,17 @@ class EatsureComboActivity : BaseActivity(), ComboProductInfoListener, View.OnCl
             when (setPosition) {
                 0 -> {
                     smoothScroller.targetPosition = 0
-                    layoutManager?.J1(smoothScroller)
+                    layoutManager?.startSmoothScroll(smoothScroller)
                 }
 
                 list.size - 1 -> {
                     smoothScroller.targetPosition = setPosition
-                    layoutManager?.J1(smoothScroller)
+                    layoutManager?.startSmoothScroll(smoothScroller)
                 }
 
                 else -> {
                     smoothScroller.targetPosition = setPosition
-                    layoutManager?.J1(smoothScroller)
+                    layoutManager?.startSmoothScroll(smoothScroller)
                 }
             }
             selectSet(setPosition)
@@ -315,7 +315,7 @@ class EatsureComboActivity : BaseActivity(), ComboProductInfoListener, View.OnCl
         rvSetsOfCombo.setHasFixedSize(true)
 
         setsAdapter = HorizontalComboSetAdapter(
-            viewModel.toChosenSetProductMetaData(list), this, isComboSwitchedOff()
+            viewModel.toChosenSetProductMetaData(list).toMutableList(), this, isComboSwitchedOff()
         )
         // Runs before the strip has a layout. It relies on comboSets already being assigned, and
         // marks set 0 as snapped so it is not scrolled to again.
@@ -431,7 +431,7 @@ class EatsureComboActivity : BaseActivity(), ComboProductInfoListener, View.OnCl
             if (setProduct.customizableSetProduct == 1) {
                 openSetCustomisation(setProduct, setProduct.enabledSetProduct == 1)
             } else {
-                viewModel.trackComboProductAdded(
+                viewModel.trackComboSetProductAdded(
                     setProduct,
                     collectionCombo.comboName,
                     collectionCombo.comboId,
@@ -523,15 +523,15 @@ class EatsureComboActivity : BaseActivity(), ComboProductInfoListener, View.OnCl
 
     private fun showLoadingStatus() {
         // Status is only set while the status handler is active.
-        if (statusHandler.isActive()) {
-            statusHandler.setStatus(DataResponse.Status.LOADING)
+        if (cartViewModel.isRegistered()) {
+            cartViewModel.setCartUpdateStatus(DataResponse.Status.LOADING)
         }
     }
 
 
     private fun playSavedAnimation() {
-        lottieSaved.t()
-        lottieSaved.f(object : Animator.AnimatorListener {
+        lottieSaved.playAnimation()
+        lottieSaved.addAnimatorListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {}
 
             // The activity finishes only when the animation ends; a cancel leaves the screen open.
@@ -572,7 +572,7 @@ class EatsureComboActivity : BaseActivity(), ComboProductInfoListener, View.OnCl
      * must only run after a successful response.
      */
     private fun loadComboDetails() {
-        val response = viewModel.getComboDetailsResponse(categoryId, brandId, comboId)
+        val response = viewModel.getComboDetails(categoryId, brandId, comboId)
         response.observe(this) { dataResponse ->
             dataResponse?.run {
                 when (status) {
@@ -636,7 +636,7 @@ class EatsureComboActivity : BaseActivity(), ComboProductInfoListener, View.OnCl
         }
     }
 
-    private fun handleSetsResponse(response: DataResponse<List<CollectionComboSetMapper>>) {
+    private fun handleSetsResponse(response: DataResponse<MutableList<CollectionComboSetMapper>?>) {
         when (response.status) {
             DataResponse.Status.ERROR -> {
                 ViewUtils.dismissLoader()
@@ -798,7 +798,7 @@ class EatsureComboActivity : BaseActivity(), ComboProductInfoListener, View.OnCl
         }
     }
 
-    private fun observeAddOnPrice(filteredProducts: List<ChosenSetProductMetaData>) {
+    private fun observeAddOnPrice(filteredProducts: List<ChosenSetProductMetaData?>) {
         viewModel.getAddOnPrice(filteredProducts).observe(this) { addOnPrice ->
             if (addOnPrice > 0.0f) {
                 tvAddOnPrice.visibility = View.VISIBLE
@@ -834,7 +834,7 @@ class EatsureComboActivity : BaseActivity(), ComboProductInfoListener, View.OnCl
 
                 // setsAdapter must already exist, so this observer must be set up after
                 // setupSetsRecycler.
-                setsAdapter.updateChosenProducts(it)
+                setsAdapter.updateChosenProducts(it as MutableList<ChosenSetProductMetaData>)
 
                 // Every set has a product chosen: add the combo right away
                 if (filterProducts == setCount && !isEditCustomisation) {
@@ -886,17 +886,17 @@ class EatsureComboActivity : BaseActivity(), ComboProductInfoListener, View.OnCl
                     when (nextDirtySet) {
                         0 -> {
                             smoothScroller.targetPosition = 0
-                            rvSetsOfCombo.layoutManager?.J1(smoothScroller)
+                            rvSetsOfCombo.layoutManager?.startSmoothScroll(smoothScroller)
                         }
 
                         comboSets.size - 1 -> {
                             smoothScroller.targetPosition = nextDirtySet
-                            rvSetsOfCombo.layoutManager?.J1(smoothScroller)
+                            rvSetsOfCombo.layoutManager?.startSmoothScroll(smoothScroller)
                         }
 
                         else -> {
                             smoothScroller.targetPosition = nextDirtySet
-                            rvSetsOfCombo.layoutManager?.J1(smoothScroller)
+                            rvSetsOfCombo.layoutManager?.startSmoothScroll(smoothScroller)
                         }
                     }
 
@@ -941,7 +941,7 @@ class EatsureComboActivity : BaseActivity(), ComboProductInfoListener, View.OnCl
                 source,
                 setProduct.variationProduct
             )
-            dialogFragment.setCustomisationListener(this)
+            dialogFragment.setCustomisationDismissListener(this)
 
             if (!supportFragmentManager.isStateSaved()) {
                 dialogFragment.show(
@@ -981,7 +981,7 @@ class EatsureComboActivity : BaseActivity(), ComboProductInfoListener, View.OnCl
                 setProduct.variationProduct,
                 variation
             )
-            dialogFragment.setCustomisationListener(this@EatsureComboActivity)
+            dialogFragment.setCustomisationDismissListener(this@EatsureComboActivity)
 
             if (!supportFragmentManager.isStateSaved()) {
                 dialogFragment.show(
@@ -1007,7 +1007,7 @@ class EatsureComboActivity : BaseActivity(), ComboProductInfoListener, View.OnCl
         if (setIndex != -1) {
             selectedSetIndex = setIndex
             comboSets?.let { sets ->
-                viewModel.getSetProductsAt(setIndex, sets).run {
+                viewModel.getSetProducts(setIndex, sets).run {
                     selectedSetName = comboSets?.get(setIndex)?.collectionComboSet?.name ?: ""
                     // Any "$" characters are removed from the set title before display.
                     tv_selected_set_name.text =

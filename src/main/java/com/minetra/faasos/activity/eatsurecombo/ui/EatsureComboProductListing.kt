@@ -226,7 +226,7 @@ class EatsureComboProductListing : BaseActivity(), ComboProductInfoListener, Vie
      * Also undoes the collapsed state: a checked-or-expanded row that isn't the confirmed product
      * is unchecked and refreshed.
      */
-    override fun onCustomisationCancelled() {
+    override fun onClear() {
         // Restore the selection to the last confirmed product
         for ((index, setProduct) in productSetList.withIndex()) {
             if (selectedProductId == setProduct.productId) {
@@ -327,7 +327,7 @@ class EatsureComboProductListing : BaseActivity(), ComboProductInfoListener, Vie
     }
 
     private fun observeCollectionCombo() {
-        viewModel.getComboDetailsLiveData(brandId, comboId).also { liveData ->
+        viewModel.getComboDetailsFromDb(brandId, comboId).also { liveData ->
             liveData.observe(this, Observer { it ->
                 liveData.removeObservers(this)
                 it?.let {
@@ -373,14 +373,14 @@ class EatsureComboProductListing : BaseActivity(), ComboProductInfoListener, Vie
                     val tvTempSetText = SpannableTextBuilder()
                     for (i in statement) {
                         if (!i.startsWith("$") && !i.endsWith("$") && tvTempSetText.build().isEmpty()) {
-                            tvSetText.appendSpan(i, SpanBuilder(this).apply {
+                            tvSetText.appendSpanned(i, SpanBuilder(this).apply {
                                 blackBoldFont()
                             })
                             continue
                         }
-                        tvTempSetText.append(i.replace("$", ""))
+                        tvTempSetText.appendText(i.replace("$", ""))
                         if (i.endsWith("$")) {
-                            tvSetText.appendSpan(tvTempSetText.build(), SpanBuilder(this).apply {
+                            tvSetText.appendSpanned(tvTempSetText.build(), SpanBuilder(this).apply {
                                 blackSmallFont()
                             })
                         }
@@ -420,7 +420,7 @@ class EatsureComboProductListing : BaseActivity(), ComboProductInfoListener, Vie
                     setProduct.variationProduct
                 )
             productDialogFragment.setCustomisationDismissListener(this)
-            productDialogFragment.setCustomisationActionListener(customisationListener)
+            productDialogFragment.setCustomisationActionLister(customisationListener)
             if (!isDestroyed && supportFragmentManager != null && !supportFragmentManager.isStateSaved()) {
                 productDialogFragment.show(supportFragmentManager, "customisation_dialog")
             }

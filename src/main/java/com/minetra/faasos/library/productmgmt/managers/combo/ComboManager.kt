@@ -113,7 +113,7 @@ object ComboManager {
 
     fun getComboSetProductList(setId: Int, comboId: Int): LiveData<List<SetProduct>> = comboDao.getComboSetProductList(setId, comboId)
 
-    fun getComboSetProduct(comboId: Int, setProductId: Int): LiveData<SetProduct> = comboDao.getSetProduct(setProductId, comboId)
+    fun getComboSetProduct(productId: Int, setId: Int): LiveData<SetProduct> = comboDao.getSetProduct(productId, setId)
 
     /** Selects one product of a set: the set's other products are unselected first. */
     fun selectSetProduct(setId: Int, productId: Int) {
