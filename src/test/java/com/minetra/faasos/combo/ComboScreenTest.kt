@@ -7,11 +7,15 @@ import android.widget.TextView
 import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import android.app.Activity
+import com.minetra.faasos.activity.eatsurecombo.ui.EatSureComboActivityNew
 import com.minetra.faasos.activity.eatsurecombo.ui.EatsureComboActivity
+import com.minetra.faasos.activity.eatsurecombo.ui.EatsureComboProductListing
 import com.minetra.faasos.launcher.ScreenBundles
 import com.minetra.faasos.launcher.ScreenLauncher
 import com.minetra.faasos.library.cartmgmt.managers.CartManager
 import com.minetra.faasos.library.network.datahelper.DataResponse
+import com.minetra.faasos.library.productmgmt.managers.combo.ComboManager
 import com.minetra.faasos.library.productmgmt.managers.product.ProductManager
 import com.minetra.faasos.library.storemgmt.manager.StoreManager
 import com.minetra.faasos.outside.ShadowBranchEvent
@@ -30,8 +34,10 @@ import org.robolectric.annotation.Config
 import server.StandInServer
 
 /**
- * The combo customisation screen against the stand-in server's combo (two sets): it shows the
- * combo's sets, and choosing a product in each set puts the combo in the cart.
+ * The combo screens against the stand-in server's combo (two sets): the customisation screen shows
+ * the combo's sets, and choosing a product in each set puts the combo in the cart; the set listing
+ * returns the product chosen in its set; the other combo screen fills each set through the set
+ * listing and then puts the combo in the cart.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [StartCleverTap::class, ShadowFirebaseAnalytics::class, ShadowBranchEvent::class])
@@ -77,11 +83,15 @@ class ComboScreenTest {
         (0 until list.childCount).map { list.getChildAt(it) }.first { row -> texts(row).any { name in it } }.performClick()
     }
 
-    @Test
-    fun theSetsShowAndAProductChosenInEachPutsTheComboInTheCart() {
+    private fun openStore() {
         assertEquals(DataResponse.Status.SUCCESS,
             await(StoreManager.getStoreByLatLngFromGps(18.5463, 73.9033, "Kalyani Nagar", isFromIRCTC = false, storeID = 0, appVersionCode = 10294))?.status)
         assertEquals(DataResponse.Status.SUCCESS, await(ProductManager.fetchBrandList(true))?.status)
+    }
+
+    @Test
+    fun theSetsShowAndAProductChosenInEachPutsTheComboInTheCart() {
+        openStore()
 
         val context = ApplicationProvider.getApplicationContext<android.app.Application>()
         val bundle = ScreenBundles.buildComboCategoryBundle(1, 3001, "Biryani Meal for Two", "", 0, "", "menu", "", 50f, 0, brandName = "Rice Kitchen")
@@ -95,6 +105,67 @@ class ComboScreenTest {
         val products = activity.findViewById<RecyclerView>(R.id.rvSetProducts)
         tap(products, "Paneer Biryani")
         tap(products, "Gulab Jamun")
+
+        val combos = waitFor({ CartManager.cartBrandProductsList.orEmpty().flatMap { it.cartComboMappers.orEmpty() }.mapNotNull { it.cartCombo } }) { it.isNotEmpty() }
+        assertEquals(listOf(3001), combos.map { it.comboId })
+    }
+
+    @Test
+    fun theSetListingReturnsTheProductChosenInItsSet() {
+        openStore()
+        assertEquals(DataResponse.Status.SUCCESS, await(ComboManager.getComboSets(3001, -1, 1, -1, false))?.status)
+
+        val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val bundle = ScreenBundles.buildComboCategoryBundle(1, 3001, "Biryani Meal for Two", "", 0, "", "menu", "", 50f, 0, brandName = "Rice Kitchen")
+            .apply { putInt("set_id_key", 91); putString("set_name", "Pick two biryanis") }
+        val activity = Robolectric.buildActivity(EatsureComboProductListing::class.java,
+            ScreenLauncher.buildIntent(context, "comboSetProductListingScreen", bundle)).setup().get()
+
+        val products = activity.findViewById<RecyclerView>(R.id.rvSetProducts)
+        tap(products, "Paneer Biryani")
+        waitFor({ activity.selectedProduct.productId }) { it == 1002 }
+        activity.findViewById<View>(R.id.constraintViewCartContainer).performClick()
+
+        waitFor({ activity.isFinishing }) { it }
+        val result = shadowOf(activity).resultIntent
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        assertEquals(1002, result.getIntExtra("product_id_key", 0))
+        assertEquals(91, result.getIntExtra("set_id_key", 0))
+    }
+
+    /** Opens the set listing the screen started, chooses the product there and hands its result back. */
+    private fun chooseInSetListing(screen: EatSureComboActivityNew, product: String) {
+        waitFor({ shadowOf(screen).peekNextStartedActivityForResult() }) { it != null }
+        val started = shadowOf(screen).nextStartedActivityForResult
+        assertEquals(EatsureComboProductListing::class.java.name, started.intent.component!!.className)
+        val listing = Robolectric.buildActivity(EatsureComboProductListing::class.java, started.intent).setup().get()
+        tap(listing.findViewById(R.id.rvSetProducts), product)
+        waitFor({ listing.selectedProduct.productName }) { it == product }
+        listing.findViewById<View>(R.id.constraintViewCartContainer).performClick()
+        waitFor({ listing.isFinishing }) { it }
+        shadowOf(screen).receiveResult(started.intent, shadowOf(listing).resultCode, shadowOf(listing).resultIntent)
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400))
+    }
+
+    @Test
+    fun theOtherComboScreenFillsEachSetThroughTheSetListingAndPutsTheComboInTheCart() {
+        openStore()
+        val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val bundle = ScreenBundles.buildComboCategoryBundle(1, 3001, "Biryani Meal for Two", "", 0, "", "menu", "", 50f, 0, brandName = "Rice Kitchen")
+        val screen = Robolectric.buildActivity(EatSureComboActivityNew::class.java,
+            ScreenLauncher.buildIntent(context, "comboBVariantScreen", bundle)).setup().get()
+
+        val sets = screen.findViewById<RecyclerView>(R.id.rvSetsOfComboAnimation)
+        val rows = waitFor({ shown(sets) }) { texts -> texts.any { "Pick a dessert" in it } }
+        assertTrue(rows.toString(), rows.any { "Pick two biryanis" in it })
+
+        fun add(set: String) = waitFor({ shown(sets) }) { texts -> texts.any { set in it } }.let { (0 until sets.childCount) }
+            .map { sets.getChildAt(it) }.first { row -> texts(row).any { set in it } }
+            .findViewById<View>(R.id.btn_combo_add_parent).performClick()
+        add("Pick two biryanis")
+        chooseInSetListing(screen, "Paneer Biryani")
+        add("Pick a dessert")
+        chooseInSetListing(screen, "Gulab Jamun (2 pcs)")
 
         val combos = waitFor({ CartManager.cartBrandProductsList.orEmpty().flatMap { it.cartComboMappers.orEmpty() }.mapNotNull { it.cartCombo } }) { it.isNotEmpty() }
         assertEquals(listOf(3001), combos.map { it.comboId })

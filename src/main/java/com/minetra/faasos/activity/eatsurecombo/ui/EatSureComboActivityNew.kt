@@ -122,13 +122,13 @@ class EatSureComboActivityNew : BaseNavigationActivity(), ComboProductInfoListen
         constraintViewCartContainer.setOnClickListener(this)
         backButton.setOnClickListener(this)
 
-        loadingState.observe(this) {
+        cartViewModel.getUpdateCartStatus().observe(this) {
             observeCartQuantity()
         }
 
         // Stays attached until a non-null result arrives. The slashed price is decided in the
         // combo-details success branch, so it only shows if this flag was already set by then.
-        val abTestListDetailsLiveData = viewModel.slashPricingAbTest
+        val abTestListDetailsLiveData = viewModel.getSlashPricingAbTest()
         abTestListDetailsLiveData.observe(this) {
             if (it != null) {
                 abTestListDetailsLiveData.removeObservers(this)
@@ -194,7 +194,7 @@ class EatSureComboActivityNew : BaseNavigationActivity(), ComboProductInfoListen
 
     private fun loadComboDetails() {
         constraintViewCartContainer.isEnabled = true
-        val liveData = viewModel.getComboDetailsResponse(collectionId, brandId, comboId)
+        val liveData = viewModel.getComboDetails(collectionId, brandId, comboId)
         liveData.observe(this) { response ->
             when (response?.status) {
                 DataResponse.Status.LOADING -> {
@@ -212,14 +212,14 @@ class EatSureComboActivityNew : BaseNavigationActivity(), ComboProductInfoListen
                         showUnavailableState()
                     }
 
-                    tvComboProdName?.text = combo.getComboName()
+                    tvComboProdName?.text = combo.comboName
 
                     // The display price is used for the inclusive variant or back-calculated tax,
                     // and the base price otherwise, both formatted with zero decimals.
-                    val price = if (viewModel.isInclusiveVariant || combo.getBackCalculatedTax() == 1) {
-                        BusinessUtils.getFloatWithPrecision(combo.getDisplayPrice(), 0)
+                    val price = if (viewModel.isInclusiveVariant() || combo.backCalculatedTax == 1) {
+                        BusinessUtils.getFloatWithPrecision(combo.displayPrice, 0)
                     } else {
-                        BusinessUtils.getFloatWithPrecision(combo.getPrice(), 0)
+                        BusinessUtils.getFloatWithPrecision(combo.price, 0)
                     }
                     tvComboProductPrice.text = price
 
@@ -231,7 +231,7 @@ class EatSureComboActivityNew : BaseNavigationActivity(), ComboProductInfoListen
                     if (slashPricingEnabled2 && getSavingsAmount() > 0f) {
                         val slashedPrice =
                             BusinessUtils.getFloatWithPrecision(
-                                combo.getDisplayPrice() + getSavingsAmount(),
+                                combo.displayPrice + getSavingsAmount(),
                                 0
                             )
                         newTvComboSlashedPrice.visibility = View.VISIBLE
@@ -261,7 +261,7 @@ class EatSureComboActivityNew : BaseNavigationActivity(), ComboProductInfoListen
     }
 
     private fun loadSets() {
-        val setsObserver = Observer<DataResponse<List<CollectionComboSetMapper>>> { response ->
+        val setsObserver = Observer<DataResponse<MutableList<CollectionComboSetMapper>?>> { response ->
             if (response != null) {
                 handleSetsResponse(response)
             }
@@ -284,7 +284,7 @@ class EatSureComboActivityNew : BaseNavigationActivity(), ComboProductInfoListen
         }
     }
 
-    private fun handleSetsResponse(response: DataResponse<List<CollectionComboSetMapper>>) {
+    private fun handleSetsResponse(response: DataResponse<MutableList<CollectionComboSetMapper>?>) {
         when (response.status) {
             DataResponse.Status.LOADING -> {}
 
@@ -343,17 +343,17 @@ class EatSureComboActivityNew : BaseNavigationActivity(), ComboProductInfoListen
 
     private fun isComboUnavailable(): Boolean {
         // The combo counts as unavailable when it is switched off or the default store id is 1.
-        return (collectionCombo.getSwitchedOff() == 1 || viewModel.getDefaultStoreId() == 1)
+        return (collectionCombo.switchedOff == 1 || viewModel.getDefaultStoreId() == 1)
     }
 
     private fun showUnavailableState() {
         val combo = collectionCombo
         // The strip and message appear only for a switched-off combo. The grayscale image and grey
         // wave colour apply in both unavailable cases.
-        if (combo.getSwitchedOff() == 1) {
+        if (combo.switchedOff == 1) {
             element_unavailable_strip.visibility = View.VISIBLE
             tvUnavailable.visibility = View.VISIBLE
-            tvUnavailable.text = combo.getSwitchOffMsg()
+            tvUnavailable.text = combo.switchOffMsg
         }
         ivProductDetail.setGrayscale()
         wave_view_combo.setUnfinishedColor(ContextCompat.getColor(this, R.color.brownish_grey))
@@ -384,7 +384,7 @@ class EatSureComboActivityNew : BaseNavigationActivity(), ComboProductInfoListen
             // In edit mode every set starts as selected. Chosen products are then copied into the
             // mappers by position, so the chosen list must follow set order. Entries beyond the
             // set count are skipped.
-            viewModel.selectAllSets(setMappers)
+            viewModel.selectAllSets(setMappers.toMutableList<CollectionComboSetMapper?>())
 
             viewModel.getChosenSetProductLiveData(brandId, comboId, cartGroupId, isEditCustomisation)
                 .observe(this) { chosenSetProductMetaDataList ->
@@ -393,58 +393,57 @@ class EatSureComboActivityNew : BaseNavigationActivity(), ComboProductInfoListen
                     chosenSetProductMetaDataList.forEachIndexed { index, item ->
                         if (setMappers.size <= index) return@forEachIndexed
 
-                        setMappers[index].getCollectionComboSet()?.let {
-                            it.setName(item.getSetProduct()?.getProductName())
+                        setMappers[index].collectionComboSet?.let {
+                            it.name = item!!.setProduct?.productName
                         }
-                        setMappers[index].getCollectionComboSet()?.let {
-                            it.setSetImageUrl(item.getSetProduct()?.getProductImageUrl() ?: "")
+                        setMappers[index].collectionComboSet?.let {
+                            it.setImageUrl = item!!.setProduct?.productImageUrl ?: ""
                         }
 
-                        if (item.getSetProduct()?.getCustomizableSetProduct() == 1) {
-                            setMappers[index].getCollectionComboSet()?.setSetProductDescription(
-                                item.getCommaSepratedCustomisations()
-                            )
+                        if (item!!.setProduct?.customizableSetProduct == 1) {
+                            setMappers[index].collectionComboSet?.setProductDescription =
+                                item!!.commaSepratedCustomisations
                         } else {
                             // Non-customisable products get a single-space description instead of
                             // the customisation list.
-                            setMappers[index].getCollectionComboSet()?.setSetProductDescription(" ")
+                            setMappers[index].collectionComboSet?.setProductDescription = " "
                         }
 
-                        setMappers[index].getCollectionComboSet()?.setSetSelected(true)
-                        setMappers[index].getCollectionComboSet()?.setSetAllSetSelected(true)
-                        setMappers[index].getCollectionComboSet()?.let {
-                            it.setSetProductType(item.getSetProduct()?.getVegProduct() ?: 0)
+                        setMappers[index].collectionComboSet?.setSelected = true
+                        setMappers[index].collectionComboSet?.setAllSetSelected = true
+                        setMappers[index].collectionComboSet?.let {
+                            it.setProductType = item!!.setProduct?.vegProduct ?: 0
                         }
                         setsAdapter.notifyItemChanged(index)
 
                         // The savings badge and brand logos always come from the first set.
                         if (index == 0) {
                             if (setMappers.size != 0) {
-                                val collectionComboSet = setMappers[0].getCollectionComboSet()
+                                val collectionComboSet = setMappers[0].collectionComboSet
                                 // toInt() on a non-null amount is never null, so the badge shows
                                 // whenever the first set has a savingsAmount, including 0.
                                 collectionComboSet?.savingsAmount?.toInt()?.let {
                                     cl_save_layout.visibility = View.VISIBLE
                                     tv_save_upto_value.text =
-                                        setMappers[index].getCollectionComboSet()?.savingsAmount.toString()
+                                        setMappers[index].collectionComboSet?.savingsAmount.toString()
 
                                     styleSavingsLabels()
                                 }
                             }
-                            showBrandLogos(setMappers[index].getCollectionComboSet()?.brandList)
+                            showBrandLogos(setMappers[index].collectionComboSet?.brandList)
                         }
                     }
                 }
         } else {
             if (setMappers.isNotEmpty()) {
-                setMappers[0].getCollectionComboSet()?.savingsAmount?.toInt()?.let {
+                setMappers[0].collectionComboSet?.savingsAmount?.toInt()?.let {
                     cl_save_layout.visibility = View.VISIBLE
-                    tv_save_upto_value.text = setMappers[0].getCollectionComboSet()?.savingsAmount.toString()
+                    tv_save_upto_value.text = setMappers[0].collectionComboSet?.savingsAmount.toString()
                 }
             }
             // Only reached with a non-empty list, because handleSetsResponse returns early on
             // empty data.
-            showBrandLogos(setMappers[0].getCollectionComboSet()?.brandList)
+            showBrandLogos(setMappers[0].collectionComboSet?.brandList)
         }
         snapHelper.attachToRecyclerView(rvSetsOfComboAnimation)
 
@@ -555,12 +554,12 @@ class EatSureComboActivityNew : BaseNavigationActivity(), ComboProductInfoListen
         if (index == -1) return
         selectedIndex = index
         comboSetMappers?.let {
-            viewModel.getSetProductsAt(
+            viewModel.getSetProducts(
                 index,
                 it
             )
             val setComboName =
-                comboSetMappers?.get(index)?.getCollectionComboSet()?.name
+                comboSetMappers?.get(index)?.collectionComboSet?.name
         }
     }
 
@@ -639,7 +638,7 @@ class EatSureComboActivityNew : BaseNavigationActivity(), ComboProductInfoListen
         }
     }
 
-    private fun showCartSetup(chosenSetProductMetaDataList: List<ChosenSetProductMetaData>) {
+    private fun showCartSetup(chosenSetProductMetaDataList: List<ChosenSetProductMetaData?>) {
         // Price updates are ignored until combo details have loaded.
         if (!::collectionCombo.isInitialized) return
 
@@ -710,15 +709,15 @@ class EatSureComboActivityNew : BaseNavigationActivity(), ComboProductInfoListen
         // set.
         if (position != -1 && mapSize > position) {
             val collectionComboSet =
-                mappers?.get(position)?.getCollectionComboSet()
+                mappers?.get(position)?.collectionComboSet
                     ?: CollectionComboSet()
             setTitle = collectionComboSet
             val setId = collectionComboSet.setId
             intentExtras?.putInt("set_id_key", setId)
-            val setComboName = collectionComboSet.getSetTitle()
+            val setComboName = collectionComboSet.setTitle
             if (setComboName != null)
                 intentExtras?.putString("set_name", setComboName)
-            val iconurl = setTitle.getIconUrl()
+            val iconurl = setTitle.iconUrl
             if (iconurl != null) {
                 intentExtras?.putString("url", iconurl)
             }
@@ -780,21 +779,21 @@ class EatSureComboActivityNew : BaseNavigationActivity(), ComboProductInfoListen
 
         val selectedSetProductType = data.getIntExtra("isVeg", 0)
         comboSetMappers?.forEachIndexed { index, _ ->
-            if (comboSetMappers?.get(index)?.getCollectionComboSet()?.setId == comboSetId) {
-                comboSetMappers?.get(index)?.getCollectionComboSet()?.name = comboSetName
-                comboSetMappers?.get(index)?.getCollectionComboSet()
-                    ?.setSetProductDescription(comboSetDescription)
+            if (comboSetMappers?.get(index)?.collectionComboSet?.setId == comboSetId) {
+                comboSetMappers?.get(index)?.collectionComboSet?.name = comboSetName
+                comboSetMappers?.get(index)?.collectionComboSet
+                    ?.setProductDescription = comboSetDescription
 
-                comboSetMappers?.get(index)?.getCollectionComboSet()
-                    ?.setSetImageUrl(comboSetImage ?: "")
+                comboSetMappers?.get(index)?.collectionComboSet
+                    ?.setImageUrl = comboSetImage ?: ""
 
-                comboSetMappers?.get(index)?.getCollectionComboSet()
-                    ?.setSetProductType(selectedSetProductType)
+                comboSetMappers?.get(index)?.collectionComboSet
+                    ?.setProductType = selectedSetProductType
 
-                // The selected check must run before setSetSelected below. A repeat pick only
+                // The selected check must run before setSelected is set below. A repeat pick only
                 // refreshes the row and saves. Outside edit mode, it saves only once every set is
                 // picked.
-                if (viewModel.isSetSelectedById(comboSetId, comboSetMappers!!)) {
+                if (viewModel.isSetSelectedById(comboSetId, comboSetMappers!!.toMutableList<CollectionComboSetMapper?>())) {
                     setsAdapter.notifyItemChanged(index)
                     if (isEditCustomisation) {
                         saveSelection()
@@ -813,14 +812,14 @@ class EatSureComboActivityNew : BaseNavigationActivity(), ComboProductInfoListen
 
                     onSelectionProgress()
 
-                    comboSetMappers?.get(index)?.getCollectionComboSet()
-                        ?.setSetSelected(true)
+                    comboSetMappers?.get(index)?.collectionComboSet
+                        ?.setSelected = true
                     // When the last set is picked, every row is flagged and redrawn, not just this
                     // one.
-                    if (viewModel.areAllSetsSelected(comboSetMappers)) {
+                    if (viewModel.areAllSetsSelected(comboSetMappers?.toMutableList<CollectionComboSetMapper?>())) {
                         comboSetMappers?.indices?.forEach {
-                            comboSetMappers?.get(it)?.getCollectionComboSet()
-                                ?.setSetAllSetSelected(true)
+                            comboSetMappers?.get(it)?.collectionComboSet
+                                ?.setAllSetSelected = true
                             setsAdapter.notifyItemChanged(it)
                         }
                     } else {
@@ -842,7 +841,7 @@ class EatSureComboActivityNew : BaseNavigationActivity(), ComboProductInfoListen
 
                 // No completion animation runs when the first set has no savingsAmount.
                 if (comboSetMappers?.size == 0) return
-                comboSetMappers?.get(0)?.getCollectionComboSet()?.savingsAmount ?: return
+                comboSetMappers?.get(0)?.collectionComboSet?.savingsAmount ?: return
 
                 progressTimer = Timer()
                 progressTimer?.schedule(object : TimerTask() {
@@ -1106,7 +1105,7 @@ class EatSureComboActivityNew : BaseNavigationActivity(), ComboProductInfoListen
         viewModel.getCartComboGroups(brandId, comboId).observe(this) {
             it?.let { cartComboMappers ->
                 if (cartComboMappers.isNotEmpty()) {
-                    cartComboMappers.last().getCartCombo()?.let { cartCombo ->
+                    cartComboMappers.last().cartCombo?.let { cartCombo ->
                         cartGroupId = cartCombo.cartGroupId
                     }
                 }
