@@ -647,7 +647,8 @@ class StandInServer private constructor(private val http: HttpServer) {
         route("GET", api, "/v3/catalog/combo.json") { req -> comboNode(comboAt(req)) }
         route("GET", api, "/v3/catalog/combo_sets.json") { req -> val c = comboAt(req)
             obj("sets" to comboNode(c)["sets"].map { set -> (set as ObjectNode).put("price", set["set_price"].asDouble()).put("parent_combo_id", c["combo_id"].asInt())
-                .also { set["products"].forEachIndexed { i, p -> (p as ObjectNode).put("veg_product", p["is_veg"].asInt()).put("default_selected", if (i == 0) 1 else 0).put("sequence", i + 1) } } }) }
+                .also { set["products"].forEachIndexed { i, p -> (p as ObjectNode).put("veg_product", p["is_veg"].asInt()).put("default_selected", if (i == 0) 1 else 0).put("sequence", i + 1)
+                    .put("customizable_set_product", p["is_customizable_group"].asInt()) } } }) }
         route("GET", api, "/v3/catalog/similar_products.json") { req -> val p = productAt(req)
             arr(alongside(req, setOf(p["product_id"].asInt())).map { productNode(it).put("parent_product_id", p["product_id"].asInt()) }) }
         route("GET", api, "/v3/storefront/home.json") { req -> val storeId = req.q("store_id")!!.toInt()

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import android.app.Activity
 import com.minetra.faasos.activity.eatsurecombo.ui.EatSureComboActivityNew
+import com.minetra.faasos.activity.eatsurecombo.ui.EatSureSetCustomisationDialogFragment
 import com.minetra.faasos.activity.eatsurecombo.ui.EatsureComboActivity
 import com.minetra.faasos.activity.eatsurecombo.ui.EatsureComboProductListing
 import com.minetra.faasos.launcher.ScreenBundles
@@ -106,6 +107,27 @@ class ComboScreenTest {
         tap(products, "Paneer Biryani")
         tap(products, "Gulab Jamun")
 
+        val combos = waitFor({ CartManager.cartBrandProductsList.orEmpty().flatMap { it.cartComboMappers.orEmpty() }.mapNotNull { it.cartCombo } }) { it.isNotEmpty() }
+        assertEquals(listOf(3001), combos.map { it.comboId })
+    }
+
+    @Test
+    fun aCustomisableProductIsCustomisedInTheSetDialogAndGoesInTheCartWithItsChoice() {
+        openStore()
+        val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val bundle = ScreenBundles.buildComboCategoryBundle(1, 3001, "Biryani Meal for Two", "", 0, "", "menu", "", 50f, 0, brandName = "Rice Kitchen")
+        val activity = Robolectric.buildActivity(EatsureComboActivity::class.java,
+            ScreenLauncher.buildIntent(context, "comboCustomisationScreen", bundle)).setup().get()
+
+        tap(activity.findViewById(R.id.rvSetProducts), "Chicken Dum Biryani")
+        val dialog = waitFor({ activity.supportFragmentManager.findFragmentByTag("customisation_dialog") as EatSureSetCustomisationDialogFragment? }) { it?.view != null }!!
+        val options = dialog.requireView().findViewById<RecyclerView>(R.id.rvProductCustomization)
+        tap(options, "Large")
+        waitFor({ dialog.requireView().findViewById<TextView>(R.id.tvItemTotalText).text.toString().filter(Char::isDigit) }) { it.isNotEmpty() && it != "0" }
+        dialog.requireView().findViewById<View>(R.id.buttonCustomise).performClick()
+        waitFor({ dialog.isAdded }) { !it }
+
+        tap(activity.findViewById(R.id.rvSetProducts), "Gulab Jamun")
         val combos = waitFor({ CartManager.cartBrandProductsList.orEmpty().flatMap { it.cartComboMappers.orEmpty() }.mapNotNull { it.cartCombo } }) { it.isNotEmpty() }
         assertEquals(listOf(3001), combos.map { it.comboId })
     }
