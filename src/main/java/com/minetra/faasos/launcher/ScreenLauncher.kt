@@ -46,7 +46,7 @@ object ScreenLauncher {
         "SurePointOfferScreen" to "offer.SurePointOfferActivity",
         "comboBVariantScreen" to "eatsurecombo.ui.EatSureComboActivityNew",
         "comboCustomisationScreen" to "eatsurecombo.ui.EatsureComboActivity",
-        "comboProductListingScreen" to "eatsurecombo.ui.EatsureComboProductListing",
+        "comboProductListingScreen" to "eatsurecombo.ui.EatsureComboActivity",
         "comboSetProductListingScreen" to "eatsurecombo.ui.EatsureComboProductListing"
     )
 
