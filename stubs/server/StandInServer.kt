@@ -384,7 +384,7 @@ class StandInServer private constructor(private val http: HttpServer) {
             obj("key" to "taxes", "title" to "Taxes", "amount" to tax, "sequence" to 3),
             obj("key" to "delivery_charges", "title" to "Delivery fee", "amount" to delivery, "sequence" to 4),
             obj("key" to "sure_points", "title" to "SurePoints", "amount" to -pointsUsed, "sequence" to 5),
-            obj("key" to "payable_amount", "title" to "To pay", "amount" to round2(total - pointsUsed), "sequence" to 6))))
+            obj("key" to "payable_amount", "title" to "To pay", "amount" to round2(total - pointsUsed), "sequence" to 6, "type" to "order_total"))))
         if (couponError != null) cart.set<JsonNode>("validation_error", obj("code" to "COUPON", "message" to couponError, "title" to couponError))
         else cart.remove("validation_error")
         carts[customerId] = cart

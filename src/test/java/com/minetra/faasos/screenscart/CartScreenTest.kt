@@ -4,10 +4,13 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import com.minetra.faasos.activity.cart.CartActivity
+import com.minetra.faasos.activity.order.OrderPlacedActivity
+import com.minetra.faasos.activity.payment.PaymentWebViewActivity
 import com.minetra.faasos.fragment.eatsure_fragments.cart.CartFragment
+import com.minetra.faasos.launcher.ScreenLauncher
 import com.minetra.faasos.library.SavorLibraryApplication
 import com.minetra.faasos.library.cartmgmt.managers.CartProductManager
 import com.minetra.faasos.library.database.StoreDatabase
@@ -16,6 +19,7 @@ import com.minetra.faasos.library.preferences.PreferenceManager
 import com.minetra.faasos.library.productmgmt.model.collections.CollectionProduct
 import com.minetra.faasos.library.productmgmt.model.format.Brand
 import com.minetra.faasos.library.utils.ParsingUtils
+import com.minetra.faasos.screensuser.UserScreensCleverTap
 import `in`.ovenstory.R
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -23,6 +27,7 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -31,15 +36,16 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import server.StandInServer
 import java.time.Duration
 
 /**
- * The cart screen with a cart filled through CartManager against the stand-in server: it lists the
- * cart's products and the amount to pay, and a quantity tap on a row changes that amount.
+ * The cart screen, opened by its screen name, with a cart filled through CartManager against the stand-in
+ * server: it lists the cart's products, its bill and the amount to pay, and a quantity tap on a row changes that amount.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = SavorLibraryApplication::class, qualifiers = "w400dp-h1400dp")
+@Config(application = SavorLibraryApplication::class, qualifiers = "w400dp-h1400dp", shadows = [UserScreensCleverTap::class])
 class CartScreenTest {
 
     private val server = StandInServer.start(0).also { System.setProperty("savor.server", it.url) }
@@ -75,7 +81,8 @@ class CartScreenTest {
     }
 
     private fun texts(view: View): List<String> =
-        if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        if (view.visibility != View.VISIBLE) emptyList()
+        else if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else listOfNotNull((view as? TextView)?.text?.toString())
 
     @Test
@@ -83,9 +90,9 @@ class CartScreenTest {
         CartProductManager.addProductToCart(CollectionProduct().apply {
             productId = 1002; brandId = 1; productName = "Paneer Biryani"; price = 259f; offerPrice = 259f; displayPrice = 259f; displayOfferPrice = 259f
         })
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java).apply { get().setTheme(R.style.AppTheme) }.setup().get()
-        val cart = CartFragment()
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, cart).commitNow()
+        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        val host = Robolectric.buildActivity(CartActivity::class.java, ScreenLauncher.buildIntent(context, "CartActivity", null)).setup().get()
+        val cart = host.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments.first() as CartFragment
         val rows = cart.rootView.findViewById<RecyclerView>(R.id.rvCartItems)
         val total = cart.rootView.findViewById<TextView>(R.id.tvCartTotal)
 
@@ -93,6 +100,11 @@ class CartScreenTest {
         waitFor({ cart.rootView }) { rows.childCount == 1 && total.text.endsWith("302") }
         assertTrue("Paneer Biryani" in texts(rows.getChildAt(0)))
         assertEquals("1", rows.getChildAt(0).findViewById<TextView>(R.id.tvCurrentQuantity).text.toString())
+        val bill = cart.rootView.findViewById<RecyclerView>(R.id.rvBillDetails)
+        waitFor({ cart.rootView }) { bill.childCount == 6 }
+        // the bill rows in their sequence, from the item total down to the amount to pay
+        assertTrue(texts(bill.getChildAt(0)).let { it.first().startsWith("Item total") && it.last().endsWith("259") })
+        assertTrue(texts(bill.getChildAt(5)).let { it.first().startsWith("To pay") && it.last().endsWith("302") })
 
         // 518 + 5% tax, delivery free from 499 = 543.90
         rows.getChildAt(0).findViewById<View>(R.id.tvAddProduct).performClick()
@@ -101,5 +113,43 @@ class CartScreenTest {
 
         rows.getChildAt(0).findViewById<View>(R.id.tvSubProduct).performClick()
         waitFor({ cart.rootView }) { total.text.endsWith("302") }
+    }
+
+    @Test
+    fun aPayOnlineOrderOpensThePaymentPageAndAFailedPaymentIsNotShownAsPaid() {
+        CartProductManager.addProductToCart(CollectionProduct().apply {
+            productId = 1002; brandId = 1; productName = "Paneer Biryani"; price = 259f; offerPrice = 259f; displayPrice = 259f; displayOfferPrice = 259f
+        })
+        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        val host = Robolectric.buildActivity(CartActivity::class.java, ScreenLauncher.buildIntent(context, "CartActivity", null)).setup().get()
+        val cart = host.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments.first() as CartFragment
+        waitFor({ cart.rootView }) { cart.rootView.findViewById<TextView>(R.id.tvCartTotal).text.endsWith("302") }
+
+        cart.rootView.findViewById<View>(R.id.btnProceedToPay).performClick()
+        waitFor({ cart.rootView }) { shadowOf(host).peekNextStartedActivityForResult() != null }
+        val started = shadowOf(host).nextStartedActivityForResult
+        assertEquals(PaymentWebViewActivity::class.java.name, started.intent.component!!.className)
+        val paymentId = started.intent.getStringExtra("payment_id")!!
+
+        val payment = Robolectric.buildActivity(PaymentWebViewActivity::class.java, started.intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val page = shadowOf(payment.webView)
+        assertEquals("https://securepay.payments.example/$paymentId", page.lastLoadedUrl)
+
+        // the page's "Pay online" with nothing paid: the stand-in's answer goes to the app over the page's bridge
+        page.webViewClient.onPageStarted(payment.webView, page.lastLoadedUrl, null)
+        val event = OkHttpClient().newCall(Request.Builder().url("${server.url}/$paymentId/online").header("X-Original-Host", "securepay.payments.example")
+            .post("".toRequestBody()).build()).execute().use { it.body!!.string() }
+        val bridge = page.getJavascriptInterface("showMessageInNative")
+        bridge.javaClass.getMethod("showMessageInNative", String::class.java).apply { isAccessible = true }.invoke(bridge, event)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(payment.isFinishing)
+        assertEquals(android.app.Activity.RESULT_CANCELED, shadowOf(payment).resultCode)
+
+        shadowOf(host).receiveResult(started.intent, shadowOf(payment).resultCode, shadowOf(payment).resultIntent)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("The payment was not completed", ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text.toString())
+        assertFalse(host.isFinishing)
+        assertTrue(generateSequence { shadowOf(host).nextStartedActivity }.none { it.component?.className == OrderPlacedActivity::class.java.name })
     }
 }

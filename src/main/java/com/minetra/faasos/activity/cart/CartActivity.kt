@@ -135,7 +135,7 @@ class CartActivity : BaseActivity(), UvSureListener {
     }
 
     fun observeCartEntity(){
-        viewModel.getCartEntity().observeOnce { cartEntity ->
+        viewModel.getCartEntity().observeOnce { cartEntity: CartEntity? ->
             updateWalletOptIn(cartEntity)
         }
     }

@@ -471,7 +471,7 @@ public class PaymentWebViewActivity extends BaseNavigationActivity implements We
                     finishPayment(false, data);
                 } else if (response.getEvent().equalsIgnoreCase("PAYMENT_CLEVERTAP_EVENT")) {
 
-                    HashMap<String, Object> ctMap = new HashMap<>();
+                    HashMap<String, String> ctMap = new HashMap<>();
                     if (response.getData() != null && response.getData().getCtEventData() != null) {
                         try {
 

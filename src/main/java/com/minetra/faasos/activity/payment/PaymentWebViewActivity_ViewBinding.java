@@ -27,4 +27,16 @@ public class PaymentWebViewActivity_ViewBinding implements Unbinder {
         target.parent_layout = Utils.findRequiredViewAsType(source, R.id.parent_layout, "field 'parent_layout'", RelativeLayout.class);
     }
 
+    @Override
+    public void unbind() {
+        PaymentWebViewActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.webView = null;
+        target.progressBar = null;
+        target.framelayt = null;
+        target.parent_layout = null;
+    }
+
 }

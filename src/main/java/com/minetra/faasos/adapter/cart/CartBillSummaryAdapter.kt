@@ -44,16 +44,16 @@ class CartBillSummaryAdapter(
      */
     override fun getItemViewType(position: Int): Int {
         return when {
-            getItem(position).type == CartSection.BillBreakUp.instance.key -> {
+            getItem(position).type == CartSection.BillBreakUp.key -> {
                 TAXANDCHARGES
             }
-            getItem(position).type == CartSection.OrderTotal.instance.key -> {
+            getItem(position).type == CartSection.OrderTotal.key -> {
                 ORDERTOTAL
             }
-            getItem(position).type == CartSection.Savings.instance.key -> {
+            getItem(position).type == CartSection.Savings.key -> {
                 TOTALSAVINGS
             }
-            getItem(position).type == CartSection.WalletBalance.instance.key -> {
+            getItem(position).type == CartSection.WalletBalance.key -> {
                 WALLET_BALANCE
             }
             else -> {

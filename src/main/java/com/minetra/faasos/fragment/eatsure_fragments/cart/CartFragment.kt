@@ -1,5 +1,7 @@
 package com.minetra.faasos.fragment.eatsure_fragments.cart
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
@@ -11,8 +13,15 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.lottie.LottieAnimationView
+import com.minetra.faasos.activity.eatsureOrderSummary.ui.BillSummaryComparator
+import com.minetra.faasos.activity.order.OrderPlacedActivity
+import com.minetra.faasos.activity.payment.PaymentWebViewActivity
 import com.minetra.faasos.adapter.cart.CartAdapter
+import com.minetra.faasos.adapter.cart.CartBillSummaryAdapter
 import com.minetra.faasos.fragment.eatsure_fragments.base.NavigationFragment
+import com.minetra.faasos.launcher.CommonDialogs
+import com.minetra.faasos.launcher.ScreenBundles
+import com.minetra.faasos.library.cartmgmt.managers.CartManager
 import com.minetra.faasos.library.cartmgmt.model.CartProductContainer
 import com.minetra.faasos.library.cartmgmt.model.CartUpdateStatus
 import com.minetra.faasos.library.cartmgmt.model.cartresponse.CartCombo
@@ -21,6 +30,7 @@ import com.minetra.faasos.library.cartmgmt.model.cartresponse.CartProduct
 import com.minetra.faasos.library.loyaltymgmt.LoyaltyCardType
 import com.minetra.faasos.library.network.datahelper.DataResponse
 import com.minetra.faasos.library.loyaltymgmt.model.LoyaltyCardData
+import com.minetra.faasos.library.payment.enums.PaymentTypeEnum
 import com.minetra.faasos.library.preferences.PreferenceManager
 import com.minetra.faasos.library.usermgmt.entity.UserLocation
 import com.minetra.faasos.library.utils.BusinessUtils
@@ -80,6 +90,43 @@ class CartFragment : NavigationFragment<CartViewModel>(), CartActionListener {
         }
         val loyaltyCard = viewModel.getLoyaltyCard()
         loyaltyCard.observe(this, LoyaltyCardObserver(loyaltyCard, this, view, 0))
+        rootView.findViewById<View>(R.id.btnProceedToPay).setOnClickListener { proceedToPay() }
+    }
+
+    /**
+     * The server gives a payment id for the cart, and the payment page opens with it; a refused
+     * request is tracked and its message shown.
+     */
+    private fun proceedToPay() {
+        val entity = cartEntity ?: return
+        viewModel.getPaymentURL(requireContext(), CartManager.getPaymentRequest(entity, requireContext()), "v4")
+            .observe(viewLifecycleOwner) { response ->
+                if (response?.status == DataResponse.Status.SUCCESS) {
+                    response.data?.paymentId?.let { paymentId ->
+                        requireActivity().startActivityForResult(PaymentWebViewActivity.newIntent(requireContext()).putExtras(ScreenBundles
+                            .buildPaymentBundle(PaymentTypeEnum.ONLINE.apiPaymentName, paymentId, screenDeepLinkPath)), PAYMENT_REQUEST)
+                    }
+                } else if (response?.status == DataResponse.Status.ERROR) {
+                    viewModel.trackProceedToPayFailure(response.errorResponse?.message.orEmpty(), response.errorResponse?.errorCode.toString())
+                    CommonDialogs.showOkDialog(requireContext(), response.errorResponse?.message.orEmpty(), null, true)
+                }
+            }
+    }
+
+    /**
+     * The payment page's result, handed on by CartActivity: a paid order opens the order-placed
+     * screen; a payment that did not go through keeps the cart and shows why.
+     */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode != PAYMENT_REQUEST) return
+        if (resultCode == Activity.RESULT_OK && data != null) {
+            startActivity(Intent(requireContext(), OrderPlacedActivity::class.java).putExtras(ScreenBundles.buildOrderCrnBundle(
+                data.getIntExtra("order_crn", 0), data.getStringExtra("order_id").orEmpty(), screenDeepLinkPath)))
+            requireActivity().finish()
+        } else {
+            data?.getStringExtra("error_message")?.let { CommonDialogs.showOkDialog(requireContext(), it, null, true) }
+        }
     }
 
     /**
@@ -127,6 +174,7 @@ class CartFragment : NavigationFragment<CartViewModel>(), CartActionListener {
         val toPay = entity.cartChargeDetails?.paybaleAmount ?: 0f
         rootView.findViewById<AppCompatTextView>(R.id.tvCartTotal).text =
             viewModel.getCurrencySymbol() + BusinessUtils.getFloatWithPrecision(toPay, 0)
+        showBill(entity)
         if (!entity.couponCode.isNullOrEmpty()) {
             viewLifecycleOwner.lifecycleScope.launch {
                 CouponTrackingLambda(viewModel.getCouponInfoFlow(), this@CartFragment, entity,
@@ -140,6 +188,21 @@ class CartFragment : NavigationFragment<CartViewModel>(), CartActionListener {
         } else {
             onRefreshCart()
         }
+    }
+
+    companion object {
+        const val PAYMENT_REQUEST = 11
+    }
+
+    /** The cart's bill rows in their sequence, each with the store's currency symbol. */
+    private fun showBill(entity: CartEntity) {
+        entity.billSummary.forEach { it.currencySymbol = viewModel.getCurrencySymbol() }
+        val billAdapter = CartBillSummaryAdapter({ }, { }, entity.isWalletOptIn)
+        rootView.findViewById<RecyclerView>(R.id.rvBillDetails).apply {
+            layoutManager = LinearLayoutManager(context)
+            adapter = billAdapter
+        }
+        billAdapter.setBillSummaries(entity.billSummary.sortedWith(BillSummaryComparator()))
     }
 
     /** No coupon to suggest: the suggestion widget is hidden. */
