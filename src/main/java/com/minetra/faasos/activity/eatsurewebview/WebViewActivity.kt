@@ -431,7 +431,7 @@ class WebViewActivity : BaseActivity(), View.OnClickListener {
                         view.loadUrl(url, BusinessUtils.getSurePointWebViewHeaders())
                     }
                     else{
-                        view.loadUrl(url, BusinessUtils.addWebViewHeaders())
+                        view.loadUrl(url, BusinessUtils.getWebViewHeaders())
                     }
                     return false
                 }
@@ -451,7 +451,7 @@ class WebViewActivity : BaseActivity(), View.OnClickListener {
             }else if(screenType == "SurePointsScreen" || screenType == "WalletTransactionsScreen"){
                 web_view.loadUrl(url, BusinessUtils.getSurePointWebViewHeaders())
             } else {
-                web_view.loadUrl(url, BusinessUtils.addWebViewHeaders())
+                web_view.loadUrl(url, BusinessUtils.getWebViewHeaders())
             }
         }
 

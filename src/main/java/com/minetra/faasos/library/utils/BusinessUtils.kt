@@ -164,4 +164,12 @@ object BusinessUtils {
         val token = PreferenceManager.getOauthPreference().oauthToken
         return if (token.isNullOrEmpty()) emptyMap() else mapOf("darthvader" to token)
     }
+
+    /** Headers of the loyalty page: the app's web view headers and the wallet balance it shows. */
+    @JvmStatic
+    fun addLoyaltyWebViewHeaders(walletBalance: Long): Map<String, String> = getWebViewHeaders() + ("wallet_balance" to walletBalance.toString())
+
+    /** Headers of the SurePoints pages: the app's web view headers and the brand the wallet is read for. */
+    @JvmStatic
+    fun getSurePointWebViewHeaders(): Map<String, String> = getWebViewHeaders() + ("brand_id" to getBrandId())
 }
