@@ -58,35 +58,47 @@ class StartTest {
 
     @Test
     fun withoutStoredAddressTheLauncherOpensLocationSearch() {
-        assertEquals("com.minetra.faasos.activity.SearchLocationActivity", start())
+        assertEquals("com.minetra.faasos.activity.SearchLocationActivity", start().component!!.className)
     }
 
     @Test
     fun storedAddressWithServedStoreOpensHomeForThatStore() {
+        storeAddress(18.545, 73.9, "Kalyani Nagar")
+        assertEquals("com.minetra.faasos.activity.home.eatsure_home.ui.HomeActivity", start().component!!.className)
+        assertEquals(101, PreferenceManager.getAppPreference().parentStoreId)
+    }
+
+    @Test
+    fun storedAddressOutsideEveryServedAreaOpensLocationSearchForStoreNotFound() {
+        storeAddress(28.61, 77.21, "Connaught Place")
+        val opened = start()
+        assertEquals("com.minetra.faasos.activity.SearchLocationActivity", opened.component!!.className)
+        assertEquals("STORE_NOT_FOUND", opened.getStringExtra("reason_key"))
+    }
+
+    private fun storeAddress(latitude: Double, longitude: Double, locality: String) {
         val address = UserSelectedAddress()
-        address.latitude = 18.545
-        address.longitude = 73.9
-        address.localityName = "Kalyani Nagar"
+        address.latitude = latitude
+        address.longitude = longitude
+        address.localityName = locality
         address.location_provider = "ADDRESS"
         UserManager.saveUserSelectedAddress(address)
         idle()
-        assertEquals("com.minetra.faasos.activity.home.eatsure_home.ui.HomeActivity", start())
-        assertEquals(101, PreferenceManager.getAppPreference().parentStoreId)
     }
 
     /**
      * Starts the launcher and follows the screens it opens while they are in the build; prints and
-     * draws the last one shown. Returns the class name of the screen the start ends on.
+     * draws the last one shown. Returns the intent of the last screen opened.
      */
-    private fun start(): String {
+    private fun start(): Intent {
         var activity: Activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         idle()
         var next: Intent? = shadowOf(activity).nextStartedActivity
-        var screen = activity.javaClass.name
+        var opened: Intent? = null
         while (next != null) {
-            screen = next.component!!.className
-            println("opens: $screen")
-            val type = try { Class.forName(screen) } catch (e: ClassNotFoundException) { break }
+            opened = next
+            println("opens: ${next.component!!.className}")
+            val type = try { Class.forName(next.component!!.className) } catch (e: ClassNotFoundException) { break }
             @Suppress("UNCHECKED_CAST")
             activity = Robolectric.buildActivity(type as Class<out Activity>, next).setup().get()
             idle()
@@ -100,7 +112,7 @@ class StartTest {
         val out = File("target/start-${activity.javaClass.simpleName}.png")
         out.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("  -> $out")
-        return screen
+        return opened!!
     }
 
     private fun texts(view: View): List<String> = when {
