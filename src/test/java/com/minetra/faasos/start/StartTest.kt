@@ -7,7 +7,9 @@ import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.clevertap.android.sdk.CleverTapAPI
 import com.clevertap.android.sdk.InAppNotificationButtonListener
 import com.minetra.faasos.activity.SplashActivity
@@ -16,6 +18,7 @@ import com.minetra.faasos.library.usermgmt.entity.UserSelectedAddress
 import com.minetra.faasos.library.usermgmt.manager.UserManager
 import com.minetra.faasos.outside.ShadowBranchEvent
 import com.minetra.faasos.outside.ShadowFirebaseAnalytics
+import `in`.ovenstory.R
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -44,8 +47,7 @@ import java.io.File
     shadows = [StartCleverTap::class, ShadowFirebaseAnalytics::class, ShadowBranchEvent::class])
 class StartTest {
     private lateinit var server: StandInServer
-    /** The texts of the screen the start ends on. */
-    private var shown: List<String> = emptyList()
+    private lateinit var shown: Activity
 
     @Before
     fun setUp() {
@@ -60,53 +62,91 @@ class StartTest {
     }
 
     @Test
-    fun withoutStoredAddressTheLauncherOpensLocationSearch() {
-        assertEquals("com.minetra.faasos.activity.SearchLocationActivity", start())
+    fun withoutStoredAddressTheLauncherOpensLocationSearchWhereAPickedPlaceOpensHome() {
+        assertEquals("com.minetra.faasos.activity.SearchLocationActivity", start().component!!.className)
+        assertTrue(texts(shown.window.decorView).containsAll(listOf("Use my current location", "Search location manually")))
+        val home = pickPlace("Kalyani")
+        assertEquals("com.minetra.faasos.activity.home.eatsure_home.ui.HomeActivity", home!!.component!!.className)
+        assertEquals(101, PreferenceManager.getAppPreference().parentStoreId)
     }
 
     @Test
-    fun storedAddressWithServedStoreOpensHomeWithItsBrandSection() {
+    fun aPickedPlaceOutsideEveryServedAreaClearsTheSearchAndOpensTheErrorScreen() {
+        start()
+        assertEquals("com.minetra.faasos.activity.ErrorScreenActivity", pickPlace("Lonavala")!!.component!!.className)
+        assertEquals("", shown.findViewById<EditText>(R.id.et_search_location).text.toString())
+    }
+
+    /** From the location screen: search manually, type [place], tap the first result; returns the screen it opens. */
+    private fun pickPlace(place: String): Intent? {
+        shown.findViewById<View>(R.id.slf_tv_search_location_denied).performClick()
+        idle()
+        assertTrue(texts(shown.window.decorView).contains(shown.getString(R.string.search_location_title)))
+        shown.findViewById<EditText>(R.id.et_search_location).setText(place)
+        idle()
+        val results = shown.findViewById<RecyclerView>(R.id.search_result_rv)
+        assertTrue(texts(results).any { it.contains(place) })
+        results.getChildAt(0).performClick()
+        idle()
+        return shadowOf(shown).nextStartedActivity
+    }
+
+    @Test
+    fun storedAddressWithServedStoreOpensHomeForThatStore() {
+        storeAddress(18.545, 73.9, "Kalyani Nagar")
+        assertEquals("com.minetra.faasos.activity.home.eatsure_home.ui.HomeActivity", start().component!!.className)
+        assertEquals(101, PreferenceManager.getAppPreference().parentStoreId)
+        // The home tab shows the storefront's brand section with the bottom navigation.
+        assertTrue(texts(shown.window.decorView).containsAll(listOf("Brands", "Home", "My Profile", "Search", "Checkout")))
+    }
+
+    @Test
+    fun storedAddressOutsideEveryServedAreaOpensLocationSearchForStoreNotFound() {
+        storeAddress(28.61, 77.21, "Connaught Place")
+        val opened = start()
+        assertEquals("com.minetra.faasos.activity.SearchLocationActivity", opened.component!!.className)
+        assertEquals("STORE_NOT_FOUND", opened.getStringExtra("reason_key"))
+    }
+
+    private fun storeAddress(latitude: Double, longitude: Double, locality: String) {
         val address = UserSelectedAddress()
-        address.latitude = 18.545
-        address.longitude = 73.9
-        address.localityName = "Kalyani Nagar"
+        address.latitude = latitude
+        address.longitude = longitude
+        address.localityName = locality
         address.location_provider = "ADDRESS"
         UserManager.saveUserSelectedAddress(address)
         idle()
-        assertEquals("com.minetra.faasos.activity.home.eatsure_home.ui.HomeActivity", start())
-        assertEquals(101, PreferenceManager.getAppPreference().parentStoreId)
-        // The home tab shows the storefront's brand section with the bottom navigation.
-        assertTrue(shown.containsAll(listOf("Brands", "Home", "My Profile", "Search", "Checkout")))
     }
 
     /**
      * Starts the launcher and follows the screens it opens while they are in the build; prints and
-     * draws the last one shown. Returns the class name of the screen the start ends on.
+     * draws the last one shown. Returns the intent of the last screen opened.
      */
-    private fun start(): String {
+    private fun start(): Intent {
         var activity: Activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         idle()
         var next: Intent? = shadowOf(activity).nextStartedActivity
-        var screen = activity.javaClass.name
+        var opened: Intent? = null
+        shown = activity
         while (next != null) {
-            screen = next.component!!.className
-            println("opens: $screen")
-            val type = try { Class.forName(screen) } catch (e: ClassNotFoundException) { break }
+            opened = next
+            println("opens: ${next.component!!.className}")
+            val type = try { Class.forName(next.component!!.className) } catch (e: ClassNotFoundException) { break }
             @Suppress("UNCHECKED_CAST")
             activity = Robolectric.buildActivity(type as Class<out Activity>, next).setup().get()
             idle()
             next = shadowOf(activity).nextStartedActivity
+            shown = activity
         }
         val root = activity.window.decorView
         println("screen shown: ${activity.javaClass.simpleName}")
-        shown = texts(root)
-        shown.forEach { println("  $it") }
+        texts(root).forEach { println("  $it") }
         val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
         val out = File("target/start-${activity.javaClass.simpleName}.png")
         out.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("  -> $out")
-        return screen
+        return opened!!
     }
 
     private fun texts(view: View): List<String> = when {
