@@ -238,7 +238,7 @@ class AddAddressAndEditActivity : BaseActivity(), GoogleMap.OnCameraIdleListener
     }
 
     fun trackScreenView() {
-        addAddressViewModel.trackScreenOpened(
+        addAddressViewModel.trackAddAddressScreen(
             isFirstLaunch,
             screenDeepLinkPath,
             getAddressActionName(),
@@ -305,7 +305,7 @@ class AddAddressAndEditActivity : BaseActivity(), GoogleMap.OnCameraIdleListener
     }
 
     fun observeUserLocations(map: Any) {
-        val liveData = addAddressViewModel.getUserAddresses()
+        val liveData = addAddressViewModel.getUserLocations()
         liveData.observe(this, Observer { addresses ->
             dataObserver(liveData, addresses, map)
         })
@@ -323,17 +323,17 @@ class AddAddressAndEditActivity : BaseActivity(), GoogleMap.OnCameraIdleListener
         if (addresses == null) return
 
         if (addresses.isNotEmpty()) {
-            hasHomeTagSaved = addAddressViewModel.hasHomeTag(addresses)
-            hasOtherTagSaved = addAddressViewModel.hasOtherTag(addresses)
+            hasHomeTagSaved = addAddressViewModel.hasHomeAddress(addresses)
+            hasOtherTagSaved = addAddressViewModel.hasWorkAddress(addresses)
         }
 
         if (isEditMode()) {
-            addAddressViewModel.getUserLocation(userLocationId ?: 0L).observe(this, Observer { location ->
+            addAddressViewModel.getUserAddressLiveData(userLocationId ?: 0L).observe(this, Observer { location ->
                 onUserLocationLoaded(location, map)
             })
         } else {
             updateTagSelection()
-            addAddressViewModel.getUserSelectedAddress().observe(this, Observer { address ->
+            addAddressViewModel.getUserSelectedAddressLiveData().observe(this, Observer { address ->
                 onUserSelectedAddress(address, map)
             })
         }
@@ -372,8 +372,8 @@ class AddAddressAndEditActivity : BaseActivity(), GoogleMap.OnCameraIdleListener
         userSelectedAddress = address
         // The entity's coordinates are replaced with the view model's selected position before the
         // reverse geocode, so both geocoding and centring use that position.
-        address.latitude = addAddressViewModel.getSelectedLatitude()
-        userSelectedAddress?.longitude = addAddressViewModel.getSelectedLongitude()
+        address.latitude = addAddressViewModel.getLastSearchStoreLat()
+        userSelectedAddress?.longitude = addAddressViewModel.getLastSearchStoreLng()
 
         geocodeLocation(address.latitude, address.longitude, false)
         centerMap(map)
@@ -451,7 +451,7 @@ class AddAddressAndEditActivity : BaseActivity(), GoogleMap.OnCameraIdleListener
             googleMap?.cameraPosition?.let {
                 val currentZoom = it.zoom
                 cameraMoveCount++
-                addAddressViewModel.trackMapMoved(currentZoom.toString(), cameraMoveCount.toString())
+                addAddressViewModel.trackMapZoomed(currentZoom.toString(), cameraMoveCount.toString(), "GESTURE")
             }
         }
 
@@ -495,7 +495,7 @@ class AddAddressAndEditActivity : BaseActivity(), GoogleMap.OnCameraIdleListener
                 // or -1 when none was restored.
                 addAddressViewModel.isStoreServiceableForEdit(store, storeId ?: -1)
             } else {
-                addAddressViewModel.isStoreServiceable(store)
+                addAddressViewModel.isDefaultStore(store)
             }
 
             if (!inRange) {
@@ -503,7 +503,7 @@ class AddAddressAndEditActivity : BaseActivity(), GoogleMap.OnCameraIdleListener
                 val longitude = searchResult.longitude.toString()
                 val screenName = this.screenName
                 val message = searchResult.errorResponse?.message ?: ""
-                addAddressViewModel.trackLocationNotServiceable(latitude, longitude, "TRUE", screenName, message)
+                addAddressViewModel.trackPinLocationToAddressError(latitude, longitude, "TRUE", screenName, message)
 
                 showLocationError()
             } else {
@@ -628,7 +628,7 @@ class AddAddressAndEditActivity : BaseActivity(), GoogleMap.OnCameraIdleListener
         Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION
     )
     fun onLocationPermissionDenied() {
-        addAddressViewModel.trackLocationAccess("DENIED LOCATION ACCESS")
+        addAddressViewModel.trackEnableGpsPromptChanged("DENIED LOCATION ACCESS", screenDeepLinkPath)
     }
 
     @OnNeverAskAgain(
@@ -654,7 +654,7 @@ class AddAddressAndEditActivity : BaseActivity(), GoogleMap.OnCameraIdleListener
 
     fun fetchCurrentLocation() {
         setLoading(true)
-        addAddressViewModel.getCurrentLocation()
+        addAddressViewModel.startLocationTracking()
             ?.observe(
                 this,
                 Observer { locationModel ->
@@ -691,7 +691,7 @@ class AddAddressAndEditActivity : BaseActivity(), GoogleMap.OnCameraIdleListener
                 when (searchResult.message) {
                     "store_found" -> {
                         val message = searchResult.errorResponse?.message ?: ""
-                        addAddressViewModel.trackStoreSearch(
+                        addAddressViewModel.trackAddressPinLocation(
                             this.addressTag,
                             "STORE FOUND",
                             latitude.toString(),
@@ -724,16 +724,16 @@ class AddAddressAndEditActivity : BaseActivity(), GoogleMap.OnCameraIdleListener
                         addressModel = searchResult.addressModel
 
                         if (storeFound) {
-                            addAddressViewModel.trackLocationSource("SEARCH", "STORE FOUND")
+                            addAddressViewModel.trackAddressScreenLocation("SEARCH", "STORE FOUND")
                         } else {
-                            addAddressViewModel.trackLocationSource("PIN", "STORE FOUND")
+                            addAddressViewModel.trackAddressScreenLocation("PIN", "STORE FOUND")
                         }
                     }
                     "address_not_found", "store_not_found" -> {
                         isFirstLaunch = false
 
                         val message = searchResult.errorResponse?.message ?: ""
-                        addAddressViewModel.trackStoreSearch(
+                        addAddressViewModel.trackAddressPinLocation(
                             this.addressTag,
                             "ADDRESS NOT FOUND",
                             latitude.toString(),
@@ -750,7 +750,7 @@ class AddAddressAndEditActivity : BaseActivity(), GoogleMap.OnCameraIdleListener
                         val longitudeX = searchResult.longitude.toString()
                         val screenName = this.screenName
                         val message1 = searchResult.errorResponse?.message ?: ""
-                        addAddressViewModel.trackLocationNotServiceable(
+                        addAddressViewModel.trackPinLocationToAddressError(
                             latitudeX,
                             longitudeX,
                             "FALSE",
@@ -759,9 +759,9 @@ class AddAddressAndEditActivity : BaseActivity(), GoogleMap.OnCameraIdleListener
                         )
 
                         if (storeFound) {
-                            addAddressViewModel.trackLocationSource("SEARCH", "NOT PERMITTED")
+                            addAddressViewModel.trackAddressScreenLocation("SEARCH", "NOT PERMITTED")
                         } else {
-                            addAddressViewModel.trackLocationSource("PIN", "NOT PERMITTED")
+                            addAddressViewModel.trackAddressScreenLocation("PIN", "NOT PERMITTED")
                         }
                         searchResultLiveData?.removeObservers(this)
                     }
@@ -779,7 +779,7 @@ class AddAddressAndEditActivity : BaseActivity(), GoogleMap.OnCameraIdleListener
 
     fun geocodeLocation(latitude: Double, longitude: Double, isSetCenter: Boolean) {
 
-        addAddressViewModel.getAddressByCoordinates("$latitude,$longitude")
+        addAddressViewModel.fetchGeoPlace("$latitude,$longitude")
             .observe(this, Observer { userLocationResponse ->
                 onGeocodeResponse(userLocationResponse)
             })
@@ -859,7 +859,7 @@ class AddAddressAndEditActivity : BaseActivity(), GoogleMap.OnCameraIdleListener
     override fun onClick(view: View?) {
         when (view?.id) {
             R.id.ibAddressBack, R.id.iv_close -> {
-                addAddressViewModel.trackBackClick(screenDeepLinkPath, this.screenName, "ICON")
+                addAddressViewModel.trackBackPressed(screenDeepLinkPath, this.screenName, "ICON")
                 finish()
             }
             R.id.btn_save_loc -> if (isEditMode()) {
@@ -902,7 +902,7 @@ class AddAddressAndEditActivity : BaseActivity(), GoogleMap.OnCameraIdleListener
                 AppUtils.hideKeyboard(this)
                 setSearchIcon(false)
 
-                addAddressViewModel.trackBackClick(screenDeepLinkPath, "AddressSearchLocationScreen", "ICON")
+                addAddressViewModel.trackBackPressed(screenDeepLinkPath, "AddressSearchLocationScreen", "ICON")
                 onBackPressed()
             }
         }
@@ -1050,7 +1050,7 @@ class AddAddressAndEditActivity : BaseActivity(), GoogleMap.OnCameraIdleListener
                 val flatNumber = et_flat_name?.text.toString().trim()
                 val landmark = et_landmark?.text.toString().trim()
 
-                addAddressViewModel.updateLocationDetails(
+                addAddressViewModel.updateAddressDetails(
                     it, flatNumber, landmark, getTagName()
                 )
 
@@ -1060,7 +1060,7 @@ class AddAddressAndEditActivity : BaseActivity(), GoogleMap.OnCameraIdleListener
     }
 
     fun updateUserAddress(region: UserLocation) {
-        addAddressViewModel.updateAddress(region).observe(this, Observer { dataResponse ->
+        addAddressViewModel.updateUserAddress(region, null, false).observe(this, Observer { dataResponse ->
             onUpdateAddressResponse(
                 region, dataResponse
             )
@@ -1081,7 +1081,7 @@ class AddAddressAndEditActivity : BaseActivity(), GoogleMap.OnCameraIdleListener
                     response.data as UserLocation? ?: return
                 addressTag = userLocation.nickName.orEmpty()
                 val cityName = userLocation.cityName.orEmpty()
-                addAddressViewModel.trackAddressSaved(
+                addAddressViewModel.trackSaveAddressConfirmed(
                     cityName,
                     isAddressResolved,
                     this.screenName,
@@ -1090,7 +1090,8 @@ class AddAddressAndEditActivity : BaseActivity(), GoogleMap.OnCameraIdleListener
                     userLocation.latitude.toString(),
                     userLocation.longitude.toString(),
                     getTagName(),
-                    "EDIT"
+                    "EDIT",
+                    et_flat_name.text.toString().trim(), societyName, et_landmark.text.toString().trim(), screenDeepLinkPath, addAddressViewModel.getSaveAddressCount().toString()
                 )
 
                 AppUtils.showToast(this, getString(R.string.address_updated_successfully_text))
@@ -1103,7 +1104,7 @@ class AddAddressAndEditActivity : BaseActivity(), GoogleMap.OnCameraIdleListener
                 setLoading(false)
                 val errorResponse = response.errorResponse
                 val cityName = userAddress.cityName.orEmpty()
-                addAddressViewModel.trackAddressSaved(
+                addAddressViewModel.trackSaveAddressConfirmed(
                     cityName,
                     isAddressResolved,
                     this.screenName,
@@ -1112,7 +1113,8 @@ class AddAddressAndEditActivity : BaseActivity(), GoogleMap.OnCameraIdleListener
                     userAddress.latitude.toString(),
                     userAddress.longitude.toString(),
                     getTagName(),
-                    "EDIT"
+                    "EDIT",
+                    et_flat_name.text.toString().trim(), societyName, et_landmark.text.toString().trim(), screenDeepLinkPath, addAddressViewModel.getSaveAddressCount().toString()
                 )
 
                 errorResponse?.let { handleError(it) }
@@ -1174,14 +1176,14 @@ class AddAddressAndEditActivity : BaseActivity(), GoogleMap.OnCameraIdleListener
     fun submitSelectedAddress(selectedAddress: UserSelectedAddress) {
 
         addAddressViewModel
-            .trackAddressLocation(
+            .logLocation(
                 selectedAddress.getLocation_provider() ?: "",
                 selectedAddress.getLatitude(),
                 selectedAddress.getLongitude(),
                 selectedAddress.localityName
             )
 
-        addAddressViewModel.addAddress(selectedAddress).observe(this, Observer { dataResponse ->
+        addAddressViewModel.saveNewAddress(selectedAddress, null, false).observe(this, Observer { dataResponse ->
             onSaveAddressResponse(
                 selectedAddress, dataResponse
             )
@@ -1200,7 +1202,7 @@ class AddAddressAndEditActivity : BaseActivity(), GoogleMap.OnCameraIdleListener
 
                 errorResponse?.let { handleError(it) }
                 val cityName = address.getCityName().orEmpty()
-                addAddressViewModel.trackAddressSaved(
+                addAddressViewModel.trackSaveAddressConfirmed(
                     cityName,
                     isAddressResolved,
                     this.screenName,
@@ -1209,7 +1211,8 @@ class AddAddressAndEditActivity : BaseActivity(), GoogleMap.OnCameraIdleListener
                     address.getLatitude().toString(),
                     address.getLongitude().toString(),
                     getTagName(),
-                    "ADD"
+                    "ADD",
+                    et_flat_name.text.toString().trim(), societyName, et_landmark.text.toString().trim(), screenDeepLinkPath, addAddressViewModel.getSaveAddressCount().toString()
                 )
 
                 UserExperiorConstant.endTimer("ADD USER ADDRESS SCREEN RENDERING")
@@ -1222,7 +1225,7 @@ class AddAddressAndEditActivity : BaseActivity(), GoogleMap.OnCameraIdleListener
                 // no finish.
                 if (userLocation == null) return
                 val cityName = userLocation.cityName.orEmpty()
-                addAddressViewModel.trackAddressSaved(
+                addAddressViewModel.trackSaveAddressConfirmed(
                     cityName,
                     isAddressResolved,
                     this.screenName,
@@ -1231,7 +1234,8 @@ class AddAddressAndEditActivity : BaseActivity(), GoogleMap.OnCameraIdleListener
                     userLocation.latitude.toString(),
                     userLocation.longitude.toString(),
                     getTagName(),
-                    "ADD"
+                    "ADD",
+                    et_flat_name.text.toString().trim(), societyName, et_landmark.text.toString().trim(), screenDeepLinkPath, addAddressViewModel.getSaveAddressCount().toString()
                 )
 
                 AppUtils.showToast(this, getString(R.string.address_added_successfully_text))
@@ -1359,7 +1363,7 @@ class AddAddressAndEditActivity : BaseActivity(), GoogleMap.OnCameraIdleListener
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         // System back is tracked before the default handling, which then runs onBackPressed.
-        if (keyCode == KeyEvent.KEYCODE_BACK) addAddressViewModel.trackBackClick(
+        if (keyCode == KeyEvent.KEYCODE_BACK) addAddressViewModel.trackBackPressed(
             screenDeepLinkPath,
             this.screenName,
             "SYSTEM"

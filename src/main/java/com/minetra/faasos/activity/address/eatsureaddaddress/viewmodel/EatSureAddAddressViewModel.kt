@@ -2,6 +2,7 @@ package com.minetra.faasos.activity.address.eatsureaddaddress.viewmodel
 
 import android.app.Application
 import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.location.LocationManager
 import androidx.lifecycle.LiveData
@@ -507,5 +508,22 @@ class EatSureAddAddressViewModel(application: Application) :
             addressId,
             addressType, defaultStore, source, screenDeepLinkPath, userLatLong, activity
         )
+    }
+
+    fun trackBottomSheetState(state: String, isUserAction: String) {
+        trackAddressDetailFilled("BOTTOM SHEET", state, isUserAction)
+    }
+
+    /**
+     * In edit mode the found store must also be the address's own store, when it has one (-1: none).
+     */
+    fun isStoreServiceableForEdit(store: Store, storeId: Int): Boolean {
+        return isDefaultStore(store) && (storeId == -1 || store.storeId == storeId)
+    }
+
+    private val searchPlaceResult = MutableLiveData<Intent>()
+
+    fun getSearchPlaceResult(): LiveData<Intent> {
+        return searchPlaceResult
     }
 }
