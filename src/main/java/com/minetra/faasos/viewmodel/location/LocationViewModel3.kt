@@ -533,8 +533,8 @@ open class LocationViewModel3(application: Application) : AndroidViewModel(appli
     }
 
    /**
-    * This only builds the observer; fetchAddressFromCoords attaches it. Unlike
-    * setupAddressObserver, a found address does not trigger a store lookup. Every other status
+    * This only builds the observer; fetchAddressFromCoords attaches it. As in
+    * setupAddressObserver, a found address is followed by its store lookup. Every other status
     * goes through postAddressError, which carries no address coordinates.
     */
    fun observeAddressByLatLng(latitude: Double, longitude: Double){
@@ -545,6 +545,7 @@ open class LocationViewModel3(application: Application) : AndroidViewModel(appli
                }
                addressModel.status == "address_found" -> {
                    postAddressFound("address_found", addressModel)
+                   fetchStore(addressModel, NetworkUtils.getNetworkClass(getApplication()))
                }
                else -> {
                    postAddressError(addressModel.status)
