@@ -1,12 +1,12 @@
 package com.minetra.faasos.cart
 
-import android.os.Looper
-import androidx.lifecycle.LiveData
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
+import com.minetra.faasos.ServerTest
+import com.minetra.faasos.await
 import com.minetra.faasos.library.SavorLibraryApplication
 import com.minetra.faasos.library.cartmgmt.managers.CartComboManager
 import com.minetra.faasos.library.cartmgmt.managers.CartManager
@@ -21,21 +21,14 @@ import com.minetra.faasos.library.productmgmt.managers.product.ProductManager
 import com.minetra.faasos.library.productmgmt.model.collections.CollectionCombo
 import com.minetra.faasos.library.productmgmt.model.collections.CollectionProduct
 import com.minetra.faasos.library.productmgmt.model.format.Brand
-import com.minetra.faasos.library.utils.ParsingUtils
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
-import org.junit.After
+import com.minetra.faasos.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import server.StandInServer
 
 /**
  * The cart through CartManager and the cart's product and combo managers, with the stand-in server
@@ -43,9 +36,8 @@ import server.StandInServer
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = SavorLibraryApplication::class)
-class CartManagerTest {
+class CartManagerTest : ServerTest() {
 
-    private val server = StandInServer.start(0).also { System.setProperty("savor.server", it.url) }
     private var customerId = 0
 
     @Before
@@ -55,37 +47,6 @@ class CartManagerTest {
         customerId = login("9876500001")
         PreferenceManager.getUserPreference().saveUserId(customerId)
         PreferenceManager.getAppPreference().saveUserStoreIdToPref(101L)
-    }
-
-    @After
-    fun stop() {
-        System.clearProperty("savor.server")
-        server.stop()
-    }
-
-    private fun call(path: String, body: String? = "{}") = OkHttpClient().newCall(Request.Builder().url(server.url + path)
-        .apply { if (body != null) post(body.toRequestBody("application/json".toMediaType())) }.build()
-    ).execute().use { ParsingUtils.objMapper.readTree(it.body!!.string()) }
-
-    private fun login(phone: String): Int {
-        call("/v2/customer/otp?phone_number=$phone&country_code=IN", null)
-        return call("/v2/customer/otp/verify?phone_number=$phone&otp=${server.issuedOtp(phone)}")["customer_id"].asInt()
-    }
-
-    /** Runs the main looper (and waits for the disk thread) until [done] holds. */
-    private fun <T> waitFor(read: () -> T, done: (T) -> Boolean): T {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            val value = read()
-            if (done(value)) return value
-            Thread.sleep(25)
-        }
-        throw AssertionError("timed out, last value: ${read()}")
-    }
-
-    private fun <T> LiveData<DataResponse<T>>.result(): DataResponse<T> {
-        observeForever { }
-        return waitFor({ value }) { it != null && it.status != DataResponse.Status.LOADING && it.status != DataResponse.Status.NETWORK_FETCH_SUCCESS }!!
     }
 
     private fun biryani() = CollectionProduct().apply {
@@ -150,7 +111,7 @@ class CartManagerTest {
         call("/v3/cart/update_cart.json?customer_id=$customerId",
             """{"customer_id":"$customerId","store_id":101,"brands":[{"brand_id":2,"product":[{"product_id":2001,"quantity":2}]}]}""")
 
-        assertEquals(DataResponse.Status.SUCCESS, CartManager.getCart(101L, "v3").result().status)
+        assertEquals(DataResponse.Status.SUCCESS, CartManager.getCart(101L, "v3").await().status)
 
         val product = waitFor({ cartProducts() }) { it.singleOrNull()?.productId == 2001 }.single()
         assertEquals(2, product.quantity)
@@ -161,19 +122,19 @@ class CartManagerTest {
     fun applyingAndRemovingACouponChangesTheCharges() {
         CartProductManager.addProductToCart(biryani())
         waitFor({ cartProducts() }) { it.size == 1 }
-        assertEquals(DataResponse.Status.SUCCESS, CartManager.updateCart(needValidate = true, filterInActive = false).result().status)
+        assertEquals(DataResponse.Status.SUCCESS, CartManager.updateCart(needValidate = true, filterInActive = false).await().status)
         assertEquals(0f, CartManager.getCartEntity()!!.cartChargeDetails!!.couponDiscount)
 
         CartManager.saveCouponOnCart("WELCOME50")
         waitFor({ CartManager.getCartEntity()?.couponCode }) { it == "WELCOME50" }
-        CartManager.updateCart(needValidate = true, filterInActive = false).result()
+        CartManager.updateCart(needValidate = true, filterInActive = false).await()
         val charges = waitFor({ CartManager.getCartEntity()?.cartChargeDetails }) { it!!.couponDiscount > 0f }!!
         assertEquals(100f, charges.couponDiscount)
         assertEquals(179f, charges.effectiveCartSubTotal)
 
         CartManager.removeCouponCart()
         waitFor({ CartManager.getCartEntity()?.couponCode }) { it != "WELCOME50" }
-        CartManager.updateCart(needValidate = true, filterInActive = false).result()
+        CartManager.updateCart(needValidate = true, filterInActive = false).await()
         waitFor({ CartManager.getCartEntity()?.cartChargeDetails }) { it!!.couponDiscount == 0f }
     }
 
@@ -195,10 +156,10 @@ class CartManagerTest {
         CartProductManager.addProductToCart(biryani())
         waitFor({ cartProducts() }) { it.size == 1 }
         fun freeCategory(): com.minetra.faasos.library.productmgmt.model.free.FreeCategory {
-            CartManager.updateCart(needValidate = true, filterInActive = false).result()
+            CartManager.updateCart(needValidate = true, filterInActive = false).await()
             val net = CartManager.getCartEntity()!!.cartChargeDetails!!.netAmount
             return ProductManager.getNewFreeCategoryWithAllProducts(true, 101, "1", false, net.toInt(), "v3", 0)
-                .result().data!!.freeProducts!!.categories!!.single()
+                .await().data!!.freeProducts!!.categories!!.single()
         }
         // One biryani stays under the free dessert's threshold (499): closed, nothing chosen.
         freeCategory().let { assertEquals(false, it.categoryOpen); assertTrue(it.freeProducts!!.none { p -> p.isProductSelected }) }

@@ -2,9 +2,7 @@ package com.minetra.faasos.combo
 
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
-import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import android.app.Activity
@@ -19,11 +17,14 @@ import com.minetra.faasos.library.network.datahelper.DataResponse
 import com.minetra.faasos.library.productmgmt.managers.combo.ComboManager
 import com.minetra.faasos.library.productmgmt.managers.product.ProductManager
 import com.minetra.faasos.library.storemgmt.manager.StoreManager
+import com.minetra.faasos.ServerTest
+import com.minetra.faasos.await
 import com.minetra.faasos.outside.ShadowBranchEvent
+import com.minetra.faasos.outside.ShadowCleverTapAPI
 import com.minetra.faasos.outside.ShadowFirebaseAnalytics
-import com.minetra.faasos.start.StartCleverTap
+import com.minetra.faasos.texts
+import com.minetra.faasos.waitFor
 import `in`.ovenstory.R
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -32,7 +33,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import server.StandInServer
 
 /**
  * The combo screens against the stand-in server's combo (two sets): the customisation screen shows
@@ -41,38 +41,8 @@ import server.StandInServer
  * listing and then puts the combo in the cart.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [StartCleverTap::class, ShadowFirebaseAnalytics::class, ShadowBranchEvent::class])
-class ComboScreenTest {
-
-    private val server = StandInServer.start(0).also { System.setProperty("savor.server", it.url) }
-
-    @After
-    fun stop() {
-        System.clearProperty("savor.server")
-        server.stop()
-    }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun <T> waitFor(read: () -> T, done: (T) -> Boolean): T {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idle()
-            val value = read()
-            if (done(value)) return value
-            Thread.sleep(20)
-        }
-        return read()
-    }
-
-    private fun <T> await(data: LiveData<DataResponse<T>>): DataResponse<T>? {
-        var last: DataResponse<T>? = null
-        data.observeForever { last = it }
-        return waitFor({ last }) { it?.status == DataResponse.Status.SUCCESS || it?.status == DataResponse.Status.ERROR }
-    }
+@Config(shadows = [ShadowCleverTapAPI::class, ShadowFirebaseAnalytics::class, ShadowBranchEvent::class])
+class ComboScreenTest : ServerTest() {
 
     private fun shown(list: RecyclerView): List<String> {
         list.measure(0, 0); list.layout(0, 0, 1080, 4000)
@@ -86,8 +56,8 @@ class ComboScreenTest {
 
     private fun openStore() {
         assertEquals(DataResponse.Status.SUCCESS,
-            await(StoreManager.getStoreByLatLngFromGps(18.5463, 73.9033, "Kalyani Nagar", isFromIRCTC = false, storeID = 0, appVersionCode = 10294))?.status)
-        assertEquals(DataResponse.Status.SUCCESS, await(ProductManager.fetchBrandList(true))?.status)
+            StoreManager.getStoreByLatLngFromGps(18.5463, 73.9033, "Kalyani Nagar", isFromIRCTC = false, storeID = 0, appVersionCode = 10294).await().status)
+        assertEquals(DataResponse.Status.SUCCESS, ProductManager.fetchBrandList(true).await().status)
     }
 
     @Test
@@ -135,7 +105,7 @@ class ComboScreenTest {
     @Test
     fun theSetListingReturnsTheProductChosenInItsSet() {
         openStore()
-        assertEquals(DataResponse.Status.SUCCESS, await(ComboManager.getComboSets(3001, -1, 1, -1, false))?.status)
+        assertEquals(DataResponse.Status.SUCCESS, ComboManager.getComboSets(3001, -1, 1, -1, false).await().status)
 
         val context = ApplicationProvider.getApplicationContext<android.app.Application>()
         val bundle = ScreenBundles.buildComboCategoryBundle(1, 3001, "Biryani Meal for Two", "", 0, "", "menu", "", 50f, 0, brandName = "Rice Kitchen")

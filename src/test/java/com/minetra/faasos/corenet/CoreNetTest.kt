@@ -1,8 +1,7 @@
 package com.minetra.faasos.corenet
 
-import android.os.Looper
-import androidx.lifecycle.LiveData
 import androidx.test.core.app.ApplicationProvider
+import com.minetra.faasos.await
 import com.minetra.faasos.library.SavorLibraryApplication
 import com.minetra.faasos.library.cartmgmt.model.CartUpdateStatus
 import com.minetra.faasos.library.database.AppDatabase
@@ -29,7 +28,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.net.InetSocketAddress
 
@@ -62,19 +60,9 @@ class CoreNetTest {
         server.stop(0)
     }
 
-    private fun <T> LiveData<DataResponse<T>>.result(): DataResponse<T> {
-        observeForever { }
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            value?.let { if (it.status == DataResponse.Status.SUCCESS || it.status == DataResponse.Status.ERROR) return it }
-            Thread.sleep(25)
-        }
-        throw AssertionError("no answer")
-    }
-
     @Test
     fun aServiceCallReachesTheLocalServerAndReadsItsBody() {
-        val response = ServiceProvider.getOnBoardingService().deeplinkDataFromWeb("https://api.example/link?id=1").result()
+        val response = ServiceProvider.getOnBoardingService().deeplinkDataFromWeb("https://api.example/link?id=1").await()
 
         assertEquals(DataResponse.Status.SUCCESS, response.status)
         assertNotNull(response.data)
@@ -83,7 +71,7 @@ class CoreNetTest {
 
     @Test
     fun anHttpErrorBecomesAnErrorResponseAndIsKeptForTheErrorScreen() {
-        val response = ServiceProvider.getOnBoardingService().deeplinkDataFromWeb("https://api.example/missing").result()
+        val response = ServiceProvider.getOnBoardingService().deeplinkDataFromWeb("https://api.example/missing").await()
 
         assertEquals(DataResponse.Status.ERROR, response.status)
         assertEquals(404, response.errorCode)
@@ -108,8 +96,8 @@ class CoreNetTest {
             override fun shouldAlwaysFetchData() = false
         }.resultLiveData
 
-        assertEquals("fetched", resource().result().data!!.single().title)
-        assertEquals("fetched", resource().result().data!!.single().title)
+        assertEquals("fetched", resource().await().data!!.single().title)
+        assertEquals("fetched", resource().await().data!!.single().title)
         assertEquals(1, hosts.size)
     }
 

@@ -1,13 +1,9 @@
 package com.minetra.faasos.order
 
-import android.os.Looper
-import androidx.lifecycle.LiveData
 import androidx.test.core.app.ApplicationProvider
 import com.fasterxml.jackson.databind.JsonNode
-import com.minetra.faasos.library.network.datahelper.DataResponse
 import com.minetra.faasos.library.preferences.PreferenceManager
 import com.minetra.faasos.library.utils.ParsingUtils
-import org.robolectric.Shadows.shadowOf
 import server.StandInServer
 import java.net.HttpURLConnection
 import java.net.URL
@@ -49,19 +45,4 @@ class Customer(private val server: StandInServer, phone: String) {
 
     /** What a rider's app would do: the server moves an order on one status each time it is read. */
     fun readOrder(crn: Int): JsonNode = call("GET", "api.example", "/v3/order/details.json?order_crn=$crn&darthvader=$token")
-}
-
-/** The response once it is neither loading nor only fetched (Room and the network answer on other threads). */
-fun <T> LiveData<DataResponse<T>>.answer(): DataResponse<T> = awaitValue {
-    it != null && it.status != DataResponse.Status.LOADING && it.status != DataResponse.Status.NETWORK_FETCH_SUCCESS
-}!!
-
-fun <T> LiveData<T>.awaitValue(done: (T?) -> Boolean = { it != null }): T? {
-    observeForever { }
-    repeat(400) {
-        shadowOf(Looper.getMainLooper()).idle()
-        if (done(value)) return value
-        Thread.sleep(25)
-    }
-    throw AssertionError("no value")
 }

@@ -2,6 +2,9 @@ package com.minetra.faasos.order
 
 import androidx.test.core.app.ApplicationProvider
 import com.fasterxml.jackson.core.type.TypeReference
+import com.minetra.faasos.ServerTest
+import com.minetra.faasos.await
+import com.minetra.faasos.awaitValue
 import com.minetra.faasos.library.database.OrderDatabase
 import com.minetra.faasos.library.database.OrderFeedbackDatabase
 import com.minetra.faasos.library.firebasebnotificationmgmt.manager.DeliveryNotificationManager
@@ -12,12 +15,10 @@ import com.minetra.faasos.library.orderfdbmgmt.model.feedback.OrderBrandFeedback
 import com.minetra.faasos.library.ordermgmt.managers.OrderDbManager
 import com.minetra.faasos.library.ordermgmt.model.details.OrderDetailsResponse
 import com.minetra.faasos.library.utils.ParsingUtils
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import server.StandInServer
 import kotlin.concurrent.thread
 
 /**
@@ -26,19 +27,11 @@ import kotlin.concurrent.thread
  * server.
  */
 @RunWith(RobolectricTestRunner::class)
-class OrderFeedbackTest {
+class OrderFeedbackTest : ServerTest() {
 
     init {
         OrderDatabase.initOrderDatabase(ApplicationProvider.getApplicationContext())
         OrderFeedbackDatabase.initOrderFeedbackDatabase(ApplicationProvider.getApplicationContext())
-    }
-
-    private val server = StandInServer.start(0).also { System.setProperty("savor.server", it.url) }
-
-    @After
-    fun stop() {
-        System.clearProperty("savor.server")
-        server.stop()
     }
 
     private fun offMainThread(block: () -> Unit) = thread { block() }.join()
@@ -92,17 +85,17 @@ class OrderFeedbackTest {
         val delivered = ParsingUtils.objMapper.treeToValue(customer.readOrder(crn), OrderDetailsResponse::class.java)
         offMainThread { OrderDbManager.storeOrderDetails(delivered) }
 
-        val questions = OrderFeedbackManager.getOrderFeedbackTags(crn, 101).answer().data!!
+        val questions = OrderFeedbackManager.getOrderFeedbackTags(crn, 101).await().data!!
         val food = OrderFeedbackManager.getOrderMealFeedback(questions)!!
         assertEquals(listOf("Taste", "Portion size", "Packaging"), food.orderFeedbackSubcategoryList!!.map { it.subcategoryName })
         food.orderFeedbackSubcategoryList!![1].selectedStatus = 1
         food.orderBrandFeedback!!.apply { rating = 2; comment = "Too little" }
         OrderFeedbackManager.getOrderDeliveryFeedback(questions)!!.orderBrandFeedback!!.rating = 5
 
-        assertEquals(DataResponse.Status.SUCCESS, OrderFeedbackManager.submitOrderFeedback(crn, questions).answer().status)
+        assertEquals(DataResponse.Status.SUCCESS, OrderFeedbackManager.submitOrderFeedback(crn, questions).await().status)
 
         // Asked again, the server sends the questions with the answers it keeps; they are stored with them.
-        val answered = OrderFeedbackManager.getOrderFeedbackTags(crn, 101).answer().data!!
+        val answered = OrderFeedbackManager.getOrderFeedbackTags(crn, 101).await().data!!
         val storedFood = OrderFeedbackManager.getOrderMealFeedback(answered)!!.orderBrandFeedback!!
         assertEquals(listOf(2, "Too little"), listOf(storedFood.rating, storedFood.comment))
     }

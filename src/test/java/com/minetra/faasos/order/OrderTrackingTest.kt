@@ -1,41 +1,34 @@
 package com.minetra.faasos.order
 
 import androidx.test.core.app.ApplicationProvider
+import com.minetra.faasos.ServerTest
+import com.minetra.faasos.await
+import com.minetra.faasos.awaitValue
 import com.minetra.faasos.library.database.OrderDatabase
 import com.minetra.faasos.library.network.datahelper.DataResponse
 import com.minetra.faasos.library.ordermgmt.managers.OrderDbManager
 import com.minetra.faasos.library.ordermgmt.managers.OrderTrackManager
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import server.StandInServer
 
 /**
  * An order's tracking through OrderTrackManager, against the stand-in server:
  * the status each fetch reports is stored, and so are the tracking page's sections.
  */
 @RunWith(RobolectricTestRunner::class)
-class OrderTrackingTest {
-
-    private val server = StandInServer.start(0).also { System.setProperty("savor.server", it.url) }
+class OrderTrackingTest : ServerTest() {
 
     init {
         OrderDatabase.initOrderDatabase(ApplicationProvider.getApplicationContext())
-    }
-
-    @After
-    fun stop() {
-        System.clearProperty("savor.server")
-        server.stop()
     }
 
     @Test
     fun trackingFollowsTheStatusesTheServerReports() {
         val crn = Customer(server, "9876522001").placeOrder()
 
-        val statuses = (1..5).map { OrderTrackManager.getOrderSummaryDriverDetail(crn, true).answer().data!!.orderDetailsResponse!!.status }
+        val statuses = (1..5).map { OrderTrackManager.getOrderSummaryDriverDetail(crn, true).await().data!!.orderDetailsResponse!!.status }
 
         assertEquals(listOf("Placed", "Confirmed", "Preparing", "Out for delivery", "Delivered"), statuses)
         assertEquals(crn, OrderDbManager.getOrderStatusData("Delivered").awaitValue()!!.orderDetailsResponse!!.orderCrn)
@@ -46,7 +39,7 @@ class OrderTrackingTest {
         val customer = Customer(server, "9876522002")
         val crn = customer.placeOrder()
 
-        val stored = OrderTrackManager.fetchOrderTrackingFrontData(crn.toString()).answer()
+        val stored = OrderTrackManager.fetchOrderTrackingFrontData(crn.toString()).await()
 
         assertEquals(DataResponse.Status.SUCCESS, stored.status)
         val page = stored.data!!.getOrderTrackingFrontData()

@@ -1,7 +1,6 @@
 package com.minetra.faasos.outside
 
-import android.os.Looper
-import androidx.lifecycle.LiveData
+import com.minetra.faasos.awaitValue
 import com.minetra.faasos.firebase.PusherEventListener
 import com.minetra.faasos.library.SavorLibraryApplication
 import com.minetra.faasos.library.notificationmgmt.manager.NotificationDbManger
@@ -17,7 +16,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
@@ -42,16 +40,6 @@ class PusherListenersTest {
     @After
     fun stop() = OrderTrackManager.clearPusherData()
 
-    private fun <T> LiveData<T>.await(done: (T?) -> Boolean): T? {
-        observeForever { }
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done(value)) return value
-            Thread.sleep(25)
-        }
-        throw AssertionError("no value")
-    }
-
     @Test
     fun aRiderLocationEventOnTheOrdersChannelReachesTheTrackingScreen() {
         val locations = OrderTrackManager.startPusher(12, 345, "9001")
@@ -61,7 +49,7 @@ class PusherListenersTest {
         channel.handleEvent(PusherEvent("acmeLive_driver_12_order_345", "acmeLive_driver_location_345", null,
             """{"latitude":18.55,"longitude":73.9,"status":"Out for delivery"}"""))
 
-        assertEquals(PusherModel(18.55, 73.9, "Out for delivery"), locations.await { it != null })
+        assertEquals(PusherModel(18.55, 73.9, "Out for delivery"), locations.awaitValue { it != null })
     }
 
     @Test
@@ -69,7 +57,7 @@ class PusherListenersTest {
         PusherEventListener(null).onEvent(PusherEvent("eatsure_event", "private-eatsure_behrouzLive_7", null,
             """{"source":"faasos_server","silent":"true","notification_type":"2","title":"Order delivered","message":"Enjoy your meal"}"""))
 
-        val stored = NotificationDbManger.getNotifications().await { !it.isNullOrEmpty() }!!.single()
+        val stored = NotificationDbManger.getNotifications().awaitValue { !it.isNullOrEmpty() }!!.single()
         assertEquals(listOf(2, "Order delivered", "Enjoy your meal"), listOf(stored.notificationType, stored.title, stored.message))
     }
 }

@@ -1,8 +1,10 @@
 package com.minetra.faasos.outside
 
 import android.content.Context
+import android.location.Location
 import android.os.Bundle
 import com.clevertap.android.sdk.CleverTapAPI
+import com.clevertap.android.sdk.InAppNotificationButtonListener
 import com.google.firebase.analytics.FirebaseAnalytics
 import io.branch.referral.util.BranchEvent
 import org.json.JSONObject
@@ -37,6 +39,10 @@ class ShadowCleverTapAPI {
 
     @Implementation
     fun pushEvent(eventName: String, eventActions: Map<String, Any?>) { SdkCalls.cleverTap += eventName to HashMap(eventActions) }
+
+    @Implementation fun pushProfile(profile: Map<String, Any?>) {}
+    @Implementation fun setLocation(location: Location?) {}
+    @Implementation fun setInAppNotificationButtonListener(listener: InAppNotificationButtonListener?) {}
 }
 
 @Implements(FirebaseAnalytics::class)

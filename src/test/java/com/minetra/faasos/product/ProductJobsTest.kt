@@ -1,12 +1,11 @@
 package com.minetra.faasos.product
 
-import android.os.Looper
-import androidx.lifecycle.LiveData
+import com.minetra.faasos.ServerTest
+import com.minetra.faasos.await
 import com.minetra.faasos.library.SavorLibraryApplication
 import com.minetra.faasos.library.cartmgmt.managers.CartManager
 import com.minetra.faasos.library.cartmgmt.managers.CartProductManager
 import com.minetra.faasos.library.database.StoreDatabase
-import com.minetra.faasos.library.network.datahelper.DataResponse
 import com.minetra.faasos.library.preferences.PreferenceManager
 import com.minetra.faasos.library.productmgmt.managers.combo.ComboManager
 import com.minetra.faasos.library.productmgmt.managers.customisation.CustomisationManager
@@ -17,14 +16,12 @@ import com.minetra.faasos.library.searchmgmt.model.SearchBrand
 import com.minetra.faasos.library.searchmgmt.model.SearchCategory
 import com.minetra.faasos.library.searchmgmt.model.SearchCombo
 import com.minetra.faasos.library.searchmgmt.model.SearchProduct
-import org.junit.After
+import com.minetra.faasos.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import server.StandInServer
 
 /**
  * The product part's managers against the stand-in server (store 101 of stubs/server/data.json):
@@ -32,36 +29,13 @@ import server.StandInServer
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = SavorLibraryApplication::class)
-class ProductJobsTest {
-
-    private val server = StandInServer.start(0).also { System.setProperty("savor.server", it.url) }
+class ProductJobsTest : ServerTest() {
 
     init {
         PreferenceManager.getAppPreference().saveParentStoreId(101)
     }
 
-    @After
-    fun stop() {
-        System.clearProperty("savor.server")
-        server.stop()
-    }
-
-    private fun <T> waitFor(read: () -> T, done: (T) -> Boolean): T {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            val value = read()
-            if (done(value)) return value
-            Thread.sleep(25)
-        }
-        throw AssertionError("timed out, last value: ${read()}")
-    }
-
-    private fun <T> LiveData<DataResponse<T>>.result(): DataResponse<T> {
-        observeForever { }
-        return waitFor({ value }) { it != null && it.status != DataResponse.Status.LOADING && it.status != DataResponse.Status.NETWORK_FETCH_SUCCESS }!!
-    }
-
-    private fun loadMenu() = ProductManager.getCollections(-1, 1, 0, 11).result().data!!.map { it.getCollectionWithProducts() }
+    private fun loadMenu() = ProductManager.getCollections(-1, 1, 0, 11).await().data!!.map { it.getCollectionWithProducts() }
 
     @Test
     fun aBrandsMenuIsFetchedStoredAndReadBackAsItsCategoriesAndProducts() {
@@ -76,7 +50,7 @@ class ProductJobsTest {
     fun aProductsCustomisationGroupsComeWithTheirRulesAndTheChosenOptionsPriceTheProduct() {
         loadMenu()
         StoreDatabase.getInstance().brandDao().addBrand(Brand().apply { brandId = 1; brandName = "Rice Kitchen" })
-        val groups = CustomisationManager.getProductCustomisation(-1, 1, 1001, 0, false, false, 0).result().data!!
+        val groups = CustomisationManager.getProductCustomisation(-1, 1, 1001, 0, false, false, 0).await().data!!
             .map { it.groupWithCustomisation }
 
         assertEquals(listOf("Portion" to (1 to 1), "Extras" to (0 to 2)), groups.map { it.name to (it.minSelection to it.maxSelection) })
@@ -104,7 +78,7 @@ class ProductJobsTest {
 
     @Test
     fun aCombosSetsLoadWithTheirProductsAndAChosenOneIsKept() {
-        val sets = ComboManager.getComboSets(3001, -1, 1, -1, false).result().data!!
+        val sets = ComboManager.getComboSets(3001, -1, 1, -1, false).await().data!!
 
         assertEquals(listOf("Pick two biryanis", "Pick a dessert"), sets.map { it.collectionComboSet!!.name })
         assertEquals(listOf(listOf(1001, 1002), listOf(1003)), sets.map { s -> s.setProducts!!.map { it.productId } })
@@ -120,7 +94,7 @@ class ProductJobsTest {
 
     @Test
     fun aSearchResponseMapsToItsProductBrandAndCategoryResults() {
-        val tabs = SearchManager.getSearchResult("Wrap", "", "GLOBAL").result().data!!
+        val tabs = SearchManager.getSearchResult("Wrap", "", "GLOBAL").await().data!!
         assertEquals(listOf("Dishes", "Categories"), tabs.map { it.searchTabName })
 
         val results = SearchManager.getSearchProducts().apply { observeForever { } }

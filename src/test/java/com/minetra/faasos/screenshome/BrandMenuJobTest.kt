@@ -1,21 +1,19 @@
 package com.minetra.faasos.screenshome
 
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
-import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.minetra.faasos.activity.eatsurebrandlisting.ui.BrandListingActivity
 import com.minetra.faasos.library.network.datahelper.DataResponse
 import com.minetra.faasos.library.productmgmt.managers.product.ProductManager
 import com.minetra.faasos.library.storemgmt.manager.StoreManager
+import com.minetra.faasos.ServerTest
+import com.minetra.faasos.await
 import com.minetra.faasos.outside.ShadowBranchEvent
+import com.minetra.faasos.outside.ShadowCleverTapAPI
 import com.minetra.faasos.outside.ShadowFirebaseAnalytics
-import com.minetra.faasos.start.StartCleverTap
+import com.minetra.faasos.texts
+import com.minetra.faasos.waitFor
 import `in`.ovenstory.R
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -24,51 +22,20 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import server.StandInServer
 
 /**
  * The restaurants screen against the stand-in server: it lists the brands fetched for the store,
  * and a tap on a brand opens that brand's menu (the product listing) through the launcher.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [StartCleverTap::class, ShadowFirebaseAnalytics::class, ShadowBranchEvent::class])
-class BrandMenuJobTest {
-
-    private val server = StandInServer.start(0).also { System.setProperty("savor.server", it.url) }
-
-    @After
-    fun stop() {
-        System.clearProperty("savor.server")
-        server.stop()
-    }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun <T> waitFor(read: () -> T, done: (T) -> Boolean): T {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idle()
-            val value = read()
-            if (done(value)) return value
-            Thread.sleep(20)
-        }
-        return read()
-    }
-
-    private fun <T> await(data: LiveData<DataResponse<T>>): DataResponse<T>? {
-        var last: DataResponse<T>? = null
-        data.observeForever { last = it }
-        return waitFor({ last }) { it?.status == DataResponse.Status.SUCCESS || it?.status == DataResponse.Status.ERROR }
-    }
+@Config(shadows = [ShadowCleverTapAPI::class, ShadowFirebaseAnalytics::class, ShadowBranchEvent::class])
+class BrandMenuJobTest : ServerTest() {
 
     @Test
     fun restaurantsListTheStoreBrandsAndABrandOpensItsMenu() {
         assertEquals(DataResponse.Status.SUCCESS,
-            await(StoreManager.getStoreByLatLngFromGps(18.5463, 73.9033, "Kalyani Nagar", isFromIRCTC = false, storeID = 0, appVersionCode = 10294))?.status)
-        assertEquals(DataResponse.Status.SUCCESS, await(ProductManager.fetchBrandList(true))?.status)
+            StoreManager.getStoreByLatLngFromGps(18.5463, 73.9033, "Kalyani Nagar", isFromIRCTC = false, storeID = 0, appVersionCode = 10294).await().status)
+        assertEquals(DataResponse.Status.SUCCESS, ProductManager.fetchBrandList(true).await().status)
 
         val context = ApplicationProvider.getApplicationContext<android.app.Application>()
         val activity = Robolectric.buildActivity(BrandListingActivity::class.java, BrandListingActivity.createIntent(context)).setup().get()

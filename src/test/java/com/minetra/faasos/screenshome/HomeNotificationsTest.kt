@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.minetra.faasos.fragment.eatsure_fragments.notification.NudgeNotificationFragment
 import com.minetra.faasos.library.preferences.PreferenceManager
 import com.minetra.faasos.outside.ShadowBranchEvent
+import com.minetra.faasos.outside.ShadowCleverTapAPI
 import com.minetra.faasos.outside.ShadowFirebaseAnalytics
-import com.minetra.faasos.start.StartCleverTap
 import `in`.ovenstory.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -25,7 +25,7 @@ import java.time.Duration
  * close removes it and remembers the message as closed.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [StartCleverTap::class, ShadowFirebaseAnalytics::class, ShadowBranchEvent::class])
+@Config(shadows = [ShadowCleverTapAPI::class, ShadowFirebaseAnalytics::class, ShadowBranchEvent::class])
 class HomeNotificationsTest {
 
     @Test

@@ -2,9 +2,9 @@ package com.minetra.faasos.screensmisc
 
 import android.content.Intent
 import android.widget.TextView
-import com.clevertap.android.sdk.CleverTapAPI
 import com.minetra.faasos.activity.ErrorScreenActivity
 import com.minetra.faasos.launcher.ScreenBundles
+import com.minetra.faasos.outside.ShadowCleverTapAPI
 import `in`.ovenstory.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -14,28 +14,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
-import org.robolectric.shadow.api.Shadow
 
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ErrorScreenTest.NoCleverTapAccount::class])
+@Config(shadows = [ShadowCleverTapAPI::class])
 class ErrorScreenTest {
-
-    /** The screens' CleverTap instance, which needs an account the app does not configure here. */
-    @Implements(CleverTapAPI::class)
-    class NoCleverTapAccount {
-        companion object {
-            private val instance: CleverTapAPI by lazy { Shadow.newInstanceOf(CleverTapAPI::class.java) }
-
-            @JvmStatic @Implementation
-            fun getDefaultInstance(context: android.content.Context): CleverTapAPI = instance
-        }
-
-        @Implementation fun pushEvent(eventName: String) {}
-        @Implementation fun pushEvent(eventName: String, eventActions: Map<String, Any?>) {}
-        @Implementation fun setInAppNotificationButtonListener(listener: com.clevertap.android.sdk.InAppNotificationButtonListener?) {}
-    }
 
     @Test
     fun aBlockedUserIsSentToHelpAndSupport() {

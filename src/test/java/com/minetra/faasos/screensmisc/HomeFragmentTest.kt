@@ -4,45 +4,37 @@ import android.os.Looper
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.minetra.faasos.ServerTest
+import com.minetra.faasos.await
 import com.minetra.faasos.fragment.eatsure_fragments.homeui.HomeFragment
 import com.minetra.faasos.library.network.datahelper.DataResponse
 import com.minetra.faasos.library.productmgmt.managers.product.ProductManager
 import com.minetra.faasos.library.storemgmt.manager.StoreManager
-import com.minetra.faasos.user.await
+import com.minetra.faasos.waitFor
 import `in`.ovenstory.R
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import server.StandInServer
 
 @RunWith(RobolectricTestRunner::class)
-class HomeFragmentTest {
-    private val server = StandInServer.start(0).also { System.setProperty("savor.server", it.url) }
-
-    @After
-    fun tearDown() {
-        System.clearProperty("savor.server")
-        server.stop()
-    }
+class HomeFragmentTest : ServerTest() {
 
     @Test
     fun homeShowsTheStoredStoresBrandsAndABrandOpensItsMenu() {
         // The store of the place is found and stored, as the start does.
-        assertEquals(DataResponse.Status.SUCCESS, await(StoreManager.getStoreByLatLngFromGps(18.5463, 73.9033, "Kalyani Nagar", isFromIRCTC = false, storeID = 0, appVersionCode = 10294)).status)
+        assertEquals(DataResponse.Status.SUCCESS, StoreManager.getStoreByLatLngFromGps(18.5463, 73.9033, "Kalyani Nagar", isFromIRCTC = false, storeID = 0, appVersionCode = 10294).await().status)
         // A brand's own (D2C) build keeps the brands it has stored; the home's storefront does not replace them.
-        assertEquals(DataResponse.Status.SUCCESS, await(ProductManager.fetchBrandList(true)).status)
+        assertEquals(DataResponse.Status.SUCCESS, ProductManager.fetchBrandList(true).await().status)
 
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).also { it.get().setTheme(R.style.AppTheme) }.setup().get()
         val home = HomeFragment.newInstance()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, home).commitNow()
 
         val brands = home.requireView().findViewById<RecyclerView>(R.id.rvHomeBrands)
-        val end = System.currentTimeMillis() + 10_000
-        while (brands.adapter == null && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+        waitFor({ brands.adapter }) { it != null }
         // A frame passes, so the list lays out its rows.
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
 

@@ -7,12 +7,10 @@ import com.clevertap.android.sdk.CleverTapAPI
 import com.clevertap.android.sdk.InAppNotificationButtonListener
 import io.branch.referral.Branch
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import androidx.lifecycle.LiveData
-import androidx.lifecycle.Observer
+import com.minetra.faasos.ServerTest
 import com.minetra.faasos.activity.address.eatsureaddaddress.viewmodel.EatSureAddAddressViewModel
 import com.minetra.faasos.activity.address.manageaddress.ui.ManageAddressActivity
 import com.minetra.faasos.activity.eatsurelogin.viewmodel.LoginViewModel
@@ -24,14 +22,14 @@ import com.minetra.faasos.library.preferences.PreferenceManager
 import com.minetra.faasos.library.usermgmt.entity.UserSelectedAddress
 import com.minetra.faasos.library.usermgmt.manager.LoginManager
 import com.minetra.faasos.library.usermgmt.manager.UserManager
+import com.minetra.faasos.await
 import com.minetra.faasos.outside.ShadowBranchEvent
 import com.minetra.faasos.outside.ShadowFirebaseAnalytics
+import com.minetra.faasos.waitFor
 import `in`.ovenstory.R
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -44,43 +42,11 @@ import androidx.appcompat.app.AlertDialog
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadow.api.Shadow
-import server.StandInServer
 
 /** The login and address jobs through the user screens, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [UserScreensCleverTap::class, UserScreensBranch::class, UserScreensCrashlytics::class, ShadowFirebaseAnalytics::class, ShadowBranchEvent::class])
-class UserScreensTest {
-    private lateinit var server: StandInServer
-
-    @Before
-    fun setUp() {
-        server = StandInServer.start(0)
-        System.setProperty("savor.server", server.url)
-    }
-
-    @After
-    fun tearDown() {
-        System.clearProperty("savor.server")
-        server.stop()
-    }
-
-    private fun idleUntil(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            if (System.currentTimeMillis() > end) throw AssertionError("timed out: $what")
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
-
-    private fun <T> LiveData<DataResponse<T>>.await(): DataResponse<T> {
-        var result: DataResponse<T>? = null
-        val observer = Observer<DataResponse<T>> { if (it.status == DataResponse.Status.SUCCESS || it.status == DataResponse.Status.ERROR) result = it }
-        observeForever(observer)
-        idleUntil("answer") { result != null }
-        removeObserver(observer)
-        return result!!
-    }
+class UserScreensTest : ServerTest() {
 
     /** The OTP screen as the login screen opens it once the server has sent an OTP to the phone. */
     private fun otpScreen(phone: String): VerificationActivity {
@@ -101,15 +67,15 @@ class UserScreensTest {
         val issued = server.issuedOtp("9000000101")!!
         otpScreen.typeAndVerify(if (issued == "1111") "2222" else "1111")
         val error = otpScreen.findViewById<TextView>(R.id.tv_otp_code_error_text)
-        idleUntil("error shown") { error.visibility == View.VISIBLE }
+        waitFor({ error.visibility }) { it == View.VISIBLE }
         assertEquals("The OTP is wrong", error.text.toString())
         assertNull(shadowOf(otpScreen).peekNextStartedActivity())
 
         otpScreen.typeAndVerify(issued)
-        idleUntil("logged in") { PreferenceManager.getUserPreference().mobileNumber == "9000000101" }
+        waitFor({ PreferenceManager.getUserPreference().mobileNumber }) { it == "9000000101" }
         assertTrue(UserManager.isUserLoggedIn())
         // A new customer has no name yet: the OTP screen goes on to registration.
-        idleUntil("next screen") { shadowOf(otpScreen).peekNextStartedActivity() != null }
+        waitFor({ shadowOf(otpScreen).peekNextStartedActivity() }) { it != null }
         assertEquals(RegistrationActivity::class.java.name, shadowOf(otpScreen).nextStartedActivity.component!!.className)
     }
 
@@ -121,13 +87,13 @@ class UserScreensTest {
         val registration = Robolectric.buildActivity(RegistrationActivity::class.java, Intent().putExtras(bundle)).setup().get()
         registration.findViewById<TextView>(R.id.etName).text = "Asha"
         registration.findViewById<View>(R.id.button_submit).performClick()
-        idleUntil("OTP screen") { shadowOf(registration).peekNextStartedActivity() != null }
+        waitFor({ shadowOf(registration).peekNextStartedActivity() }) { it != null }
         val otpIntent = shadowOf(registration).nextStartedActivity
         assertEquals(VerificationActivity::class.java.name, otpIntent.component!!.className)
 
         val otpScreen = Robolectric.buildActivity(VerificationActivity::class.java, otpIntent).setup().get()
         otpScreen.typeAndVerify(server.issuedOtp("9000000103")!!)
-        idleUntil("registered") { PreferenceManager.getUserPreference().userName == "Asha" }
+        waitFor({ PreferenceManager.getUserPreference().userName }) { it == "Asha" }
         assertEquals("9000000103", PreferenceManager.getUserPreference().mobileNumber)
     }
 
@@ -160,14 +126,14 @@ class UserScreensTest {
 
         val screen = Robolectric.buildActivity(ManageAddressActivity::class.java).setup().get()
         val list = screen.findViewById<RecyclerView>(R.id.rv_manage_address)
-        idleUntil("addresses listed") { (list.adapter?.itemCount ?: 0) == 2 }
+        waitFor({ list.adapter?.itemCount }) { it == 2 }
         assertEquals(listOf("Home: 12B, Lake View", "Work: 4, Lake View"), list.rowTexts().sorted())
 
         val work = (0 until list.childCount).map { list.getChildAt(it) }
             .first { it.findViewById<TextView>(R.id.tvNickname).text == "Work" }
         work.findViewById<View>(R.id.tvAddDel).performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        idleUntil("address deleted") { list.adapter?.itemCount == 1 }
+        waitFor({ list.adapter?.itemCount }) { it == 1 }
         assertEquals(listOf("Home: 12B, Lake View"), list.rowTexts())
     }
 }

@@ -3,9 +3,9 @@ package com.minetra.faasos.search
 import android.content.Intent
 import android.webkit.WebView
 import android.widget.TextView
-import com.clevertap.android.sdk.CleverTapAPI
 import com.minetra.faasos.activity.eatsurewebview.WebViewActivity
 import com.minetra.faasos.launcher.ScreenBundles
+import com.minetra.faasos.outside.ShadowCleverTapAPI
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -14,29 +14,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
-import org.robolectric.shadow.api.Shadow
 import `in`.ovenstory.R
 
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [WebViewTest.NoCleverTapAccount::class])
+@Config(shadows = [ShadowCleverTapAPI::class])
 class WebViewTest {
-
-    /** The screens' CleverTap instance, which needs an account the app does not configure here. */
-    @Implements(CleverTapAPI::class)
-    class NoCleverTapAccount {
-        companion object {
-            private val instance: CleverTapAPI by lazy { Shadow.newInstanceOf(CleverTapAPI::class.java) }
-
-            @JvmStatic @Implementation
-            fun getDefaultInstance(context: android.content.Context): CleverTapAPI = instance
-        }
-
-        @Implementation fun pushEvent(eventName: String) {}
-        @Implementation fun pushEvent(eventName: String, eventActions: Map<String, Any?>) {}
-        @Implementation fun setInAppNotificationButtonListener(listener: com.clevertap.android.sdk.InAppNotificationButtonListener?) {}
-    }
 
     @Test
     fun termsOpenedFromTheProfileShowTheirTitleAndLoadTheirPage() {

@@ -1,13 +1,12 @@
 package com.minetra.faasos.server
 
-import android.os.Looper
-import androidx.lifecycle.LiveData
 import androidx.test.core.app.ApplicationProvider
+import com.minetra.faasos.ServerTest
+import com.minetra.faasos.await
 import com.minetra.faasos.library.SavorLibraryApplication
 import com.minetra.faasos.library.cartmgmt.managers.CartManager
 import com.minetra.faasos.library.cartmgmt.managers.CartProductManager
 import com.minetra.faasos.library.location.manager.LocationApiManager
-import com.minetra.faasos.library.network.datahelper.DataResponse
 import com.minetra.faasos.library.ordermgmt.managers.OrderManager
 import com.minetra.faasos.library.payment.manager.PaymentManager
 import com.minetra.faasos.library.payment.model.PaymentIdRequest
@@ -16,43 +15,19 @@ import com.minetra.faasos.library.storemgmt.manager.StoreManager
 import com.minetra.faasos.library.usermgmt.manager.LoginManager
 import com.minetra.faasos.library.usermgmt.manager.UserManager
 import com.minetra.faasos.library.utils.ParsingUtils
-import org.junit.After
+import com.minetra.faasos.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import server.StandInServer
 import java.net.HttpURLConnection
 import java.net.URL
 
 /** The app's own managers, pointed at the stand-in server by the savor.server setting, from login to a placed order. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = SavorLibraryApplication::class)
-class AppThroughServerTest {
-    private val server = StandInServer.start(0).also { System.setProperty("savor.server", it.url) }
-
-    @After
-    fun stop() {
-        System.clearProperty("savor.server")
-        server.stop()
-    }
-
-    private fun <T> waitFor(read: () -> T, done: (T) -> Boolean): T {
-        repeat(400) {
-            shadowOf(Looper.getMainLooper()).idle()
-            val value = read()
-            if (done(value)) return value
-            Thread.sleep(25)
-        }
-        throw AssertionError("timed out, last value: ${read()}")
-    }
-
-    private fun <T> LiveData<DataResponse<T>>.await(): DataResponse<T> {
-        observeForever { }
-        return waitFor({ value }) { it != null && it.status != DataResponse.Status.LOADING && it.status != DataResponse.Status.NETWORK_FETCH_SUCCESS }!!
-    }
+class AppThroughServerTest : ServerTest() {
 
     /** What the payment page's "Cash on delivery" button sends (the page runs in a web view, which Robolectric has not). */
     private fun payCash(paymentId: String) = (URL("${server.url}/$paymentId/cash").openConnection() as HttpURLConnection).run {

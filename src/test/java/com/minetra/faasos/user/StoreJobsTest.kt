@@ -1,31 +1,24 @@
 package com.minetra.faasos.user
 
+import com.minetra.faasos.ServerTest
+import com.minetra.faasos.await
 import com.minetra.faasos.library.SavorLibraryApplication
 import com.minetra.faasos.library.network.datahelper.DataResponse
 import com.minetra.faasos.library.storemgmt.manager.StoreManager
 import com.minetra.faasos.library.usermgmt.manager.UserManager
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import server.StandInServer
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = SavorLibraryApplication::class)
-class StoreJobsTest {
-    private val server = StandInServer.start(0).also { System.setProperty("savor.server", it.url) }
-
-    @After
-    fun tearDown() {
-        System.clearProperty("savor.server")
-        server.stop()
-    }
+class StoreJobsTest : ServerTest() {
 
     @Test
     fun theNearestStoreOfAPlaceIsFoundAndStored() {
-        val found = await(StoreManager.getStoreByLatLngFromGps(18.5463, 73.9033, "Kalyani Nagar", isFromIRCTC = false, storeID = 0, appVersionCode = 10294))
+        val found = StoreManager.getStoreByLatLngFromGps(18.5463, 73.9033, "Kalyani Nagar", isFromIRCTC = false, storeID = 0, appVersionCode = 10294).await()
         assertEquals(DataResponse.Status.SUCCESS, found.status)
         assertEquals(101, found.data!!.storeId)
 

@@ -1,5 +1,7 @@
 package com.minetra.faasos.user
 
+import com.minetra.faasos.await
+import com.minetra.faasos.awaitValue
 import com.minetra.faasos.library.SavorLibraryApplication
 import com.minetra.faasos.library.network.datahelper.DataResponse
 import com.minetra.faasos.library.usermgmt.adapters.AddressRequestAdapter
@@ -36,22 +38,22 @@ class UserJobsTest {
     }
 
     private fun login(phone: String) {
-        assertEquals(1, await(LoginManager.getOTP(phone, "IN", "+91", false, "sms")).data!!.statusCode)
-        val customer = await(LoginManager.verifyOTP(phone, server.otps.getValue(phone), "+91", 1, "10"))
+        assertEquals(1, LoginManager.getOTP(phone, "IN", "+91", false, "sms").await().data!!.statusCode)
+        val customer = LoginManager.verifyOTP(phone, server.otps.getValue(phone), "+91", 1, "10").await()
         assertEquals(DataResponse.Status.SUCCESS, customer.status)
     }
 
     @Test
     fun otpLoginStoresCustomerAndTokenAndRefusesWrongOtp() {
-        await(LoginManager.getOTP("9000000001", "IN", "+91", false, "sms"))
+        LoginManager.getOTP("9000000001", "IN", "+91", false, "sms").await()
         val wrong = if (server.otps["9000000001"] == "0000") "1111" else "0000"
-        val refused = await(LoginManager.verifyOTP("9000000001", wrong, "+91", 1, "10"))
+        val refused = LoginManager.verifyOTP("9000000001", wrong, "+91", 1, "10").await()
         assertEquals(DataResponse.Status.ERROR, refused.status)
         assertEquals(401, refused.errorCode)
         assertNull(offMain { UserManager.getCustomerEntity() })
 
         val otp = server.otps.getValue("9000000001")
-        val verified = await(LoginManager.verifyOTP("9000000001", otp, "+91", 1, "10"))
+        val verified = LoginManager.verifyOTP("9000000001", otp, "+91", 1, "10").await()
         assertEquals("9000000001", verified.data!!.phoneNumber)
         assertEquals("token-$otp", offMain { UserManager.getCustomerEntity() }!!.access_token)
         assertEquals("token-$otp", UserManager.oauthToken)
@@ -61,7 +63,7 @@ class UserJobsTest {
     @Test
     fun profileIsReadAndUpdated() {
         login("9000000002")
-        val profile = await(UserManager.getUserProfile(true, "10", 10294))
+        val profile = UserManager.getUserProfile(true, "10", 10294).await()
         assertEquals("9000000002", profile.data!!.phoneNumber)
 
         val customer = profile.data!!
@@ -70,7 +72,7 @@ class UserJobsTest {
         request.customerId = customer.id.toString()
         request.name = "Asha"
         request.mailingAddress = "asha@mail.example"
-        val updated = await(UserManager.updateUser(true, request, customer, "10"))
+        val updated = UserManager.updateUser(true, request, customer, "10").await()
         assertEquals("Asha", updated.data!!.name)
         assertEquals("Asha", offMain { UserManager.getCustomerEntity() }!!.name)
     }
@@ -83,12 +85,12 @@ class UserJobsTest {
         address.societyName = "Lake View"
         address.latitude = 12.93
         address.longitude = 77.62
-        val added = await(UserManager.addUserAddress(true, AddressRequestAdapter.getAddressRequest(address), address, null, false))
+        val added = UserManager.addUserAddress(true, AddressRequestAdapter.getAddressRequest(address), address, null, false).await()
         val saved = added.data!!
         assertEquals("12B", saved.flatNumber)
         assertEquals(7, saved.customerId)
 
-        val listed = await(UserManager.getAllAddresses("10", 10294))
+        val listed = UserManager.getAllAddresses("10", 10294).await()
         assertEquals(listOf(saved.id), listed.data!!.map { it.id })
 
         UserManager.saveUserSelectedAddress(UserAddressAdapter.getUserSelectedAddress(listed.data!![0]))
@@ -98,10 +100,10 @@ class UserJobsTest {
         assertEquals("12B, Lake View", UserManager.getUserCartCurrentLocationString(selected))
         assertEquals(1, offMain { UserManager.getUserAddressById(saved.id) }!!.selected)
 
-        val deleted = await(UserManager.deleteUserAddress(offMain { UserManager.getUserAddressById(saved.id) }!!)) { it.status == DataResponse.Status.NETWORK_FETCH_SUCCESS }
+        val deleted = UserManager.deleteUserAddress(offMain { UserManager.getUserAddressById(saved.id) }!!).awaitValue { it?.status == DataResponse.Status.NETWORK_FETCH_SUCCESS }!!
         assertEquals(DataResponse.Status.NETWORK_FETCH_SUCCESS, deleted.status)
         Thread.sleep(200)
         assertNull(offMain { UserManager.getUserAddressById(saved.id) })
-        assertTrue(await(UserManager.getAllAddresses("10", 10294)).data!!.isEmpty())
+        assertTrue(UserManager.getAllAddresses("10", 10294).await().data!!.isEmpty())
     }
 }

@@ -1,0 +1,67 @@
+package com.minetra.faasos
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.lifecycle.LiveData
+import com.minetra.faasos.library.network.datahelper.DataResponse
+import com.minetra.faasos.library.utils.ParsingUtils
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
+import org.robolectric.Shadows.shadowOf
+import server.StandInServer
+
+/** The stand-in server, started for each test with the savor.server setting pointed at it, and stopped after. */
+abstract class ServerTest {
+    protected val server: StandInServer = StandInServer.start(0).also { System.setProperty("savor.server", it.url) }
+
+    @After
+    fun stopStandInServer() {
+        System.clearProperty("savor.server")
+        server.stop()
+    }
+
+    /** A request straight to the stand-in server, as another device would send it. */
+    protected fun call(path: String, body: String? = "{}") = OkHttpClient().newCall(Request.Builder().url(server.url + path)
+        .apply { if (body != null) post(body.toRequestBody("application/json".toMediaType())) }.build()
+    ).execute().use { ParsingUtils.objMapper.readTree(it.body!!.string()) }
+
+    /** Logs the phone in with the OTP the server issued; returns the customer id. */
+    protected fun login(phone: String): Int {
+        call("/v2/customer/otp?phone_number=$phone&country_code=IN", null)
+        return call("/v2/customer/otp/verify?phone_number=$phone&otp=${server.issuedOtp(phone)}")["customer_id"].asInt()
+    }
+}
+
+/** Runs the main looper (other threads working meanwhile) until [done] holds for what [read] gives, 10 s at most. */
+fun <T> waitFor(read: () -> T, done: (T) -> Boolean): T {
+    repeat(400) {
+        shadowOf(Looper.getMainLooper()).idle()
+        val value = read()
+        if (done(value)) return value
+        Thread.sleep(25)
+    }
+    throw AssertionError("timed out, last value: ${read()}")
+}
+
+/** The value once [done] holds for it, observed meanwhile. */
+fun <T> LiveData<T>.awaitValue(done: (T?) -> Boolean = { it != null }): T? {
+    observeForever { }
+    return waitFor({ value }, done)
+}
+
+/** The response once it is neither loading nor only fetched (Room and the network answer on other threads). */
+fun <T> LiveData<DataResponse<T>>.await(): DataResponse<T> = awaitValue {
+    it != null && it.status != DataResponse.Status.LOADING && it.status != DataResponse.Status.NETWORK_FETCH_SUCCESS
+}!!
+
+/** The texts of the text views in [view]'s tree. */
+fun texts(view: View): List<String> = when (view) {
+    is TextView -> listOf(view.text.toString())
+    is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+    else -> emptyList()
+}
