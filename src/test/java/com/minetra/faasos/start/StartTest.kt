@@ -96,8 +96,9 @@ class StartTest {
         storeAddress(18.545, 73.9, "Kalyani Nagar")
         assertEquals("com.minetra.faasos.activity.home.eatsure_home.ui.HomeActivity", start().component!!.className)
         assertEquals(101, PreferenceManager.getAppPreference().parentStoreId)
-        // The home tab shows the storefront's brand section with the bottom navigation.
-        assertTrue(texts(shown.window.decorView).containsAll(listOf("Brands", "Home", "My Profile", "Search", "Checkout")))
+        // The home tab shows the storefront's brand section, with the server's brands, and the bottom navigation.
+        assertTrue(texts(shown.window.decorView).map { it.replace("\n", " ") }
+            .containsAll(listOf("Brands", "Rice Kitchen", "Wrap Shop", "Pizza Place", "Home", "My Profile", "Search", "Checkout")))
     }
 
     @Test

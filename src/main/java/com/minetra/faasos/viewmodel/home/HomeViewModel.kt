@@ -1461,4 +1461,10 @@ class HomeViewModel : BaseViewModel() {
         }
 
     }
+
+    /**
+     * The store's brands from its storefront, stored on their own: a brand's own (D2C) app keeps
+     * them when the storefront is refreshed.
+     */
+    fun fetchBrandList() = ProductManager.fetchBrandList(true)
 }

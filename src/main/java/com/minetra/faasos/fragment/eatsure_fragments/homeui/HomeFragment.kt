@@ -11,6 +11,7 @@ import com.minetra.faasos.library.network.datahelper.DataResponse
 import com.minetra.faasos.library.productmgmt.mappers.PageSectionsForEatSureMapper
 import com.minetra.faasos.library.productmgmt.model.format.Brand
 import com.minetra.faasos.library.storemgmt.model.store.Store
+import com.minetra.faasos.library.utils.Constants
 import com.minetra.faasos.library.utils.EatSureSingleton
 import com.minetra.faasos.library.utils.observeOnce
 import com.minetra.faasos.listener.eatsure_listener.BrandListener
@@ -52,10 +53,22 @@ class HomeFragment : NavigationFragment<HomeViewModel>(), BrandListener {
 
     /**
      * Fetches the store's storefront and shows its brand section. Nothing is loaded
-     * without a store.
+     * without a store. A brand's own (D2C) app stores the brands first, as the storefront
+     * leaves them to it.
      */
     fun observeStoreProducts(store: Store?) {
         if (store == null) return
+        if (!Constants.isD2CApp) return observeStorefront(store)
+        val brands = homeViewModel.fetchBrandList()
+        brands.observe(viewLifecycleOwner) { response ->
+            if (response.status != DataResponse.Status.LOADING) {
+                brands.removeObservers(viewLifecycleOwner)
+                observeStorefront(store)
+            }
+        }
+    }
+
+    private fun observeStorefront(store: Store) {
         val storefront = homeViewModel.getStorefrontLiveData(store.storeId.toLong(), false, "", "", false)
         storefront.observe(viewLifecycleOwner) { response ->
             if (response.status == DataResponse.Status.SUCCESS) {
