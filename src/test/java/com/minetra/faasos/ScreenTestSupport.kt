@@ -6,12 +6,15 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.lifecycle.LiveData
 import com.minetra.faasos.library.network.datahelper.DataResponse
+import com.minetra.faasos.library.productmgmt.managers.product.ProductManager
+import com.minetra.faasos.library.storemgmt.manager.StoreManager
 import com.minetra.faasos.library.utils.ParsingUtils
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.robolectric.Shadows.shadowOf
 import server.StandInServer
 
@@ -34,6 +37,13 @@ abstract class ServerTest {
     protected fun login(phone: String): Int {
         call("/v2/customer/otp?phone_number=$phone&country_code=IN", null)
         return call("/v2/customer/otp/verify?phone_number=$phone&otp=${server.issuedOtp(phone)}")["customer_id"].asInt()
+    }
+
+    /** The store of a served place found and stored, and its brands fetched, as the start does. */
+    protected fun openStore() {
+        assertEquals(DataResponse.Status.SUCCESS,
+            StoreManager.getStoreByLatLngFromGps(18.5463, 73.9033, "Kalyani Nagar", isFromIRCTC = false, storeID = 0, appVersionCode = 10294).await().status)
+        assertEquals(DataResponse.Status.SUCCESS, ProductManager.fetchBrandList(true).await().status)
     }
 }
 

@@ -15,8 +15,6 @@ import com.minetra.faasos.launcher.ScreenLauncher
 import com.minetra.faasos.library.cartmgmt.managers.CartManager
 import com.minetra.faasos.library.network.datahelper.DataResponse
 import com.minetra.faasos.library.productmgmt.managers.combo.ComboManager
-import com.minetra.faasos.library.productmgmt.managers.product.ProductManager
-import com.minetra.faasos.library.storemgmt.manager.StoreManager
 import com.minetra.faasos.ServerTest
 import com.minetra.faasos.await
 import com.minetra.faasos.outside.ShadowBranchEvent
@@ -52,12 +50,6 @@ class ComboScreenTest : ServerTest() {
     private fun tap(list: RecyclerView, name: String) {
         waitFor({ shown(list) }) { texts -> texts.any { name in it } }
         (0 until list.childCount).map { list.getChildAt(it) }.first { row -> texts(row).any { name in it } }.performClick()
-    }
-
-    private fun openStore() {
-        assertEquals(DataResponse.Status.SUCCESS,
-            StoreManager.getStoreByLatLngFromGps(18.5463, 73.9033, "Kalyani Nagar", isFromIRCTC = false, storeID = 0, appVersionCode = 10294).await().status)
-        assertEquals(DataResponse.Status.SUCCESS, ProductManager.fetchBrandList(true).await().status)
     }
 
     @Test

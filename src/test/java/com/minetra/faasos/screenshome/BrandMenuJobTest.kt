@@ -3,11 +3,7 @@ package com.minetra.faasos.screenshome
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.minetra.faasos.activity.eatsurebrandlisting.ui.BrandListingActivity
-import com.minetra.faasos.library.network.datahelper.DataResponse
-import com.minetra.faasos.library.productmgmt.managers.product.ProductManager
-import com.minetra.faasos.library.storemgmt.manager.StoreManager
 import com.minetra.faasos.ServerTest
-import com.minetra.faasos.await
 import com.minetra.faasos.outside.ShadowBranchEvent
 import com.minetra.faasos.outside.ShadowCleverTapAPI
 import com.minetra.faasos.outside.ShadowFirebaseAnalytics
@@ -33,9 +29,7 @@ class BrandMenuJobTest : ServerTest() {
 
     @Test
     fun restaurantsListTheStoreBrandsAndABrandOpensItsMenu() {
-        assertEquals(DataResponse.Status.SUCCESS,
-            StoreManager.getStoreByLatLngFromGps(18.5463, 73.9033, "Kalyani Nagar", isFromIRCTC = false, storeID = 0, appVersionCode = 10294).await().status)
-        assertEquals(DataResponse.Status.SUCCESS, ProductManager.fetchBrandList(true).await().status)
+        openStore()
 
         val context = ApplicationProvider.getApplicationContext<android.app.Application>()
         val activity = Robolectric.buildActivity(BrandListingActivity::class.java, BrandListingActivity.createIntent(context)).setup().get()

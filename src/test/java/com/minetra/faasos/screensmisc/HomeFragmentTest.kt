@@ -5,11 +5,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.minetra.faasos.ServerTest
-import com.minetra.faasos.await
 import com.minetra.faasos.fragment.eatsure_fragments.homeui.HomeFragment
-import com.minetra.faasos.library.network.datahelper.DataResponse
-import com.minetra.faasos.library.productmgmt.managers.product.ProductManager
-import com.minetra.faasos.library.storemgmt.manager.StoreManager
 import com.minetra.faasos.waitFor
 import `in`.ovenstory.R
 import org.junit.Assert.assertEquals
@@ -24,10 +20,8 @@ class HomeFragmentTest : ServerTest() {
 
     @Test
     fun homeShowsTheStoredStoresBrandsAndABrandOpensItsMenu() {
-        // The store of the place is found and stored, as the start does.
-        assertEquals(DataResponse.Status.SUCCESS, StoreManager.getStoreByLatLngFromGps(18.5463, 73.9033, "Kalyani Nagar", isFromIRCTC = false, storeID = 0, appVersionCode = 10294).await().status)
         // A brand's own (D2C) build keeps the brands it has stored; the home's storefront does not replace them.
-        assertEquals(DataResponse.Status.SUCCESS, ProductManager.fetchBrandList(true).await().status)
+        openStore()
 
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).also { it.get().setTheme(R.style.AppTheme) }.setup().get()
         val home = HomeFragment.newInstance()
