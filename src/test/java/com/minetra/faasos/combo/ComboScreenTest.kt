@@ -20,6 +20,7 @@ import com.minetra.faasos.library.productmgmt.managers.combo.ComboManager
 import com.minetra.faasos.library.productmgmt.managers.product.ProductManager
 import com.minetra.faasos.library.storemgmt.manager.StoreManager
 import com.minetra.faasos.outside.ShadowBranchEvent
+import com.minetra.faasos.outside.SdkCalls
 import com.minetra.faasos.outside.ShadowFirebaseAnalytics
 import com.minetra.faasos.start.StartCleverTap
 import `in`.ovenstory.R
@@ -93,6 +94,7 @@ class ComboScreenTest {
     @Test
     fun theSetsShowAndAProductChosenInEachPutsTheComboInTheCart() {
         openStore()
+        SdkCalls.clear()
 
         val context = ApplicationProvider.getApplicationContext<android.app.Application>()
         val bundle = ScreenBundles.buildComboCategoryBundle(1, 3001, "Biryani Meal for Two", "", 0, "", "menu", "", 50f, 0, brandName = "Rice Kitchen")
@@ -109,6 +111,8 @@ class ComboScreenTest {
 
         val combos = waitFor({ CartManager.cartBrandProductsList.orEmpty().flatMap { it.cartComboMappers.orEmpty() }.mapNotNull { it.cartCombo } }) { it.isNotEmpty() }
         assertEquals(listOf(3001), combos.map { it.comboId })
+        // The add is tracked off the main thread, where the loyalty card is read from the database.
+        assertTrue(waitFor({ SdkCalls.firebase.map { it.first } }) { "add_to_cart" in it }.contains("add_to_cart"))
     }
 
     @Test

@@ -421,7 +421,7 @@ class ComboViewModel : ViewModel() {
         source: String,
         screenName: String
     ) {
-        viewModelScope.launch(Dispatchers.Main) {
+        viewModelScope.launch(Dispatchers.IO) {
             // The status stays "NOT AVAILABLE" when there is no card data, no card type, or a type
             // other than the three mapped below.
             var loyaltyStatus = "NOT AVAILABLE"
@@ -490,7 +490,7 @@ class ComboViewModel : ViewModel() {
         gAPageType: String,
         brandName: String
     ) {
-        viewModelScope.launch(Dispatchers.Main) {
+        viewModelScope.launch(Dispatchers.IO) {
             // This uses the same loyalty mapping as trackProductAddedEvent, and both must stay in
             // step so the two events report matching statuses.
             var loyaltyStatus = "NOT AVAILABLE"
