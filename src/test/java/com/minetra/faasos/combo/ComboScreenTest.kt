@@ -18,6 +18,7 @@ import com.minetra.faasos.library.productmgmt.managers.combo.ComboManager
 import com.minetra.faasos.ServerTest
 import com.minetra.faasos.await
 import com.minetra.faasos.outside.ShadowBranchEvent
+import com.minetra.faasos.outside.SdkCalls
 import com.minetra.faasos.outside.ShadowCleverTapAPI
 import com.minetra.faasos.outside.ShadowFirebaseAnalytics
 import com.minetra.faasos.texts
@@ -55,6 +56,7 @@ class ComboScreenTest : ServerTest() {
     @Test
     fun theSetsShowAndAProductChosenInEachPutsTheComboInTheCart() {
         openStore()
+        SdkCalls.clear()
 
         val context = ApplicationProvider.getApplicationContext<android.app.Application>()
         val bundle = ScreenBundles.buildComboCategoryBundle(1, 3001, "Biryani Meal for Two", "", 0, "", "menu", "", 50f, 0, brandName = "Rice Kitchen")
@@ -71,6 +73,8 @@ class ComboScreenTest : ServerTest() {
 
         val combos = waitFor({ CartManager.cartBrandProductsList.orEmpty().flatMap { it.cartComboMappers.orEmpty() }.mapNotNull { it.cartCombo } }) { it.isNotEmpty() }
         assertEquals(listOf(3001), combos.map { it.comboId })
+        // The add is tracked off the main thread, where the loyalty card is read from the database.
+        assertTrue(waitFor({ SdkCalls.firebase.map { it.first } }) { "add_to_cart" in it }.contains("add_to_cart"))
     }
 
     @Test
