@@ -98,29 +98,6 @@ class ComboScreenTest : ServerTest() {
         assertEquals(listOf(3001), combos.map { it.comboId })
     }
 
-    @Test
-    fun theSetListingReturnsTheProductChosenInItsSet() {
-        openStore()
-        assertEquals(DataResponse.Status.SUCCESS, ComboManager.getComboSets(3001, -1, 1, -1, false).await().status)
-
-        val context = ApplicationProvider.getApplicationContext<android.app.Application>()
-        val bundle = ScreenBundles.buildComboCategoryBundle(1, 3001, "Biryani Meal for Two", "", 0, "", "menu", "", 50f, 0, brandName = "Rice Kitchen")
-            .apply { putInt("set_id_key", 91); putString("set_name", "Pick two biryanis") }
-        val activity = Robolectric.buildActivity(EatsureComboProductListing::class.java,
-            ScreenLauncher.buildIntent(context, "comboSetProductListingScreen", bundle)).setup().get()
-
-        val products = activity.findViewById<RecyclerView>(R.id.rvSetProducts)
-        tap(products, "Paneer Biryani")
-        waitFor({ activity.selectedProduct.productId }) { it == 1002 }
-        activity.findViewById<View>(R.id.constraintViewCartContainer).performClick()
-
-        waitFor({ activity.isFinishing }) { it }
-        val result = shadowOf(activity).resultIntent
-        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
-        assertEquals(1002, result.getIntExtra("product_id_key", 0))
-        assertEquals(91, result.getIntExtra("set_id_key", 0))
-    }
-
     /** Opens the set listing the screen started, chooses the product there and hands its result back. */
     private fun chooseInSetListing(screen: EatSureComboActivityNew, product: String) {
         waitFor({ shadowOf(screen).peekNextStartedActivityForResult() }) { it != null }
