@@ -10,19 +10,17 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.clevertap.android.sdk.CleverTapAPI
-import com.clevertap.android.sdk.InAppNotificationButtonListener
 import com.minetra.faasos.activity.SplashActivity
 import com.minetra.faasos.library.preferences.PreferenceManager
 import com.minetra.faasos.library.usermgmt.entity.UserSelectedAddress
 import com.minetra.faasos.library.usermgmt.manager.UserManager
+import com.minetra.faasos.ServerTest
 import com.minetra.faasos.outside.ShadowBranchEvent
+import com.minetra.faasos.outside.ShadowCleverTapAPI
 import com.minetra.faasos.outside.ShadowFirebaseAnalytics
 import `in`.ovenstory.R
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -30,11 +28,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
-import org.robolectric.shadow.api.Shadow
-import server.StandInServer
-import android.location.Location
 import java.io.File
 
 /**
@@ -44,22 +37,9 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi",
-    shadows = [StartCleverTap::class, ShadowFirebaseAnalytics::class, ShadowBranchEvent::class])
-class StartTest {
-    private lateinit var server: StandInServer
+    shadows = [ShadowCleverTapAPI::class, ShadowFirebaseAnalytics::class, ShadowBranchEvent::class])
+class StartTest : ServerTest() {
     private lateinit var shown: Activity
-
-    @Before
-    fun setUp() {
-        server = StandInServer.start(0)
-        System.setProperty("savor.server", server.url)
-    }
-
-    @After
-    fun tearDown() {
-        System.clearProperty("savor.server")
-        server.stop()
-    }
 
     @Test
     fun withoutStoredAddressTheLauncherOpensLocationSearchWhereAPickedPlaceOpensHome() {
@@ -164,21 +144,4 @@ class StartTest {
             Thread.sleep(20)
         }
     }
-}
-
-/** CleverTap, which has no account on this host: the calls the start makes do nothing. */
-@Implements(CleverTapAPI::class)
-class StartCleverTap {
-    companion object {
-        private val instance: CleverTapAPI by lazy { Shadow.newInstanceOf(CleverTapAPI::class.java) }
-
-        @JvmStatic @Implementation
-        fun getDefaultInstance(context: android.content.Context): CleverTapAPI = instance
-    }
-
-    @Implementation fun pushEvent(eventName: String) {}
-    @Implementation fun pushEvent(eventName: String, eventActions: Map<String, Any?>) {}
-    @Implementation fun pushProfile(profile: Map<String, Any?>) {}
-    @Implementation fun setLocation(location: Location?) {}
-    @Implementation fun setInAppNotificationButtonListener(listener: InAppNotificationButtonListener?) {}
 }
