@@ -462,13 +462,12 @@ class AddAddressAndEditActivity : BaseActivity(), GoogleMap.OnCameraIdleListener
 
     private val mapMoveListener: MapMoveListener = object : MapMoveListener {
         override fun onMoveFinished() {
-            if (storeFound) {
-                storeFound = false
-            } else {
-                val pos = mapplsMap?.o()?.target
+            // Only a drag ends here: a programmatic move reaches no Mappls listener once the idle
+            // listener is dropped, so its mark is cleared and the dragged pin is looked up.
+            storeFound = false
+            val pos = mapplsMap?.o()?.target
 
-                if (pos != null) fetchLocation(pos.a(), pos.b())
-            }
+            if (pos != null) fetchLocation(pos.a(), pos.b())
         }
 
         override fun a(detector: MoveGestureDetector) {
@@ -545,8 +544,8 @@ class AddAddressAndEditActivity : BaseActivity(), GoogleMap.OnCameraIdleListener
 
         // Cleared so the moveCamera call below is not skipped.
         isAddressResolved = false
-        // Marks the next camera stop as caused by this programmatic move. onCameraIdle and
-        // onMoveFinished clear the flag instead of running another store lookup. Without it, every
+        // Marks the next camera stop as caused by this programmatic move. The Google map's
+        // onCameraIdle clears the flag instead of running another store lookup. Without it, every
         // resolved address would trigger one more fetchLocation for its own position.
         storeFound = true
 

@@ -1,0 +1,115 @@
+package com.minetra.faasos.screensorder
+
+import android.app.Activity
+import android.location.Address
+import android.location.Geocoder
+import android.os.Looper
+import android.widget.TextView
+import com.minetra.faasos.activity.address.eatsureaddaddress.ui.AddAddressAndEditActivity
+import com.minetra.faasos.launcher.ScreenLauncher
+import com.minetra.faasos.library.usermgmt.entity.UserSelectedAddress
+import com.minetra.faasos.library.usermgmt.manager.UserManager
+import com.minetra.faasos.library.usermgmt.model.forceupdate.MMIApiKeys
+import com.minetra.faasos.mapChange.FragmentMapMyIndia
+import com.minetra.faasos.order.Customer
+import com.minetra.faasos.awaitValue
+import com.mappls.sdk.gestures.MoveGestureDetector
+import com.mappls.sdk.maps.MapView
+import com.mappls.sdk.maps.camera.b
+import com.mappls.sdk.maps.f0
+import com.mappls.sdk.maps.geometry.LatLng
+import com.mappls.sdk.maps.x
+import `in`.ovenstory.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import server.StandInServer
+import java.util.Locale
+
+/** The add-address screen on the Mappls map (the map the home screen's geo config picks), against the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [OrderScreensTest.ScreenCleverTap::class, AddressMapTest.PlaceGeocoder::class])
+class AddressMapTest {
+
+    /** The platform geocoder has no places here: it names the place the test says lies under the pin. */
+    @Implements(Geocoder::class)
+    class PlaceGeocoder {
+        companion object { var locality = "" }
+
+        @Implementation
+        fun getFromLocation(latitude: Double, longitude: Double, maxResults: Int): List<Address> =
+            listOf(Address(Locale.ENGLISH).also {
+                it.latitude = latitude; it.longitude = longitude; it.locality = locality; it.setAddressLine(0, "$locality, Pune")
+            })
+    }
+
+    private val server = StandInServer.start(0).also { System.setProperty("savor.server", it.url) }
+
+    @After
+    fun stop() {
+        System.clearProperty("savor.server")
+        server.stop()
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        repeat(400) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            Thread.sleep(25)
+        }
+        throw AssertionError("condition not reached")
+    }
+
+    @Test
+    fun movingTheMapPicksTheAddressAndSavingAddsItToTheCustomersAddresses() {
+        Customer(server, "9876533021")
+        UserManager.saveUseMMIFlag(1)
+        UserManager.saveMMIApiKeys(MMIApiKeys().apply { mapSdkKey = "map-key" })
+        // Where location search left the customer: Koregaon Park, served by store 101.
+        UserManager.saveUserSelectedAddress(UserSelectedAddress().apply {
+            latitude = 18.5362; longitude = 73.8940; storeId = 101; cityName = "Pune"; localityName = "Koregaon Park"
+        })
+        UserManager.saveLastSearchStoreLat(18.5362)
+        UserManager.saveLastSearchStoreLng(73.8940)
+        PlaceGeocoder.locality = "Koregaon Park"
+
+        val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
+        ScreenLauncher.launchScreen("addAddressScreen", caller, 12, null)
+        val screen = Robolectric.buildActivity(AddAddressAndEditActivity::class.java, shadowOf(caller).nextStartedActivity).setup().get()
+        val locality = screen.findViewById<TextView>(R.id.tvLocalityName)
+        val save = screen.findViewById<TextView>(R.id.btn_save_loc)
+        screen.findViewById<TextView>(R.id.et_flat_name).text = "12B"
+        // Save shows once the pin's store is found.
+        waitFor { screen.supportFragmentManager.findFragmentById(R.id.frameMapContainer) is FragmentMapMyIndia && locality.text.toString() == "Koregaon Park" && save.isShown }
+
+        // The customer drags the map to Kalyani Nagar.
+        PlaceGeocoder.locality = "Kalyani Nagar"
+        val map = arrayOfNulls<x>(1)
+        screen.findViewById<MapView>(R.id.mapView).y(object : f0 {
+            override fun e1(ready: x) { map[0] = ready }
+            override fun r0(event: Int, message: String?) {}
+        })
+        waitFor { map[0] != null }
+        map[0]!!.h(b.d(LatLng(18.5463, 73.9033), 18.0))
+        map[0]!!.moveListeners.forEach { it.c(MoveGestureDetector()) }
+        waitFor { locality.text.toString() == "Kalyani Nagar" }
+
+        assertTrue(save.isEnabled)
+        save.performClick()
+        waitFor { shadowOf(screen).resultCode == Activity.RESULT_OK }
+
+        val saved = UserManager.getUserLocations().awaitValue { !it.isNullOrEmpty() }!!.single()
+        assertEquals("12B", saved.flatNumber)
+        assertEquals("Home", saved.nickName)
+        assertEquals(18.5463, saved.latitude, 1e-6)
+        assertEquals(73.9033, saved.longitude, 1e-6)
+    }
+}
