@@ -15,6 +15,9 @@ import com.minetra.faasos.activity.heateddelivery.HeatedDeliveryDialogActivity
 import com.minetra.faasos.activity.order.OrderCancelledActivity
 import com.minetra.faasos.activity.order.OrderDeliveredActivity
 import com.minetra.faasos.activity.order.OrderPlacedActivity
+import com.minetra.faasos.activity.orderTracking.PickupOrderTrackingActivity
+import com.minetra.faasos.launcher.ScreenBundles
+import com.minetra.faasos.launcher.ScreenLauncher
 import com.minetra.faasos.library.database.OrderDatabase
 import com.minetra.faasos.order.Customer
 import `in`.ovenstory.R
@@ -94,6 +97,23 @@ class OrderScreensTest {
         assertEquals("com.minetra.faasos.activity.more.WebUrlActivity", tracking.component!!.className)
         assertEquals(crn, tracking.getIntExtra("order_crn", -1))
         assertEquals("P$crn", tracking.getStringExtra("parent_order_id"))
+    }
+
+    @Test
+    fun thePickupTrackingScreenFollowsTheOrderToItsDelivery() {
+        val customer = Customer(server, "9876533004")
+        val crn = customer.placeOrder()
+        repeat(4) { customer.readOrder(crn) }
+
+        // As the placed-order screen opens it for a takeaway order; the server answers its read with "Delivered".
+        val intent = ScreenLauncher.buildIntent(ApplicationProvider.getApplicationContext(), "pickupOrderTrackingScreen",
+            ScreenBundles.buildWebUrlOrderBundle("ORDER PLACED", "P$crn", crn, "", ""))
+        val screen = Robolectric.buildActivity(PickupOrderTrackingActivity::class.java, intent).setup().get()
+        waitFor { screen.isFinishing }
+
+        val delivered = shadowOf(screen).nextStartedActivity
+        assertEquals(OrderDeliveredActivity::class.java.name, delivered.component!!.className)
+        assertEquals(crn, delivered.getIntExtra("order_crn", -1))
     }
 
     @Test
