@@ -758,7 +758,7 @@ object ScreenBundles {
     fun buildTermsPrivacyBundle(
         source: String,
         screenType: String,
-        webViewUrl: String,
+        webViewUrl: String?,
         orderId: Int,
         screenDeeplinkPath: String,
         title:String = "",

@@ -46,7 +46,8 @@ class CustomRecycleView @JvmOverloads constructor(
 
     override fun onScrolled(dx: Int, dy: Int) {
         super.onScrolled(dx, dy)
-        if (!scrollByCode) itemListener?.let { report(it) }
+        // A layout pass also calls onScrolled, with no movement: that is not a scroll.
+        if (!scrollByCode && (dx != 0 || dy != 0)) itemListener?.let { report(it) }
     }
 
     override fun onScrollStateChanged(state: Int) {

@@ -82,7 +82,7 @@ class SurePointOfferActivity : BaseActivity(), View.OnClickListener {
         couponRecyclerView.layoutManager = LinearLayoutManager(this)
 
         surePointViewModel = ViewModelProvider(this)[LoyaltyViewModel::class.java]
-        surePointViewModel.getLogInStatusLiveData2().observe(this) {
+        surePointViewModel.getLogInState()?.observe(this) {
             handleLoginState(it)
         }
         loadCouponInfo()
@@ -116,7 +116,7 @@ class SurePointOfferActivity : BaseActivity(), View.OnClickListener {
             // Logged-out users see the points granted on signup as a plain number, with no display
             // formatting.
             findViewById<TextView>(R.id.tv_sure_points_value).text =
-                surePointViewModel.getSignupSurePoints().toString()
+                surePointViewModel.getSignUpSurePoints().toString()
             val subscriptionCreationDescription = SpannableTextBuilder().apply {
                 appendSpanned(getString(R.string.login_to_use_your), SpanBuilder(this@SurePointOfferActivity).apply {
                     addAbsoluteSize(R.dimen.sp_16)
@@ -158,7 +158,7 @@ class SurePointOfferActivity : BaseActivity(), View.OnClickListener {
 
         lifecycleScope.launch {
             val liveData = surePointViewModel.getBrandLiveData(brandId)
-            liveData.observe(this@SurePointOfferActivity) { brand ->
+            liveData?.observe(this@SurePointOfferActivity) { brand ->
                 var showOffers = false
 
                 brand?.also {
@@ -200,7 +200,7 @@ class SurePointOfferActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun observeWalletBalance() {
-        surePointViewModel.getCustomer().observe(this){
+        surePointViewModel.getCustomer()?.observe(this){
             val balance = it?.wallet?.balance
             if(balance!=null){
                 // The balance is shown and used as a whole number: roundToLong rounds to the
@@ -243,7 +243,7 @@ class SurePointOfferActivity : BaseActivity(), View.OnClickListener {
         val brandName = surePointViewModel.getCurrencySymbol()
         lifecycleScope.launch {
             val liveData = surePointViewModel.getBrandLiveData(brandId)
-            liveData.observe(this@SurePointOfferActivity) { brand ->
+            liveData?.observe(this@SurePointOfferActivity) { brand ->
                 brand?.also {
                     it.surePointsData?.also { surePointsData ->
                         if (surePointsData.haveEnoughSurePoints && surePointsData.shouldShowSurePoints) {

@@ -37,7 +37,7 @@ class FreeCategoryAdapter(
             val freeCategory = getItem(position)
             when (payloads[0] as String) {
                 "payload_product_select" -> holder.animateSelected(freeCategory)
-                "payload_category_select" -> holder.updateSelected(
+                "payload_category_select" -> holder.updateBackground(
                     freeCategory,
                     showDivider,
                     showPrice,

@@ -121,16 +121,17 @@ class FreeProductActivity :
         // Runs after applyHeaderTheme, so for stores where getStoreDefault2() is 1 its text
         // colours replace the member theme colours.
         updateBackground()
+        ViewUtils.setOnClickListeners(this, tvSaveSelection, tvAddFreeDish, ivCloseScreen)
     }
 
     private fun observeWallet() {
-        viewModel.getCustomerLiveData().observeOnce(this) {
+        viewModel.getCustomerLiveData().observeOnce(this) { it: CustomerEntity? ->
             updateWalletBalance(it)
         }
     }
 
     private fun observeTooltip() {
-        viewModel.getFreeSectionLiveData().observeOnce(this) { section ->
+        viewModel.freeSectionLiveData.observeOnce(this) { section: FreeSection? ->
             onSectionLoaded(section)
         }
     }
@@ -187,6 +188,7 @@ class FreeProductActivity :
                 ViewUtils.hideLoader()
                 handleError(response.errorResponse)
             }
+            else -> {}
         }
     }
 
@@ -209,7 +211,7 @@ class FreeProductActivity :
     }
 
     private fun observeCartForAnalytics(storeId: Int) {
-        viewModel.getCartEntityLiveData().observeOnce(this) {
+        viewModel.getCartEntityLiveData().observeOnce(this) { it: CartEntity? ->
             trackSelectionAnalytics(storeId, it)
         }
     }
@@ -233,16 +235,16 @@ class FreeProductActivity :
             selectedCategories.add(getCategoryLabel(data))
         }
         val isDefaultSelected = if (selectedProduct?.defaultProduct == 1) "YES" else "NO"
-        viewModel.logFreeProductScreenLoad(
-            screenSource = intent.getStringExtra("SOURCE") ?: "",
-            screenSequence = getScreenPath(),
-            cartSubtotal = it?.cartChargeDetails?.cartSubTotal.toString(),
+        viewModel.logFreeProductScreenViewed(
+            source = intent.getStringExtra("SOURCE") ?: "",
+            screenDeepLinkPath = getScreenPath(),
+            cartAmount = it?.cartChargeDetails?.cartSubTotal.toString(),
             netAmount = it?.cartChargeDetails?.netAmount.toString(),
-            selectedFreeProduct = selectedProduct?.productName.orEmpty(),
-            selectedFreeProductId = selectedProduct?.productId ?: -1,
-            storeId = storeId,
-            selectedList = selectedCategories.joinToString(","),
-            defaultSelection = isDefaultSelected,
+            productName = selectedProduct?.productName.orEmpty(),
+            slabsToFreeProductsAdded = selectedProduct?.productId ?: -1,
+            totalSlabsAvailable = storeId,
+            allSlab = selectedCategories.joinToString(","),
+            default = isDefaultSelected,
         )
     }
 
@@ -270,7 +272,7 @@ class FreeProductActivity :
     private fun scrollToOpenCategory() {
         // The count of open categories is used as an ordinal. Normally pos - 1 is the last open
         // one. In the upgrade flow the list goes one row further, to ordinal pos.
-        val pos = categories.filter { data -> data.isCategoryOpen }.size
+        val pos = categories.filter { data -> data.categoryOpen }.size
         if (pos > 0) {
             // The horizontal move waits 500 ms on a background dispatcher and then returns to Main
             // to touch views. lifecycleScope cancels it if the activity is destroyed first.
@@ -307,7 +309,7 @@ class FreeProductActivity :
             verticalAdapter =
                 FreeSectionAdapter(
                     this,
-                    viewModel.getStoreDefault2() == 1,
+                    viewModel.getStoreDefault() == 1,
                     viewModel.isInclusiveVariant(),
                     isMember,
                 )
@@ -348,7 +350,7 @@ class FreeProductActivity :
             categoryAdapter =
                 FreeCategoryAdapter(
                     this,
-                    viewModel.getStoreDefault2() == 1,
+                    viewModel.getStoreDefault() == 1,
                     isMember,
                     isSilver,
                     isGold,
@@ -477,7 +479,7 @@ class FreeProductActivity :
                     unLockedCategories.add(getCategoryLabel(data))
                 }
             }
-            if (data.isCategoryOpen) {
+            if (data.categoryOpen) {
                 openCategories.add(getCategoryLabel(data))
             }
             selectedCategories.add(getCategoryLabel(data))
@@ -492,21 +494,21 @@ class FreeProductActivity :
                     if (selectedProductId != 0 && selectedProductId != selectedProduct?.productId) "YES" else "NO"
                 val defaultSelected = if (selectedProduct?.defaultProduct == 1) "YES" else "NO"
                 val storeId = StoreManager.getCurrentStoreId()
-                viewModel.logFreeProductSaved(
-                    screenSource = getScreenPath(),
-                    fpName = selectedProduct?.productName,
-                    fpId = selectedProduct!!.productId,
-                    storeId = storeId,
-                    fpPrice = selectedProduct!!.price,
-                    openedList = selectedCategories.joinToString(","),
-                    unLockedList = openCategories.joinToString(","),
-                    thresholdSelected = unLockedCategories.joinToString(","),
-                    defaultSelected = defaultSelected,
-                    productChanged = productChanged,
+                viewModel.logSaveSelectionClicked(
+                    screenDeepLinkPath = getScreenPath(),
+                    productName = selectedProduct!!.productName,
+                    freeProductAdded = selectedProduct!!.productId,
+                    indexOfFreeDishAdded = storeId,
+                    levelForWhichCtaShown = selectedProduct!!.price,
+                    allSlab = selectedCategories.joinToString(","),
+                    eligibleSlab = openCategories.joinToString(","),
+                    slabSelected = unLockedCategories.joinToString(","),
+                    default = defaultSelected,
+                    changed = productChanged,
                     fpApplied = fpApplied,
                     fpUnlocked = fpUnlocked,
                     variant = variant,
-                    experimentId = experimentId,
+                    freeProductRows = experimentId,
                 )
                 viewModel.setFpChanged(true)
                 viewModel.addFreeProductToCart(selectedProduct!!)
@@ -520,13 +522,13 @@ class FreeProductActivity :
                     openCategories.isEmpty() || openCategories.size - 1 < 0 || openCategories[openCategories.size - 1] <= unLockedCategories[0]
 
                 viewModel.logFreeProductUpdate(
-                    fpUnlocked = if (fpUnlocked == "YES") "NO" else "YES",
-                    status = if (isSelectedCategoryOpen) "UPGRADED" else "DOWNGRADESD",
-                    freeProductUnlocked = unLockedCategories.joinToString(","),
-                    freeDishSelected = "YES",
-                    freeDishName = selectedProduct?.productName,
-                    freeDishPosition = selectedProduct!!.prodPosition,
-                    freeDishId = selectedProduct!!.productId,
+                    locked = if (fpUnlocked == "YES") "NO" else "YES",
+                    action = if (isSelectedCategoryOpen) "UPGRADED" else "DOWNGRADESD",
+                    slab = unLockedCategories.joinToString(","),
+                    claimed = "YES",
+                    productName = selectedProduct!!.productName,
+                    freeProductAddedFromRecommendationPlpCount = selectedProduct!!.prodPosition,
+                    freeProductAddedFromBasicPlpCount = selectedProduct!!.productId,
                 )
             }
         }
@@ -557,13 +559,13 @@ class FreeProductActivity :
                     unLockedCategories.add(getCategoryLabel(data))
                 }
             }
-            if (data.isCategoryOpen) {
+            if (data.categoryOpen) {
                 openCategories.add(getCategoryLabel(data))
             }
             selectedCategories.add(getCategoryLabel(data))
         }
         val storeId = StoreManager.getCurrentStoreId()
-        viewModel.logAddFreeDishClick(
+        viewModel.logAddDishClicked(
             getScreenPath(),
             openCategories.joinToString(","),
             unLockedCategories.joinToString(","),
@@ -649,7 +651,7 @@ class FreeProductActivity :
     }
 
     private fun updateBackground() {
-        if (viewModel.getStoreDefault2() == 1) {
+        if (viewModel.getStoreDefault() == 1) {
             vFreeProductBgTop.setGrayscale()
             tvLocStateTitle.setTextColor(ContextCompat.getColor(this, R.color.white))
             tvLockStateDescription.setTextColor(ContextCompat.getColor(this, R.color.grey_light))
@@ -666,7 +668,7 @@ class FreeProductActivity :
             tvAddFreeDish.setTextColor(getContextColor(R.color.primary_blue))
         } else {
             tvSaveSelection.visibility = View.GONE
-            if (viewModel.getStoreDefault2() == 1) {
+            if (viewModel.getStoreDefault() == 1) {
                 tvAddFreeDish.setBackgroundResource(R.drawable.btn_disabled_apply_coupon)
             } else {
                 tvAddFreeDish.setBackgroundResource(R.drawable.btn_enabled)
@@ -775,7 +777,7 @@ class FreeProductActivity :
         view: View,
         category: FreeCategory,
     ) {
-        viewModel.getCartEntityLiveData().observeOnce(this) {
+        viewModel.getCartEntityLiveData().observeOnce(this) { it: CartEntity? ->
             showDifferenceToast(category, view, it)
         }
     }
@@ -875,12 +877,12 @@ class FreeProductActivity :
         mapper: FreeCategory,
         adapterItemPosition: Int,
     ) {
-        viewModel.logCategoryClick(
+        viewModel.logFreeProductSlabViewed(
             getScreenPath(),
             getVerticalIndexOfCategory(adapterItemPosition),
             mapper.minThreshold,
             mapper.maxThreshold,
-            mapper.isCategoryOpen,
+            mapper.categoryOpen,
         )
     }
 }

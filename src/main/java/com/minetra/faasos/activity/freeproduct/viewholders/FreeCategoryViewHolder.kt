@@ -25,9 +25,9 @@ class FreeCategoryViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
         val requiredSureppoints = freeCategory.requiredSp
         val currencySymbol = freeCategory.currencySymbol
         val minThreshold =
-            BusinessUtils.getFloatWithPrecision(freeCategory.minThreshold, 0)
+            BusinessUtils.getFloatWithPrecision(freeCategory.minThreshold ?: 0f, 0)
         val maxThreshold =
-            BusinessUtils.getFloatWithPrecision(freeCategory.maxThreshold, 0)
+            BusinessUtils.getFloatWithPrecision(freeCategory.maxThreshold ?: 0f, 0)
         // Fills the threshold placeholders in the title, e.g. "Free above {min_threshold}" with
         // symbol "₹" and min "199" gives "Free above ₹199". A null title leaves the header text
         // null.

@@ -25,8 +25,8 @@ import `in`.ovenstory.R
 class FreeCategoryViewHolder2(itemView: View, val disabled: Boolean) : RecyclerView.ViewHolder(itemView) {
 
   fun animateUnlock() {
-    val ivLockTop = itemView.context.getDimensionPixelSize(R.dimen.neg_dp_10)
-    val ivLockBounceHeight = itemView.context.getDimensionPixelSize(R.dimen.dp_5)
+    val ivLockTop = itemView.context.getDimensionPixelSize(R.dimen.neg_dp_10).toFloat()
+    val ivLockBounceHeight = itemView.context.getDimensionPixelSize(R.dimen.dp_5).toFloat()
 
     // The lock is hidden and lifted first so it only appears once the circle has finished scaling
     // in.
@@ -73,7 +73,7 @@ class FreeCategoryViewHolder2(itemView: View, val disabled: Boolean) : RecyclerV
     })
   }
 
-  fun bind(freeCategory: FreeCategory, freeProductListener: FreeProductListener, hasTier: Boolean, isGold: Boolean, isSilver: Boolean) {
+  fun bind(freeCategory: FreeCategory, freeProductListener: FreeProductListener, hasTier: Boolean, isSilver: Boolean, isGold: Boolean) {
 
     // Selected product first, otherwise the category's default product
     val freeProduct = freeCategory.freeProducts?.firstOrNull { it.isProductSelected } ?: freeCategory.freeProducts?.firstOrNull {
@@ -121,9 +121,6 @@ class FreeCategoryViewHolder2(itemView: View, val disabled: Boolean) : RecyclerV
     updateBackground(freeCategory, hasTier, isSilver, isGold)
   }
 
-  /**
-   * Silver comes before gold here, the reverse of bind's parameter order.
-   */
   fun updateBackground(freeProductMapper: FreeCategory, hasTier: Boolean, isSilver: Boolean, isGold: Boolean) {
     if (!hasTier){
       itemView.findViewById<View>(ViewIds.bgFreeCategoryItem).visibility =

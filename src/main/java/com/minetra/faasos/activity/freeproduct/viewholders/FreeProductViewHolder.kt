@@ -13,8 +13,8 @@ class FreeProductViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) 
         //Build FP Header
         var freeProductTitle = freeCategory.title
         val currencySymbol = freeCategory.currencySymbol
-        val minThreshold = BusinessUtils.getFloatWithPrecision(freeCategory.minThreshold, 0)
-        val maxThreshold = BusinessUtils.getFloatWithPrecision(freeCategory.maxThreshold, 0)
+        val minThreshold = BusinessUtils.getFloatWithPrecision(freeCategory.minThreshold ?: 0f, 0)
+        val maxThreshold = BusinessUtils.getFloatWithPrecision(freeCategory.maxThreshold ?: 0f, 0)
         // Same placeholder filling as the category header. A null title stays null.
         freeProductTitle = freeProductTitle?.replace("{min_threshold}", "$currencySymbol$minThreshold")
                 ?.replace("{max_threshold}", "$currencySymbol$maxThreshold")

@@ -135,10 +135,10 @@ class FreeProductViewHolder2(
         if (freeProduct.availableProduct == 0) {
             itemView.findViewById<ConstraintLayout>(clFreeProductRadioItem).setBackgroundResource(R.drawable.bg_border_item_free_product)
             itemView.findViewById<ShapeableImageView>(ivBrandLogo).apply {
-                setGrayscale(this)
+                setGrayscale()
             }
             itemView.findViewById<ProportionateRoundedCornerImageView>(ivFreeProductImage).apply {
-                setGrayscale(this)
+                setGrayscale()
             }
             itemView.findViewById<AppCompatImageView>(ivVegNonVeg).setImageResource(R.drawable.ic_inactive_veg)
             // Grey offer price marks the item as unavailable. The available branch sets it back to
@@ -209,13 +209,13 @@ class FreeProductViewHolder2(
         // Read-only or switched-off products are shown greyed out
         if (false != readOnly || freeProduct.switchedOff == 1) {
             itemView.findViewById<ProportionateRoundedCornerImageView>(ivFreeProductImage).apply {
-                setGrayscale(this)
+                setGrayscale()
             }
             itemView.findViewById<AppCompatImageView>(ivVegNonVeg).apply {
-                setGrayscale(this)
+                setGrayscale()
             }
             itemView.findViewById<ShapeableImageView>(ivBrandLogo).apply {
-                setGrayscale(this)
+                setGrayscale()
             }
         } else {
             itemView.findViewById<ShapeableImageView>(ivBrandLogo).apply {

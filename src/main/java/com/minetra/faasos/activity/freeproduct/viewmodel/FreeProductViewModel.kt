@@ -74,7 +74,7 @@ class FreeProductViewModel : ViewModel() {
 
     fun getCurrencySymbol() = StoreManager.getCurrencySymbol()
 
-    fun getUserName(): String? = UserManager.userName
+    fun getUserName(): String = UserManager.userName.orEmpty()
 
     fun isLoyaltyEnabled(): Boolean = LoyaltyManager.isLoyaltyEnable()
 

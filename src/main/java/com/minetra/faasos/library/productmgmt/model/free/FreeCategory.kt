@@ -39,5 +39,8 @@ data class FreeCategory(
     var categoryTags: List<String>? = null,
     @JsonProperty("free_products")
     var freeProducts: MutableList<FreeProduct>? = null,
-    var categoryOpen: Boolean = false
-)
+    var categoryOpen: Boolean = false,
+    var isCategorySelected: Boolean = false
+) : Cloneable {
+    public override fun clone(): FreeCategory = super.clone() as FreeCategory
+}
