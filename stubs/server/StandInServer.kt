@@ -748,7 +748,7 @@ class StandInServer private constructor(private val http: HttpServer) {
         }
 
         route("GET", api, "/v2/master_config") { req -> val st = store(req.q("store_id")?.toIntOrNull() ?: 0)
-            obj("cc_phone_number" to st["phone_number"].asText(), "required_min_version" to data["min_app_version"].asLong(),
+            obj("cc_phone_number" to st["phone_number"].asText(), "required_min_version" to mapOf("group_ordering" to data["min_app_version"].asLong()),
                 "sure_points" to mapOf("signup_sure_points" to 0, "minimum_sure_points_value" to data["point_value"].asDouble(), "is_applicable" to true),
                 "links" to listOf("faq", "terms", "privacy", "about_us").associate { "${it}_url" to "https://www.foodapp.example/$it" },
                 "reorder_configuration" to mapOf("reorder_cell_limit" to 5, "to_show_order" to orders.values.any { it.customerId == customerOf(req) }))
@@ -787,8 +787,9 @@ class StandInServer private constructor(private val http: HttpServer) {
         route("POST", api, "/v3/cart/sure_points_breakup.json") { surePointsBreakup(it) }
         route("POST", api, "/v3/cart/free_products.json") { cartFreeProducts(it) }
         route("GET", api, "/v3/cart/checkout_options.json") { req ->
-            if (req.q("country_code") != data["city"]["country_code"].asText()) obj("delivery_options" to emptyList<Any>())
-            else obj("delivery_options" to listOf(mapOf("type" to "delivery", "display_name" to "Delivery"), mapOf("type" to "takeaway", "display_name" to "Takeaway")))
+            val options = if (req.q("country_code") != data["city"]["country_code"].asText()) emptyList<Any>()
+                else listOf(mapOf("delivery_id" to 0, "description" to "Hand over the order"), mapOf("delivery_id" to 1, "description" to "Leave the order at the door"))
+            obj("package_delivery_options" to mapOf("should_show" to 1, "delivery_options" to options))
         }
         route("GET", api, "/v3/customer/credits.json") { req -> obj("balance" to (points[requireCustomer(req)] ?: 0)) }
         route("GET", api, "/v3/cart/cancellation_policy.json") { req -> val st = store(req.q("store_id")?.toIntOrNull() ?: 0)

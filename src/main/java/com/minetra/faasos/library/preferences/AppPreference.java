@@ -1006,7 +1006,9 @@ public class AppPreference {
     }
 
     public void saveMMIApiKeys(MMIApiKeys keys) {
-        mPref.edit().putString("mmi_map_sdk_key", keys.getMapSdkKey())
+        if (keys == null) mPref.edit().remove("mmi_map_sdk_key").remove("mmi_rest_api_key")
+                .remove("mmi_client_secret_key").remove("mmi_atlas_client_id").apply();
+        else mPref.edit().putString("mmi_map_sdk_key", keys.getMapSdkKey())
                 .putString("mmi_rest_api_key", keys.getRestApiKey())
                 .putString("mmi_client_secret_key", keys.getAtlasClientSecret())
                 .putString("mmi_atlas_client_id", keys.getAtlasClientId()).apply();
@@ -1131,5 +1133,9 @@ public class AppPreference {
 
     private SharedPreferenceLiveData<Boolean> booleanLiveData(String key) {
         return new SharedPreferenceLiveData<>(mPref, key, (pref, k) -> pref.getBoolean(k, false));
+    }
+
+    public void setCollectionNameVisible(boolean value) {
+        mPref.edit().putBoolean("collection_name_visible", value).apply();
     }
 }
