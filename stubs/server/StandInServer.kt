@@ -278,6 +278,8 @@ class StandInServer private constructor(private val http: HttpServer) {
 
     private fun brandNode(b: JsonNode, storeId: Int): ObjectNode = b.deepCopy<ObjectNode>().apply {
         remove("categories"); put("is_opened", 1).put("parent_store_id", storeId)
+        set<JsonNode>("coupons_with_best_promotion", arr(data["coupons"].filter { it["brand_id"] == b["brand_id"] }.map { c ->
+            obj("coupon_code" to c["coupon_code"].asText(), "coupon_description" to c["title"].asText(), "max_discount_limit_value" to c["max_discount"].asInt()) }))
     }
 
     private fun categoryNode(c: JsonNode): ObjectNode = c.deepCopy<ObjectNode>().apply {

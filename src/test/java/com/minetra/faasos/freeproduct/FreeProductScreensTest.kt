@@ -8,18 +8,17 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import com.minetra.faasos.await
 import com.minetra.faasos.launcher.ScreenBundles
 import com.minetra.faasos.launcher.ScreenLauncher
 import com.minetra.faasos.library.SavorLibraryApplication
 import com.minetra.faasos.library.cartmgmt.managers.CartManager
 import com.minetra.faasos.library.cartmgmt.managers.CartProductManager
-import com.minetra.faasos.library.database.StoreDatabase
 import com.minetra.faasos.library.database.initDatabases
 import com.minetra.faasos.library.network.datahelper.DataResponse
 import com.minetra.faasos.library.preferences.PreferenceManager
+import com.minetra.faasos.library.productmgmt.managers.product.ProductManager
 import com.minetra.faasos.library.productmgmt.model.collections.CollectionProduct
-import com.minetra.faasos.library.productmgmt.model.format.Brand
-import com.minetra.faasos.library.productmgmt.model.format.cardification.BrandCouponInfo
 import com.minetra.faasos.library.utils.ParsingUtils
 import com.minetra.faasos.start.StartCleverTap
 import `in`.ovenstory.R
@@ -53,15 +52,12 @@ class FreeProductScreensTest {
     @Before
     fun setUp() {
         initDatabases(ApplicationProvider.getApplicationContext())
-        StoreDatabase.getInstance().brandDao().addBrand(Brand().apply {
-            brandId = 1; brandName = "Rice Kitchen"
-            discountInfo = BrandCouponInfo().apply { couponCode = "WELCOME50"; couponDescription = "50% off"; maxDiscountLimitValue = 100 }
-        })
         val phone = "9876500003"
         call("/v2/customer/otp?phone_number=$phone&country_code=IN", null)
         val customerId = call("/v2/customer/otp/verify?phone_number=$phone&otp=${server.issuedOtp(phone)}")["customer_id"].asInt()
         PreferenceManager.getUserPreference().saveUserId(customerId)
         PreferenceManager.getAppPreference().apply { saveUserStoreIdToPref(101L); saveParentStoreId(101); saveFreeSectionFeature(true) }
+        assertEquals(DataResponse.Status.SUCCESS, ProductManager.fetchBrandList(true).await().status)
     }
 
     @After
@@ -123,7 +119,7 @@ class FreeProductScreensTest {
     fun theSurePointOfferScreenShowsTheBrandsOffer() {
         val screen = open("SurePointOfferScreen", ScreenBundles.buildBrandSourceBundle("PRODUCT LISTING", 1, "home"))
         val offers = screen.findViewById<RecyclerView>(R.id.rv_offer_listing)
-        waitFor({ screen.window.decorView }) { texts(offers).contains("WELCOME50") }
-        assertTrue(texts(offers).any { it.startsWith("50% off") && it.endsWith("100") })
+        waitFor({ screen.window.decorView }) { texts(offers).contains("BIRYANI20") }
+        assertTrue(texts(offers).any { it.startsWith("20% off on Rice Kitchen") && it.endsWith("150") })
     }
 }
