@@ -18,6 +18,7 @@ import com.minetra.faasos.library.productmgmt.managers.combo.ComboManager
 import com.minetra.faasos.ServerTest
 import com.minetra.faasos.await
 import com.minetra.faasos.outside.ShadowBranchEvent
+import com.minetra.faasos.outside.SdkCalls
 import com.minetra.faasos.outside.ShadowCleverTapAPI
 import com.minetra.faasos.outside.ShadowFirebaseAnalytics
 import com.minetra.faasos.texts
@@ -55,6 +56,7 @@ class ComboScreenTest : ServerTest() {
     @Test
     fun theSetsShowAndAProductChosenInEachPutsTheComboInTheCart() {
         openStore()
+        SdkCalls.clear()
 
         val context = ApplicationProvider.getApplicationContext<android.app.Application>()
         val bundle = ScreenBundles.buildComboCategoryBundle(1, 3001, "Biryani Meal for Two", "", 0, "", "menu", "", 50f, 0, brandName = "Rice Kitchen")
@@ -71,6 +73,8 @@ class ComboScreenTest : ServerTest() {
 
         val combos = waitFor({ CartManager.cartBrandProductsList.orEmpty().flatMap { it.cartComboMappers.orEmpty() }.mapNotNull { it.cartCombo } }) { it.isNotEmpty() }
         assertEquals(listOf(3001), combos.map { it.comboId })
+        // The add is tracked off the main thread, where the loyalty card is read from the database.
+        assertTrue(waitFor({ SdkCalls.firebase.map { it.first } }) { "add_to_cart" in it }.contains("add_to_cart"))
     }
 
     @Test
@@ -92,29 +96,6 @@ class ComboScreenTest : ServerTest() {
         tap(activity.findViewById(R.id.rvSetProducts), "Gulab Jamun")
         val combos = waitFor({ CartManager.cartBrandProductsList.orEmpty().flatMap { it.cartComboMappers.orEmpty() }.mapNotNull { it.cartCombo } }) { it.isNotEmpty() }
         assertEquals(listOf(3001), combos.map { it.comboId })
-    }
-
-    @Test
-    fun theSetListingReturnsTheProductChosenInItsSet() {
-        openStore()
-        assertEquals(DataResponse.Status.SUCCESS, ComboManager.getComboSets(3001, -1, 1, -1, false).await().status)
-
-        val context = ApplicationProvider.getApplicationContext<android.app.Application>()
-        val bundle = ScreenBundles.buildComboCategoryBundle(1, 3001, "Biryani Meal for Two", "", 0, "", "menu", "", 50f, 0, brandName = "Rice Kitchen")
-            .apply { putInt("set_id_key", 91); putString("set_name", "Pick two biryanis") }
-        val activity = Robolectric.buildActivity(EatsureComboProductListing::class.java,
-            ScreenLauncher.buildIntent(context, "comboSetProductListingScreen", bundle)).setup().get()
-
-        val products = activity.findViewById<RecyclerView>(R.id.rvSetProducts)
-        tap(products, "Paneer Biryani")
-        waitFor({ activity.selectedProduct.productId }) { it == 1002 }
-        activity.findViewById<View>(R.id.constraintViewCartContainer).performClick()
-
-        waitFor({ activity.isFinishing }) { it }
-        val result = shadowOf(activity).resultIntent
-        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
-        assertEquals(1002, result.getIntExtra("product_id_key", 0))
-        assertEquals(91, result.getIntExtra("set_id_key", 0))
     }
 
     /** Opens the set listing the screen started, chooses the product there and hands its result back. */

@@ -20,7 +20,7 @@ import com.minetra.faasos.library.preferences.PreferenceManager
 import com.minetra.faasos.library.productmgmt.managers.product.ProductManager
 import com.minetra.faasos.library.productmgmt.model.collections.CollectionProduct
 import com.minetra.faasos.library.utils.ParsingUtils
-import com.minetra.faasos.start.StartCleverTap
+import com.minetra.faasos.outside.ShadowCleverTapAPI
 import `in`.ovenstory.R
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -44,7 +44,7 @@ import java.time.Duration
  * screen, opened as a brand's listing opens it.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = SavorLibraryApplication::class, qualifiers = "w400dp-h1400dp", shadows = [StartCleverTap::class])
+@Config(application = SavorLibraryApplication::class, qualifiers = "w400dp-h1400dp", shadows = [ShadowCleverTapAPI::class])
 class FreeProductScreensTest {
 
     private val server = StandInServer.start(0).also { System.setProperty("savor.server", it.url) }
