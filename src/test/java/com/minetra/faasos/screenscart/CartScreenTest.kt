@@ -35,6 +35,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import server.StandInServer
@@ -49,6 +50,8 @@ import java.time.Duration
 class CartScreenTest {
 
     private val server = StandInServer.start(0).also { System.setProperty("savor.server", it.url) }
+    // cart screens left open would go on updating the cart on the next tests' cart changes
+    private val cartScreens = mutableListOf<ActivityController<CartActivity>>()
 
     @Before
     fun setUp() {
@@ -63,6 +66,7 @@ class CartScreenTest {
 
     @After
     fun stop() {
+        cartScreens.forEach { it.close() }
         System.clearProperty("savor.server")
         server.stop()
     }
@@ -91,7 +95,7 @@ class CartScreenTest {
             productId = 1002; brandId = 1; productName = "Paneer Biryani"; price = 259f; offerPrice = 259f; displayPrice = 259f; displayOfferPrice = 259f
         })
         val context = ApplicationProvider.getApplicationContext<android.content.Context>()
-        val host = Robolectric.buildActivity(CartActivity::class.java, ScreenLauncher.buildIntent(context, "CartActivity", null)).setup().get()
+        val host = Robolectric.buildActivity(CartActivity::class.java, ScreenLauncher.buildIntent(context, "CartActivity", null)).also { cartScreens += it }.setup().get()
         val cart = host.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments.first() as CartFragment
         val rows = cart.rootView.findViewById<RecyclerView>(R.id.rvCartItems)
         val total = cart.rootView.findViewById<TextView>(R.id.tvCartTotal)
@@ -121,7 +125,7 @@ class CartScreenTest {
             productId = 1002; brandId = 1; productName = "Paneer Biryani"; price = 259f; offerPrice = 259f; displayPrice = 259f; displayOfferPrice = 259f
         })
         val context = ApplicationProvider.getApplicationContext<android.content.Context>()
-        val host = Robolectric.buildActivity(CartActivity::class.java, ScreenLauncher.buildIntent(context, "CartActivity", null)).setup().get()
+        val host = Robolectric.buildActivity(CartActivity::class.java, ScreenLauncher.buildIntent(context, "CartActivity", null)).also { cartScreens += it }.setup().get()
         val cart = host.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments.first() as CartFragment
         waitFor({ cart.rootView }) { cart.rootView.findViewById<TextView>(R.id.tvCartTotal).text.endsWith("302") }
 
