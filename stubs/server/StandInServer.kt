@@ -413,17 +413,23 @@ class StandInServer private constructor(private val http: HttpServer) {
     private fun surePointsBreakup(req: Req): JsonNode {
         val balance = points[requireCustomer(req)] ?: 0
         val brands = req.b("brands") ?: json.createArrayNode()
-        val total = brands.flatMap { it["products"] ?: json.createArrayNode() }.sumOf { unitPrice(product(it["product_id"].asInt()) ?: throw Refused(404, "No product ${it["product_id"]}"),
-            idsUnder(it["customisations_groups"], "customisation_id")) * it["quantity"].asInt() }
+        val brandTotals = brands.map { b -> obj("brand_id" to b["brand_id"].asInt(), "sub_total" to (b["products"] ?: json.createArrayNode()).sumOf { unitPrice(product(it["product_id"].asInt())
+            ?: throw Refused(404, "No product ${it["product_id"]}"), idsUnder(it["customisations_groups"], "customisation_id")) * it["quantity"].asInt() }) }
+        val total = brandTotals.sumOf { it["sub_total"].asDouble() }
         val discount = min(balance * data["point_value"].asDouble(), total)
         val share = if (total == 0.0) 0.0 else discount / total
         val coupons = data["coupons"].filter { c -> c["brand_id"] == null || brands.any { it["brand_id"] == c["brand_id"] } }
+            .map { c -> c to couponDiscount(c["coupon_code"].asText(), brandTotals, total) }
+        fun info(c: JsonNode, off: Pair<Double, String?>) = mapOf("coupon_code" to c["coupon_code"], "title" to c["title"], "description" to c["description"],
+            "short_description" to c["title"], "auto_applied" to false, "discount_eligibility" to if (off.second == null) 1 else 0, "total_coupon_discount" to off.first)
         return obj("sure_points_breakup" to mapOf("final_surepoints_discount" to round2(discount), "brands" to brands.map { b ->
             mapOf("brand_id" to b["brand_id"], "products" to (b["products"] ?: json.createArrayNode()).map { pIn ->
                 val unit = unitPrice(product(pIn["product_id"].asInt())!!, idsUnder(pIn["customisations_groups"], "customisation_id"))
                 (pIn.deepCopy<ObjectNode>()).put("offer_price", unit).put("sure_offer_price", round2(unit * (1 - share))) }) }),
-            "coupon_info" to listOf(mapOf("title" to "Coupons for this cart", "type" to "coupons", "data" to coupons.map { c ->
-                mapOf("coupon_code" to c["coupon_code"], "title" to c["title"], "description" to c["description"], "short_description" to c["title"], "auto_applied" to false) })))
+            // the best coupon the cart reaches, then every coupon of its brands (discount_eligibility 1: the cart reaches it)
+            "coupon_info" to listOfNotNull(coupons.filter { it.second.second == null }.maxByOrNull { it.second.first }?.let { (c, off) ->
+                mapOf("title" to "Best coupon for this cart", "type" to "best_coupon", "data" to listOf(info(c, off))) },
+                mapOf("title" to "Coupons for this cart", "type" to "available", "data" to coupons.map { (c, off) -> info(c, off) })))
     }
 
     /** The free products and whether an order total unlocks them. */

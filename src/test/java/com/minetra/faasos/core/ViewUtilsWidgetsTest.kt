@@ -187,6 +187,7 @@ class ViewUtilsWidgetsTest {
 
         NotificationDatabase.initNotificationDatabase(context)
         IntentExtrasUtils.handleSilentNotification(context, extras)
+        shadowOf(android.os.Looper.getMainLooper()).idle()
         val written = CountDownLatch(1)
         AppExecutors().diskIO().execute { written.countDown() }
         assertTrue(written.await(5, TimeUnit.SECONDS))

@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.minetra.faasos.activity.cart.CartActivity
+import com.minetra.faasos.activity.offer.CouponOfferActivity
 import com.minetra.faasos.activity.order.OrderPlacedActivity
 import com.minetra.faasos.activity.payment.PaymentWebViewActivity
 import com.minetra.faasos.fragment.eatsure_fragments.cart.CartFragment
@@ -151,5 +152,36 @@ class CartScreenTest {
         assertEquals("The payment was not completed", ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text.toString())
         assertFalse(host.isFinishing)
         assertTrue(generateSequence { shadowOf(host).nextStartedActivity }.none { it.component?.className == OrderPlacedActivity::class.java.name })
+    }
+
+    @Test
+    fun theCartAppliesTheServersBestCouponAndTheCouponListRemovesIt() {
+        CartProductManager.addProductToCart(CollectionProduct().apply {
+            productId = 1002; brandId = 1; productName = "Paneer Biryani"; price = 259f; offerPrice = 259f; displayPrice = 259f; displayOfferPrice = 259f
+        })
+        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        val host = Robolectric.buildActivity(CartActivity::class.java, ScreenLauncher.buildIntent(context, "CartActivity", null)).setup().get()
+        val cart = host.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments.first() as CartFragment
+        val total = cart.rootView.findViewById<TextView>(R.id.tvCartTotal)
+        waitFor({ cart.rootView }) { total.text.endsWith("302") }
+
+        // the best coupon the server finds for 259: WELCOME50, half of it up to 100
+        val widget = cart.rootView.findViewById<View>(R.id.cl_cart_coupon_list)
+        waitFor({ cart.rootView }) { widget.visibility == View.VISIBLE && "WELCOME50" in texts(widget) }
+        widget.findViewById<View>(R.id.btn_coupon_widget_cart_offer_apply).performClick()
+        // the server's 100 off, and the 5% tax on it: 259 - 100 + 7.95 tax + 30 delivery = 196.95
+        val bill = cart.rootView.findViewById<RecyclerView>(R.id.rvBillDetails)
+        waitFor({ cart.rootView }) { total.text.endsWith("197") && texts(bill.getChildAt(1)).last().endsWith("100") }
+
+        // "View coupons" opens the coupon list, where the applied coupon's button removes it
+        cart.rootView.findViewById<View>(R.id.tvApplyCoupon).performClick()
+        val started = shadowOf(host).nextStartedActivity
+        assertEquals(CouponOfferActivity::class.java.name, started.component!!.className)
+        val offers = Robolectric.buildActivity(CouponOfferActivity::class.java, started).setup().get()
+        val list = offers.findViewById<RecyclerView>(R.id.rvCouponList)
+        val applied = { (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { it.findViewById<TextView>(R.id.tvCoupon)?.text == "WELCOME50" } }
+        waitFor({ list }) { applied()?.findViewById<TextView>(R.id.tvApply)?.text.toString() == "Remove" }
+        applied()!!.findViewById<View>(R.id.tvApply).performClick()
+        waitFor({ cart.rootView }) { total.text.endsWith("302") }
     }
 }

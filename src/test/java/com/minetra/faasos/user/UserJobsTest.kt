@@ -92,6 +92,7 @@ class UserJobsTest {
         assertEquals(listOf(saved.id), listed.data!!.map { it.id })
 
         UserManager.saveUserSelectedAddress(UserAddressAdapter.getUserSelectedAddress(listed.data!![0]))
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
         Thread.sleep(200)
         val selected = offMain { UserManager.userSelectedAddress }!!
         assertEquals(saved.id, selected.id)

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.lottie.LottieAnimationView
 import com.minetra.faasos.activity.eatsureOrderSummary.ui.BillSummaryComparator
+import com.minetra.faasos.activity.offer.CouponOfferActivity
 import com.minetra.faasos.activity.order.OrderPlacedActivity
 import com.minetra.faasos.activity.payment.PaymentWebViewActivity
 import com.minetra.faasos.adapter.cart.CartAdapter
@@ -42,8 +43,8 @@ import kotlinx.coroutines.launch
 
 /**
  * The cart screen: the cart's products and combos brand by brand, the best coupon for the cart and
- * the amount to pay. A quantity tap on a row goes to the cart through the view model; the rows and
- * the amount follow the cart as it comes back from the server.
+ * the amount to pay; "View coupons" opens the coupon list. A quantity tap on a row goes to the cart
+ * through the view model; the rows and the amount follow the cart as it comes back from the server.
  */
 class CartFragment : NavigationFragment<CartViewModel>(), CartActionListener {
 
@@ -56,6 +57,7 @@ class CartFragment : NavigationFragment<CartViewModel>(), CartActionListener {
     private val cartItems = mutableListOf<Any>()
     private lateinit var cartAdapter: CartAdapter
     private var cartEntity: CartEntity? = null
+    private var lastCartEntity: CartEntity? = null
     private var tooltip: PopupWindow? = null
 
     fun getCartViewModel(): CartViewModel = viewModel
@@ -91,6 +93,9 @@ class CartFragment : NavigationFragment<CartViewModel>(), CartActionListener {
         val loyaltyCard = viewModel.getLoyaltyCard()
         loyaltyCard.observe(this, LoyaltyCardObserver(loyaltyCard, this, view, 0))
         rootView.findViewById<View>(R.id.btnProceedToPay).setOnClickListener { proceedToPay() }
+        rootView.findViewById<View>(R.id.tvApplyCoupon).setOnClickListener {
+            startActivity(CouponOfferActivity.createIntent(requireContext()).putExtra("is_wallet_opt_in", cartEntity?.isWalletOptIn ?: true))
+        }
     }
 
     /**
@@ -146,7 +151,8 @@ class CartFragment : NavigationFragment<CartViewModel>(), CartActionListener {
 
     /**
      * Lists every brand's products and then its combos, and passes the cart on to the coupon
-     * suggestion, which calls updateCartEntity with it.
+     * suggestion, which calls updateCartEntity with it. The cart's coupons come from the sure
+     * points breakup; once they are stored, the suggestion runs again for the cart.
      */
     private fun showCart(container: CartProductContainer) {
         cartItems.clear()
@@ -157,19 +163,25 @@ class CartFragment : NavigationFragment<CartViewModel>(), CartActionListener {
         cartAdapter.notifyDataSetChanged()
         refreshCartToolbar()
         container.cartEntity?.let { entity ->
+            lastCartEntity = entity
             viewLifecycleOwner.lifecycleScope.launch {
                 CouponFlowObserverLambda(viewModel.getCouponInfoFlow(), this@CartFragment, entity, false).invoke(this)
                 ApplyCouponTextLambda(viewModel.getCouponInfoFlow(), this@CartFragment).invoke(this)
+            }
+            viewModel.validateSurePoints(entity).observe(viewLifecycleOwner) {
+                viewLifecycleOwner.lifecycleScope.launch {
+                    CouponFlowObserverLambda(viewModel.getCouponInfoFlow(), this@CartFragment, entity, true).invoke(this)
+                }
             }
         }
     }
 
     /**
      * Shows the amount to pay of the cart and, when the best coupon is to be shown, the coupon
-     * widget (through CouponsCollectionJob).
+     * widget (through CouponsCollectionJob). A cart older than the one listed last is not shown.
      */
     fun updateCartEntity(entity: CartEntity, isCouponWidgetVisible: Boolean, forceUpdate: Boolean) {
-        if (!forceUpdate && entity === cartEntity) return
+        if (entity !== lastCartEntity || (!forceUpdate && entity === cartEntity)) return
         cartEntity = entity
         val toPay = entity.cartChargeDetails?.paybaleAmount ?: 0f
         rootView.findViewById<AppCompatTextView>(R.id.tvCartTotal).text =

@@ -38,6 +38,7 @@ import com.minetra.faasos.library.cartmgmt.typeconverters.CartBillSummaryTypeCon
 import com.minetra.faasos.library.utils.ParsingUtils;
 import com.minetra.faasos.library.cartmgmt.typeconverters.CartCouponWidgetTypeConverter;
 import com.minetra.faasos.library.cartmgmt.typeconverters.CartCustomisationGroupTypeConverter;
+import com.minetra.faasos.library.cartmgmt.typeconverters.CouponInfoDataTypeConverter;
 import com.minetra.faasos.library.cartmgmt.typeconverters.OfferDataTypeConverter;
 import com.minetra.faasos.library.cartmgmt.typeconverters.RecommendedProductDismissTypeConverter;
 import com.minetra.faasos.library.productmgmt.model.CartTotalPrice;
@@ -91,6 +92,8 @@ public final class CartDao_Impl implements CartDao {
   public final CartCouponWidgetTypeConverter __cartCouponWidgetTypeConverter = new CartCouponWidgetTypeConverter();
 
   public final CartCustomisationGroupTypeConverter __cartCustomisationGroupTypeConverter = new CartCustomisationGroupTypeConverter();
+
+  public final CouponInfoDataTypeConverter __couponInfoDataTypeConverter = new CouponInfoDataTypeConverter();
 
   public final OfferDataTypeConverter __offerDataTypeConverter = new OfferDataTypeConverter();
 
@@ -635,7 +638,7 @@ public final class CartDao_Impl implements CartDao {
     this.__insertionAdapterOfCouponInfo = new EntityInsertionAdapter<CouponInfo>(__db) {
       @Override
       public String createQuery() {
-        return "INSERT OR REPLACE INTO `tbl_surepoints_information_coupon_info` (`coupon_id`,`coupon_title`,`coupon_type`,`all_auto_applied`) VALUES (nullif(?, 0),?,?,?)";
+        return "INSERT OR REPLACE INTO `tbl_surepoints_information_coupon_info` (`coupon_id`,`coupon_title`,`coupon_type`,`coupon_info_data`,`all_auto_applied`) VALUES (nullif(?, 0),?,?,?,?)";
       }
 
       @Override
@@ -651,8 +654,9 @@ public final class CartDao_Impl implements CartDao {
         } else {
           stmt.bindString(3, value.getCouponType());
         }
+        stmt.bindString(4, __couponInfoDataTypeConverter.objectListToString(value.getCouponInfoData()));
         final int _tmp_allAutoApplied = value.getAllAutoApplied() ? 1 : 0;
-        stmt.bindLong(4, _tmp_allAutoApplied);
+        stmt.bindLong(5, _tmp_allAutoApplied);
       }
     };
     this.__insertionAdapterOfDeliverySlotsList = new EntityInsertionAdapter<DeliverySlotsList>(__db) {
@@ -3537,6 +3541,7 @@ public final class CartDao_Impl implements CartDao {
     final int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "coupon_id");
     final int _cursorIndexOfCouponTitle = CursorUtil.getColumnIndex(_cursor, "coupon_title");
     final int _cursorIndexOfCouponType = CursorUtil.getColumnIndex(_cursor, "coupon_type");
+    final int _cursorIndexOfCouponInfoData = CursorUtil.getColumnIndex(_cursor, "coupon_info_data");
     final int _cursorIndexOfAllAutoApplied = CursorUtil.getColumnIndex(_cursor, "all_auto_applied");
     if (_cursorIndexOfId != -1) {
       _entity.setId(_cursor.getLong(_cursorIndexOfId));
@@ -3546,6 +3551,9 @@ public final class CartDao_Impl implements CartDao {
     }
     if (_cursorIndexOfCouponType != -1) {
       _entity.setCouponType(_cursor.isNull(_cursorIndexOfCouponType) ? null : _cursor.getString(_cursorIndexOfCouponType));
+    }
+    if (_cursorIndexOfCouponInfoData != -1) {
+      _entity.setCouponInfoData(__couponInfoDataTypeConverter.stringToObjectList(_cursor.isNull(_cursorIndexOfCouponInfoData) ? null : _cursor.getString(_cursorIndexOfCouponInfoData)));
     }
     if (_cursorIndexOfAllAutoApplied != -1) {
       _entity.setAllAutoApplied(_cursor.getInt(_cursorIndexOfAllAutoApplied) != 0);

@@ -632,9 +632,9 @@ object CartManager {
             val liveDataRequestBody = provideRequestBody(needValidate, filterInActive, specialInst, lastFreeProduct, isCartItemActionDone, fetchWallet, isWalletOptIn)
             // The body LiveData is observed forever because there is no lifecycle owner here. The
             // observer removes itself on the first non-null body.
-            cartRequestBodyObserver = Observer<CartRequestBody> { cartRequestBody ->
+            cartRequestBodyObserver = object : Observer<CartRequestBody> { override fun onChanged(cartRequestBody: CartRequestBody) {
                 if (cartRequestBody != null) {
-                    liveDataRequestBody.removeObserver(cartRequestBodyObserver!!)
+                    liveDataRequestBody.removeObserver(this)
                 }
                 // The loyalty flag picks the cart API version: v4 when enabled, v3 otherwise.
                 val apiVersion= if(LoyaltyManager.isLoyaltyEnable()) "v4" else "v3"
@@ -677,7 +677,7 @@ object CartManager {
                             setUpdateCartStatusData(livedatavalue)
                         }
                     })
-            }
+            } }
             liveDataRequestBody.observeForever(cartRequestBodyObserver!!)
         }
 
