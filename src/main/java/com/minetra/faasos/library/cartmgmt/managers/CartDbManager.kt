@@ -363,7 +363,7 @@ object CartDbManager {
 
     @Synchronized
     fun storeSurePointsCouponInfo(couponInfo:List<CouponInfo>?){
-        return StoreDatabase.instance.cartDao().storeSurePointsCouponInfo(couponInfo)
+        return StoreDatabase.instance.runInTransaction { deleteExistingCouponInfo(); StoreDatabase.instance.cartDao().storeSurePointsCouponInfo(couponInfo) }
     }
 
     /**

@@ -356,9 +356,8 @@ object CartManager {
     }
 
     internal fun storeSurePointsCouponInfo(cartEnt: CartEntity, couponInfo: MutableList<CouponInfo>?){
-        // Previous coupon info is always deleted, and the given list is stored afterwards whether
-        // it is null or not.
-        deleteExistingCouponInfo()
+        // Previous coupon info is always replaced by the given list, whether it is null or not, in
+        // one transaction, so a screen reading the coupons never sees none in between.
         val widgetData = cartEnt.couponWidgetData
         if(widgetData.size > 0){
             val couponInfoList: MutableList<CouponInfoData>
