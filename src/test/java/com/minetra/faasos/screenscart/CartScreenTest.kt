@@ -164,7 +164,7 @@ class CartScreenTest {
             productId = 1002; brandId = 1; productName = "Paneer Biryani"; price = 259f; offerPrice = 259f; displayPrice = 259f; displayOfferPrice = 259f
         })
         val context = ApplicationProvider.getApplicationContext<android.content.Context>()
-        val host = Robolectric.buildActivity(CartActivity::class.java, ScreenLauncher.buildIntent(context, "CartActivity", null)).setup().get()
+        val host = Robolectric.buildActivity(CartActivity::class.java, ScreenLauncher.buildIntent(context, "CartActivity", null)).also { cartScreens += it }.setup().get()
         val cart = host.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments.first() as CartFragment
         val total = cart.rootView.findViewById<TextView>(R.id.tvCartTotal)
         waitFor({ cart.rootView }) { total.text.endsWith("302") }
