@@ -21,6 +21,7 @@ object ScreenLauncher {
         "searchLocationScreen" to "SearchLocationActivity",
         "searchActivity" to "SearchActivity",
         "productListingScreen" to "home.ProductListingActivity",
+        "orderAgainScreen" to "home.OrderAgainActivity",
         "productDetailScreen" to "home.eatsure_home.ProductDetailsActivity",
         "ExclusivesActivity" to "home.ExclusivesActivity",
         "loginScreen" to "eatsurelogin.ui.LoginActivity",
