@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config
 
 /**
  * The home's order-again card against the stand-in server: a logged-in user's ordered product shows
- * in it, and "see all" opens the order-again screen, which lists it.
+ * in it and opens its details, and "see all" opens the order-again screen, which lists it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowCleverTapAPI::class, ShadowFirebaseAnalytics::class, ShadowBranchEvent::class])
@@ -34,7 +34,7 @@ class OrderAgainJobTest : ServerTest() {
         waitFor({ view.measure(0, 0); view.layout(0, 0, 1080, 4000); texts(view) }) { shown -> shown.any { text in it } }
 
     @Test
-    fun anOrderedProductShowsInTheOrderAgainCardAndSeeAllListsIt() {
+    fun anOrderedProductShowsInTheOrderAgainCardOpensItsDetailsAndSeeAllListsIt() {
         Customer(server, "9876533101").placeOrder()
         openStore()
 
@@ -45,7 +45,12 @@ class OrderAgainJobTest : ServerTest() {
         val card = home.requireView().findViewById<View>(R.id.llHomeReorder)
         waitFor({ card.visibility }) { it == View.VISIBLE }
         assertEquals("Order again", home.requireView().findViewById<TextView>(R.id.tvHomeReorderTitle).text.toString())
-        shown(home.requireView().findViewById<RecyclerView>(R.id.rvHomeReorder), "Chicken Dum Biryani")
+        val items = home.requireView().findViewById<RecyclerView>(R.id.rvHomeReorder)
+        shown(items, "Chicken Dum Biryani")
+        items.getChildAt(0).performClick()
+        val details = shadowOf(activity).nextStartedActivity
+        assertEquals("com.minetra.faasos.activity.home.eatsure_home.ProductDetailsActivity", details.component!!.className)
+        assertEquals(1001, details.getIntExtra("product_id_key", 0))
 
         home.requireView().findViewById<View>(R.id.tvHomeReorderSeeAll).performClick()
         val started = shadowOf(activity).nextStartedActivity

@@ -24,6 +24,7 @@ import com.minetra.faasos.library.utils.EatSureSingleton
 import com.minetra.faasos.library.utils.observeOnce
 import com.minetra.faasos.listener.ReorderListener
 import com.minetra.faasos.listener.eatsure_listener.BrandListener
+import com.minetra.faasos.listener.eatsure_listener.ReorderListener as ReorderItemClickListener
 import com.minetra.faasos.viewmodel.home.HomeViewModel
 import `in`.ovenstory.R
 import java.util.Timer
@@ -33,7 +34,7 @@ import kotlin.jvm.internal.Ref
  * The home tab: the storefront of the selected store, with the store's brands in a list and the
  * user's order-again card. A brand opens its menu.
  */
-class HomeFragment : NavigationFragment<HomeViewModel>(), BrandListener, ReorderListener {
+class HomeFragment : NavigationFragment<HomeViewModel>(), BrandListener, ReorderListener, ReorderItemClickListener {
 
     val homeViewModel: HomeViewModel
         get() = viewModel
@@ -110,7 +111,7 @@ class HomeFragment : NavigationFragment<HomeViewModel>(), BrandListener, Reorder
     private fun observeReorder(store: Store, section: PageSectionsForEatSureMapper) {
         val card = section.reorderHome ?: return
         val isDefaultStore = homeViewModel.getStoreDefault() == 1
-        val adapter = ReorderAdapter(mutableListOf(), this, false, isDefaultStore)
+        val adapter = ReorderAdapter(mutableListOf(), this, false, isDefaultStore).apply { setOnReorderHomeItemClickListener(this@HomeFragment) }
         val list = rootView.findViewById<RecyclerView>(R.id.rvHomeReorder)
         list.layoutManager = GridLayoutManager(context, 1, GridLayoutManager.HORIZONTAL, false)
         list.adapter = adapter
@@ -153,7 +154,10 @@ class HomeFragment : NavigationFragment<HomeViewModel>(), BrandListener, Reorder
         }.show(childFragmentManager, "customisation_dialog")
     }
 
-    override fun onReorderProductAdded(reorderProduct: ReorderProduct) = homeViewModel.removeFromCart(reorderProduct)
+    override fun onReorderProductAdded(reorderProduct: ReorderProduct) {
+        homeViewModel.trackProductRemoved(reorderProduct, screenPath, "")
+        homeViewModel.removeFromCart(reorderProduct)
+    }
 
     override fun onReorderComboAdded(reorderCombo: ReorderCombo) = ScreenLauncher.launchScreen("comboProductListingScreen", hostActivity,
         ScreenBundles.buildComboSavingsBundle(reorderCombo.brandId, reorderCombo.comboId, reorderCombo.comboName, reorderCombo.parentReorderID,
@@ -163,6 +167,16 @@ class HomeFragment : NavigationFragment<HomeViewModel>(), BrandListener, Reorder
     override fun onReorderComboRemoved(reorderCombo: ReorderCombo) = homeViewModel.removeCombo(reorderCombo)
 
     override fun onReorderPositionChanged(position: Int) {}
+
+    override fun onReorderProductClicked(reorderProduct: ReorderProduct, positionInnerItem: Int) {
+        homeViewModel.trackReorderProduct(reorderProduct, screenPath, "", screenName2)
+        ScreenLauncher.launchScreen("productDetailScreen", hostActivity, reorderProduct.run { ScreenBundles.buildProductCollectionBundle(productId, brandId,
+            productName, offerPrice, price, productImageUrl, false, "REORDER CARD", "", "", screenPath, parentReorderID, switchedOff, switchOffMsg ?: "") })
+    }
+
+    override fun onReorderComboClicked(reorderCombo: ReorderCombo, positionInnerItem: Int) = ScreenLauncher.launchScreen("comboProductListingScreen",
+        hostActivity, reorderCombo.run { ScreenBundles.buildComboCategoryBundle(brandId, comboId, comboName, "", parentReorderID, screenPath, "REORDER CARD",
+            comboImageUrl, comboSavings, prodPosition, brandName = brandName) })
 
     override fun onBrandClicked(brand: Brand, position: Int) {
         homeViewModel.trackBrandClicked(brand, screenPath, screenName2, position, EatSureSingleton.previousScreenName)
