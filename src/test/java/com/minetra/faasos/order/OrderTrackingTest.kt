@@ -30,8 +30,8 @@ class OrderTrackingTest : ServerTest() {
 
         val statuses = (1..5).map { OrderTrackManager.getOrderSummaryDriverDetail(crn, true).await().data!!.orderDetailsResponse!!.status }
 
-        assertEquals(listOf("Placed", "Confirmed", "Preparing", "Out for delivery", "Delivered"), statuses)
-        assertEquals(crn, OrderDbManager.getOrderStatusData("Delivered").awaitValue()!!.orderDetailsResponse!!.orderCrn)
+        assertEquals(listOf("created", "cooking", "cooked", "out_for_delivery", "delivered"), statuses)
+        assertEquals(crn, OrderDbManager.getOrderStatusData("delivered").awaitValue()!!.orderDetailsResponse!!.orderCrn)
     }
 
     @Test
@@ -45,6 +45,6 @@ class OrderTrackingTest : ServerTest() {
         val page = stored.data!!.getOrderTrackingFrontData()
         assertEquals(listOf(1), page.datum!!.map { it.type })
         assertEquals(crn.toString(), page.multirunOrderList!!.single().eatsureCrn)
-        assertEquals("Placed", page.orderDetails!!.data!!.status)
+        assertEquals("created", page.orderDetails!!.data!!.status)
     }
 }

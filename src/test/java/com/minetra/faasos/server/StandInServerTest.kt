@@ -157,7 +157,7 @@ class StandInServerTest {
         val feedback = """{"order_crn":$crn,"on_time":1,"oauth_token":"$token"}"""
         assertEquals(400, call("POST", api, "/v3/order/delivery_feedback.json", feedback).first)
         val statuses = (1..5).map { json("/v3/order/details.json?order_crn=$crn&darthvader=$token")["status"].asText() }
-        assertEquals(listOf("Placed", "Confirmed", "Preparing", "Out for delivery", "Delivered"), statuses)
+        assertEquals(listOf("created", "cooking", "cooked", "out_for_delivery", "delivered"), statuses)
         assertTrue(credits() > 0)
         assertEquals(200, call("POST", api, "/v3/order/delivery_feedback.json", feedback).first)
         json("/v3/order/submit_feedback.json?darthvader=$token", "POST", """{"order_crn":$crn,"feedback":[{"name":"Food","rating":4,"comment":"Tasty","subcategory":[{"id":1,"name":"Taste"}]}]}""")
