@@ -4,7 +4,6 @@ import android.app.Activity
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -19,14 +18,10 @@ import com.minetra.faasos.library.network.datahelper.DataResponse
 import com.minetra.faasos.library.preferences.PreferenceManager
 import com.minetra.faasos.library.productmgmt.managers.product.ProductManager
 import com.minetra.faasos.library.productmgmt.model.collections.CollectionProduct
-import com.minetra.faasos.library.utils.ParsingUtils
 import com.minetra.faasos.outside.ShadowCleverTapAPI
+import com.minetra.faasos.ServerTest
+import com.minetra.faasos.texts
 import `in`.ovenstory.R
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -36,7 +31,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import server.StandInServer
 import java.time.Duration
 
 /**
@@ -45,30 +39,17 @@ import java.time.Duration
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = SavorLibraryApplication::class, qualifiers = "w400dp-h1400dp", shadows = [ShadowCleverTapAPI::class])
-class FreeProductScreensTest {
+class FreeProductScreensTest : ServerTest() {
 
-    private val server = StandInServer.start(0).also { System.setProperty("savor.server", it.url) }
 
     @Before
     fun setUp() {
         initDatabases(ApplicationProvider.getApplicationContext())
         val phone = "9876500003"
-        call("/v2/customer/otp?phone_number=$phone&country_code=IN", null)
-        val customerId = call("/v2/customer/otp/verify?phone_number=$phone&otp=${server.issuedOtp(phone)}")["customer_id"].asInt()
-        PreferenceManager.getUserPreference().saveUserId(customerId)
+        PreferenceManager.getUserPreference().saveUserId(login(phone))
         PreferenceManager.getAppPreference().apply { saveUserStoreIdToPref(101L); saveParentStoreId(101); saveFreeSectionFeature(true) }
         assertEquals(DataResponse.Status.SUCCESS, ProductManager.fetchBrandList(true).await().status)
     }
-
-    @After
-    fun stop() {
-        System.clearProperty("savor.server")
-        server.stop()
-    }
-
-    private fun call(path: String, body: String? = "{}") = OkHttpClient().newCall(Request.Builder().url(server.url + path)
-        .apply { if (body != null) post(body.toRequestBody("application/json".toMediaType())) }.build()
-    ).execute().use { ParsingUtils.objMapper.readTree(it.body!!.string()) }
 
     private fun waitFor(screen: () -> View, done: () -> Boolean) {
         repeat(300) {
@@ -78,10 +59,6 @@ class FreeProductScreensTest {
         }
         throw AssertionError("timed out: " + texts(screen()))
     }
-
-    private fun texts(view: View): List<String> =
-        if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else listOfNotNull((view as? TextView)?.text?.toString())
 
     private fun open(screen: String, bundle: Bundle): Activity {
         val intent = ScreenLauncher.buildIntent(ApplicationProvider.getApplicationContext(), screen, bundle)

@@ -19,13 +19,12 @@ import com.minetra.faasos.library.database.initDatabases
 import com.minetra.faasos.library.preferences.PreferenceManager
 import com.minetra.faasos.library.productmgmt.model.collections.CollectionProduct
 import com.minetra.faasos.library.productmgmt.model.format.Brand
-import com.minetra.faasos.library.utils.ParsingUtils
 import com.minetra.faasos.screensuser.UserScreensCleverTap
-import `in`.ovenstory.R
-import okhttp3.MediaType.Companion.toMediaType
+import com.minetra.faasos.ServerTest
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
+import `in`.ovenstory.R
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -39,7 +38,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import server.StandInServer
 import java.time.Duration
 
 /**
@@ -48,9 +46,8 @@ import java.time.Duration
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = SavorLibraryApplication::class, qualifiers = "w400dp-h1400dp", shadows = [UserScreensCleverTap::class])
-class CartScreenTest {
+class CartScreenTest : ServerTest() {
 
-    private val server = StandInServer.start(0).also { System.setProperty("savor.server", it.url) }
     // cart screens left open would go on updating the cart on the next tests' cart changes
     private val cartScreens = mutableListOf<ActivityController<CartActivity>>()
 
@@ -59,22 +56,14 @@ class CartScreenTest {
         initDatabases(ApplicationProvider.getApplicationContext())
         StoreDatabase.getInstance().brandDao().addBrand(Brand().apply { brandId = 1; brandName = "Rice Kitchen" })
         val phone = "9876500002"
-        call("/v2/customer/otp?phone_number=$phone&country_code=IN", null)
-        val customerId = call("/v2/customer/otp/verify?phone_number=$phone&otp=${server.issuedOtp(phone)}")["customer_id"].asInt()
-        PreferenceManager.getUserPreference().saveUserId(customerId)
+        PreferenceManager.getUserPreference().saveUserId(login(phone))
         PreferenceManager.getAppPreference().apply { saveUserStoreIdToPref(101L); saveParentStoreId(101) }
     }
 
     @After
     fun stop() {
         cartScreens.forEach { it.close() }
-        System.clearProperty("savor.server")
-        server.stop()
     }
-
-    private fun call(path: String, body: String? = "{}") = OkHttpClient().newCall(Request.Builder().url(server.url + path)
-        .apply { if (body != null) post(body.toRequestBody("application/json".toMediaType())) }.build()
-    ).execute().use { ParsingUtils.objMapper.readTree(it.body!!.string()) }
 
     private fun waitFor(screen: () -> View, done: () -> Boolean) {
         repeat(300) {

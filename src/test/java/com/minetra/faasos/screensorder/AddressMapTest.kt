@@ -11,7 +11,10 @@ import com.minetra.faasos.library.usermgmt.entity.UserSelectedAddress
 import com.minetra.faasos.library.usermgmt.manager.UserManager
 import com.minetra.faasos.library.usermgmt.model.forceupdate.MMIApiKeys
 import com.minetra.faasos.mapChange.FragmentMapMyIndia
+import com.minetra.faasos.ServerTest
 import com.minetra.faasos.order.Customer
+import com.minetra.faasos.outside.ShadowCleverTapAPI
+import com.minetra.faasos.waitFor
 import com.minetra.faasos.awaitValue
 import com.mappls.sdk.gestures.MoveGestureDetector
 import com.mappls.sdk.maps.MapView
@@ -20,7 +23,6 @@ import com.mappls.sdk.maps.f0
 import com.mappls.sdk.maps.geometry.LatLng
 import com.mappls.sdk.maps.x
 import `in`.ovenstory.R
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -31,13 +33,12 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
-import server.StandInServer
 import java.util.Locale
 
 /** The add-address screen on the Mappls map (the map the home screen's geo config picks), against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [OrderScreensTest.ScreenCleverTap::class, AddressMapTest.PlaceGeocoder::class])
-class AddressMapTest {
+@Config(shadows = [ShadowCleverTapAPI::class, AddressMapTest.PlaceGeocoder::class])
+class AddressMapTest : ServerTest() {
 
     /** The platform geocoder has no places here: it names the place the test says lies under the pin. */
     @Implements(Geocoder::class)
@@ -49,23 +50,6 @@ class AddressMapTest {
             listOf(Address(Locale.ENGLISH).also {
                 it.latitude = latitude; it.longitude = longitude; it.locality = locality; it.setAddressLine(0, "$locality, Pune")
             })
-    }
-
-    private val server = StandInServer.start(0).also { System.setProperty("savor.server", it.url) }
-
-    @After
-    fun stop() {
-        System.clearProperty("savor.server")
-        server.stop()
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        repeat(400) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(25)
-        }
-        throw AssertionError("condition not reached")
     }
 
     @Test
@@ -88,7 +72,7 @@ class AddressMapTest {
         val save = screen.findViewById<TextView>(R.id.btn_save_loc)
         screen.findViewById<TextView>(R.id.et_flat_name).text = "12B"
         // Save shows once the pin's store is found.
-        waitFor { screen.supportFragmentManager.findFragmentById(R.id.frameMapContainer) is FragmentMapMyIndia && locality.text.toString() == "Koregaon Park" && save.isShown }
+        waitFor({ screen.supportFragmentManager.findFragmentById(R.id.frameMapContainer) is FragmentMapMyIndia && locality.text.toString() == "Koregaon Park" && save.isShown }) { it }
 
         // The customer drags the map to Kalyani Nagar.
         PlaceGeocoder.locality = "Kalyani Nagar"
@@ -97,14 +81,14 @@ class AddressMapTest {
             override fun e1(ready: x) { map[0] = ready }
             override fun r0(event: Int, message: String?) {}
         })
-        waitFor { map[0] != null }
+        waitFor({ map[0] != null }) { it }
         map[0]!!.h(b.d(LatLng(18.5463, 73.9033), 18.0))
         map[0]!!.moveListeners.forEach { it.c(MoveGestureDetector()) }
-        waitFor { locality.text.toString() == "Kalyani Nagar" }
+        waitFor({ locality.text.toString() == "Kalyani Nagar" }) { it }
 
         assertTrue(save.isEnabled)
         save.performClick()
-        waitFor { shadowOf(screen).resultCode == Activity.RESULT_OK }
+        waitFor({ shadowOf(screen).resultCode == Activity.RESULT_OK }) { it }
 
         val saved = UserManager.getUserLocations().awaitValue { !it.isNullOrEmpty() }!!.single()
         assertEquals("12B", saved.flatNumber)

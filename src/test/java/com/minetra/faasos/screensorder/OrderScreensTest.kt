@@ -8,8 +8,6 @@ import android.view.View
 import android.widget.Button
 import android.widget.EditText
 import androidx.test.core.app.ApplicationProvider
-import com.clevertap.android.sdk.CleverTapAPI
-import com.clevertap.android.sdk.InAppNotificationButtonListener
 import com.minetra.faasos.activity.heateddelivery.HeatedDeliveryActivity
 import com.minetra.faasos.activity.heateddelivery.HeatedDeliveryDialogActivity
 import com.minetra.faasos.activity.order.OrderCancelledActivity
@@ -19,9 +17,11 @@ import com.minetra.faasos.activity.orderTracking.PickupOrderTrackingActivity
 import com.minetra.faasos.launcher.ScreenBundles
 import com.minetra.faasos.launcher.ScreenLauncher
 import com.minetra.faasos.library.database.OrderDatabase
+import com.minetra.faasos.ServerTest
 import com.minetra.faasos.order.Customer
+import com.minetra.faasos.outside.ShadowCleverTapAPI
+import com.minetra.faasos.waitFor
 import `in`.ovenstory.R
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -31,53 +31,16 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
-import org.robolectric.shadow.api.Shadow
-import server.StandInServer
 
 /**
  * The order screens as a customer reaches them after paying, against the stand-in server.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [OrderScreensTest.ScreenCleverTap::class])
-class OrderScreensTest {
-
-    /** The screens' base registers with CleverTap and the screens send it events; it is not set up here: it gets an instance that keeps nothing. */
-    @Implements(CleverTapAPI::class)
-    class ScreenCleverTap {
-        companion object {
-            @JvmStatic @Implementation
-            fun getDefaultInstance(context: Context): CleverTapAPI = Shadow.newInstanceOf(CleverTapAPI::class.java)
-        }
-
-        @Implementation
-        fun setInAppNotificationButtonListener(listener: InAppNotificationButtonListener?) {}
-
-        @Implementation
-        fun pushEvent(eventName: String, eventActions: Map<String, Any?>?) {}
-    }
-
-    private val server = StandInServer.start(0).also { System.setProperty("savor.server", it.url) }
+@Config(shadows = [ShadowCleverTapAPI::class])
+class OrderScreensTest : ServerTest() {
 
     init {
         OrderDatabase.initOrderDatabase(ApplicationProvider.getApplicationContext())
-    }
-
-    @After
-    fun stop() {
-        System.clearProperty("savor.server")
-        server.stop()
-    }
-
-    /** Runs the main looper until the condition holds (the network answers on other threads). */
-    private fun waitFor(condition: () -> Boolean) {
-        repeat(400) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(25)
-        }
-        throw AssertionError("condition not reached")
     }
 
     private inline fun <reified A : Activity> start(vararg extras: Pair<String, Any>): A {
@@ -91,7 +54,7 @@ class OrderScreensTest {
         val crn = Customer(server, "9876533001").placeOrder()
 
         val screen = start<OrderPlacedActivity>("order_crn" to crn, "parent_order_id" to "P$crn")
-        waitFor { screen.isFinishing }
+        waitFor({ screen.isFinishing }) { it }
 
         val tracking = shadowOf(screen).nextStartedActivity
         assertEquals("com.minetra.faasos.activity.more.WebUrlActivity", tracking.component!!.className)
@@ -105,11 +68,11 @@ class OrderScreensTest {
         val crn = customer.placeOrder()
         repeat(4) { customer.readOrder(crn) }
 
-        // As the placed-order screen opens it for a takeaway order; the server answers its read with "Delivered".
+        // As the placed-order screen opens it for a takeaway order; the server answers its read with "delivered".
         val intent = ScreenLauncher.buildIntent(ApplicationProvider.getApplicationContext(), "pickupOrderTrackingScreen",
             ScreenBundles.buildWebUrlOrderBundle("ORDER PLACED", "P$crn", crn, "", ""))
         val screen = Robolectric.buildActivity(PickupOrderTrackingActivity::class.java, intent).setup().get()
-        waitFor { screen.isFinishing }
+        waitFor({ screen.isFinishing }) { it }
 
         val delivered = shadowOf(screen).nextStartedActivity
         assertEquals(OrderDeliveredActivity::class.java.name, delivered.component!!.className)
@@ -130,7 +93,7 @@ class OrderScreensTest {
         repeat(5) { customer.readOrder(crn) }
         val delivered = start<HeatedDeliveryDialogActivity>("order_crn" to crn)
         delivered.findViewById<Button>(R.id.btnYes)!!.performClick()
-        waitFor { delivered.isFinishing }
+        waitFor({ delivered.isFinishing }) { it }
         assertTrue(delivered.isFinishing)
     }
 
@@ -164,6 +127,6 @@ class OrderScreensTest {
         val form = Robolectric.buildActivity(HeatedDeliveryActivity::class.java, formIntent).setup().get()
         form.findViewById<EditText>(R.id.etFeedbackDelivery)!!.setText("Arrived cold")
         form.findViewById<Button>(R.id.btnContinueFeedback)!!.performClick()
-        waitFor { form.findViewById<View>(R.id.layout_submit)!!.visibility == View.VISIBLE }
+        waitFor({ form.findViewById<View>(R.id.layout_submit)!!.visibility == View.VISIBLE }) { it }
     }
 }
