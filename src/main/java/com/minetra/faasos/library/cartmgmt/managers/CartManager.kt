@@ -422,10 +422,6 @@ object CartManager {
         CartDbManager.storeSurePointsCouponInfo(couponInfo)
     }
 
-    private fun deleteExistingCouponInfo(){
-        CartDbManager.deleteExistingCouponInfo()
-    }
-
     private fun getSortedCouponList1(couponList: List<CouponInfo>?): List<CouponInfo>? {
         val couponInfoNew:List<CouponInfo>? = couponList
         return couponInfoNew
