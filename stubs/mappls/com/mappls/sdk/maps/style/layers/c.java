@@ -1,36 +1,37 @@
-// Stand-in for the Mappls map SDK (not served here; the app uses its shrunk names): PropertyFactory (shrunk name c).
+// Stand-in for the Mappls map SDK (not served here; the app uses its shrunk names): the layer-property factory
+// (shrunk name c). A map is a renderer and is not rebuilt: each property keeps its value under the name MapMarker calls.
 package com.mappls.sdk.maps.style.layers;
 
 import com.mappls.sdk.maps.style.expressions.a;
 
 public class c {
-    /** iconImage (the app also passes its text field through it) */
+    /** The symbol's image or text: MapMarker gives its marker id for the icon and "{name}" for the label. */
     public static PropertyValue<String> B(String value) {
-        return new PropertyValue<>("icon-image", value);
+        return new PropertyValue<>("B", value);
     }
 
-    /** iconRotate */
+    /** The icon's rotation: MapMarker reads it from the feature's "rotation". */
     public static PropertyValue<a> J(a value) {
-        return new PropertyValue<>("icon-rotate", value);
+        return new PropertyValue<>("J", value);
     }
 
-    /** iconAllowOverlap */
+    /** MapMarker sets it on icon and label: the symbol shows over others. */
     public static PropertyValue<Boolean> s(Boolean value) {
-        return new PropertyValue<>("icon-allow-overlap", value);
+        return new PropertyValue<>("s", value);
     }
 
-    /** iconIgnorePlacement */
+    /** MapMarker sets it on the icon: other symbols are placed regardless of it. */
     public static PropertyValue<Boolean> z(Boolean value) {
-        return new PropertyValue<>("icon-ignore-placement", value);
+        return new PropertyValue<>("z", value);
     }
 
-    /** textAnchor */
+    /** The label's anchor ("bottom"). */
     public static PropertyValue<String> u(String value) {
-        return new PropertyValue<>("text-anchor", value);
+        return new PropertyValue<>("u", value);
     }
 
-    /** textOffset */
+    /** The label's offset from the point. */
     public static PropertyValue<Float[]> E(Float[] value) {
-        return new PropertyValue<>("text-offset", value);
+        return new PropertyValue<>("E", value);
     }
 }
