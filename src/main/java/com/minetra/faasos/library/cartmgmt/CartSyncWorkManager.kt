@@ -9,7 +9,8 @@ import com.minetra.faasos.library.utils.observeOnceForApi
 
 /**
  * The cart sync that CartManager.syncAndUpdateCartWithWorkManager schedules: it sends the local
- * cart to the server (without validation) so the stored cart is replaced by the server's answer.
+ * cart to the server without validation, so the server keeps the same cart. The answer is not
+ * stored: the local cart stays as it is until a validating update replaces it.
  */
 class CartSyncWorkManager(context: Context, params: WorkerParameters) : Worker(context, params) {
 
