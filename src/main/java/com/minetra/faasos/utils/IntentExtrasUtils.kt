@@ -9,6 +9,7 @@ import android.os.Build
 import android.os.Bundle
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
+import java.util.concurrent.atomic.AtomicInteger
 import com.minetra.faasos.library.notificationmgmt.manager.NotificationDbManger
 import com.minetra.faasos.library.notificationmgmt.model.NotificationEntity
 
@@ -20,6 +21,12 @@ object IntentExtrasUtils {
 
     /** The channel the app registers at start for its pushes. */
     private const val PUSH_CHANNEL = "0"
+
+    /**
+     * Each push's own notification id and tap request code (counted on from the start's second), so
+     * a tap on an earlier push opens the app with that push's extras.
+     */
+    private val pushIds = AtomicInteger((System.currentTimeMillis() / 1000).toInt())
 
     /** A notification for a foreground service, on its own channel (created on API 26+). */
     @JvmStatic
@@ -59,9 +66,10 @@ object IntentExtrasUtils {
     /** Shows the push; a tap opens the app with the push extras. */
     @JvmStatic
     fun showNotification(extras: Bundle, context: Context) {
+        val pushId = pushIds.incrementAndGet()
         val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)?.putExtras(extras)
         val tap = launch?.let {
-            PendingIntent.getActivity(context, 0, it, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
+            PendingIntent.getActivity(context, pushId, it, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
         }
         val notification = NotificationCompat.Builder(context, PUSH_CHANNEL)
             .setSmallIcon(context.applicationInfo.icon)
@@ -71,6 +79,6 @@ object IntentExtrasUtils {
             .setContentIntent(tap)
             .setAutoCancel(true)
             .build()
-        NotificationManagerCompat.from(context).notify(System.currentTimeMillis().toInt(), notification)
+        NotificationManagerCompat.from(context).notify(pushId, notification)
     }
 }

@@ -182,8 +182,14 @@ class ViewUtilsWidgetsTest {
             putString("notification_type", "2")
         }
         IntentExtrasUtils.showNotification(extras, context)
-        val shown = shadowOf(context.getSystemService(NotificationManager::class.java)).allNotifications.single()
-        assertEquals("Order delivered", shown.extras.getString(Notification.EXTRA_TITLE))
+        IntentExtrasUtils.showNotification(Bundle().apply { putString("title", "Order on its way") }, context)
+        // Each push is shown on its own, and a tap on either opens the app with that push's extras.
+        val shown = shadowOf(context.getSystemService(NotificationManager::class.java)).allNotifications
+        assertEquals(setOf("Order delivered", "Order on its way"), shown.map { it.extras.getString(Notification.EXTRA_TITLE) }.toSet())
+        shown.forEach {
+            it.contentIntent.send()
+            assertEquals(it.extras.getString(Notification.EXTRA_TITLE), shadowOf(context).nextStartedActivity.getStringExtra("title"))
+        }
 
         NotificationDatabase.initNotificationDatabase(context)
         IntentExtrasUtils.handleSilentNotification(context, extras)
