@@ -723,7 +723,7 @@ class StandInServer private constructor(private val http: HttpServer) {
         route("GET", api, "/v2/customer/winback") { req -> obj("is_winback" to (orders.values.none { it.customerId == requireCustomer(req) })) }
         route("GET", api, "/v2/customer/verify_email") { req ->
             val taken = customers.values.any { it["mailing_address"].asText().equals(req.q("email"), ignoreCase = true) && it["id"].asInt() != customerOf(req) }
-            obj("status" to if (taken) "exists" else "available", "allow_registration" to !taken)
+            obj("status" to if (taken) "invalid" else "valid", "allow_registration" to !taken)
         }
         route("GET", api, "/v2/customer/referral") { req -> val id = requireCustomer(req)
             obj("referral" to mapOf("name" to customers[id]!!["name"].asText(), "vanity_url" to "https://www.foodapp.example/r/R$id",
@@ -853,7 +853,11 @@ class StandInServer private constructor(private val http: HttpServer) {
                 copy["combo"]?.forEach { c -> (c as ObjectNode).put("is_combo_available", data["combos"].any { it["combo_id"] == c["combo_id"] }) } } }
             obj("cart" to mapOf("brands" to brands), "all_products_available" to true, "all_customisation_available" to true)
         }
-        route("GET", api, "/v3/mami/get_trackingpage_details.json") { req -> store(req.q("store_id")?.toIntOrNull() ?: 0); obj("sections" to emptyList<Any>()) }
+        route("GET", api, "/v3/mami/get_trackingpage_details.json") { req -> val storeId = store(req.q("store_id")?.toIntOrNull() ?: 0)["store_id"].asInt()
+            // The customer's latest order at the store: a section for each of its brands, titled with the brand and its status.
+            val order = orders.filterValues { it.customerId == customerOf(req) && it.details["store"]["id"].asInt() == storeId }.maxByOrNull { it.key }?.value
+            obj("sections" to (order?.details?.get("brands")?.map { mapOf("title" to "${it["brand_name"].asText()}: ${it["status"].asText()}", "type" to 1) } ?: emptyList()))
+        }
         route("POST", api, "/v3/samachar/order_tracking_event.json") { req ->
             val order = orderOf(req, req.b("order_crn")?.asInt())
             obj("status" to "${req.b("total_pings")?.asInt() ?: 0} pings noted for order ${order.details["order_crn"]}")

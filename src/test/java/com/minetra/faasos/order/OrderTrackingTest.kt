@@ -46,5 +46,8 @@ class OrderTrackingTest : ServerTest() {
         assertEquals(listOf(1), page.datum!!.map { it.type })
         assertEquals(crn.toString(), page.multirunOrderList!!.single().eatsureCrn)
         assertEquals("created", page.orderDetails!!.data!!.status)
+        // The store's tracking page has a section for each brand of the customer's order there.
+        openStore()
+        assertEquals(listOf("Rice Kitchen: created"), OrderTrackManager.getTrackingPageDetail().await().data!!.sections.map { it.title })
     }
 }

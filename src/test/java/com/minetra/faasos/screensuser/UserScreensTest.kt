@@ -86,6 +86,9 @@ class UserScreensTest : ServerTest() {
         val bundle = ScreenBundles.buildOtpBundle("9000000103", "loginScreen", "+91", "IN", false, true, 4, 4, "PROFILE")
         val registration = Robolectric.buildActivity(RegistrationActivity::class.java, Intent().putExtras(bundle)).setup().get()
         registration.findViewById<TextView>(R.id.etName).text = "Asha"
+        // An email no customer has: the server calls it valid and its tick shows.
+        registration.findViewById<TextView>(R.id.etEmail).text = "asha@mail.example"
+        waitFor({ registration.findViewById<View>(R.id.iv_email_tick).visibility }) { it == View.VISIBLE }
         registration.findViewById<View>(R.id.button_submit).performClick()
         waitFor({ shadowOf(registration).peekNextStartedActivity() }) { it != null }
         val otpIntent = shadowOf(registration).nextStartedActivity
