@@ -662,8 +662,15 @@ class StandInServer private constructor(private val http: HttpServer) {
         route("GET", api, "/v3/storefront/home.json") { req -> val storeId = req.q("store_id")!!.toInt()
             obj("data" to mapOf("page_sections" to listOf(
                 mapOf("id" to 1, "section_type" to 3, "name" to "Brands", "sequence" to 1, "render_data" to brandsAt(req).map { brandNode(it, storeId) }),
-                mapOf("id" to 2, "section_type" to 7, "name" to "Categories", "sequence" to 2, "render_data" to categories(req).map { categoryNode(it) }),
-                mapOf("id" to 3, "section_type" to 9, "name" to "Order again", "sequence" to 3, "render_data" to listOf(mapOf("reorder_url" to "https://$api/v3/storefront/reorder.json")))))) }
+                mapOf("id" to 2, "section_type" to 7, "name" to "Categories", "sequence" to 2, "render_data" to categories(req).map { categoryNode(it).put("isVisible", true).put("product_count_to_display", it["products"].size() + it["combos"].size()) }),
+                mapOf("id" to 3, "section_type" to 9, "name" to "Order again", "sequence" to 3, "render_data" to listOf(mapOf("reorder_url" to "https://$api/v3/storefront/reorder.json"))),
+                // a banner for each brand, opening its menu; the grid card holds each category's first product
+                mapOf("id" to 4, "section_type" to 1, "name" to "Banners", "sequence" to 4, "render_data" to brandsAt(req).map { b -> mapOf("id" to b["brand_id"],
+                    "banner_type" to 3, "title" to b["brand_name"], "description" to b["description"], "aspect_ratio" to "3:1", "deeplink" to "bdp/brand_id/${b["brand_id"]}", "sequence" to b["sequence"]) }),
+                mapOf("id" to 5, "section_type" to 11, "name" to "Bestsellers", "sequence" to 5, "ui_meta_data" to mapOf("card_meta_data" to mapOf("type" to "product", "card_type" to "small"),
+                    "header" to mapOf("header_text" to mapOf("text" to "Bestsellers"))), "render_data" to listOf(mapOf("combos" to emptyList<Any>(),
+                    "products" to categories(req).mapNotNull { c -> c["products"].ints().firstOrNull()?.let { product(it) } }.mapIndexed { i, p -> productNode(p).put("sequence", i + 1) })))
+            ) + listOfNotNull(data["irctc"]?.let { mapOf("id" to 6, "section_type" to 2, "name" to it["title"], "sequence" to 6, "render_data" to listOf(it)) }))) }
         route("GET", api, "/v3/storefront/reorder.json") { req ->
             val served = brandsAt(req).map { it["brand_id"].asInt() }
             val ordered = orders.values.filter { it.customerId == requireCustomer(req) }.reversed().flatMap { idsUnder(it.cart["brands"], "product_id") }.distinct()

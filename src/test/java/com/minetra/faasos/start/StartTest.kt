@@ -82,6 +82,32 @@ class StartTest : ServerTest() {
     }
 
     @Test
+    fun homeShowsEachStorefrontSectionAndABannerACategoryProductAndAGridItemOpenTheirScreens() {
+        storeAddress(18.545, 73.9, "Kalyani Nagar")
+        start()
+        val home = shown
+        assertTrue(texts(home.window.decorView).map { it.trim() }.containsAll(listOf("Brands", "Bestsellers", "Biryani", "Sides", "Wraps", "Pizzas",
+            "Chicken Dum Biryani", "Biryani Meal for Two", "Paneer Wrap", "Margherita Pizza")))
+        val banners = home.findViewById<RecyclerView>(R.id.rvHomeBanners)
+        assertEquals(3, banners.adapter!!.itemCount)
+        // The screens these open are the shop screens' (ProductListingActivity, ProductDetailsActivity).
+        banners.getChildAt(0).findViewById<View>(R.id.img_banner_item).performClick()
+        assertEquals("Rice Kitchen", opened(home, "ProductListingActivity").getStringExtra("category_name_key"))
+        val rows = home.findViewById<RecyclerView>(R.id.rvHomeCategories)
+        (0 until rows.childCount).map { rows.getChildAt(it) }.first { "Wraps" in texts(it) }
+            .findViewById<RecyclerView>(R.id.rv_horizontal_scroll).getChildAt(1).performClick()
+        assertEquals(2002, opened(home, "eatsure_home.ProductDetailsActivity").getIntExtra("product_id_key", 0))
+        home.findViewById<RecyclerView>(R.id.rv_grid).getChildAt(3).performClick()
+        assertEquals(4001, opened(home, "eatsure_home.ProductDetailsActivity").getIntExtra("product_id_key", 0))
+    }
+
+    /** The screen [from] started last, which must be [screen] (of com.minetra.faasos.activity.home). */
+    private fun opened(from: Activity, screen: String): Intent {
+        idle()
+        return shadowOf(from).nextStartedActivity.also { assertEquals("com.minetra.faasos.activity.home.$screen", it.component!!.className) }
+    }
+
+    @Test
     fun storedAddressOutsideEveryServedAreaOpensLocationSearchForStoreNotFound() {
         storeAddress(28.61, 77.21, "Connaught Place")
         val opened = start()

@@ -1,11 +1,19 @@
 package com.minetra.faasos.fragment.eatsure_fragments.homeui
 
 import android.view.View
+import android.widget.ImageView
+import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
+import com.minetra.faasos.activity.base.BaseActivity
+import com.minetra.faasos.adapter.home.BannerAdapter
 import com.minetra.faasos.adapter.home.eatsure.BrandCuisineAdapter
+import com.minetra.faasos.adapter.home.eatsure.CategoryProductsAdapter
+import com.minetra.faasos.adapter.home.eatsure.GridCardAdapter
 import com.minetra.faasos.adapter.home.eatsure.ReorderAdapter
 import com.minetra.faasos.dialogs.customization.ui.ProductCustomisationDialog
 import com.minetra.faasos.fragment.eatsure_fragments.base.NavigationFragment
@@ -13,28 +21,46 @@ import com.minetra.faasos.launcher.ScreenBundles
 import com.minetra.faasos.launcher.ScreenLauncher
 import com.minetra.faasos.library.network.datahelper.DataResponse
 import com.minetra.faasos.library.productmgmt.mappers.PageSectionsForEatSureMapper
+import com.minetra.faasos.library.productmgmt.managers.product.ProductManager
 import com.minetra.faasos.library.productmgmt.mappers.ReorderHomResponseMapper
+import com.minetra.faasos.library.productmgmt.model.base.BaseCombo
+import com.minetra.faasos.library.productmgmt.model.base.BaseProduct
 import com.minetra.faasos.library.productmgmt.model.format.Brand
+import com.minetra.faasos.library.productmgmt.model.format.Category
+import com.minetra.faasos.library.productmgmt.model.format.CategoryCombo
+import com.minetra.faasos.library.productmgmt.model.format.CategoryProduct
+import com.minetra.faasos.library.productmgmt.model.format.GridCardCombo
+import com.minetra.faasos.library.productmgmt.model.format.GridCardProduct
 import com.minetra.faasos.library.productmgmt.model.format.ReorderCombo
 import com.minetra.faasos.library.productmgmt.model.format.ReorderProduct
+import com.minetra.faasos.library.productmgmt.model.format.cardification.BannerEatSure
 import com.minetra.faasos.library.storemgmt.model.store.Store
 import com.minetra.faasos.library.utils.BusinessUtils
 import com.minetra.faasos.library.utils.Constants
 import com.minetra.faasos.library.utils.EatSureSingleton
 import com.minetra.faasos.library.utils.observeOnce
+import com.minetra.faasos.listener.BannerListener
+import com.minetra.faasos.listener.CategoryListener
+import com.minetra.faasos.listener.GridCardListener
+import com.minetra.faasos.listener.PlainListener
 import com.minetra.faasos.listener.ReorderListener
 import com.minetra.faasos.listener.eatsure_listener.BrandListener
+import com.minetra.faasos.listener.eatsure_listener.CategoryListener as CategoryItemClickListener
+import com.minetra.faasos.listener.eatsure_listener.GridCardListener as GridCardItemClickListener
 import com.minetra.faasos.listener.eatsure_listener.ReorderListener as ReorderItemClickListener
 import com.minetra.faasos.viewmodel.home.HomeViewModel
+import com.minetra.faasos.widget.SnapPositionTracker
 import `in`.ovenstory.R
 import java.util.Timer
 import kotlin.jvm.internal.Ref
 
 /**
- * The home tab: the storefront of the selected store, with the store's brands in a list and the
- * user's order-again card. A brand opens its menu.
+ * The home tab: the storefront of the selected store, with its banners, the store's brands in a
+ * list, the user's order-again card, the grid card and the categories with their products. A banner
+ * opens its deeplink, a brand its menu, a product its details.
  */
-class HomeFragment : NavigationFragment<HomeViewModel>(), BrandListener, ReorderListener, ReorderItemClickListener {
+class HomeFragment : NavigationFragment<HomeViewModel>(), BrandListener, ReorderListener, ReorderItemClickListener, BannerListener,
+    CategoryListener, CategoryItemClickListener, PlainListener, GridCardListener, GridCardItemClickListener {
 
     val homeViewModel: HomeViewModel
         get() = viewModel
@@ -63,7 +89,7 @@ class HomeFragment : NavigationFragment<HomeViewModel>(), BrandListener, Reorder
     }
 
     /**
-     * Fetches the store's storefront and shows its brand and order-again sections. Nothing is loaded
+     * Fetches the store's storefront and shows its sections. Nothing is loaded
      * without a store. A brand's own (D2C) app stores the brands first, as the storefront
      * leaves them to it.
      */
@@ -84,9 +110,77 @@ class HomeFragment : NavigationFragment<HomeViewModel>(), BrandListener, Reorder
         storefront.observe(viewLifecycleOwner) { response ->
             if (response.status == DataResponse.Status.SUCCESS) {
                 storefront.removeObservers(viewLifecycleOwner)
-                response.data?.firstOrNull { it.pageSections.sectionType == 3 }?.let { showBrands(it) }
-                response.data?.firstOrNull { it.pageSections.sectionType == 9 }?.let { observeReorder(store, it) }
+                val sections = response.data.orEmpty()
+                sections.firstOrNull { it.pageSections.sectionType == 1 }?.let { showBanners(it.bannerEatSureList.orEmpty()) }
+                sections.firstOrNull { it.pageSections.sectionType == 3 }?.let { showBrands(it) }
+                sections.firstOrNull { it.pageSections.sectionType == 9 }?.let { observeReorder(store, it) }
+                sections.firstOrNull { it.pageSections.sectionType == 11 }?.let { observeGridCard(it) }
+                sections.firstOrNull { it.pageSections.sectionType == 7 }?.let { observeCategories(it, response) }
             }
+        }
+    }
+
+    /**
+     * The banners one a page, with a dot for each that follows the banner snapped to.
+     */
+    private fun showBanners(banners: List<BannerEatSure>) {
+        if (banners.isEmpty()) return
+        val size = (6 * resources.displayMetrics.density).toInt()
+        val dots = rootView.findViewById<LinearLayout>(R.id.llHomeBannerDots)
+        val views = Array<ImageView?>(banners.size) { ImageView(context).apply { setBackgroundResource(R.drawable.address_indicator_bg) } }
+        views.forEach { dots.addView(it, LinearLayout.LayoutParams(size, size).apply { setMargins(size / 2, size, size / 2, size) }) }
+        views[0]?.isSelected = true
+        val manager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+        rootView.findViewById<RecyclerView>(R.id.rvHomeBanners).run {
+            visibility = View.VISIBLE
+            layoutManager = manager
+            adapter = BannerAdapter(banners, this@HomeFragment)
+            val snapHelper = PagerSnapHelper().also { it.attachToRecyclerView(this) }
+            addOnScrollListener(SnapPositionTracker(snapHelper, 1, false, BannerSnapListener(views, manager, this@HomeFragment, banners)))
+        }
+    }
+
+    /**
+     * The grid card's products and combos (or collections), stored under the section's id.
+     */
+    private fun observeGridCard(section: PageSectionsForEatSureMapper) {
+        val meta = section.pageSections.uiMetaData
+        val title = meta?.header?.headerText?.textOfHeader ?: section.pageSections.name ?: ""
+        val adapter = GridCardAdapter(arrayListOf(), meta?.cardMetaData?.cardType, this, true, true, false)
+            .apply { setOnGridCardItemClickListener(this@HomeFragment) }
+        rootView.findViewById<TextView>(R.id.tvHomeGridTitle).text = title
+        rootView.findViewById<RecyclerView>(R.id.rv_grid).run {
+            layoutManager = GridLayoutManager(context, 3)
+            this.adapter = adapter
+            addOnScrollListener(GridSectionScrollListener(Ref.ObjectRef<Timer>().apply { element = Timer() }, this@HomeFragment, section.pageSections))
+        }
+        ProductManager.getGridCardMapperResponse(section.pageSections.id).observe(viewLifecycleOwner) { mapper ->
+            val items = if (meta?.cardMetaData?.dataType == "collection") mapper?.getHomeCollection else mapper?.getAllGridCardItems
+            if (items.isNullOrEmpty()) return@observe
+            if (adapter.itemCount == 0) homeViewModel.trackGridCardViewed(title, items.size.toString(), meta?.cardMetaData?.cardType ?: "", screenPath)
+            rootView.findViewById<View>(R.id.llHomeGrid).visibility = View.VISIBLE
+            adapter.setGridCardItems(items)
+        }
+    }
+
+    /**
+     * The categories of the storefront, each with its products and combos in a row, as the user's
+     * filter picks them.
+     */
+    private fun observeCategories(section: PageSectionsForEatSureMapper, storefront: DataResponse<List<PageSectionsForEatSureMapper>>) {
+        val adapter = CategoryProductsAdapter(section.pageSections, emptyList(), resources.displayMetrics.widthPixels * 0.4f,
+            homeViewModel.getStoreState2(), this, true, true, false).apply {
+            setCategoryListClickListener(this@HomeFragment)
+            setCategoryProductClickListener(this@HomeFragment)
+        }
+        rootView.findViewById<RecyclerView>(R.id.rvHomeCategories).run {
+            layoutManager = LinearLayoutManager(context)
+            this.adapter = adapter
+        }
+        homeViewModel.getCategoryProductsLiveData().observe(viewLifecycleOwner) { categories ->
+            val filtered = MutableLiveData<DataResponse<List<PageSectionsForEatSureMapper>>>()
+            filtered.observe(viewLifecycleOwner) { adapter.setCategories(categories) }
+            homeViewModel.loadCategoriesLiveFilterProduct(storefront, categories, filtered)
         }
     }
 
@@ -145,12 +239,18 @@ class HomeFragment : NavigationFragment<HomeViewModel>(), BrandListener, Reorder
     }
 
     // For a product the card's button reports an add as onReorderProductRemoved, a removal as onReorderProductAdded.
-    override fun onReorderProductRemoved(reorderProduct: ReorderProduct) {
-        if (reorderProduct.customisableProduct != 1) return homeViewModel.addProductToCart(reorderProduct.apply { source = "REORDER CARD"; isReorder = true })
+    override fun onReorderProductRemoved(reorderProduct: ReorderProduct) =
+        addToCart(reorderProduct.apply { isReorder = true }, "REORDER CARD", reorderProduct.parentReorderID, true)
+
+    /**
+     * A plain product goes to the cart; a customisable one opens its customisation.
+     */
+    private fun addToCart(product: BaseProduct, source: String, categoryId: Int, isRecommended: Boolean) {
+        if (product.customisableProduct != 1) return homeViewModel.addProductToCart(product.apply { this.source = source })
         ProductCustomisationDialog().apply {
-            arguments = ScreenBundles.buildBannerProductBundle(reorderProduct.productId, BusinessUtils.getProductPriceForTotal(reorderProduct),
-                reorderProduct.productName, reorderProduct.brandId, screenPath, false, reorderProduct.parentReorderID, reorderProduct.vegProduct,
-                "REORDER CARD", reorderProduct.prodPosition + 1, reorderProduct.esExclusiveSavings, true)
+            arguments = ScreenBundles.buildBannerProductBundle(product.productId, BusinessUtils.getProductPriceForTotal(product),
+                product.productName, product.brandId, screenPath, false, categoryId, product.vegProduct,
+                source, product.prodPosition + 1, product.esExclusiveSavings, isRecommended)
         }.show(childFragmentManager, "customisation_dialog")
     }
 
@@ -170,13 +270,67 @@ class HomeFragment : NavigationFragment<HomeViewModel>(), BrandListener, Reorder
 
     override fun onReorderProductClicked(reorderProduct: ReorderProduct, positionInnerItem: Int) {
         homeViewModel.trackReorderProduct(reorderProduct, screenPath, "", screenName2)
-        ScreenLauncher.launchScreen("productDetailScreen", hostActivity, reorderProduct.run { ScreenBundles.buildProductCollectionBundle(productId, brandId,
-            productName, offerPrice, price, productImageUrl, false, "REORDER CARD", "", "", screenPath, parentReorderID, switchedOff, switchOffMsg ?: "") })
+        openProduct(reorderProduct, "REORDER CARD", "", reorderProduct.parentReorderID)
     }
 
-    override fun onReorderComboClicked(reorderCombo: ReorderCombo, positionInnerItem: Int) = ScreenLauncher.launchScreen("comboProductListingScreen",
-        hostActivity, reorderCombo.run { ScreenBundles.buildComboCategoryBundle(brandId, comboId, comboName, "", parentReorderID, screenPath, "REORDER CARD",
+    override fun onReorderComboClicked(reorderCombo: ReorderCombo, positionInnerItem: Int) =
+        openCombo(reorderCombo, "REORDER CARD", "", reorderCombo.parentReorderID)
+
+    private fun openProduct(product: BaseProduct, source: String, categoryName: String, categoryId: Int) = ScreenLauncher.launchScreen("productDetailScreen",
+        hostActivity, product.run { ScreenBundles.buildProductCollectionBundle(productId, brandId, productName, offerPrice, price, productImageUrl, false,
+            source, "", categoryName, screenPath, categoryId, switchedOff, switchOffMsg ?: "") })
+
+    private fun openCombo(combo: BaseCombo, source: String, categoryName: String, categoryId: Int) = ScreenLauncher.launchScreen("comboProductListingScreen",
+        hostActivity, combo.run { ScreenBundles.buildComboCategoryBundle(brandId, comboId, comboName, categoryName, categoryId, screenPath, source,
             comboImageUrl, comboSavings, prodPosition, brandName = brandName) })
+
+    override fun onBannerClicked(bannerEatSure: BannerEatSure, position: Int) {
+        homeViewModel.trackBannerClicked(bannerEatSure, position, screenPath, screenName2, EatSureSingleton.previousScreenName)
+        val deeplink = bannerEatSure.deeplink
+        if (!deeplink.isNullOrEmpty()) (hostActivity as BaseActivity).run { openDeeplink(deeplink, productViewModel, homeViewModel.isRegistered2(), screenPath, "BANNER") }
+    }
+
+    override fun onBannerViewed(bannerEatSure: BannerEatSure, position: Int) =
+        homeViewModel.trackBannerViewed(bannerEatSure, position, homeViewModel.getStoreState2().name, screenPath, screenName2)
+
+    override fun onCategorySelected(category: Category, value: String) = ScreenLauncher.launchScreen("productListingScreen", hostActivity,
+        ScreenBundles.buildCategoryCollectionBundle(category.id, category.name, -1, "HOME", screenPath, 1, 0))
+
+    override fun onItemsFiltered(filter: String, categories: List<Any>, current: Int, below: Int) =
+        homeViewModel.trackProductListImpressions(categories, current, below, filter, screenPath, screenName2)
+
+    // Called as each category row is shown.
+    override fun onCategoryRemoved(category: Category) = homeViewModel.trackCategoryViewed(category, "HOME", screenPath)
+
+    override fun onCategoryProductClicked(categoryProduct: CategoryProduct, categoryName: String, position: Int) {
+        homeViewModel.trackProductItemClick(categoryProduct, categoryName, screenPath, screenName2, EatSureSingleton.previousScreenName)
+        openProduct(categoryProduct, "CATEGORY", categoryName, categoryProduct.parentCategoryId)
+    }
+
+    override fun onCategoryComboClicked(categoryCombo: CategoryCombo, categoryName: String, position: Int) {
+        homeViewModel.trackProductItemClick(categoryCombo, categoryName, screenPath, screenName2, EatSureSingleton.previousScreenName)
+        openCombo(categoryCombo, "CATEGORY", categoryName, categoryCombo.parentCategoryId)
+    }
+
+    // The grid card's add button reports an add as selected, a removal as clicked2.
+    override fun onGridProductSelected(gridCardProduct: GridCardProduct) = addToCart(gridCardProduct, "GRID CARD", gridCardProduct.parentCardId, false)
+
+    override fun onGridProductClicked2(gridCardProduct: GridCardProduct) = homeViewModel.removeFromCart(gridCardProduct)
+
+    override fun onGridComboSelected(gridCardCombo: GridCardCombo) = openCombo(gridCardCombo, "GRID CARD", "", gridCardCombo.parentCardId)
+
+    override fun onGridComboClicked2(gridCardCombo: GridCardCombo) = homeViewModel.removeCombo(gridCardCombo)
+
+    override fun onGridTitleChanged(title: String) {
+        if (title.isNotEmpty()) (hostActivity as BaseActivity).run { openDeeplink(title, productViewModel, homeViewModel.isRegistered2(), screenPath, "GRID CARD") }
+    }
+
+    override fun onGridProductClicked(gridCardProduct: GridCardProduct) {
+        homeViewModel.trackGridCardClicked(rootView.findViewById<TextView>(R.id.tvHomeGridTitle).text.toString(), 0, gridCardProduct.prodPosition, "", "", screenPath)
+        openProduct(gridCardProduct, "GRID CARD", "", gridCardProduct.parentCardId)
+    }
+
+    override fun onGridComboClicked(gridCardCombo: GridCardCombo) = openCombo(gridCardCombo, "GRID CARD", "", gridCardCombo.parentCardId)
 
     override fun onBrandClicked(brand: Brand, position: Int) {
         homeViewModel.trackBrandClicked(brand, screenPath, screenName2, position, EatSureSingleton.previousScreenName)
