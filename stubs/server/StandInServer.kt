@@ -66,6 +66,10 @@ class StandInServer private constructor(private val http: HttpServer) {
     @Synchronized
     fun markPaid(paymentId: String) { paymentsPaid.add(paymentId) }
 
+    /** Cancels a placed order (a test's own call, as the kitchen would): it reads back as "void" from then on. */
+    @Synchronized
+    fun cancelOrder(crn: Int) { orders[crn]!!.cancelled = true }
+
     fun stop() = http.stop(0)
 
     // ---- plumbing
@@ -238,7 +242,9 @@ class StandInServer private constructor(private val http: HttpServer) {
             "geo_api_response_success" to true),
         "store_status" to mapOf("status" to "open", "is_opened" to 1, "delivery" to 1, "takeaway" to 1, "ontime" to s["ontime"].asText(), "offtime" to s["offtime"].asText()),
         "taxes" to listOf(mapOf("tax_category" to 1, "percentage" to data["tax_percent"].asDouble())),
-        "country_specification" to mapOf("currency_symbol" to data["city"]["currency_symbol"].asText(), "iso_country_code" to data["city"]["country_code"].asText(), "decimal_precision" to 0))
+        "country_specification" to mapOf("currency_symbol" to data["city"]["currency_symbol"].asText(), "iso_country_code" to data["city"]["country_code"].asText(), "decimal_precision" to 0),
+        // the store's features: SurePass loyalty, SurePoints and the free products of data.json
+        "feature_flags" to mapOf("LOYALTY" to true, "SURE_POINTS" to true, "FREE_PRODUCT" to (data["free_products"].size() > 0)))
 
     /** Delivery slots of the store's opening hours, an hour each, for today (from the next full hour) and tomorrow. */
     private fun deliverySlots(s: JsonNode): JsonNode {
@@ -463,7 +469,7 @@ class StandInServer private constructor(private val http: HttpServer) {
     // ---- orders
 
     /** A placed order: its details as the app reads them, and what the server keeps beside them. */
-    private class Order(val customerId: Int, val cart: JsonNode, val details: ObjectNode, val pointsEarned: Int) { var reads = 0 }
+    private class Order(val customerId: Int, val cart: JsonNode, val details: ObjectNode, val pointsEarned: Int) { var reads = 0; var cancelled = false }
 
     private fun placeOrder(customerId: Int, paymentMethod: String): ObjectNode {
         val cart = checkoutCart(customerId)
@@ -473,11 +479,16 @@ class StandInServer private constructor(private val http: HttpServer) {
         val store = store(cart["store_id"].asInt())
         val charges = cart["charge_details"]
         val status = data["order_statuses"][0].asText()
+        // Item prices with tax (and customisations), and after the coupon's share of the discount.
+        val withTax = 1 + data["tax_percent"].asDouble() / 100
+        val afterCoupon = charges["sub_total"].asDouble().let { if (it > 0) 1 - charges["coupon_discount"].asDouble() / it else 1.0 }
         val brands = cart["brands"].mapIndexed { i, b -> obj("order_id" to crn * 10 + i, "brand_id" to b["brand_id"], "brand_name" to b["brand_name"],
             "brand_logo" to b["logo"], "status" to status,
             "products" to b["product"].map { p -> mapOf("product_id" to p["product_id"].asInt(), "name" to p["product_name"].asText(),
                 "quantity" to p["quantity"].asInt(), "brand_id" to b["brand_id"].asInt(), "is_veg" to p["is_veg"].asInt(),
                 "price_with_tax" to p["total_price"].asDouble(), "cart_total_display_price" to p["cart_total_display_price"].asDouble(),
+                "price_with_tax_customization" to round2(p["total_price"].asDouble() * withTax),
+                "discounted_price_with_tax_customization" to round2(p["total_price"].asDouble() * withTax * afterCoupon),
                 "customization" to (p["customisations_groups"]?.findValues("customisation_id") ?: emptyList()).map { id ->
                     val c = data["products"].flatMap { it["customisation_groups"] }.flatMap { it["customisations"] }.first { it["customisation_id"] == id }
                     mapOf("id" to id.asInt(), "name" to c["name"].asText()) }) },
@@ -485,9 +496,12 @@ class StandInServer private constructor(private val http: HttpServer) {
                 "price" to c["price"].asDouble(), "price_with_tax" to c["price"].asDouble() * c["quantity"].asInt(), "is_veg" to c["is_veg"].asInt(),
                 "products" to c.findValues("product_id").map { id -> mapOf("product_id" to id.asInt(), "name" to product(id.asInt())?.get("product_name")?.asText(), "quantity" to 1) }) }) }
         // In UTC as "yyyy-MM-dd HH:mm:ss", the form the app's DateUtils parses (the order list sorts by it).
-        val placedAt = java.time.LocalDateTime.now(java.time.ZoneOffset.UTC).format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"))
+        val now = java.time.LocalDateTime.now(java.time.ZoneOffset.UTC)
+        val placedAt = now.format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"))
+        val promisedAt = now.plusMinutes(store["pdt_minutes"].asLong()).format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"))
         val details = obj("order_crn" to crn, "parent_order_id" to crn, "status" to status,
-            "created_at" to placedAt, "actual_order_date_time" to placedAt, "order_type" to cart["order_type"]?.asText(),
+            "created_at" to placedAt, "actual_order_date_time" to placedAt, "promised_date" to promisedAt,
+            "tracking_page_url" to "https://www.foodapp.example/track?order_crn=$crn", "order_type" to cart["order_type"]?.asText(),
             "payment_mode" to paymentMethod, "payable_amount" to charges["payable_amount"], "currency_symbol" to data["city"]["currency_symbol"].asText(),
             "store" to mapOf("id" to store["store_id"].asInt(), "store" to store["name"].asText(), "address" to store["locality_name"].asText(),
                 "store_phone_no" to store["phone_number"].asText(), "country_code" to data["city"]["country_code"].asText(),
@@ -543,6 +557,7 @@ class StandInServer private constructor(private val http: HttpServer) {
     private fun readOrder(req: Req): ObjectNode {
         val order = orderOf(req, (req.q("order_crn") ?: req.q("order_number") ?: req.b("order_crn")?.asText())?.toIntOrNull())
         val statuses = data["order_statuses"]
+        if (order.cancelled) return order.details.put("status", "void").also { d -> d["brands"].forEach { (it as ObjectNode).put("status", "void") } }
         order.reads++
         if (order.reads == statuses.size()) points.merge(order.customerId, order.pointsEarned, Int::plus)
         val status = statuses[min(order.reads, statuses.size()) - 1].asText()
@@ -759,15 +774,27 @@ class StandInServer private constructor(private val http: HttpServer) {
         route("GET", api, "/v2/master_config") { req -> val st = store(req.q("store_id")?.toIntOrNull() ?: 0)
             obj("cc_phone_number" to st["phone_number"].asText(), "required_min_version" to mapOf("group_ordering" to data["min_app_version"].asLong()),
                 "sure_points" to mapOf("signup_sure_points" to 0, "minimum_sure_points_value" to data["point_value"].asDouble(), "is_applicable" to true),
-                "links" to listOf("faq", "terms", "privacy", "about_us").associate { "${it}_url" to "https://www.foodapp.example/$it" },
+                "links" to listOf("faq", "terms", "privacy", "about_us", "sure_points", "loyalty_web", "wallet_transactions_web").associate { "${it}_url" to "https://www.foodapp.example/${it.removeSuffix("_web")}?city=${data["city"]["city_id"].asInt()}" },
+                // the map the app draws tracking on (HomeActivity stores it): the Mappls SDK of stubs/mappls
+                "geo_config_data" to mapOf("use_mmi_key" to 1, "mmi_api_keys" to mapOf("map_sdk_key" to "stand-in", "rest_api_key" to "stand-in")),
+                "share_app_config" to mapOf("is_share_app_visible" to 1, "share_app_desc" to "Order from ${data["brands"].joinToString { it["brand_name"].asText() }}",
+                    "share_link" to "https://www.foodapp.example/app", "show_share_new_icon" to false),
                 "reorder_configuration" to mapOf("reorder_cell_limit" to 5, "to_show_order" to orders.values.any { it.customerId == customerOf(req) }))
         }
 
         // the web pages master_config links to
         route("GET", "www.foodapp.example", "/*") { req -> val page = req.path.trim('/')
-            if (page !in listOf("faq", "terms", "privacy", "about_us")) throw Refused(404, "No page $page")
-            json.nodeFactory.textNode("<html><body><h3>${page.replace('_', ' ').replaceFirstChar { it.uppercase() }}</h3><p>Food from " +
-                data["brands"].joinToString { it["brand_name"].asText() } + " in ${data["city"]["city_name"].asText()}.</p></body></html>")
+            if (page !in listOf("faq", "terms", "privacy", "about_us", "sure_points", "loyalty", "wallet_transactions", "track")) throw Refused(404, "No page $page")
+            val symbol = data["city"]["currency_symbol"].asText()
+            val text = when (page) {
+                "sure_points", "wallet_transactions" -> "Earn ${data["points_per_100"].asInt()} SurePoints on every $symbol" + "100 of a delivered order; each is worth $symbol${data["point_value"].asDouble()} at checkout."
+                "loyalty" -> data["loyalty_plans"].joinToString(" ") { "${it["plan_name"].asText()}: ${it["description"].asText()}, ${it["fee"].asInt()} SurePoints for ${it["duration"].asInt()} days." }
+                // an order's tracking page, as it stands (reading it does not move the order on)
+                "track" -> orders[req.q("order_crn")?.toIntOrNull()]?.details?.let { o -> "Order ${o["order_crn"]}: ${o["status"].asText()}, " +
+                    o["brands"].flatMap { it["products"] }.joinToString { "${it["quantity"]} x ${it["name"].asText()}" } } ?: throw Refused(404, "No order ${req.q("order_crn")}")
+                else -> "Food from " + data["brands"].joinToString { it["brand_name"].asText() } + " in ${data["city"]["city_name"].asText()}."
+            }
+            json.nodeFactory.textNode("<html><body><h3>${page.replace('_', ' ').replaceFirstChar { it.uppercase() }}</h3><p>$text</p></body></html>")
         }
 
         // stores (storemgmt UrlProvider)

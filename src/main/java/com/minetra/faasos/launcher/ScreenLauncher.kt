@@ -30,7 +30,7 @@ object ScreenLauncher {
         "errorScreen" to "ErrorScreenActivity",
         "ProfileWebviewScreen" to "eatsurewebview.WebViewActivity",
         "IrctcWebviewScreen" to "irctc.ui.IrctcWebviewActivity",
-        "webOrderTrackingScreen" to "more.WebUrlActivity",
+        "webOrderTrackingScreen" to "WebviewActivity",
         "orderTrackingScreen" to "orderTracking.PickupOrderTrackingActivity",
         "pickupOrderTrackingScreen" to "orderTracking.PickupOrderTrackingActivity",
         "orderSummaryScreen" to "eatsureOrderSummary.ui.OrderSummaryActivity",

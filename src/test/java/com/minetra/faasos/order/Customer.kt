@@ -35,14 +35,16 @@ class Customer(private val server: StandInServer, phone: String) {
         PreferenceManager.getUserPreference().saveUserId(id)
     }
 
-    /** Places a cash order of one product and returns its crn. */
-    fun placeOrder(): Int {
-        call("POST", "api.example", "/v4/cart/update_cart.json?customer_id=$id",
-            """{"customer_id":$id,"store_id":101,"brands":[{"brand_id":1,"product":[{"product_id":1001,"quantity":1,"customisations_groups":[{"group_id":71,"customisations":[{"customisation_id":712}]}]}]}]}""")
+    /** Places a cash order of the cart's brands (by default one product) and returns its crn. */
+    fun placeOrder(brands: String = """[{"brand_id":1,"product":[{"product_id":1001,"quantity":1,"customisations_groups":[{"group_id":71,"customisations":[{"customisation_id":712}]}]}]}]"""): Int {
+        call("POST", "api.example", "/v4/cart/update_cart.json?customer_id=$id", """{"customer_id":$id,"store_id":101,"brands":$brands}""")
         val paymentId = call("POST", "api.example", "/v3/payment/payment_id.json", """{"customer_id":$id,"store_id":101}""")["payment_id"].asText()
         return call("POST", "securepay.payments.example", "/$paymentId/cash")["data"]["order_crn"].asInt()
     }
 
     /** What a rider's app would do: the server moves an order on one status each time it is read. */
     fun readOrder(crn: Int): JsonNode = call("GET", "api.example", "/v3/order/details.json?order_crn=$crn&darthvader=$token")
+
+    /** The order's feedback questions with the ratings the server stored. */
+    fun feedback(crn: Int): JsonNode = call("GET", "api.example", "/v3/order/feedback.json?order_crn=$crn&darthvader=$token")
 }

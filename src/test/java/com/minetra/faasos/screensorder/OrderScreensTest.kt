@@ -8,10 +8,18 @@ import android.view.View
 import android.widget.Button
 import android.widget.EditText
 import androidx.test.core.app.ApplicationProvider
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.minetra.faasos.activity.WebviewActivity
+import com.minetra.faasos.activity.crm.IssueRaisedActivity
+import com.minetra.faasos.activity.eatsurefeedback.ui.FeedbackActivity
 import com.minetra.faasos.activity.heateddelivery.HeatedDeliveryActivity
 import com.minetra.faasos.activity.heateddelivery.HeatedDeliveryDialogActivity
 import com.minetra.faasos.activity.order.OrderCancelledActivity
 import com.minetra.faasos.activity.order.OrderDeliveredActivity
+import com.minetra.faasos.activity.order.OrderListActivity
 import com.minetra.faasos.activity.order.OrderPlacedActivity
 import com.minetra.faasos.activity.orderTracking.PickupOrderTrackingActivity
 import com.minetra.faasos.launcher.ScreenBundles
@@ -19,6 +27,13 @@ import com.minetra.faasos.launcher.ScreenLauncher
 import com.minetra.faasos.library.database.OrderDatabase
 import com.minetra.faasos.ServerTest
 import com.minetra.faasos.order.Customer
+import com.minetra.faasos.activity.home.eatsure_home.HomeViewModel
+import com.minetra.faasos.await
+import com.minetra.faasos.texts
+import com.mappls.sdk.maps.MapView
+import com.mappls.sdk.maps.style.sources.GeoJsonSource
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import com.minetra.faasos.outside.ShadowCleverTapAPI
 import com.minetra.faasos.waitFor
 import `in`.ovenstory.R
@@ -57,21 +72,38 @@ class OrderScreensTest : ServerTest() {
         waitFor({ screen.isFinishing }) { it }
 
         val tracking = shadowOf(screen).nextStartedActivity
-        assertEquals("com.minetra.faasos.activity.more.WebUrlActivity", tracking.component!!.className)
+        assertEquals(WebviewActivity::class.java.name, tracking.component!!.className)
         assertEquals(crn, tracking.getIntExtra("order_crn", -1))
         assertEquals("P$crn", tracking.getStringExtra("parent_order_id"))
     }
 
+    /** The master config's map settings, stored as HomeActivity stores them. */
+    private fun storeMasterConfigMap() {
+        val home = HomeViewModel()
+        val config = home.getBesureDetails(101).await().data!!
+        home.saveUseMmiFlag(config.geoConfigData?.useMMIKey ?: 0)
+        home.saveMmiApiKeys(config.geoConfigData?.mmiApiKeys)
+    }
+
+    private fun openTracking(crn: Int) = Robolectric.buildActivity(PickupOrderTrackingActivity::class.java,
+        ScreenLauncher.buildIntent(ApplicationProvider.getApplicationContext(), "pickupOrderTrackingScreen",
+            ScreenBundles.buildWebUrlOrderBundle("ORDER PLACED", "P$crn", crn, "", ""))).setup().get()
+
     @Test
-    fun thePickupTrackingScreenFollowsTheOrderToItsDelivery() {
+    fun theTrackingScreenFollowsTheOrderOnTheMapToItsDelivery() {
+        storeMasterConfigMap()
         val customer = Customer(server, "9876533004")
         val crn = customer.placeOrder()
-        repeat(4) { customer.readOrder(crn) }
+        repeat(3) { customer.readOrder(crn) }
 
-        // As the placed-order screen opens it for a takeaway order; the server answers its read with "delivered".
-        val intent = ScreenLauncher.buildIntent(ApplicationProvider.getApplicationContext(), "pickupOrderTrackingScreen",
-            ScreenBundles.buildWebUrlOrderBundle("ORDER PLACED", "P$crn", crn, "", ""))
-        val screen = Robolectric.buildActivity(PickupOrderTrackingActivity::class.java, intent).setup().get()
+        // As the placed-order screen opens it; the server answers its reads with "out_for_delivery", then "delivered".
+        val screen = openTracking(crn)
+        val mapView = waitFor({ screen.findViewById<MapView>(R.id.mapView) }) { it != null }!!
+        var map: com.mappls.sdk.maps.x? = null
+        mapView.y(object : com.mappls.sdk.maps.f0 { override fun e1(ready: com.mappls.sdk.maps.x) { map = ready }; override fun r0(code: Int, message: String) {} })
+        // The order's marker stands at the store it comes from (the order has no address).
+        val marker = waitFor({ map?.v()?.m("order_marker") as GeoJsonSource? }) { it != null }!!.feature.geometry()
+        assertEquals(listOf(18.545, 73.9), listOf(marker.latitude(), marker.longitude()))
         waitFor({ screen.isFinishing }) { it }
 
         val delivered = shadowOf(screen).nextStartedActivity
@@ -80,11 +112,110 @@ class OrderScreensTest : ServerTest() {
     }
 
     @Test
+    fun aCancelledOrderIsHandedOnToTheCancelledScreen() {
+        storeMasterConfigMap()
+        val customer = Customer(server, "9876533006")
+        val crn = customer.placeOrder()
+        server.cancelOrder(crn)
+
+        val screen = openTracking(crn)
+        waitFor({ screen.isFinishing }) { it }
+        val cancelledIntent = shadowOf(screen).nextStartedActivity
+        assertEquals(OrderCancelledActivity::class.java.name, cancelledIntent.component!!.className)
+        val cancelled = Robolectric.buildActivity(OrderCancelledActivity::class.java, cancelledIntent).setup().get()
+        assertEquals("Your order has been cancelled", texts(cancelled.findViewById(android.R.id.content)).first())
+    }
+
+    /** The texts of the views of [view] that are shown (after laying it out on a phone-sized screen). */
+    private fun shownTexts(view: View): List<String> {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+        view.layout(0, 0, 1080, view.measuredHeight)
+        fun walk(v: View): List<String> = if (v.visibility != View.VISIBLE) emptyList() else when (v) {
+            is TextView -> listOf(v.text.toString()).filter { it.isNotBlank() }
+            is ViewGroup -> (0 until v.childCount).flatMap { walk(v.getChildAt(it)) }
+            else -> emptyList()
+        }
+        return walk(view)
+    }
+
+    /** A page the app loads in a web view, as the stand-in server serves it. */
+    private fun page(url: String): String = OkHttpClient().newCall(Request.Builder().url(server.url + url.substringAfter("//").let { "/" + it.substringAfter('/') })
+        .header("X-Original-Host", url.substringAfter("//").substringBefore('/')).build()).execute().use { it.body!!.string() }
+
+    private fun openOrderList(): OrderListActivity = Robolectric.buildActivity(OrderListActivity::class.java,
+        ScreenLauncher.buildIntent(ApplicationProvider.getApplicationContext(), "orderListingScreen", ScreenBundles.buildSourceScreenOnlyBundle("MY PROFILE", "profile"))).setup().get()
+
+    private fun rowsOf(screen: OrderListActivity): List<View> {
+        val list = screen.findViewById<RecyclerView>(R.id.rv_orders)
+        waitFor({ list.adapter?.itemCount }) { it == 2 }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 4000)
+        return (0 until list.childCount).map { list.getChildAt(it) }
+    }
+
+    private val twoBrands = """[{"brand_id":1,"product":[{"product_id":1002,"quantity":2},{"product_id":1003,"quantity":1}]},{"brand_id":2,"product":[{"product_id":2002,"quantity":1}]}]"""
+
+    @Test
+    fun theOrderListShowsBothOrdersWithTheirItemsAmountsAndState() {
+        val customer = Customer(server, "9876533007")
+        val delivered = customer.placeOrder(twoBrands)
+        repeat(5) { customer.readOrder(delivered) }
+        customer.placeOrder()
+
+        // Both placed within a second or two: the rows are read in the order of their first item.
+        val rows = rowsOf(openOrderList()).map { shownTexts(it) }.sortedBy { it.first() }
+        assertEquals(listOf("Chicken Dum Biryani", "₹377", "1 items", "Delivering to", "Order received", "Cooking", "Out for delivery", "Track order"), rows[0])
+        assertEquals(listOf("Paneer Biryani X 2", "₹544", "Gulab Jamun (2 pcs)", "₹83", "Order delivered", "Rate now"), rows[1])
+    }
+
+    @Test
+    fun trackingFromTheOrderListLoadsTheOrdersPage() {
+        val customer = Customer(server, "9876533008")
+        customer.placeOrder(twoBrands)
+        val crn = customer.placeOrder()
+
+        val list = openOrderList()
+        rowsOf(list).first { "Chicken Dum Biryani" in texts(it) }.findViewById<View>(R.id.btnTrackOrder).performClick()
+        val tracking = waitFor({ shadowOf(list).nextStartedActivity }) { it != null }
+        assertEquals(WebviewActivity::class.java.name, tracking.component!!.className)
+        val web = Robolectric.buildActivity(WebviewActivity::class.java, tracking).setup().get()
+        val url = shadowOf(web.findViewById<WebView>(R.id.webview)).lastLoadedUrl
+        assertEquals("https://www.foodapp.example/track?order_crn=$crn", url)
+        assertTrue(page(url), page(url).contains("Order $crn: created, 1 x Chicken Dum Biryani"))
+    }
+
+    @Test
+    fun feedbackIsSentOnlyWithRatingsAndStoredWithThem() {
+        val customer = Customer(server, "9876533009")
+        val crn = customer.placeOrder()
+        repeat(5) { customer.readOrder(crn) }
+        customer.placeOrder()
+
+        val list = openOrderList()
+        rowsOf(list).first { it.findViewById<View>(R.id.btnRateNow).visibility == View.VISIBLE }.findViewById<View>(R.id.btnRateNow).performClick()
+        val rate = shadowOf(list).nextStartedActivityForResult.intent
+        val feedback = Robolectric.buildActivity(FeedbackActivity::class.java, rate).setup().get()
+        val submit = feedback.findViewById<View>(R.id.btnSubmitFeedback)
+        waitFor({ feedback.findViewById<TextView>(R.id.mealQuestion).text.toString() }) { it.isNotEmpty() }
+        assertFalse(submit.isEnabled)
+        feedback.findViewById<View>(R.id.ratingFive).performClick()
+        assertFalse(submit.isEnabled)
+        feedback.findViewById<View>(R.id.ratingFourDel).performClick()
+        assertTrue(submit.isEnabled)
+        submit.performClick()
+        waitFor({ feedback.isFinishing }) { it }
+        val stored = customer.feedback(crn).associate { it["name"].asText() to it["rating"].asInt() }
+        assertEquals(mapOf("Food" to 5, "Delivery" to 4), stored)
+    }
+
+    @Test
     fun aHeatedDeliveryIsConfirmedOnlyForADeliveredOrder() {
         val customer = Customer(server, "9876533002")
         val crn = customer.placeOrder()
 
         val early = start<HeatedDeliveryDialogActivity>("order_crn" to crn)
+        assertEquals(listOf("Was your food hot when it reached you?", "Your food travels in a heated bag to reach you hot", "No", "Yes, it was hot"),
+            texts(early.findViewById(android.R.id.content)).filter { it.isNotEmpty() })
         early.findViewById<Button>(R.id.btnYes)!!.performClick()
         Thread.sleep(1000)
         shadowOf(Looper.getMainLooper()).idle()
@@ -128,5 +259,14 @@ class OrderScreensTest : ServerTest() {
         form.findViewById<EditText>(R.id.etFeedbackDelivery)!!.setText("Arrived cold")
         form.findViewById<Button>(R.id.btnContinueFeedback)!!.performClick()
         waitFor({ form.findViewById<View>(R.id.layout_submit)!!.visibility == View.VISIBLE }) { it }
+    }
+
+    @Test
+    fun theIssueRaisedScreenSaysTheIssueIsNotedAndClosesOnGotIt() {
+        val screen = Robolectric.buildActivity(IssueRaisedActivity::class.java, IssueRaisedActivity.createIntent(ApplicationProvider.getApplicationContext())).setup().get()
+        assertEquals(listOf("✕", "Issue raised", "We have noted your issue with this order and will get back to you shortly.", "Got it"),
+            texts(screen.findViewById(android.R.id.content)).filter { it.isNotEmpty() })
+        screen.findViewById<View>(R.id.btn_got_it).performClick()
+        assertTrue(screen.isFinishing)
     }
 }

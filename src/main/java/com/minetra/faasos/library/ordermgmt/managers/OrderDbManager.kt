@@ -56,11 +56,13 @@ object OrderDbManager {
                 it.parentOrderBrandId = brand.orderId.toString()
                 it.parentOrderBrandName = brand.brandName ?: ""
                 it.orderProductDbId = "${brand.orderId}_${it.productId}"
+                it.currencySymbol = orderDetails.currencySymbol ?: ""
             }
             brand.orderCombo.forEach {
                 it.parentOrderBrandId = brand.orderId.toString()
                 it.parentOrderBrandName = brand.brandName
                 it.orderComboDbId = "${brand.orderId}_${it.id}"
+                it.currencySymbol = orderDetails.currencySymbol ?: ""
             }
             orderDao.addOrderProducts(brand.orderProducts)
             orderDao.addOrderCombos(brand.orderCombo)
