@@ -233,6 +233,7 @@ class StandInServer private constructor(private val http: HttpServer) {
         "store_id" to s["store_id"].asInt(), "name" to s["name"].asText(), "store_code" to s["store_code"].asText(),
         "phone_number" to s["phone_number"].asText(), "fssai_no" to s["fssai_no"].asText(),
         "delivery_locality_id" to s["delivery_locality_id"].asLong(),
+        "footer_navigation_section" to s["footer_navigation_section"],   // the middle tab's exclusives link
         "location" to mapOf("city_id" to data["city"]["city_id"].asLong(), "city_name" to data["city"]["city_name"].asText(),
             "locality_name" to s["locality_name"].asText(), "latitude" to s["latitude"].asDouble(), "longitude" to s["longitude"].asDouble(),
             "geo_api_response_success" to true),
@@ -685,7 +686,7 @@ class StandInServer private constructor(private val http: HttpServer) {
             val brands = brandsAt(req)
             val found = brands.flatMap { it["categories"] }.flatMap { it["products"].ints() }.distinct().mapNotNull { product(it) }
                 .filter { it["product_name"].asText().contains(keyword, true) || brand(it["brand_id"].asInt())["brand_name"].asText().contains(keyword, true) }
-                .filter { food == null || food == "all" || (food == "veg") == (it["is_veg"].asInt() == 1) }
+                .filter { food.isNullOrEmpty() || food == "all" || (food == "veg") == (it["is_veg"].asInt() == 1) }
             val combos = data["combos"].filter { c -> brands.any { it["brand_id"] == c["brand_id"] } && c["combo_name"].asText().contains(keyword, true) }
             obj("search_meta_data" to mapOf("total_pages" to 1, "total_records" to found.size + combos.size), "products" to found.map { productNode(it) },
                 "combos" to combos.map { comboNode(it) }, "brands" to brands.filter { it["brand_name"].asText().contains(keyword, true) }.map { brandNode(it, req.q("store_id")!!.toInt()) },

@@ -45,7 +45,7 @@ class AppThroughServerTest : ServerTest() {
         val place = LocationApiManager.getSearchPlacesMutableLiveData("Kalyani").await().data!!.searchResultArrayList.single()
         val store = StoreManager.getStoreByLatLngFromGps(place.latitude, place.longitude, place.placeName, isFromIRCTC = false, storeID = 0, appVersionCode = 10294).await().data!!
         assertEquals(101, store.storeId)
-        assertEquals(listOf("Rice Kitchen", "Wrap Shop", "Pizza Place"), ProductManager.fetchBrandList(true).await().data!!.map { it.brandName })
+        assertEquals(listOf("Rice Kitchen", "Wrap Shop", "Pizza Place", "Savor Kitchen"), ProductManager.fetchBrandList(true).await().data!!.map { it.brandName })
 
         val menu = ProductManager.getCollections(store.storeId, 1, 0, 11).await().data!!.map { it.getCollectionWithProducts() }
         val biryani = menu[0].collectionProducts.first { it.productName == "Paneer Biryani" }

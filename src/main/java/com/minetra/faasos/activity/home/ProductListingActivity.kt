@@ -179,7 +179,7 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
     var categoryName: String = ""
     private var selectedProduct: CollectionProduct? = null
 
-    private lateinit var comboAdapter: MustTryAdapter
+    private var comboAdapter: MustTryAdapter? = null
 
 
     var collectionId: Int = 0
@@ -2370,6 +2370,14 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
     }
 
     /**
+     * The listing sets its own layout, without the base screen's collapsing header: its title goes
+     * on its own toolbar.
+     */
+    fun setScreenTitle(screenTitle: String) {
+        findViewById<Toolbar>(ViewIds.toolbar).title = screenTitle
+    }
+
+    /**
      * Missing keys leave defaults: storeId -1, isBrand -1, categoryName the CATEGORY_NAME
      * constant. lastPage keeps its current value when its key is absent.
      */
@@ -2379,7 +2387,7 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
         if (extras != null) {
             filterQuery = extras.getString(KeyQuery) ?: ""
             extras.getString(KeyBrandList)
-            applyToolbarTitle(extras.getString(CAT_NAME) ?: "")
+            setScreenTitle(extras.getString(CAT_NAME) ?: "")
 
             storeId = extras.getInt(STORE_ID, -1)
             categoryId = extras.getInt(CAT_ID)

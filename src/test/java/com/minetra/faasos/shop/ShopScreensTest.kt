@@ -1,0 +1,178 @@
+package com.minetra.faasos.shop
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.minetra.faasos.ServerTest
+import com.minetra.faasos.activity.SplashActivity
+import com.minetra.faasos.activity.eatsurecombo.ui.EatsureComboActivity
+import com.minetra.faasos.activity.home.ExclusivesActivity
+import com.minetra.faasos.activity.home.ProductListingActivity
+import com.minetra.faasos.activity.home.eatsure_home.ProductDetailsActivity
+import com.minetra.faasos.dialogs.customization.ui.ProductCustomisationDialog
+import com.minetra.faasos.fragment.eatsure_fragments.homeui.HomeFragment
+import com.minetra.faasos.launcher.ScreenBundles
+import com.minetra.faasos.launcher.ScreenLauncher
+import com.minetra.faasos.library.cartmgmt.managers.CartManager
+import com.minetra.faasos.library.usermgmt.entity.UserSelectedAddress
+import com.minetra.faasos.library.usermgmt.manager.UserManager
+import com.minetra.faasos.outside.ShadowBranchEvent
+import com.minetra.faasos.outside.ShadowCleverTapAPI
+import com.minetra.faasos.outside.ShadowFirebaseAnalytics
+import com.minetra.faasos.texts
+import com.minetra.faasos.waitFor
+import `in`.ovenstory.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.time.Duration
+
+/**
+ * The shop screens on this build's own brand (Savor Kitchen, brand 10), opened as the app opens them:
+ * the brand's menu from the home's brand list, a product's details and a combo from the menu, the
+ * exclusives screen on the store's link, and search from the home's search tab after the launcher.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowCleverTapAPI::class, ShadowFirebaseAnalytics::class, ShadowBranchEvent::class])
+class ShopScreensTest : ServerTest() {
+
+    private fun rows(list: RecyclerView): List<View> {
+        list.measure(0, 0); list.layout(0, 0, 1080, 6000)
+        return (0 until list.childCount).map { list.getChildAt(it) }
+    }
+
+    private fun row(list: RecyclerView, name: String): View =
+        waitFor({ rows(list).firstOrNull { r -> texts(r).any { name in it } } }) { it != null }!!
+
+    private fun cartProducts() = CartManager.cartBrandProductsList.orEmpty().flatMap { it.cartProducts.orEmpty() }
+
+    private fun <T : Activity> open(type: Class<T>, from: Activity): T {
+        val started = waitFor({ shadowOf(from).peekNextStartedActivity() }) { it != null }!!
+        assertEquals(type.name, shadowOf(from).nextStartedActivity.component!!.className)
+        return Robolectric.buildActivity(type, started).setup().get()
+    }
+
+    /** The home's brand list, where a tap on this build's brand opens its menu. */
+    private fun openMenu(): ProductListingActivity {
+        openStore()
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).also { it.get().setTheme(R.style.AppTheme) }.setup().get()
+        val home = HomeFragment.newInstance()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, home).commitNow()
+        row(home.requireView().findViewById(R.id.rvHomeBrands), "Savor").performClick()
+        return open(ProductListingActivity::class.java, host)
+    }
+
+    @Test
+    fun theBrandsMenuShowsItsCategoriesAndAddsTwoProductsAndACombo() {
+        val menu = openMenu()
+        val list = menu.findViewById<RecyclerView>(R.id.rv_products)
+        row(list, "Choco Lava Cake")
+        val shown = rows(list).flatMap { texts(it) }
+        assertTrue(shown.toString(), shown.containsAll(listOf("Bowls", "Desserts", "Butter Chicken Bowl", "Paneer Tikka Bowl", "Bowl and Cake", "Choco Lava Cake")))
+
+        row(list, "Paneer Tikka Bowl").findViewById<View>(R.id.btn_add).performClick()
+        waitFor({ cartProducts().map { it.productId } }) { 1102 in it }
+        row(list, "Choco Lava Cake").findViewById<View>(R.id.btn_add).performClick()
+        waitFor({ cartProducts().map { it.productId } }) { 1103 in it }
+        // The view-cart bar slides in with the count.
+        waitFor({ idle(100); texts(menu.window.decorView).map { it.trim() } }) { it.containsAll(listOf("2 items", "₹318")) }
+
+        // A combo's add opens its sets; a product chosen in each puts the combo in the cart.
+        row(list, "Bowl and Cake").findViewById<View>(R.id.btn_add).performClick()
+        val combo = open(EatsureComboActivity::class.java, menu)
+        val sets = combo.findViewById<RecyclerView>(R.id.rvSetsOfCombo)
+        val setNames = waitFor({ rows(sets).flatMap { texts(it) } }) { texts -> texts.any { "Pick a dessert" in it } }
+        assertTrue(setNames.toString(), setNames.any { "Pick a bowl" in it })
+        row(combo.findViewById(R.id.rvSetProducts), "Paneer Tikka Bowl").performClick()
+        row(combo.findViewById(R.id.rvSetProducts), "Choco Lava Cake").performClick()
+        val combos = waitFor({ CartManager.cartBrandProductsList.orEmpty().flatMap { it.cartComboMappers.orEmpty() }.mapNotNull { it.cartCombo } }) { it.isNotEmpty() }
+        assertEquals(listOf(3101), combos.map { it.comboId })
+        assertEquals(setOf(1102, 1103), cartProducts().map { it.productId }.toSet())
+    }
+
+    @Test
+    fun aProductsDetailsOpenFromTheMenuAndAddItWithAChosenCustomisation() {
+        val menu = openMenu()
+        row(menu.findViewById(R.id.rv_products), "Butter Chicken Bowl").performClick()
+        val details = open(ProductDetailsActivity::class.java, menu)
+        waitFor({ details.findViewById<TextView>(R.id.tvProductName).text.toString() }) { it == "Butter Chicken Bowl" }
+
+        details.findViewById<View>(R.id.btnAdd).findViewById<View>(R.id.btn_add).performClick()
+        val dialog = waitFor({ details.supportFragmentManager.findFragmentByTag("customisation_dialog") as ProductCustomisationDialog? }) { it?.view != null }!!
+        val options = dialog.requireView().findViewById<RecyclerView>(R.id.rvProductCustomization)
+        fun tap(name: String) { row(options, name).performClick(); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
+        tap("Brown Rice"); tap("Extra Gravy"); tap("Papad"); tap("Salad")
+        // Add-ons take two at most: the third is refused, so the total is 249 + 30 + 30 + 15.
+        waitFor({ dialog.requireView().findViewById<TextView>(R.id.tvItemTotalText).text.toString() }) { it.endsWith("324") }
+        dialog.requireView().findViewById<View>(R.id.buttonCustomise).performClick()
+
+        val product = waitFor({ cartProducts() }) { it.isNotEmpty() }.single()
+        assertEquals(1101, product.productId)
+        assertEquals(listOf("Brown Rice", "Extra Gravy", "Papad"),
+            product.cartCustomisationGroups.orEmpty().flatMap { g -> g.cartCustomisationProducts.orEmpty().map { it.name } })
+    }
+
+    private fun idle(ms: Long) = repeat((ms / 50).toInt()) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(25) }
+
+    /** The launcher with a stored served address, followed to the home it opens. */
+    private fun openHome(): Activity {
+        UserManager.saveUserSelectedAddress(UserSelectedAddress().apply { latitude = 18.545; longitude = 73.9; localityName = "Kalyani Nagar"; location_provider = "ADDRESS" })
+        idle(2000)
+        var home: Activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        var next: Intent? = waitFor({ shadowOf(home).nextStartedActivity }) { it != null }
+        while (next != null) {
+            @Suppress("UNCHECKED_CAST")
+            home = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next).setup().get()
+            idle(2000)
+            next = shadowOf(home).nextStartedActivity
+        }
+        return home
+    }
+
+    @Test
+    fun theExclusivesScreenOpensTheStoresExclusivesLinkTheBrandsMenu() {
+        openStore()
+        val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val exclusives = Robolectric.buildActivity(ExclusivesActivity::class.java,
+            ScreenLauncher.buildIntent(context, "ExclusivesActivity", ScreenBundles.buildScreenWithFromBundle("HOME", "HOME"))).setup().get()
+        val menu = open(ProductListingActivity::class.java, exclusives)
+        row(menu.findViewById(R.id.rv_products), "Butter Chicken Bowl")
+    }
+
+    @Test
+    fun searchFromTheSearchTabListsTwoWordMatchesOpensOneSaysWhenNothingMatchesAndWaitsForThreeLetters() {
+        val home = openHome()
+        home.findViewById<BottomNavigationView>(R.id.eatsureBottomNav).selectedItemId = R.id.menu_search
+        val input = waitFor({ home.findViewById<EditText?>(R.id.etSearchProduct) }) { it != null }!!
+        val results = home.findViewById<RecyclerView>(R.id.rvSearchProducts)
+        val noResult = home.findViewById<View>(R.id.frameNoResultFound)
+
+        input.setText("tikka bowl")
+        idle(1000)
+        waitFor({ texts(home.window.decorView) }) { "Showing1results" in it }
+        row(results, "Paneer Tikka Bowl").performClick()
+        val details = open(ProductDetailsActivity::class.java, home)
+        waitFor({ details.findViewById<TextView>(R.id.tvProductName).text.toString() }) { it == "Paneer Tikka Bowl" }
+
+        input.setText("zzz")
+        idle(1000)
+        waitFor({ noResult.visibility }) { it == View.VISIBLE }
+        assertEquals(listOf("No dishes match your search"), texts(noResult))
+
+        input.setText("zz")
+        idle(1000)
+        assertEquals("two letters send no search, so no answer says nothing matches", View.GONE, noResult.visibility)
+    }
+}
