@@ -817,7 +817,7 @@ class StandInServer private constructor(private val http: HttpServer) {
         route("GET", geo, "/v1/places_object") { req -> obj("results" to listOf(placeNode(place(req.q("place_id"))))) }
         route("GET", geo, "/v1/place_by_coordinate") { req ->
             val (lat, lng) = (req.q("latLng") ?: throw Refused(400, "No latLng")).split(',').map { it.trim().toDouble() }
-            obj("results" to listOf(placeNode(nearestPlace(lat, lng)).put("latitude", lat).put("longitude", lng)))
+            obj("results" to listOf(placeNode(nearestPlace(lat, lng)).put("latitude", lat).put("longitude", lng)), "response_type" to "geo")
         }
         route("GET", google, "/maps/api/place/autocomplete/json") { req ->
             obj("status" to "OK", "predictions" to searchPlaces(req.q("input")).map { mapOf("description" to it["description"].asText(), "place_id" to it["place_id"].asText()) })

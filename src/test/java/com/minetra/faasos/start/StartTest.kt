@@ -1,14 +1,18 @@
 package com.minetra.faasos.start
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.location.Location
+import android.location.LocationManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.minetra.faasos.activity.SplashActivity
 import com.minetra.faasos.library.preferences.PreferenceManager
@@ -25,9 +29,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.util.ReflectionHelpers
 import java.io.File
 
 /**
@@ -67,6 +73,31 @@ class StartTest : ServerTest() {
         val results = shown.findViewById<RecyclerView>(R.id.search_result_rv)
         assertTrue(texts(results).any { it.contains(place) })
         results.getChildAt(0).performClick()
+        idle()
+        return shadowOf(shown).nextStartedActivity
+    }
+
+    @Test
+    fun useMyCurrentLocationWithAServedFixOpensHome() {
+        assertEquals("com.minetra.faasos.activity.home.eatsure_home.ui.HomeActivity", useCurrentLocationAt(18.545, 73.9)!!.component!!.className)
+        assertEquals(101, PreferenceManager.getAppPreference().parentStoreId)
+    }
+
+    @Test
+    fun useMyCurrentLocationOutsideEveryServedAreaOpensTheErrorScreen() {
+        assertEquals("com.minetra.faasos.activity.ErrorScreenActivity", useCurrentLocationAt(28.61, 77.21)!!.component!!.className)
+    }
+
+    /** With location allowed and the device's fix at the place, taps "Use my current location"; returns the screen it opens. */
+    private fun useCurrentLocationAt(latitude: Double, longitude: Double): Intent? {
+        // The location screen's view model is made by the factory an earlier test of this sandbox cached, with its application.
+        ReflectionHelpers.setStaticField(ViewModelProvider.AndroidViewModelFactory::class.java, "sInstance", null)
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        shadowOf(app.getSystemService(LocationManager::class.java)).setLastKnownLocation(LocationManager.GPS_PROVIDER,
+            Location(LocationManager.GPS_PROVIDER).also { it.latitude = latitude; it.longitude = longitude; it.time = System.currentTimeMillis() })
+        start()
+        shown.findViewById<View>(R.id.tv_access_location).performClick()
         idle()
         return shadowOf(shown).nextStartedActivity
     }
