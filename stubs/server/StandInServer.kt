@@ -712,7 +712,11 @@ class StandInServer private constructor(private val http: HttpServer) {
         route("POST", api, "/v2/customer/otp/verify") { verifyOtp(it) }
         route("GET", api, "/v2/countries") { arr(listOf(obj("id" to 1, "country_code" to data["city"]["country_code"].asText(),
             "country_name" to "India", "dialing_code" to data["city"]["dialling_code"].asText()))) }
-        route("GET", api, "/v2/customer/details") { profile(requireCustomer(it)) }
+        route("GET", api, "/v2/customer/details") { req -> profile(requireCustomer(req)).apply {
+            // The force-update check: an app older than min_app_version must be updated.
+            if (req.q("check_force_update") == "true") set<JsonNode>("force_update_data", obj("force_update_url" to "https://store.example/apps/in.ovenstory",
+                "is_force_update" to ((req.q("app_version")?.toLongOrNull() ?: 0) < data["min_app_version"].asLong())))
+        } }
         route("POST", api, "/v2/customer/profile") { req -> obj("customer" to saveProfile(req)) }
         route("PUT", api, "/v2/customer/profile") { saveProfile(it) }
         route("GET", api, "/v2/customer/addresses") { req -> obj("locations" to addressList(req)) }

@@ -4,18 +4,26 @@ import android.graphics.drawable.Drawable
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import com.minetra.faasos.activity.base.BaseActivity
+import com.minetra.faasos.library.BuildConfig
+import com.minetra.faasos.library.SavorLibraryApplication
 import com.minetra.faasos.library.network.datahelper.DataResponse
+import com.minetra.faasos.library.storemgmt.manager.StoreManager
 import com.minetra.faasos.library.usermgmt.entity.UserSelectedAddress
+import com.minetra.faasos.library.usermgmt.manager.UserManager
 import com.minetra.faasos.library.utils.BusinessUtils
 import com.minetra.faasos.library.utils.NetworkUtils
+import com.minetra.faasos.launcher.ScreenBundles
+import com.minetra.faasos.launcher.ScreenLauncher
 import com.minetra.faasos.utils.ViewUtils
 import com.minetra.faasos.viewmodel.LocationUiState
 import com.minetra.faasos.viewmodel.SplashViewModel
 
 /**
- * The launcher. A registered user whose session has expired is logged out and sent to login.
- * Otherwise the stored address decides: none opens location search, one whose store the server
- * finds opens home, and one without a store opens location search again.
+ * The launcher. It starts the SDKs, keeps the launch's version, flags and theme, and for a
+ * registered user extends the session and checks for a forced update. A registered user whose
+ * session has expired is logged out and sent to login; one whose app must be updated gets the
+ * error screen's update (9). Otherwise the stored address decides: none opens location search,
+ * one whose store the server finds opens home, and one without a store opens location search again.
  */
 class SplashActivity : BaseActivity() {
 
@@ -33,10 +41,28 @@ class SplashActivity : BaseActivity() {
         startTime = BusinessUtils.getCurrentTime()
         val viewModel = ViewModelProvider(this).get(SplashViewModel::class.java)
         this.viewModel = viewModel
+        // A start from a deep link is traced on its own until the splash ends.
+        val byDeepLink = intent?.data != null
+        if (byDeepLink) viewModel.startDeepLinkTrace()
         viewModel.startSplashTrace()
+        initSingular()
+        startUserExperior()
         viewModel.setAppLaunchTimer()
         viewModel.updateClientOs()
-        viewModel.trackApplicationLaunch(false, NetworkUtils.getNetworkClass(this))
+        viewModel.trackApplicationLaunch(byDeepLink, NetworkUtils.getNetworkClass(this))
+        // Tracked before the flags are set, so only the first launch counts as a first-time user's.
+        viewModel.setFirstLaunch(true)
+        viewModel.setFirstLaunchUser(true)
+        // The location tooltip is counted on each start up to 4, which choosing a store also sets.
+        val tooltipStatus = viewModel.getLocationTooltipStatus()
+        if (tooltipStatus < 4) viewModel.saveLocationTooltipStatus(tooltipStatus + 1)
+        viewModel.saveAppVersion(BuildConfig.VERSION_CODE)
+        SavorLibraryApplication.getFirebaseAnalytics().appInstanceId.addOnSuccessListener { id ->
+            if (id != null) viewModel.saveAppInstanceId(id)
+        }
+        // The stored theme applies at once; the server's theme, once stored, replaces it.
+        viewModel.getThemeData().observe(this) { SavorLibraryApplication.themeData = it }
+        viewModel.getD2CBrandConfig().observe(this) {}
         if (viewModel.isRegistered() && viewModel.isTokenExpired()) {
             viewModel.logOut()
             finishSplashScreen(this)
@@ -44,7 +70,41 @@ class SplashActivity : BaseActivity() {
             finish()
             return
         }
-        val addressLiveData = viewModel.getUserSelectedAddressLiveData()
+        if (viewModel.isRegistered()) {
+            viewModel.extendOAuthToken().observe(this) {}
+            viewModel.registerPlotlineUser(this, UserManager.mobileNo)
+            checkForceUpdate()
+        } else {
+            observeSelectedAddress()
+        }
+    }
+
+    /**
+     * The customer's details answer whether this version must be updated: then the error screen's
+     * update opens; otherwise (or without an answer) the stored address decides.
+     */
+    private fun checkForceUpdate() {
+        val brandIds = if (StoreManager.getRebelPlusValue() != 1) "10" else "21"
+        // The onboarding dialog has no host in this build, so it never shows.
+        val detailsLiveData = viewModel!!.getUserDetails(brandIds, viewModel!!.getCurrentAppVersion().toLong(), true, false)
+        detailsLiveData.observe(this) { response ->
+            if (response.status == DataResponse.Status.SUCCESS || response.status == DataResponse.Status.ERROR) {
+                detailsLiveData.removeObservers(this)
+                val forceUpdate = response.data?.forceUpdateData
+                if (response.status == DataResponse.Status.SUCCESS && forceUpdate != null && forceUpdate.isForceUpdate) {
+                    finishSplashScreen(this)
+                    ScreenLauncher.launchScreen("errorScreen", this, 24,
+                        ScreenBundles.buildForceUpdateBundle(9, forceUpdate.forceUpdateUrl ?: "", getScreenPath()))
+                    finish()
+                } else {
+                    observeSelectedAddress()
+                }
+            }
+        }
+    }
+
+    private fun observeSelectedAddress() {
+        val addressLiveData = viewModel!!.getUserSelectedAddressLiveData()
         addressLiveData.observe(this, AddressObserver(addressLiveData, this))
     }
 
@@ -82,6 +142,7 @@ class SplashActivity : BaseActivity() {
         fun finishSplashScreen(activity: SplashActivity) {
             val endTime = BusinessUtils.getCurrentTime()
             activity.viewModel?.stopSplashTrace()
+            if (activity.intent?.data != null) activity.viewModel?.stopDeepLinkTrace()
             activity.viewModel?.trackSplashTime(activity.startTime.toString(), endTime.toString(),
                 BusinessUtils.getDifference(activity.startTime, endTime))
         }

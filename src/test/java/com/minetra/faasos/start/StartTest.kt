@@ -15,15 +15,21 @@ import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.minetra.faasos.activity.SplashActivity
+import com.minetra.faasos.library.BuildConfig
+import com.minetra.faasos.library.usermgmt.manager.LoginManager
 import com.minetra.faasos.library.preferences.PreferenceManager
 import com.minetra.faasos.library.usermgmt.entity.UserSelectedAddress
 import com.minetra.faasos.library.usermgmt.manager.UserManager
 import com.minetra.faasos.ServerTest
+import com.minetra.faasos.await
 import com.minetra.faasos.outside.ShadowBranchEvent
 import com.minetra.faasos.outside.ShadowCleverTapAPI
 import com.minetra.faasos.outside.ShadowFirebaseAnalytics
+import com.singular.sdk.Singular
+import com.userexperior.UserExperior
 import `in`.ovenstory.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -104,12 +110,21 @@ class StartTest : ServerTest() {
 
     @Test
     fun storedAddressWithServedStoreOpensHomeForThatStore() {
+        // A registered customer's start: the SDKs start, the version is kept and the session extended.
+        LoginManager.getOTP("9876500001", "IN", "+91", false, "sms").await()
+        LoginManager.verifyOTP("9876500001", server.issuedOtp("9876500001")!!, "+91", 1, "10").await()
+        val token = PreferenceManager.getOauthPreference().oauthToken
         storeAddress(18.545, 73.9, "Kalyani Nagar")
         assertEquals("com.minetra.faasos.activity.home.eatsure_home.ui.HomeActivity", start().component!!.className)
         assertEquals(101, PreferenceManager.getAppPreference().parentStoreId)
+        assertEquals(BuildConfig.VERSION_CODE, PreferenceManager.getAppPreference().currentAppVersion)
+        assertNotEquals(token, PreferenceManager.getOauthPreference().oauthToken)
+        assertEquals("9876500001", Singular.customUserId)
+        assertEquals(shown.getString(R.string.USER_EXPERIOR), UserExperior.recordingKey)
         // The home tab shows the storefront's brand section, with the server's brands, and the bottom navigation.
         assertTrue(texts(shown.window.decorView).map { it.replace("\n", " ") }
             .containsAll(listOf("Brands", "Rice Kitchen", "Wrap Shop", "Pizza Place", "Home", "My Profile", "Search", "Checkout")))
+        UserManager.logOut() // preferences outlive a test in this sandbox: the next one starts as a guest
     }
 
     @Test
