@@ -634,7 +634,7 @@ class StandInServer private constructor(private val http: HttpServer) {
 
         // catalogue (productmgmt UrlProvider)
         route("GET", api, "/v3/brand/details.json") { req -> brandNode(brandsAt(req).takeIf { req.q("brand_id") != null }?.single() ?: throw Refused(400, "No brand_id"), req.q("store_id")!!.toInt()) }
-        route("GET", api, "/v3/brand/info.json") { req -> obj("data" to brandNode(brandsAt(req).takeIf { req.q("brand_id") != null }?.single() ?: throw Refused(400, "No brand_id"), req.q("store_id")!!.toInt())) }
+        route("GET", api, "/v3/brand/info.json") { req -> obj("data" to listOf(brandNode(brandsAt(req).takeIf { req.q("brand_id") != null }?.single() ?: throw Refused(400, "No brand_id"), req.q("store_id")!!.toInt()))) }
         route("GET", api, "/v3/catalog/banners.json") { req -> arr(brandsAt(req).mapIndexed { i, b ->
             obj("id" to b["brand_id"].asInt(), "title" to b["brand_name"].asText(), "description" to b["description"].asText(), "screen" to req.q("page_type"),
                 "deeplink" to "brand/${b["brand_id"].asInt()}", "sequence" to i + 1) }) }

@@ -10,15 +10,22 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
 import com.minetra.faasos.ServerTest
 import com.minetra.faasos.activity.address.eatsureaddaddress.viewmodel.EatSureAddAddressViewModel
 import com.minetra.faasos.activity.address.manageaddress.ui.ManageAddressActivity
 import com.minetra.faasos.activity.eatsurelogin.viewmodel.LoginViewModel
 import com.minetra.faasos.activity.eatsureotpverification.ui.VerificationActivity
 import com.minetra.faasos.activity.eatsureregistration.ui.RegistrationActivity
+import com.minetra.faasos.activity.order.OrderListActivity
 import com.minetra.faasos.launcher.ScreenBundles
+import com.minetra.faasos.library.BuildConfig
 import com.minetra.faasos.library.network.datahelper.DataResponse
 import com.minetra.faasos.library.preferences.PreferenceManager
+import com.minetra.faasos.library.productmgmt.managers.product.ProductManager
+import com.minetra.faasos.library.storemgmt.manager.StoreManager
 import com.minetra.faasos.library.usermgmt.entity.UserSelectedAddress
 import com.minetra.faasos.library.usermgmt.manager.LoginManager
 import com.minetra.faasos.library.usermgmt.manager.UserManager
@@ -138,6 +145,23 @@ class UserScreensTest : ServerTest() {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         waitFor({ list.adapter?.itemCount }) { it == 1 }
         assertEquals(listOf("Home: 12B, Lake View"), list.rowTexts())
+    }
+
+    @Test
+    fun aSessionTheServerDoesNotKnowSignsOutAndTheBrandSyncStoresTheBuildsBrandAgain() {
+        openStore()
+        WorkManagerImpl.setDelegate(null) // another test of this sandbox may have started it
+        WorkManager.initialize(RuntimeEnvironment.getApplication(), Configuration.Builder().setExecutor { it.run() }.build())
+        PreferenceManager.getUserPreference().saveUserId(424242)
+        PreferenceManager.getOauthPreference().saveOauthToken("tok-unknown")
+        PreferenceManager.getOauthPreference().saveOauthTokenExpiryInMillis(System.currentTimeMillis() + 3600_000)
+
+        // The order list's call is refused (401): the customer is signed out and the brand sync enqueued.
+        Robolectric.buildActivity(OrderListActivity::class.java).setup()
+        val work = WorkManager.getInstance(RuntimeEnvironment.getApplication())
+        waitFor({ work.getWorkInfosForUniqueWork("brandSyncWorkTag").get() }) { it.isNotEmpty() }
+        // WorkManager leaves the sync enqueued under Robolectric: its brand call, made here, stores the build's brand.
+        assertEquals(BuildConfig.BRAND_ID, ProductManager.getEatSureBrandInfo(StoreManager.getCurrentStoreId(), BuildConfig.BRAND_ID).await().data!!.brandId)
     }
 }
 
