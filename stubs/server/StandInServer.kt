@@ -650,7 +650,7 @@ class StandInServer private constructor(private val http: HttpServer) {
 
         // catalogue (productmgmt UrlProvider)
         route("GET", api, "/v3/brand/details.json") { req -> brandNode(brandsAt(req).takeIf { req.q("brand_id") != null }?.single() ?: throw Refused(400, "No brand_id"), req.q("store_id")!!.toInt()) }
-        route("GET", api, "/v3/brand/info.json") { req -> obj("data" to brandNode(brandsAt(req).takeIf { req.q("brand_id") != null }?.single() ?: throw Refused(400, "No brand_id"), req.q("store_id")!!.toInt())) }
+        route("GET", api, "/v3/brand/info.json") { req -> obj("data" to listOf(brandNode(brandsAt(req).takeIf { req.q("brand_id") != null }?.single() ?: throw Refused(400, "No brand_id"), req.q("store_id")!!.toInt()))) }
         route("GET", api, "/v3/catalog/banners.json") { req -> arr(brandsAt(req).mapIndexed { i, b ->
             obj("id" to b["brand_id"].asInt(), "title" to b["brand_name"].asText(), "description" to b["description"].asText(), "screen" to req.q("page_type"),
                 "deeplink" to "brand/${b["brand_id"].asInt()}", "sequence" to i + 1) }) }
@@ -735,7 +735,11 @@ class StandInServer private constructor(private val http: HttpServer) {
         route("POST", api, "/v2/customer/otp/verify") { verifyOtp(it) }
         route("GET", api, "/v2/countries") { arr(listOf(obj("id" to 1, "country_code" to data["city"]["country_code"].asText(),
             "country_name" to "India", "dialing_code" to data["city"]["dialling_code"].asText()))) }
-        route("GET", api, "/v2/customer/details") { profile(requireCustomer(it)) }
+        route("GET", api, "/v2/customer/details") { req -> profile(requireCustomer(req)).apply {
+            // The force-update check: an app older than min_app_version must be updated.
+            if (req.q("check_force_update") == "true") set<JsonNode>("force_update_data", obj("force_update_url" to "https://store.example/apps/in.ovenstory",
+                "is_force_update" to ((req.q("app_version")?.toLongOrNull() ?: 0) < data["min_app_version"].asLong())))
+        } }
         route("POST", api, "/v2/customer/profile") { req -> obj("customer" to saveProfile(req)) }
         route("PUT", api, "/v2/customer/profile") { saveProfile(it) }
         route("GET", api, "/v2/customer/addresses") { req -> obj("locations" to addressList(req)) }
@@ -852,7 +856,7 @@ class StandInServer private constructor(private val http: HttpServer) {
         route("GET", geo, "/v1/places_object") { req -> obj("results" to listOf(placeNode(place(req.q("place_id"))))) }
         route("GET", geo, "/v1/place_by_coordinate") { req ->
             val (lat, lng) = (req.q("latLng") ?: throw Refused(400, "No latLng")).split(',').map { it.trim().toDouble() }
-            obj("results" to listOf(placeNode(nearestPlace(lat, lng)).put("latitude", lat).put("longitude", lng)))
+            obj("results" to listOf(placeNode(nearestPlace(lat, lng)).put("latitude", lat).put("longitude", lng)), "response_type" to "geo")
         }
         route("GET", google, "/maps/api/place/autocomplete/json") { req ->
             obj("status" to "OK", "predictions" to searchPlaces(req.q("input")).map { mapOf("description" to it["description"].asText(), "place_id" to it["place_id"].asText()) })

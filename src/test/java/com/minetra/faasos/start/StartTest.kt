@@ -1,33 +1,45 @@
 package com.minetra.faasos.start
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.location.Location
+import android.location.LocationManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.minetra.faasos.activity.SplashActivity
+import com.minetra.faasos.library.BuildConfig
+import com.minetra.faasos.library.usermgmt.manager.LoginManager
 import com.minetra.faasos.library.preferences.PreferenceManager
 import com.minetra.faasos.library.usermgmt.entity.UserSelectedAddress
 import com.minetra.faasos.library.usermgmt.manager.UserManager
 import com.minetra.faasos.ServerTest
+import com.minetra.faasos.await
 import com.minetra.faasos.outside.ShadowBranchEvent
 import com.minetra.faasos.outside.ShadowCleverTapAPI
 import com.minetra.faasos.outside.ShadowFirebaseAnalytics
+import com.singular.sdk.Singular
+import com.userexperior.UserExperior
 import `in`.ovenstory.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.util.ReflectionHelpers
 import java.io.File
 
 /**
@@ -72,13 +84,47 @@ class StartTest : ServerTest() {
     }
 
     @Test
+    fun useMyCurrentLocationWithAServedFixOpensHome() {
+        assertEquals("com.minetra.faasos.activity.home.eatsure_home.ui.HomeActivity", useCurrentLocationAt(18.545, 73.9)!!.component!!.className)
+        assertEquals(101, PreferenceManager.getAppPreference().parentStoreId)
+    }
+
+    @Test
+    fun useMyCurrentLocationOutsideEveryServedAreaOpensTheErrorScreen() {
+        assertEquals("com.minetra.faasos.activity.ErrorScreenActivity", useCurrentLocationAt(28.61, 77.21)!!.component!!.className)
+    }
+
+    /** With location allowed and the device's fix at the place, taps "Use my current location"; returns the screen it opens. */
+    private fun useCurrentLocationAt(latitude: Double, longitude: Double): Intent? {
+        // The location screen's view model is made by the factory an earlier test of this sandbox cached, with its application.
+        ReflectionHelpers.setStaticField(ViewModelProvider.AndroidViewModelFactory::class.java, "sInstance", null)
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        shadowOf(app.getSystemService(LocationManager::class.java)).setLastKnownLocation(LocationManager.GPS_PROVIDER,
+            Location(LocationManager.GPS_PROVIDER).also { it.latitude = latitude; it.longitude = longitude; it.time = System.currentTimeMillis() })
+        start()
+        shown.findViewById<View>(R.id.tv_access_location).performClick()
+        idle()
+        return shadowOf(shown).nextStartedActivity
+    }
+
+    @Test
     fun storedAddressWithServedStoreOpensHomeForThatStore() {
+        // A registered customer's start: the SDKs start, the version is kept and the session extended.
+        LoginManager.getOTP("9876500001", "IN", "+91", false, "sms").await()
+        LoginManager.verifyOTP("9876500001", server.issuedOtp("9876500001")!!, "+91", 1, "10").await()
+        val token = PreferenceManager.getOauthPreference().oauthToken
         storeAddress(18.545, 73.9, "Kalyani Nagar")
         assertEquals("com.minetra.faasos.activity.home.eatsure_home.ui.HomeActivity", start().component!!.className)
         assertEquals(101, PreferenceManager.getAppPreference().parentStoreId)
+        assertEquals(BuildConfig.VERSION_CODE, PreferenceManager.getAppPreference().currentAppVersion)
+        assertNotEquals(token, PreferenceManager.getOauthPreference().oauthToken)
+        assertEquals("9876500001", Singular.customUserId)
+        assertEquals(shown.getString(R.string.USER_EXPERIOR), UserExperior.recordingKey)
         // The home tab shows the storefront's brand section, with the server's brands, and the bottom navigation.
         assertTrue(texts(shown.window.decorView).map { it.replace("\n", " ") }
             .containsAll(listOf("Brands", "Rice Kitchen", "Wrap Shop", "Pizza Place", "Home", "My Profile", "Search", "Checkout")))
+        UserManager.logOut() // preferences outlive a test in this sandbox: the next one starts as a guest
     }
 
     @Test
