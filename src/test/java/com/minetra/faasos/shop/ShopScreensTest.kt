@@ -31,6 +31,7 @@ import com.minetra.faasos.waitFor
 import `in`.ovenstory.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -47,6 +48,10 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowCleverTapAPI::class, ShadowFirebaseAnalytics::class, ShadowBranchEvent::class])
 class ShopScreensTest : ServerTest() {
+
+    /** Each job starts as a new user's would: an earlier test's login stays in the app's preferences objects. */
+    @Before
+    fun asANewUser() = UserManager.logOut()
 
     private fun rows(list: RecyclerView): List<View> {
         list.measure(0, 0); list.layout(0, 0, 1080, 6000)
