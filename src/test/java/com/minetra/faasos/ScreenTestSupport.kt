@@ -33,6 +33,10 @@ abstract class ServerTest {
         .apply { if (body != null) post(body.toRequestBody("application/json".toMediaType())) }.build()
     ).execute().use { ParsingUtils.objMapper.readTree(it.body!!.string()) }
 
+    /** A page the app loads in a web view, as the stand-in server serves it to the web view. */
+    protected fun page(url: String): String = OkHttpClient().newCall(Request.Builder().url(server.url + "/" + url.substringAfter("//").substringAfter('/'))
+        .header("X-Original-Host", url.substringAfter("//").substringBefore('/')).build()).execute().use { it.body!!.string() }
+
     /** Logs the phone in with the OTP the server issued; returns the customer id. */
     protected fun login(phone: String): Int {
         call("/v2/customer/otp?phone_number=$phone&country_code=IN", null)

@@ -32,8 +32,6 @@ import com.minetra.faasos.await
 import com.minetra.faasos.texts
 import com.mappls.sdk.maps.MapView
 import com.mappls.sdk.maps.style.sources.GeoJsonSource
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import com.minetra.faasos.outside.ShadowCleverTapAPI
 import com.minetra.faasos.waitFor
 import `in`.ovenstory.R
@@ -137,10 +135,6 @@ class OrderScreensTest : ServerTest() {
         }
         return walk(view)
     }
-
-    /** A page the app loads in a web view, as the stand-in server serves it. */
-    private fun page(url: String): String = OkHttpClient().newCall(Request.Builder().url(server.url + url.substringAfter("//").let { "/" + it.substringAfter('/') })
-        .header("X-Original-Host", url.substringAfter("//").substringBefore('/')).build()).execute().use { it.body!!.string() }
 
     private fun openOrderList(): OrderListActivity = Robolectric.buildActivity(OrderListActivity::class.java,
         ScreenLauncher.buildIntent(ApplicationProvider.getApplicationContext(), "orderListingScreen", ScreenBundles.buildSourceScreenOnlyBundle("MY PROFILE", "profile"))).setup().get()

@@ -1,0 +1,94 @@
+package com.minetra.faasos.screensorder
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import com.minetra.faasos.ServerTest
+import com.google.android.material.navigation.NavigationBarView
+import com.minetra.faasos.activity.address.manageaddress.ui.ManageAddressActivity
+import com.minetra.faasos.activity.eatsurewebview.WebViewActivity
+import com.minetra.faasos.activity.home.eatsure_home.ui.HomeActivity
+import com.minetra.faasos.activity.order.OrderListActivity
+import com.minetra.faasos.await
+import com.minetra.faasos.launcher.ScreenBundles
+import com.minetra.faasos.launcher.ScreenLauncher
+import com.minetra.faasos.library.database.OrderDatabase
+import com.minetra.faasos.library.usermgmt.manager.LoginManager
+import com.minetra.faasos.outside.ShadowBranchEvent
+import com.minetra.faasos.outside.ShadowCleverTapAPI
+import com.minetra.faasos.outside.ShadowFirebaseAnalytics
+import com.minetra.faasos.screensuser.UserScreensBranch
+import com.minetra.faasos.screensuser.UserScreensCrashlytics
+import `in`.ovenstory.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** My Profile as the home screen opens it for a logged-in customer: each row opens its page or screen. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi",
+    shadows = [ShadowCleverTapAPI::class, ShadowFirebaseAnalytics::class, ShadowBranchEvent::class, UserScreensBranch::class, UserScreensCrashlytics::class])
+class ProfileScreenTest : ServerTest() {
+
+    init {
+        OrderDatabase.initOrderDatabase(ApplicationProvider.getApplicationContext())
+    }
+
+    private fun idle(millis: Long = 3000) {
+        val end = System.currentTimeMillis() + millis
+        while (System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+    }
+
+    private fun shown(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
+        view is ViewGroup -> (0 until view.childCount).flatMap { shown(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun everyProfileRowOpensItsPageOrScreenWithContent() {
+        LoginManager.getOTP("9876533020", "IN", "+91", false, "10").await()
+        LoginManager.verifyOTP("9876533020", server.issuedOtp("9876533020")!!, "+91", 1, "10").await()
+        openStore()
+        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        // Home as the start opens it (it stores the master config), then its My Profile tab.
+        val home = Robolectric.buildActivity(HomeActivity::class.java, ScreenLauncher.buildIntent(context, "homeScreen",
+            ScreenBundles.buildSourceAndPathBundle("HOME", "home"))).setup().get()
+        idle()
+        home.findViewById<NavigationBarView>(R.id.eatsureBottomNav).selectedItemId = R.id.menu_profile
+        idle()
+        val root = home.window.decorView
+        println("My Profile: " + shown(root))
+
+        val opened = linkedMapOf<String, Intent>()
+        for (tag in listOf("OrdersScreen", "ManageAddressesScreen", "WalletTransactionsScreen", "helpAndSupportScreen", "ShareApp",
+                "termsAndCondition", "privacyPolicyScreen", "DeliverOnTrain")) {
+            val row = root.findViewWithTag<View>(tag)
+            if (row == null || !row.isShown) continue
+            row.performClick()
+            idle(300)
+            opened[tag] = shadowOf(home).nextStartedActivity ?: shadowOf(home).nextStartedActivityForResult.intent
+        }
+        assertEquals(listOf("OrdersScreen", "ManageAddressesScreen", "WalletTransactionsScreen", "helpAndSupportScreen", "ShareApp",
+            "termsAndCondition", "privacyPolicyScreen"), opened.keys.toList())
+        assertEquals(OrderListActivity::class.java.name, opened["OrdersScreen"]!!.component!!.className)
+        assertEquals(ManageAddressActivity::class.java.name, opened["ManageAddressesScreen"]!!.component!!.className)
+        assertTrue(opened["ShareApp"]!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith("https://www.foodapp.example/app"))
+        // The web rows: each page loads and the server serves it with words in it.
+        for ((tag, heading) in listOf("WalletTransactionsScreen" to "Wallet transactions", "termsAndCondition" to "Terms", "privacyPolicyScreen" to "Privacy")) {
+            val web = Robolectric.buildActivity(WebViewActivity::class.java, opened[tag]).setup().get()
+            val url = shadowOf(web.findViewById<WebView>(R.id.web_view)).lastLoadedUrl
+            assertTrue("$tag: $url", page(url).contains("<h3>$heading</h3>"))
+        }
+    }
+}
