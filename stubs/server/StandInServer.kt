@@ -669,7 +669,13 @@ class StandInServer private constructor(private val http: HttpServer) {
                     "banner_type" to 3, "title" to b["brand_name"], "description" to b["description"], "aspect_ratio" to "3:1", "deeplink" to "bdp/brand_id/${b["brand_id"]}", "sequence" to b["sequence"]) }),
                 mapOf("id" to 5, "section_type" to 11, "name" to "Bestsellers", "sequence" to 5, "ui_meta_data" to mapOf("card_meta_data" to mapOf("type" to "product", "card_type" to "small"),
                     "header" to mapOf("header_text" to mapOf("text" to "Bestsellers"))), "render_data" to listOf(mapOf("combos" to emptyList<Any>(),
-                    "products" to categories(req).mapNotNull { c -> c["products"].ints().firstOrNull()?.let { product(it) } }.mapIndexed { i, p -> productNode(p).put("sequence", i + 1) })))
+                    "products" to categories(req).mapNotNull { c -> c["products"].ints().firstOrNull()?.let { product(it) } }.mapIndexed { i, p -> productNode(p).put("sequence", i + 1) }))),
+                // the categories as cuisines; the coupons as the event card's missions, a brand's opening its menu
+                mapOf("id" to 7, "section_type" to 4, "name" to "Cuisines", "sequence" to 7, "render_data" to categories(req).map { c ->
+                    mapOf("id" to c["id"], "name" to c["name"], "sequence" to c["sequence"], "is_open" to 1, "isVisible" to true) }),
+                mapOf("id" to 8, "section_type" to 12, "name" to "Offers", "sequence" to 8, "ui_meta_data" to mapOf("grid" to mapOf("matrix_id" to 4, "max_columns" to 2, "max_rows" to 2)),
+                    "render_data" to data["coupons"].filter { c -> c["brand_id"] == null || brandsAt(req).any { it["brand_id"] == c["brand_id"] } }.mapIndexed { i, c ->
+                        mapOf("id" to i + 1, "name" to c["title"], "discount_info" to c["coupon_code"], "sequence" to i + 1, "app_deeplink" to c["brand_id"]?.let { "bdp/brand_id/$it" }) })
             ) + listOfNotNull(data["irctc"]?.let { mapOf("id" to 6, "section_type" to 2, "name" to it["title"], "sequence" to 6, "render_data" to listOf(it)) }))) }
         route("GET", api, "/v3/storefront/reorder.json") { req ->
             val served = brandsAt(req).map { it["brand_id"].asInt() }

@@ -13,6 +13,7 @@ import com.minetra.faasos.activity.base.BaseActivity
 import com.minetra.faasos.adapter.home.BannerAdapter
 import com.minetra.faasos.adapter.home.eatsure.BrandCuisineAdapter
 import com.minetra.faasos.adapter.home.eatsure.CategoryProductsAdapter
+import com.minetra.faasos.adapter.home.eatsure.EventMissionAdapter
 import com.minetra.faasos.adapter.home.eatsure.GridCardAdapter
 import com.minetra.faasos.adapter.home.eatsure.ReorderAdapter
 import com.minetra.faasos.dialogs.customization.ui.ProductCustomisationDialog
@@ -34,6 +35,7 @@ import com.minetra.faasos.library.productmgmt.model.format.GridCardProduct
 import com.minetra.faasos.library.productmgmt.model.format.ReorderCombo
 import com.minetra.faasos.library.productmgmt.model.format.ReorderProduct
 import com.minetra.faasos.library.productmgmt.model.format.cardification.BannerEatSure
+import com.minetra.faasos.library.productmgmt.model.format.cardification.Cuisine
 import com.minetra.faasos.library.storemgmt.model.store.Store
 import com.minetra.faasos.library.utils.BusinessUtils
 import com.minetra.faasos.library.utils.Constants
@@ -41,6 +43,7 @@ import com.minetra.faasos.library.utils.EatSureSingleton
 import com.minetra.faasos.library.utils.observeOnce
 import com.minetra.faasos.listener.BannerListener
 import com.minetra.faasos.listener.CategoryListener
+import com.minetra.faasos.listener.CuisineListener
 import com.minetra.faasos.listener.GridCardListener
 import com.minetra.faasos.listener.PlainListener
 import com.minetra.faasos.listener.ReorderListener
@@ -55,12 +58,13 @@ import java.util.Timer
 import kotlin.jvm.internal.Ref
 
 /**
- * The home tab: the storefront of the selected store, with its banners, the store's brands in a
- * list, the user's order-again card, the grid card and the categories with their products. A banner
- * opens its deeplink, a brand its menu, a product its details.
+ * The home tab: the storefront of the selected store, with its banners, the store's brands and
+ * cuisines in lists, the event card, the user's order-again card, the grid card and the categories
+ * with their products. A banner or event opens its deeplink, a brand or cuisine its menu, a product
+ * its details.
  */
 class HomeFragment : NavigationFragment<HomeViewModel>(), BrandListener, ReorderListener, ReorderItemClickListener, BannerListener,
-    CategoryListener, CategoryItemClickListener, PlainListener, GridCardListener, GridCardItemClickListener {
+    CategoryListener, CategoryItemClickListener, PlainListener, GridCardListener, GridCardItemClickListener, CuisineListener {
 
     val homeViewModel: HomeViewModel
         get() = viewModel
@@ -113,6 +117,8 @@ class HomeFragment : NavigationFragment<HomeViewModel>(), BrandListener, Reorder
                 val sections = response.data.orEmpty()
                 sections.firstOrNull { it.pageSections.sectionType == 1 }?.let { showBanners(it.bannerEatSureList.orEmpty()) }
                 sections.firstOrNull { it.pageSections.sectionType == 3 }?.let { showBrands(it) }
+                sections.firstOrNull { it.pageSections.sectionType == 4 }?.let { showCuisines(it) }
+                sections.firstOrNull { it.pageSections.sectionType == 12 }?.let { showEvents(it) }
                 sections.firstOrNull { it.pageSections.sectionType == 9 }?.let { observeReorder(store, it) }
                 sections.firstOrNull { it.pageSections.sectionType == 11 }?.let { observeGridCard(it) }
                 sections.firstOrNull { it.pageSections.sectionType == 7 }?.let { observeCategories(it, response) }
@@ -195,6 +201,42 @@ class HomeFragment : NavigationFragment<HomeViewModel>(), BrandListener, Reorder
                 .apply { setBrandItemClickListener(this@HomeFragment) }
             // The first layout pass reports the brands shown before any scroll.
             addOnScrollListener(BrandListScrollListener(manager, this@HomeFragment, brands, Ref.BooleanRef().apply { element = true }))
+        }
+    }
+
+    private fun showCuisines(section: PageSectionsForEatSureMapper) {
+        val cuisines = section.cuisineList.orEmpty()
+        if (cuisines.isEmpty()) return
+        val density = resources.displayMetrics.density
+        rootView.findViewById<View>(R.id.llHomeCuisines).visibility = View.VISIBLE
+        rootView.findViewById<TextView>(R.id.tvHomeCuisinesTitle).text = section.pageSections.name
+        val manager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+        rootView.findViewById<RecyclerView>(R.id.rvHomeCuisines).run {
+            layoutManager = manager
+            adapter = BrandCuisineAdapter(cuisines, (120 * density).toInt(), (8 * density).toInt(), homeViewModel.getCurrencySymbol())
+                .apply { setCuisineListener(this@HomeFragment) }
+            addOnScrollListener(CuisineListScrollListener(manager, this@HomeFragment, cuisines, Ref.BooleanRef().apply { element = true }))
+        }
+    }
+
+    /**
+     * The event card's missions, laid out as its grid says; a mission opens its deeplink.
+     */
+    private fun showEvents(section: PageSectionsForEatSureMapper) {
+        val missions = section.eventsMissionList.orEmpty()
+        if (missions.isEmpty()) return
+        val name = section.pageSections.name ?: ""
+        val grid = section.pageSections.uiMetaData?.eventGrid
+        rootView.findViewById<View>(R.id.llHomeEvents).visibility = View.VISIBLE
+        rootView.findViewById<TextView>(R.id.tvHomeEventsTitle).text = name
+        homeViewModel.trackEventCardViewed(name, missions.size.toString(), screenPath)
+        rootView.findViewById<RecyclerView>(R.id.rvHomeEvents).run {
+            layoutManager = GridLayoutManager(context, maxOf(grid?.columns ?: 1, 1))
+            adapter = EventMissionAdapter(grid?.matrixId ?: 0) { mission, position ->
+                homeViewModel.trackEventCardClicked(name, position.toString(), screenPath)
+                val deeplink = mission.deeplink
+                if (!deeplink.isNullOrEmpty()) (hostActivity as BaseActivity).run { openDeeplink(deeplink, productViewModel, homeViewModel.isRegistered2(), screenPath, "EVENT CARD") }
+            }.apply { submitEventMissions(missions) }
         }
     }
 
@@ -283,6 +325,12 @@ class HomeFragment : NavigationFragment<HomeViewModel>(), BrandListener, Reorder
     private fun openCombo(combo: BaseCombo, source: String, categoryName: String, categoryId: Int) = ScreenLauncher.launchScreen("comboProductListingScreen",
         hostActivity, combo.run { ScreenBundles.buildComboCategoryBundle(brandId, comboId, comboName, categoryName, categoryId, screenPath, source,
             comboImageUrl, comboSavings, prodPosition, brandName = brandName) })
+
+    override fun onCuisineSelected(position: Int, cuisine: Cuisine) {
+        homeViewModel.trackCuisineClicked(cuisine, screenPath, screenName2, position, EatSureSingleton.previousScreenName)
+        ScreenLauncher.launchScreen("productListingScreen", hostActivity,
+            ScreenBundles.buildCategoryCollectionBundle(cuisine.id, cuisine.name, -1, "HOME", screenPath, 2, 0))
+    }
 
     override fun onBannerClicked(bannerEatSure: BannerEatSure, position: Int) {
         homeViewModel.trackBannerClicked(bannerEatSure, position, screenPath, screenName2, EatSureSingleton.previousScreenName)
