@@ -12,6 +12,7 @@ import com.google.android.material.navigation.NavigationBarView
 import com.minetra.faasos.activity.address.manageaddress.ui.ManageAddressActivity
 import com.minetra.faasos.activity.eatsurewebview.WebViewActivity
 import com.minetra.faasos.activity.home.eatsure_home.ui.HomeActivity
+import com.minetra.faasos.activity.irctc.ui.IrctcWebviewActivity
 import com.minetra.faasos.activity.order.OrderListActivity
 import com.minetra.faasos.await
 import com.minetra.faasos.launcher.ScreenBundles
@@ -80,10 +81,14 @@ class ProfileScreenTest : ServerTest() {
             opened[tag] = shadowOf(home).nextStartedActivity ?: shadowOf(home).nextStartedActivityForResult.intent
         }
         assertEquals(listOf("OrdersScreen", "ManageAddressesScreen", "WalletTransactionsScreen", "helpAndSupportScreen", "ShareApp",
-            "termsAndCondition", "privacyPolicyScreen"), opened.keys.toList())
+            "termsAndCondition", "privacyPolicyScreen", "DeliverOnTrain"), opened.keys.toList())
         assertEquals(OrderListActivity::class.java.name, opened["OrdersScreen"]!!.component!!.className)
         assertEquals(ManageAddressActivity::class.java.name, opened["ManageAddressesScreen"]!!.component!!.className)
         assertTrue(opened["ShareApp"]!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith("https://www.foodapp.example/app"))
+        // The train row (the storefront's IRCTC section) opens the PNR page it names.
+        val train = Robolectric.buildActivity(IrctcWebviewActivity::class.java, opened["DeliverOnTrain"]).setup().get()
+        idle(500)
+        assertEquals("https://irctc.example/pnr?webview=true&source=PROFILE", shadowOf(train.findViewById<WebView>(R.id.irctc_web_view)).lastLoadedUrl)
         // The web rows: each page loads and the server serves it with words in it.
         for ((tag, heading) in listOf("WalletTransactionsScreen" to "Wallet transactions", "termsAndCondition" to "Terms", "privacyPolicyScreen" to "Privacy")) {
             val web = Robolectric.buildActivity(WebViewActivity::class.java, opened[tag]).setup().get()
