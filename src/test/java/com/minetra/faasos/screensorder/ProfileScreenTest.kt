@@ -9,7 +9,16 @@ import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.minetra.faasos.ServerTest
 import com.google.android.material.navigation.NavigationBarView
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.minetra.faasos.activity.address.eatsureaddaddress.ui.AddAddressAndEditActivity
+import com.minetra.faasos.activity.address.eatsureaddaddress.viewmodel.EatSureAddAddressViewModel
 import com.minetra.faasos.activity.address.manageaddress.ui.ManageAddressActivity
+import com.minetra.faasos.activity.home.eatsure_home.HomeViewModel
+import com.minetra.faasos.library.usermgmt.entity.UserSelectedAddress
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 import com.minetra.faasos.activity.eatsurewebview.WebViewActivity
 import com.minetra.faasos.activity.home.eatsure_home.ui.HomeActivity
 import com.minetra.faasos.activity.irctc.ui.IrctcWebviewActivity
@@ -34,7 +43,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** My Profile as the home screen opens it for a logged-in customer: each row opens its page or screen. */
+/** My Profile as the home screen opens it for a logged-in customer: each row opens its page or screen; an address edited from it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi",
     shadows = [ShadowCleverTapAPI::class, ShadowFirebaseAnalytics::class, ShadowBranchEvent::class, UserScreensBranch::class, UserScreensCrashlytics::class])
@@ -95,5 +104,30 @@ class ProfileScreenTest : ServerTest() {
             val url = shadowOf(web.findViewById<WebView>(R.id.web_view)).lastLoadedUrl
             assertTrue("$tag: $url", page(url).contains("<h3>$heading</h3>"))
         }
+    }
+
+    @Test
+    fun anAddressEditedFromManageAddressesIsUpdatedAndTheEditorCloses() {
+        LoginManager.getOTP("9876533021", "IN", "+91", false, "10").await()
+        LoginManager.verifyOTP("9876533021", server.issuedOtp("9876533021")!!, "+91", 1, "10").await()
+        EatSureAddAddressViewModel(RuntimeEnvironment.getApplication()).saveNewAddress(UserSelectedAddress().apply {
+            flatNumber = "12B"; societyName = "Lake View"; nickName = "Home"; latitude = 18.545; longitude = 73.9 }, null, true).await()
+        // The map the master config names, stored as HomeActivity stores it.
+        val home = HomeViewModel()
+        home.getBesureDetails(101).await().data!!.geoConfigData.let { home.saveUseMmiFlag(it?.useMMIKey ?: 0); home.saveMmiApiKeys(it?.mmiApiKeys) }
+
+        val manage = Robolectric.buildActivity(ManageAddressActivity::class.java).setup().get()
+        idle(1000)
+        manage.findViewById<RecyclerView>(R.id.rv_manage_address).getChildAt(0).findViewById<View>(R.id.tvEditAdd).performClick()
+        val editor = Robolectric.buildActivity(AddAddressAndEditActivity::class.java, shadowOf(manage).nextStartedActivity).setup().get()
+        idle()
+        editor.findViewById<EditText>(R.id.et_flat_name).setText("14C")
+        editor.findViewById<View>(R.id.btn_save_loc).performClick()
+        idle(1000)
+        assertEquals("Address updated successfully", ShadowToast.getTextOfLatestToast())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        assertTrue(editor.isFinishing)
+        idle(1000)
+        assertTrue(shown(manage.window.decorView).contains("14C, Kalyani Nagar, Pune, Maharashtra"))
     }
 }
