@@ -238,7 +238,8 @@ class StandInServer private constructor(private val http: HttpServer) {
             "geo_api_response_success" to true),
         "store_status" to mapOf("status" to "open", "is_opened" to 1, "delivery" to 1, "takeaway" to 1, "ontime" to s["ontime"].asText(), "offtime" to s["offtime"].asText()),
         "taxes" to listOf(mapOf("tax_category" to 1, "percentage" to data["tax_percent"].asDouble())),
-        "country_specification" to mapOf("currency_symbol" to data["city"]["currency_symbol"].asText(), "iso_country_code" to data["city"]["country_code"].asText(), "decimal_precision" to 0))
+        "country_specification" to mapOf("currency_symbol" to data["city"]["currency_symbol"].asText(), "iso_country_code" to data["city"]["country_code"].asText(), "decimal_precision" to 0),
+        "feature_flags" to s["feature_flags"])
 
     /** Delivery slots of the store's opening hours, an hour each, for today (from the next full hour) and tomorrow. */
     private fun deliverySlots(s: JsonNode): JsonNode {
@@ -364,6 +365,9 @@ class StandInServer private constructor(private val http: HttpServer) {
         val subTotal = brands.sumOf { it["sub_total"].asDouble() }
         val code = body["coupon_code"]?.takeUnless { it.isNull }?.asText()
         val (discount, couponError) = couponDiscount(code, brands, subTotal)
+        // a coupon the cart does not hold yet is refused with its reason; one it holds and no longer reaches is dropped ("0": none)
+        if (couponError != null && code != "0" && !code.equals(carts[customerId]?.get("coupon_code")?.takeUnless { it.isNull }?.asText(), ignoreCase = true))
+            throw Refused(400, couponError, 1301)
         val tax = round2((subTotal - discount) * data["tax_percent"].asDouble() / 100)
         val delivery = if (subTotal == 0.0 || subTotal >= data["free_delivery_above"].asDouble()) 0.0 else data["delivery_charge"].asDouble()
         val total = round2(subTotal - discount + tax + delivery)
@@ -387,6 +391,14 @@ class StandInServer private constructor(private val http: HttpServer) {
             obj("key" to "delivery_charges", "title" to "Delivery fee", "amount" to delivery, "sequence" to 4),
             obj("key" to "sure_points", "title" to "SurePoints", "amount" to -pointsUsed, "sequence" to 5),
             obj("key" to "payable_amount", "title" to "To pay", "amount" to round2(total - pointsUsed), "sequence" to 6, "type" to "order_total"))))
+        // the free products the cart reaches (the one the app sent first) and those it does not yet
+        val freeItems = freeProductItems(subTotal, idsUnder(body["free_product"], "product_id"))
+        cart.set<JsonNode>("free_product", obj("eligible_products" to freeItems.filter { it["is_locked"] == 0 },
+            "ineligible_products" to freeItems.filter { it["is_locked"] == 1 }))
+        // the information bar: the free product the cart reaches, or what it still needs for one
+        freeProducts(subTotal).firstOrNull()?.let { (c, open) -> cart.set<JsonNode>("information_bar", obj("notifications" to listOf(mapOf(
+            "notification_type" to 2, "title" to c["header_title"].asText(), "sub_title" to if (open) "Unlocked: __Choose your free product__"
+                else "Add __${data["city"]["currency_symbol"].asText()}${(c["min_threshold"].asDouble() - subTotal).roundToInt()} more__ for ${c["title"].asText().lowercase()}")))) }
         if (couponError != null) cart.set<JsonNode>("validation_error", obj("code" to "COUPON", "message" to couponError, "title" to couponError))
         else cart.remove("validation_error")
         carts[customerId] = cart
@@ -438,13 +450,16 @@ class StandInServer private constructor(private val http: HttpServer) {
     private fun freeProducts(orderTotal: Double): List<Pair<JsonNode, Boolean>> =
         data["free_products"].map { it to (orderTotal >= it["min_threshold"].asDouble()) }
 
+    /** The free products of an order total as the cart answers them, those of [first] first. */
+    private fun freeProductItems(total: Double, first: Set<Int> = emptySet()) = freeProducts(total).flatMap { (c, open) -> c["products"].ints().map { id ->
+        mapOf("free_product_id" to c["category_id"].asInt(), "product_id" to id, "product_name" to product(id)!!["product_name"].asText(),
+            "price" to 0, "is_locked" to if (open) 0 else 1, "is_ineligible" to if (open) 0 else 1) } }.sortedBy { it["product_id"] !in first }
+
     private fun cartFreeProducts(req: Req): JsonNode {
         val total = req.b("total_amount")?.asDouble() ?: cartOf(req)["charge_details"]["sub_total"].asDouble()
-        val items = freeProducts(total).flatMap { (c, open) -> c["products"].ints().map { id ->
-            mapOf("free_product_id" to c["category_id"].asInt(), "product_id" to id, "product_name" to product(id)!!["product_name"].asText(),
-                "price" to 0, "is_locked" to !open, "is_ineligible" to !open) } }
+        val items = freeProductItems(total)
         val next = freeProducts(total).firstOrNull { !it.second }?.first
-        return obj("free_product" to mapOf("eligible_products" to items.filter { it["is_locked"] == false }, "ineligible_products" to items.filter { it["is_locked"] == true }),
+        return obj("free_product" to mapOf("eligible_products" to items.filter { it["is_locked"] == 0 }, "ineligible_products" to items.filter { it["is_locked"] == 1 }),
             "free_product_toast_message" to mapOf("is_locked" to (next != null), "message" to (next?.let { "Add ${data["city"]["currency_symbol"].asText()}${(it["min_threshold"].asDouble() - total).roundToInt()} more for ${it["title"].asText().lowercase()}" } ?: "Your free product is unlocked")))
     }
 
@@ -804,7 +819,7 @@ class StandInServer private constructor(private val http: HttpServer) {
         route("GET", api, "/v3/cart/cancellation_policy.json") { req -> val st = store(req.q("store_id")?.toIntOrNull() ?: 0)
             obj("data" to mapOf("is_active" to true, "heading" to "Cancellation policy of ${st["name"].asText()}",
                 "sub_heading" to "Orders can be cancelled until cooking starts")) }
-        route("POST", api, "/v3/cart/delivery_slots.json") { req -> cartOf(req).put("advance_order_date", req.b("advance_order_date")?.asText()); obj("message" to "Delivery slot saved") }
+        route("POST", api, "/v3/cart/delivery_slots.json") { req -> cartOf(req).put("advance_order_date", req.b("advance_order_date")?.asText()).put("delivery_slots", req.b("delivery_slots")?.asText()); obj("message" to "Delivery slot saved") }
         route("POST", api, "/v3/cart/special_instructions.json") { req -> cartOf(req).put("special_instructions", req.b("special_instructions")?.asText()); obj("message" to "Instructions saved") }
         route("POST", api, "/v3/cart/update_address.json") { req ->
             val id = req.b("selected_location_id")?.asInt()

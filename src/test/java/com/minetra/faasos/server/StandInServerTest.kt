@@ -142,9 +142,9 @@ class StandInServerTest {
     @Test
     fun aCouponBelowItsMinimumIsNotAppliedAndPointsAndFeedbackComeOnDelivery() {
         val (customerId, token) = login("9876500003")
-        val small = json("/v4/cart/update_cart.json?customer_id=$customerId", "POST", cartBody(customerId, "FLAT75", 1))
-        assertEquals(0.0, small["charge_details"]["coupon_discount"].asDouble(), 0.0)
-        assertTrue(small["validation_error"]["message"].asText().contains("399"))
+        val small = call("POST", api, "/v4/cart/update_cart.json?customer_id=$customerId", cartBody(customerId, "FLAT75", 1))
+        assertEquals(400, small.first)
+        assertTrue(small.second.contains("399"))
         json("/v4/cart/update_cart.json?customer_id=$customerId", "POST", cartBody(customerId, null, 1))
 
         val paymentId = json("/v4/payment/payment_id.json", "POST", """{"customer_id":$customerId}""")["payment_id"].asText()
