@@ -4,19 +4,17 @@ import android.app.Activity
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
-import com.minetra.faasos.await
+import com.minetra.faasos.activity.cart.CartActivity
+import com.minetra.faasos.activity.freeproduct.ui.FreeProductActivity
+import com.minetra.faasos.fragment.eatsure_fragments.cart.CartFragment
 import com.minetra.faasos.launcher.ScreenBundles
 import com.minetra.faasos.launcher.ScreenLauncher
 import com.minetra.faasos.library.SavorLibraryApplication
-import com.minetra.faasos.library.cartmgmt.managers.CartManager
 import com.minetra.faasos.library.cartmgmt.managers.CartProductManager
 import com.minetra.faasos.library.database.initDatabases
-import com.minetra.faasos.library.network.datahelper.DataResponse
 import com.minetra.faasos.library.preferences.PreferenceManager
-import com.minetra.faasos.library.productmgmt.managers.product.ProductManager
 import com.minetra.faasos.library.productmgmt.model.collections.CollectionProduct
 import com.minetra.faasos.outside.ShadowCleverTapAPI
 import com.minetra.faasos.ServerTest
@@ -34,7 +32,7 @@ import org.robolectric.annotation.Config
 import java.time.Duration
 
 /**
- * The free-product screen, opened as the cart's freebie card opens it, and the sure-point offer
+ * The free-product screen, opened from the cart screen's information bar, and the sure-point offer
  * screen, opened as a brand's listing opens it.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -42,13 +40,16 @@ import java.time.Duration
 class FreeProductScreensTest : ServerTest() {
 
 
+    private var customerId = 0
+
     @Before
     fun setUp() {
         initDatabases(ApplicationProvider.getApplicationContext())
         val phone = "9876500003"
-        PreferenceManager.getUserPreference().saveUserId(login(phone))
-        PreferenceManager.getAppPreference().apply { saveUserStoreIdToPref(101L); saveParentStoreId(101); saveFreeSectionFeature(true) }
-        assertEquals(DataResponse.Status.SUCCESS, ProductManager.fetchBrandList(true).await().status)
+        customerId = login(phone)
+        PreferenceManager.getUserPreference().saveUserId(customerId)
+        // the store found for the place, with its free-product flag, and its brands
+        openStore()
     }
 
     private fun waitFor(screen: () -> View, done: () -> Boolean) {
@@ -68,28 +69,31 @@ class FreeProductScreensTest : ServerTest() {
     }
 
     @Test
-    fun theFreeProductScreenListsTheCartsFreeProductsAndSavingOneAddsItToTheCart() {
+    fun aCartPastTheThresholdOffersItsFreeProductAndTheSavedOneIsInTheCart() {
         CartProductManager.addProductToCart(CollectionProduct().apply {
             productId = 1001; brandId = 1; productName = "Chicken Dum Biryani"; price = 299f; offerPrice = 299f; displayPrice = 299f; displayOfferPrice = 299f
         })
         CartProductManager.addProductToCart(CollectionProduct().apply {
             productId = 1002; brandId = 1; productName = "Paneer Biryani"; price = 259f; offerPrice = 259f; displayPrice = 259f; displayOfferPrice = 259f
         })
-        waitFor({ View(ApplicationProvider.getApplicationContext()) }) { CartManager.getTotalQuantity()?.cartProductQuantity == 2 }
-        var synced: DataResponse.Status? = null
-        CartManager.updateCart(true, false).observeForever { synced = it.status }
-        waitFor({ View(ApplicationProvider.getApplicationContext()) }) { synced == DataResponse.Status.SUCCESS && CartManager.getCartEntity() != null }
+        // the cart screen, past the 499 threshold: its information bar offers the free product
+        val host = open("CartActivity", Bundle()) as CartActivity
+        val cart = host.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments.first() as CartFragment
+        val bar = cart.rootView.findViewById<View>(R.id.flCartNotification)
+        waitFor({ cart.rootView }) { texts(bar).contains("Choose your free product") }
+        bar.findViewById<View>(R.id.tv_cart_notification_subtitle).performClick()
+        val started = shadowOf(host).nextStartedActivity
+        assertEquals(FreeProductActivity::class.java.name, started.component!!.className)
 
-        val screen = open("freeProductScreen", ScreenBundles.buildFreebieBundle("CART", true))
+        val screen = Robolectric.buildActivity(FreeProductActivity::class.java, started).setup().get()
         val rows = screen.findViewById<RecyclerView>(R.id.rvFreeProductVertical)
         waitFor({ screen.window.decorView }) { texts(rows).contains("Gulab Jamun (2 pcs)") }
-
         val product = (0 until rows.childCount).map { rows.getChildAt(it) }.first { texts(it).contains("Gulab Jamun (2 pcs)") }
         product.findViewById<View>(R.id.clFreeProductRadioItem).performClick()
         screen.findViewById<View>(R.id.tvSaveSelection).performClick()
-        waitFor({ screen.window.decorView }) { CartManager.eligibleFreeProducts.isNotEmpty() }
-        assertEquals(1003, CartManager.eligibleFreeProducts[0].productId)
         assertTrue(screen.isFinishing)
+        // the saved free product goes to the server with the cart
+        waitFor({ cart.rootView }) { call("/v3/cart/get_cart.json?customer_id=$customerId", null)["free_product"]?.findValues("product_id")?.any { it.asInt() == 1003 } == true }
     }
 
     @Test

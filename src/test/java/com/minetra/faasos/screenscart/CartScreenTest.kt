@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.minetra.faasos.activity.cart.CartActivity
@@ -13,12 +14,20 @@ import com.minetra.faasos.activity.payment.PaymentWebViewActivity
 import com.minetra.faasos.fragment.eatsure_fragments.cart.CartFragment
 import com.minetra.faasos.launcher.ScreenLauncher
 import com.minetra.faasos.library.SavorLibraryApplication
+import com.minetra.faasos.library.cartmgmt.managers.CartComboManager
+import com.minetra.faasos.library.cartmgmt.managers.CartManager
 import com.minetra.faasos.library.cartmgmt.managers.CartProductManager
 import com.minetra.faasos.library.database.StoreDatabase
 import com.minetra.faasos.library.database.initDatabases
 import com.minetra.faasos.library.preferences.PreferenceManager
+import com.minetra.faasos.library.productmgmt.model.collections.CollectionCombo
 import com.minetra.faasos.library.productmgmt.model.collections.CollectionProduct
 import com.minetra.faasos.library.productmgmt.model.format.Brand
+import com.minetra.faasos.order.Customer
+import com.minetra.faasos.await
+import com.minetra.faasos.library.usermgmt.adapters.AddressRequestAdapter
+import com.minetra.faasos.library.usermgmt.entity.UserSelectedAddress
+import com.minetra.faasos.library.usermgmt.manager.UserManager
 import com.minetra.faasos.screensuser.UserScreensCleverTap
 import com.minetra.faasos.ServerTest
 import okhttp3.OkHttpClient
@@ -37,7 +46,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /**
@@ -50,13 +58,14 @@ class CartScreenTest : ServerTest() {
 
     // cart screens left open would go on updating the cart on the next tests' cart changes
     private val cartScreens = mutableListOf<ActivityController<CartActivity>>()
+    private var customerId = 0
 
     @Before
     fun setUp() {
         initDatabases(ApplicationProvider.getApplicationContext())
         StoreDatabase.getInstance().brandDao().addBrand(Brand().apply { brandId = 1; brandName = "Rice Kitchen" })
-        val phone = "9876500002"
-        PreferenceManager.getUserPreference().saveUserId(login(phone))
+        // logged in as the app logs in: the order summary of a placed order is read with the saved token
+        customerId = Customer(server, "9876500002").id
         PreferenceManager.getAppPreference().apply { saveUserStoreIdToPref(101L); saveParentStoreId(101) }
     }
 
@@ -109,16 +118,85 @@ class CartScreenTest : ServerTest() {
         waitFor({ cart.rootView }) { total.text.endsWith("302") }
     }
 
+    private fun openCart(): CartFragment {
+        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        val host = Robolectric.buildActivity(CartActivity::class.java, ScreenLauncher.buildIntent(context, "CartActivity", null)).also { cartScreens += it }.setup().get()
+        return host.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments.first() as CartFragment
+    }
+
     @Test
-    fun aPayOnlineOrderOpensThePaymentPageAndAFailedPaymentIsNotShownAsPaid() {
+    fun aCombosPlusAndMinusChangeItsQuantityAndTheTotal() {
+        CartProductManager.addProductToCart(CollectionProduct().apply {
+            productId = 1001; brandId = 1; productName = "Chicken Dum Biryani"; price = 299f; offerPrice = 299f; displayPrice = 299f; displayOfferPrice = 299f
+        })
         CartProductManager.addProductToCart(CollectionProduct().apply {
             productId = 1002; brandId = 1; productName = "Paneer Biryani"; price = 259f; offerPrice = 259f; displayPrice = 259f; displayOfferPrice = 259f
         })
-        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
-        val host = Robolectric.buildActivity(CartActivity::class.java, ScreenLauncher.buildIntent(context, "CartActivity", null)).also { cartScreens += it }.setup().get()
-        val cart = host.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments.first() as CartFragment
-        waitFor({ cart.rootView }) { cart.rootView.findViewById<TextView>(R.id.tvCartTotal).text.endsWith("302") }
+        StoreDatabase.getInstance().comboDao().addCollectionCombos(listOf(CollectionCombo().apply {
+            comboId = 3001; brandId = 1; comboName = "Biryani Meal for Two"; price = 599f; offerPrice = 549f; displayPrice = 549f
+        }))
+        CartComboManager.addComboToCart(3001, 1, 549f, "menu", 1, false, 0)
+        val cart = openCart()
+        val rows = cart.rootView.findViewById<RecyclerView>(R.id.rvCartItems)
+        val total = cart.rootView.findViewById<TextView>(R.id.tvCartTotal)
+        // 279 + 259 + 549 = 1087, 5% tax, free delivery = 1141.35
+        waitFor({ cart.rootView }) { rows.childCount == 3 && total.text.endsWith("1141") }
+        val combo = { (0 until rows.childCount).map { rows.getChildAt(it) }.single { "Biryani Meal for Two" in texts(it) } }
 
+        // 1087 + 549 = 1636 and its tax = 1717.80
+        combo().findViewById<View>(R.id.tvAddProduct).performClick()
+        waitFor({ cart.rootView }) { total.text.endsWith("1718") }
+        assertEquals("2", combo().findViewById<TextView>(R.id.tvCurrentQuantity).text.toString())
+        combo().findViewById<View>(R.id.tvSubProduct).performClick()
+        waitFor({ cart.rootView }) { total.text.endsWith("1141") }
+        assertEquals("1", combo().findViewById<TextView>(R.id.tvCurrentQuantity).text.toString())
+    }
+
+    @Test
+    fun anAddressAndACookingInstructionChosenInTheCartReachTheServersCartAndTheSlotSheetListsTheSlots() {
+        openStore()
+        // an address saved as the add-address screen saves it
+        val saved = UserSelectedAddress().apply { flatNumber = "12A"; societyName = "Green Park"; nickName = "Home"; latitude = 18.5463; longitude = 73.9033 }
+        val address = UserManager.addUserAddress(true, AddressRequestAdapter.getAddressRequest(saved), saved, null, false).await().data!!.id
+        CartProductManager.addProductToCart(CollectionProduct().apply {
+            productId = 1002; brandId = 1; productName = "Paneer Biryani"; price = 259f; offerPrice = 259f; displayPrice = 259f; displayOfferPrice = 259f
+        })
+        val cart = openCart()
+        waitFor({ cart.rootView }) { cart.rootView.findViewById<TextView>(R.id.tvCartTotal).text.endsWith("302") }
+        val serverCart = { call("/v3/cart/get_cart.json?customer_id=$customerId", null) }
+        fun sheet(tag: String) = waitFor({ cart.rootView }) { (cart.childFragmentManager.findFragmentByTag(tag) as? DialogFragment)?.view != null }
+            .let { (cart.childFragmentManager.findFragmentByTag(tag) as DialogFragment).requireView() }
+        val gone = { tag: String -> cart.childFragmentManager.findFragmentByTag(tag) == null }
+
+        // the address list: the saved address chosen goes to the server's cart and shows in the cart
+        cart.rootView.findViewById<View>(R.id.tvCartDeliveryAddress).performClick()
+        val addressSheet = sheet("address_lists")
+        val addresses = addressSheet.findViewById<RecyclerView>(R.id.rv_address_lists)
+        waitFor({ addressSheet }) { texts(addresses).any { "Green Park" in it } }
+        (0 until addresses.childCount).map { addresses.getChildAt(it) }.first { texts(it).any { t -> "Green Park" in t } }
+            .findViewById<View>(R.id.address_lists_layout).performClick()
+        waitFor({ cart.rootView }) { serverCart()["selected_location_id"]?.asInt() == address && gone("address_lists") }
+        waitFor({ cart.rootView }) { "Green Park" in cart.rootView.findViewById<TextView>(R.id.tvCartDeliveryAddress).text }
+
+        // the slots: the store's slots fetched for the cart are listed in the slot sheet
+        cart.rootView.findViewById<View>(R.id.tvCartDeliverySlot).performClick()
+        val slotSheet = sheet("delivery_slots_dialog")
+        val slots = slotSheet.findViewById<RecyclerView>(R.id.ca_lv_delivery_slot)
+        waitFor({ slotSheet }) { texts(slots).let { "Deliver now" in it && it.any { t -> t.endsWith("M") && " - " in t } } }
+        (cart.childFragmentManager.findFragmentByTag("delivery_slots_dialog") as DialogFragment).dismiss()
+
+        // the cooking instruction saved goes to the server's cart and shows in the cart
+        cart.rootView.findViewById<View>(R.id.tv_cooking_inst).performClick()
+        val instruction = sheet("cookingInstructionDialog")
+        instruction.findViewById<TextView>(R.id.edt_cooking_inst).text = "Less spicy"
+        instruction.findViewById<View>(R.id.btn_save_cook_inst).performClick()
+        waitFor({ cart.rootView }) { serverCart()["special_instructions"]?.asText() == "Less spicy" }
+        assertEquals("Less spicy", cart.rootView.findViewById<TextView>(R.id.tv_cooking_inst).text.toString())
+    }
+
+    /** Proceed to pay and the payment page's [mode] button; the page's result goes back to the cart. */
+    private fun payOnThePage(cart: CartFragment, mode: String): PaymentWebViewActivity {
+        val host = cart.requireActivity()
         cart.rootView.findViewById<View>(R.id.btnProceedToPay).performClick()
         waitFor({ cart.rootView }) { shadowOf(host).peekNextStartedActivityForResult() != null }
         val started = shadowOf(host).nextStartedActivityForResult
@@ -129,22 +207,63 @@ class CartScreenTest : ServerTest() {
         shadowOf(Looper.getMainLooper()).idle()
         val page = shadowOf(payment.webView)
         assertEquals("https://securepay.payments.example/$paymentId", page.lastLoadedUrl)
-
-        // the page's "Pay online" with nothing paid: the stand-in's answer goes to the app over the page's bridge
+        // the page's button: the stand-in's answer goes to the app over the page's bridge
         page.webViewClient.onPageStarted(payment.webView, page.lastLoadedUrl, null)
-        val event = OkHttpClient().newCall(Request.Builder().url("${server.url}/$paymentId/online").header("X-Original-Host", "securepay.payments.example")
+        val event = OkHttpClient().newCall(Request.Builder().url("${server.url}/$paymentId/$mode").header("X-Original-Host", "securepay.payments.example")
             .post("".toRequestBody()).build()).execute().use { it.body!!.string() }
         val bridge = page.getJavascriptInterface("showMessageInNative")
         bridge.javaClass.getMethod("showMessageInNative", String::class.java).apply { isAccessible = true }.invoke(bridge, event)
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(payment.isFinishing)
-        assertEquals(android.app.Activity.RESULT_CANCELED, shadowOf(payment).resultCode)
-
         shadowOf(host).receiveResult(started.intent, shadowOf(payment).resultCode, shadowOf(payment).resultIntent)
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("The payment was not completed", ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text.toString())
+        return payment
+    }
+
+    @Test
+    fun aPayOnlineOrderThatIsNotPaidOffersThePaymentFailedChoices() {
+        CartProductManager.addProductToCart(CollectionProduct().apply {
+            productId = 1002; brandId = 1; productName = "Paneer Biryani"; price = 259f; offerPrice = 259f; displayPrice = 259f; displayOfferPrice = 259f
+        })
+        val cart = openCart()
+        val host = cart.requireActivity()
+        waitFor({ cart.rootView }) { cart.rootView.findViewById<TextView>(R.id.tvCartTotal).text.endsWith("302") }
+
+        assertEquals(android.app.Activity.RESULT_CANCELED, shadowOf(payOnThePage(cart, "online")).resultCode)
         assertFalse(host.isFinishing)
         assertTrue(generateSequence { shadowOf(host).nextStartedActivity }.none { it.component?.className == OrderPlacedActivity::class.java.name })
+        // the payment-failed dialog and its choices; a retry opens the payment page again
+        val failed = cart.childFragmentManager.findFragmentByTag("payment_failed_dialog") as DialogFragment
+        assertEquals(listOf("Payment failed", "Retry payment", "Change payment mode"), texts(failed.requireView()))
+        failed.requireView().findViewById<View>(R.id.btnRetry).performClick()
+        waitFor({ cart.rootView }) { shadowOf(host).peekNextStartedActivityForResult() != null }
+        assertEquals(PaymentWebViewActivity::class.java.name, shadowOf(host).nextStartedActivityForResult.intent.component!!.className)
+    }
+
+    @Test
+    fun twoCashOrdersEachReachThePlacedOrderScreenWithOnlyTheirOwnItems() {
+        for ((id, name) in listOf(1002 to "Paneer Biryani", 1001 to "Chicken Dum Biryani")) {
+            CartProductManager.addProductToCart(CollectionProduct().apply {
+                productId = id; brandId = 1; productName = name; price = 259f; offerPrice = 259f; displayPrice = 259f; displayOfferPrice = 259f
+            })
+            val cart = openCart()
+            val rows = cart.rootView.findViewById<RecyclerView>(R.id.rvCartItems)
+            waitFor({ cart.rootView }) { rows.childCount == 1 && cart.rootView.findViewById<TextView>(R.id.tvCartTotal).text.isNotEmpty() }
+            payOnThePage(cart, "cash")
+            val placed = shadowOf(cart.requireActivity()).nextStartedActivity
+            assertEquals(OrderPlacedActivity::class.java.name, placed.component!!.className)
+
+            // the placed-order screen clears the device's cart and hands on to the order's tracking
+            val screen = Robolectric.buildActivity(OrderPlacedActivity::class.java, placed).setup().get()
+            waitFor({ screen.window.decorView }) { screen.isFinishing }
+            // (Robolectric keeps the starts for a result apart: both are read)
+            val handedOn = (generateSequence { shadowOf(screen).nextStartedActivityForResult?.intent } + generateSequence { shadowOf(screen).nextStartedActivity })
+                .map { it.component!!.className }.toList()
+            assertTrue(handedOn.toString(), "com.minetra.faasos.activity.more.WebUrlActivity" in handedOn)
+            assertEquals(0, CartManager.getTotalQuantity()?.cartProductQuantity ?: 0)
+            val order = call("/v3/order/details.json?order_crn=${placed.getIntExtra("order_crn", 0)}&customer_id=$customerId", null)
+            assertEquals(listOf(name), order["brands"].flatMap { it["products"] }.map { it["name"].asText() })
+        }
     }
 
     @Test
@@ -174,7 +293,20 @@ class CartScreenTest : ServerTest() {
         val list = offers.findViewById<RecyclerView>(R.id.rvCouponList)
         val applied = { (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { it.findViewById<TextView>(R.id.tvCoupon)?.text == "WELCOME50" } }
         waitFor({ list }) { applied()?.findViewById<TextView>(R.id.tvApply)?.text.toString() == "Remove" }
+
         applied()!!.findViewById<View>(R.id.tvApply).performClick()
         waitFor({ cart.rootView }) { total.text.endsWith("302") }
+
+        // codes typed in "Have a coupon code?" that the server refuses show its reason under the code
+        offers.findViewById<View>(R.id.tv_have_coupon_code).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val entry = (offers.supportFragmentManager.findFragmentByTag("coupon_enter_bottom_dialog") as DialogFragment).requireView()
+        val error = entry.findViewById<TextView>(R.id.tv_coupon_code_error_msg)
+        for ((code, reason) in listOf("NOPE99" to "Coupon NOPE99 does not exist", "FLAT75" to "Add items worth 399 to use FLAT75")) {
+            entry.findViewById<TextView>(R.id.edt_coupon_code).text = code
+            entry.findViewById<View>(R.id.btn_apply_coupon_code).performClick()
+            waitFor({ entry }) { error.visibility == View.VISIBLE && error.text.toString() == reason }
+        }
+        assertTrue(total.text.endsWith("302"))
     }
 }

@@ -16,6 +16,7 @@ import com.minetra.faasos.launcher.ScreenBundles
 import com.minetra.faasos.library.cartmgmt.model.cartresponse.CartEntity
 import com.minetra.faasos.library.usermgmt.model.uvsure.UVSure
 import com.minetra.faasos.library.utils.observeOnce
+import com.minetra.faasos.listener.PositionListener
 import com.minetra.faasos.listener.UvSureListener
 import com.minetra.faasos.utils.extension.addFragment
 import com.minetra.faasos.utils.extension.hasFragment
@@ -26,7 +27,7 @@ import `in`.ovenstory.R
  * The cart screen hosts a navigation-graph fragment and forwards activity results and UV Sure
  * video callbacks to fragments.
  */
-class CartActivity : BaseActivity(), UvSureListener {
+class CartActivity : BaseActivity(), UvSureListener, PositionListener {
     /**
      * Stays true until the first cart value arrives.
      */
@@ -80,6 +81,11 @@ class CartActivity : BaseActivity(), UvSureListener {
                 fragment.onActivityResult(requestCode,resultCode,data)
             }
         }
+    }
+
+    /** The payment-failed dialog's choice goes to the cart fragment, which opened it. */
+    override fun onPositionChanged(count: Int) {
+        (getFirstChildFragment(supportFragmentManager) as? CartFragment)?.onPaymentFailedChoice(count)
     }
 
     override fun onBackPressed() {

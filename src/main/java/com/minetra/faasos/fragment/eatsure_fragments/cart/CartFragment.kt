@@ -9,6 +9,8 @@ import android.widget.PopupWindow
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.Transformations
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -20,8 +22,11 @@ import com.minetra.faasos.activity.payment.PaymentWebViewActivity
 import com.minetra.faasos.adapter.cart.CartAdapter
 import com.minetra.faasos.adapter.cart.CartBillSummaryAdapter
 import com.minetra.faasos.fragment.eatsure_fragments.base.NavigationFragment
+import com.minetra.faasos.fragment.eatsure_fragments.notification.CartNotificationFragment
 import com.minetra.faasos.launcher.CommonDialogs
+import com.minetra.faasos.launcher.DialogFragmentLauncher
 import com.minetra.faasos.launcher.ScreenBundles
+import com.minetra.faasos.launcher.ScreenLauncher
 import com.minetra.faasos.library.cartmgmt.managers.CartManager
 import com.minetra.faasos.library.cartmgmt.model.CartProductContainer
 import com.minetra.faasos.library.cartmgmt.model.CartUpdateStatus
@@ -36,7 +41,12 @@ import com.minetra.faasos.library.preferences.PreferenceManager
 import com.minetra.faasos.library.usermgmt.entity.UserLocation
 import com.minetra.faasos.library.utils.BusinessUtils
 import com.minetra.faasos.listener.CartActionListener
+import com.minetra.faasos.listener.ConfirmListener
+import com.minetra.faasos.listener.EnabledListener
+import com.minetra.faasos.listener.StateListener
+import com.minetra.faasos.listener.TextListener
 import com.minetra.faasos.viewmodel.cart.eatsure.CartViewModel
+import com.minetra.faasos.viewmodel.cart.eatsure.MessageViewModel
 import `in`.ovenstory.R
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -45,8 +55,11 @@ import kotlinx.coroutines.launch
  * The cart screen: the cart's products and combos brand by brand, the best coupon for the cart and
  * the amount to pay; "View coupons" opens the coupon list. A quantity tap on a row goes to the cart
  * through the view model; the rows and the amount follow the cart as it comes back from the server.
+ * The address, slot, delivery-option and cooking-instruction views open their sheets, the information
+ * bar offers the free product, and a payment not completed opens the payment-failed dialog.
  */
-class CartFragment : NavigationFragment<CartViewModel>(), CartActionListener {
+class CartFragment : NavigationFragment<CartViewModel>(), CartActionListener, ConfirmListener, StateListener, TextListener,
+    EnabledListener {
 
     /** The LiveData the cart-loading collector observes now. */
     var cartLoadingLiveData: LiveData<Boolean>? = null
@@ -96,6 +109,98 @@ class CartFragment : NavigationFragment<CartViewModel>(), CartActionListener {
         rootView.findViewById<View>(R.id.tvApplyCoupon).setOnClickListener {
             startActivity(CouponOfferActivity.createIntent(requireContext()).putExtra("is_wallet_opt_in", cartEntity?.isWalletOptIn ?: true))
         }
+        showCheckoutChoices()
+        showInfoBar()
+    }
+
+    /**
+     * The cart's information bar (a free product reached, or what the cart needs for one) in its
+     * notification fragment, built again as the cart's notifications change.
+     */
+    private fun showInfoBar() {
+        viewModel.getCartInfoBarNotifications().observe(viewLifecycleOwner) { notifications ->
+            val shown = childFragmentManager.findFragmentById(R.id.flCartNotification)
+            if (notifications.isNullOrEmpty()) shown?.let { childFragmentManager.beginTransaction().remove(it).commit() }
+            else childFragmentManager.beginTransaction().replace(R.id.flCartNotification, CartNotificationFragment.newInstance(null)).commit()
+        }
+    }
+
+    /**
+     * The delivery address, its slot and the cooking instruction: each opens its sheet, which reports
+     * back here; the address shown follows the address the user selected.
+     */
+    private fun showCheckoutChoices() {
+        Transformations.switchMap(viewModel.getUserSelectedAddress()) { viewModel.getUserAddressByIdLiveData(it?.id?.toLong() ?: 0L) }
+            .observe(viewLifecycleOwner) { location -> viewLifecycleOwner.lifecycleScope.launch { UserLocationUpdateJob(location) } }
+        rootView.findViewById<View>(R.id.tvCartDeliveryAddress).setOnClickListener {
+            viewModel.trackClickChangeAddressScreen(screenDeepLinkPath, null, null)
+            // the sheet stays open for a choice when it is opened from the cart
+            PreferenceManager.getAppPreference().cartAddress = true
+            DialogFragmentLauncher.showDialogFragment(childFragmentManager, "address_lists",
+                ScreenBundles.buildAddressChangeBundle("CART", screenDeepLinkPath, true, viewModel.isIrctcFlow()))
+        }
+        viewModel.getCartBrands().observe(viewLifecycleOwner) { brands ->
+            val slot = brands.firstNotNullOfOrNull { it.deliverySlot?.takeIf { slot -> slot.isNotBlank() } }
+            rootView.findViewById<AppCompatTextView>(R.id.tvCartDeliverySlot).text =
+                if (slot == null) getString(R.string.cart_deliver_now) else getString(R.string.cart_deliver_at, slot)
+        }
+        // the store's slots are fetched for the cart's brands, then the slot sheet lists them
+        rootView.findViewById<View>(R.id.tvCartDeliverySlot).setOnClickListener {
+            val slots = viewModel.getExtendedDeliverySlots(false, true, "CART", PreferenceManager.getAppPreference().cartBrandIds,
+                screenDeepLinkPath, "", 0.0, 0.0)
+            slots.observe(viewLifecycleOwner) { response ->
+                if (response.status != DataResponse.Status.SUCCESS && response.status != DataResponse.Status.ERROR) return@observe
+                slots.removeObservers(viewLifecycleOwner)
+                DialogFragmentLauncher.showDialogFragment(childFragmentManager, "delivery_slots_dialog", Bundle().apply {
+                    putString("SOURCE", "CART"); putString("screen_path_key", screenDeepLinkPath); putBoolean("is_delivery_now_allowed", true)
+                })
+            }
+        }
+        ViewModelProvider(requireActivity())[MessageViewModel::class.java].message.observe(viewLifecycleOwner) {
+            rootView.findViewById<AppCompatTextView>(R.id.tvCartDeliveryOption).text = it
+        }
+        rootView.findViewById<View>(R.id.tvCartDeliveryOption).setOnClickListener {
+            DialogFragmentLauncher.showDialogFragment(childFragmentManager, "delivery_options_dialog",
+                Bundle().apply { putInt("delivery_instruction_id", cartEntity?.deliveryInstructionId ?: 0) })
+        }
+        rootView.findViewById<View>(R.id.tv_cooking_inst).setOnClickListener {
+            DialogFragmentLauncher.showDialogFragment(childFragmentManager, "cookingInstructionDialog",
+                ScreenBundles.buildCookingInstructionsBundle(screenDeepLinkPath, cartEntity?.specialInstructions.orEmpty()))
+        }
+    }
+
+    /** The address sheet changed the address: the cart is priced again for it. */
+    override fun onConfirm() {
+        reloadCart()
+    }
+
+    override fun onCancel() {
+    }
+
+    /** The slot sheet closed with a slot chosen: the cart is priced again for it. */
+    override fun onStateChanged(isLoading: Boolean, isError: Boolean) {
+        if (isLoading) reloadCart()
+    }
+
+    override fun onDoneClicked() {
+    }
+
+    /** The delivery-options sheet closed with an option chosen: the cart goes to the server with it. */
+    override fun onEnabledChanged(value: Boolean) {
+        if (value) reloadCart()
+    }
+
+    /** The cooking-instruction sheet's text: kept with the cart, sent to the server and shown. */
+    override fun onTextChanged2(value: String) {
+        viewModel.saveSpecialInstructionCart(value)
+        cartEntity?.specialInstructions = value
+        viewModel.saveSpecialInstructionCartOnDB(value).observe(viewLifecycleOwner) { }
+        showCookingInstruction(value)
+    }
+
+    private fun showCookingInstruction(instruction: String?) {
+        rootView.findViewById<AppCompatTextView>(R.id.tv_cooking_inst).text =
+            if (instruction.isNullOrBlank()) getString(R.string.cooking_instruction_hint) else instruction
     }
 
     /**
@@ -129,9 +234,16 @@ class CartFragment : NavigationFragment<CartViewModel>(), CartActionListener {
             startActivity(Intent(requireContext(), OrderPlacedActivity::class.java).putExtras(ScreenBundles.buildOrderCrnBundle(
                 data.getIntExtra("order_crn", 0), data.getStringExtra("order_id").orEmpty(), screenDeepLinkPath)))
             requireActivity().finish()
-        } else {
-            data?.getStringExtra("error_message")?.let { CommonDialogs.showOkDialog(requireContext(), it, null, true) }
+        } else if (data != null) {
+            viewModel.trackPaymentFailure(data.getIntExtra("error_code", 0).toString(), data.getStringExtra("error_message"),
+                PaymentTypeEnum.ONLINE.apiPaymentName, "")
+            DialogFragmentLauncher.showDialogFragment(childFragmentManager, "payment_failed_dialog", Bundle())
         }
+    }
+
+    /** The payment-failed dialog's choice, handed on by CartActivity: retry or another mode, both on the payment page. */
+    fun onPaymentFailedChoice(viewId: Int) {
+        if (viewId == R.id.btnRetry || viewId == R.id.tvChangePayment) proceedToPay()
     }
 
     /**
@@ -187,6 +299,7 @@ class CartFragment : NavigationFragment<CartViewModel>(), CartActionListener {
         rootView.findViewById<AppCompatTextView>(R.id.tvCartTotal).text =
             viewModel.getCurrencySymbol() + BusinessUtils.getFloatWithPrecision(toPay, 0)
         showBill(entity)
+        showCookingInstruction(entity.specialInstructions)
         if (!entity.couponCode.isNullOrEmpty()) {
             viewLifecycleOwner.lifecycleScope.launch {
                 CouponTrackingLambda(viewModel.getCouponInfoFlow(), this@CartFragment, entity,
@@ -282,13 +395,22 @@ class CartFragment : NavigationFragment<CartViewModel>(), CartActionListener {
         tooltip = null
     }
 
+    /** The row's note on customisations no longer served: its customisation reopens. */
     override fun onCartProductCustomised(index: CartProduct, title: ArrayList<Int>, position: ArrayList<Int>) {
+        viewModel.trackPersistMissingCustomizationClicked(position.isNotEmpty(), position.joinToString(","), title.joinToString(","))
+        onCartProductIncremented(index, 0)
     }
 
+    /** A row bound with customisations no longer served: they are tracked. */
     override fun onCartProductOptionsChanged(index: CartProduct, title: ArrayList<Int>) {
+        viewModel.trackCustomizationUnavailableViewed(index.productId, index.parentBrandId, index.productName, title.joinToString(","))
     }
 
+    /** The row's edit link: the product's customisation reopens with what the cart holds. */
     override fun onCartProductIncremented(index: CartProduct, parentProductId: Int) {
+        DialogFragmentLauncher.showDialogFragment(childFragmentManager, "customisation_dialog", ScreenBundles.buildProductEditBundle(
+            index.productId, index.displayOfferPrice, index.productName, index.parentBrandId, index.cartGroupId, screenDeepLinkPath,
+            index.displayPrice, parentProductId, index.variationProduct, 0))
     }
 
     /** The row's minus button: one less of the product. */
@@ -302,18 +424,26 @@ class CartFragment : NavigationFragment<CartViewModel>(), CartActionListener {
         viewModel.addCartProduct(index)
     }
 
+    /** The combo row's plus button: one more of the combo. */
     override fun onCartComboIncremented(index: CartCombo, parentProductId: Int) {
+        viewModel.addCartCombo(index)
     }
 
+    /** A product of the combo tapped: the combo's customisation reopens. */
     override fun onCartComboDecremented(index: CartCombo, prev: Int) {
+        onCartComboDeleted(index)
     }
 
+    /** The combo row's minus button: one less of the combo, the last one leaves the cart. */
     override fun onCartComboSelected(index: CartCombo, prev: Int) {
-    }
-
-    /** The combo row's remove: the combo leaves the cart. */
-    override fun onCartComboDeleted(index: CartCombo) {
         viewModel.updateCartCombo(index)
         viewModel.trackCartComboRemoved(index, screenDeepLinkPath)
+    }
+
+    /** The combo row's edit links: the combo screen reopens with the sets the cart holds. */
+    override fun onCartComboDeleted(index: CartCombo) {
+        ScreenLauncher.launchScreen("comboCustomisationScreen", requireActivity(), ScreenBundles.buildComboEditBundle(index.parentBrandId,
+            index.comboId, index.cartGroupId, index.comboName, "", 0, screenDeepLinkPath, "CART", index.comboImageUrl.orEmpty(),
+            index.savingsAmount, 0, index.parentBrandName.orEmpty()))
     }
 }

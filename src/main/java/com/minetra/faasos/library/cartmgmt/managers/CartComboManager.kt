@@ -100,6 +100,17 @@ object CartComboManager {
         }
     }
 
+    fun addCartComboQuantity(cartCombo: CartCombo) {
+        object :
+            DbResource() {
+            override fun readOrWriteDb() {
+                CartComboDbManager.addCartComboQuantity(cartCombo)
+                ComboManager.addComboQuantity(cartCombo.parentBrandId, cartCombo.comboId)
+                PreferenceManager.getAppPreference().saveCartUpdateValue(true, false, 750L, true)
+            }
+        }
+    }
+
     fun editComboProduct(comboId: Int, brandId: Int, cartGroupId: Int) {
         object :
             DbResource() {

@@ -604,6 +604,10 @@ class CartViewModel : BaseViewModel() {
         CartComboManager.deleteCartCombo(cartCombo)
     }
 
+    fun addCartCombo(cartCombo: CartCombo) {
+        CartComboManager.addCartComboQuantity(cartCombo)
+    }
+
     fun saveSpecialInstructionCart(instruction: String) {
         CartManager.setSpecialInstruction(instruction)
     }
