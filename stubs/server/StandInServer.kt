@@ -302,6 +302,16 @@ class StandInServer private constructor(private val http: HttpServer) {
     }
 
     private fun categories(req: Req): List<JsonNode> = brandsAt(req).flatMap { it["categories"] }
+    /** The served products and combos offered below their price, as a promotional category whose id no category has. */
+    private fun deals(req: Req): ObjectNode? {
+        val cut = { it: JsonNode -> it["offer_price"].asDouble() < it["price"].asDouble() }
+        val products = categories(req).flatMap { it["products"].ints() }.distinct().mapNotNull { product(it) }.filter(cut)
+        val combos = categories(req).flatMap { it["combos"].ints() }.distinct().mapNotNull { combo(it) }.filter(cut)
+        if (products.isEmpty() && combos.isEmpty()) return null
+        return obj("id" to data["brands"].flatMap { it["categories"] }.maxOf { it["id"].asInt() } + 1, "name" to "Deals", "sequence" to 1, "is_promotional" to 1,
+            "is_open" to 1, "isVisible" to true, "product_count_to_display" to products.size + combos.size, "total_product_count" to products.size + combos.size,
+            "products" to products.map { productNode(it) }, "combos" to combos.map { comboNode(it) })
+    }
     private fun productAt(req: Req): JsonNode = brandsAt(req).let { brands ->
         product(req.q("product_id")?.toIntOrNull() ?: 0)?.takeIf { p -> brands.any { it["brand_id"] == p["brand_id"] } } ?: throw Refused(404, "No product ${req.q("product_id")}")
     }
@@ -676,7 +686,8 @@ class StandInServer private constructor(private val http: HttpServer) {
                 mapOf("id" to 8, "section_type" to 12, "name" to "Offers", "sequence" to 8, "ui_meta_data" to mapOf("grid" to mapOf("matrix_id" to 4, "max_columns" to 2, "max_rows" to 2)),
                     "render_data" to data["coupons"].filter { c -> c["brand_id"] == null || brandsAt(req).any { it["brand_id"] == c["brand_id"] } }.mapIndexed { i, c ->
                         mapOf("id" to i + 1, "name" to c["title"], "discount_info" to c["coupon_code"], "sequence" to i + 1, "app_deeplink" to c["brand_id"]?.let { "bdp/brand_id/$it" }) })
-            ) + listOfNotNull(data["irctc"]?.let { mapOf("id" to 6, "section_type" to 2, "name" to it["title"], "sequence" to 6, "render_data" to listOf(it)) }))) }
+            ) + listOfNotNull(deals(req)?.let { mapOf("id" to 9, "section_type" to 6, "name" to "Deals", "sequence" to 9, "render_data" to listOf(it)) },
+                data["irctc"]?.let { mapOf("id" to 6, "section_type" to 2, "name" to it["title"], "sequence" to 6, "render_data" to listOf(it)) }))) }
         route("GET", api, "/v3/storefront/reorder.json") { req ->
             val served = brandsAt(req).map { it["brand_id"].asInt() }
             val ordered = orders.values.filter { it.customerId == requireCustomer(req) }.reversed().flatMap { idsUnder(it.cart["brands"], "product_id") }.distinct()

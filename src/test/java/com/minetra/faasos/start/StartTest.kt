@@ -86,7 +86,7 @@ class StartTest : ServerTest() {
         storeAddress(18.545, 73.9, "Kalyani Nagar")
         start()
         val home = shown
-        assertTrue(texts(home.window.decorView).map { it.trim() }.containsAll(listOf("Brands", "Cuisines", "Offers", "20% off on Rice Kitchen",
+        assertTrue(texts(home.window.decorView).map { it.trim() }.containsAll(listOf("Brands", "Cuisines", "Offers", "20% off on Rice Kitchen", "Deals",
             "Bestsellers", "Biryani", "Sides", "Wraps", "Pizzas", "Chicken Dum Biryani", "Biryani Meal for Two", "Paneer Wrap", "Margherita Pizza")))
         val banners = home.findViewById<RecyclerView>(R.id.rvHomeBanners)
         assertEquals(3, banners.adapter!!.itemCount)

@@ -15,6 +15,7 @@ import com.minetra.faasos.adapter.home.eatsure.BrandCuisineAdapter
 import com.minetra.faasos.adapter.home.eatsure.CategoryProductsAdapter
 import com.minetra.faasos.adapter.home.eatsure.EventMissionAdapter
 import com.minetra.faasos.adapter.home.eatsure.GridCardAdapter
+import com.minetra.faasos.adapter.home.eatsure.PageSectionAdapter
 import com.minetra.faasos.adapter.home.eatsure.ReorderAdapter
 import com.minetra.faasos.dialogs.customization.ui.ProductCustomisationDialog
 import com.minetra.faasos.fragment.eatsure_fragments.base.NavigationFragment
@@ -32,6 +33,7 @@ import com.minetra.faasos.library.productmgmt.model.format.CategoryCombo
 import com.minetra.faasos.library.productmgmt.model.format.CategoryProduct
 import com.minetra.faasos.library.productmgmt.model.format.GridCardCombo
 import com.minetra.faasos.library.productmgmt.model.format.GridCardProduct
+import com.minetra.faasos.library.productmgmt.model.format.PromotionalCategory
 import com.minetra.faasos.library.productmgmt.model.format.ReorderCombo
 import com.minetra.faasos.library.productmgmt.model.format.ReorderProduct
 import com.minetra.faasos.library.productmgmt.model.format.cardification.BannerEatSure
@@ -46,6 +48,7 @@ import com.minetra.faasos.listener.CategoryListener
 import com.minetra.faasos.listener.CuisineListener
 import com.minetra.faasos.listener.GridCardListener
 import com.minetra.faasos.listener.PlainListener
+import com.minetra.faasos.listener.PromotionalCategoryListener
 import com.minetra.faasos.listener.ReorderListener
 import com.minetra.faasos.listener.eatsure_listener.BrandListener
 import com.minetra.faasos.listener.eatsure_listener.CategoryListener as CategoryItemClickListener
@@ -59,12 +62,13 @@ import kotlin.jvm.internal.Ref
 
 /**
  * The home tab: the storefront of the selected store, with its banners, the store's brands and
- * cuisines in lists, the event card, the user's order-again card, the grid card and the categories
- * with their products. A banner or event opens its deeplink, a brand or cuisine its menu, a product
+ * cuisines in lists, the event card, the user's order-again card, the grid card and the promotional
+ * and other categories with their products. A banner or event opens its deeplink, a brand or cuisine its menu, a product
  * its details.
  */
 class HomeFragment : NavigationFragment<HomeViewModel>(), BrandListener, ReorderListener, ReorderItemClickListener, BannerListener,
-    CategoryListener, CategoryItemClickListener, PlainListener, GridCardListener, GridCardItemClickListener, CuisineListener {
+    CategoryListener, CategoryItemClickListener, PlainListener, GridCardListener, GridCardItemClickListener, CuisineListener,
+    PromotionalCategoryListener {
 
     val homeViewModel: HomeViewModel
         get() = viewModel
@@ -121,6 +125,7 @@ class HomeFragment : NavigationFragment<HomeViewModel>(), BrandListener, Reorder
                 sections.firstOrNull { it.pageSections.sectionType == 12 }?.let { showEvents(it) }
                 sections.firstOrNull { it.pageSections.sectionType == 9 }?.let { observeReorder(store, it) }
                 sections.firstOrNull { it.pageSections.sectionType == 11 }?.let { observeGridCard(it) }
+                sections.firstOrNull { it.pageSections.sectionType == 6 }?.let { observePromotionalCategories(it, response) }
                 sections.firstOrNull { it.pageSections.sectionType == 7 }?.let { observeCategories(it, response) }
             }
         }
@@ -166,6 +171,26 @@ class HomeFragment : NavigationFragment<HomeViewModel>(), BrandListener, Reorder
             if (adapter.itemCount == 0) homeViewModel.trackGridCardViewed(title, items.size.toString(), meta?.cardMetaData?.cardType ?: "", screenPath)
             rootView.findViewById<View>(R.id.llHomeGrid).visibility = View.VISIBLE
             adapter.setGridCardItems(items)
+        }
+    }
+
+    /**
+     * The storefront's promotional categories, shown as the categories are.
+     */
+    private fun observePromotionalCategories(section: PageSectionsForEatSureMapper, storefront: DataResponse<List<PageSectionsForEatSureMapper>>) {
+        val adapter = PageSectionAdapter(section.pageSections, mutableListOf(), resources.displayMetrics.widthPixels * 0.4f,
+            homeViewModel.getStoreState2(), this, true, true, false).apply {
+            setCategoryListClickListener(this@HomeFragment)
+            setCategoryProductClickListener(this@HomeFragment)
+        }
+        rootView.findViewById<RecyclerView>(R.id.rvHomePromotionalCategories).run {
+            layoutManager = LinearLayoutManager(context)
+            this.adapter = adapter
+        }
+        homeViewModel.getPromotionalCategoryProductsLiveData().observe(viewLifecycleOwner) { categories ->
+            val filtered = MutableLiveData<DataResponse<List<PageSectionsForEatSureMapper>>>()
+            filtered.observe(viewLifecycleOwner) { adapter.setCategories(categories) }
+            homeViewModel.loadPromotionalCategoriesLiveFilterProduct(storefront, categories, filtered)
         }
     }
 
@@ -349,6 +374,12 @@ class HomeFragment : NavigationFragment<HomeViewModel>(), BrandListener, Reorder
 
     // Called as each category row is shown.
     override fun onCategoryRemoved(category: Category) = homeViewModel.trackCategoryViewed(category, "HOME", screenPath)
+
+    override fun onPromotionalCategoryViewed(promotionalCategory: PromotionalCategory) =
+        homeViewModel.trackPromotionalCategoryViewed(promotionalCategory, "HOME", screenPath)
+
+    override fun onPromotionalCategoryClicked(promotionalCategory: PromotionalCategory, key: String) = ScreenLauncher.launchScreen("productListingScreen",
+        hostActivity, ScreenBundles.buildCategoryCollectionBundle(promotionalCategory.id, promotionalCategory.name?.replace("**", ""), -1, "HOME", screenPath, 3, 0))
 
     override fun onCategoryProductClicked(categoryProduct: CategoryProduct, categoryName: String, position: Int) {
         homeViewModel.trackProductItemClick(categoryProduct, categoryName, screenPath, screenName2, EatSureSingleton.previousScreenName)
