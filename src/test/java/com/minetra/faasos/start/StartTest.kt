@@ -99,6 +99,10 @@ class StartTest : ServerTest() {
         assertEquals(2002, opened(home, "eatsure_home.ProductDetailsActivity").getIntExtra("product_id_key", 0))
         home.findViewById<RecyclerView>(R.id.rv_grid).getChildAt(3).performClick()
         assertEquals(4001, opened(home, "eatsure_home.ProductDetailsActivity").getIntExtra("product_id_key", 0))
+        // The storefront's IRCTC card gives the profile its train row.
+        home.findViewById<View>(R.id.menu_profile).performClick()
+        idle()
+        assertTrue(texts(home.window.decorView).contains("Deliver on train"))
     }
 
     /** The screen [from] started last, which must be [screen] (of com.minetra.faasos.activity.home). */

@@ -27,8 +27,8 @@ class HomeViewModelTest : ServerTest() {
         val response = HomeViewModel().getStorefrontLiveData(101L, false, "", "", false).await()
         assertEquals(DataResponse.Status.SUCCESS, response.status)
         val sections = response.data!!
-        assertEquals(listOf(3, 7, 9), sections.map { it.pageSections.sectionType })
-        assertEquals("Order again", sections.last().pageSections.name)
-        assertEquals(true, sections.last().reorderHome != null)
+        assertEquals(listOf(3, 7, 9, 1, 11, 2, 4, 12, 6), sections.map { it.pageSections.sectionType })
+        assertEquals("Order again", sections[2].pageSections.name)
+        assertEquals(true, sections[2].reorderHome != null)
     }
 }
