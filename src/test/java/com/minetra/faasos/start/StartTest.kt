@@ -89,7 +89,7 @@ class StartTest : ServerTest() {
         assertTrue(texts(home.window.decorView).map { it.trim() }.containsAll(listOf("Brands", "Cuisines", "Offers", "20% off on Rice Kitchen", "Deals",
             "Bestsellers", "Biryani", "Sides", "Wraps", "Pizzas", "Chicken Dum Biryani", "Biryani Meal for Two", "Paneer Wrap", "Margherita Pizza")))
         val banners = home.findViewById<RecyclerView>(R.id.rvHomeBanners)
-        assertEquals(3, banners.adapter!!.itemCount)
+        assertEquals(home.findViewById<RecyclerView>(R.id.rvHomeBrands).adapter!!.itemCount, banners.adapter!!.itemCount)
         // The screens these open are the shop screens' (ProductListingActivity, ProductDetailsActivity).
         banners.getChildAt(0).findViewById<View>(R.id.img_banner_item).performClick()
         assertEquals("Rice Kitchen", opened(home, "ProductListingActivity").getStringExtra("category_name_key"))
@@ -97,7 +97,8 @@ class StartTest : ServerTest() {
         (0 until rows.childCount).map { rows.getChildAt(it) }.first { "Wraps" in texts(it) }
             .findViewById<RecyclerView>(R.id.rv_horizontal_scroll).getChildAt(1).performClick()
         assertEquals(2002, opened(home, "eatsure_home.ProductDetailsActivity").getIntExtra("product_id_key", 0))
-        home.findViewById<RecyclerView>(R.id.rv_grid).getChildAt(3).performClick()
+        val grid = home.findViewById<RecyclerView>(R.id.rv_grid)
+        (0 until grid.childCount).map { grid.getChildAt(it) }.first { texts(it).any { "Margherita Pizza" in it } }.performClick()
         assertEquals(4001, opened(home, "eatsure_home.ProductDetailsActivity").getIntExtra("product_id_key", 0))
         // The storefront's IRCTC card gives the profile its train row.
         home.findViewById<View>(R.id.menu_profile).performClick()

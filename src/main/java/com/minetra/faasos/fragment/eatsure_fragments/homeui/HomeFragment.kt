@@ -63,8 +63,8 @@ import kotlin.jvm.internal.Ref
 /**
  * The home tab: the storefront of the selected store, with its banners, the store's brands and
  * cuisines in lists, the event card, the user's order-again card, the grid card and the promotional
- * and other categories with their products. A banner or event opens its deeplink, a brand or cuisine its menu, a product
- * its details.
+ * and other categories with their products. A banner or event opens its deeplink, a brand or
+ * cuisine its menu, a product its details.
  */
 class HomeFragment : NavigationFragment<HomeViewModel>(), BrandListener, ReorderListener, ReorderItemClickListener, BannerListener,
     CategoryListener, CategoryItemClickListener, PlainListener, GridCardListener, GridCardItemClickListener, CuisineListener,
