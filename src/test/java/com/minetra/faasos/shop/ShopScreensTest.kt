@@ -4,11 +4,11 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.minetra.faasos.ServerTest
 import com.minetra.faasos.activity.SplashActivity
@@ -18,8 +18,6 @@ import com.minetra.faasos.activity.home.ProductListingActivity
 import com.minetra.faasos.activity.home.eatsure_home.ProductDetailsActivity
 import com.minetra.faasos.dialogs.customization.ui.ProductCustomisationDialog
 import com.minetra.faasos.fragment.eatsure_fragments.homeui.HomeFragment
-import com.minetra.faasos.launcher.ScreenBundles
-import com.minetra.faasos.launcher.ScreenLauncher
 import com.minetra.faasos.library.cartmgmt.managers.CartManager
 import com.minetra.faasos.library.usermgmt.entity.UserSelectedAddress
 import com.minetra.faasos.library.usermgmt.manager.UserManager
@@ -43,7 +41,7 @@ import java.time.Duration
 /**
  * The shop screens on this build's own brand (Savor Kitchen, brand 10), opened as the app opens them:
  * the brand's menu from the home's brand list, a product's details and a combo from the menu, the
- * exclusives screen on the store's link, and search from the home's search tab after the launcher.
+ * exclusives screen from the home's middle tab, and search from the home's search tab after the launcher.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowCleverTapAPI::class, ShadowFirebaseAnalytics::class, ShadowBranchEvent::class])
@@ -147,11 +145,11 @@ class ShopScreensTest : ServerTest() {
     }
 
     @Test
-    fun theExclusivesScreenOpensTheStoresExclusivesLinkTheBrandsMenu() {
-        openStore()
-        val context = ApplicationProvider.getApplicationContext<android.app.Application>()
-        val exclusives = Robolectric.buildActivity(ExclusivesActivity::class.java,
-            ScreenLauncher.buildIntent(context, "ExclusivesActivity", ScreenBundles.buildScreenWithFromBundle("HOME", "HOME"))).setup().get()
+    fun theMiddleTabFromHomeOpensTheExclusivesScreenWhichOpensTheStoresLinkTheBrandsMenu() {
+        val home = openHome()
+        val tabs = home.findViewById<BottomNavigationView>(R.id.eatsureBottomNav).getChildAt(0) as ViewGroup
+        tabs.getChildAt(2).performClick()
+        val exclusives = open(ExclusivesActivity::class.java, home)
         val menu = open(ProductListingActivity::class.java, exclusives)
         row(menu.findViewById(R.id.rv_products), "Butter Chicken Bowl")
     }

@@ -32,9 +32,11 @@ class EatsureBottomNavigation @JvmOverloads constructor(
         invalidate()
     }
 
-    /** Marks the tab of [item] as the selected one and moves the wave to it. */
+    /**
+     * Moves the wave to the tab of [item] (the home marks its middle, exclusives, tab so) without
+     * selecting it: a tap on that tab must still select it and open its screen.
+     */
     fun highlightItem(item: MenuItem) {
-        item.isChecked = true
         (0 until menu.size()).firstOrNull { menu.getItem(it) == item }?.let { setWaveReInt(it) }
     }
 
