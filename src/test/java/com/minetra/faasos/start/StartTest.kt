@@ -135,7 +135,7 @@ class StartTest : ServerTest() {
         assertTrue(texts(home.window.decorView).map { it.trim() }.containsAll(listOf("Brands", "Bestsellers", "Biryani", "Sides", "Wraps", "Pizzas",
             "Chicken Dum Biryani", "Biryani Meal for Two", "Paneer Wrap", "Margherita Pizza")))
         val banners = home.findViewById<RecyclerView>(R.id.rvHomeBanners)
-        assertEquals(3, banners.adapter!!.itemCount)
+        assertEquals(4, banners.adapter!!.itemCount) // a banner for each brand, this build's own included
         // The screens these open are the shop screens' (ProductListingActivity, ProductDetailsActivity).
         banners.getChildAt(0).findViewById<View>(R.id.img_banner_item).performClick()
         assertEquals("Rice Kitchen", opened(home, "ProductListingActivity").getStringExtra("category_name_key"))
