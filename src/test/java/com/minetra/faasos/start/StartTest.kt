@@ -22,6 +22,7 @@ import com.minetra.faasos.library.usermgmt.entity.UserSelectedAddress
 import com.minetra.faasos.library.usermgmt.manager.UserManager
 import com.minetra.faasos.ServerTest
 import com.minetra.faasos.await
+import com.minetra.faasos.waitFor
 import com.minetra.faasos.outside.ShadowBranchEvent
 import com.minetra.faasos.outside.ShadowCleverTapAPI
 import com.minetra.faasos.outside.ShadowFirebaseAnalytics
@@ -136,26 +137,30 @@ class StartTest : ServerTest() {
             "Bestsellers", "Biryani", "Sides", "Wraps", "Pizzas", "Chicken Dum Biryani", "Biryani Meal for Two", "Paneer Wrap", "Margherita Pizza")))
         val banners = home.findViewById<RecyclerView>(R.id.rvHomeBanners)
         assertEquals(home.findViewById<RecyclerView>(R.id.rvHomeBrands).adapter!!.itemCount, banners.adapter!!.itemCount)
-        // The screens these open are the shop screens' (ProductListingActivity, ProductDetailsActivity).
         banners.getChildAt(0).findViewById<View>(R.id.img_banner_item).performClick()
-        assertEquals("Rice Kitchen", opened(home, "ProductListingActivity").getStringExtra("category_name_key"))
+        opened(home, "ProductListingActivity", "Rice Kitchen", "Chicken Dum Biryani")
         val rows = home.findViewById<RecyclerView>(R.id.rvHomeCategories)
         (0 until rows.childCount).map { rows.getChildAt(it) }.first { "Wraps" in texts(it) }
             .findViewById<RecyclerView>(R.id.rv_horizontal_scroll).getChildAt(1).performClick()
-        assertEquals(2002, opened(home, "eatsure_home.ProductDetailsActivity").getIntExtra("product_id_key", 0))
+        opened(home, "eatsure_home.ProductDetailsActivity", "Paneer Wrap")
         val grid = home.findViewById<RecyclerView>(R.id.rv_grid)
         (0 until grid.childCount).map { grid.getChildAt(it) }.first { texts(it).any { "Margherita Pizza" in it } }.performClick()
-        assertEquals(4001, opened(home, "eatsure_home.ProductDetailsActivity").getIntExtra("product_id_key", 0))
+        opened(home, "eatsure_home.ProductDetailsActivity", "Margherita Pizza")
         // The storefront's IRCTC card gives the profile its train row.
         home.findViewById<View>(R.id.menu_profile).performClick()
         idle()
         assertTrue(texts(home.window.decorView).contains("Deliver on train"))
     }
 
-    /** The screen [from] started last, which must be [screen] (of com.minetra.faasos.activity.home). */
-    private fun opened(from: Activity, screen: String): Intent {
+    /** The screen [from] started last, which must be [screen] (of com.minetra.faasos.activity.home), opened: it shows [expected]. */
+    private fun opened(from: Activity, screen: String, vararg expected: String) {
         idle()
-        return shadowOf(from).nextStartedActivity.also { assertEquals("com.minetra.faasos.activity.home.$screen", it.component!!.className) }
+        val intent = shadowOf(from).nextStartedActivity
+        assertEquals("com.minetra.faasos.activity.home.$screen", intent.component!!.className)
+        @Suppress("UNCHECKED_CAST")
+        val controller = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<out Activity>, intent).setup()
+        waitFor({ texts(controller.get().window.decorView).map { it.trim() } }, { it.containsAll(expected.toList()) })
+        controller.pause().stop().destroy()
     }
 
     @Test
