@@ -790,9 +790,9 @@ public class DeliverySlotsBottomSheetFragment extends BaseDialogFragment impleme
     public void onDeliverySlotSelected(CartDeliverySlots cartSlot) {
         if (cartSlot != null) {
             slotSelected = true;
-            // A selection is recorded only for selected state 2 and only when the list is not
-            // scrolling. Any other case resets slotChanged.
-            if (cartSlot.getSelected() == 2 && rvDeliverySlots.getScrollState() == RecyclerView.SCROLL_STATE_IDLE) {
+            // A slot not chosen yet (0 as stored, 2 once the adapter moved the choice off it) is
+            // chosen only when the list is not scrolling. Any other case resets slotChanged.
+            if (cartSlot.getSelected() != 1 && rvDeliverySlots.getScrollState() == RecyclerView.SCROLL_STATE_IDLE) {
                 viewModel.trackDeliverySlotSelectedEvent(cartSlot.getFromTime() + " - " + cartSlot.getToTime());
                 adapter.selectSlot(cartSlot.getDeliverySlotsDbId());
             } else {

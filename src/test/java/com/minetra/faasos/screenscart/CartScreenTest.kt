@@ -153,7 +153,7 @@ class CartScreenTest : ServerTest() {
     }
 
     @Test
-    fun anAddressAndACookingInstructionChosenInTheCartReachTheServersCartAndTheSlotSheetListsTheSlots() {
+    fun anAddressASlotAndACookingInstructionChosenInTheCartReachTheServersCart() {
         openStore()
         // an address saved as the add-address screen saves it
         val saved = UserSelectedAddress().apply { flatNumber = "12A"; societyName = "Green Park"; nickName = "Home"; latitude = 18.5463; longitude = 73.9033 }
@@ -178,12 +178,18 @@ class CartScreenTest : ServerTest() {
         waitFor({ cart.rootView }) { serverCart()["selected_location_id"]?.asInt() == address && gone("address_lists") }
         waitFor({ cart.rootView }) { "Green Park" in cart.rootView.findViewById<TextView>(R.id.tvCartDeliveryAddress).text }
 
-        // the slots: the store's slots fetched for the cart are listed in the slot sheet
+        // the slots: the store's slots fetched for the cart are listed in the slot sheet; the one chosen goes to the server's cart and shows in the cart
         cart.rootView.findViewById<View>(R.id.tvCartDeliverySlot).performClick()
         val slotSheet = sheet("delivery_slots_dialog")
         val slots = slotSheet.findViewById<RecyclerView>(R.id.ca_lv_delivery_slot)
-        waitFor({ slotSheet }) { texts(slots).let { "Deliver now" in it && it.any { t -> t.endsWith("M") && " - " in t } } }
-        (cart.childFragmentManager.findFragmentByTag("delivery_slots_dialog") as DialogFragment).dismiss()
+        val isSlot = { t: String -> t.endsWith("M") && " - " in t }
+        waitFor({ slotSheet }) { texts(slots).let { "Deliver now" in it && it.any(isSlot) } }
+        val slot = (0 until slots.childCount).map { slots.getChildAt(it) }.first { texts(it).any(isSlot) }
+        val slotText = texts(slot).first(isSlot)
+        slot.performClick()
+        slotSheet.findViewById<View>(R.id.tvContinue).performClick()
+        waitFor({ cart.rootView }) { !serverCart()["delivery_slots"]?.asText().isNullOrEmpty() && gone("delivery_slots_dialog") }
+        waitFor({ cart.rootView }) { slotText in cart.rootView.findViewById<TextView>(R.id.tvCartDeliverySlot).text }
 
         // the cooking instruction saved goes to the server's cart and shows in the cart
         cart.rootView.findViewById<View>(R.id.tv_cooking_inst).performClick()
@@ -259,7 +265,7 @@ class CartScreenTest : ServerTest() {
             // (Robolectric keeps the starts for a result apart: both are read)
             val handedOn = (generateSequence { shadowOf(screen).nextStartedActivityForResult?.intent } + generateSequence { shadowOf(screen).nextStartedActivity })
                 .map { it.component!!.className }.toList()
-            assertTrue(handedOn.toString(), "com.minetra.faasos.activity.more.WebUrlActivity" in handedOn)
+            assertTrue(handedOn.toString(), "com.minetra.faasos.activity.WebviewActivity" in handedOn)
             assertEquals(0, CartManager.getTotalQuantity()?.cartProductQuantity ?: 0)
             val order = call("/v3/order/details.json?order_crn=${placed.getIntExtra("order_crn", 0)}&customer_id=$customerId", null)
             assertEquals(listOf(name), order["brands"].flatMap { it["products"] }.map { it["name"].asText() })

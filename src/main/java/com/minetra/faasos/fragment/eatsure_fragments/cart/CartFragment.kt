@@ -144,9 +144,10 @@ class CartFragment : NavigationFragment<CartViewModel>(), CartActionListener, Co
             rootView.findViewById<AppCompatTextView>(R.id.tvCartDeliverySlot).text =
                 if (slot == null) getString(R.string.cart_deliver_now) else getString(R.string.cart_deliver_at, slot)
         }
-        // the store's slots are fetched for the cart's brands, then the slot sheet lists them
+        // the store's slots are fetched for the cart's brands (delivering now allowed, as the sheet is told, so no slot is
+        // chosen for the user), then the slot sheet lists them
         rootView.findViewById<View>(R.id.tvCartDeliverySlot).setOnClickListener {
-            val slots = viewModel.getExtendedDeliverySlots(false, true, "CART", PreferenceManager.getAppPreference().cartBrandIds,
+            val slots = viewModel.getExtendedDeliverySlots(true, true, "CART", PreferenceManager.getAppPreference().cartBrandIds,
                 screenDeepLinkPath, "", 0.0, 0.0)
             slots.observe(viewLifecycleOwner) { response ->
                 if (response.status != DataResponse.Status.SUCCESS && response.status != DataResponse.Status.ERROR) return@observe
