@@ -378,7 +378,9 @@ class StandInServer private constructor(private val http: HttpServer) {
         val delivery = if (subTotal == 0.0 || subTotal >= data["free_delivery_above"].asDouble()) 0.0 else data["delivery_charge"].asDouble()
         val total = round2(subTotal - discount + tax + delivery)
         val balance = points[customerId] ?: 0
-        val pointsUsed = if (body["brand_specific_credit_used"]?.asInt() == 1) min(balance.toDouble() * data["point_value"].asDouble(), total) else 0.0
+        // the customer's points go on the cart while the app opts in to its wallet (is_wallet_opt_in) or asks for its credit
+        val worth = min(balance.toDouble() * data["point_value"].asDouble(), total)
+        val pointsUsed = if (body["is_wallet_opt_in"]?.asBoolean() == true || body["brand_specific_credit_used"]?.asInt() == 1) worth else 0.0
         val cart = body.deepCopy().put("customer_id", customerId.toString())
         brands.forEach { it.remove("sub_total") }
         cart.set<JsonNode>("brands", arr(brands))
@@ -395,7 +397,10 @@ class StandInServer private constructor(private val http: HttpServer) {
             obj("key" to "coupon_discount", "title" to "Coupon discount", "amount" to -discount, "sequence" to 2),
             obj("key" to "taxes", "title" to "Taxes", "amount" to tax, "sequence" to 3),
             obj("key" to "delivery_charges", "title" to "Delivery fee", "amount" to delivery, "sequence" to 4),
-            obj("key" to "sure_points", "title" to "SurePoints", "amount" to -pointsUsed, "sequence" to 5),
+            // a customer with points gets the wallet row, which the app taps to put them on the cart or take them off
+            if (balance > 0) obj("key" to "customer_wallet_balance", "type" to "customer_wallet_balance", "title" to "SurePoints",
+                "sub_title" to "($balance)", "amount" to worth, "sequence" to 5)
+            else obj("key" to "sure_points", "title" to "SurePoints", "amount" to -pointsUsed, "sequence" to 5),
             obj("key" to "payable_amount", "title" to "To pay", "amount" to round2(total - pointsUsed), "sequence" to 6, "type" to "order_total"))))
         // the free products the cart reaches (the one the app sent first) and those it does not yet
         val freeItems = freeProductItems(subTotal, idsUnder(body["free_product"], "product_id"))

@@ -59,13 +59,15 @@ class CartScreenTest : ServerTest() {
     // cart screens left open would go on updating the cart on the next tests' cart changes
     private val cartScreens = mutableListOf<ActivityController<CartActivity>>()
     private var customerId = 0
+    private lateinit var customer: Customer
 
     @Before
     fun setUp() {
         initDatabases(ApplicationProvider.getApplicationContext())
         StoreDatabase.getInstance().brandDao().addBrand(Brand().apply { brandId = 1; brandName = "Rice Kitchen" })
         // logged in as the app logs in: the order summary of a placed order is read with the saved token
-        customerId = Customer(server, "9876500002").id
+        customer = Customer(server, "9876500002")
+        customerId = customer.id
         PreferenceManager.getAppPreference().apply { saveUserStoreIdToPref(101L); saveParentStoreId(101) }
     }
 
@@ -123,6 +125,31 @@ class CartScreenTest : ServerTest() {
         val host = Robolectric.buildActivity(CartActivity::class.java, ScreenLauncher.buildIntent(context, "CartActivity", null)).also { cartScreens += it }.setup().get()
         return host.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments.first() as CartFragment
     }
+
+    @Test
+    fun theBillsWalletRowTakesTheCustomersPointsOffTheCartAndPutsThemBack() {
+        // a delivered order earns the customer points (5 a 100 paid, each worth 1)
+        val crn = customer.placeOrder()
+        repeat(5) { customer.readOrder(crn) }
+        val points = call("/v3/customer/credits.json?customer_id=$customerId", null)["balance"].asInt()
+        assertTrue(points > 0)
+        CartProductManager.addProductToCart(CollectionProduct().apply {
+            productId = 1002; brandId = 1; productName = "Paneer Biryani"; price = 259f; offerPrice = 259f; displayPrice = 259f; displayOfferPrice = 259f
+        })
+        val cart = openCart()
+        val total = cart.rootView.findViewById<TextView>(R.id.tvCartTotal)
+        val bill = cart.rootView.findViewById<RecyclerView>(R.id.rvBillDetails)
+        val wallet = { (0 until bill.childCount).map { bill.getChildAt(it) }.firstOrNull { texts(it).any { t -> t.startsWith("SurePoints") } } }
+
+        // the cart starts opted in: 301.95 less the points, and the row offers to remove them
+        waitFor({ cart.rootView }) { total.text.endsWith("${302 - points}") && wallet()?.let { "Remove" in texts(it) } == true }
+        wallet()!!.findViewById<View>(R.id.constraintMain).performClick()
+        waitFor({ cart.rootView }) { total.text.endsWith("302") && wallet()?.let { "Pay $points from wallet" in texts(it) } == true }
+        wallet()!!.findViewById<View>(R.id.constraintMain).performClick()
+        waitFor({ cart.rootView }) { total.text.endsWith("${302 - points}") && serverCart()["charge_details"]["sure_points_applied_value"].asInt() == points }
+    }
+
+    private fun serverCart() = call("/v3/cart/get_cart.json?customer_id=$customerId", null)
 
     @Test
     fun aCombosPlusAndMinusChangeItsQuantityAndTheTotal() {

@@ -21,6 +21,7 @@ import com.minetra.faasos.activity.order.OrderPlacedActivity
 import com.minetra.faasos.activity.payment.PaymentWebViewActivity
 import com.minetra.faasos.adapter.cart.CartAdapter
 import com.minetra.faasos.adapter.cart.CartBillSummaryAdapter
+import com.minetra.faasos.adapter.cart.CartSection
 import com.minetra.faasos.fragment.eatsure_fragments.base.NavigationFragment
 import com.minetra.faasos.fragment.eatsure_fragments.notification.CartNotificationFragment
 import com.minetra.faasos.launcher.CommonDialogs
@@ -323,12 +324,26 @@ class CartFragment : NavigationFragment<CartViewModel>(), CartActionListener, Co
     /** The cart's bill rows in their sequence, each with the store's currency symbol. */
     private fun showBill(entity: CartEntity) {
         entity.billSummary.forEach { it.currencySymbol = viewModel.getCurrencySymbol() }
-        val billAdapter = CartBillSummaryAdapter({ }, { }, entity.isWalletOptIn)
+        val billAdapter = CartBillSummaryAdapter({ if (it.type == CartSection.WalletBalance.key) onWalletClicked(entity) }, { }, entity.isWalletOptIn)
         rootView.findViewById<RecyclerView>(R.id.rvBillDetails).apply {
             layoutManager = LinearLayoutManager(context)
             adapter = billAdapter
         }
         billAdapter.setBillSummaries(entity.billSummary.sortedWith(BillSummaryComparator()))
+    }
+
+    /** The bill's wallet row: the points come off the cart or go on it, and the cart is priced again with the choice. */
+    private fun onWalletClicked(entity: CartEntity) {
+        val charges = entity.cartChargeDetails ?: return
+        if (entity.isWalletOptIn) {
+            viewModel.resetCreditAppliedStatus()
+            viewModel.trackCreditRemoved(charges, screenDeepLinkPath)
+        } else {
+            viewModel.setCreditAppliedStatus()
+            viewModel.trackCreditApplied(charges, screenDeepLinkPath)
+        }
+        entity.isWalletOptIn = !entity.isWalletOptIn
+        reloadCart()
     }
 
     /** No coupon to suggest: the suggestion widget is hidden. */
