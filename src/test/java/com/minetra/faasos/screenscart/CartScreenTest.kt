@@ -59,13 +59,15 @@ class CartScreenTest : ServerTest() {
     // cart screens left open would go on updating the cart on the next tests' cart changes
     private val cartScreens = mutableListOf<ActivityController<CartActivity>>()
     private var customerId = 0
+    private lateinit var customer: Customer
 
     @Before
     fun setUp() {
         initDatabases(ApplicationProvider.getApplicationContext())
         StoreDatabase.getInstance().brandDao().addBrand(Brand().apply { brandId = 1; brandName = "Rice Kitchen" })
         // logged in as the app logs in: the order summary of a placed order is read with the saved token
-        customerId = Customer(server, "9876500002").id
+        customer = Customer(server, "9876500002")
+        customerId = customer.id
         PreferenceManager.getAppPreference().apply { saveUserStoreIdToPref(101L); saveParentStoreId(101) }
     }
 
@@ -125,6 +127,31 @@ class CartScreenTest : ServerTest() {
     }
 
     @Test
+    fun theBillsWalletRowTakesTheCustomersPointsOffTheCartAndPutsThemBack() {
+        // a delivered order earns the customer points (5 a 100 paid, each worth 1)
+        val crn = customer.placeOrder()
+        repeat(5) { customer.readOrder(crn) }
+        val points = call("/v3/customer/credits.json?customer_id=$customerId", null)["balance"].asInt()
+        assertTrue(points > 0)
+        CartProductManager.addProductToCart(CollectionProduct().apply {
+            productId = 1002; brandId = 1; productName = "Paneer Biryani"; price = 259f; offerPrice = 259f; displayPrice = 259f; displayOfferPrice = 259f
+        })
+        val cart = openCart()
+        val total = cart.rootView.findViewById<TextView>(R.id.tvCartTotal)
+        val bill = cart.rootView.findViewById<RecyclerView>(R.id.rvBillDetails)
+        val wallet = { (0 until bill.childCount).map { bill.getChildAt(it) }.firstOrNull { texts(it).any { t -> t.startsWith("SurePoints") } } }
+
+        // the cart starts opted in: 301.95 less the points, and the row offers to remove them
+        waitFor({ cart.rootView }) { total.text.endsWith("${302 - points}") && wallet()?.let { "Remove" in texts(it) } == true }
+        wallet()!!.findViewById<View>(R.id.constraintMain).performClick()
+        waitFor({ cart.rootView }) { total.text.endsWith("302") && wallet()?.let { "Pay $points from wallet" in texts(it) } == true }
+        wallet()!!.findViewById<View>(R.id.constraintMain).performClick()
+        waitFor({ cart.rootView }) { total.text.endsWith("${302 - points}") && serverCart()["charge_details"]["sure_points_applied_value"].asInt() == points }
+    }
+
+    private fun serverCart() = call("/v3/cart/get_cart.json?customer_id=$customerId", null)
+
+    @Test
     fun aCombosPlusAndMinusChangeItsQuantityAndTheTotal() {
         CartProductManager.addProductToCart(CollectionProduct().apply {
             productId = 1001; brandId = 1; productName = "Chicken Dum Biryani"; price = 299f; offerPrice = 299f; displayPrice = 299f; displayOfferPrice = 299f
@@ -153,7 +180,7 @@ class CartScreenTest : ServerTest() {
     }
 
     @Test
-    fun anAddressAndACookingInstructionChosenInTheCartReachTheServersCartAndTheSlotSheetListsTheSlots() {
+    fun anAddressASlotAndACookingInstructionChosenInTheCartReachTheServersCart() {
         openStore()
         // an address saved as the add-address screen saves it
         val saved = UserSelectedAddress().apply { flatNumber = "12A"; societyName = "Green Park"; nickName = "Home"; latitude = 18.5463; longitude = 73.9033 }
@@ -178,12 +205,18 @@ class CartScreenTest : ServerTest() {
         waitFor({ cart.rootView }) { serverCart()["selected_location_id"]?.asInt() == address && gone("address_lists") }
         waitFor({ cart.rootView }) { "Green Park" in cart.rootView.findViewById<TextView>(R.id.tvCartDeliveryAddress).text }
 
-        // the slots: the store's slots fetched for the cart are listed in the slot sheet
+        // the slots: the store's slots fetched for the cart are listed in the slot sheet; the one chosen goes to the server's cart and shows in the cart
         cart.rootView.findViewById<View>(R.id.tvCartDeliverySlot).performClick()
         val slotSheet = sheet("delivery_slots_dialog")
         val slots = slotSheet.findViewById<RecyclerView>(R.id.ca_lv_delivery_slot)
-        waitFor({ slotSheet }) { texts(slots).let { "Deliver now" in it && it.any { t -> t.endsWith("M") && " - " in t } } }
-        (cart.childFragmentManager.findFragmentByTag("delivery_slots_dialog") as DialogFragment).dismiss()
+        val isSlot = { t: String -> t.endsWith("M") && " - " in t }
+        waitFor({ slotSheet }) { texts(slots).let { "Deliver now" in it && it.any(isSlot) } }
+        val slot = (0 until slots.childCount).map { slots.getChildAt(it) }.first { texts(it).any(isSlot) }
+        val slotText = texts(slot).first(isSlot)
+        slot.performClick()
+        slotSheet.findViewById<View>(R.id.tvContinue).performClick()
+        waitFor({ cart.rootView }) { !serverCart()["delivery_slots"]?.asText().isNullOrEmpty() && gone("delivery_slots_dialog") }
+        waitFor({ cart.rootView }) { slotText in cart.rootView.findViewById<TextView>(R.id.tvCartDeliverySlot).text }
 
         // the cooking instruction saved goes to the server's cart and shows in the cart
         cart.rootView.findViewById<View>(R.id.tv_cooking_inst).performClick()
@@ -259,7 +292,7 @@ class CartScreenTest : ServerTest() {
             // (Robolectric keeps the starts for a result apart: both are read)
             val handedOn = (generateSequence { shadowOf(screen).nextStartedActivityForResult?.intent } + generateSequence { shadowOf(screen).nextStartedActivity })
                 .map { it.component!!.className }.toList()
-            assertTrue(handedOn.toString(), "com.minetra.faasos.activity.more.WebUrlActivity" in handedOn)
+            assertTrue(handedOn.toString(), "com.minetra.faasos.activity.WebviewActivity" in handedOn)
             assertEquals(0, CartManager.getTotalQuantity()?.cartProductQuantity ?: 0)
             val order = call("/v3/order/details.json?order_crn=${placed.getIntExtra("order_crn", 0)}&customer_id=$customerId", null)
             assertEquals(listOf(name), order["brands"].flatMap { it["products"] }.map { it["name"].asText() })
