@@ -3,6 +3,9 @@ package com.minetra.faasos.screensuser
 import android.content.Context
 import android.content.Intent
 import android.location.Location
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.net.NetworkInfo
 import com.clevertap.android.sdk.CleverTapAPI
 import com.clevertap.android.sdk.InAppNotificationButtonListener
 import io.branch.referral.Branch
@@ -10,9 +13,11 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import androidx.work.Configuration
+import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
+import com.minetra.faasos.SavorApplication
 import com.minetra.faasos.ServerTest
 import com.minetra.faasos.activity.address.eatsureaddaddress.viewmodel.EatSureAddAddressViewModel
 import com.minetra.faasos.activity.address.manageaddress.ui.ManageAddressActivity
@@ -22,6 +27,7 @@ import com.minetra.faasos.activity.eatsureregistration.ui.RegistrationActivity
 import com.minetra.faasos.activity.order.OrderListActivity
 import com.minetra.faasos.launcher.ScreenBundles
 import com.minetra.faasos.library.BuildConfig
+import com.minetra.faasos.library.database.StoreDatabase
 import com.minetra.faasos.library.network.datahelper.DataResponse
 import com.minetra.faasos.library.preferences.PreferenceManager
 import com.minetra.faasos.library.productmgmt.managers.product.ProductManager
@@ -45,6 +51,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowNetworkInfo
 import androidx.appcompat.app.AlertDialog
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
@@ -150,18 +158,26 @@ class UserScreensTest : ServerTest() {
     @Test
     fun aSessionTheServerDoesNotKnowSignsOutAndTheBrandSyncStoresTheBuildsBrandAgain() {
         openStore()
-        WorkManagerImpl.setDelegate(null) // another test of this sandbox may have started it
-        WorkManager.initialize(RuntimeEnvironment.getApplication(), Configuration.Builder().setExecutor { it.run() }.build())
+        val app = RuntimeEnvironment.getApplication()
+        // A device names the app's process after its package and reports a validated network: Robolectric does
+        // neither, so WorkManager would take this for a secondary process and the sync would wait for a network.
+        app.applicationInfo.processName = app.packageName
+        val network = shadowOf(app.getSystemService(ConnectivityManager::class.java))
+        network.setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED))
+        network.setNetworkCapabilities(app.getSystemService(ConnectivityManager::class.java).activeNetwork, ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET); shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED) })
+        // A fresh WorkManager with the app's own configuration: one that another test of this sandbox started kept the old state.
+        val configuration = (app as SavorApplication).workManagerConfiguration
+        WorkManagerImpl.setDelegate(WorkManagerImpl(app, configuration, WorkManagerTaskExecutor(configuration.taskExecutor)))
+        StoreDatabase.getInstance().brandDao().deleteBrands()
         PreferenceManager.getUserPreference().saveUserId(424242)
         PreferenceManager.getOauthPreference().saveOauthToken("tok-unknown")
         PreferenceManager.getOauthPreference().saveOauthTokenExpiryInMillis(System.currentTimeMillis() + 3600_000)
 
         // The order list's call is refused (401): the customer is signed out and the brand sync enqueued.
         Robolectric.buildActivity(OrderListActivity::class.java).setup()
-        val work = WorkManager.getInstance(RuntimeEnvironment.getApplication())
-        waitFor({ work.getWorkInfosForUniqueWork("brandSyncWorkTag").get() }) { it.isNotEmpty() }
-        // WorkManager leaves the sync enqueued under Robolectric: its brand call, made here, stores the build's brand.
-        assertEquals(BuildConfig.BRAND_ID, ProductManager.getEatSureBrandInfo(StoreManager.getCurrentStoreId(), BuildConfig.BRAND_ID).await().data!!.brandId)
+        val work = WorkManager.getInstance(app)
+        waitFor({ work.getWorkInfosForUniqueWork("brandSyncWorkTag").get().map { it.state } }) { it == listOf(WorkInfo.State.SUCCEEDED) }
+        waitFor({ ProductManager.getBrandList().map { it.brandId } }) { BuildConfig.BRAND_ID in it }
     }
 }
 
