@@ -527,8 +527,9 @@ class StandInServer private constructor(private val http: HttpServer) {
                 "products" to c.findValues("product_id").map { id -> mapOf("product_id" to id.asInt(), "name" to product(id.asInt())?.get("product_name")?.asText(), "quantity" to 1) }) }) }
         // In UTC as "yyyy-MM-dd HH:mm:ss", the form the app's DateUtils parses (the order list sorts by it).
         val now = java.time.LocalDateTime.now(java.time.ZoneOffset.UTC)
-        val placedAt = now.format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"))
-        val promisedAt = now.plusMinutes(store["pdt_minutes"].asLong()).format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"))
+        val format = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")
+        val placedAt = now.format(format)
+        val promisedAt = now.plusMinutes(store["pdt_minutes"].asLong()).format(format)
         val details = obj("order_crn" to crn, "parent_order_id" to crn, "status" to status,
             "created_at" to placedAt, "actual_order_date_time" to placedAt, "promised_date" to promisedAt,
             "tracking_page_url" to "https://www.foodapp.example/track?order_crn=$crn", "order_type" to cart["order_type"]?.asText(),

@@ -5,7 +5,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.lifecycle.LiveData
+import com.minetra.faasos.library.cartmgmt.managers.CartProductManager
 import com.minetra.faasos.library.network.datahelper.DataResponse
+import com.minetra.faasos.library.productmgmt.model.collections.CollectionProduct
 import com.minetra.faasos.library.productmgmt.managers.product.ProductManager
 import com.minetra.faasos.library.storemgmt.manager.StoreManager
 import com.minetra.faasos.library.utils.ParsingUtils
@@ -79,3 +81,8 @@ fun texts(view: View): List<String> = when (view) {
     is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
     else -> emptyList()
 }
+
+/** A product of brand 1 at one price, put in the cart as a menu's Add puts it. */
+fun putInCart(productId: Int, name: String, price: Float) = CartProductManager.addProductToCart(CollectionProduct().apply {
+    this.productId = productId; brandId = 1; productName = name; this.price = price; offerPrice = price; displayPrice = price; displayOfferPrice = price
+})

@@ -12,12 +12,11 @@ import com.minetra.faasos.fragment.eatsure_fragments.cart.CartFragment
 import com.minetra.faasos.launcher.ScreenBundles
 import com.minetra.faasos.launcher.ScreenLauncher
 import com.minetra.faasos.library.SavorLibraryApplication
-import com.minetra.faasos.library.cartmgmt.managers.CartProductManager
 import com.minetra.faasos.library.database.initDatabases
 import com.minetra.faasos.library.preferences.PreferenceManager
-import com.minetra.faasos.library.productmgmt.model.collections.CollectionProduct
 import com.minetra.faasos.outside.ShadowCleverTapAPI
 import com.minetra.faasos.ServerTest
+import com.minetra.faasos.putInCart
 import com.minetra.faasos.texts
 import `in`.ovenstory.R
 import org.junit.Assert.assertEquals
@@ -70,12 +69,8 @@ class FreeProductScreensTest : ServerTest() {
 
     @Test
     fun aCartPastTheThresholdOffersItsFreeProductAndTheSavedOneIsInTheCart() {
-        CartProductManager.addProductToCart(CollectionProduct().apply {
-            productId = 1001; brandId = 1; productName = "Chicken Dum Biryani"; price = 299f; offerPrice = 299f; displayPrice = 299f; displayOfferPrice = 299f
-        })
-        CartProductManager.addProductToCart(CollectionProduct().apply {
-            productId = 1002; brandId = 1; productName = "Paneer Biryani"; price = 259f; offerPrice = 259f; displayPrice = 259f; displayOfferPrice = 259f
-        })
+        putInCart(1001, "Chicken Dum Biryani", 299f)
+        putInCart(1002, "Paneer Biryani", 259f)
         // the cart screen, past the 499 threshold: its information bar offers the free product
         val host = open("CartActivity", Bundle()) as CartActivity
         val cart = host.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments.first() as CartFragment

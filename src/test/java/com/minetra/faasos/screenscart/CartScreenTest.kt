@@ -16,15 +16,14 @@ import com.minetra.faasos.launcher.ScreenLauncher
 import com.minetra.faasos.library.SavorLibraryApplication
 import com.minetra.faasos.library.cartmgmt.managers.CartComboManager
 import com.minetra.faasos.library.cartmgmt.managers.CartManager
-import com.minetra.faasos.library.cartmgmt.managers.CartProductManager
 import com.minetra.faasos.library.database.StoreDatabase
 import com.minetra.faasos.library.database.initDatabases
 import com.minetra.faasos.library.preferences.PreferenceManager
 import com.minetra.faasos.library.productmgmt.model.collections.CollectionCombo
-import com.minetra.faasos.library.productmgmt.model.collections.CollectionProduct
 import com.minetra.faasos.library.productmgmt.model.format.Brand
 import com.minetra.faasos.order.Customer
 import com.minetra.faasos.await
+import com.minetra.faasos.putInCart
 import com.minetra.faasos.library.usermgmt.adapters.AddressRequestAdapter
 import com.minetra.faasos.library.usermgmt.entity.UserSelectedAddress
 import com.minetra.faasos.library.usermgmt.manager.UserManager
@@ -92,12 +91,8 @@ class CartScreenTest : ServerTest() {
 
     @Test
     fun theCartScreenShowsTheCartAndAQuantityTapChangesTheTotal() {
-        CartProductManager.addProductToCart(CollectionProduct().apply {
-            productId = 1002; brandId = 1; productName = "Paneer Biryani"; price = 259f; offerPrice = 259f; displayPrice = 259f; displayOfferPrice = 259f
-        })
-        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
-        val host = Robolectric.buildActivity(CartActivity::class.java, ScreenLauncher.buildIntent(context, "CartActivity", null)).also { cartScreens += it }.setup().get()
-        val cart = host.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments.first() as CartFragment
+        putInCart(1002, "Paneer Biryani", 259f)
+        val cart = openCart()
         val rows = cart.rootView.findViewById<RecyclerView>(R.id.rvCartItems)
         val total = cart.rootView.findViewById<TextView>(R.id.tvCartTotal)
 
@@ -133,9 +128,7 @@ class CartScreenTest : ServerTest() {
         repeat(5) { customer.readOrder(crn) }
         val points = call("/v3/customer/credits.json?customer_id=$customerId", null)["balance"].asInt()
         assertTrue(points > 0)
-        CartProductManager.addProductToCart(CollectionProduct().apply {
-            productId = 1002; brandId = 1; productName = "Paneer Biryani"; price = 259f; offerPrice = 259f; displayPrice = 259f; displayOfferPrice = 259f
-        })
+        putInCart(1002, "Paneer Biryani", 259f)
         val cart = openCart()
         val total = cart.rootView.findViewById<TextView>(R.id.tvCartTotal)
         val bill = cart.rootView.findViewById<RecyclerView>(R.id.rvBillDetails)
@@ -153,12 +146,8 @@ class CartScreenTest : ServerTest() {
 
     @Test
     fun aCombosPlusAndMinusChangeItsQuantityAndTheTotal() {
-        CartProductManager.addProductToCart(CollectionProduct().apply {
-            productId = 1001; brandId = 1; productName = "Chicken Dum Biryani"; price = 299f; offerPrice = 299f; displayPrice = 299f; displayOfferPrice = 299f
-        })
-        CartProductManager.addProductToCart(CollectionProduct().apply {
-            productId = 1002; brandId = 1; productName = "Paneer Biryani"; price = 259f; offerPrice = 259f; displayPrice = 259f; displayOfferPrice = 259f
-        })
+        putInCart(1001, "Chicken Dum Biryani", 299f)
+        putInCart(1002, "Paneer Biryani", 259f)
         StoreDatabase.getInstance().comboDao().addCollectionCombos(listOf(CollectionCombo().apply {
             comboId = 3001; brandId = 1; comboName = "Biryani Meal for Two"; price = 599f; offerPrice = 549f; displayPrice = 549f
         }))
@@ -185,9 +174,7 @@ class CartScreenTest : ServerTest() {
         // an address saved as the add-address screen saves it
         val saved = UserSelectedAddress().apply { flatNumber = "12A"; societyName = "Green Park"; nickName = "Home"; latitude = 18.5463; longitude = 73.9033 }
         val address = UserManager.addUserAddress(true, AddressRequestAdapter.getAddressRequest(saved), saved, null, false).await().data!!.id
-        CartProductManager.addProductToCart(CollectionProduct().apply {
-            productId = 1002; brandId = 1; productName = "Paneer Biryani"; price = 259f; offerPrice = 259f; displayPrice = 259f; displayOfferPrice = 259f
-        })
+        putInCart(1002, "Paneer Biryani", 259f)
         val cart = openCart()
         waitFor({ cart.rootView }) { cart.rootView.findViewById<TextView>(R.id.tvCartTotal).text.endsWith("302") }
         val serverCart = { call("/v3/cart/get_cart.json?customer_id=$customerId", null) }
@@ -255,9 +242,7 @@ class CartScreenTest : ServerTest() {
 
     @Test
     fun aPayOnlineOrderThatIsNotPaidOffersThePaymentFailedChoices() {
-        CartProductManager.addProductToCart(CollectionProduct().apply {
-            productId = 1002; brandId = 1; productName = "Paneer Biryani"; price = 259f; offerPrice = 259f; displayPrice = 259f; displayOfferPrice = 259f
-        })
+        putInCart(1002, "Paneer Biryani", 259f)
         val cart = openCart()
         val host = cart.requireActivity()
         waitFor({ cart.rootView }) { cart.rootView.findViewById<TextView>(R.id.tvCartTotal).text.endsWith("302") }
@@ -276,9 +261,7 @@ class CartScreenTest : ServerTest() {
     @Test
     fun twoCashOrdersEachReachThePlacedOrderScreenWithOnlyTheirOwnItems() {
         for ((id, name) in listOf(1002 to "Paneer Biryani", 1001 to "Chicken Dum Biryani")) {
-            CartProductManager.addProductToCart(CollectionProduct().apply {
-                productId = id; brandId = 1; productName = name; price = 259f; offerPrice = 259f; displayPrice = 259f; displayOfferPrice = 259f
-            })
+            putInCart(id, name, 259f)
             val cart = openCart()
             val rows = cart.rootView.findViewById<RecyclerView>(R.id.rvCartItems)
             waitFor({ cart.rootView }) { rows.childCount == 1 && cart.rootView.findViewById<TextView>(R.id.tvCartTotal).text.isNotEmpty() }
@@ -301,9 +284,7 @@ class CartScreenTest : ServerTest() {
 
     @Test
     fun theCartAppliesTheServersBestCouponAndTheCouponListRemovesIt() {
-        CartProductManager.addProductToCart(CollectionProduct().apply {
-            productId = 1002; brandId = 1; productName = "Paneer Biryani"; price = 259f; offerPrice = 259f; displayPrice = 259f; displayOfferPrice = 259f
-        })
+        putInCart(1002, "Paneer Biryani", 259f)
         val context = ApplicationProvider.getApplicationContext<android.content.Context>()
         val hostScreen = Robolectric.buildActivity(CartActivity::class.java, ScreenLauncher.buildIntent(context, "CartActivity", null)).also { cartScreens += it }
         val host = hostScreen.setup().get()
