@@ -106,6 +106,20 @@ class ShopScreensTest : ServerTest() {
     }
 
     @Test
+    fun theMenusVegSwitchListsVegThenNonVegThenAllDishes() {
+        val menu = openMenu()
+        val list = menu.findViewById<RecyclerView>(R.id.rv_products)
+        row(list, "Choco Lava Cake")
+        val switch = menu.findViewById<View>(R.id.vegNonVegRadioGroup)
+        val all = listOf("Butter Chicken Bowl", "Paneer Tikka Bowl", "Bowl and Cake", "Choco Lava Cake")
+        for ((option, shown) in listOf(R.id.tv_veg to listOf("Paneer Tikka Bowl", "Choco Lava Cake"),
+                R.id.tv_non_veg to listOf("Butter Chicken Bowl", "Bowl and Cake"), R.id.tv_all to all)) {
+            switch.findViewById<View>(option).performClick()
+            waitFor({ rows(list).flatMap { texts(it) }.filter { it in all } }) { it.toSet() == shown.toSet() }
+        }
+    }
+
+    @Test
     fun aProductsDetailsOpenFromTheMenuAndAddItWithAChosenCustomisation() {
         val menu = openMenu()
         row(menu.findViewById(R.id.rv_products), "Butter Chicken Bowl").performClick()

@@ -3,9 +3,8 @@ package com.minetra.faasos.library.preferences;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
-
-import com.minetra.faasos.library.utils.extension.SharedPreferenceLiveData;
 
 /**
  * The veg filter the customer applied on the listings.
@@ -16,19 +15,23 @@ public class FilterPreference {
 
     public FilterPreference(Context context) {
         mPref = context.getSharedPreferences("filterPreference", Context.MODE_PRIVATE);
+        filterUpdateLiveData = new MutableLiveData<>(getFilterAppliedStatus());
     }
 
     private final MutableLiveData<Integer> selectedFilterLiveData = new MutableLiveData<>();
 
+    private final MutableLiveData<Boolean> filterUpdateLiveData;
+
     public void clear() {
         mPref.edit().clear().apply();
+        filterUpdateLiveData.postValue(false);
     }
 
     /**
-     * Emits when a filter is applied.
+     * Emits the applied status each time a filter is applied, also when it was applied before.
      */
-    public SharedPreferenceLiveData<Boolean> getFilterUpdateLiveData() {
-        return new SharedPreferenceLiveData<>(mPref, "filter_applied_status", (pref, key) -> pref.getBoolean(key, false));
+    public LiveData<Boolean> getFilterUpdateLiveData() {
+        return filterUpdateLiveData;
     }
 
     public MutableLiveData<Integer> getSelectedFilterLiveData() {
@@ -45,6 +48,7 @@ public class FilterPreference {
 
     public void saveFilterAppliedStatus(boolean value) {
         mPref.edit().putBoolean("filter_applied_status", value).apply();
+        filterUpdateLiveData.postValue(value);
     }
 
     public int getVegFilter() {
