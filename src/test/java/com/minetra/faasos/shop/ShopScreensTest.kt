@@ -169,7 +169,7 @@ class ShopScreensTest : ServerTest() {
     }
 
     @Test
-    fun searchFromTheSearchTabListsTwoWordMatchesOpensOneSaysWhenNothingMatchesAndWaitsForThreeLetters() {
+    fun searchFromTheSearchTabListsTwoWordMatchesAndCombosOpensOneSaysWhenNothingMatchesAndWaitsForThreeLetters() {
         val home = openHome()
         home.findViewById<BottomNavigationView>(R.id.eatsureBottomNav).selectedItemId = R.id.menu_search
         val input = waitFor({ home.findViewById<EditText?>(R.id.etSearchProduct) }) { it != null }!!
@@ -182,6 +182,16 @@ class ShopScreensTest : ServerTest() {
         row(results, "Paneer Tikka Bowl").performClick()
         val details = open(ProductDetailsActivity::class.java, home)
         waitFor({ details.findViewById<TextView>(R.id.tvProductName).text.toString() }) { it == "Paneer Tikka Bowl" }
+
+        // The server's combos are listed with its products, as many as the count says; a tap opens the combo.
+        input.setText("bowl")
+        idle(1000)
+        waitFor({ texts(home.window.decorView) }) { "Showing3results" in it }
+        val listed = waitFor({ rows(results).mapNotNull { texts(it).firstOrNull { t -> "Bowl" in t } } }) { it.size == 3 }
+        assertEquals(setOf("Butter Chicken Bowl", "Paneer Tikka Bowl", "Bowl and Cake"), listed.toSet())
+        row(results, "Bowl and Cake").performClick()
+        val combo = open(EatsureComboActivity::class.java, home)
+        waitFor({ rows(combo.findViewById(R.id.rvSetsOfCombo)).flatMap { texts(it) } }) { texts -> texts.any { "Pick a bowl" in it } }
 
         input.setText("zzz")
         idle(1000)

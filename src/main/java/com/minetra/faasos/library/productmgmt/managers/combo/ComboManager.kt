@@ -158,11 +158,19 @@ object ComboManager {
     fun updateMamComboProducts(combos: List<MakeAMealCombo>) = comboDao.updateMamComboProducts(ArrayList(combos))
     fun updateMustTryComboProducts(combos: List<MustTryCombo>) = comboDao.updateMustTryComboProducts(ArrayList(combos))
 
-    /** Search combos of the first page replace those stored; later pages are added to them. */
+    /**
+     * Search combos of the first page (0) replace those stored; later pages are added to them. Each
+     * takes the stored search response's searchItemId, as the search products do, so the response's
+     * combo relation finds them.
+     */
     fun saveSearchCombos(combos: List<SearchCombo>, currentPage: Int) {
-        if (currentPage <= 1) comboDao.clearSearchCombo()
+        if (currentPage == 0) comboDao.clearSearchCombo()
         val brandList = StoreManager.getBrandList()
-        combos.forEach { ComboDbManager.prepareBaseCombo(brandList, it, StoreManager.getCurrencySymbol(), StoreManager.currencyPrecision) }
+        val mapper = StoreDatabase.getInstance().productDao().getSearchNewResponse()
+        combos.forEach {
+            it.parentSearchResID = mapper?.searchItemId ?: 0
+            ComboDbManager.prepareBaseCombo(brandList, it, StoreManager.getCurrencySymbol(), StoreManager.currencyPrecision)
+        }
         comboDao.addSearchCombos(combos)
     }
 
