@@ -14,7 +14,9 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
+import com.minetra.faasos.activity.ErrorScreenActivity
 import com.minetra.faasos.activity.SplashActivity
+import com.minetra.faasos.activity.home.eatsure_home.ui.HomeActivity
 import com.minetra.faasos.library.BuildConfig
 import com.minetra.faasos.library.usermgmt.manager.LoginManager
 import com.minetra.faasos.library.preferences.PreferenceManager
@@ -64,10 +66,20 @@ class StartTest : ServerTest() {
     }
 
     @Test
-    fun aPickedPlaceOutsideEveryServedAreaClearsTheSearchAndOpensTheErrorScreen() {
+    fun aPickedPlaceOutsideEveryServedAreaClearsTheSearchAndOpensTheErrorScreenWhoseTryAgainOpensLocationSearch() {
         start()
-        assertEquals("com.minetra.faasos.activity.ErrorScreenActivity", pickPlace("Lonavala")!!.component!!.className)
+        val error = pickPlace("Lonavala")!!
+        assertEquals("com.minetra.faasos.activity.ErrorScreenActivity", error.component!!.className)
         assertEquals("", shown.findViewById<EditText>(R.id.et_search_location).text.toString())
+        // With no store stored, the home that "Try again" opens sends the user to location search.
+        val screen = Robolectric.buildActivity(ErrorScreenActivity::class.java, error).setup().get()
+        screen.findViewById<TextView>(R.id.ea_btn_error).also { assertEquals("Try again", it.text.toString()) }.performClick()
+        val home = shadowOf(screen).nextStartedActivity
+        assertEquals(HomeActivity::class.java.name, home.component!!.className)
+        val homeScreen = Robolectric.buildActivity(HomeActivity::class.java, home).setup().get()
+        val search = waitFor({ shadowOf(homeScreen).nextStartedActivity }) { it != null }!!
+        assertEquals("com.minetra.faasos.activity.SearchLocationActivity", search.component!!.className)
+        assertEquals("STORE_NOT_FOUND", search.getStringExtra("reason_key"))
     }
 
     /** From the location screen: search manually, type [place], tap the first result; returns the screen it opens. */

@@ -86,10 +86,14 @@ class HomeFragment : NavigationFragment<HomeViewModel>(), BrandListener, Reorder
     }
 
     /**
-     * Loads the storefront of the stored store, once for each call.
+     * Loads the storefront of the stored store, once for each call. With no store stored (none was
+     * found for the place), location search opens for STORE_NOT_FOUND, as the launcher does.
      */
     fun observeStore() {
-        homeViewModel.getParentStore().observeOnce(viewLifecycleOwner) { store -> observeStoreProducts(store) }
+        homeViewModel.getParentStore().observeOnce(viewLifecycleOwner) { store: Store? ->
+            if (store == null) (hostActivity as? BaseActivity)?.openSearchLocationWithReason("STORE_NOT_FOUND")
+            else observeStoreProducts(store)
+        }
     }
 
     fun refreshViewModel() {
