@@ -1,10 +1,16 @@
 package com.minetra.faasos
 
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.net.NetworkInfo
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.lifecycle.LiveData
+import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import com.minetra.faasos.library.cartmgmt.managers.CartProductManager
 import com.minetra.faasos.library.network.datahelper.DataResponse
 import com.minetra.faasos.library.productmgmt.model.collections.CollectionProduct
@@ -17,7 +23,10 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowNetworkInfo
 import server.StandInServer
 
 /** The stand-in server, started for each test with the savor.server setting pointed at it, and stopped after. */
@@ -86,3 +95,19 @@ fun texts(view: View): List<String> = when (view) {
 fun putInCart(productId: Int, name: String, price: Float) = CartProductManager.addProductToCart(CollectionProduct().apply {
     this.productId = productId; brandId = 1; productName = name; this.price = price; offerPrice = price; displayPrice = price; displayOfferPrice = price
 })
+
+/**
+ * A fresh WorkManager with the app's own configuration (one that another test of this sandbox started kept the old
+ * state), on what a device reports and Robolectric leaves out: the app's process named after its package, else
+ * WorkManager takes this for a secondary process, and a validated network, which the syncs' network constraint waits for.
+ */
+fun workAsOnADevice(): WorkManager {
+    val app = RuntimeEnvironment.getApplication()
+    app.applicationInfo.processName = app.packageName
+    val network = shadowOf(app.getSystemService(ConnectivityManager::class.java))
+    network.setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED))
+    network.setNetworkCapabilities(app.getSystemService(ConnectivityManager::class.java).activeNetwork, ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET); shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED) })
+    val configuration = (app as SavorApplication).workManagerConfiguration
+    WorkManagerImpl.setDelegate(WorkManagerImpl(app, configuration, WorkManagerTaskExecutor(configuration.taskExecutor)))
+    return WorkManager.getInstance(app)
+}

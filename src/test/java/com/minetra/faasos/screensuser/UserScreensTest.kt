@@ -3,9 +3,6 @@ package com.minetra.faasos.screensuser
 import android.content.Context
 import android.content.Intent
 import android.location.Location
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
-import android.net.NetworkInfo
 import com.clevertap.android.sdk.CleverTapAPI
 import com.clevertap.android.sdk.InAppNotificationButtonListener
 import io.branch.referral.Branch
@@ -14,10 +11,6 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.WorkInfo
-import androidx.work.WorkManager
-import androidx.work.impl.WorkManagerImpl
-import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
-import com.minetra.faasos.SavorApplication
 import com.minetra.faasos.ServerTest
 import com.minetra.faasos.activity.address.eatsureaddaddress.viewmodel.EatSureAddAddressViewModel
 import com.minetra.faasos.activity.address.manageaddress.ui.ManageAddressActivity
@@ -36,9 +29,11 @@ import com.minetra.faasos.library.usermgmt.entity.UserSelectedAddress
 import com.minetra.faasos.library.usermgmt.manager.LoginManager
 import com.minetra.faasos.library.usermgmt.manager.UserManager
 import com.minetra.faasos.await
+import com.minetra.faasos.awaitValue
 import com.minetra.faasos.outside.ShadowBranchEvent
 import com.minetra.faasos.outside.ShadowFirebaseAnalytics
 import com.minetra.faasos.waitFor
+import com.minetra.faasos.workAsOnADevice
 import `in`.ovenstory.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -51,8 +46,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowNetworkCapabilities
-import org.robolectric.shadows.ShadowNetworkInfo
 import androidx.appcompat.app.AlertDialog
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
@@ -158,25 +151,18 @@ class UserScreensTest : ServerTest() {
     @Test
     fun aSessionTheServerDoesNotKnowSignsOutAndTheBrandSyncStoresTheBuildsBrandAgain() {
         openStore()
-        val app = RuntimeEnvironment.getApplication()
-        // A device names the app's process after its package and reports a validated network: Robolectric does
-        // neither, so WorkManager would take this for a secondary process and the sync would wait for a network.
-        app.applicationInfo.processName = app.packageName
-        val network = shadowOf(app.getSystemService(ConnectivityManager::class.java))
-        network.setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED))
-        network.setNetworkCapabilities(app.getSystemService(ConnectivityManager::class.java).activeNetwork, ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET); shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED) })
-        // A fresh WorkManager with the app's own configuration: one that another test of this sandbox started kept the old state.
-        val configuration = (app as SavorApplication).workManagerConfiguration
-        WorkManagerImpl.setDelegate(WorkManagerImpl(app, configuration, WorkManagerTaskExecutor(configuration.taskExecutor)))
-        StoreDatabase.getInstance().brandDao().deleteBrands()
+        val work = workAsOnADevice()
+        val stored = StoreDatabase.getInstance().brandDao().apply { deleteBrands(); deleteCategories() }
         PreferenceManager.getUserPreference().saveUserId(424242)
         PreferenceManager.getOauthPreference().saveOauthToken("tok-unknown")
         PreferenceManager.getOauthPreference().saveOauthTokenExpiryInMillis(System.currentTimeMillis() + 3600_000)
 
         // The order list's call is refused (401): the customer is signed out and the brand sync enqueued.
         Robolectric.buildActivity(OrderListActivity::class.java).setup()
-        val work = WorkManager.getInstance(app)
         waitFor({ work.getWorkInfosForUniqueWork("brandSyncWorkTag").get().map { it.state } }) { it == listOf(WorkInfo.State.SUCCEEDED) }
+        // The sync's two answers (the storefront's, with its categories, and the brand's) are stored in the order they
+        // arrive: once both are, the build's brand is there.
+        stored.getCategoryList().awaitValue { !it.isNullOrEmpty() }
         waitFor({ ProductManager.getBrandList().map { it.brandId } }) { BuildConfig.BRAND_ID in it }
     }
 }

@@ -12,6 +12,7 @@ import com.minetra.faasos.library.productmgmt.mappers.PageSectionsForEatSureMapp
 import com.minetra.faasos.library.productmgmt.model.format.cardification.StorefrontEatSure
 import com.minetra.faasos.library.userexperior.UserExperiorConstant
 import com.minetra.faasos.library.usermgmt.manager.UserManager
+import com.minetra.faasos.library.utils.Constants
 
 /**
  * Network Bound Resource Class For updating brand storefront data
@@ -29,9 +30,10 @@ class UpdateBrandStorefrontDataResource(
      */
     override fun storeApiResult(item: StorefrontEatSure) {
         UserExperiorConstant.startTimer("DB STORE AND RETRIEVE HOME DATA")
-        // Only brands are deleted before the insert. Sections go through addPageSectionsData
-        // rather than addPageSectionForEatSure.
-        ProductDbManager.deleteBrands()
+        // Only brands are deleted before the insert, and a D2C app keeps its stored brands (as
+        // deleteStorefrontAndBrands does): its storefront adds none back. Sections go through
+        // addPageSectionsData rather than addPageSectionForEatSure.
+        if (!Constants.isD2CApp) ProductDbManager.deleteBrands()
         item.data?.let { it.pageSections?.let { pageSectionData -> ProductDbManager.addPageSectionsData(pageSectionData, finalStoreId) } }
         PreferenceManager.getAppPreference().setExtendedSlotSelectionDialogCount(0)
 
