@@ -4,7 +4,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.webkit.WebView;
+
+import androidx.lifecycle.ViewModelProviders;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -12,6 +15,7 @@ import butterknife.ButterKnife;
 import com.minetra.faasos.activity.base.BaseActivity;
 import com.minetra.faasos.launcher.ScreenBundles;
 import com.minetra.faasos.launcher.ScreenLauncher;
+import com.minetra.faasos.viewmodel.order.OrderTrackingViewModel;
 
 import in.ovenstory.R;
 
@@ -50,7 +54,17 @@ public class WebviewActivity extends BaseActivity {
             if (bundle != null) {
                 // Falls back to an empty string when the extra is absent.
                 url = bundle.getString("url", "");
-                webView.loadUrl(url);
+                if (url.isEmpty() && bundle.getInt("order_crn", -1) > 0) {
+                    // Order tracking callers may hand over only the order: its details carry its tracking page.
+                    ViewModelProviders.of(this).get(OrderTrackingViewModel.class).fetchOrderSummary(bundle.getInt("order_crn")).observe(this, order -> {
+                        if (TextUtils.isEmpty(url) && order.getData() != null) {
+                            url = order.getData().getOrderDetailsResponse().getTrackingPageUrl();
+                            webView.loadUrl(url);
+                        }
+                    });
+                } else {
+                    webView.loadUrl(url);
+                }
 
             }
         }

@@ -71,8 +71,10 @@ class OrderScreensTest : ServerTest() {
 
         val tracking = shadowOf(screen).nextStartedActivity
         assertEquals(WebviewActivity::class.java.name, tracking.component!!.className)
-        assertEquals(crn, tracking.getIntExtra("order_crn", -1))
-        assertEquals("P$crn", tracking.getStringExtra("parent_order_id"))
+        // the web tracking screen shows the order's tracking page
+        val web = Robolectric.buildActivity(WebviewActivity::class.java, tracking).setup().get()
+        val url = waitFor({ shadowOf(web.findViewById<WebView>(R.id.webview)).lastLoadedUrl }) { it != null }!!
+        assertTrue(page(url), page(url).contains("Order $crn: ") && page(url).contains("1 x Chicken Dum Biryani"))
     }
 
     /** The master config's map settings, stored as HomeActivity stores them. */
