@@ -14,6 +14,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.minetra.faasos.activity.WebviewActivity
 import com.minetra.faasos.activity.crm.IssueRaisedActivity
+import com.minetra.faasos.activity.eatsureOrderSummary.ui.OrderSummaryActivity
 import com.minetra.faasos.activity.eatsurefeedback.ui.FeedbackActivity
 import com.minetra.faasos.activity.heateddelivery.HeatedDeliveryActivity
 import com.minetra.faasos.activity.heateddelivery.HeatedDeliveryDialogActivity
@@ -25,15 +26,18 @@ import com.minetra.faasos.activity.orderTracking.PickupOrderTrackingActivity
 import com.minetra.faasos.launcher.ScreenBundles
 import com.minetra.faasos.launcher.ScreenLauncher
 import com.minetra.faasos.library.database.OrderDatabase
+import com.minetra.faasos.library.ordermgmt.managers.OrderManager
 import com.minetra.faasos.ServerTest
 import com.minetra.faasos.order.Customer
 import com.minetra.faasos.activity.home.eatsure_home.HomeViewModel
 import com.minetra.faasos.await
+import com.minetra.faasos.awaitValue
 import com.minetra.faasos.texts
 import com.mappls.sdk.maps.MapView
 import com.mappls.sdk.maps.style.sources.GeoJsonSource
 import com.minetra.faasos.outside.ShadowCleverTapAPI
 import com.minetra.faasos.waitFor
+import com.minetra.faasos.workAsOnADevice
 import `in`.ovenstory.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -178,6 +182,26 @@ class OrderScreensTest : ServerTest() {
         val url = shadowOf(web.findViewById<WebView>(R.id.webview)).lastLoadedUrl
         assertEquals("https://www.foodapp.example/track?order_crn=$crn", url)
         assertTrue(page(url), page(url).contains("Order $crn: created, 1 x Chicken Dum Biryani"))
+    }
+
+    @Test
+    fun anOrderRowOpensItsSummaryWithItsItemsAndAmountsAndItsSyncStoresTheNewStatus() {
+        workAsOnADevice()
+        val customer = Customer(server, "9876533010")
+        val crn = customer.placeOrder(twoBrands)
+        customer.placeOrder()
+
+        val list = openOrderList()
+        rowsOf(list).first { "Paneer Biryani X 2" in texts(it) }.performClick()
+        val summary = Robolectric.buildActivity(OrderSummaryActivity::class.java, waitFor({ shadowOf(list).nextStartedActivity }) { it != null }).setup()
+        val shown = waitFor({ shownTexts(summary.get().findViewById(R.id.lrOrderSummaryContainer)) }) { "Paneer Biryani (2)" in it }
+        assertTrue(shown.toString(), shown.containsAll(listOf("Paneer Biryani (2)", "Gulab Jamun (2 pcs)", "Paneer Wrap")))
+        assertTrue(shown.toString(), shown.zipWithNext().containsAll(listOf("Item total " to "₹766", "Taxes " to "₹38", "To pay " to "₹804")))
+        // back on the screen, its order sync stores the status the server reports now
+        val order = OrderManager.getOrderDetails(crn)
+        val opened = order.awaitValue()!!.orderDetailsResponse!!.status
+        summary.pause().resume()
+        order.awaitValue { it!!.orderDetailsResponse!!.status != opened }
     }
 
     @Test
