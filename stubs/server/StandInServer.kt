@@ -32,7 +32,7 @@ class StandInServer private constructor(private val http: HttpServer) {
     }
 
     /** A refusal: answered with the HTTP status and an error body. */
-    class Refused(val status: Int, message: String, val businessErrorCode: Int = 0) : RuntimeException(message)
+    class Refused(val status: Int, message: String, val businessErrorCode: Int = 0, val errorScreenType: Int = 2) : RuntimeException(message)
 
     val url: String get() = "http://127.0.0.1:${http.address.port}"
 
@@ -46,6 +46,8 @@ class StandInServer private constructor(private val http: HttpServer) {
     private val resends = HashMap<String, Int>()
     private val customers = LinkedHashMap<Int, ObjectNode>()     // customer id -> profile
     private val tokens = HashMap<String, Int>()                  // oauth token -> customer id
+    private val expiries = HashMap<String, Long>()               // oauth token -> when it expires (epoch ms)
+    private val renewed = HashMap<String, String>()              // extended token -> the token it was extended to
     private val addresses = HashMap<Int, MutableList<ObjectNode>>()
     private val carts = HashMap<Int, ObjectNode>()
     private val orders = LinkedHashMap<Int, Order>()             // order crn -> order
@@ -96,7 +98,7 @@ class StandInServer private constructor(private val http: HttpServer) {
                 ?: throw Refused(404, "No endpoint ${ex.requestMethod} $host$path")
             200 to synchronized(this) { handler(Req(ex.requestMethod, host, path, query, body, headers)) }
         } catch (e: Refused) {
-            e.status to obj("status" to "error", "code" to e.status, "message" to e.message, "business_error_code" to e.businessErrorCode)
+            e.status to obj("status" to "error", "code" to e.status, "message" to e.message, "business_error_code" to e.businessErrorCode, "error_screen_type" to e.errorScreenType)
         } catch (e: Exception) {
             500 to obj("status" to "error", "code" to 500, "message" to e.toString())
         }
@@ -144,10 +146,22 @@ class StandInServer private constructor(private val http: HttpServer) {
 
     // ---- users
 
-    /** The customer a request speaks for: an issued token in any header or query value, else a customer_id in the query or body. */
-    private fun customerOf(req: Req): Int? =
-        (req.headers.values + req.query.values + listOfNotNull(req.b("oauth_token")?.asText(), req.b("darthvader")?.asText())).firstNotNullOfOrNull { v -> tokens[v.removePrefix("Bearer ").trim()] }
-            ?: (req.q("customer_id") ?: req.b("customer_id")?.asText())?.toIntOrNull()?.takeIf { customers.containsKey(it) }
+    /** The issued token a request carries in any header or query value (or the body's oauth_token / darthvader). */
+    private fun tokenOf(req: Req): String? =
+        (req.headers.values + req.query.values + listOfNotNull(req.b("oauth_token")?.asText(), req.b("darthvader")?.asText())).map { it.removePrefix("Bearer ").trim() }.firstOrNull { it in tokens }
+
+    /** The customer a request speaks for: its token's, else a customer_id in the query or body. */
+    private fun customerOf(req: Req): Int? = tokenOf(req)?.let { tokens[it] }
+        ?: (req.q("customer_id") ?: req.b("customer_id")?.asText())?.toIntOrNull()?.takeIf { customers.containsKey(it) }
+
+    /** A new session of the customer: a token valid for 30 days. */
+    private fun newToken(customerId: Int): String = ("tok-" + java.util.UUID.randomUUID()).also {
+        tokens[it] = customerId; expiries[it] = System.currentTimeMillis() + 30L * 24 * 3600 * 1000
+    }
+
+    /** A customer answer: the profile with the request's session, its (latest extended) token and expiry, as the login answer carries them (the app stores both from every customer answer). */
+    private fun withSession(req: Req, profile: ObjectNode): ObjectNode =
+        tokenOf(req)?.let { generateSequence(it) { t -> renewed[t] }.last() }?.let { profile.put("access_token", it).put("expiry", expiries[it]!!) } ?: profile
 
     private fun requireCustomer(req: Req): Int = customerOf(req) ?: throw Refused(401, "Not logged in")
 
@@ -178,9 +192,8 @@ class StandInServer private constructor(private val http: HttpServer) {
             obj("id" to id, "customer_id" to id, "phone_number" to phone, "dialling_code" to (req.q("dialling_code") ?: data["city"]["dialling_code"].asText()),
                 "name" to "", "mailing_address" to "", "created_at" to java.time.LocalDate.now().toString()).also { customers[id] = it }
         }
-        val token = "tok-" + java.util.UUID.randomUUID()
-        tokens[token] = customer["id"].asInt()
-        return profile(customer["id"].asInt()).put("access_token", token).put("expiry", System.currentTimeMillis() + 30L * 24 * 3600 * 1000)
+        val token = newToken(customer["id"].asInt())
+        return profile(customer["id"].asInt()).put("access_token", token).put("expiry", expiries[token]!!)
     }
 
     private fun profile(customerId: Int): ObjectNode = customers[customerId]!!.deepCopy().apply {
@@ -196,7 +209,7 @@ class StandInServer private constructor(private val http: HttpServer) {
         val customer = customers[customerId]!!
         mapOf("name" to "name", "email" to "mailing_address", "mailing_address" to "mailing_address", "date_of_birth" to "date_of_birth", "gender" to "gender", "photo" to "photo")
             .forEach { (from, to) -> req.b(from)?.let { customer.set<JsonNode>(to, it) } }
-        return profile(customerId)
+        return withSession(req, profile(customerId))
     }
 
     private fun addressList(req: Req): MutableList<ObjectNode> = addresses.getOrPut(requireCustomer(req)) { mutableListOf() }
@@ -239,6 +252,7 @@ class StandInServer private constructor(private val http: HttpServer) {
         "delivery_locality_id" to s["delivery_locality_id"].asLong(),
         "footer_navigation_section" to s["footer_navigation_section"],   // the middle tab's exclusives link
         "location" to mapOf("city_id" to data["city"]["city_id"].asLong(), "city_name" to data["city"]["city_name"].asText(),
+            "flat_number" to s["flat_number"].asText(), "society_name" to s["society_name"].asText(), "landmark" to s["landmark"].asText(),
             "locality_name" to s["locality_name"].asText(), "latitude" to s["latitude"].asDouble(), "longitude" to s["longitude"].asDouble(),
             "geo_api_response_success" to true),
         "store_status" to mapOf("status" to "open", "is_opened" to 1, "delivery" to 1, "takeaway" to 1, "ontime" to s["ontime"].asText(), "offtime" to s["offtime"].asText()),
@@ -265,7 +279,8 @@ class StandInServer private constructor(private val http: HttpServer) {
     private fun nearestStore(req: Req): JsonNode {
         val lat = (req.q("latitude") ?: req.q("lat"))?.toDoubleOrNull() ?: throw Refused(400, "No latitude")
         val lng = (req.q("longitude") ?: req.q("lng") ?: req.q("lon"))?.toDoubleOrNull() ?: throw Refused(400, "No longitude")
-        return storeNode(storeFor(lat, lng) ?: throw Refused(404, "We don't deliver to this location yet"))
+        // the app reads business error 1100 as store not found and routes error screen type 4 (store not found)
+        return storeNode(storeFor(lat, lng) ?: throw Refused(404, "We don't deliver to this location yet", 1100, 4))
     }
 
     // ---- catalogue answers
@@ -333,8 +348,11 @@ class StandInServer private constructor(private val http: HttpServer) {
 
     // ---- cart
 
-    private fun unitPrice(p: JsonNode, chosen: Set<Int>): Double = p["offer_price"].asDouble() +
-        p["customisation_groups"].flatMap { it["customisations"] }.filter { it["customisation_id"].asInt() in chosen }.sumOf { it["offer_price"].asDouble() }
+    /** One of the product with the chosen customisations at the price the menu shows: `price`, or `offer_price` where the app used it (offer_price_used, an elite cart). */
+    private fun unitPrice(p: JsonNode, chosen: Set<Int>, item: JsonNode): Double = priceKey(item).let { key -> p[key].asDouble() +
+        p["customisation_groups"].flatMap { it["customisations"] }.filter { it["customisation_id"].asInt() in chosen }.sumOf { it[key].asDouble() } }
+
+    private fun priceKey(item: JsonNode) = if (item["offer_price_used"]?.asInt() == 1) "offer_price" else "price"
 
     private fun idsUnder(node: JsonNode?, key: String): Set<Int> =
         node?.findValues(key)?.map { it.asInt() }?.toSet() ?: emptySet()
@@ -357,20 +375,21 @@ class StandInServer private constructor(private val http: HttpServer) {
             val b = brand(brandIn["brand_id"].asInt())
             val products = (brandIn["product"] ?: json.createArrayNode()).filter { it["quantity"].asInt() > 0 }.map { pIn ->
                 val p = product(pIn["product_id"].asInt()) ?: throw Refused(404, "No product ${pIn["product_id"]}")
-                val unit = unitPrice(p, idsUnder(pIn["customisations_groups"], "customisation_id"))
+                val unit = unitPrice(p, idsUnder(pIn["customisations_groups"], "customisation_id"), pIn)
                 val qty = pIn["quantity"].asInt()
                 pIn.deepCopy<ObjectNode>().put("product_name", p["product_name"].asText()).put("price", p["price"].asDouble())
                     .put("offer_price", unit).put("total_price", unit * qty).put("cart_display_price", unit)
-                    .put("cart_display_offer_price", unit).put("cart_total_display_price", unit * qty).put("cart_total_display_offer_price", unit * qty)
+                    .put("cart_display_offer_price", unit).put("cart_total_display_price", unit).put("cart_total_display_offer_price", unit)
                     .put("is_veg", p["is_veg"].asInt()).put("tax_category", p["tax_category"].asInt()).put("is_available", 1)
                     .put("is_product_available", true).put("is_price_validated", true).put("preparation_time", p["preparation_time"].asLong())
             }
             val combos = (brandIn["combo"] ?: json.createArrayNode()).filter { it["quantity"].asInt() > 0 }.map { cIn ->
                 val c = combo(cIn["combo_id"].asInt()) ?: throw Refused(404, "No combo ${cIn["combo_id"]}")
-                val unit = c["offer_price"].asDouble()
+                // the menu's savings of one (comboNode's); the row strikes price x quantity + savings, so savings is the row's
+                val unit = c[priceKey(cIn)].asDouble(); val saving = c["price"].asDouble() - c["offer_price"].asDouble()
                 cIn.deepCopy<ObjectNode>().put("combo_name", c["combo_name"].asText()).put("price", unit)
-                    .put("price_without_savings", c["price"].asDouble()).put("cart_display_price", unit).put("cart_display_offer_price", unit)
-                    .put("savings", c["price"].asDouble() - unit).put("is_veg", c["is_veg"].asInt()).put("is_available", 1)
+                    .put("price_without_savings", unit + saving).put("cart_display_price", unit).put("cart_display_offer_price", unit)
+                    .put("savings", saving * cIn["quantity"].asInt()).put("is_veg", c["is_veg"].asInt()).put("is_available", 1)
                     .put("is_combo_available", true).put("is_price_validated", true)
             }
             val subTotal = products.sumOf { it["total_price"].asDouble() } + combos.sumOf { it["price"].asDouble() * it["quantity"].asInt() }
@@ -449,7 +468,7 @@ class StandInServer private constructor(private val http: HttpServer) {
         val balance = points[requireCustomer(req)] ?: 0
         val brands = req.b("brands") ?: json.createArrayNode()
         val brandTotals = brands.map { b -> obj("brand_id" to b["brand_id"].asInt(), "sub_total" to (b["products"] ?: json.createArrayNode()).sumOf { unitPrice(product(it["product_id"].asInt())
-            ?: throw Refused(404, "No product ${it["product_id"]}"), idsUnder(it["customisations_groups"], "customisation_id")) * it["quantity"].asInt() }) }
+            ?: throw Refused(404, "No product ${it["product_id"]}"), idsUnder(it["customisations_groups"], "customisation_id"), it) * it["quantity"].asInt() }) }
         val total = brandTotals.sumOf { it["sub_total"].asDouble() }
         val discount = min(balance * data["point_value"].asDouble(), total)
         val share = if (total == 0.0) 0.0 else discount / total
@@ -459,7 +478,7 @@ class StandInServer private constructor(private val http: HttpServer) {
             "short_description" to c["title"], "auto_applied" to false, "discount_eligibility" to if (off.second == null) 1 else 0, "total_coupon_discount" to off.first)
         return obj("sure_points_breakup" to mapOf("final_surepoints_discount" to round2(discount), "brands" to brands.map { b ->
             mapOf("brand_id" to b["brand_id"], "products" to (b["products"] ?: json.createArrayNode()).map { pIn ->
-                val unit = unitPrice(product(pIn["product_id"].asInt())!!, idsUnder(pIn["customisations_groups"], "customisation_id"))
+                val unit = unitPrice(product(pIn["product_id"].asInt())!!, idsUnder(pIn["customisations_groups"], "customisation_id"), pIn)
                 (pIn.deepCopy<ObjectNode>()).put("offer_price", unit).put("sure_offer_price", round2(unit * (1 - share))) }) }),
             // the best coupon the cart reaches, then every coupon of its brands (discount_eligibility 1: the cart reaches it)
             "coupon_info" to listOfNotNull(coupons.filter { it.second.second == null }.maxByOrNull { it.second.first }?.let { (c, off) ->
@@ -686,9 +705,11 @@ class StandInServer private constructor(private val http: HttpServer) {
                 "deeplink" to "brand/${b["brand_id"].asInt()}", "sequence" to i + 1) }) }
         route("GET", api, "/v3/catalog/collections.json") { req ->
             val categoryId = req.q("category_id")?.toIntOrNull()
-            val shown = categories(req).filter { categoryId == null || it["id"].asInt() == categoryId }
+            // the home's Deals (its "See all" asks for the deals' promotional category id) are a collection too
+            val shown = categories(req).filter { categoryId == null || it["id"].asInt() == categoryId }.map { collectionNode(it) } +
+                listOfNotNull(deals(req)?.takeIf { categoryId != null && it["id"].asInt() == categoryId }?.put("collection_id", categoryId)?.put("collection_name", "Deals"))
             if (shown.isEmpty()) throw Refused(404, "No category $categoryId")
-            obj("collections" to shown.map { collectionNode(it) })
+            obj("collections" to shown)
         }
         route("GET", api, "/v3/catalog/category.json") { req ->
             val c = categories(req).firstOrNull { it["id"].asText() == req.q("category_id") } ?: throw Refused(404, "No category ${req.q("category_id")}")
@@ -772,7 +793,7 @@ class StandInServer private constructor(private val http: HttpServer) {
         route("POST", api, "/v2/customer/otp/verify") { verifyOtp(it) }
         route("GET", api, "/v2/countries") { arr(listOf(obj("id" to 1, "country_code" to data["city"]["country_code"].asText(),
             "country_name" to "India", "dialing_code" to data["city"]["dialling_code"].asText()))) }
-        route("GET", api, "/v2/customer/details") { req -> profile(requireCustomer(req)).apply {
+        route("GET", api, "/v2/customer/details") { req -> withSession(req, profile(requireCustomer(req))).apply {
             // The force-update check: an app older than min_app_version must be updated.
             if (req.q("check_force_update") == "true") set<JsonNode>("force_update_data", obj("force_update_url" to "https://store.example/apps/in.ovenstory",
                 "is_force_update" to ((req.q("app_version")?.toLongOrNull() ?: 0) < data["min_app_version"].asLong())))
@@ -798,11 +819,11 @@ class StandInServer private constructor(private val http: HttpServer) {
         route("GET", api, "/v2/customer/whatsapp_consent") { req -> obj("consent" to (consents[requireCustomer(req)] ?: false)) }
         route("POST", api, "/v2/customer/whatsapp_consent") { req -> val consent = req.b("consent")?.asBoolean() ?: false
             consents[requireCustomer(req)] = consent; obj("message" to if (consent) "WhatsApp updates on" else "WhatsApp updates off") }
-        route("POST", api, "/v2/customer/wallet") { req -> obj("balance" to (points[requireCustomer(req)] ?: 0), "is_active" to true) }
+        route("POST", api, "/v2/customer/wallet") { req -> obj("balance" to (points[requireCustomer(req)] ?: 0), "is_active" to 1) }
         route("POST", api, "/v2/oauth/extend") { req ->
             val id = tokens[req.b("access_token")?.asText()]?.takeIf { it.toString() == req.b("customer_id")?.asText() } ?: throw Refused(401, "The token is not valid")
-            val token = "tok-" + java.util.UUID.randomUUID(); tokens[token] = id
-            obj("access_token" to token, "token_expiry" to System.currentTimeMillis() + 30L * 24 * 3600 * 1000)
+            val token = newToken(id).also { renewed[req.b("access_token")!!.asText()] = it }
+            obj("access_token" to token, "token_expiry" to expiries[token])
         }
         // WhatsApp sign-in is not rebuilt: no token of it is ever valid here
         route("GET", api, "/v2/customer/whatsapp_login") { req -> throw Refused(401, "WhatsApp login token ${req.q("token")} is not valid") }

@@ -86,15 +86,15 @@ class CartManagerTest : ServerTest() {
     @Test
     fun addingChangingAndRemovingAComboUpdatesItemsAndTotals() {
         StoreDatabase.getInstance().comboDao().addCollectionCombos(listOf(CollectionCombo().apply {
-            comboId = 3001; brandId = 1; comboName = "Biryani Meal for Two"; price = 599f; offerPrice = 549f; displayPrice = 549f
+            comboId = 3001; brandId = 1; comboName = "Biryani Meal for Two"; price = 599f; offerPrice = 549f; displayPrice = 599f
         }))
-        CartComboManager.addComboToCart(3001, 1, 549f, "menu", 1, false, 0)
+        CartComboManager.addComboToCart(3001, 1, 599f, "menu", 1, false, 0)
         assertEquals(1, waitFor({ cartCombos() }) { it.size == 1 }.single().quantity)
-        totalPrice(549f)
+        totalPrice(599f)
 
-        CartComboManager.addComboToCart(3001, 1, 549f, "menu", 1, false, 0)
+        CartComboManager.addComboToCart(3001, 1, 599f, "menu", 1, false, 0)
         waitFor({ cartCombos() }) { it.singleOrNull()?.quantity == 2 }
-        totalPrice(1098f)
+        totalPrice(1198f)
 
         CartComboManager.deleteCartCombo(cartCombos().single())
         waitFor({ cartCombos() }) { it.singleOrNull()?.quantity == 1 }
@@ -130,7 +130,7 @@ class CartManagerTest : ServerTest() {
         CartManager.updateCart(needValidate = true, filterInActive = false).await()
         val charges = waitFor({ CartManager.getCartEntity()?.cartChargeDetails }) { it!!.couponDiscount > 0f }!!
         assertEquals(100f, charges.couponDiscount)
-        assertEquals(179f, charges.effectiveCartSubTotal)
+        assertEquals(199f, charges.effectiveCartSubTotal)
 
         CartManager.removeCouponCart()
         waitFor({ CartManager.getCartEntity()?.couponCode }) { it != "WELCOME50" }

@@ -106,10 +106,11 @@ class CartScreenTest : ServerTest() {
         assertTrue(texts(bill.getChildAt(0)).let { it.first().startsWith("Item total") && it.last().endsWith("259") })
         assertTrue(texts(bill.getChildAt(5)).let { it.first().startsWith("To pay") && it.last().endsWith("302") })
 
-        // 518 + 5% tax, delivery free from 499 = 543.90
+        // 518 + 5% tax, delivery free from 499 = 543.90; the row shows its price once per unit times two
         rows.getChildAt(0).findViewById<View>(R.id.tvAddProduct).performClick()
         waitFor({ cart.rootView }) { total.text.endsWith("544") }
         assertEquals("2", rows.getChildAt(0).findViewById<TextView>(R.id.tvCurrentQuantity).text.toString())
+        assertTrue(texts(rows.getChildAt(0)).toString(), "₹518" in texts(rows.getChildAt(0)))
 
         rows.getChildAt(0).findViewById<View>(R.id.tvSubProduct).performClick()
         waitFor({ cart.rootView }) { total.text.endsWith("302") }
@@ -149,22 +150,23 @@ class CartScreenTest : ServerTest() {
         putInCart(1001, "Chicken Dum Biryani", 299f)
         putInCart(1002, "Paneer Biryani", 259f)
         StoreDatabase.getInstance().comboDao().addCollectionCombos(listOf(CollectionCombo().apply {
-            comboId = 3001; brandId = 1; comboName = "Biryani Meal for Two"; price = 599f; offerPrice = 549f; displayPrice = 549f
+            comboId = 3001; brandId = 1; comboName = "Biryani Meal for Two"; price = 599f; offerPrice = 549f; displayPrice = 599f
         }))
-        CartComboManager.addComboToCart(3001, 1, 549f, "menu", 1, false, 0)
+        CartComboManager.addComboToCart(3001, 1, 599f, "menu", 1, false, 0)
         val cart = openCart()
         val rows = cart.rootView.findViewById<RecyclerView>(R.id.rvCartItems)
         val total = cart.rootView.findViewById<TextView>(R.id.tvCartTotal)
-        // 279 + 259 + 549 = 1087, 5% tax, free delivery = 1141.35
-        waitFor({ cart.rootView }) { rows.childCount == 3 && total.text.endsWith("1141") }
+        // the prices the menu shows: 299 + 259 + 599 = 1157, 5% tax, free delivery = 1214.85
+        waitFor({ cart.rootView }) { rows.childCount == 3 && total.text.endsWith("1215") }
         val combo = { (0 until rows.childCount).map { rows.getChildAt(it) }.single { "Biryani Meal for Two" in texts(it) } }
 
-        // 1087 + 549 = 1636 and its tax = 1717.80
+        // 1157 + 599 = 1756 and its tax = 1843.80; the combo row shows 2 x 599 and strikes 2 x (599 + its 50 savings)
         combo().findViewById<View>(R.id.tvAddProduct).performClick()
-        waitFor({ cart.rootView }) { total.text.endsWith("1718") }
+        waitFor({ cart.rootView }) { total.text.endsWith("1844") }
         assertEquals("2", combo().findViewById<TextView>(R.id.tvCurrentQuantity).text.toString())
+        assertTrue(texts(combo()).toString(), texts(combo()).containsAll(listOf("₹1198", "₹1298")))
         combo().findViewById<View>(R.id.tvSubProduct).performClick()
-        waitFor({ cart.rootView }) { total.text.endsWith("1141") }
+        waitFor({ cart.rootView }) { total.text.endsWith("1215") }
         assertEquals("1", combo().findViewById<TextView>(R.id.tvCurrentQuantity).text.toString())
     }
 

@@ -158,7 +158,7 @@ class OrderScreensTest : ServerTest() {
 
         // Both placed within a second or two: the rows are read in the order of their first item.
         val rows = rowsOf(openOrderList()).map { shownTexts(it) }.sortedBy { it.first() }
-        assertEquals(listOf("Chicken Dum Biryani", "₹377", "1 items", "Delivering to", "Order received", "Cooking", "Out for delivery", "Track order"), rows[0])
+        assertEquals(listOf("Chicken Dum Biryani", "₹408", "1 items", "Delivering to", "Order received", "Cooking", "Out for delivery", "Track order"), rows[0])
         assertEquals(listOf("Paneer Biryani X 2", "₹544", "Gulab Jamun (2 pcs)", "₹83", "Order delivered", "Rate now"), rows[1])
     }
 

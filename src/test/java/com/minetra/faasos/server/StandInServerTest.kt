@@ -81,8 +81,8 @@ class StandInServerTest {
         assertTrue(coupons.rfm!!.any { it.couponCode == "WELCOME50" })
 
         val cart = json("/v4/cart/update_cart.json?customer_id=$customerId", "POST", cartBody(customerId, "WELCOME50", 2).replace("\"store_id\":101", "\"store_id\":101,\"selected_location_id\":${address["id"]}"))
-        // (279 + 80 for Large) x 2 = 718; 50 % capped at 100
-        assertEquals(718.0, cart["charge_details"]["sub_total"].asDouble(), 0.0)
+        // (299 + 90 for Large) x 2 = 778, the menu's prices; 50 % capped at 100
+        assertEquals(778.0, cart["charge_details"]["sub_total"].asDouble(), 0.0)
         assertEquals(100.0, cart["charge_details"]["coupon_discount"].asDouble(), 0.0)
 
         val payment = mapper.readValue(call("POST", api, "/v3/payment/payment_id.json", """{"customer_id":$customerId,"store_id":101}""").second, PaymentIdResponse::class.java)

@@ -83,7 +83,8 @@ class ShopScreensTest : ServerTest() {
         val list = menu.findViewById<RecyclerView>(R.id.rv_products)
         row(list, "Choco Lava Cake")
         val shown = rows(list).flatMap { texts(it) }
-        assertTrue(shown.toString(), shown.containsAll(listOf("Bowls", "Desserts", "Butter Chicken Bowl", "Paneer Tikka Bowl", "Bowl and Cake", "Choco Lava Cake")))
+        assertTrue(shown.toString(), shown.containsAll(listOf("Bowls", "Desserts", "Butter Chicken Bowl", "Paneer Tikka Bowl", "Bowl and Cake", "Choco Lava Cake",
+            "Address: Shop 4 Riverview Plaza Kalyani Nagar Airport Road Pune")))
 
         row(list, "Paneer Tikka Bowl").findViewById<View>(R.id.btn_add).performClick()
         waitFor({ cartProducts().map { it.productId } }) { 1102 in it }
@@ -103,6 +104,8 @@ class ShopScreensTest : ServerTest() {
         val combos = waitFor({ CartManager.cartBrandProductsList.orEmpty().flatMap { it.cartComboMappers.orEmpty() }.mapNotNull { it.cartCombo } }) { it.isNotEmpty() }
         assertEquals(listOf(3101), combos.map { it.comboId })
         assertEquals(setOf(1102, 1103), cartProducts().map { it.productId }.toSet())
+        // The bar's total is the menu's prices, the combo's too (219 + 99 + 348), which the server's cart charges (CartScreenTest).
+        waitFor({ idle(100); texts(menu.window.decorView).map { it.trim() } }) { it.containsAll(listOf("3 items", "₹666")) }
     }
 
     @Test

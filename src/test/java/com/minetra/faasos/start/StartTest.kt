@@ -15,6 +15,11 @@ import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.minetra.faasos.activity.SplashActivity
+import com.minetra.faasos.activity.order.OrderListActivity
+import com.minetra.faasos.launcher.ScreenBundles
+import com.minetra.faasos.launcher.ScreenLauncher
+import com.minetra.faasos.order.Customer
+import com.minetra.faasos.outside.SdkCalls
 import com.minetra.faasos.library.BuildConfig
 import com.minetra.faasos.library.usermgmt.manager.LoginManager
 import com.minetra.faasos.library.preferences.PreferenceManager
@@ -30,6 +35,7 @@ import com.singular.sdk.Singular
 import com.userexperior.UserExperior
 import `in`.ovenstory.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -64,10 +70,17 @@ class StartTest : ServerTest() {
     }
 
     @Test
-    fun aPickedPlaceOutsideEveryServedAreaClearsTheSearchAndOpensTheErrorScreen() {
+    fun aPickedPlaceOutsideEveryServedAreaClearsTheSearchAndOpensStoreNotFound() {
         start()
-        assertEquals("com.minetra.faasos.activity.ErrorScreenActivity", pickPlace("Lonavala")!!.component!!.className)
+        storeNotFound(pickPlace("Lonavala"))
         assertEquals("", shown.findViewById<EditText>(R.id.et_search_location).text.toString())
+    }
+
+    /** The server's refusal is the store-not-found screen type (4): home opens, marked store not found. */
+    private fun storeNotFound(opened: Intent?) {
+        assertEquals("com.minetra.faasos.activity.home.eatsure_home.ui.HomeActivity", opened!!.component!!.className)
+        assertTrue(PreferenceManager.getAppPreference().storeNotFound)
+        PreferenceManager.getAppPreference().storeNotFound = false // preferences outlive a test in this sandbox
     }
 
     /** From the location screen: search manually, type [place], tap the first result; returns the screen it opens. */
@@ -91,8 +104,8 @@ class StartTest : ServerTest() {
     }
 
     @Test
-    fun useMyCurrentLocationOutsideEveryServedAreaOpensTheErrorScreen() {
-        assertEquals("com.minetra.faasos.activity.ErrorScreenActivity", useCurrentLocationAt(28.61, 77.21)!!.component!!.className)
+    fun useMyCurrentLocationOutsideEveryServedAreaOpensStoreNotFound() {
+        storeNotFound(useCurrentLocationAt(28.61, 77.21))
     }
 
     /** With location allowed and the device's fix at the place, taps "Use my current location"; returns the screen it opens. */
@@ -112,19 +125,32 @@ class StartTest : ServerTest() {
     @Test
     fun storedAddressWithServedStoreOpensHomeForThatStore() {
         // A registered customer's start: the SDKs start, the version is kept and the session extended.
+        // The customer has a delivered order (placed and followed from another device).
+        Customer(server, "9876500001").apply { placeOrder().let { crn -> repeat(5) { readOrder(crn) } } }
         LoginManager.getOTP("9876500001", "IN", "+91", false, "sms").await()
         LoginManager.verifyOTP("9876500001", server.issuedOtp("9876500001")!!, "+91", 1, "10").await()
         val token = PreferenceManager.getOauthPreference().oauthToken
         storeAddress(18.545, 73.9, "Kalyani Nagar")
+        SdkCalls.clear()
         assertEquals("com.minetra.faasos.activity.home.eatsure_home.ui.HomeActivity", start().component!!.className)
         assertEquals(101, PreferenceManager.getAppPreference().parentStoreId)
         assertEquals(BuildConfig.VERSION_CODE, PreferenceManager.getAppPreference().currentAppVersion)
         assertNotEquals(token, PreferenceManager.getOauthPreference().oauthToken)
+        // The session outlives the start (the customer's answers carry it: the stored token is one the server knows) and the wallet is read.
+        assertFalse(UserManager.getIsTokenExpired())
+        assertEquals("9876500001", call("/v2/customer/details?darthvader=${PreferenceManager.getOauthPreference().oauthToken}", null)["phone_number"].asText())
+        waitFor({ SdkCalls.cleverTap.map { it.first } }) { "OS CUSTOMER WALLET INFO" in it }
         assertEquals("9876500001", Singular.customUserId)
         assertEquals(shown.getString(R.string.USER_EXPERIOR), UserExperior.recordingKey)
         // The home tab shows the storefront's brand section, with the server's brands, and the bottom navigation.
         assertTrue(texts(shown.window.decorView).map { it.replace("\n", " ") }
             .containsAll(listOf("Brands", "Rice Kitchen", "Wrap Shop", "Pizza Place", "Home", "My Profile", "Search", "Checkout")))
+        // The customer's orders: the delivered one offers a repeat (the master config was asked for as the customer).
+        val orders = Robolectric.buildActivity(OrderListActivity::class.java, ScreenLauncher.buildIntent(shown, "orderListingScreen",
+            ScreenBundles.buildSourceScreenOnlyBundle("MY PROFILE", "profile"))).setup().get()
+        val list = orders.findViewById<RecyclerView>(R.id.rv_orders)
+        waitFor({ list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 4000); list.getChildAt(0)?.findViewById<View>(R.id.btnRepeatOrder)?.visibility }) { it == View.VISIBLE }
         UserManager.logOut() // preferences outlive a test in this sandbox: the next one starts as a guest
     }
 
@@ -146,6 +172,9 @@ class StartTest : ServerTest() {
         val grid = home.findViewById<RecyclerView>(R.id.rv_grid)
         (0 until grid.childCount).map { grid.getChildAt(it) }.first { texts(it).any { "Margherita Pizza" in it } }.performClick()
         opened(home, "eatsure_home.ProductDetailsActivity", "Margherita Pizza")
+        // The Deals' "See all" opens the menu of the deals: those offered below their price.
+        home.findViewById<RecyclerView>(R.id.rvHomePromotionalCategories).getChildAt(0).findViewById<View>(R.id.tv_see_all).performClick()
+        opened(home, "ProductListingActivity", "Deals", "Chicken Dum Biryani")
         // The storefront's IRCTC card gives the profile its train row.
         home.findViewById<View>(R.id.menu_profile).performClick()
         idle()

@@ -49,12 +49,12 @@ class CartViewModelTest : ServerTest() {
         viewModel.addCartProduct(waitFor({ cartProducts() }) { it.size == 1 }.single())
         waitFor({ cartProducts() }) { it.singleOrNull()?.quantity == 2 }
         priceWithServer(viewModel)
-        waitFor({ cart.value?.cartChargeDetails?.effectiveCartSubTotal }) { it == 558f }
+        waitFor({ cart.value?.cartChargeDetails?.effectiveCartSubTotal }) { it == 598f }
 
         viewModel.updateCartProductQuantity(cartProducts().single(), false)
         waitFor({ cartProducts() }) { it.singleOrNull()?.quantity == 1 }
         priceWithServer(viewModel)
-        waitFor({ cart.value?.cartChargeDetails?.effectiveCartSubTotal }) { it == 279f }
+        waitFor({ cart.value?.cartChargeDetails?.effectiveCartSubTotal }) { it == 299f }
     }
 
     @Test
