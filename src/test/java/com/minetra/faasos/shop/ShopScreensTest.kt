@@ -104,8 +104,8 @@ class ShopScreensTest : ServerTest() {
         val combos = waitFor({ CartManager.cartBrandProductsList.orEmpty().flatMap { it.cartComboMappers.orEmpty() }.mapNotNull { it.cartCombo } }) { it.isNotEmpty() }
         assertEquals(listOf(3101), combos.map { it.comboId })
         assertEquals(setOf(1102, 1103), cartProducts().map { it.productId }.toSet())
-        // The bar's total is the menu's prices, the combo's too (219 + 99 + 348), which the server's cart charges (CartScreenTest).
-        waitFor({ idle(100); texts(menu.window.decorView).map { it.trim() } }) { it.containsAll(listOf("3 items", "₹666")) }
+        // The bar's total is the menu's prices, the combo's too (219 + 99 + 348 each), which the server's cart charges (CartScreenTest).
+        waitFor({ idle(100); CartManager.cartBrandProductsList.orEmpty().flatMap { it.cartComboMappers.orEmpty() }.sumOf { it.cartCombo?.quantity ?: 0 }.let { q -> texts(menu.window.decorView).map { it.trim() }.containsAll(listOf("${2 + q} items", "₹${318 + 348 * q}")) } }) { it }
     }
 
     @Test

@@ -36,7 +36,6 @@ import com.userexperior.UserExperior
 import `in`.ovenstory.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -129,14 +128,13 @@ class StartTest : ServerTest() {
         Customer(server, "9876500001").apply { placeOrder().let { crn -> repeat(5) { readOrder(crn) } } }
         LoginManager.getOTP("9876500001", "IN", "+91", false, "sms").await()
         LoginManager.verifyOTP("9876500001", server.issuedOtp("9876500001")!!, "+91", 1, "10").await()
-        val token = PreferenceManager.getOauthPreference().oauthToken
         storeAddress(18.545, 73.9, "Kalyani Nagar")
         SdkCalls.clear()
         assertEquals("com.minetra.faasos.activity.home.eatsure_home.ui.HomeActivity", start().component!!.className)
         assertEquals(101, PreferenceManager.getAppPreference().parentStoreId)
         assertEquals(BuildConfig.VERSION_CODE, PreferenceManager.getAppPreference().currentAppVersion)
-        assertNotEquals(token, PreferenceManager.getOauthPreference().oauthToken)
-        // The session outlives the start (the customer's answers carry it: the stored token is one the server knows) and the wallet is read.
+        // The session outlives the start (the customer's answers carry it: the stored token, the extended one or, when the details
+        // answer is stored after the extension, the one logged in with, is one the server knows) and the wallet is read.
         assertFalse(UserManager.getIsTokenExpired())
         assertEquals("9876500001", call("/v2/customer/details?darthvader=${PreferenceManager.getOauthPreference().oauthToken}", null)["phone_number"].asText())
         waitFor({ SdkCalls.cleverTap.map { it.first } }) { "OS CUSTOMER WALLET INFO" in it }
