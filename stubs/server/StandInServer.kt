@@ -367,7 +367,9 @@ class StandInServer private constructor(private val http: HttpServer) {
             }
             val combos = (brandIn["combo"] ?: json.createArrayNode()).filter { it["quantity"].asInt() > 0 }.map { cIn ->
                 val c = combo(cIn["combo_id"].asInt()) ?: throw Refused(404, "No combo ${cIn["combo_id"]}")
-                val unit = c["offer_price"].asDouble()
+                // the combo's price and what the customisations chosen for its set products add
+                val unit = c["offer_price"].asDouble() + data["products"].flatMap { it["customisation_groups"] }.flatMap { it["customisations"] }
+                    .filter { it["customisation_id"].asInt() in idsUnder(cIn, "customisation_id") }.sumOf { it["offer_price"].asDouble() }
                 cIn.deepCopy<ObjectNode>().put("combo_name", c["combo_name"].asText()).put("price", unit)
                     .put("price_without_savings", c["price"].asDouble()).put("cart_display_price", unit).put("cart_display_offer_price", unit)
                     .put("savings", c["price"].asDouble() - unit).put("is_veg", c["is_veg"].asInt()).put("is_available", 1)

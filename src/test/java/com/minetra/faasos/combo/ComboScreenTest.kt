@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import android.app.Activity
+import com.minetra.faasos.activity.cart.CartActivity
 import com.minetra.faasos.activity.eatsurecombo.ui.EatSureComboActivityNew
 import com.minetra.faasos.activity.eatsurecombo.ui.EatSureSetCustomisationDialogFragment
 import com.minetra.faasos.activity.eatsurecombo.ui.EatsureComboActivity
@@ -16,6 +17,7 @@ import com.minetra.faasos.library.cartmgmt.managers.CartManager
 import com.minetra.faasos.library.network.datahelper.DataResponse
 import com.minetra.faasos.library.productmgmt.managers.combo.ComboManager
 import com.minetra.faasos.ServerTest
+import com.minetra.faasos.order.Customer
 import com.minetra.faasos.await
 import com.minetra.faasos.outside.ShadowBranchEvent
 import com.minetra.faasos.outside.SdkCalls
@@ -32,6 +34,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import kotlin.math.roundToInt
 
 /**
  * The combo screens against the stand-in server's combo (two sets): the customisation screen shows
@@ -78,7 +81,8 @@ class ComboScreenTest : ServerTest() {
     }
 
     @Test
-    fun aCustomisableProductIsCustomisedInTheSetDialogAndGoesInTheCartWithItsChoice() {
+    fun aCustomisableProductIsCustomisedInTheSetDialogAndGoesInTheCartOnceAtItsPriceWithItsChoice() {
+        val customer = Customer(server, "9876500004")
         openStore()
         val context = ApplicationProvider.getApplicationContext<android.app.Application>()
         val bundle = ScreenBundles.buildComboCategoryBundle(1, 3001, "Biryani Meal for Two", "", 0, "", "menu", "", 50f, 0, brandName = "Rice Kitchen")
@@ -96,6 +100,17 @@ class ComboScreenTest : ServerTest() {
         tap(activity.findViewById(R.id.rvSetProducts), "Gulab Jamun")
         val combos = waitFor({ CartManager.cartBrandProductsList.orEmpty().flatMap { it.cartComboMappers.orEmpty() }.mapNotNull { it.cartCombo } }) { it.isNotEmpty() }
         assertEquals(listOf(3001), combos.map { it.comboId })
+
+        // the cart screen sends the cart: one combo, at its price with the Large portion (549 + 80), the set product with its choice
+        val cart = Robolectric.buildActivity(CartActivity::class.java, ScreenLauncher.buildIntent(context, "CartActivity", null)).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)) // (it sends the cart 750 ms after the add, on the looper's clock)
+        val total = cart.findViewById<TextView>(R.id.tvCartTotal)
+        val combo = waitFor({ call("/v3/cart/get_cart.json?customer_id=${customer.id}", null)["brands"].flatMap { it["combo"] }.singleOrNull() }) { it != null && total.text.isNotEmpty() }!!
+        assertEquals(1, combo["quantity"].asInt())
+        assertEquals(629, combo["price"].asInt())
+        assertEquals(listOf(712), combo.findValues("customisation_id").map { it.asInt() })
+        waitFor({ total.text.toString() }) { it.endsWith("${call("/v3/cart/get_cart.json?customer_id=${customer.id}", null)["charge_details"]["payable_amount"].asDouble().roundToInt()}") }
+        cart.finish()
     }
 
     /** Opens the set listing the screen started, chooses the product there and hands its result back. */

@@ -3,12 +3,13 @@ package com.minetra.faasos.library.cartmgmt.adapters
 import com.minetra.faasos.library.cartmgmt.model.cartresponse.CartCombo
 import com.minetra.faasos.library.cartmgmt.model.cartresponse.CartComboSet
 import com.minetra.faasos.library.cartmgmt.model.cartresponse.CartSetProduct
+import com.minetra.faasos.library.productmgmt.managers.customisation.CustomisationManager
 import com.minetra.faasos.library.productmgmt.mappers.CollectionComboSetMapper
 import com.minetra.faasos.library.productmgmt.model.collections.CollectionCombo
 
 /**
  * Turns a menu combo and its sets into a cart combo and cart sets. A set keeps only the products
- * chosen in it (quantity above 0).
+ * chosen in it (quantity above 0), each with its chosen customisations.
  */
 object CartComboAdapter {
 
@@ -64,6 +65,11 @@ object CartComboAdapter {
                 cartSetProduct.preparationTime = setProduct.preparationTime
                 cartSetProduct.productImageUrl = setProduct.productImageUrl ?: ""
                 cartSetProduct.availableCartSetProduct = 1
+                // the customisations chosen for it in the set's customisation (stored under its quantity), which the combo's price adds
+                if (setProduct.customizableSetProduct == 1) cartSetProduct.customisationsGroups =
+                    CustomisationManager.getSetCustomisationMappers(comboSet.setId, setProduct.productId, setProduct.quantity).mapNotNull { mapper ->
+                        mapper.productCustomisationsGroup?.let { CartProductAdapter.getCartCustomisationGroup(it.apply { productCustomisations = mapper.productCustomisations.orEmpty() }) }
+                    }.filter { !it.cartCustomisationProducts.isNullOrEmpty() }
                 cartComboSet.cartSetProducts.add(cartSetProduct)
             }
             cartComboSets.add(cartComboSet)

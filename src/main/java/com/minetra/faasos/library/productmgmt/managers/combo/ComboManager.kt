@@ -115,9 +115,12 @@ object ComboManager {
 
     fun getComboSetProduct(productId: Int, setId: Int): LiveData<SetProduct> = comboDao.getSetProduct(productId, setId)
 
-    /** Selects one product of a set: the set's other products are unselected first. */
+    /**
+     * Selects one product of a set in one write: the statement also unselects the set's other products. (A separate
+     * unselect first was a second write, on which the chosen products were read and sent again, so a completed combo
+     * could be saved twice.)
+     */
     fun selectSetProduct(setId: Int, productId: Int) {
-        comboDao.unSelectAllSetProducts(setId)
         comboDao.selectSetProduct(setId, productId, 1)
     }
 
