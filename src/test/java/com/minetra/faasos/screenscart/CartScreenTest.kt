@@ -169,7 +169,7 @@ class CartScreenTest : ServerTest() {
     }
 
     @Test
-    fun anAddressASlotAndACookingInstructionChosenInTheCartReachTheServersCart() {
+    fun anAddressASlotACookingInstructionAndADeliveryOptionChosenInTheCartReachTheServersCart() {
         openStore()
         // an address saved as the add-address screen saves it
         val saved = UserSelectedAddress().apply { flatNumber = "12A"; societyName = "Green Park"; nickName = "Home"; latitude = 18.5463; longitude = 73.9033 }
@@ -212,6 +212,14 @@ class CartScreenTest : ServerTest() {
         instruction.findViewById<View>(R.id.btn_save_cook_inst).performClick()
         waitFor({ cart.rootView }) { serverCart()["special_instructions"]?.asText() == "Less spicy" }
         assertEquals("Less spicy", cart.rootView.findViewById<TextView>(R.id.tv_cooking_inst).text.toString())
+
+        // the delivery option chosen goes to the server's cart and shows in the cart
+        cart.rootView.findViewById<View>(R.id.tvCartDeliveryOption).performClick()
+        val options = sheet("delivery_options_dialog").findViewById<RecyclerView>(R.id.ca_lv_delivery_method)
+        waitFor({ options }) { "Leave the order at the door" in texts(options) }
+        (0 until options.childCount).map { options.getChildAt(it) }.first { "Leave the order at the door" in texts(it) }.performClick()
+        waitFor({ cart.rootView }) { serverCart()["leave_package_status"]?.asInt() == 1 && gone("delivery_options_dialog") }
+        assertEquals("Leave the order at the door", cart.rootView.findViewById<TextView>(R.id.tvCartDeliveryOption).text.toString())
     }
 
     /** Proceed to pay and the payment page's [mode] button; the page's result goes back to the cart. */

@@ -255,7 +255,7 @@ object CartDbManager {
     }
 
     fun saveDeliveryInstructionId(instructionId: Int) {
-        Runnable { setDeliveryInstruction(instructionId) }
+        setDeliveryInstruction(instructionId)
     }
 
     fun getInformationBarData(): LiveData<CartInformationBar> {
