@@ -1,5 +1,6 @@
 package com.minetra.faasos.screenscart
 
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -45,7 +46,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 import java.time.Duration
+import kotlin.math.roundToInt
 
 /**
  * The cart screen, opened by its screen name, with a cart filled through CartManager against the stand-in
@@ -291,7 +294,7 @@ class CartScreenTest : ServerTest() {
     }
 
     @Test
-    fun theCartAppliesTheServersBestCouponAndTheCouponListRemovesIt() {
+    fun theCartAppliesTheServersBestCouponAndTheCouponListRemovesItAndAppliesATypedOne() {
         putInCart(1002, "Paneer Biryani", 259f)
         val context = ApplicationProvider.getApplicationContext<android.content.Context>()
         val hostScreen = Robolectric.buildActivity(CartActivity::class.java, ScreenLauncher.buildIntent(context, "CartActivity", null)).also { cartScreens += it }
@@ -308,22 +311,24 @@ class CartScreenTest : ServerTest() {
         val bill = cart.rootView.findViewById<RecyclerView>(R.id.rvBillDetails)
         waitFor({ cart.rootView }) { total.text.endsWith("197") && texts(bill.getChildAt(1)).last().endsWith("100") }
 
-        // "View coupons" opens the coupon list, where the applied coupon's button removes it
+        // "View coupons" opens the coupon list, and the cart stops under it (its state saved), as on a device
         cart.rootView.findViewById<View>(R.id.tvApplyCoupon).performClick()
         val started = shadowOf(host).nextStartedActivity
         assertEquals(CouponOfferActivity::class.java.name, started.component!!.className)
-        val offers = Robolectric.buildActivity(CouponOfferActivity::class.java, started).setup().get()
+        hostScreen.pause()
+        val offersScreen = Robolectric.buildActivity(CouponOfferActivity::class.java, started)
+        val offers = offersScreen.setup().get()
+        hostScreen.stop().saveInstanceState(Bundle())
         val list = offers.findViewById<RecyclerView>(R.id.rvCouponList)
         val applied = { (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { it.findViewById<TextView>(R.id.tvCoupon)?.text == "WELCOME50" } }
         waitFor({ list }) { applied()?.findViewById<TextView>(R.id.tvApply)?.text.toString() == "Remove" }
 
+        // the applied coupon's button removes it
         applied()!!.findViewById<View>(R.id.tvApply).performClick()
-        waitFor({ cart.rootView }) { total.text.endsWith("302") }
+        waitFor({ list }) { serverCart()["coupon_code"].isNull && total.text.endsWith("302") }
 
-        // codes typed in "Have a coupon code?" that the server refuses show its reason under the code; the cart
-        // screen is closed first (Robolectric keeps it running under the coupon list, where it validates the cart itself)
-        cartScreens -= hostScreen
-        hostScreen.close()
+        // codes typed in "Have a coupon code?": those the server refuses show its reason under the code; one it accepts
+        // closes the list with a toast, and the cart, started again, shows the discount the server's cart holds
         offers.findViewById<View>(R.id.tv_have_coupon_code).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val entry = (offers.supportFragmentManager.findFragmentByTag("coupon_enter_bottom_dialog") as DialogFragment).requireView()
@@ -333,5 +338,12 @@ class CartScreenTest : ServerTest() {
             entry.findViewById<View>(R.id.btn_apply_coupon_code).performClick()
             waitFor({ entry }) { error.visibility == View.VISIBLE && error.text.toString() == reason }
         }
+        entry.findViewById<TextView>(R.id.edt_coupon_code).text = "WELCOME50"
+        entry.findViewById<View>(R.id.btn_apply_coupon_code).performClick()
+        waitFor({ entry }) { offers.isFinishing }
+        assertEquals("Coupon applied successfully", ShadowToast.getTextOfLatestToast())
+        hostScreen.restart().resume()
+        waitFor({ cart.rootView }) { serverCart().let { it["coupon_code"].asText() == "WELCOME50" && it["charge_details"]["coupon_discount"].asInt() == 100 &&
+            total.text.endsWith("${it["charge_details"]["payable_amount"].asDouble().roundToInt()}") } && texts(bill.getChildAt(1)).last().endsWith("100") }
     }
 }

@@ -96,7 +96,8 @@ class CartFragment : NavigationFragment<CartViewModel>(), CartActionListener, Co
             adapter = cartAdapter
         }
         viewModel.getCartProductContainer().observe(viewLifecycleOwner) { showCart(it) }
-        viewModel.getCartUpdateLiveData().observe(viewLifecycleOwner) { status ->
+        // sent while the cart is started: under the coupon list, its update was stored over the code typed there
+        viewModel.getCartUpdateLiveData().observe(this) { status ->
             if (status?.needCartUpdate == true) {
                 viewLifecycleOwner.lifecycleScope.launch {
                     delay(status.delay)
@@ -116,10 +117,11 @@ class CartFragment : NavigationFragment<CartViewModel>(), CartActionListener, Co
 
     /**
      * The cart's information bar (a free product reached, or what the cart needs for one) in its
-     * notification fragment, built again as the cart's notifications change.
+     * notification fragment, built again as the cart's notifications change. Observed while the cart is started (its
+     * view lifecycle owner lasts from create to destroy), so no fragment is committed after its state is saved.
      */
     private fun showInfoBar() {
-        viewModel.getCartInfoBarNotifications().observe(viewLifecycleOwner) { notifications ->
+        viewModel.getCartInfoBarNotifications().observe(this) { notifications ->
             val shown = childFragmentManager.findFragmentById(R.id.flCartNotification)
             if (notifications.isNullOrEmpty()) shown?.let { childFragmentManager.beginTransaction().remove(it).commit() }
             else childFragmentManager.beginTransaction().replace(R.id.flCartNotification, CartNotificationFragment.newInstance(null)).commit()
