@@ -514,8 +514,11 @@ class StandInServer private constructor(private val http: HttpServer) {
         // Item prices with tax (and customisations), and after the coupon's share of the discount.
         val withTax = 1 + data["tax_percent"].asDouble() / 100
         val afterCoupon = charges["sub_total"].asDouble().let { if (it > 0) 1 - charges["coupon_discount"].asDouble() / it else 1.0 }
+        val storeNode = mapOf("id" to store["store_id"].asInt(), "store" to store["name"].asText(), "address" to store["locality_name"].asText(),
+            "store_phone_no" to store["phone_number"].asText(), "country_code" to data["city"]["country_code"].asText(),
+            "latitude" to store["latitude"].asDouble(), "longitude" to store["longitude"].asDouble())
         val brands = cart["brands"].mapIndexed { i, b -> obj("order_id" to crn * 10 + i, "brand_id" to b["brand_id"], "brand_name" to b["brand_name"],
-            "brand_logo" to b["logo"], "status" to status,
+            "brand_logo" to b["logo"], "status" to status, "store" to storeNode,
             "products" to b["product"].map { p -> mapOf("product_id" to p["product_id"].asInt(), "name" to p["product_name"].asText(),
                 "quantity" to p["quantity"].asInt(), "brand_id" to b["brand_id"].asInt(), "is_veg" to p["is_veg"].asInt(),
                 "price_with_tax" to p["total_price"].asDouble(), "cart_total_display_price" to p["cart_total_display_price"].asDouble(),

@@ -30,6 +30,7 @@ import com.minetra.faasos.library.usermgmt.entity.UserSelectedAddress
 import com.minetra.faasos.library.usermgmt.manager.UserManager
 import com.minetra.faasos.screensuser.UserScreensCleverTap
 import com.minetra.faasos.ServerTest
+import com.singular.sdk.Singular
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -270,14 +271,17 @@ class CartScreenTest : ServerTest() {
     }
 
     @Test
-    fun twoCashOrdersEachReachThePlacedOrderScreenWithOnlyTheirOwnItems() {
+    fun twoCashOrdersAreEachCountedOnceAndReachThePlacedOrderScreenWithOnlyTheirOwnItems() {
         for ((id, name) in listOf(1002 to "Paneer Biryani", 1001 to "Chicken Dum Biryani")) {
             putInCart(id, name, 259f)
             val cart = openCart()
             val rows = cart.rootView.findViewById<RecyclerView>(R.id.rvCartItems)
             waitFor({ cart.rootView }) { rows.childCount == 1 && cart.rootView.findViewById<TextView>(R.id.tvCartTotal).text.isNotEmpty() }
             payOnThePage(cart, "cash")
-            val placed = shadowOf(cart.requireActivity()).nextStartedActivity
+            // (the payment page was started too)
+            val started = mutableListOf<android.content.Intent>()
+            waitFor({ cart.rootView }) { started += generateSequence { shadowOf(cart.requireActivity()).nextStartedActivity }; started.size == 2 }
+            val placed = started.last()
             assertEquals(OrderPlacedActivity::class.java.name, placed.component!!.className)
 
             // the placed-order screen clears the device's cart and hands on to the order's tracking
@@ -290,6 +294,10 @@ class CartScreenTest : ServerTest() {
             assertEquals(0, CartManager.getTotalQuantity()?.cartProductQuantity ?: 0)
             val order = call("/v3/order/details.json?order_crn=${placed.getIntExtra("order_crn", 0)}&customer_id=$customerId", null)
             assertEquals(listOf(name), order["brands"].flatMap { it["products"] }.map { it["name"].asText() })
+            // the order is counted once, with its amount, by the analytics SDKs (Singular's stand-in keeps the revenue)
+            val charged = { Singular.revenues.filter { it.value["ORDER CRN"].toString() == order["order_crn"].asText() } }
+            waitFor({ cart.rootView }) { charged().isNotEmpty() }
+            assertEquals(listOf(order["payable_amount"].asDouble()), charged().map { it.key })
         }
     }
 

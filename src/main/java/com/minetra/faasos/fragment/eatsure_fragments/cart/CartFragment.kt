@@ -228,16 +228,27 @@ class CartFragment : NavigationFragment<CartViewModel>(), CartActionListener, Co
     }
 
     /**
-     * The payment page's result, handed on by CartActivity: a paid order opens the order-placed
-     * screen; a payment that did not go through keeps the cart and shows why.
+     * The payment page's result, handed on by CartActivity: a paid order is counted once from its
+     * summary (the charged event) and opens the order-placed screen; a payment that did not go
+     * through keeps the cart and shows why.
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode != PAYMENT_REQUEST) return
         if (resultCode == Activity.RESULT_OK && data != null) {
-            startActivity(Intent(requireContext(), OrderPlacedActivity::class.java).putExtras(ScreenBundles.buildOrderCrnBundle(
-                data.getIntExtra("order_crn", 0), data.getStringExtra("order_id").orEmpty(), screenDeepLinkPath)))
-            requireActivity().finish()
+            val summary = viewModel.getOrderSummary(data.getIntExtra("order_crn", 0))
+            summary.observe(viewLifecycleOwner) { response ->
+                if (response?.status != DataResponse.Status.SUCCESS && response?.status != DataResponse.Status.ERROR) return@observe
+                summary.removeObservers(viewLifecycleOwner)
+                response.data?.takeIf { it.orderDetails.orderBrands.isNotEmpty() }?.let {
+                    viewModel.trackOrderSuccess(it, screenDeepLinkPath, false, viewModel.slashPricingVariant, viewModel.experimentId,
+                        viewModel.variantName, viewModel.experimentIdDetails, "NO", 0, cartEntity?.cartChargeDetails?.totalSavings ?: 0f,
+                        cartItems.size, cartEntity?.isWalletOptIn == true)
+                }
+                startActivity(Intent(requireContext(), OrderPlacedActivity::class.java).putExtras(ScreenBundles.buildOrderCrnBundle(
+                    data.getIntExtra("order_crn", 0), data.getStringExtra("order_id").orEmpty(), screenDeepLinkPath)))
+                requireActivity().finish()
+            }
         } else if (data != null) {
             viewModel.trackPaymentFailure(data.getIntExtra("error_code", 0).toString(), data.getStringExtra("error_message"),
                 PaymentTypeEnum.ONLINE.apiPaymentName, "")
