@@ -414,13 +414,17 @@ class StandInServer private constructor(private val http: HttpServer) {
                 "sub_title" to "($balance)", "amount" to worth, "sequence" to 5)
             else obj("key" to "sure_points", "title" to "SurePoints", "amount" to -pointsUsed, "sequence" to 5),
             obj("key" to "payable_amount", "title" to "To pay", "amount" to round2(total - pointsUsed), "sequence" to 6, "type" to "order_total"))))
-        // the free products the cart reaches (the one the app sent first) and those it does not yet
+        // the free products the cart reaches (the one the app sent first; claimed when the app opted in to it) and those it does not yet
+        val optedIn = body["free_product"]?.get("eligible_products")?.filter { it["opt_in"]?.asInt() == 1 }?.map { it["product_id"].asInt() }.orEmpty()
         val freeItems = freeProductItems(subTotal, idsUnder(body["free_product"], "product_id"))
+            .map { if (it["is_locked"] == 0 && it["product_id"] in optedIn) it + mapOf("opt_in" to 1, "is_claimed" to 1) else it }
+        val claimed = freeItems.firstOrNull { it["is_claimed"] == 1 }
         cart.set<JsonNode>("free_product", obj("eligible_products" to freeItems.filter { it["is_locked"] == 0 },
             "ineligible_products" to freeItems.filter { it["is_locked"] == 1 }))
-        // the information bar: the free product the cart reaches, or what it still needs for one
+        // the information bar: the free product claimed, the one the cart reaches, or what it still needs for one
         freeProducts(subTotal).firstOrNull()?.let { (c, open) -> cart.set<JsonNode>("information_bar", obj("notifications" to listOf(mapOf(
-            "notification_type" to 2, "title" to c["header_title"].asText(), "sub_title" to if (open) "Unlocked: __Choose your free product__"
+            "notification_type" to 2, "title" to c["header_title"].asText(), "sub_title" to if (claimed != null) "Free: __${claimed["product_name"]}__ is in your order"
+                else if (open) "Unlocked: __Choose your free product__"
                 else "Add __${data["city"]["currency_symbol"].asText()}${(c["min_threshold"].asDouble() - subTotal).roundToInt()} more__ for ${c["title"].asText().lowercase()}")))) }
         if (couponError != null) cart.set<JsonNode>("validation_error", obj("code" to "COUPON", "message" to couponError, "title" to couponError))
         else cart.remove("validation_error")
@@ -539,10 +543,10 @@ class StandInServer private constructor(private val http: HttpServer) {
             "created_at" to placedAt, "actual_order_date_time" to placedAt, "promised_date" to promisedAt,
             "tracking_page_url" to "https://www.foodapp.example/track?order_crn=$crn", "order_type" to cart["order_type"]?.asText(),
             "payment_mode" to paymentMethod, "payable_amount" to charges["payable_amount"], "currency_symbol" to data["city"]["currency_symbol"].asText(),
-            "store" to mapOf("id" to store["store_id"].asInt(), "store" to store["name"].asText(), "address" to store["locality_name"].asText(),
-                "store_phone_no" to store["phone_number"].asText(), "country_code" to data["city"]["country_code"].asText(),
-                "latitude" to store["latitude"].asDouble(), "longitude" to store["longitude"].asDouble()),
-            "location" to address, "bill_summary" to cart["v2_bill_summary"], "brands" to brands)
+            "store" to storeNode,
+            "location" to address, "bill_summary" to cart["v2_bill_summary"], "brands" to brands,
+            "free_products" to cart["free_product"]["eligible_products"].filter { it["is_claimed"]?.asInt() == 1 }.map { mapOf("product_id" to it["product_id"].asInt(),
+                "name" to it["product_name"].asText(), "quantity" to 1, "is_veg" to product(it["product_id"].asInt())!!["is_veg"].asInt(), "cart_display_price" to 0, "offer_price" to 0) })
         val pointsUsed = charges["sure_points_applied_value"].asDouble()
         points[customerId] = (points[customerId] ?: 0) - (pointsUsed / data["point_value"].asDouble()).toInt()
         orders[crn] = Order(customerId, cart, details, (charges["payable_amount"].asDouble() * data["points_per_100"].asDouble() / 100).toInt())
@@ -738,7 +742,8 @@ class StandInServer private constructor(private val http: HttpServer) {
         }
         for (v in listOf("v3", "v4")) route("GET", api, "/$v/catalog/free_products.json") { req ->
             brandsAt(req)
-            val total = req.q("order_total")?.toDoubleOrNull() ?: 0.0
+            // the cart's screen sends no order total: the customer's cart is the server's own
+            val total = req.q("order_total")?.toDoubleOrNull()?.takeIf { it > 0 } ?: carts[customerOf(req)]?.get("charge_details")?.get("sub_total")?.asDouble() ?: 0.0
             obj("free_products" to mapOf("id" to 1, "section_title" to "Free products", "max_selection" to 1, "categories" to freeProducts(total).map { (c, open) ->
                 mapOf("category_id" to c["category_id"], "title" to c["title"], "header_title" to c["header_title"], "min_threshold" to c["min_threshold"],
                     "currency_symbol" to data["city"]["currency_symbol"].asText(), "fp_category_open" to open,
