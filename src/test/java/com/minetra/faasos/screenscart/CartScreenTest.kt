@@ -276,7 +276,9 @@ class CartScreenTest : ServerTest() {
             putInCart(id, name, 259f)
             val cart = openCart()
             val rows = cart.rootView.findViewById<RecyclerView>(R.id.rvCartItems)
-            waitFor({ cart.rootView }) { rows.childCount == 1 && cart.rootView.findViewById<TextView>(R.id.tvCartTotal).text.isNotEmpty() }
+            // the cart shows what the server's cart holds before it is paid
+            waitFor({ cart.rootView }) { rows.childCount == 1 && serverCart()["charge_details"]?.get("payable_amount")?.asDouble()?.roundToInt()
+                ?.let { cart.rootView.findViewById<TextView>(R.id.tvCartTotal).text.endsWith("$it") } == true }
             payOnThePage(cart, "cash")
             // (the payment page was started too)
             val started = mutableListOf<android.content.Intent>()
@@ -325,15 +327,23 @@ class CartScreenTest : ServerTest() {
         assertEquals(CouponOfferActivity::class.java.name, started.component!!.className)
         hostScreen.pause()
         val offersScreen = Robolectric.buildActivity(CouponOfferActivity::class.java, started)
-        val offers = offersScreen.setup().get()
+        val list = offersScreen.setup().get().findViewById<RecyclerView>(R.id.rvCouponList)
         hostScreen.stop().saveInstanceState(Bundle())
-        val list = offers.findViewById<RecyclerView>(R.id.rvCouponList)
         val applied = { (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { it.findViewById<TextView>(R.id.tvCoupon)?.text == "WELCOME50" } }
         waitFor({ list }) { applied()?.findViewById<TextView>(R.id.tvApply)?.text.toString() == "Remove" }
 
         // the applied coupon's button removes it
         applied()!!.findViewById<View>(R.id.tvApply).performClick()
         waitFor({ list }) { serverCart()["coupon_code"].isNull && total.text.endsWith("302") }
+
+        // the list closed, the cart started again shows no coupon, and "View coupons" opens a new list over it
+        offersScreen.pause().stop().destroy()
+        hostScreen.restart().resume()
+        waitFor({ cart.rootView }) { total.text.endsWith("302") }
+        cart.rootView.findViewById<View>(R.id.tvApplyCoupon).performClick()
+        hostScreen.pause()
+        val offers = Robolectric.buildActivity(CouponOfferActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        hostScreen.stop().saveInstanceState(Bundle())
 
         // codes typed in "Have a coupon code?": those the server refuses show its reason under the code; one it accepts
         // closes the list with a toast, and the cart, started again, shows the discount the server's cart holds
