@@ -1,5 +1,6 @@
 package com.minetra.faasos.screenscart
 
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -29,6 +30,7 @@ import com.minetra.faasos.library.usermgmt.entity.UserSelectedAddress
 import com.minetra.faasos.library.usermgmt.manager.UserManager
 import com.minetra.faasos.screensuser.UserScreensCleverTap
 import com.minetra.faasos.ServerTest
+import com.singular.sdk.Singular
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -45,7 +47,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 import java.time.Duration
+import kotlin.math.roundToInt
 
 /**
  * The cart screen, opened by its screen name, with a cart filled through CartManager against the stand-in
@@ -171,7 +175,7 @@ class CartScreenTest : ServerTest() {
     }
 
     @Test
-    fun anAddressASlotAndACookingInstructionChosenInTheCartReachTheServersCart() {
+    fun anAddressASlotACookingInstructionAndADeliveryOptionChosenInTheCartReachTheServersCart() {
         openStore()
         // an address saved as the add-address screen saves it
         val saved = UserSelectedAddress().apply { flatNumber = "12A"; societyName = "Green Park"; nickName = "Home"; latitude = 18.5463; longitude = 73.9033 }
@@ -214,6 +218,14 @@ class CartScreenTest : ServerTest() {
         instruction.findViewById<View>(R.id.btn_save_cook_inst).performClick()
         waitFor({ cart.rootView }) { serverCart()["special_instructions"]?.asText() == "Less spicy" }
         assertEquals("Less spicy", cart.rootView.findViewById<TextView>(R.id.tv_cooking_inst).text.toString())
+
+        // the delivery option chosen goes to the server's cart and shows in the cart
+        cart.rootView.findViewById<View>(R.id.tvCartDeliveryOption).performClick()
+        val options = sheet("delivery_options_dialog").findViewById<RecyclerView>(R.id.ca_lv_delivery_method)
+        waitFor({ options }) { "Leave the order at the door" in texts(options) }
+        (0 until options.childCount).map { options.getChildAt(it) }.first { "Leave the order at the door" in texts(it) }.performClick()
+        waitFor({ cart.rootView }) { serverCart()["leave_package_status"]?.asInt() == 1 && gone("delivery_options_dialog") }
+        assertEquals("Leave the order at the door", cart.rootView.findViewById<TextView>(R.id.tvCartDeliveryOption).text.toString())
     }
 
     /** Proceed to pay and the payment page's [mode] button; the page's result goes back to the cart. */
@@ -261,14 +273,19 @@ class CartScreenTest : ServerTest() {
     }
 
     @Test
-    fun twoCashOrdersEachReachThePlacedOrderScreenWithOnlyTheirOwnItems() {
+    fun twoCashOrdersAreEachCountedOnceAndReachThePlacedOrderScreenWithOnlyTheirOwnItems() {
         for ((id, name) in listOf(1002 to "Paneer Biryani", 1001 to "Chicken Dum Biryani")) {
             putInCart(id, name, 259f)
             val cart = openCart()
             val rows = cart.rootView.findViewById<RecyclerView>(R.id.rvCartItems)
-            waitFor({ cart.rootView }) { rows.childCount == 1 && cart.rootView.findViewById<TextView>(R.id.tvCartTotal).text.isNotEmpty() }
+            // the cart shows what the server's cart holds before it is paid
+            waitFor({ cart.rootView }) { rows.childCount == 1 && serverCart()["charge_details"]?.get("payable_amount")?.asDouble()?.roundToInt()
+                ?.let { cart.rootView.findViewById<TextView>(R.id.tvCartTotal).text.endsWith("$it") } == true }
             payOnThePage(cart, "cash")
-            val placed = shadowOf(cart.requireActivity()).nextStartedActivity
+            // (the payment page was started too)
+            val started = mutableListOf<android.content.Intent>()
+            waitFor({ cart.rootView }) { started += generateSequence { shadowOf(cart.requireActivity()).nextStartedActivity }; started.size == 2 }
+            val placed = started.last()
             assertEquals(OrderPlacedActivity::class.java.name, placed.component!!.className)
 
             // the placed-order screen clears the device's cart and hands on to the order's tracking
@@ -281,11 +298,15 @@ class CartScreenTest : ServerTest() {
             assertEquals(0, CartManager.getTotalQuantity()?.cartProductQuantity ?: 0)
             val order = call("/v3/order/details.json?order_crn=${placed.getIntExtra("order_crn", 0)}&customer_id=$customerId", null)
             assertEquals(listOf(name), order["brands"].flatMap { it["products"] }.map { it["name"].asText() })
+            // the order is counted once, with its amount, by the analytics SDKs (Singular's stand-in keeps the revenue)
+            val charged = { Singular.revenues.filter { it.value["ORDER CRN"].toString() == order["order_crn"].asText() } }
+            waitFor({ cart.rootView }) { charged().isNotEmpty() }
+            assertEquals(listOf(order["payable_amount"].asDouble()), charged().map { it.key })
         }
     }
 
     @Test
-    fun theCartAppliesTheServersBestCouponAndTheCouponListRemovesIt() {
+    fun theCartAppliesTheServersBestCouponAndTheCouponListRemovesItAndAppliesATypedOne() {
         putInCart(1002, "Paneer Biryani", 259f)
         val context = ApplicationProvider.getApplicationContext<android.content.Context>()
         val hostScreen = Robolectric.buildActivity(CartActivity::class.java, ScreenLauncher.buildIntent(context, "CartActivity", null)).also { cartScreens += it }
@@ -302,22 +323,32 @@ class CartScreenTest : ServerTest() {
         val bill = cart.rootView.findViewById<RecyclerView>(R.id.rvBillDetails)
         waitFor({ cart.rootView }) { total.text.endsWith("197") && texts(bill.getChildAt(1)).last().endsWith("100") }
 
-        // "View coupons" opens the coupon list, where the applied coupon's button removes it
+        // "View coupons" opens the coupon list, and the cart stops under it (its state saved), as on a device
         cart.rootView.findViewById<View>(R.id.tvApplyCoupon).performClick()
         val started = shadowOf(host).nextStartedActivity
         assertEquals(CouponOfferActivity::class.java.name, started.component!!.className)
-        val offers = Robolectric.buildActivity(CouponOfferActivity::class.java, started).setup().get()
-        val list = offers.findViewById<RecyclerView>(R.id.rvCouponList)
+        hostScreen.pause()
+        val offersScreen = Robolectric.buildActivity(CouponOfferActivity::class.java, started)
+        val list = offersScreen.setup().get().findViewById<RecyclerView>(R.id.rvCouponList)
+        hostScreen.stop().saveInstanceState(Bundle())
         val applied = { (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { it.findViewById<TextView>(R.id.tvCoupon)?.text == "WELCOME50" } }
         waitFor({ list }) { applied()?.findViewById<TextView>(R.id.tvApply)?.text.toString() == "Remove" }
 
+        // the applied coupon's button removes it
         applied()!!.findViewById<View>(R.id.tvApply).performClick()
-        waitFor({ cart.rootView }) { total.text.endsWith("302") }
+        waitFor({ list }) { serverCart()["coupon_code"].isNull && total.text.endsWith("302") }
 
-        // codes typed in "Have a coupon code?" that the server refuses show its reason under the code; the cart
-        // screen is closed first (Robolectric keeps it running under the coupon list, where it validates the cart itself)
-        cartScreens -= hostScreen
-        hostScreen.close()
+        // the list closed, the cart started again shows no coupon, and "View coupons" opens a new list over it
+        offersScreen.pause().stop().destroy()
+        hostScreen.restart().resume()
+        waitFor({ cart.rootView }) { total.text.endsWith("302") }
+        cart.rootView.findViewById<View>(R.id.tvApplyCoupon).performClick()
+        hostScreen.pause()
+        val offers = Robolectric.buildActivity(CouponOfferActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        hostScreen.stop().saveInstanceState(Bundle())
+
+        // codes typed in "Have a coupon code?": those the server refuses show its reason under the code; one it accepts
+        // closes the list with a toast, and the cart, started again, shows the discount the server's cart holds
         offers.findViewById<View>(R.id.tv_have_coupon_code).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val entry = (offers.supportFragmentManager.findFragmentByTag("coupon_enter_bottom_dialog") as DialogFragment).requireView()
@@ -327,5 +358,12 @@ class CartScreenTest : ServerTest() {
             entry.findViewById<View>(R.id.btn_apply_coupon_code).performClick()
             waitFor({ entry }) { error.visibility == View.VISIBLE && error.text.toString() == reason }
         }
+        entry.findViewById<TextView>(R.id.edt_coupon_code).text = "WELCOME50"
+        entry.findViewById<View>(R.id.btn_apply_coupon_code).performClick()
+        waitFor({ entry }) { offers.isFinishing }
+        assertEquals("Coupon applied successfully", ShadowToast.getTextOfLatestToast())
+        hostScreen.restart().resume()
+        waitFor({ cart.rootView }) { serverCart().let { it["coupon_code"].asText() == "WELCOME50" && it["charge_details"]["coupon_discount"].asInt() == 100 &&
+            total.text.endsWith("${it["charge_details"]["payable_amount"].asDouble().roundToInt()}") } && texts(bill.getChildAt(1)).last().endsWith("100") }
     }
 }

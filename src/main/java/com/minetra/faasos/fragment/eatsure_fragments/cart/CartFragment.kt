@@ -96,7 +96,8 @@ class CartFragment : NavigationFragment<CartViewModel>(), CartActionListener, Co
             adapter = cartAdapter
         }
         viewModel.getCartProductContainer().observe(viewLifecycleOwner) { showCart(it) }
-        viewModel.getCartUpdateLiveData().observe(viewLifecycleOwner) { status ->
+        // sent while the cart is started: under the coupon list, its update was stored over the code typed there
+        viewModel.getCartUpdateLiveData().observe(this) { status ->
             if (status?.needCartUpdate == true) {
                 viewLifecycleOwner.lifecycleScope.launch {
                     delay(status.delay)
@@ -116,10 +117,11 @@ class CartFragment : NavigationFragment<CartViewModel>(), CartActionListener, Co
 
     /**
      * The cart's information bar (a free product reached, or what the cart needs for one) in its
-     * notification fragment, built again as the cart's notifications change.
+     * notification fragment, built again as the cart's notifications change. Observed while the cart is started (its
+     * view lifecycle owner lasts from create to destroy), so no fragment is committed after its state is saved.
      */
     private fun showInfoBar() {
-        viewModel.getCartInfoBarNotifications().observe(viewLifecycleOwner) { notifications ->
+        viewModel.getCartInfoBarNotifications().observe(this) { notifications ->
             val shown = childFragmentManager.findFragmentById(R.id.flCartNotification)
             if (notifications.isNullOrEmpty()) shown?.let { childFragmentManager.beginTransaction().remove(it).commit() }
             else childFragmentManager.beginTransaction().replace(R.id.flCartNotification, CartNotificationFragment.newInstance(null)).commit()
@@ -226,16 +228,27 @@ class CartFragment : NavigationFragment<CartViewModel>(), CartActionListener, Co
     }
 
     /**
-     * The payment page's result, handed on by CartActivity: a paid order opens the order-placed
-     * screen; a payment that did not go through keeps the cart and shows why.
+     * The payment page's result, handed on by CartActivity: a paid order is counted once from its
+     * summary (the charged event) and opens the order-placed screen; a payment that did not go
+     * through keeps the cart and shows why.
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode != PAYMENT_REQUEST) return
         if (resultCode == Activity.RESULT_OK && data != null) {
-            startActivity(Intent(requireContext(), OrderPlacedActivity::class.java).putExtras(ScreenBundles.buildOrderCrnBundle(
-                data.getIntExtra("order_crn", 0), data.getStringExtra("order_id").orEmpty(), screenDeepLinkPath)))
-            requireActivity().finish()
+            val summary = viewModel.getOrderSummary(data.getIntExtra("order_crn", 0))
+            summary.observe(viewLifecycleOwner) { response ->
+                if (response?.status != DataResponse.Status.SUCCESS && response?.status != DataResponse.Status.ERROR) return@observe
+                summary.removeObservers(viewLifecycleOwner)
+                response.data?.takeIf { it.orderDetails.orderBrands.isNotEmpty() }?.let {
+                    viewModel.trackOrderSuccess(it, screenDeepLinkPath, false, viewModel.slashPricingVariant, viewModel.experimentId,
+                        viewModel.variantName, viewModel.experimentIdDetails, "NO", 0, cartEntity?.cartChargeDetails?.totalSavings ?: 0f,
+                        cartItems.size, cartEntity?.isWalletOptIn == true)
+                }
+                startActivity(Intent(requireContext(), OrderPlacedActivity::class.java).putExtras(ScreenBundles.buildOrderCrnBundle(
+                    data.getIntExtra("order_crn", 0), data.getStringExtra("order_id").orEmpty(), screenDeepLinkPath)))
+                requireActivity().finish()
+            }
         } else if (data != null) {
             viewModel.trackPaymentFailure(data.getIntExtra("error_code", 0).toString(), data.getStringExtra("error_message"),
                 PaymentTypeEnum.ONLINE.apiPaymentName, "")
