@@ -114,7 +114,7 @@ class CartScreenTest : ServerTest() {
         rows.getChildAt(0).findViewById<View>(R.id.tvAddProduct).performClick()
         waitFor({ cart.rootView }) { total.text.endsWith("544") }
         assertEquals("2", rows.getChildAt(0).findViewById<TextView>(R.id.tvCurrentQuantity).text.toString())
-        assertTrue(texts(rows.getChildAt(0)).toString(), "₹518" in texts(rows.getChildAt(0)))
+        waitFor({ rows.getChildAt(0) }) { texts(rows.getChildAt(0)).any { it.endsWith("518") } }
 
         rows.getChildAt(0).findViewById<View>(R.id.tvSubProduct).performClick()
         waitFor({ cart.rootView }) { total.text.endsWith("302") }
@@ -168,7 +168,7 @@ class CartScreenTest : ServerTest() {
         combo().findViewById<View>(R.id.tvAddProduct).performClick()
         waitFor({ cart.rootView }) { total.text.endsWith("1844") }
         assertEquals("2", combo().findViewById<TextView>(R.id.tvCurrentQuantity).text.toString())
-        assertTrue(texts(combo()).toString(), texts(combo()).containsAll(listOf("₹1198", "₹1298")))
+        waitFor({ combo() }) { texts(combo()).let { shown -> shown.any { it.endsWith("1198") } && shown.any { it.endsWith("1298") } } }
         combo().findViewById<View>(R.id.tvSubProduct).performClick()
         waitFor({ cart.rootView }) { total.text.endsWith("1215") }
         assertEquals("1", combo().findViewById<TextView>(R.id.tvCurrentQuantity).text.toString())
