@@ -32,6 +32,7 @@ import com.minetra.faasos.waitFor
 import com.minetra.faasos.outside.ShadowBranchEvent
 import com.minetra.faasos.outside.ShadowCleverTapAPI
 import com.minetra.faasos.outside.ShadowFirebaseAnalytics
+import com.minetra.faasos.widget.eatsurebotton_navigation.EatsureBottomNavigation
 import com.singular.sdk.Singular
 import com.userexperior.UserExperior
 import `in`.ovenstory.R
@@ -82,16 +83,24 @@ class StartTest : ServerTest() {
         assertEquals("STORE_NOT_FOUND", search.getStringExtra("reason_key"))
     }
 
+    @Test
+    fun aServedPlacePickedAfterOneOutsideEveryServedAreaOpensHomeWithItsNavigationEnabled() {
+        start()
+        storeNotFound(pickPlace("Lonavala"))
+        val home = Robolectric.buildActivity(HomeActivity::class.java, pickPlace("Kalyani")).setup().get()
+        val nav = home.findViewById<EatsureBottomNavigation>(R.id.eatsureBottomNav)
+        waitFor({ (0 until nav.menu.size()).map { nav.findViewById<View>(nav.menu.getItem(it).itemId).isEnabled } }) { false !in it }
+    }
+
     /** The server's refusal is the store-not-found screen type (4): home opens, marked store not found. */
     private fun storeNotFound(opened: Intent?) {
         assertEquals("com.minetra.faasos.activity.home.eatsure_home.ui.HomeActivity", opened!!.component!!.className)
         assertTrue(PreferenceManager.getAppPreference().storeNotFound)
-        PreferenceManager.getAppPreference().storeNotFound = false // preferences outlive a test in this sandbox
     }
 
-    /** From the location screen: search manually, type [place], tap the first result; returns the screen it opens. */
+    /** From the location screen: search manually (unless already searching), type [place], tap the first result; returns the screen it opens. */
     private fun pickPlace(place: String): Intent? {
-        shown.findViewById<View>(R.id.slf_tv_search_location_denied).performClick()
+        shown.findViewById<View>(R.id.slf_tv_search_location_denied)?.performClick()
         idle()
         assertTrue(texts(shown.window.decorView).contains(shown.getString(R.string.search_location_title)))
         shown.findViewById<EditText>(R.id.et_search_location).setText(place)

@@ -1018,6 +1018,7 @@ object UserManager {
 
     fun saveStoreIdToPref(userStoreId: Long){
         PreferenceManager.getAppPreference().saveUserStoreIdToPref(userStoreId)
+        PreferenceManager.getAppPreference().setStoreNotFound(false)
     }
 
     fun getUserLocations(): LiveData<List<UserLocation>> {
