@@ -899,7 +899,7 @@ class StandInServer private constructor(private val http: HttpServer) {
         }
         route("GET", api, "/v3/customer/credits.json") { req -> obj("balance" to (points[requireCustomer(req)] ?: 0)) }
         route("GET", api, "/v3/cart/cancellation_policy.json") { req -> val st = store(req.q("store_id")?.toIntOrNull() ?: 0)
-            obj("data" to mapOf("is_active" to true, "heading" to "Cancellation policy of ${st["name"].asText()}",
+            obj("data" to mapOf("is_active" to 1, "heading" to "Cancellation policy of ${st["name"].asText()}",
                 "sub_heading" to "Orders can be cancelled until cooking starts")) }
         route("POST", api, "/v3/cart/delivery_slots.json") { req -> cartOf(req).put("advance_order_date", req.b("advance_order_date")?.asText()).put("delivery_slots", req.b("delivery_slots")?.asText()); obj("message" to "Delivery slot saved") }
         route("POST", api, "/v3/cart/special_instructions.json") { req -> cartOf(req).put("special_instructions", req.b("special_instructions")?.asText()); obj("message" to "Instructions saved") }
