@@ -278,15 +278,20 @@ class CartScreenTest : ServerTest() {
             putInCart(id, name, 259f)
             val cart = openCart()
             val rows = cart.rootView.findViewById<RecyclerView>(R.id.rvCartItems)
-            // the cart shows what the server's cart holds before it is paid
-            waitFor({ cart.rootView }) { rows.childCount == 1 && serverCart()["charge_details"]?.get("payable_amount")?.asDouble()?.roundToInt()
-                ?.let { cart.rootView.findViewById<TextView>(R.id.tvCartTotal).text.endsWith("$it") } == true }
+            // the cart shows what the server's cart holds before it is paid (the product is stored in the background: the cart
+            // opened before may first send the emptied cart, and show the server's total for it beside the stored row)
+            waitFor({ cart.rootView }) { rows.childCount == 1 && serverCart().let { s -> s["brands"].findValues("product_id").any { it.asInt() == id } &&
+                s["charge_details"]?.get("payable_amount")?.asDouble()?.roundToInt()?.let { cart.rootView.findViewById<TextView>(R.id.tvCartTotal).text.endsWith("$it") } == true } }
             payOnThePage(cart, "cash")
             // (the payment page was started too)
             val started = mutableListOf<android.content.Intent>()
             waitFor({ cart.rootView }) { started += generateSequence { shadowOf(cart.requireActivity()).nextStartedActivity }; started.size == 2 }
             val placed = started.last()
             assertEquals(OrderPlacedActivity::class.java.name, placed.component!!.className)
+            // the cart finished itself, and a device destroys it; Robolectric keeps it resumed, and its cart observers
+            // would send the device's cart again on the next changes (the emptied one, over the next order's)
+            assertTrue(cart.requireActivity().isFinishing)
+            cartScreens.removeAt(cartScreens.lastIndex).close()
 
             // the placed-order screen clears the device's cart and hands on to the order's tracking
             val screen = Robolectric.buildActivity(OrderPlacedActivity::class.java, placed).setup().get()
