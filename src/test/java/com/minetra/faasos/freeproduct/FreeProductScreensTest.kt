@@ -13,9 +13,9 @@ import com.minetra.faasos.launcher.ScreenBundles
 import com.minetra.faasos.launcher.ScreenLauncher
 import com.minetra.faasos.library.SavorLibraryApplication
 import com.minetra.faasos.library.database.initDatabases
-import com.minetra.faasos.library.preferences.PreferenceManager
 import com.minetra.faasos.outside.ShadowCleverTapAPI
 import com.minetra.faasos.ServerTest
+import com.minetra.faasos.order.Customer
 import com.minetra.faasos.putInCart
 import com.minetra.faasos.texts
 import `in`.ovenstory.R
@@ -44,9 +44,8 @@ class FreeProductScreensTest : ServerTest() {
     @Before
     fun setUp() {
         initDatabases(ApplicationProvider.getApplicationContext())
-        val phone = "9876500003"
-        customerId = login(phone)
-        PreferenceManager.getUserPreference().saveUserId(customerId)
+        // logged in as the app logs in: its calls carry the saved token
+        customerId = Customer(server, "9876500003").id
         // the store found for the place, with its free-product flag, and its brands
         openStore()
     }
@@ -72,7 +71,8 @@ class FreeProductScreensTest : ServerTest() {
         putInCart(1001, "Chicken Dum Biryani", 299f)
         putInCart(1002, "Paneer Biryani", 259f)
         // the cart screen, past the 499 threshold: its information bar offers the free product
-        val host = open("CartActivity", Bundle()) as CartActivity
+        val cartScreen = Robolectric.buildActivity(CartActivity::class.java, ScreenLauncher.buildIntent(ApplicationProvider.getApplicationContext(), "CartActivity", Bundle()))
+        val host = cartScreen.setup().get()
         val cart = host.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments.first() as CartFragment
         val bar = cart.rootView.findViewById<View>(R.id.flCartNotification)
         waitFor({ cart.rootView }) { texts(bar).contains("Choose your free product") }
@@ -80,15 +80,24 @@ class FreeProductScreensTest : ServerTest() {
         val started = shadowOf(host).nextStartedActivity
         assertEquals(FreeProductActivity::class.java.name, started.component!!.className)
 
-        val screen = Robolectric.buildActivity(FreeProductActivity::class.java, started).setup().get()
+        // the cart stops under the free-product screen (its state saved), as on a device
+        cartScreen.pause()
+        val freeProductScreen = Robolectric.buildActivity(FreeProductActivity::class.java, started)
+        val screen = freeProductScreen.setup().get()
+        cartScreen.stop().saveInstanceState(Bundle())
         val rows = screen.findViewById<RecyclerView>(R.id.rvFreeProductVertical)
         waitFor({ screen.window.decorView }) { texts(rows).contains("Gulab Jamun (2 pcs)") }
         val product = (0 until rows.childCount).map { rows.getChildAt(it) }.first { texts(it).contains("Gulab Jamun (2 pcs)") }
         product.findViewById<View>(R.id.clFreeProductRadioItem).performClick()
         screen.findViewById<View>(R.id.tvSaveSelection).performClick()
         assertTrue(screen.isFinishing)
-        // the saved free product goes to the server with the cart
-        waitFor({ cart.rootView }) { call("/v3/cart/get_cart.json?customer_id=$customerId", null)["free_product"]?.findValues("product_id")?.any { it.asInt() == 1003 } == true }
+        // the cart, started again, sends it: the server's cart claims it, and the bar says so in place of the offer
+        freeProductScreen.pause().stop().destroy()
+        cartScreen.restart().resume()
+        waitFor({ cart.rootView }) { call("/v3/cart/get_cart.json?customer_id=$customerId", null)["free_product"]["eligible_products"]
+            .any { it["product_id"].asInt() == 1003 && it["is_claimed"]?.asInt() == 1 } }
+        waitFor({ cart.rootView }) { texts(bar).let { "Gulab Jamun (2 pcs) is in your order" in it && "Choose your free product" !in it } }
+        cartScreen.pause().stop().destroy()
     }
 
     @Test

@@ -136,7 +136,7 @@ interface CartProductDao {
     @Query("DELETE FROM tbl_cart_product WHERE parent_brand_id = :brandId")
     fun clearCartProducts(brandId: Int)
 
-    @Query("DELETE FROM tbl_cart_information_bar")
+    @Query("DELETE FROM tbl_cart_information_notification")
     fun clearCartInformationBarNotifications()
 
     @Query("DELETE FROM tbl_cart_information_discount")

@@ -528,7 +528,7 @@ public final class CartProductDao_Impl implements CartProductDao {
     this.__preparedStmtOfClearCartInformationBarNotifications = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "DELETE FROM tbl_cart_information_bar";
+        final String _query = "DELETE FROM tbl_cart_information_notification";
         return _query;
       }
     };
