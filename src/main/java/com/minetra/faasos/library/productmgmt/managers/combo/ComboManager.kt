@@ -116,12 +116,14 @@ object ComboManager {
     fun getComboSetProduct(productId: Int, setId: Int): LiveData<SetProduct> = comboDao.getSetProduct(productId, setId)
 
     /**
-     * Selects one product of a set in one write: the statement also unselects the set's other products. (A separate
-     * unselect first was a second write, on which the chosen products were read and sent again, so a completed combo
-     * could be saved twice.)
+     * Selects one product of a set: the set's other products are unselected first, in one transaction, so the chosen
+     * products are read and sent once (two separate writes were each read, and a completed combo could be saved twice).
      */
     fun selectSetProduct(setId: Int, productId: Int) {
-        comboDao.selectSetProduct(setId, productId, 1)
+        StoreDatabase.getInstance().runInTransaction {
+            comboDao.unSelectAllSetProducts(setId)
+            comboDao.selectSetProduct(setId, productId, 1)
+        }
     }
 
     fun selectSetProduct(setProduct: SetProduct) = selectSetProduct(setProduct.parentSetId, setProduct.productId)
