@@ -336,7 +336,7 @@ class ErrorScreenActivity : BaseNavigationActivity() {
             // home with an empty bundle.
             4 -> {
                 cartViewModel.setStoreNotFoundPref(true)
-                ScreenLauncher.launchScreen("homeScreen", this, Bundle())
+                ScreenLauncher.relaunchScreen("homeScreen", this, Bundle())
             }
             6 -> showEmptyCart()
             7 -> showUserBlocked()

@@ -109,7 +109,7 @@ public abstract class BaseFragment extends Fragment {
     public void navigateToHome() {
         if (getActivity() != null && isAdded()) {
             EatSureSingleton.INSTANCE.setPreviousScreenName(getScreenName());
-            ScreenLauncher.launchScreen("homeScreen", getActivity(), ScreenBundles.buildSourceAndPathBundle("TAB",
+            ScreenLauncher.relaunchScreen("homeScreen", getActivity(), ScreenBundles.buildSourceAndPathBundle("TAB",
                     getScreenPath()));
             getActivity().finish();
         }
@@ -195,7 +195,7 @@ public abstract class BaseFragment extends Fragment {
         // Pressing OK relaunches home with no bundle.
         CommonDialogs.showOkDialog(getActivity(), "Store Opened, Refresh your store and cart",
                 (dialog, which) -> {
-                    ScreenLauncher.launchScreen("homeScreen",
+                    ScreenLauncher.relaunchScreen("homeScreen",
                             getActivity(), null);
                 }, false);
     }

@@ -89,6 +89,14 @@ object ScreenLauncher {
             .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
     }
 
+    /**
+     * Brings the screen back as the task's only one: the screens above it, the caller included, are cleared.
+     */
+    @JvmStatic
+    fun relaunchScreen(screenName: String, activity: Context, bundle: Bundle?) {
+        launchScreenClearingStack(screenName, activity, bundle)
+    }
+
     @JvmStatic
     fun openAppSettings(activity: Activity) {
         activity.startActivity(Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", activity.packageName, null)))

@@ -6,7 +6,9 @@ import com.minetra.faasos.activity.ErrorScreenActivity
 import com.minetra.faasos.launcher.ScreenBundles
 import com.minetra.faasos.outside.ShadowCleverTapAPI
 import `in`.ovenstory.R
+import com.minetra.faasos.library.preferences.PreferenceManager
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -43,5 +45,17 @@ class ErrorScreenTest {
             assertEquals(true, activity.isFinishing)
             assertEquals(result, shadowOf(activity).resultCode)
         }
+    }
+
+    @Test
+    fun storeNotFoundMarksTheStoreAndRelaunchesHomeWithNoScreenBeneath() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), ErrorScreenActivity::class.java)
+            .putExtras(ScreenBundles.buildErrorScreenBundle(4, "HOME"))
+        val activity = Robolectric.buildActivity(ErrorScreenActivity::class.java, intent).setup().get()
+        val home = shadowOf(activity).nextStartedActivity
+        assertEquals("com.minetra.faasos.activity.home.eatsure_home.ui.HomeActivity", home.component!!.className)
+        val cleared = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+        assertEquals(cleared, home.flags and cleared)
+        assertTrue(PreferenceManager.getAppPreference().storeNotFound)
     }
 }
