@@ -205,6 +205,28 @@ class OrderScreensTest : ServerTest() {
     }
 
     @Test
+    fun aDeliveredOrderRowOpensItsSummaryAsAPastOrderAndALiveOnesNamesItsStates() {
+        val customer = Customer(server, "9876533011")
+        val delivered = customer.placeOrder(twoBrands)
+        repeat(5) { customer.readOrder(delivered) }
+        customer.placeOrder()
+
+        val list = openOrderList()
+        val rows = rowsOf(list)
+        fun summaryOf(row: String, item: String): List<String> {
+            rows.first { row in texts(it) }.performClick()
+            val summary = Robolectric.buildActivity(OrderSummaryActivity::class.java, waitFor({ shadowOf(list).nextStartedActivity }) { it != null }).setup().get()
+            return waitFor({ shownTexts(summary.findViewById(R.id.lrOrderSummaryContainer)) }) { item in it }
+        }
+        val past = summaryOf("Paneer Biryani X 2", "Paneer Biryani (2)")
+        assertTrue(past.toString(), past.containsAll(listOf("Past order", "Order delivered", "Paneer Biryani (2)", "Gulab Jamun (2 pcs)", "Paneer Wrap", "Rate now")))
+        assertTrue(past.toString(), "To pay " in past)
+        assertFalse(past.toString(), "Cooking" in past)
+        val live = summaryOf("Chicken Dum Biryani", "Chicken Dum Biryani")
+        assertTrue(live.toString(), live.containsAll(listOf("Live order", "Order received", "Cooking", "Out for delivery")))
+    }
+
+    @Test
     fun feedbackIsSentOnlyWithRatingsAndStoredWithThem() {
         val customer = Customer(server, "9876533009")
         val crn = customer.placeOrder()
