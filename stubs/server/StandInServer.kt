@@ -535,6 +535,7 @@ class StandInServer private constructor(private val http: HttpServer) {
         val store = store(cart["store_id"].asInt())
         val charges = cart["charge_details"]
         val status = data["order_statuses"][0].asText()
+        val pointsUsed = charges["sure_points_applied_value"].asDouble()
         // Item prices with tax (and customisations), and after the coupon's share of the discount.
         val withTax = 1 + data["tax_percent"].asDouble() / 100
         val afterCoupon = charges["sub_total"].asDouble().let { if (it > 0) 1 - charges["coupon_discount"].asDouble() / it else 1.0 }
@@ -563,11 +564,14 @@ class StandInServer private constructor(private val http: HttpServer) {
             "created_at" to placedAt, "actual_order_date_time" to placedAt, "promised_date" to promisedAt,
             "tracking_page_url" to "https://www.foodapp.example/track?order_crn=$crn", "order_type" to cart["order_type"]?.asText(),
             "payment_mode" to paymentMethod, "payable_amount" to charges["payable_amount"], "currency_symbol" to data["city"]["currency_symbol"].asText(),
-            "store" to storeNode,
-            "location" to address, "bill_summary" to cart["v2_bill_summary"], "brands" to brands,
+            "order_success_time" to placedAt, "net_amount" to round2(charges["order_total"].asDouble() - charges["tax_total"].asDouble()),
+            "tax_amount" to charges["tax_total"], "used_wallet_amount" to pointsUsed, "store" to storeNode,
+            "coupon" to cart["coupon_code"]?.takeUnless { it.isNull }?.let { mapOf("coupon_code" to it.asText(), "discount_amount" to charges["coupon_discount"].asInt()) },
+            // the cart's bill with the points the order used in place of its points row (the wallet row shows the customer's balance)
+            "location" to address, "bill_summary" to cart["v2_bill_summary"].mapNotNull { row -> if (row["key"].asText() !in setOf("customer_wallet_balance", "sure_points")) row
+                else if (pointsUsed > 0) obj("key" to "sure_points", "title" to "SurePoints", "amount" to -pointsUsed, "sequence" to row["sequence"]) else null }, "brands" to brands,
             "free_products" to cart["free_product"]["eligible_products"].filter { it["is_claimed"]?.asInt() == 1 }.map { mapOf("product_id" to it["product_id"].asInt(),
                 "name" to it["product_name"].asText(), "quantity" to 1, "is_veg" to product(it["product_id"].asInt())!!["is_veg"].asInt(), "cart_display_price" to 0, "offer_price" to 0) })
-        val pointsUsed = charges["sure_points_applied_value"].asDouble()
         points[customerId] = (points[customerId] ?: 0) - (pointsUsed / data["point_value"].asDouble()).toInt()
         orders[crn] = Order(customerId, cart, details, (charges["payable_amount"].asDouble() * data["points_per_100"].asDouble() / 100).toInt())
         carts.remove(customerId)

@@ -9,10 +9,12 @@ import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.minetra.faasos.activity.cart.CartActivity
+import com.minetra.faasos.activity.eatsureOrderSummary.ui.OrderSummaryActivity
 import com.minetra.faasos.activity.offer.CouponOfferActivity
 import com.minetra.faasos.activity.order.OrderPlacedActivity
 import com.minetra.faasos.activity.payment.PaymentWebViewActivity
 import com.minetra.faasos.fragment.eatsure_fragments.cart.CartFragment
+import com.minetra.faasos.launcher.ScreenBundles
 import com.minetra.faasos.launcher.ScreenLauncher
 import com.minetra.faasos.library.SavorLibraryApplication
 import com.minetra.faasos.library.cartmgmt.managers.CartComboManager
@@ -26,6 +28,7 @@ import com.minetra.faasos.order.Customer
 import com.minetra.faasos.await
 import com.minetra.faasos.putInCart
 import com.minetra.faasos.library.usermgmt.adapters.AddressRequestAdapter
+import com.minetra.faasos.library.usermgmt.adapters.UserAddressAdapter
 import com.minetra.faasos.library.usermgmt.entity.UserSelectedAddress
 import com.minetra.faasos.library.usermgmt.manager.UserManager
 import com.minetra.faasos.screensuser.UserScreensCleverTap
@@ -274,13 +277,25 @@ class CartScreenTest : ServerTest() {
 
     @Test
     fun twoCashOrdersAreEachCountedOnceAndReachThePlacedOrderScreenWithOnlyTheirOwnItems() {
+        // a customer with points (a delivered order earns them) who delivers to a saved address: the first order is paid
+        // without the points, the second with them
+        customer.placeOrder().let { crn -> repeat(5) { customer.readOrder(crn) } }
+        val saved = UserSelectedAddress().apply { flatNumber = "12A"; societyName = "Green Park"; latitude = 18.5463; longitude = 73.9033 }
+        val address = UserManager.addUserAddress(true, AddressRequestAdapter.getAddressRequest(saved), saved, null, false).await().data!!
+        UserManager.saveUserSelectedAddress(UserAddressAdapter.getUserSelectedAddress(address))
         for ((id, name) in listOf(1002 to "Paneer Biryani", 1001 to "Chicken Dum Biryani")) {
             putInCart(id, name, 259f)
             val cart = openCart()
             val rows = cart.rootView.findViewById<RecyclerView>(R.id.rvCartItems)
+            val bill = cart.rootView.findViewById<RecyclerView>(R.id.rvBillDetails)
+            val wallet = { (0 until bill.childCount).map { bill.getChildAt(it) }.firstOrNull { texts(it).any { t -> t.startsWith("SurePoints") } } }
+            val usePoints = id == 1001
+            waitFor({ cart.rootView }) { wallet() != null }
+            if (("Remove" in texts(wallet()!!)) != usePoints) wallet()!!.findViewById<View>(R.id.constraintMain).performClick()
             // the cart shows what the server's cart holds before it is paid (the product is stored in the background: the cart
             // opened before may first send the emptied cart, and show the server's total for it beside the stored row)
             waitFor({ cart.rootView }) { rows.childCount == 1 && serverCart().let { s -> s["brands"].findValues("product_id").any { it.asInt() == id } &&
+                s["selected_location_id"]?.asInt() == address.id && (s["charge_details"]["sure_points_applied_value"].asDouble() > 0) == usePoints &&
                 s["charge_details"]?.get("payable_amount")?.asDouble()?.roundToInt()?.let { cart.rootView.findViewById<TextView>(R.id.tvCartTotal).text.endsWith("$it") } == true } }
             payOnThePage(cart, "cash")
             // (the payment page was started too)
@@ -307,6 +322,21 @@ class CartScreenTest : ServerTest() {
             val charged = { Singular.revenues.filter { it.value["ORDER CRN"].toString() == order["order_crn"].asText() } }
             waitFor({ cart.rootView }) { charged().isNotEmpty() }
             assertEquals(listOf(order["payable_amount"].asDouble()), charged().map { it.key })
+            // with the order's amounts (before points: the total, and without its tax), time and city
+            val event = charged().single().value
+            assertEquals(order["payable_amount"].asDouble() + order["used_wallet_amount"].asDouble(), (event["NET AMOUNT"] as Float).toDouble(), 0.01)
+            assertEquals(order["payable_amount"].asDouble() + order["used_wallet_amount"].asDouble() - order["tax_amount"].asDouble(), event["CART AMOUNT"].toString().toDouble(), 0.01)
+            assertEquals(listOf(order["order_success_time"].asText(), "Pune"), listOf(event["ORDER TIMESTAMP"], event["CITY"]))
+
+            // the order's summary, opened as the order list opens it: its bill rows (the points used among them) add up to what was paid
+            val summary = Robolectric.buildActivity(OrderSummaryActivity::class.java, ScreenLauncher.buildIntent(ApplicationProvider.getApplicationContext(),
+                "orderSummaryScreen", ScreenBundles.buildOrderCrnScreenBundle(order["order_crn"].asInt(), "profile"))).setup().get()
+            val amounts = { summary.findViewById<RecyclerView>(R.id.rvBillDetails)?.let { b -> (0 until b.childCount).map { texts(b.getChildAt(it)) } }.orEmpty()
+                .map { it.first().trim() to it.last().filter { c -> c.isDigit() || c == '-' }.toInt() } }
+            waitFor({ summary.window.decorView }) { amounts().lastOrNull()?.first == "To pay" }
+            assertEquals(usePoints, amounts().any { it.first == "SurePoints" && it.second < 0 })
+            assertEquals(order["payable_amount"].asDouble().roundToInt(), amounts().last().second)
+            assertEquals(amounts().last().second, amounts().dropLast(1).sumOf { it.second })
         }
     }
 
