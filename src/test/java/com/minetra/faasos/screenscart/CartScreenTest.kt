@@ -324,8 +324,9 @@ class CartScreenTest : ServerTest() {
             assertEquals(listOf(order["payable_amount"].asDouble()), charged().map { it.key })
             // with the order's amounts (before points: the total, and without its tax), time and city
             val event = charged().single().value
-            assertEquals(order["payable_amount"].asDouble() + order["used_wallet_amount"].asDouble(), (event["NET AMOUNT"] as Float).toDouble(), 0.01)
-            assertEquals(order["payable_amount"].asDouble() + order["used_wallet_amount"].asDouble() - order["tax_amount"].asDouble(), event["CART AMOUNT"].toString().toDouble(), 0.01)
+            val total = order["payable_amount"].asDouble() + order["used_wallet_amount"].asDouble()
+            assertEquals(total, (event["NET AMOUNT"] as Float).toDouble(), 0.01)
+            assertEquals(total - order["tax_amount"].asDouble(), event["CART AMOUNT"].toString().toDouble(), 0.01)
             assertEquals(listOf(order["order_success_time"].asText(), "Pune"), listOf(event["ORDER TIMESTAMP"], event["CITY"]))
 
             // the order's summary, opened as the order list opens it: its bill rows (the points used among them) add up to what was paid
