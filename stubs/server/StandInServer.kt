@@ -398,6 +398,7 @@ class StandInServer private constructor(private val http: HttpServer) {
             val subTotal = products.sumOf { it["total_price"].asDouble() } + combos.sumOf { it["price"].asDouble() * it["quantity"].asInt() }
             brandIn.deepCopy<ObjectNode>().put("brand_name", b["brand_name"].asText()).put("logo", b["logo"].asText())
                 .put("client_source_id", b["client_source_id"].asInt()).put("is_all_available", 1).put("sub_total", subTotal)
+                .put("delivery_slot", shownSlot(brandIn["delivery_slot"]?.asText()))
                 .also { it.set<JsonNode>("product", arr(products)); it.set<JsonNode>("combo", arr(combos)) }
         }.filter { it["product"].size() + it["combo"].size() > 0 }
         val subTotal = brands.sumOf { it["sub_total"].asDouble() }
@@ -416,6 +417,8 @@ class StandInServer private constructor(private val http: HttpServer) {
         val cart = body.deepCopy().put("customer_id", customerId.toString())
         brands.forEach { it.remove("sub_total") }
         cart.set<JsonNode>("brands", arr(brands))
+        // the slot chosen, kept as the slot save keeps it (an update sends it with each brand, none for delivering now)
+        cart.put("delivery_slots", body["brands"]?.firstNotNullOfOrNull { it["delivery_slot"]?.asText()?.takeIf(String::isNotBlank) })
         cart.put("coupon_code", if (couponError == null) code else null).put("credit_balance", balance).put("sure_points_worth_value", balance * data["point_value"].asDouble())
             .put("is_all_available", 1).put("store_id", body["store_id"]?.asInt() ?: 0)
         cart.set<JsonNode>("charge_details", obj("sub_total" to subTotal, "effective_sub_total" to subTotal - discount, "coupon_discount" to discount,
@@ -452,6 +455,10 @@ class StandInServer private constructor(private val http: HttpServer) {
         return cart
     }
 
+    /** A brand's slot as the app sends it (its time slot, "23:00 - 00:00") in the form the cart shows it: "11:00 PM - 12:00 AM". */
+    private fun shownSlot(slot: String?): String? = if (slot.isNullOrBlank()) slot else slot.split('-').joinToString(" - ") {
+        java.time.LocalTime.parse(it.trim()).format(java.time.format.DateTimeFormatter.ofPattern("hh:mm a", java.util.Locale.ENGLISH)) }
+
     private fun round2(v: Double) = (v * 100).roundToInt() / 100.0
 
     private fun cartOf(req: Req): ObjectNode = carts[requireCustomer(req)] ?: throw Refused(400, "The cart is empty")
@@ -473,6 +480,7 @@ class StandInServer private constructor(private val http: HttpServer) {
     /** How far the points the customer has go on the products sent: spread over them in proportion to their price. */
     private fun surePointsBreakup(req: Req): JsonNode {
         val balance = points[requireCustomer(req)] ?: 0
+        val held = carts[requireCustomer(req)]?.get("coupon_code")?.takeUnless { it.isNull }?.asText()
         val brands = req.b("brands") ?: json.createArrayNode()
         val brandTotals = brands.map { b -> obj("brand_id" to b["brand_id"].asInt(), "sub_total" to (b["products"] ?: json.createArrayNode()).sumOf { unitPrice(product(it["product_id"].asInt())
             ?: throw Refused(404, "No product ${it["product_id"]}"), idsUnder(it["customisations_groups"], "customisation_id"), it) * it["quantity"].asInt() }) }
@@ -487,8 +495,8 @@ class StandInServer private constructor(private val http: HttpServer) {
             mapOf("brand_id" to b["brand_id"], "products" to (b["products"] ?: json.createArrayNode()).map { pIn ->
                 val unit = unitPrice(product(pIn["product_id"].asInt())!!, idsUnder(pIn["customisations_groups"], "customisation_id"), pIn)
                 (pIn.deepCopy<ObjectNode>()).put("offer_price", unit).put("sure_offer_price", round2(unit * (1 - share))) }) }),
-            // the best coupon the cart reaches, then every coupon of its brands (discount_eligibility 1: the cart reaches it)
-            "coupon_info" to listOfNotNull(coupons.filter { it.second.second == null }.maxByOrNull { it.second.first }?.let { (c, off) ->
+            // the best coupon the cart reaches besides the one it holds, then every coupon of its brands (discount_eligibility 1: the cart reaches it)
+            "coupon_info" to listOfNotNull(coupons.filter { it.second.second == null && !it.first["coupon_code"].asText().equals(held, ignoreCase = true) }.maxByOrNull { it.second.first }?.let { (c, off) ->
                 mapOf("title" to "Best coupon for this cart", "type" to "best_coupon", "data" to listOf(info(c, off))) },
                 mapOf("title" to "Coupons for this cart", "type" to "available", "data" to coupons.map { (c, off) -> info(c, off) })))
     }

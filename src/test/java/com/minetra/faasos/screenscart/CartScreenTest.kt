@@ -228,6 +228,34 @@ class CartScreenTest : ServerTest() {
         assertEquals("Leave the order at the door", cart.rootView.findViewById<TextView>(R.id.tvCartDeliveryOption).text.toString())
     }
 
+    @Test
+    fun aSlotChosenInTheCartReadsTheSameAfterAPlusOnARow() {
+        openStore()
+        putInCart(1002, "Paneer Biryani", 259f)
+        val cart = openCart()
+        val rows = cart.rootView.findViewById<RecyclerView>(R.id.rvCartItems)
+        val total = cart.rootView.findViewById<TextView>(R.id.tvCartTotal)
+        val shown = cart.rootView.findViewById<TextView>(R.id.tvCartDeliverySlot)
+        waitFor({ cart.rootView }) { rows.childCount == 1 && total.text.endsWith("302") }
+
+        shown.performClick()
+        waitFor({ cart.rootView }) { (cart.childFragmentManager.findFragmentByTag("delivery_slots_dialog") as? DialogFragment)?.view != null }
+        val slotSheet = (cart.childFragmentManager.findFragmentByTag("delivery_slots_dialog") as DialogFragment).requireView()
+        val slots = slotSheet.findViewById<RecyclerView>(R.id.ca_lv_delivery_slot)
+        val isSlot = { t: String -> t.endsWith("M") && " - " in t }
+        waitFor({ slotSheet }) { texts(slots).any(isSlot) }
+        val slot = (0 until slots.childCount).map { slots.getChildAt(it) }.first { texts(it).any(isSlot) }
+        val slotText = texts(slot).first(isSlot)
+        slot.performClick()
+        slotSheet.findViewById<View>(R.id.tvContinue).performClick()
+        waitFor({ cart.rootView }) { shown.text.toString() == "Deliver at $slotText" && !serverCart()["delivery_slots"]?.asText().isNullOrEmpty() }
+
+        // 518 + 5% tax, free delivery = 543.90; the slot the server's cart answers shows once the update is stored
+        rows.getChildAt(0).findViewById<View>(R.id.tvAddProduct).performClick()
+        waitFor({ cart.rootView }) { total.text.endsWith("544") && shown.text.toString() == "Deliver at ${serverCart()["brands"][0]["delivery_slot"]?.asText()}" }
+        assertEquals("Deliver at $slotText", shown.text.toString())
+    }
+
     /** Proceed to pay and the payment page's [mode] button; the page's result goes back to the cart. */
     private fun payOnThePage(cart: CartFragment, mode: String): PaymentWebViewActivity {
         val host = cart.requireActivity()
@@ -370,5 +398,17 @@ class CartScreenTest : ServerTest() {
         hostScreen.restart().resume()
         waitFor({ cart.rootView }) { serverCart().let { it["coupon_code"].asText() == "WELCOME50" && it["charge_details"]["coupon_discount"].asInt() == 100 &&
             total.text.endsWith("${it["charge_details"]["payable_amount"].asDouble().roundToInt()}") } && texts(bill.getChildAt(1)).last().endsWith("100") }
+    }
+
+    @Test
+    fun theCouponWidgetNoLongerOffersTheCouponTheCartHolds() {
+        putInCart(1002, "Paneer Biryani", 259f)
+        val cart = openCart()
+        val total = cart.rootView.findViewById<TextView>(R.id.tvCartTotal)
+        val widget = cart.rootView.findViewById<View>(R.id.cl_cart_coupon_list)
+        waitFor({ cart.rootView }) { widget.visibility == View.VISIBLE && "WELCOME50" in texts(widget) }
+        widget.findViewById<View>(R.id.btn_coupon_widget_cart_offer_apply).performClick()
+        // 100 off: 196.95; no other coupon reaches 259, so the widget offers none
+        waitFor({ cart.rootView }) { total.text.endsWith("197") && widget.visibility != View.VISIBLE }
     }
 }
