@@ -24,8 +24,10 @@ import com.minetra.faasos.library.usermgmt.manager.UserManager
 import com.minetra.faasos.outside.ShadowBranchEvent
 import com.minetra.faasos.outside.ShadowCleverTapAPI
 import com.minetra.faasos.outside.ShadowFirebaseAnalytics
+import com.minetra.faasos.order.Customer
 import com.minetra.faasos.texts
 import com.minetra.faasos.waitFor
+import com.minetra.faasos.workAsOnADevice
 import `in`.ovenstory.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -106,6 +108,39 @@ class ShopScreensTest : ServerTest() {
         assertEquals(setOf(1102, 1103), cartProducts().map { it.productId }.toSet())
         // The bar's total is the menu's prices, the combo's too (219 + 99 + 348 each), which the server's cart charges (CartScreenTest).
         waitFor({ idle(100); CartManager.cartBrandProductsList.orEmpty().flatMap { it.cartComboMappers.orEmpty() }.sumOf { it.cartCombo?.quantity ?: 0 }.let { q -> texts(menu.window.decorView).map { it.trim() }.containsAll(listOf("${2 + q} items", "₹${318 + 348 * q}")) } }) { it }
+    }
+
+    @Test
+    fun aSignedInCustomersBarLoadsAfterEachChangeOnTheMenuThenShowsTheServersSubTotal() {
+        workAsOnADevice()
+        val customer = Customer(server, "9876544031")
+        val menu = openMenu()
+        val list = menu.findViewById<RecyclerView>(R.id.rv_products)
+        // the view-cart bar the screen drives (the menu's layout holds a copy of its views for the theme)
+        val loader = menu.cartLoader
+        val price = menu.totalPriceText
+        fun serverSubTotal() = call("/v3/cart/get_cart.json?customer_id=${customer.id}", null)["charge_details"]?.get("sub_total")?.asInt()
+        fun loads() = waitFor({ loader.visibility to price.visibility }) { it == View.VISIBLE to View.INVISIBLE }
+        // The cart is sent 3 s (on the looper's clock) after the last change; the bar then shows the sub-total the server answers.
+        fun showsTheServersSubTotal(items: String, subTotal: Int) = waitFor({ idle(100); "${loader.visibility} ${menu.itemsText.text.trim()} ${price.visibility} ${price.text}" }) {
+            it == "${View.GONE} $items ${View.VISIBLE} ₹$subTotal" && serverSubTotal() == subTotal }
+
+        row(list, "Paneer Tikka Bowl").findViewById<View>(R.id.btn_add).performClick()
+        waitFor({ cartProducts().map { it.productId } }) { 1102 in it }
+        row(list, "Choco Lava Cake").findViewById<View>(R.id.btn_add).performClick()
+        waitFor({ cartProducts().map { it.productId } }) { 1103 in it }
+        row(list, "Bowl and Cake").findViewById<View>(R.id.btn_add).performClick()
+        val combo = open(EatsureComboActivity::class.java, menu)
+        row(combo.findViewById(R.id.rvSetProducts), "Paneer Tikka Bowl").performClick()
+        row(combo.findViewById(R.id.rvSetProducts), "Choco Lava Cake").performClick()
+        waitFor({ CartManager.cartBrandProductsList.orEmpty().flatMap { it.cartComboMappers.orEmpty() }.mapNotNull { it.cartCombo } }) { it.isNotEmpty() }
+        loads()
+        showsTheServersSubTotal("3 items", 219 + 99 + 348)
+
+        row(list, "Choco Lava Cake").findViewById<View>(R.id.tvSubProduct).performClick()
+        waitFor({ cartProducts().map { it.productId } }) { 1103 !in it }
+        loads()
+        showsTheServersSubTotal("2 items", 219 + 348)
     }
 
     @Test

@@ -738,6 +738,7 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
             DialogFragmentLauncher.showDialogFragment(supportFragmentManager, "remove_product_customisation_dialog", bundle)
         } else {
             homeViewModel.removeProductFromCart(product)
+            setLoadingIfRegistered()
         }
     }
 
@@ -756,6 +757,7 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
             DialogFragmentLauncher.showDialogFragment(supportFragmentManager, "remove_product_customisation_dialog", bundle)
         } else {
             homeViewModel.removeProductFromCart(product)
+            setLoadingIfRegistered()
             updateCartData()
         }
     }
@@ -786,6 +788,7 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
             )
         } else {
             homeViewModel.removeProductFromCart(makeAMealProduct)
+            setLoadingIfRegistered()
         }
     }
 
@@ -1140,9 +1143,11 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
                 }
             } else {
                 homeViewModel.removeProductFromCart(makeAMealProduct)
+                setLoadingIfRegistered()
             }
         } else {
             homeViewModel.removeProductFromCart(makeAMealProduct)
+            setLoadingIfRegistered()
         }
 
         // This runs in every branch, including while the count lookup above is still pending.
@@ -1228,6 +1233,7 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
                     "MIAM"
                 )
                 homeViewModel.addProductToCart(makeAMealProduct)
+                setLoadingIfRegistered()
                 showCartWithSlideAnimation()
             }
             updateCartData()
@@ -1354,6 +1360,7 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
             )
         } else {
             homeViewModel.removeCartCombo(collectionCombo)
+            setLoadingIfRegistered()
             updateCartData()
         }
 
@@ -1448,6 +1455,7 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
             )
             // The product is added before the cart view is hidden and refreshed.
             homeViewModel.addProductToCart(collectionProduct)
+            setLoadingIfRegistered()
             showCartWithSlideAnimation()
             updateCartData()
 
@@ -1839,6 +1847,7 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
                 // This runs only for a non-customisable product. The click is tracked before the
                 // cart add, then the cart bar is hidden.
                 homeViewModel.addProductToCart(mustTryProduct)
+                setLoadingIfRegistered()
                 showCartWithSlideAnimation()
             } else {
                 Toast.makeText(
@@ -1881,6 +1890,7 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
             categoryName, "MUST TRY"
         )
         homeViewModel.addProductToCart(mustTryProduct)
+        setLoadingIfRegistered()
         showCartWithSlideAnimation()
     }
 
@@ -2459,7 +2469,10 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
                 "remove_product_customisation_dialog", bundle
             )
         }
-        else homeViewModel.removeCartCombo(mustTryCombo)
+        else {
+            homeViewModel.removeCartCombo(mustTryCombo)
+            setLoadingIfRegistered()
+        }
 
     }
 
@@ -2497,9 +2510,11 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
                 }
             } else {
                 homeViewModel.removeProductFromCart(mustTryProduct)
+                setLoadingIfRegistered()
             }
         } else {
             homeViewModel.removeProductFromCart(mustTryProduct)
+            setLoadingIfRegistered()
         }
     }
 
@@ -3497,6 +3512,7 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
             )
         } else {
             homeViewModel.removeCartCombo(makeAMealCombo)
+            setLoadingIfRegistered()
             updateCartData()
         }
 
@@ -3560,11 +3576,13 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
                 }
             } else {
                 homeViewModel.removeProductFromCart(collectionProduct)
+                setLoadingIfRegistered()
                 updateCartData()
             }
 
         } else {
             homeViewModel.removeProductFromCart(collectionProduct)
+            setLoadingIfRegistered()
             updateCartData()
         }
 

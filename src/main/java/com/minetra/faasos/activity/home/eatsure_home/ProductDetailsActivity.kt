@@ -827,6 +827,7 @@ class ProductDetailsActivity : BaseNavigationActivity(), ViewVisibilityObserverN
             } else {
                 btnAdd.animateToAddButton()
                 productDetailViewModel.deleteComboFromCart(it)
+                showCartLoading()
             }
         }
     }

@@ -201,6 +201,7 @@ class NewSearchFragment :
             DialogFragmentLauncher.showDialogFragment(childFragmentManager, "remove_product_customisation_dialog", productVariantBundle)
         } else {
             viewModel.deleteCartCombo(combo)
+            sharedViewModel().updateCartStatus(DataResponse.Status.LOADING, 0f, 0f)
         }
     }
 
@@ -216,9 +217,11 @@ class NewSearchFragment :
                 DialogFragmentLauncher.showDialogFragment(childFragmentManager, "remove_product_customisation_dialog", productVariantBundle)
             } else {
                 viewModel.removeProductFromCart(product)
+                sharedViewModel().updateCartStatus(DataResponse.Status.LOADING, 0f, 0f)
             }
         } else {
             viewModel.removeProductFromCart(product)
+            sharedViewModel().updateCartStatus(DataResponse.Status.LOADING, 0f, 0f)
         }
     }
 
@@ -249,6 +252,7 @@ class NewSearchFragment :
             product.source = "SEARCH ALGOLIA"
             product.prodPosition = position + 1
             viewModel.addProductToCart(product)
+            sharedViewModel().updateCartStatus(DataResponse.Status.LOADING, 0f, 0f)
         }
     }
 

@@ -100,10 +100,13 @@ object CartManager {
     }
 
     /**
-     * Uses setValue, so it must be called on the main thread.
+     * Uses setValue, so it must be called on the main thread. LOADING is what a screen sets after a
+     * registered customer's cart change: the cart is then synced, and the sync's answer brings the
+     * server's sub-total.
      */
     fun setUpdateCartStatusData(data: UpdateCartStatusAndData) {
         updateCartStatusAndData.value = data
+        if (data.status == DataResponse.Status.LOADING && UserManager.getIsRegistered()) syncAndUpdateCartWithWorkManager()
     }
 
     fun isCartEmpty(): LiveData<Boolean> {
