@@ -113,6 +113,39 @@ class ComboScreenTest : ServerTest() {
         cart.finish()
     }
 
+    @Test
+    fun aComboWithAddOnsOnItsBowlCostsItsPriceAndTheAddOnsOnceOnItsCartRowAndOnTheServer() {
+        val customer = Customer(server, "9876500005")
+        openStore()
+        val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val bundle = ScreenBundles.buildComboCategoryBundle(10, 3101, "Bowl and Cake", "", 0, "", "MUST TRY", "", 49f, 0, "PLP PAGE", brandName = "Savor Kitchen")
+        val activity = Robolectric.buildActivity(EatsureComboActivity::class.java,
+            ScreenLauncher.buildIntent(context, "comboCustomisationScreen", bundle)).setup().get()
+
+        // the bowl with Brown Rice (30) and Papad (15), then the cake
+        tap(activity.findViewById(R.id.rvSetProducts), "Butter Chicken Bowl")
+        val dialog = waitFor({ activity.supportFragmentManager.findFragmentByTag("customisation_dialog") as EatSureSetCustomisationDialogFragment? }) { it?.view != null }!!
+        val options = dialog.requireView().findViewById<RecyclerView>(R.id.rvProductCustomization)
+        tap(options, "Brown Rice")
+        tap(options, "Papad")
+        waitFor({ dialog.requireView().findViewById<TextView>(R.id.tvItemTotalText).text.toString().filter(Char::isDigit) }) { it.endsWith("45") }
+        dialog.requireView().findViewById<View>(R.id.buttonCustomise).performClick()
+        waitFor({ dialog.isAdded }) { !it }
+        tap(activity.findViewById(R.id.rvSetProducts), "Choco Lava Cake")
+        waitFor({ CartManager.cartBrandProductsList.orEmpty().flatMap { it.cartComboMappers.orEmpty() }.mapNotNull { it.cartCombo } }) { it.isNotEmpty() }
+
+        // the server charges 348 + 45; the cart's row, once the server's cart is back, shows the same and strikes it with its 49 savings
+        val cart = Robolectric.buildActivity(CartActivity::class.java, ScreenLauncher.buildIntent(context, "CartActivity", null)).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)) // (it sends the cart 750 ms after the add, on the looper's clock)
+        val combo = waitFor({ call("/v3/cart/get_cart.json?customer_id=${customer.id}", null)["brands"].flatMap { it["combo"] }.singleOrNull() }) { it != null }!!
+        assertEquals(393, combo["price"].asInt())
+        val stored = waitFor({ CartManager.cartBrandProductsList.orEmpty().flatMap { it.cartComboMappers.orEmpty() }.single().cartCombo!! }) { it.isPriceValidated }
+        assertEquals(393, stored.displayPrice.roundToInt())
+        val rows = cart.findViewById<RecyclerView>(R.id.rvCartItems)
+        waitFor({ shown(rows) }) { texts -> texts.any { it.endsWith("393") } && texts.any { it.endsWith("442") } }
+        cart.finish()
+    }
+
     /** Opens the set listing the screen started, chooses the product there and hands its result back. */
     private fun chooseInSetListing(screen: EatSureComboActivityNew, product: String) {
         waitFor({ shadowOf(screen).peekNextStartedActivityForResult() }) { it != null }

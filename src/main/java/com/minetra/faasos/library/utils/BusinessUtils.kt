@@ -142,16 +142,12 @@ object BusinessUtils {
 
     /**
      * Sets the cart combo's display price: its price (an MRP brand's price holds the tax) or else
-     * its display price, plus the customisations chosen for its set products.
+     * its display price. The server's combo prices already hold the customisations chosen for its
+     * set products, as the price the combo screen adds a combo at does, so they are not added again.
      */
     @JvmStatic
     fun calculateTotalComboPrice(cartCombo: CartCombo, inclusiveMrp: Int) {
-        var customisationsPrice = 0f
-        cartCombo.cartComboSets.forEach { set ->
-            set.cartSetProducts.forEach { customisationsPrice += getCartCustomisationsPrice(it.customisationsGroups) }
-        }
-        val comboPrice = if (inclusiveMrp == 1) cartCombo.price ?: 0f else cartCombo.displayPrice
-        cartCombo.displayPrice = comboPrice + customisationsPrice
+        cartCombo.displayPrice = if (inclusiveMrp == 1) cartCombo.price ?: 0f else cartCombo.displayPrice
     }
 
     /** The brand ids the wallet is read for: "21" on a rebel-plus store, else "10". */
