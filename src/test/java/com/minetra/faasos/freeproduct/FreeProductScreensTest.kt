@@ -4,6 +4,7 @@ import android.app.Activity
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.minetra.faasos.activity.cart.CartActivity
@@ -97,6 +98,23 @@ class FreeProductScreensTest : ServerTest() {
         waitFor({ cart.rootView }) { call("/v3/cart/get_cart.json?customer_id=$customerId", null)["free_product"]["eligible_products"]
             .any { it["product_id"].asInt() == 1003 && it["is_claimed"]?.asInt() == 1 } }
         waitFor({ cart.rootView }) { texts(bar).let { "Gulab Jamun (2 pcs) is in your order" in it && "Choose your free product" !in it } }
+        cartScreen.pause().stop().destroy()
+    }
+
+    @Test
+    fun aCartWhoseLastRowIsRemovedKeepsNoInformationBar() {
+        putInCart(1002, "Paneer Biryani", 259f)
+        val cartScreen = Robolectric.buildActivity(CartActivity::class.java, ScreenLauncher.buildIntent(ApplicationProvider.getApplicationContext(), "CartActivity", Bundle()))
+        val cart = cartScreen.setup().get().supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments.first() as CartFragment
+        val bar = cart.rootView.findViewById<View>(R.id.flCartNotification)
+        val rows = cart.rootView.findViewById<RecyclerView>(R.id.rvCartItems)
+        // 259 of the 499 the free product needs
+        waitFor({ cart.rootView }) { rows.childCount == 1 && texts(bar).any { "240 more" in it } }
+        rows.getChildAt(0).findViewById<View>(R.id.tvSubProduct).performClick()
+        // the server's empty cart is back (nothing to pay), and the bar is gone
+        val total = cart.rootView.findViewById<TextView>(R.id.tvCartTotal)
+        waitFor({ cart.rootView }) { rows.childCount == 0 && call("/v3/cart/get_cart.json?customer_id=$customerId", null)["brands"].isEmpty &&
+            total.text.toString().filter(Char::isDigit) == "0" && texts(bar).isEmpty() }
         cartScreen.pause().stop().destroy()
     }
 

@@ -66,9 +66,9 @@ object CartDbManager {
         val cartProductsList = ArrayList<CartProduct>()
         val cartCombosList = ArrayList<CartCombo>()
         val cartBrands = cartEntity.cartBrands
-        // With an empty brand list, none of the brand, product, combo, recommendation or info bar
-        // rows below are rewritten. The cart row inserted above is left alone only when
-        // fromUpdateCart is true.
+        // With an empty brand list, none of the brand, product, combo or recommendation rows below
+        // are rewritten, and the info bar's notifications are cleared. The cart row inserted above
+        // is left alone only when fromUpdateCart is true.
         if (cartBrands.isNotEmpty()) {
             // Cleared whenever brands exist, even if this cart has no recommendation, so an old
             // recommendation is never kept.
@@ -148,6 +148,8 @@ object CartDbManager {
             }
 
         } else  {
+            // A cart with no brands has no information bar.
+            CartProductDbManager.clearCartInformationBarNotifications()
             // An update that returns no brands keeps the cart row. Any other empty cart clears it.
             if(!fromUpdateCart)
                 CartManager.clearCartEntity()
