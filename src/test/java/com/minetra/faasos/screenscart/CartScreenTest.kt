@@ -20,6 +20,7 @@ import com.minetra.faasos.library.SavorLibraryApplication
 import com.minetra.faasos.library.cartmgmt.managers.CartComboManager
 import com.minetra.faasos.library.cartmgmt.managers.CartManager
 import com.minetra.faasos.library.database.StoreDatabase
+import com.minetra.faasos.library.network.datahelper.DataResponse
 import com.minetra.faasos.library.database.initDatabases
 import com.minetra.faasos.library.preferences.PreferenceManager
 import com.minetra.faasos.library.productmgmt.model.collections.CollectionCombo
@@ -250,8 +251,15 @@ class CartScreenTest : ServerTest() {
         val slot = (0 until slots.childCount).map { slots.getChildAt(it) }.first { texts(it).any(isSlot) }
         val slotText = texts(slot).first(isSlot)
         slot.performClick()
+        // The slot's save asks for a cart update, whose answer rewrites the rows: + is tapped once that answer is stored
+        // (a cart update answered after the server's cart holds the brand's slot).
+        var updated = false
+        val updates = androidx.lifecycle.Observer<Any> { if (CartManager.updateCartStatusAndData.value?.status == DataResponse.Status.SUCCESS &&
+            !serverCart()["brands"][0]["delivery_slot"]?.asText().isNullOrEmpty()) updated = true }
+        CartManager.updateCartStatusAndData.observeForever(updates)
         slotSheet.findViewById<View>(R.id.tvContinue).performClick()
-        waitFor({ cart.rootView }) { shown.text.toString() == "Deliver at $slotText" && !serverCart()["delivery_slots"]?.asText().isNullOrEmpty() }
+        waitFor({ cart.rootView }) { shown.text.toString() == "Deliver at $slotText" && !serverCart()["delivery_slots"]?.asText().isNullOrEmpty() && updated }
+        CartManager.updateCartStatusAndData.removeObserver(updates)
 
         // 518 + 5% tax, free delivery = 543.90; the slot the server's cart answers shows once the update is stored
         rows.getChildAt(0).findViewById<View>(R.id.tvAddProduct).performClick()
