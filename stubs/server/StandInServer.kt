@@ -479,8 +479,9 @@ class StandInServer private constructor(private val http: HttpServer) {
 
     /** How far the points the customer has go on the products sent: spread over them in proportion to their price. */
     private fun surePointsBreakup(req: Req): JsonNode {
-        val balance = points[requireCustomer(req)] ?: 0
-        val held = carts[requireCustomer(req)]?.get("coupon_code")?.takeUnless { it.isNull }?.asText()
+        val customer = requireCustomer(req)
+        val balance = points[customer] ?: 0
+        val held = carts[customer]?.get("coupon_code")?.takeUnless { it.isNull }?.asText()
         val brands = req.b("brands") ?: json.createArrayNode()
         val brandTotals = brands.map { b -> obj("brand_id" to b["brand_id"].asInt(), "sub_total" to (b["products"] ?: json.createArrayNode()).sumOf { unitPrice(product(it["product_id"].asInt())
             ?: throw Refused(404, "No product ${it["product_id"]}"), idsUnder(it["customisations_groups"], "customisation_id"), it) * it["quantity"].asInt() }) }

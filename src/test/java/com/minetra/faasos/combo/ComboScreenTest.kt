@@ -56,15 +56,27 @@ class ComboScreenTest : ServerTest() {
         (0 until list.childCount).map { list.getChildAt(it) }.first { row -> texts(row).any { name in it } }.performClick()
     }
 
+    private fun openCombo(bundle: android.os.Bundle): EatsureComboActivity = Robolectric.buildActivity(EatsureComboActivity::class.java,
+        ScreenLauncher.buildIntent(ApplicationProvider.getApplicationContext(), "comboCustomisationScreen", bundle)).setup().get()
+
+    /** Taps [product] in the combo's set, chooses [options] in its customisation dialog, waits for the dialog's total to read as [total] wants, and adds it. */
+    private fun customiseInSet(activity: EatsureComboActivity, product: String, vararg options: String, total: (String) -> Boolean) {
+        tap(activity.findViewById(R.id.rvSetProducts), product)
+        val dialog = waitFor({ activity.supportFragmentManager.findFragmentByTag("customisation_dialog") as EatSureSetCustomisationDialogFragment? }) { it?.view != null }!!
+        val list = dialog.requireView().findViewById<RecyclerView>(R.id.rvProductCustomization)
+        options.forEach { tap(list, it) }
+        waitFor({ dialog.requireView().findViewById<TextView>(R.id.tvItemTotalText).text.toString().filter(Char::isDigit) }, total)
+        dialog.requireView().findViewById<View>(R.id.buttonCustomise).performClick()
+        waitFor({ dialog.isAdded }) { !it }
+    }
+
     @Test
     fun theSetsShowAndAProductChosenInEachPutsTheComboInTheCart() {
         openStore()
         SdkCalls.clear()
 
-        val context = ApplicationProvider.getApplicationContext<android.app.Application>()
         val bundle = ScreenBundles.buildComboCategoryBundle(1, 3001, "Biryani Meal for Two", "", 0, "", "menu", "", 50f, 0, brandName = "Rice Kitchen")
-        val activity = Robolectric.buildActivity(EatsureComboActivity::class.java,
-            ScreenLauncher.buildIntent(context, "comboCustomisationScreen", bundle)).setup().get()
+        val activity = openCombo(bundle)
 
         val sets = activity.findViewById<RecyclerView>(R.id.rvSetsOfCombo)
         val groups = waitFor({ shown(sets) }) { texts -> texts.any { "Pick a dessert" in it } }
@@ -86,16 +98,9 @@ class ComboScreenTest : ServerTest() {
         openStore()
         val context = ApplicationProvider.getApplicationContext<android.app.Application>()
         val bundle = ScreenBundles.buildComboCategoryBundle(1, 3001, "Biryani Meal for Two", "", 0, "", "menu", "", 50f, 0, brandName = "Rice Kitchen")
-        val activity = Robolectric.buildActivity(EatsureComboActivity::class.java,
-            ScreenLauncher.buildIntent(context, "comboCustomisationScreen", bundle)).setup().get()
+        val activity = openCombo(bundle)
 
-        tap(activity.findViewById(R.id.rvSetProducts), "Chicken Dum Biryani")
-        val dialog = waitFor({ activity.supportFragmentManager.findFragmentByTag("customisation_dialog") as EatSureSetCustomisationDialogFragment? }) { it?.view != null }!!
-        val options = dialog.requireView().findViewById<RecyclerView>(R.id.rvProductCustomization)
-        tap(options, "Large")
-        waitFor({ dialog.requireView().findViewById<TextView>(R.id.tvItemTotalText).text.toString().filter(Char::isDigit) }) { it.isNotEmpty() && it != "0" }
-        dialog.requireView().findViewById<View>(R.id.buttonCustomise).performClick()
-        waitFor({ dialog.isAdded }) { !it }
+        customiseInSet(activity, "Chicken Dum Biryani", "Large") { it.isNotEmpty() && it != "0" }
 
         tap(activity.findViewById(R.id.rvSetProducts), "Gulab Jamun")
         val combos = waitFor({ CartManager.cartBrandProductsList.orEmpty().flatMap { it.cartComboMappers.orEmpty() }.mapNotNull { it.cartCombo } }) { it.isNotEmpty() }
@@ -119,18 +124,10 @@ class ComboScreenTest : ServerTest() {
         openStore()
         val context = ApplicationProvider.getApplicationContext<android.app.Application>()
         val bundle = ScreenBundles.buildComboCategoryBundle(10, 3101, "Bowl and Cake", "", 0, "", "MUST TRY", "", 49f, 0, "PLP PAGE", brandName = "Savor Kitchen")
-        val activity = Robolectric.buildActivity(EatsureComboActivity::class.java,
-            ScreenLauncher.buildIntent(context, "comboCustomisationScreen", bundle)).setup().get()
+        val activity = openCombo(bundle)
 
         // the bowl with Brown Rice (30) and Papad (15), then the cake
-        tap(activity.findViewById(R.id.rvSetProducts), "Butter Chicken Bowl")
-        val dialog = waitFor({ activity.supportFragmentManager.findFragmentByTag("customisation_dialog") as EatSureSetCustomisationDialogFragment? }) { it?.view != null }!!
-        val options = dialog.requireView().findViewById<RecyclerView>(R.id.rvProductCustomization)
-        tap(options, "Brown Rice")
-        tap(options, "Papad")
-        waitFor({ dialog.requireView().findViewById<TextView>(R.id.tvItemTotalText).text.toString().filter(Char::isDigit) }) { it.endsWith("45") }
-        dialog.requireView().findViewById<View>(R.id.buttonCustomise).performClick()
-        waitFor({ dialog.isAdded }) { !it }
+        customiseInSet(activity, "Butter Chicken Bowl", "Brown Rice", "Papad") { it.endsWith("45") }
         tap(activity.findViewById(R.id.rvSetProducts), "Choco Lava Cake")
         waitFor({ CartManager.cartBrandProductsList.orEmpty().flatMap { it.cartComboMappers.orEmpty() }.mapNotNull { it.cartCombo } }) { it.isNotEmpty() }
 

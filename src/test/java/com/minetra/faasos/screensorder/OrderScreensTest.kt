@@ -155,12 +155,17 @@ class OrderScreensTest : ServerTest() {
 
     private val twoBrands = """[{"brand_id":1,"product":[{"product_id":1002,"quantity":2},{"product_id":1003,"quantity":1}]},{"brand_id":2,"product":[{"product_id":2002,"quantity":1}]}]"""
 
-    @Test
-    fun theOrderListShowsBothOrdersWithTheirItemsAmountsAndState() {
-        val customer = Customer(server, "9876533007")
+    /** A customer with an order of [twoBrands] delivered (read until the server reports it so) and a live order. */
+    private fun deliveredTwoBrandOrderAndALiveOne(phone: String) {
+        val customer = Customer(server, phone)
         val delivered = customer.placeOrder(twoBrands)
         repeat(5) { customer.readOrder(delivered) }
         customer.placeOrder()
+    }
+
+    @Test
+    fun theOrderListShowsBothOrdersWithTheirItemsAmountsAndState() {
+        deliveredTwoBrandOrderAndALiveOne("9876533007")
 
         // Both placed within a second or two: the rows are read in the order of their first item.
         val rows = rowsOf(openOrderList()).map { shownTexts(it) }.sortedBy { it.first() }
@@ -206,10 +211,7 @@ class OrderScreensTest : ServerTest() {
 
     @Test
     fun aDeliveredOrderRowOpensItsSummaryAsAPastOrderAndALiveOnesNamesItsStates() {
-        val customer = Customer(server, "9876533011")
-        val delivered = customer.placeOrder(twoBrands)
-        repeat(5) { customer.readOrder(delivered) }
-        customer.placeOrder()
+        deliveredTwoBrandOrderAndALiveOne("9876533011")
 
         val list = openOrderList()
         val rows = rowsOf(list)
