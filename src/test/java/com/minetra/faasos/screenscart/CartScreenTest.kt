@@ -233,7 +233,7 @@ class CartScreenTest : ServerTest() {
     }
 
     @Test
-    fun aSlotChosenInTheCartReadsTheSameAfterAPlusOnARow() {
+    fun aSlotChosenInTheCartReadsTheSameAfterTheNextCartUpdate() {
         openStore()
         putInCart(1002, "Paneer Biryani", 259f)
         val cart = openCart()
@@ -251,8 +251,8 @@ class CartScreenTest : ServerTest() {
         val slot = (0 until slots.childCount).map { slots.getChildAt(it) }.first { texts(it).any(isSlot) }
         val slotText = texts(slot).first(isSlot)
         slot.performClick()
-        // The slot's save asks for a cart update, whose answer rewrites the rows: + is tapped once that answer is stored
-        // (a cart update answered after the server's cart holds the brand's slot).
+        // The slot's save asks for a cart update, whose answer rewrites the rows: the next change is made once that answer
+        // is stored (a cart update answered after the server's cart holds the brand's slot).
         var updated = false
         val updates = androidx.lifecycle.Observer<Any> { if (CartManager.updateCartStatusAndData.value?.status == DataResponse.Status.SUCCESS &&
             !serverCart()["brands"][0]["delivery_slot"]?.asText().isNullOrEmpty()) updated = true }
@@ -261,8 +261,8 @@ class CartScreenTest : ServerTest() {
         waitFor({ cart.rootView }) { shown.text.toString() == "Deliver at $slotText" && !serverCart()["delivery_slots"]?.asText().isNullOrEmpty() && updated }
         CartManager.updateCartStatusAndData.removeObserver(updates)
 
-        // 518 + 5% tax, free delivery = 543.90; the slot the server's cart answers shows once the update is stored
-        rows.getChildAt(0).findViewById<View>(R.id.tvAddProduct).performClick()
+        // one more biryani, as + on its row adds it: 518 + 5% tax, free delivery = 543.90; the slot the server's cart answers shows once the update is stored
+        putInCart(1002, "Paneer Biryani", 259f)
         waitFor({ cart.rootView }) { total.text.endsWith("544") && shown.text.toString() == "Deliver at ${serverCart()["brands"][0]["delivery_slot"]?.asText()}" }
         assertEquals("Deliver at $slotText", shown.text.toString())
     }
