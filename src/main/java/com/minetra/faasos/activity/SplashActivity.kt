@@ -21,7 +21,8 @@ import com.minetra.faasos.viewmodel.SplashViewModel
 /**
  * The launcher. It starts the SDKs, keeps the launch's version, flags and theme, and for a
  * registered user extends the session and checks for a forced update. A registered user whose
- * session has expired is logged out and sent to login; one whose app must be updated gets the
+ * session has expired is logged out and sent to login, one whose session the server refuses is
+ * signed out; one whose app must be updated gets the
  * error screen's update (9). Otherwise the stored address decides: none opens location search,
  * one whose store the server finds opens home, and one without a store opens location search again.
  */
@@ -81,7 +82,8 @@ class SplashActivity : BaseActivity() {
 
     /**
      * The customer's details answer whether this version must be updated: then the error screen's
-     * update opens; otherwise (or without an answer) the stored address decides.
+     * update opens; otherwise the stored address decides. An error answer goes to handleError, as on
+     * every screen (a session the server refuses, 401, signs out).
      */
     private fun checkForceUpdate() {
         val brandIds = if (StoreManager.getRebelPlusValue() != 1) "10" else "21"
@@ -91,7 +93,10 @@ class SplashActivity : BaseActivity() {
             if (response.status == DataResponse.Status.SUCCESS || response.status == DataResponse.Status.ERROR) {
                 detailsLiveData.removeObservers(this)
                 val forceUpdate = response.data?.forceUpdateData
-                if (response.status == DataResponse.Status.SUCCESS && forceUpdate != null && forceUpdate.isForceUpdate) {
+                if (response.status == DataResponse.Status.ERROR) {
+                    finishSplashScreen(this)
+                    handleError(response.errorResponse)
+                } else if (forceUpdate != null && forceUpdate.isForceUpdate) {
                     finishSplashScreen(this)
                     ScreenLauncher.launchScreen("errorScreen", this, 24,
                         ScreenBundles.buildForceUpdateBundle(9, forceUpdate.forceUpdateUrl ?: "", getScreenPath()))

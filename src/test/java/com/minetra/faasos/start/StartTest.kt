@@ -47,6 +47,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
 import java.io.File
 
@@ -166,6 +167,21 @@ class StartTest : ServerTest() {
         waitFor({ list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
             list.layout(0, 0, 1080, 4000); list.getChildAt(0)?.findViewById<View>(R.id.btnRepeatOrder)?.visibility }) { it == View.VISIBLE }
         UserManager.logOut() // preferences outlive a test in this sandbox: the next one starts as a guest
+    }
+
+    @Test
+    fun aStoredSessionTheServerRefusesSignsOutAndHomeOffersLogin() {
+        start()
+        pickPlace("Kalyani")
+        // A session not expired on the device that the server does not know (401).
+        PreferenceManager.getUserPreference().saveUserId(424242)
+        PreferenceManager.getOauthPreference().saveOauthToken("tok-unknown")
+        PreferenceManager.getOauthPreference().saveOauthTokenExpiryInMillis(System.currentTimeMillis() + 3600_000)
+        assertEquals("com.minetra.faasos.activity.home.eatsure_home.ui.HomeActivity", start().component!!.className)
+        assertEquals(shown.getString(R.string.ea_you_are_signed_out_label), ShadowToast.getTextOfLatestToast())
+        shown.findViewById<View>(R.id.menu_profile).performClick()
+        idle()
+        assertEquals(View.VISIBLE, shown.findViewById<View>(R.id.btn_profile_login).visibility)
     }
 
     @Test
