@@ -261,18 +261,21 @@ class StandInServer private constructor(private val http: HttpServer) {
         // the store's features (data.json): SurePass loyalty, SurePoints, free products
         "feature_flags" to s["feature_flags"])
 
-    /** Delivery slots of the store's opening hours, an hour each, for today (from the next full hour) and tomorrow. */
+    /**
+     * Delivery slots of the store's opening hours, an hour each, for today (from the next full hour) and tomorrow. The days
+     * are dated as the app reads them (dd-MM-yyyy); a slot's order_date is its day and start as the app sends it back.
+     */
     private fun deliverySlots(s: JsonNode): JsonNode {
         val open = java.time.LocalTime.parse(s["ontime"].asText()); val close = java.time.LocalTime.parse(s["offtime"].asText())
-        val now = java.time.LocalDateTime.now()
+        val now = java.time.LocalDateTime.now(); val dated = java.time.format.DateTimeFormatter.ofPattern("dd-MM-yyyy")
         val days = (0L..1L).map { now.toLocalDate().plusDays(it) }.map { day ->
             val first = if (day == now.toLocalDate()) maxOf(open, now.toLocalTime().withMinute(0).withSecond(0).withNano(0).plusHours(1)) else open
             val slots = generateSequence(first) { it.plusHours(1) }.takeWhile { !it.plusHours(1).isAfter(close) && it >= first }.map { from ->
                 mapOf("from" to from.toString(), "to" to from.plusHours(1).toString(), "time_slot" to "$from-${from.plusHours(1)}",
-                    "display_time_slot" to "$from - ${from.plusHours(1)}", "order_date" to day.toString()) }.toList()
-            mapOf("slots" to slots, "fullDate" to day.toString(), "day" to day.dayOfWeek.toString().lowercase().replaceFirstChar { it.uppercase() }, "date" to day.dayOfMonth)
+                    "display_time_slot" to "$from - ${from.plusHours(1)}", "order_date" to "$day $from") }.toList()
+            mapOf("slots" to slots, "fullDate" to day.format(dated), "day" to day.dayOfWeek.toString().lowercase().replaceFirstChar { it.uppercase() }, "date" to day.dayOfMonth)
         }
-        return obj("delivery_slots" to days, "startDate" to now.toLocalDate().toString(), "numOfDays" to days.size,
+        return obj("delivery_slots" to days, "startDate" to now.format(dated), "numOfDays" to days.size,
             "message" to if (days[0]["slots"].let { it as List<*> }.isEmpty()) "${s["name"].asText()} is closed for today" else "")
     }
 

@@ -53,6 +53,10 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+import java.time.format.TextStyle
+import java.util.Locale
 import kotlin.math.roundToInt
 
 /**
@@ -202,18 +206,25 @@ class CartScreenTest : ServerTest() {
         waitFor({ cart.rootView }) { serverCart()["selected_location_id"]?.asInt() == address && gone("address_lists") }
         waitFor({ cart.rootView }) { "Green Park" in cart.rootView.findViewById<TextView>(R.id.tvCartDeliveryAddress).text }
 
-        // the slots: the store's slots fetched for the cart are listed in the slot sheet; the one chosen goes to the server's cart and shows in the cart
+        // the slots: the store's slots fetched for the cart are listed in the slot sheet under today and tomorrow (read on either
+        // side of midnight); the one chosen goes to the server's cart with today's date and shows in the cart
+        val before = LocalDate.now()
         cart.rootView.findViewById<View>(R.id.tvCartDeliverySlot).performClick()
         val slotSheet = sheet("delivery_slots_dialog")
         val slots = slotSheet.findViewById<RecyclerView>(R.id.ca_lv_delivery_slot)
         val isSlot = { t: String -> t.endsWith("M") && " - " in t }
         waitFor({ slotSheet }) { texts(slots).let { "Deliver now" in it && it.any(isSlot) } }
+        val days = listOf(R.id.tvTodayDayName, R.id.tvTodayDate, R.id.tvNextDayName, R.id.tvNextDate).map { slotSheet.findViewById<TextView>(it).text.toString() }
+        val dated = { d: LocalDate -> listOf(d, d.plusDays(1)).flatMap { listOf(it.dayOfWeek.getDisplayName(TextStyle.FULL, Locale.getDefault()), it.format(DateTimeFormatter.ofPattern("dd MMM,yyyy"))) } }
+        val today = listOf(before, LocalDate.now()).firstOrNull { dated(it) == days } ?: throw AssertionError("days: $days")
         val slot = (0 until slots.childCount).map { slots.getChildAt(it) }.first { texts(it).any(isSlot) }
         val slotText = texts(slot).first(isSlot)
         slot.performClick()
         slotSheet.findViewById<View>(R.id.tvContinue).performClick()
         waitFor({ cart.rootView }) { !serverCart()["delivery_slots"]?.asText().isNullOrEmpty() && gone("delivery_slots_dialog") }
         waitFor({ cart.rootView }) { slotText in cart.rootView.findViewById<TextView>(R.id.tvCartDeliverySlot).text }
+        waitFor({ cart.rootView }) { !serverCart()["advance_order_date"]?.textValue().isNullOrEmpty() }
+        assertEquals(today.toString(), serverCart()["advance_order_date"].asText())
 
         // the cooking instruction saved goes to the server's cart and shows in the cart
         cart.rootView.findViewById<View>(R.id.tv_cooking_inst).performClick()
