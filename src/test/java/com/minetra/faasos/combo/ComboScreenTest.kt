@@ -129,7 +129,9 @@ class ComboScreenTest : ServerTest() {
         // the bowl with Brown Rice (30) and Papad (15), then the cake
         customiseInSet(activity, "Butter Chicken Bowl", "Brown Rice", "Papad") { it.endsWith("45") }
         tap(activity.findViewById(R.id.rvSetProducts), "Choco Lava Cake")
-        waitFor({ CartManager.cartBrandProductsList.orEmpty().flatMap { it.cartComboMappers.orEmpty() }.mapNotNull { it.cartCombo } }) { it.isNotEmpty() }
+        // before the server's answer, it is put in the cart at the same price
+        val added = waitFor({ CartManager.cartBrandProductsList.orEmpty().flatMap { it.cartComboMappers.orEmpty() }.mapNotNull { it.cartCombo } }) { it.isNotEmpty() }
+        assertEquals(393, added.single().displayPrice.roundToInt())
 
         // the server charges 348 + 45; the cart's row, once the server's cart is back, shows the same and strikes it with its 49 savings
         val cart = Robolectric.buildActivity(CartActivity::class.java, ScreenLauncher.buildIntent(context, "CartActivity", null)).setup().get()

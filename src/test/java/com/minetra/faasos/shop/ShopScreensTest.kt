@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.minetra.faasos.ServerTest
 import com.minetra.faasos.activity.SplashActivity
+import com.minetra.faasos.activity.eatsurecombo.ui.EatSureSetCustomisationDialogFragment
 import com.minetra.faasos.activity.eatsurecombo.ui.EatsureComboActivity
 import com.minetra.faasos.activity.home.ExclusivesActivity
 import com.minetra.faasos.activity.home.ProductListingActivity
@@ -141,6 +142,41 @@ class ShopScreensTest : ServerTest() {
         waitFor({ cartProducts().map { it.productId } }) { 1103 !in it }
         loads()
         showsTheServersSubTotal("2 items", 219 + 348)
+    }
+
+    @Test
+    fun theMakeAMealCardShowsOnlyUnderTheProductItWasOpenedFor() {
+        workAsOnADevice()
+        Customer(server, "9876544032")
+        val menu = openMenu()
+        val list = menu.findViewById<RecyclerView>(R.id.rv_products)
+        row(list, "Paneer Tikka Bowl").findViewById<View>(R.id.btn_add).performClick()
+        waitFor({ cartProducts().map { it.productId } }) { 1102 in it }
+        // The row's + adds another; 2 s later the menu asks what makes a meal of it (the server offers the cake).
+        row(list, "Paneer Tikka Bowl").findViewById<View>(R.id.tvAddProduct).performClick()
+        val under = waitFor({ idle(100); rows(list).filter { r -> r.findViewById<View>(R.id.rv_make_a_meal)?.let { it.isShown && "Choco Lava Cake" in texts(it).joinToString() } == true } }) { it.isNotEmpty() }
+        assertEquals(listOf("Paneer Tikka Bowl"), under.map { it.findViewById<TextView>(R.id.tv_product_name).text.toString() })
+    }
+
+    @Test
+    fun aComboWithAddOnsOnItsBowlCostsItsPriceAndTheChosenAddOnsOnTheBar() {
+        val menu = openMenu()
+        val list = menu.findViewById<RecyclerView>(R.id.rv_products)
+        fun bar(shows: String) = waitFor({ idle(100); "${menu.itemsText.text.trim()} ${menu.totalPriceText.text}" }) { it == shows }
+        row(list, "Bowl and Cake").findViewById<View>(R.id.btn_add).performClick()
+        val combo = open(EatsureComboActivity::class.java, menu)
+        // the bowl with Brown Rice (30) and Papad (15) in its set's dialog, then the cake; signed out, no server's answer reprices it
+        row(combo.findViewById(R.id.rvSetProducts), "Butter Chicken Bowl").performClick()
+        val dialog = waitFor({ combo.supportFragmentManager.findFragmentByTag("customisation_dialog") as EatSureSetCustomisationDialogFragment? }) { it?.view != null }!!
+        row(dialog.requireView().findViewById(R.id.rvProductCustomization), "Brown Rice").performClick(); idle(100)
+        row(dialog.requireView().findViewById(R.id.rvProductCustomization), "Papad").performClick()
+        waitFor({ dialog.requireView().findViewById<TextView>(R.id.tvItemTotalText).text.toString() }) { it.endsWith("45") }
+        dialog.requireView().findViewById<View>(R.id.buttonCustomise).performClick()
+        waitFor({ dialog.isAdded }) { !it }
+        row(combo.findViewById(R.id.rvSetProducts), "Choco Lava Cake").performClick()
+        bar("1 item ₹393")
+        row(list, "Paneer Tikka Bowl").findViewById<View>(R.id.btn_add).performClick()
+        bar("2 items ₹612")
     }
 
     @Test

@@ -101,8 +101,9 @@ object ComboManager {
     fun getChosenSetProducts(brandId: Int, comboId: Int, cartGroupId: Int, isEditCustomisation: Boolean): LiveData<List<ChosenSetProductCustomisationMapper>> =
         comboDao.getChosenSetProducts(comboId)
 
+    /** What the customisations chosen on the set products add (each product's list holds all it offers). */
     private fun addOnPrice(chosenSetProducts: List<ChosenSetProductMetaData?>): Float =
-        chosenSetProducts.sumOf { chosen -> chosen?.customisationList.orEmpty().sumOf { BusinessUtils.getCustomisationPriceForTotal(it).toDouble() } }.toFloat()
+        chosenSetProducts.sumOf { chosen -> chosen?.customisationList.orEmpty().filter { it.selectedCustomisation == 1 }.sumOf { BusinessUtils.getCustomisationPriceForTotal(it).toDouble() } }.toFloat()
 
     /** What the chosen customisations add to the combo's price. */
     fun getAddOnComboPrice(chosenSetProducts: List<ChosenSetProductMetaData?>): LiveData<Float> = MutableLiveData(addOnPrice(chosenSetProducts))
