@@ -11,11 +11,13 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.minetra.faasos.ServerTest
+import com.minetra.faasos.activity.SearchActivity
 import com.minetra.faasos.activity.SplashActivity
 import com.minetra.faasos.activity.eatsurecombo.ui.EatsureComboActivity
 import com.minetra.faasos.activity.home.ExclusivesActivity
 import com.minetra.faasos.activity.home.ProductListingActivity
 import com.minetra.faasos.activity.home.eatsure_home.ProductDetailsActivity
+import com.minetra.faasos.activity.home.eatsure_home.ui.HomeActivity
 import com.minetra.faasos.dialogs.customization.ui.ProductCustomisationDialog
 import com.minetra.faasos.fragment.eatsure_fragments.homeui.HomeFragment
 import com.minetra.faasos.library.cartmgmt.managers.CartManager
@@ -30,6 +32,7 @@ import com.minetra.faasos.waitFor
 import com.minetra.faasos.workAsOnADevice
 import `in`.ovenstory.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -54,12 +57,19 @@ class ShopScreensTest : ServerTest() {
     fun asANewUser() = UserManager.logOut()
 
     private fun rows(list: RecyclerView): List<View> {
-        list.measure(0, 0); list.layout(0, 0, 1080, 6000)
+        list.measure(0, 0); list.layout(list.left, list.top, list.left + 1080, list.top + 6000)
         return (0 until list.childCount).map { list.getChildAt(it) }
     }
 
     private fun row(list: RecyclerView, name: String): View =
         waitFor({ rows(list).firstOrNull { r -> texts(r).any { name in it } } }) { it != null }!!
+
+    /** The texts of the screen's one view-cart bar (the base layout's, the one the screen's lookups reach), null while it is hidden. */
+    private fun viewCartBar(screen: Activity): List<String>? {
+        val container = screen.findViewById<View>(R.id.constraintViewCartContainer)
+        assertEquals(screen.findViewById<View>(R.id.bottomViewCart), container.parent)
+        return if (container.isShown) texts(container).map { it.trim() }.filter { it.isNotEmpty() } else null
+    }
 
     private fun cartProducts() = CartManager.cartBrandProductsList.orEmpty().flatMap { it.cartProducts.orEmpty() }
 
@@ -88,12 +98,13 @@ class ShopScreensTest : ServerTest() {
         assertTrue(shown.toString(), shown.containsAll(listOf("Bowls", "Desserts", "Butter Chicken Bowl", "Paneer Tikka Bowl", "Bowl and Cake", "Choco Lava Cake",
             "Address: Shop 4 Riverview Plaza Kalyani Nagar Airport Road Pune")))
 
+        assertEquals(null, viewCartBar(menu))
         row(list, "Paneer Tikka Bowl").findViewById<View>(R.id.btn_add).performClick()
         waitFor({ cartProducts().map { it.productId } }) { 1102 in it }
         row(list, "Choco Lava Cake").findViewById<View>(R.id.btn_add).performClick()
         waitFor({ cartProducts().map { it.productId } }) { 1103 in it }
         // The view-cart bar slides in with the count.
-        waitFor({ idle(100); texts(menu.window.decorView).map { it.trim() } }) { it.containsAll(listOf("2 items", "₹318")) }
+        waitFor({ idle(100); viewCartBar(menu) }) { it == listOf("2 items", "₹318", "+ taxes", "View Cart") }
 
         // A combo's add opens its sets; a product chosen in each puts the combo in the cart.
         row(list, "Bowl and Cake").findViewById<View>(R.id.btn_add).performClick()
@@ -108,6 +119,12 @@ class ShopScreensTest : ServerTest() {
         assertEquals(setOf(1102, 1103), cartProducts().map { it.productId }.toSet())
         // The bar's total is the menu's prices, the combo's too (219 + 99 + 348 each), which the server's cart charges (CartScreenTest).
         waitFor({ idle(100); CartManager.cartBrandProductsList.orEmpty().flatMap { it.cartComboMappers.orEmpty() }.sumOf { it.cartCombo?.quantity ?: 0 }.let { q -> texts(menu.window.decorView).map { it.trim() }.containsAll(listOf("${2 + q} items", "₹${318 + 348 * q}")) } }) { it }
+
+        // One tap on the bar opens the cart (home's cart tab) once, over the menu.
+        menu.findViewById<View>(R.id.constraintViewCartContainer).performClick()
+        assertEquals(HomeActivity::class.java.name, shadowOf(menu).nextStartedActivity.component!!.className)
+        assertEquals(null, shadowOf(menu).nextStartedActivity)
+        assertFalse(menu.isFinishing)
     }
 
     @Test
@@ -144,6 +161,21 @@ class ShopScreensTest : ServerTest() {
     }
 
     @Test
+    fun theMenusSearchIconOpensSearchWhereAnAddedResultShowsOnTheViewCartBarWhichOpensTheCartOnce() {
+        val menu = openMenu()
+        menu.findViewById<View>(R.id.tvSearch).performClick()
+        val search = open(SearchActivity::class.java, menu)
+        assertEquals(null, viewCartBar(search))
+        waitFor({ search.findViewById<EditText?>(R.id.etSearchProduct) }) { it != null }!!.setText("lava")
+        idle(1000)
+        row(search.findViewById(R.id.rvSearchProducts), "Choco Lava Cake").findViewById<View>(R.id.btn_add).performClick()
+        waitFor({ idle(100); viewCartBar(search) }) { it == listOf("1 item", "₹99", "+ taxes", "View Cart") }
+        search.findViewById<View>(R.id.constraintViewCartContainer).performClick()
+        assertEquals(HomeActivity::class.java.name, shadowOf(search).nextStartedActivity.component!!.className)
+        assertEquals(null, shadowOf(search).nextStartedActivity)
+    }
+
+    @Test
     fun theMenusVegSwitchListsVegThenNonVegThenAllDishes() {
         val menu = openMenu()
         val list = menu.findViewById<RecyclerView>(R.id.rv_products)
@@ -175,6 +207,9 @@ class ShopScreensTest : ServerTest() {
 
         val product = waitFor({ cartProducts() }) { it.isNotEmpty() }.single()
         assertEquals(1101, product.productId)
+        // The bar gets the count while hidden and slides in when the screen is next drawn.
+        waitFor({ details.itemsText.text.trim() }) { it == "1 item" }
+        waitFor({ idle(100); viewCartBar(details) }) { it == listOf("1 item", "₹324", "+ taxes", "View Cart") }
         assertEquals(listOf("Brown Rice", "Extra Gravy", "Papad"),
             product.cartCustomisationGroups.orEmpty().flatMap { g -> g.cartCustomisationProducts.orEmpty().map { it.name } })
     }
@@ -217,6 +252,14 @@ class ShopScreensTest : ServerTest() {
         input.setText("tikka bowl")
         idle(1000)
         waitFor({ texts(home.window.decorView) }) { "Showing1results" in it }
+        // The results lie below the chips and the count, and no empty bar lies under them (home has no view-cart bar).
+        fun y(id: Int) = home.findViewById<View>(id).let { IntArray(2).apply { it.getLocationInWindow(this) }[1] to it.height }
+        assertTrue(y(R.id.vegNonVegRadioGroup).let { it.first + it.second } <= y(R.id.tvProductCount).first)
+        assertTrue(y(R.id.tvProductCount).let { it.first + it.second } <= y(R.id.rvSearchProducts).first)
+        assertFalse(home.findViewById<View>(R.id.constraintViewCartContainer).isShown)
+        // An add there counts on the Checkout tab's badge.
+        row(results, "Paneer Tikka Bowl").findViewById<View>(R.id.btn_add).performClick()
+        waitFor({ home.findViewById<TextView?>(R.id.tv_cart_badge_count)?.text?.toString() }) { it == "1" }
         row(results, "Paneer Tikka Bowl").performClick()
         val details = open(ProductDetailsActivity::class.java, home)
         waitFor({ details.findViewById<TextView>(R.id.tvProductName).text.toString() }) { it == "Paneer Tikka Bowl" }

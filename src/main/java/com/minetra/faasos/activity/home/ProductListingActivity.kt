@@ -2721,6 +2721,9 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
 
     fun findCachedView(id: Int): View? = findViewById(id)
 
+    /** The view-cart bar's container, which is the base layout's (activity_base_home), not this screen's. */
+    private val constraintViewCartContainer: View get() = findViewById(R.id.constraintViewCartContainer)
+
 
     fun setNudgeVisible(visible: Boolean) {
         isFirstLoad2 = visible
@@ -3264,7 +3267,7 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
                     screenName,
                     EatSureSingleton.previousScreenName
                 )
-                openCart()
+                // super.onClick (BaseNavigationActivity) has opened the cart.
                 // The view-cart event is sent with the old previous-screen name, and the name is
                 // overwritten only afterwards. Swapping these steps would report this screen as
                 // its own source.

@@ -997,6 +997,12 @@ class ProductDetailsActivity : BaseNavigationActivity(), ViewVisibilityObserverN
         Handler().postDelayed({ hideLocationBanner() }, 3000)
     }
 
+    // The view-cart bar's views, which are the base layout's (activity_base_home), not this screen's.
+    private val tvViewCart: View? get() = findViewById(R.id.tvViewCart)
+    private val tvItems: View? get() = findViewById(R.id.tvItems)
+    private val totalPrice: View? get() = findViewById(R.id.totalPrice)
+    private val totalSlashedPrice: View? get() = findViewById(R.id.totalSlashedPrice)
+
     private fun applyThemeFonts() {
         // bind theme data fonts
         esTheme?.let {theme ->
