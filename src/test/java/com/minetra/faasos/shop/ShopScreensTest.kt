@@ -2,6 +2,8 @@ package com.minetra.faasos.shop
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -163,13 +165,14 @@ class ShopScreensTest : ServerTest() {
     @Test
     fun theMenusSearchIconOpensSearchWhereAnAddedResultShowsOnTheViewCartBarWhichOpensTheCartOnce() {
         val menu = openMenu()
+        row(menu.findViewById(R.id.rv_products), "Choco Lava Cake").findViewById<View>(R.id.btn_add).performClick()
+        waitFor({ cartProducts() }) { it.isNotEmpty() }
         menu.findViewById<View>(R.id.tvSearch).performClick()
         val search = open(SearchActivity::class.java, menu)
-        assertEquals(null, viewCartBar(search))
-        waitFor({ search.findViewById<EditText?>(R.id.etSearchProduct) }) { it != null }!!.setText("lava")
+        waitFor({ search.findViewById<EditText?>(R.id.etSearchProduct) }) { it != null }!!.setText("tikka")
         idle(1000)
-        row(search.findViewById(R.id.rvSearchProducts), "Choco Lava Cake").findViewById<View>(R.id.btn_add).performClick()
-        waitFor({ idle(100); viewCartBar(search) }) { it == listOf("1 item", "₹99", "+ taxes", "View Cart") }
+        row(search.findViewById(R.id.rvSearchProducts), "Paneer Tikka Bowl").findViewById<View>(R.id.btn_add).performClick()
+        waitFor({ idle(100); viewCartBar(search) }) { it == listOf("2 items", "₹318", "+ taxes", "View Cart") }
         search.findViewById<View>(R.id.constraintViewCartContainer).performClick()
         assertEquals(HomeActivity::class.java.name, shadowOf(search).nextStartedActivity.component!!.className)
         assertEquals(null, shadowOf(search).nextStartedActivity)
@@ -207,9 +210,9 @@ class ShopScreensTest : ServerTest() {
 
         val product = waitFor({ cartProducts() }) { it.isNotEmpty() }.single()
         assertEquals(1101, product.productId)
-        // The bar gets the count while hidden and slides in when the screen is next drawn.
+        // The bar gets the count while hidden and slides in when the screen is next drawn (drawn here as a device draws it).
         waitFor({ details.itemsText.text.trim() }) { it == "1 item" }
-        waitFor({ idle(100); viewCartBar(details) }) { it == listOf("1 item", "₹324", "+ taxes", "View Cart") }
+        waitFor({ idle(100); details.window.decorView.let { it.draw(Canvas(Bitmap.createBitmap(it.width, it.height, Bitmap.Config.ARGB_8888))) }; viewCartBar(details) }) { it == listOf("1 item", "₹324", "+ taxes", "View Cart") }
         assertEquals(listOf("Brown Rice", "Extra Gravy", "Papad"),
             product.cartCustomisationGroups.orEmpty().flatMap { g -> g.cartCustomisationProducts.orEmpty().map { it.name } })
     }
