@@ -259,7 +259,7 @@ class OrderScreensTest : ServerTest() {
 
         val early = start<HeatedDeliveryDialogActivity>("order_crn" to crn)
         assertEquals(listOf("Was your food hot when it reached you?", "Your food travels in a heated bag to reach you hot", "No", "Yes, it was hot"),
-            texts(early.findViewById(android.R.id.content)).filter { it.isNotEmpty() })
+            texts(early.findViewById(R.id.fl_container)).filter { it.isNotEmpty() })
         early.findViewById<Button>(R.id.btnYes)!!.performClick()
         Thread.sleep(1000)
         shadowOf(Looper.getMainLooper()).idle()
@@ -309,7 +309,7 @@ class OrderScreensTest : ServerTest() {
     fun theIssueRaisedScreenSaysTheIssueIsNotedAndClosesOnGotIt() {
         val screen = Robolectric.buildActivity(IssueRaisedActivity::class.java, IssueRaisedActivity.createIntent(ApplicationProvider.getApplicationContext())).setup().get()
         assertEquals(listOf("✕", "Issue raised", "We have noted your issue with this order and will get back to you shortly.", "Got it"),
-            texts(screen.findViewById(android.R.id.content)).filter { it.isNotEmpty() })
+            texts(screen.findViewById(R.id.fl_container)).filter { it.isNotEmpty() })
         screen.findViewById<View>(R.id.btn_got_it).performClick()
         assertTrue(screen.isFinishing)
     }

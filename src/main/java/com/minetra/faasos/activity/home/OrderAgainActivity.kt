@@ -363,6 +363,14 @@ class OrderAgainActivity : BaseNavigationActivity(), View.OnClickListener, Reord
         observeCartQuantity()
     }
 
+    // The view-cart bar's views, which are the base layout's (activity_base_home), not this screen's.
+    private val constraintViewCartContainer: View get() = findViewById(R.id.constraintViewCartContainer)
+    private val tvViewCart: View? get() = findViewById(R.id.tvViewCart)
+    private val tv_b1g1: View? get() = findViewById(R.id.tv_b1g1)
+    private val tvItems: View? get() = findViewById(R.id.tvItems)
+    private val totalPrice: View? get() = findViewById(R.id.totalPrice)
+    private val totalSlashedPrice: View? get() = findViewById(R.id.totalSlashedPrice)
+
     fun setupThemedViews() {
         themeHelper = ThemeStyler(this)
         // theme can be null, and the null values are then passed on to the styler as they are.

@@ -103,6 +103,9 @@ class EatSureComboActivityNew : BaseNavigationActivity(), ComboProductInfoListen
             Intent(context, EatSureComboActivityNew::class.java)
     }
 
+    /** The view-cart bar's container, which is the base layout's (activity_base_home), not this screen's. */
+    private val constraintViewCartContainer: View get() = findViewById(R.id.constraintViewCartContainer)
+
     fun initViews2() {
         setComboListener(CenterSmoothScroller(this))
 
