@@ -72,6 +72,10 @@ class StandInServer private constructor(private val http: HttpServer) {
     @Synchronized
     fun cancelOrder(crn: Int) { orders[crn]!!.cancelled = true }
 
+    /** How many ms late cart updates are answered (a test's own knob, as a slow network answers them); 0 unless set. */
+    @Volatile
+    var cartUpdatesLateMs = 0L
+
     fun stop() = http.stop(0)
 
     // ---- plumbing
@@ -102,6 +106,7 @@ class StandInServer private constructor(private val http: HttpServer) {
         } catch (e: Exception) {
             500 to obj("status" to "error", "code" to 500, "message" to e.toString())
         }
+        if (ex.requestURI.rawPath.endsWith("/cart/update_cart.json")) Thread.sleep(cartUpdatesLateMs)
         val bytes = if (out.isTextual) out.asText().toByteArray() else json.writeValueAsBytes(out)
         ex.responseHeaders.add("Content-Type", if (out.isTextual) "text/html; charset=utf-8" else "application/json; charset=utf-8")
         ex.sendResponseHeaders(status, bytes.size.toLong())
@@ -705,6 +710,8 @@ class StandInServer private constructor(private val http: HttpServer) {
             val server = StandInServer(http)
             server.routes()
             http.createContext("/") { server.handle(it) }
+            // each exchange on a thread of its own, so a late answer holds up no other request
+            http.executor = java.util.concurrent.Executors.newCachedThreadPool()
             http.start()
             return server
         }

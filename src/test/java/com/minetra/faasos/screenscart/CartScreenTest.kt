@@ -20,7 +20,6 @@ import com.minetra.faasos.library.SavorLibraryApplication
 import com.minetra.faasos.library.cartmgmt.managers.CartComboManager
 import com.minetra.faasos.library.cartmgmt.managers.CartManager
 import com.minetra.faasos.library.database.StoreDatabase
-import com.minetra.faasos.library.network.datahelper.DataResponse
 import com.minetra.faasos.library.database.initDatabases
 import com.minetra.faasos.library.preferences.PreferenceManager
 import com.minetra.faasos.library.productmgmt.model.collections.CollectionCombo
@@ -233,7 +232,7 @@ class CartScreenTest : ServerTest() {
     }
 
     @Test
-    fun aSlotChosenInTheCartReadsTheSameAfterTheNextCartUpdate() {
+    fun aPlusTappedWhileTheSlotsCartUpdateIsOnItsWayKeepsTheNewQuantityAndTheSlot() {
         openStore()
         putInCart(1002, "Paneer Biryani", 259f)
         val cart = openCart()
@@ -251,19 +250,15 @@ class CartScreenTest : ServerTest() {
         val slot = (0 until slots.childCount).map { slots.getChildAt(it) }.first { texts(it).any(isSlot) }
         val slotText = texts(slot).first(isSlot)
         slot.performClick()
-        // The slot's save asks for a cart update, whose answer rewrites the rows: the next change is made once that answer
-        // is stored (a cart update answered after the server's cart holds the brand's slot).
-        var updated = false
-        val updates = androidx.lifecycle.Observer<Any> { if (CartManager.updateCartStatusAndData.value?.status == DataResponse.Status.SUCCESS &&
-            !serverCart()["brands"][0]["delivery_slot"]?.asText().isNullOrEmpty()) updated = true }
-        CartManager.updateCartStatusAndData.observeForever(updates)
+        // the server answers cart updates 600 ms late: + is tapped once the slot's cart update has reached it, before its answer
+        server.cartUpdatesLateMs = 600
         slotSheet.findViewById<View>(R.id.tvContinue).performClick()
-        waitFor({ cart.rootView }) { shown.text.toString() == "Deliver at $slotText" && !serverCart()["delivery_slots"]?.asText().isNullOrEmpty() && updated }
-        CartManager.updateCartStatusAndData.removeObserver(updates)
+        waitFor({ cart.rootView }) { !serverCart()["brands"][0]["delivery_slot"]?.asText().isNullOrEmpty() }
+        rows.getChildAt(0).findViewById<View>(R.id.tvAddProduct).performClick()
 
-        // one more biryani, as + on its row adds it: 518 + 5% tax, free delivery = 543.90; the slot the server's cart answers shows once the update is stored
-        putInCart(1002, "Paneer Biryani", 259f)
-        waitFor({ cart.rootView }) { total.text.endsWith("544") && shown.text.toString() == "Deliver at ${serverCart()["brands"][0]["delivery_slot"]?.asText()}" }
+        // 518 + 5% tax, free delivery = 543.90, on the row, the bar and the server's cart; the slot reads the same
+        waitFor({ cart.rootView }) { total.text.endsWith("544") && serverCart()["brands"][0]["product"][0]["quantity"].asInt() == 2 }
+        assertEquals("2", rows.getChildAt(0).findViewById<TextView>(R.id.tvCurrentQuantity).text.toString())
         assertEquals("Deliver at $slotText", shown.text.toString())
     }
 
