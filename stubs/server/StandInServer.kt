@@ -16,6 +16,7 @@ import java.net.InetSocketAddress
 import java.net.URLDecoder
 import java.security.SecureRandom
 import java.util.concurrent.atomic.AtomicInteger
+import kotlin.concurrent.thread
 import kotlin.math.atan2
 import kotlin.math.cos
 import kotlin.math.min
@@ -106,11 +107,12 @@ class StandInServer private constructor(private val http: HttpServer) {
         } catch (e: Exception) {
             500 to obj("status" to "error", "code" to 500, "message" to e.toString())
         }
-        if (ex.requestURI.rawPath.endsWith("/cart/update_cart.json")) Thread.sleep(cartUpdatesLateMs)
         val bytes = if (out.isTextual) out.asText().toByteArray() else json.writeValueAsBytes(out)
         ex.responseHeaders.add("Content-Type", if (out.isTextual) "text/html; charset=utf-8" else "application/json; charset=utf-8")
-        ex.sendResponseHeaders(status, bytes.size.toLong())
-        ex.responseBody.use { it.write(bytes) }
+        val answer = { ex.sendResponseHeaders(status, bytes.size.toLong()); ex.responseBody.use { it.write(bytes) } }
+        // a cart update answered late is sent from a thread of its own, so it holds up no other request
+        val late = if (ex.requestURI.rawPath.endsWith("/cart/update_cart.json")) cartUpdatesLateMs else 0L
+        if (late > 0) thread { Thread.sleep(late); answer() } else answer()
     }
 
     private fun parseQuery(raw: String?): Map<String, String> =
@@ -710,8 +712,6 @@ class StandInServer private constructor(private val http: HttpServer) {
             val server = StandInServer(http)
             server.routes()
             http.createContext("/") { server.handle(it) }
-            // each exchange on a thread of its own, so a late answer holds up no other request
-            http.executor = java.util.concurrent.Executors.newCachedThreadPool()
             http.start()
             return server
         }
