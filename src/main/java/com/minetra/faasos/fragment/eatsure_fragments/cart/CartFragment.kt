@@ -99,7 +99,7 @@ class CartFragment : NavigationFragment<CartViewModel>(), CartActionListener, Co
         // sent while the cart is started: under the coupon list, its update was stored over the code typed there
         viewModel.getCartUpdateLiveData().observe(this) { status ->
             if (status?.needCartUpdate == true) {
-                // stamped when asked for: the answer to an update sent earlier is stale from now on
+                // stamped when asked for too: the answer to an update sent earlier is stale from now on
                 viewModel.saveCartUpdateRequestTimestamp()
                 viewLifecycleOwner.lifecycleScope.launch {
                     delay(status.delay)
@@ -268,6 +268,7 @@ class CartFragment : NavigationFragment<CartViewModel>(), CartActionListener, Co
      * the cart manager, which the rows and the amount follow.
      */
     private fun updateCart(status: CartUpdateStatus) {
+        viewModel.saveCartUpdateRequestTimestamp()
         viewModel.updateCart(false, cartEntity?.specialInstructions, viewModel.slashPricingVariant, viewModel.experimentId,
             null, true, 0, "NULL", false, status.appliedCartPromotions, true, cartEntity?.isWalletOptIn ?: true)
             .observe(viewLifecycleOwner) { response ->
