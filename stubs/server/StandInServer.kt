@@ -16,6 +16,7 @@ import java.net.InetSocketAddress
 import java.net.URLDecoder
 import java.security.SecureRandom
 import java.util.concurrent.atomic.AtomicInteger
+import kotlin.concurrent.thread
 import kotlin.math.atan2
 import kotlin.math.cos
 import kotlin.math.min
@@ -72,6 +73,10 @@ class StandInServer private constructor(private val http: HttpServer) {
     @Synchronized
     fun cancelOrder(crn: Int) { orders[crn]!!.cancelled = true }
 
+    /** How many ms late cart updates are answered (a test's own knob, as a slow network answers them); 0 unless set. */
+    @Volatile
+    var cartUpdatesLateMs = 0L
+
     fun stop() = http.stop(0)
 
     // ---- plumbing
@@ -104,8 +109,10 @@ class StandInServer private constructor(private val http: HttpServer) {
         }
         val bytes = if (out.isTextual) out.asText().toByteArray() else json.writeValueAsBytes(out)
         ex.responseHeaders.add("Content-Type", if (out.isTextual) "text/html; charset=utf-8" else "application/json; charset=utf-8")
-        ex.sendResponseHeaders(status, bytes.size.toLong())
-        ex.responseBody.use { it.write(bytes) }
+        val answer = { ex.sendResponseHeaders(status, bytes.size.toLong()); ex.responseBody.use { it.write(bytes) } }
+        // a cart update answered late is sent from a thread of its own, so it holds up no other request
+        val late = if (ex.requestURI.rawPath.endsWith("/cart/update_cart.json")) cartUpdatesLateMs else 0L
+        if (late > 0) thread { Thread.sleep(late); answer() } else answer()
     }
 
     private fun parseQuery(raw: String?): Map<String, String> =

@@ -99,6 +99,8 @@ class CartFragment : NavigationFragment<CartViewModel>(), CartActionListener, Co
         // sent while the cart is started: under the coupon list, its update was stored over the code typed there
         viewModel.getCartUpdateLiveData().observe(this) { status ->
             if (status?.needCartUpdate == true) {
+                // stamped when asked for too: the answer to an update sent earlier is stale from now on
+                viewModel.saveCartUpdateRequestTimestamp()
                 viewLifecycleOwner.lifecycleScope.launch {
                     delay(status.delay)
                     updateCart(status)
