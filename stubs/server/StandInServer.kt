@@ -269,21 +269,23 @@ class StandInServer private constructor(private val http: HttpServer) {
         "feature_flags" to s["feature_flags"])
 
     /**
-     * Delivery slots of the store's opening hours, an hour each, for today (from the next full hour) and tomorrow. The days
-     * are dated as the app reads them (dd-MM-yyyy); a slot's order_date is its day and start as the app sends it back.
+     * Delivery slots of the store's opening hours, an hour each, from the next full hour, on the first two days that have
+     * any left (today, or tomorrow once today's are over). The days are dated as the app reads them (dd-MM-yyyy); a slot's
+     * order_date is its day and start as the app sends it back.
      */
     private fun deliverySlots(s: JsonNode): JsonNode {
         val open = java.time.LocalTime.parse(s["ontime"].asText()); val close = java.time.LocalTime.parse(s["offtime"].asText())
         val now = java.time.LocalDateTime.now(); val dated = java.time.format.DateTimeFormatter.ofPattern("dd-MM-yyyy")
-        val days = (0L..1L).map { now.toLocalDate().plusDays(it) }.map { day ->
-            val first = if (day == now.toLocalDate()) maxOf(open, now.toLocalTime().withMinute(0).withSecond(0).withNano(0).plusHours(1)) else open
-            val slots = generateSequence(first) { it.plusHours(1) }.takeWhile { !it.plusHours(1).isAfter(close) && it >= first }.map { from ->
+        val next = now.truncatedTo(java.time.temporal.ChronoUnit.HOURS).plusHours(1)
+        val days = (0L..2L).map { now.toLocalDate().plusDays(it) }.map { day ->
+            val slots = generateSequence(day.atTime(open)) { it.plusHours(1) }.takeWhile { it.toLocalDate() == day && !it.toLocalTime().plusHours(1).isAfter(close) }
+                .filter { it >= next }.map { it.toLocalTime() }.map { from ->
                 mapOf("from" to from.toString(), "to" to from.plusHours(1).toString(), "time_slot" to "$from-${from.plusHours(1)}",
                     "display_time_slot" to "$from - ${from.plusHours(1)}", "order_date" to "$day $from") }.toList()
             mapOf("slots" to slots, "fullDate" to day.format(dated), "day" to day.dayOfWeek.toString().lowercase().replaceFirstChar { it.uppercase() }, "date" to day.dayOfMonth)
-        }
-        return obj("delivery_slots" to days, "startDate" to now.format(dated), "numOfDays" to days.size,
-            "message" to if (days[0]["slots"].let { it as List<*> }.isEmpty()) "${s["name"].asText()} is closed for today" else "")
+        }.filter { (it["slots"] as List<*>).isNotEmpty() }.take(2)
+        return obj("delivery_slots" to days, "startDate" to days[0]["fullDate"], "numOfDays" to days.size,
+            "message" to if (days[0]["fullDate"] != now.format(dated)) "${s["name"].asText()} is closed for today" else "")
     }
 
     private fun nearestStore(req: Req): JsonNode {

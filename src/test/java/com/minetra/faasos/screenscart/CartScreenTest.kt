@@ -206,7 +206,8 @@ class CartScreenTest : ServerTest() {
         waitFor({ cart.rootView }) { "Green Park" in cart.rootView.findViewById<TextView>(R.id.tvCartDeliveryAddress).text }
 
         // the slots: the store's slots fetched for the cart are listed in the slot sheet under today and tomorrow (read on either
-        // side of midnight); the one chosen goes to the server's cart with today's date and shows in the cart
+        // side of midnight; tomorrow and the day after once today's are over); the one chosen goes to the server's cart with its
+        // day's date and shows in the cart
         val before = LocalDate.now()
         cart.rootView.findViewById<View>(R.id.tvCartDeliverySlot).performClick()
         val slotSheet = sheet("delivery_slots_dialog")
@@ -215,7 +216,7 @@ class CartScreenTest : ServerTest() {
         waitFor({ slotSheet }) { texts(slots).let { "Deliver now" in it && it.any(isSlot) } }
         val days = listOf(R.id.tvTodayDayName, R.id.tvTodayDate, R.id.tvNextDayName, R.id.tvNextDate).map { slotSheet.findViewById<TextView>(it).text.toString() }
         val dated = { d: LocalDate -> listOf(d, d.plusDays(1)).flatMap { listOf(it.dayOfWeek.getDisplayName(TextStyle.FULL, Locale.getDefault()), it.format(DateTimeFormatter.ofPattern("dd MMM,yyyy"))) } }
-        val today = listOf(before, LocalDate.now()).firstOrNull { dated(it) == days } ?: throw AssertionError("days: $days")
+        val today = listOf(before, LocalDate.now(), before.plusDays(1)).firstOrNull { dated(it) == days } ?: throw AssertionError("days: $days")
         val slot = (0 until slots.childCount).map { slots.getChildAt(it) }.first { texts(it).any(isSlot) }
         val slotText = texts(slot).first(isSlot)
         slot.performClick()

@@ -99,8 +99,6 @@ class CartFragment : NavigationFragment<CartViewModel>(), CartActionListener, Co
         // sent while the cart is started: under the coupon list, its update was stored over the code typed there
         viewModel.getCartUpdateLiveData().observe(this) { status ->
             if (status?.needCartUpdate == true) {
-                // stamped when asked for too: the answer to an update sent earlier is stale from now on
-                viewModel.saveCartUpdateRequestTimestamp()
                 viewLifecycleOwner.lifecycleScope.launch {
                     delay(status.delay)
                     updateCart(status)
@@ -446,17 +444,20 @@ class CartFragment : NavigationFragment<CartViewModel>(), CartActionListener, Co
 
     /** The row's minus button: one less of the product. */
     override fun onCartProductQuantityChanged(index: CartProduct, selected: Int) {
+        viewModel.saveCartUpdateRequestTimestamp()
         viewModel.updateCartProductQuantity(index, false)
         viewModel.trackCartProductRemoved(index, screenDeepLinkPath)
     }
 
     /** The row's plus button: one more of the product. */
     override fun onCartProductRemoved(index: CartProduct, category: Int) {
+        viewModel.saveCartUpdateRequestTimestamp()
         viewModel.addCartProduct(index)
     }
 
     /** The combo row's plus button: one more of the combo. */
     override fun onCartComboIncremented(index: CartCombo, parentProductId: Int) {
+        viewModel.saveCartUpdateRequestTimestamp()
         viewModel.addCartCombo(index)
     }
 
@@ -467,6 +468,7 @@ class CartFragment : NavigationFragment<CartViewModel>(), CartActionListener, Co
 
     /** The combo row's minus button: one less of the combo, the last one leaves the cart. */
     override fun onCartComboSelected(index: CartCombo, prev: Int) {
+        viewModel.saveCartUpdateRequestTimestamp()
         viewModel.updateCartCombo(index)
         viewModel.trackCartComboRemoved(index, screenDeepLinkPath)
     }
