@@ -1014,6 +1014,8 @@ public abstract class BaseActivity extends AppCompatActivity implements AppBarLa
 
     public final void updateCartItemsText(int cartItemQuantity) {
         if (cartItemQuantity != 0) {
+            // a count that arrives after the bar's slide-in (which found none yet) shows the bar again
+            cartBottomView.setVisibility(View.VISIBLE);
             if (!cartViewModel.isInclusiveVariant()) {
                 if (cartItemQuantity > 1) {
                     itemsText.setText(cartItemQuantity + " items ");
