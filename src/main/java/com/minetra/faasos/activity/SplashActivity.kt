@@ -22,7 +22,7 @@ import com.minetra.faasos.viewmodel.SplashViewModel
  * The launcher. It starts the SDKs, keeps the launch's version, flags and theme, and for a
  * registered user extends the session and checks for a forced update. A registered user whose
  * session has expired is logged out and sent to login, one whose session the server refuses is
- * signed out; one whose app must be updated gets the
+ * signed out (with a saved address, which the sign-out clears, then sent to location search); one whose app must be updated gets the
  * error screen's update (9). Otherwise the stored address decides: none opens location search,
  * one whose store the server finds opens home, and one without a store opens location search again.
  */
@@ -96,6 +96,11 @@ class SplashActivity : BaseActivity() {
                 if (response.status == DataResponse.Status.ERROR) {
                     finishSplashScreen(this)
                     handleError(response.errorResponse)
+                    // The sign-out opens a screen only for an address with a completed status (a place
+                    // picked on location search); a saved one it clears, and the splash goes on as with none.
+                    if (response.errorResponse?.errorCode == 401) viewModel!!.getUserSelectedAddressLiveData().observe(this) {
+                        if (it == null && !isFinishing) openSearchLocationWithReason("NORMAL")
+                    }
                 } else if (forceUpdate != null && forceUpdate.isForceUpdate) {
                     finishSplashScreen(this)
                     ScreenLauncher.launchScreen("errorScreen", this, 24,
@@ -134,6 +139,13 @@ class SplashActivity : BaseActivity() {
                 }
             }
         }
+    }
+
+    /** A tapped push about an order (its order_crn) opens home as from a notification, which opens the order's tracking. */
+    override fun openHomeScreen() {
+        val pushOrderCrn = intent.getStringExtra("order_crn")?.toIntOrNull() ?: return super.openHomeScreen()
+        ScreenLauncher.launchScreen("homeScreen", this, ScreenBundles.buildSourceOrderBundle("NOTIFICATION", pushOrderCrn))
+        finish()
     }
 
     companion object {

@@ -2,19 +2,23 @@ package com.minetra.faasos.start
 
 import android.Manifest
 import android.app.Activity
+import android.app.NotificationManager
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.location.Location
 import android.location.LocationManager
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.minetra.faasos.activity.SplashActivity
+import com.minetra.faasos.firebase.FoodxFireBM
 import com.minetra.faasos.activity.home.eatsure_home.ui.HomeActivity
 import com.minetra.faasos.activity.order.OrderListActivity
 import com.minetra.faasos.launcher.ScreenBundles
@@ -33,6 +37,7 @@ import com.minetra.faasos.outside.ShadowBranchEvent
 import com.minetra.faasos.outside.ShadowCleverTapAPI
 import com.minetra.faasos.outside.ShadowFirebaseAnalytics
 import com.minetra.faasos.widget.eatsurebotton_navigation.EatsureBottomNavigation
+import com.google.firebase.messaging.RemoteMessage
 import com.singular.sdk.Singular
 import com.userexperior.UserExperior
 import `in`.ovenstory.R
@@ -173,15 +178,44 @@ class StartTest : ServerTest() {
     fun aStoredSessionTheServerRefusesSignsOutAndHomeOffersLogin() {
         start()
         pickPlace("Kalyani")
-        // A session not expired on the device that the server does not know (401).
-        PreferenceManager.getUserPreference().saveUserId(424242)
-        PreferenceManager.getOauthPreference().saveOauthToken("tok-unknown")
-        PreferenceManager.getOauthPreference().saveOauthTokenExpiryInMillis(System.currentTimeMillis() + 3600_000)
+        refusedSession()
         assertEquals("com.minetra.faasos.activity.home.eatsure_home.ui.HomeActivity", start().component!!.className)
         assertEquals(shown.getString(R.string.ea_you_are_signed_out_label), ShadowToast.getTextOfLatestToast())
         shown.findViewById<View>(R.id.menu_profile).performClick()
         idle()
         assertEquals(View.VISIBLE, shown.findViewById<View>(R.id.btn_profile_login).visibility)
+    }
+
+    /** A session not expired on the device that the server does not know (401). */
+    private fun refusedSession() {
+        PreferenceManager.getUserPreference().saveUserId(424242)
+        PreferenceManager.getOauthPreference().saveOauthToken("tok-unknown")
+        PreferenceManager.getOauthPreference().saveOauthTokenExpiryInMillis(System.currentTimeMillis() + 3600_000)
+    }
+
+    @Test
+    fun aRefusedSessionWithASavedAddressSelectedSignsOutAndOpensLocationSearch() {
+        storeAddress(18.545, 73.9, "Kalyani Nagar") // stored as a saved address is: no completed status
+        refusedSession()
+        assertEquals("com.minetra.faasos.activity.SearchLocationActivity", start().component!!.className)
+        assertEquals(shown.getString(R.string.ea_you_are_signed_out_label), ShadowToast.getTextOfLatestToast())
+        assertFalse(UserManager.getIsRegistered())
+    }
+
+    @Test
+    fun aTappedPushAboutAnOrderOpensThatOrdersTracking() {
+        val crn = Customer(server, "9876500002").placeOrder()
+        LoginManager.getOTP("9876500002", "IN", "+91", false, "sms").await()
+        LoginManager.verifyOTP("9876500002", server.issuedOtp("9876500002")!!, "+91", 1, "10").await()
+        storeAddress(18.545, 73.9, "Kalyani Nagar")
+        Robolectric.buildService(FoodxFireBM::class.java).create().get().onMessageReceived(RemoteMessage(Bundle().apply {
+            putString("source", "faasos_server"); putString("title", "Your order is on its way"); putString("order_crn", "$crn")
+        }))
+        val push = shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)).allNotifications.last()
+        assertEquals("com.minetra.faasos.activity.WebviewActivity", start(shadowOf(push.contentIntent).savedIntent).component!!.className)
+        val url = waitFor({ shadowOf(shown.findViewById<WebView>(R.id.webview)).lastLoadedUrl }) { it != null }!!
+        assertTrue(page(url).contains("Order $crn: "))
+        UserManager.logOut()
     }
 
     @Test
@@ -241,11 +275,11 @@ class StartTest : ServerTest() {
     }
 
     /**
-     * Starts the launcher and follows the screens it opens while they are in the build; prints and
+     * Starts the launcher (with the [launch] intent, e.g. a push's tap) and follows the screens it opens while they are in the build; prints and
      * draws the last one shown. Returns the intent of the last screen opened.
      */
-    private fun start(): Intent {
-        var activity: Activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+    private fun start(launch: Intent? = null): Intent {
+        var activity: Activity = Robolectric.buildActivity(SplashActivity::class.java, launch).setup().get()
         idle()
         var next: Intent? = shadowOf(activity).nextStartedActivity
         var opened: Intent? = null
