@@ -1,5 +1,8 @@
 package com.minetra.faasos.screenshome
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -7,12 +10,14 @@ import androidx.recyclerview.widget.RecyclerView
 import com.minetra.faasos.ServerTest
 import com.minetra.faasos.activity.home.OrderAgainActivity
 import com.minetra.faasos.fragment.eatsure_fragments.homeui.HomeFragment
+import com.minetra.faasos.library.cartmgmt.managers.CartManager
 import com.minetra.faasos.order.Customer
 import com.minetra.faasos.outside.ShadowBranchEvent
 import com.minetra.faasos.outside.ShadowCleverTapAPI
 import com.minetra.faasos.outside.ShadowFirebaseAnalytics
 import com.minetra.faasos.texts
 import com.minetra.faasos.waitFor
+import com.minetra.faasos.workAsOnADevice
 import `in`.ovenstory.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -21,10 +26,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.time.Duration
 
 /**
  * The home's order-again card against the stand-in server: a logged-in user's ordered product shows
- * in it and opens its details, and "see all" opens the order-again screen, which lists it.
+ * in it and opens its details, and "see all" opens the order-again screen, which lists it, and whose
+ * ADD and + add it and - removes it, the view-cart bar then showing the server's total.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowCleverTapAPI::class, ShadowFirebaseAnalytics::class, ShadowBranchEvent::class])
@@ -57,5 +64,39 @@ class OrderAgainJobTest : ServerTest() {
         assertEquals(OrderAgainActivity::class.java.name, started.component!!.className)
         val orderAgain = Robolectric.buildActivity(OrderAgainActivity::class.java, started).setup().get()
         shown(orderAgain.findViewById<RecyclerView>(R.id.rv_reorder_products), "Chicken Dum Biryani")
+    }
+
+    @Test
+    fun onTheOrderAgainScreenAddAndPlusAddMinusRemovesAndASignedInBarShowsTheServersTotal() {
+        workAsOnADevice()
+        val customer = Customer(server, "9876533102")
+        customer.placeOrder("""[{"brand_id":1,"product":[{"product_id":1002,"quantity":1}]}]""")
+        openStore()
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).also { it.get().setTheme(R.style.AppTheme) }.setup().get()
+        val home = HomeFragment.newInstance()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, home).commitNow()
+        waitFor({ home.requireView().findViewById<View>(R.id.llHomeReorder).visibility }) { it == View.VISIBLE }
+        home.requireView().findViewById<View>(R.id.tvHomeReorderSeeAll).performClick()
+        val orderAgain = Robolectric.buildActivity(OrderAgainActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        val list = orderAgain.findViewById<RecyclerView>(R.id.rv_reorder_products)
+        fun tap(button: Int) {
+            shown(list, "Paneer Biryani")
+            (0 until list.childCount).map { list.getChildAt(it) }.first { r -> texts(r).any { "Paneer Biryani" in it } }.findViewById<View>(button).performClick()
+        }
+        // the looper's clock moved on and the screen drawn, so the ADD button's animations run to their end
+        fun quantity(q: Int) = waitFor({ shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(25)
+            orderAgain.window.decorView.let { it.draw(Canvas(Bitmap.createBitmap(it.width, it.height, Bitmap.Config.ARGB_8888))) }
+            CartManager.cartBrandProductsList.orEmpty().flatMap { it.cartProducts.orEmpty() }.filter { it.productId == 1002 }.sumOf { it.quantity } }) { it == q }
+        fun serverSubTotal() = call("/v3/cart/get_cart.json?customer_id=${customer.id}", null)["charge_details"]?.get("sub_total")?.asInt()
+
+        tap(R.id.btn_add)
+        quantity(1)
+        tap(R.id.tvAddProduct)
+        quantity(2)
+        tap(R.id.tvSubProduct)
+        quantity(1)
+        // the cart is sent 3 s (on the looper's clock) after the last change; the bar shows the server's sub-total
+        waitFor({ shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); "${orderAgain.itemsText.text.trim()} ${orderAgain.totalPriceText.text} ${serverSubTotal()}" }) {
+            it == "1 item ₹259 259" && orderAgain.cartLoader.visibility == View.GONE }
     }
 }

@@ -20,6 +20,7 @@ import com.minetra.faasos.launcher.DialogFragmentLauncher
 import com.minetra.faasos.launcher.ScreenBundles
 import com.minetra.faasos.launcher.ScreenLauncher
 import com.minetra.faasos.library.SavorLibraryApplication
+import com.minetra.faasos.library.network.datahelper.DataResponse
 import com.minetra.faasos.library.productmgmt.mappers.ReorderHomResponseMapper
 import com.minetra.faasos.library.productmgmt.model.format.ESTheme
 import com.minetra.faasos.library.productmgmt.model.format.ReorderCombo
@@ -223,6 +224,7 @@ class OrderAgainActivity : BaseNavigationActivity(), View.OnClickListener, Reord
             baseProduct.source = "REORDER CARD"
             baseProduct.isReorder = true
             orderAgainViewModel.addProductToCart(baseProduct)
+            setLoadingIfRegistered()
         }
     }
 
@@ -243,9 +245,18 @@ class OrderAgainActivity : BaseNavigationActivity(), View.OnClickListener, Reord
                 productCount?.observe(this) { count -> onRemoveCountResult(productCount, baseProduct, count) }
             } else {
                 orderAgainViewModel.removeProductFromCart(baseProduct)
+                setLoadingIfRegistered()
             }
         } else {
             orderAgainViewModel.removeProductFromCart(baseProduct)
+            setLoadingIfRegistered()
+        }
+    }
+
+    // A registered customer's cart change shows the view-cart bar loading and sends the cart.
+    private fun setLoadingIfRegistered() {
+        if (orderAgainViewModel.isRegistered()) {
+            cartViewModel.setCartUpdateStatus(DataResponse.Status.LOADING)
         }
     }
 
@@ -266,6 +277,7 @@ class OrderAgainActivity : BaseNavigationActivity(), View.OnClickListener, Reord
             DialogFragmentLauncher.showDialogFragment(supportFragmentManager, "remove_product_customisation_dialog", bundle)
         } else {
             orderAgainViewModel.removeProductFromCart(baseProduct)
+            setLoadingIfRegistered()
         }
     }
 
@@ -331,6 +343,7 @@ class OrderAgainActivity : BaseNavigationActivity(), View.OnClickListener, Reord
             DialogFragmentLauncher.showDialogFragment(supportFragmentManager, "remove_product_customisation_dialog", bundle)
         } else {
             orderAgainViewModel.removeComboFromCart(baseCombo)
+            setLoadingIfRegistered()
         }
     }
 

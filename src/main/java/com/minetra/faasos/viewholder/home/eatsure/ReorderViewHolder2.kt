@@ -190,16 +190,17 @@ class ReorderViewHolder2(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
     /**
      * item is typed Any but every callback casts it to ReorderProduct, so it must only be built
-     * with one, as bind does.
+     * with one, as bind does. As for the home card, an add is reported as onReorderProductRemoved,
+     * a removal as onReorderProductAdded.
      */
     private class ReorderProductAddListener(val item: Any, val holder: ReorderViewHolder2, val listener: ProductAddRemoveListener) : AddButtonRoundedCustomView.ActionListener {
         override fun onSubProductClick() {
-            listener.onReorderProductRemoved(item as ReorderProduct)
+            listener.onReorderProductAdded(item as ReorderProduct)
             listener.onReorderPositionChanged(holder.adapterPosition)
         }
 
         override fun onAddProductClick() {
-            listener.onReorderProductAdded(item as ReorderProduct)
+            listener.onReorderProductRemoved(item as ReorderProduct)
             listener.onReorderPositionChanged(holder.adapterPosition)
         }
 
@@ -211,7 +212,7 @@ class ReorderViewHolder2(itemView: View) : RecyclerView.ViewHolder(itemView) {
                 (item as ReorderProduct).prodPosition = holder.adapterPosition
                 // prodPosition is set just before the callback so the listener sees the holder's
                 // current value.
-                listener.onReorderProductAdded(item as ReorderProduct)
+                listener.onReorderProductRemoved(item as ReorderProduct)
             }
             // This is called on both branches, including when the button only animates and no add
             // is reported.
@@ -222,7 +223,7 @@ class ReorderViewHolder2(itemView: View) : RecyclerView.ViewHolder(itemView) {
             (item as ReorderProduct).prodPosition = holder.adapterPosition
             // onAddButtonClick reports no add for non-customisable products; this callback reports
             // it, with prodPosition written first so the listener can read it.
-            listener.onReorderProductAdded(item as ReorderProduct)
+            listener.onReorderProductRemoved(item as ReorderProduct)
             listener.onReorderPositionChanged(holder.adapterPosition)
         }
     }
