@@ -263,6 +263,11 @@ class StandInServer private constructor(private val http: HttpServer) {
             "locality_name" to s["locality_name"].asText(), "latitude" to s["latitude"].asDouble(), "longitude" to s["longitude"].asDouble(),
             "geo_api_response_success" to true),
         "store_status" to mapOf("status" to "open", "is_opened" to 1, "delivery" to 1, "takeaway" to 1, "ontime" to s["ontime"].asText(), "offtime" to s["offtime"].asText()),
+        // the delivery options the store offers (data.json) active, the others inactive, the first offered the default; each on
+        // the app's own client OS ("default")
+        "available_delivery_options" to listOf("deliver_now", "deliver_later", "dine_in", "irctc").associateWith { option ->
+            mapOf("status" to if (s["delivery_options"].any { it.asText() == option }) "active" else "inactive",
+                "is_default" to (s["delivery_options"][0]?.asText() == option), "client_os" to "default") },
         "taxes" to listOf(mapOf("tax_category" to 1, "percentage" to data["tax_percent"].asDouble())),
         "country_specification" to mapOf("currency_symbol" to data["city"]["currency_symbol"].asText(), "iso_country_code" to data["city"]["country_code"].asText(), "decimal_precision" to 0),
         // the store's features (data.json): SurePass loyalty, SurePoints, free products
