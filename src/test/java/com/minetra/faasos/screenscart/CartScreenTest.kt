@@ -22,6 +22,7 @@ import com.minetra.faasos.library.cartmgmt.managers.CartManager
 import com.minetra.faasos.library.database.StoreDatabase
 import com.minetra.faasos.library.database.initDatabases
 import com.minetra.faasos.library.preferences.PreferenceManager
+import com.minetra.faasos.library.threadexecutors.AppExecutors
 import com.minetra.faasos.library.productmgmt.model.collections.CollectionCombo
 import com.minetra.faasos.library.productmgmt.model.format.Brand
 import com.minetra.faasos.order.Customer
@@ -444,6 +445,24 @@ class CartScreenTest : ServerTest() {
         hostScreen.restart().resume()
         waitFor({ cart.rootView }) { serverCart().let { it["coupon_code"].asText() == "WELCOME50" && it["charge_details"]["coupon_discount"].asInt() == 100 &&
             total.text.endsWith("${it["charge_details"]["payable_amount"].asDouble().roundToInt()}") } && texts(bill.getChildAt(1)).last().endsWith("100") }
+    }
+
+    @Test
+    fun aCouponTypedWhileTheDiskThreadIsBusyIsSentAsTyped() {
+        putInCart(1002, "Paneer Biryani", 259f)
+        val cart = openCart()
+        waitFor({ cart.rootView }) { cart.rootView.findViewById<TextView>(R.id.tvCartTotal).text.endsWith("302") }
+        cart.rootView.findViewById<View>(R.id.tvApplyCoupon).performClick()
+        val offers = Robolectric.buildActivity(CouponOfferActivity::class.java, shadowOf(cart.requireActivity()).nextStartedActivity).setup().get()
+        offers.findViewById<View>(R.id.tv_have_coupon_code).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val entry = (offers.supportFragmentManager.findFragmentByTag("coupon_enter_bottom_dialog") as DialogFragment).requireView()
+        val error = entry.findViewById<TextView>(R.id.tv_coupon_code_error_msg)
+        // FLAT75, below its minimum for 259, typed while the app's disk thread is busy: the server gets it and refuses it
+        entry.findViewById<TextView>(R.id.edt_coupon_code).text = "FLAT75"
+        AppExecutors().diskIO().execute { Thread.sleep(400) }
+        entry.findViewById<View>(R.id.btn_apply_coupon_code).performClick()
+        waitFor({ entry }) { error.visibility == View.VISIBLE && error.text.toString() == "Add items worth 399 to use FLAT75" }
     }
 
     @Test

@@ -380,12 +380,14 @@ class CouponOfferActivity : BaseActivity(), View.OnClickListener, AnalyticsListe
         // lastCouponCode is what error tracking reports. An empty code means removal, which is
         // tracked from whatever cart the observer first receives.
         lastCouponCode = couponCode
-        couponViewModel.applyCoupon(couponCode)
+        // The cart update's body is read from the stored cart, so it is asked for once the code is stored.
+        couponViewModel.applyCoupon(couponCode) {
+            applyCouponRequest(entrySource, couponIndex, isFromEntryScreen, isApplied1, couponCode)
+        }
         couponViewModel.incrementDiscountAttempt()
         if (couponCode.isNullOrEmpty()) {
             observeCartEntity()
         }
-        applyCouponRequest(entrySource, couponIndex, isFromEntryScreen, isApplied1, couponCode)
     }
 
     private var appliedCouponCode: String? = ""

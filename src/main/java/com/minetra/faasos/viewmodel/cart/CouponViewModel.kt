@@ -90,8 +90,8 @@ class CouponViewModel : ViewModel() {
         return PreferenceManager.getAppPreference().getIsIrctcFlow()
     }
 
-    fun applyCoupon(couponCode: String) {
-        CartManager.saveCouponOnCart(couponCode)
+    fun applyCoupon(couponCode: String, onSaved: () -> Unit = {}) {
+        CartManager.saveCouponOnCart(couponCode, onSaved)
     }
 
     fun incrementDiscountAttempt() {

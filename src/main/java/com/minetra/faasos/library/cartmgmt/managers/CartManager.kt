@@ -1313,10 +1313,11 @@ object CartManager {
         return SaveCartUpdateAddressNetworkResource(locId).apiResultLiveData
     }
 
-    fun saveCouponOnCart(couponCode: String) {
+    fun saveCouponOnCart(couponCode: String, onSaved: () -> Unit = {}) {
         object : DbResource() {
             override fun readOrWriteDb() {
                 CartDbManager.saveCouponOnCart(couponCode)
+                AppExecutors().mainThread().execute { onSaved() }
             }
         }
     }
