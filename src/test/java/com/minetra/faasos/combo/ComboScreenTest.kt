@@ -11,6 +11,7 @@ import com.minetra.faasos.activity.eatsurecombo.ui.EatSureComboActivityNew
 import com.minetra.faasos.activity.eatsurecombo.ui.EatSureSetCustomisationDialogFragment
 import com.minetra.faasos.activity.eatsurecombo.ui.EatsureComboActivity
 import com.minetra.faasos.activity.eatsurecombo.ui.EatsureComboProductListing
+import com.minetra.faasos.activity.home.eatsure_home.ui.HomeActivity
 import com.minetra.faasos.launcher.ScreenBundles
 import com.minetra.faasos.launcher.ScreenLauncher
 import com.minetra.faasos.library.cartmgmt.managers.CartManager
@@ -181,5 +182,11 @@ class ComboScreenTest : ServerTest() {
 
         val combos = waitFor({ CartManager.cartBrandProductsList.orEmpty().flatMap { it.cartComboMappers.orEmpty() }.mapNotNull { it.cartCombo } }) { it.isNotEmpty() }
         assertEquals(listOf(3001), combos.map { it.comboId })
+
+        // One tap on the view-cart bar opens the cart (home's cart tab) once.
+        shadowOf(screen).clearNextStartedActivities()
+        screen.findViewById<View>(R.id.constraintViewCartContainer).performClick()
+        assertEquals(HomeActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
+        assertEquals(null, shadowOf(screen).nextStartedActivity)
     }
 }

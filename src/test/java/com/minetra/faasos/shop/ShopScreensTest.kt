@@ -199,6 +199,23 @@ class ShopScreensTest : ServerTest() {
     }
 
     @Test
+    fun signedOutAMinusOnTheMenuLeavesTheRemainingItemsPriceOnTheBar() {
+        val menu = openMenu()
+        val list = menu.findViewById<RecyclerView>(R.id.rv_products)
+        fun bar(shows: String) = waitFor({ idle(100); "${menu.itemsText.text.trim()} ${menu.totalPriceText.text}" }) { it == shows }
+        row(list, "Paneer Tikka Bowl").findViewById<View>(R.id.btn_add).performClick()
+        waitFor({ cartProducts().map { it.productId } }) { 1102 in it }
+        row(list, "Choco Lava Cake").findViewById<View>(R.id.btn_add).performClick()
+        bar("2 items ₹318")
+        row(list, "Choco Lava Cake").findViewById<View>(R.id.tvAddProduct).performClick()
+        bar("3 items ₹417")
+        row(list, "Choco Lava Cake").findViewById<View>(R.id.tvSubProduct).performClick()
+        bar("2 items ₹318")
+        row(list, "Paneer Tikka Bowl").findViewById<View>(R.id.tvSubProduct).performClick()
+        bar("1 item ₹99")
+    }
+
+    @Test
     fun theMenusSearchIconOpensSearchWhereAnAddedResultShowsOnTheViewCartBarWhichOpensTheCartOnce() {
         val menu = openMenu()
         row(menu.findViewById(R.id.rv_products), "Choco Lava Cake").findViewById<View>(R.id.btn_add).performClick()
@@ -290,7 +307,7 @@ class ShopScreensTest : ServerTest() {
 
         input.setText("tikka bowl")
         idle(1000)
-        waitFor({ texts(home.window.decorView) }) { "Showing1results" in it }
+        waitFor({ texts(home.window.decorView) }) { "Showing 1 results" in it }
         // The results lie below the chips and the count, and no empty bar lies under them (home has no view-cart bar).
         fun y(id: Int) = home.findViewById<View>(id).let { IntArray(2).apply { it.getLocationInWindow(this) }[1] to it.height }
         assertTrue(y(R.id.vegNonVegRadioGroup).let { it.first + it.second } <= y(R.id.tvProductCount).first)
@@ -306,7 +323,7 @@ class ShopScreensTest : ServerTest() {
         // The server's combos are listed with its products, as many as the count says; a tap opens the combo.
         input.setText("bowl")
         idle(1000)
-        waitFor({ texts(home.window.decorView) }) { "Showing3results" in it }
+        waitFor({ texts(home.window.decorView) }) { "Showing 3 results" in it }
         val listed = waitFor({ rows(results).mapNotNull { texts(it).firstOrNull { t -> "Bowl" in t } } }) { it.size == 3 }
         assertEquals(setOf("Butter Chicken Bowl", "Paneer Tikka Bowl", "Bowl and Cake"), listed.toSet())
         row(results, "Bowl and Cake").performClick()

@@ -572,8 +572,6 @@ class EatSureComboActivityNew : BaseNavigationActivity(), ComboProductInfoListen
         when (v?.id) {
             R.id.backButton ->
                 finish()
-
-            R.id.constraintViewCartContainer -> openCart()
         }
     }
 

@@ -77,7 +77,9 @@ object CartProductDbManager {
         if (existing.quantity <= 1) {
             deleteCartProduct(existing)
         } else {
-            cartProductDao.removeCartProductQuantity(existing.parentBrandId, existing.productId, existing.cartGroupId)
+            existing.quantity -= 1
+            existing.viewCartPrice = existing.quantity * existing.totalPrice
+            cartProductDao.updateCartProduct(existing)
         }
         ProductManager.removeAllProductQuantity(baseProduct.productId, baseProduct.brandId)
     }
