@@ -11,6 +11,7 @@ import androidx.lifecycle.LiveData
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
+import com.minetra.faasos.library.cartmgmt.managers.CartManager
 import com.minetra.faasos.library.cartmgmt.managers.CartProductManager
 import com.minetra.faasos.library.network.datahelper.DataResponse
 import com.minetra.faasos.library.productmgmt.model.collections.CollectionProduct
@@ -91,10 +92,17 @@ fun texts(view: View): List<String> = when (view) {
     else -> emptyList()
 }
 
-/** A product of brand 1 at one price, put in the cart as a menu's Add puts it. */
-fun putInCart(productId: Int, name: String, price: Float) = CartProductManager.addProductToCart(CollectionProduct().apply {
-    this.productId = productId; brandId = 1; productName = name; this.price = price; offerPrice = price; displayPrice = price; displayOfferPrice = price
-})
+/**
+ * A product of brand 1 at one price, put in the cart as a menu's Add puts it, and stored (as the menu's view-cart bar shows
+ * it before the cart can be opened: a cart opened before would be empty, and open the empty-cart screen).
+ */
+fun putInCart(productId: Int, name: String, price: Float) {
+    val before = CartManager.getTotalQuantity()?.cartProductQuantity ?: 0
+    CartProductManager.addProductToCart(CollectionProduct().apply {
+        this.productId = productId; brandId = 1; productName = name; this.price = price; offerPrice = price; displayPrice = price; displayOfferPrice = price
+    })
+    waitFor({ CartManager.getTotalQuantity()?.cartProductQuantity ?: 0 }) { it > before }
+}
 
 /**
  * A fresh WorkManager with the app's own configuration (one that another test of this sandbox started kept the old

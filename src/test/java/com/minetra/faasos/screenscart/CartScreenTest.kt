@@ -4,11 +4,16 @@ import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import com.google.android.material.navigation.NavigationBarView
 import com.minetra.faasos.activity.cart.CartActivity
+import com.minetra.faasos.activity.ErrorScreenActivity
+import com.minetra.faasos.activity.WebviewActivity
+import com.minetra.faasos.activity.home.eatsure_home.ui.HomeActivity
 import com.minetra.faasos.activity.eatsureOrderSummary.ui.OrderSummaryActivity
 import com.minetra.faasos.activity.offer.CouponOfferActivity
 import com.minetra.faasos.activity.order.OrderPlacedActivity
@@ -32,7 +37,10 @@ import com.minetra.faasos.library.usermgmt.adapters.UserAddressAdapter
 import com.minetra.faasos.library.usermgmt.entity.UserSelectedAddress
 import com.minetra.faasos.library.usermgmt.manager.UserManager
 import com.minetra.faasos.screensuser.UserScreensCleverTap
+import com.minetra.faasos.SavorApplication
 import com.minetra.faasos.ServerTest
+import com.minetra.faasos.outside.ShadowBranchEvent
+import com.minetra.faasos.outside.ShadowFirebaseAnalytics
 import com.singular.sdk.Singular
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -131,6 +139,72 @@ class CartScreenTest : ServerTest() {
         val context = ApplicationProvider.getApplicationContext<android.content.Context>()
         val host = Robolectric.buildActivity(CartActivity::class.java, ScreenLauncher.buildIntent(context, "CartActivity", null)).also { cartScreens += it }.setup().get()
         return host.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments.first() as CartFragment
+    }
+
+    /** Home as the start opens it, for the store found (home runs in the app's own application, which configures its WorkManager). */
+    private fun openHome(): HomeActivity {
+        openStore()
+        return Robolectric.buildActivity(HomeActivity::class.java, ScreenLauncher.buildIntent(ApplicationProvider.getApplicationContext(),
+            "homeScreen", ScreenBundles.buildSourceAndPathBundle("HOME", "home"))).setup().get()
+    }
+
+    /** The screen of [screen] class that [from] started (the others it started are passed over). */
+    private fun started(from: android.app.Activity, screen: Class<*>): android.content.Intent {
+        val started = mutableListOf<android.content.Intent>()
+        waitFor({ from.window.decorView }) { started += generateSequence { shadowOf(from).nextStartedActivity }; started.any { it.component?.className == screen.name } }
+        return started.first { it.component?.className == screen.name }
+    }
+
+    /** The empty-cart screen [cart] opened as it closed; its button opens home. */
+    private fun assertTheEmptyCartScreenOpensHome(cart: android.app.Activity) {
+        val empty = Robolectric.buildActivity(ErrorScreenActivity::class.java, started(cart, ErrorScreenActivity::class.java)).setup().get()
+        assertTrue(cart.isFinishing)
+        assertTrue(texts(empty.window.decorView).toString(), "Your cart is empty" in texts(empty.window.decorView))
+        empty.findViewById<View>(R.id.ea_btn_error).performClick()
+        assertEquals(HomeActivity::class.java.name, shadowOf(empty).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    @Config(application = SavorApplication::class, shadows = [ShadowFirebaseAnalytics::class, ShadowBranchEvent::class])
+    fun anEmptyCartFromHomesCheckoutOrEmptiedInTheCartOpensTheEmptyCartScreenWhoseButtonOpensHome() {
+        val home = openHome()
+        home.findViewById<NavigationBarView>(R.id.eatsureBottomNav).selectedItemId = R.id.menu_cart
+        val checkout = Robolectric.buildActivity(CartActivity::class.java, started(home, CartActivity::class.java)).also { cartScreens += it }
+        assertTheEmptyCartScreenOpensHome(checkout.setup().get())
+
+        // the last item's minus
+        putInCart(1002, "Paneer Biryani", 259f)
+        val cart = openCart()
+        val rows = cart.rootView.findViewById<RecyclerView>(R.id.rvCartItems)
+        waitFor({ cart.rootView }) { rows.childCount == 1 }
+        rows.getChildAt(0).findViewById<View>(R.id.tvSubProduct).performClick()
+        assertTheEmptyCartScreenOpensHome(cart.requireActivity())
+    }
+
+    @Test
+    @Config(application = SavorApplication::class, shadows = [ShadowFirebaseAnalytics::class, ShadowBranchEvent::class])
+    fun anOrderPlacedFromTheCartShowsOnHomeAsItsLiveOrderCardWhoseTapOpensItsTracking() {
+        putInCart(1002, "Paneer Biryani", 259f)
+        val cart = openCart()
+        waitFor({ cart.rootView }) { cart.rootView.findViewById<TextView>(R.id.tvCartTotal).text.endsWith("302") }
+        payOnThePage(cart, "cash")
+        val crn = started(cart.requireActivity(), OrderPlacedActivity::class.java).getIntExtra("order_crn", 0)
+        cartScreens.removeAt(cartScreens.lastIndex).close()
+
+        val home = openHome()
+        val list = home.findViewById<RecyclerView>(R.id.rvNotificationList)
+        // a card a page (the store's, "Kitchen paused", among them): the list is turned to each in turn
+        val card = { (0 until (list.adapter?.itemCount ?: 0)).firstNotNullOfOrNull { position ->
+            list.scrollToPosition(position)
+            list.measure(View.MeasureSpec.makeMeasureSpec(list.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(list.height, View.MeasureSpec.EXACTLY))
+            list.layout(list.left, list.top, list.right, list.bottom)
+            list.findViewHolderForAdapterPosition(position)?.itemView?.takeIf { "Order confirmed" in texts(it) } } }
+        waitFor({ list }) { card()?.let { "The kitchen has your order" in texts(it) } == true }
+        card()!!.findViewById<View>(R.id.rlOrderStatusParent).performClick()
+        val tracking = Robolectric.buildActivity(WebviewActivity::class.java, started(home, WebviewActivity::class.java)).setup().get()
+        val url = shadowOf(tracking.findViewById<WebView>(R.id.webview)).lastLoadedUrl
+        assertEquals("https://www.foodapp.example/track?order_crn=$crn", url)
+        assertTrue(page(url), page(url).contains("Order $crn: "))
     }
 
     @Test

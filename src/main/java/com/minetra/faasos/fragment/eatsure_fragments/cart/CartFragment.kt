@@ -229,7 +229,7 @@ class CartFragment : NavigationFragment<CartViewModel>(), CartActionListener, Co
 
     /**
      * The payment page's result, handed on by CartActivity: a paid order is counted once from its
-     * summary (the charged event) and opens the order-placed screen; a payment that did not go
+     * summary (the charged event), is kept for home's live-order card and opens the order-placed screen; a payment that did not go
      * through keeps the cart and shows why.
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -245,6 +245,7 @@ class CartFragment : NavigationFragment<CartViewModel>(), CartActionListener, Co
                         viewModel.variantName, viewModel.experimentIdDetails, "NO", 0, cartEntity?.cartChargeDetails?.totalSavings ?: 0f,
                         cartItems.size, cartEntity?.isWalletOptIn == true)
                 }
+                viewModel.saveNotificationOrderCrn(data.getIntExtra("order_crn", 0))
                 startActivity(Intent(requireContext(), OrderPlacedActivity::class.java).putExtras(ScreenBundles.buildOrderCrnBundle(
                     data.getIntExtra("order_crn", 0), data.getStringExtra("order_id").orEmpty(), screenDeepLinkPath)))
                 requireActivity().finish()
@@ -277,7 +278,8 @@ class CartFragment : NavigationFragment<CartViewModel>(), CartActionListener, Co
     }
 
     /**
-     * Lists every brand's products and then its combos, and passes the cart on to the coupon
+     * Lists every brand's products and then its combos (an empty cart opens the empty-cart screen and the cart
+     * closes), and passes the cart on to the coupon
      * suggestion, which calls updateCartEntity with it. The cart's coupons come from the sure
      * points breakup; once they are stored, the suggestion runs again for the cart.
      */
@@ -289,6 +291,10 @@ class CartFragment : NavigationFragment<CartViewModel>(), CartActionListener, Co
         }
         cartAdapter.notifyDataSetChanged()
         refreshCartToolbar()
+        if (cartItems.isEmpty() && !requireActivity().isFinishing) {
+            ScreenLauncher.launchScreen(requireActivity(), ScreenBundles.buildErrorScreenBundle(6, screenDeepLinkPath))
+            requireActivity().finish()
+        }
         container.cartEntity?.let { entity ->
             lastCartEntity = entity
             viewLifecycleOwner.lifecycleScope.launch {
