@@ -194,7 +194,7 @@ class CartScreenTest : ServerTest() {
 
         val home = openHome()
         val list = home.findViewById<RecyclerView>(R.id.rvNotificationList)
-        // a card a page (the store's, "Kitchen paused", among them): the list is turned to each in turn
+        // a card a page: the list is turned to each in turn
         val card = { (0 until (list.adapter?.itemCount ?: 0)).firstNotNullOfOrNull { position ->
             list.scrollToPosition(position)
             list.measure(View.MeasureSpec.makeMeasureSpec(list.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(list.height, View.MeasureSpec.EXACTLY))
@@ -410,8 +410,8 @@ class CartScreenTest : ServerTest() {
             val usePoints = id == 1001
             waitFor({ cart.rootView }) { wallet() != null }
             if (("Remove" in texts(wallet()!!)) != usePoints) wallet()!!.findViewById<View>(R.id.constraintMain).performClick()
-            // the cart shows what the server's cart holds before it is paid (the product is stored in the background: the cart
-            // opened before may first send the emptied cart, and show the server's total for it beside the stored row)
+            // the cart shows what the server's cart holds before it is paid, the selected address with it (also in the second
+            // order's new cart)
             waitFor({ cart.rootView }) { rows.childCount == 1 && serverCart().let { s -> s["brands"].findValues("product_id").any { it.asInt() == id } &&
                 s["selected_location_id"]?.asInt() == address.id && (s["charge_details"]["sure_points_applied_value"].asDouble() > 0) == usePoints &&
                 s["charge_details"]?.get("payable_amount")?.asDouble()?.roundToInt()?.let { cart.rootView.findViewById<TextView>(R.id.tvCartTotal).text.endsWith("$it") } == true } }

@@ -80,7 +80,6 @@ import com.minetra.faasos.library.usermgmt.manager.UserManager
 import com.minetra.faasos.library.usermgmt.model.besure.CartInfoBarDiscountBreakUpDetails
 import com.minetra.faasos.library.utils.EatSureSingleton
 import com.minetra.faasos.library.utils.ReOrderAvailableDataUtil
-import com.minetra.faasos.library.utils.observeOnce
 import java.util.concurrent.TimeUnit
 import kotlin.math.roundToInt
 import kotlinx.coroutines.runBlocking
@@ -987,6 +986,18 @@ object CartManager {
                         cartRequestBody.isValidate = if (needValidate) 1 else 0
                     }
                     return@switchMap Transformations.switchMap(cartRequestMapper) { cartRequestMapperData ->
+                        // the body is posted once the delivery address is read into it; a new cart (no cart row yet,
+                        // as after an order) is for the selected address
+                        val selectedAddressRead = {
+                            Transformations.map(UserDbManager.userSelectedAddressLiveData) { selectedAddress: UserSelectedAddress? ->
+                                cartRequestBody.selectedLocationId = selectedAddress?.id
+                                cartRequestBody.latitude = selectedAddress?.latitude
+                                cartRequestBody.longitude = selectedAddress?.longitude
+                                cartRequestBody.deliveryLocalityId = selectedAddress?.deliveryLocalityId
+                            }
+                        }
+                        var addressRead: LiveData<Unit> =
+                            if (cartRequestMapperData?.cartEntity == null && tempOrderType != "takeaway") selectedAddressRead() else MutableLiveData(Unit)
                         if (cartRequestMapperData != null) {
                             val cartEntity = cartRequestMapperData.cartEntity
                             if (cartEntity != null) {
@@ -1006,21 +1017,15 @@ object CartManager {
                                 } else if (cartEntity.selectedLocationId != null && cartEntity.selectedLocationId!! > 0) {
                                     cartRequestBody.selectedLocationId = cartEntity.selectedLocationId
                                     // Latitude, longitude and locality are written into the same
-                                    // body object whenever the address lookup emits. That is not
-                                    // tied to the moment the body itself is posted below.
-                                    UserDbManager.getUserAddressByIdLiveData(cartEntity.selectedLocationId!!).observeOnce { selectedLocation: UserLocation? ->
+                                    // body object when the address lookup emits, before the body is posted below.
+                                    addressRead = Transformations.map(UserDbManager.getUserAddressByIdLiveData(cartEntity.selectedLocationId!!)) { selectedLocation: UserLocation? ->
                                         cartRequestBody.selectedLocationId = selectedLocation?.id
                                         cartRequestBody.latitude = selectedLocation?.latitude
                                         cartRequestBody.longitude = selectedLocation?.longitude
                                         cartRequestBody.deliveryLocalityId = selectedLocation?.deliveryLocalityId
                                     }
                                 } else {
-                                    UserDbManager.userSelectedAddressLiveData.observeOnce { selectedAddress: UserSelectedAddress? ->
-                                        cartRequestBody.selectedLocationId = selectedAddress?.id
-                                        cartRequestBody.latitude = selectedAddress?.latitude
-                                        cartRequestBody.longitude = selectedAddress?.longitude
-                                        cartRequestBody.deliveryLocalityId = selectedAddress?.deliveryLocalityId
-                                    }
+                                    addressRead = selectedAddressRead()
                                 }
                                 cartRequestBody.isCreditApplied = cartEntity.creditApplied
                                 cartRequestBody.isGoGreen = cartEntity.goGreen
@@ -1088,7 +1093,7 @@ object CartManager {
                         // Only the first eligible unlocked free product is sent. If the caller's
                         // last free product differs from it, that one is sent alongside as
                         // ineligible.
-                        return@switchMap Transformations.switchMap(CartDbManager.eligibleUnlockedFreeProducts) {
+                        return@switchMap Transformations.switchMap(addressRead) { Transformations.switchMap(CartDbManager.eligibleUnlockedFreeProducts) {
                             freeProducts ->
 
                             Transformations.switchMap(recommendedProductDetailsLiveData) recommendedProductDetails@{ recommendedProductDetails ->
@@ -1122,7 +1127,7 @@ object CartManager {
                                 return@recommendedProductDetails  cartRequestBodyMutableLiveData
                             }
 
-                            }
+                            } }
                     }
                 }
                 cartRequestBodyMutableLiveData
