@@ -74,6 +74,10 @@ class ShopScreensTest : ServerTest() {
         return if (container.isShown) texts(container).map { it.trim() }.filter { it.isNotEmpty() } else null
     }
 
+    /** Waits until the menu's view-cart bar reads [shows] (its items and price). */
+    private fun barReads(menu: ProductListingActivity, shows: String) =
+        waitFor({ idle(100); "${menu.itemsText.text.trim()} ${menu.totalPriceText.text}" }) { it == shows }
+
     private fun cartProducts() = CartManager.cartBrandProductsList.orEmpty().flatMap { it.cartProducts.orEmpty() }
 
     private fun <T : Activity> open(type: Class<T>, from: Activity): T {
@@ -181,7 +185,6 @@ class ShopScreensTest : ServerTest() {
     fun aComboWithAddOnsOnItsBowlCostsItsPriceAndTheChosenAddOnsOnTheBar() {
         val menu = openMenu()
         val list = menu.findViewById<RecyclerView>(R.id.rv_products)
-        fun bar(shows: String) = waitFor({ idle(100); "${menu.itemsText.text.trim()} ${menu.totalPriceText.text}" }) { it == shows }
         row(list, "Bowl and Cake").findViewById<View>(R.id.btn_add).performClick()
         val combo = open(EatsureComboActivity::class.java, menu)
         // the bowl with Brown Rice (30) and Papad (15) in its set's dialog, then the cake; signed out, no server's answer reprices it
@@ -193,26 +196,25 @@ class ShopScreensTest : ServerTest() {
         dialog.requireView().findViewById<View>(R.id.buttonCustomise).performClick()
         waitFor({ dialog.isAdded }) { !it }
         row(combo.findViewById(R.id.rvSetProducts), "Choco Lava Cake").performClick()
-        bar("1 item ₹393")
+        barReads(menu, "1 item ₹393")
         row(list, "Paneer Tikka Bowl").findViewById<View>(R.id.btn_add).performClick()
-        bar("2 items ₹612")
+        barReads(menu, "2 items ₹612")
     }
 
     @Test
     fun signedOutAMinusOnTheMenuLeavesTheRemainingItemsPriceOnTheBar() {
         val menu = openMenu()
         val list = menu.findViewById<RecyclerView>(R.id.rv_products)
-        fun bar(shows: String) = waitFor({ idle(100); "${menu.itemsText.text.trim()} ${menu.totalPriceText.text}" }) { it == shows }
         row(list, "Paneer Tikka Bowl").findViewById<View>(R.id.btn_add).performClick()
         waitFor({ cartProducts().map { it.productId } }) { 1102 in it }
         row(list, "Choco Lava Cake").findViewById<View>(R.id.btn_add).performClick()
-        bar("2 items ₹318")
+        barReads(menu, "2 items ₹318")
         row(list, "Choco Lava Cake").findViewById<View>(R.id.tvAddProduct).performClick()
-        bar("3 items ₹417")
+        barReads(menu, "3 items ₹417")
         row(list, "Choco Lava Cake").findViewById<View>(R.id.tvSubProduct).performClick()
-        bar("2 items ₹318")
+        barReads(menu, "2 items ₹318")
         row(list, "Paneer Tikka Bowl").findViewById<View>(R.id.tvSubProduct).performClick()
-        bar("1 item ₹99")
+        barReads(menu, "1 item ₹99")
     }
 
     @Test
