@@ -341,4 +341,17 @@ class ShopScreensTest : ServerTest() {
         idle(1000)
         assertEquals("two letters send no search, so no answer says nothing matches", View.GONE, noResult.visibility)
     }
+
+    @Test
+    fun searchWithTheVegChipListsNoNonVegCombo() {
+        val home = openHome()
+        home.findViewById<BottomNavigationView>(R.id.eatsureBottomNav).selectedItemId = R.id.menu_search
+        val input = waitFor({ home.findViewById<EditText?>(R.id.etSearchProduct) }) { it != null }!!
+        input.setText("bowl")
+        idle(1000)
+        waitFor({ texts(home.window.decorView) }) { "Showing 3 results" in it }
+        home.findViewById<View>(R.id.vegNonVegRadioGroup).findViewById<View>(R.id.tv_veg).performClick()
+        waitFor({ texts(home.window.decorView) }) { "Showing 1 results" in it }
+        assertEquals(listOf("Paneer Tikka Bowl"), rows(home.findViewById(R.id.rvSearchProducts)).mapNotNull { texts(it).firstOrNull { t -> "Bowl" in t } })
+    }
 }
