@@ -99,4 +99,22 @@ class OrderAgainJobTest : ServerTest() {
         waitFor({ shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); "${orderAgain.itemsText.text.trim()} ${orderAgain.totalPriceText.text} ${serverSubTotal()}" }) {
             it == "1 item ₹259 259" && orderAgain.cartLoader.visibility == View.GONE }
     }
+
+    @Test
+    fun aSignedInAddOnTheHomeCardIsSentToTheServer() {
+        workAsOnADevice()
+        val customer = Customer(server, "9876533103")
+        customer.placeOrder("""[{"brand_id":1,"product":[{"product_id":1002,"quantity":1}]}]""")
+        openStore()
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).also { it.get().setTheme(R.style.AppTheme) }.setup().get()
+        val home = HomeFragment.newInstance()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, home).commitNow()
+        val items = home.requireView().findViewById<RecyclerView>(R.id.rvHomeReorder)
+        shown(items, "Paneer Biryani")
+        (0 until items.childCount).map { items.getChildAt(it) }.first { r -> texts(r).any { "Paneer Biryani" in it } }.findViewById<View>(R.id.btn_add).performClick()
+        // the add animation runs as the screen is drawn; the cart is sent 3 s (on the looper's clock) after the change
+        waitFor({ shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(25)
+            activity.window.decorView.let { it.draw(Canvas(Bitmap.createBitmap(it.width, it.height, Bitmap.Config.ARGB_8888))) }
+            call("/v3/cart/get_cart.json?customer_id=${customer.id}", null)["charge_details"]?.get("sub_total")?.asInt() }) { it == 259 }
+    }
 }

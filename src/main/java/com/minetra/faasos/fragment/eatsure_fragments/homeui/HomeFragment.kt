@@ -55,6 +55,8 @@ import com.minetra.faasos.listener.eatsure_listener.CategoryListener as Category
 import com.minetra.faasos.listener.eatsure_listener.GridCardListener as GridCardItemClickListener
 import com.minetra.faasos.listener.eatsure_listener.ReorderListener as ReorderItemClickListener
 import com.minetra.faasos.viewmodel.home.HomeViewModel
+import com.minetra.faasos.activity.home.eatsure_home.HomeViewModel as SharedHomeViewModel
+import androidx.fragment.app.activityViewModels
 import com.minetra.faasos.widget.SnapPositionTracker
 import `in`.ovenstory.R
 import java.util.Timer
@@ -72,6 +74,8 @@ class HomeFragment : NavigationFragment<HomeViewModel>(), BrandListener, Reorder
 
     val homeViewModel: HomeViewModel
         get() = viewModel
+
+    private val sharedViewModel = activityViewModels<SharedHomeViewModel>()
 
     override fun getLayoutId(): Int = R.layout.fragment_eatsure_home
 
@@ -317,7 +321,7 @@ class HomeFragment : NavigationFragment<HomeViewModel>(), BrandListener, Reorder
      * A plain product goes to the cart; a customisable one opens its customisation.
      */
     private fun addToCart(product: BaseProduct, source: String, categoryId: Int, isRecommended: Boolean) {
-        if (product.customisableProduct != 1) return homeViewModel.addProductToCart(product.apply { this.source = source })
+        if (product.customisableProduct != 1) return homeViewModel.addProductToCart(product.apply { this.source = source }).also { syncCart() }
         ProductCustomisationDialog().apply {
             arguments = ScreenBundles.buildBannerProductBundle(product.productId, BusinessUtils.getProductPriceForTotal(product),
                 product.productName, product.brandId, screenPath, false, categoryId, product.vegProduct,
@@ -328,14 +332,18 @@ class HomeFragment : NavigationFragment<HomeViewModel>(), BrandListener, Reorder
     override fun onReorderProductAdded(reorderProduct: ReorderProduct) {
         homeViewModel.trackProductRemoved(reorderProduct, screenPath, "")
         homeViewModel.removeFromCart(reorderProduct)
+        syncCart()
     }
+
+    // A registered customer's cart change from a home card is sent to the server, as the search tab's are.
+    private fun syncCart() = sharedViewModel.value.updateCartStatus(DataResponse.Status.LOADING, 0f, 0f)
 
     override fun onReorderComboAdded(reorderCombo: ReorderCombo) = ScreenLauncher.launchScreen("comboProductListingScreen", hostActivity,
         ScreenBundles.buildComboSavingsBundle(reorderCombo.brandId, reorderCombo.comboId, reorderCombo.comboName, reorderCombo.parentReorderID,
             screenPath, "REORDER CARD", reorderCombo.comboImageUrl ?: "", reorderCombo.comboSavings, reorderCombo.prodPosition)
             .apply { putBoolean("is_reoreder_key", true) })
 
-    override fun onReorderComboRemoved(reorderCombo: ReorderCombo) = homeViewModel.removeCombo(reorderCombo)
+    override fun onReorderComboRemoved(reorderCombo: ReorderCombo) = homeViewModel.removeCombo(reorderCombo).also { syncCart() }
 
     override fun onReorderPositionChanged(position: Int) {}
 
@@ -398,11 +406,11 @@ class HomeFragment : NavigationFragment<HomeViewModel>(), BrandListener, Reorder
     // The grid card's add button reports an add as selected, a removal as clicked2.
     override fun onGridProductSelected(gridCardProduct: GridCardProduct) = addToCart(gridCardProduct, "GRID CARD", gridCardProduct.parentCardId, false)
 
-    override fun onGridProductClicked2(gridCardProduct: GridCardProduct) = homeViewModel.removeFromCart(gridCardProduct)
+    override fun onGridProductClicked2(gridCardProduct: GridCardProduct) = homeViewModel.removeFromCart(gridCardProduct).also { syncCart() }
 
     override fun onGridComboSelected(gridCardCombo: GridCardCombo) = openCombo(gridCardCombo, "GRID CARD", "", gridCardCombo.parentCardId)
 
-    override fun onGridComboClicked2(gridCardCombo: GridCardCombo) = homeViewModel.removeCombo(gridCardCombo)
+    override fun onGridComboClicked2(gridCardCombo: GridCardCombo) = homeViewModel.removeCombo(gridCardCombo).also { syncCart() }
 
     override fun onGridTitleChanged(title: String) {
         if (title.isNotEmpty()) (hostActivity as BaseActivity).run { openDeeplink(title, productViewModel, homeViewModel.isRegistered2(), screenPath, "GRID CARD") }
