@@ -88,6 +88,8 @@ class CartScreenTest : ServerTest() {
         customer = Customer(server, "9876500002")
         customerId = customer.id
         PreferenceManager.getAppPreference().apply { saveUserStoreIdToPref(101L); saveParentStoreId(101) }
+        // Singular's stand-in keeps the revenues of earlier tests, whose servers number their orders alike
+        Singular.revenues.clear()
     }
 
     @After
@@ -316,6 +318,33 @@ class CartScreenTest : ServerTest() {
         (0 until options.childCount).map { options.getChildAt(it) }.first { "Leave the order at the door" in texts(it) }.performClick()
         waitFor({ cart.rootView }) { serverCart()["leave_package_status"]?.asInt() == 1 && gone("delivery_options_dialog") }
         assertEquals("Leave the order at the door", cart.rootView.findViewById<TextView>(R.id.tvCartDeliveryOption).text.toString())
+    }
+
+    @Test
+    fun aSecondAddressPickedInTheCartIsTheOneTheNextCartUpdateSendsAndTheOrderIsFor() {
+        openStore()
+        for ((flat, society) in listOf("7B" to "Lotus Court", "3C" to "Sunrise Towers")) {
+            val saved = UserSelectedAddress().apply { flatNumber = flat; societyName = society; latitude = 18.5463; longitude = 73.9033 }
+            UserManager.addUserAddress(true, AddressRequestAdapter.getAddressRequest(saved), saved, null, false).await()
+        }
+        putInCart(1002, "Paneer Biryani", 259f)
+        val cart = openCart()
+        val rows = cart.rootView.findViewById<RecyclerView>(R.id.rvCartItems)
+        val total = cart.rootView.findViewById<TextView>(R.id.tvCartTotal)
+        waitFor({ cart.rootView }) { total.text.endsWith("302") }
+        for (shown in listOf("7B, Lotus Court", "3C, Sunrise Towers")) {
+            cart.rootView.findViewById<View>(R.id.tvCartDeliveryAddress).performClick()
+            waitFor({ cart.rootView }) { (cart.childFragmentManager.findFragmentByTag("address_lists") as? DialogFragment)?.view?.findViewById<RecyclerView>(R.id.rv_address_lists)
+                ?.let { list -> (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { texts(it).any { t -> shown.substringAfter(", ") in t } } }
+                ?.findViewById<View>(R.id.address_lists_layout)?.performClick() != null }
+            waitFor({ cart.rootView }) { cart.childFragmentManager.findFragmentByTag("address_lists") == null && shown in cart.rootView.findViewById<TextView>(R.id.tvCartDeliveryAddress).text }
+        }
+        // the next cart update (a plus) sends the second address, and the order placed then is for it
+        rows.getChildAt(0).findViewById<View>(R.id.tvAddProduct).performClick()
+        waitFor({ cart.rootView }) { total.text.endsWith("544") && serverCart()["brands"][0]["product"][0]["quantity"].asInt() == 2 }
+        payOnThePage(cart, "cash")
+        val crn = started(cart.requireActivity(), OrderPlacedActivity::class.java).getIntExtra("order_crn", 0)
+        assertEquals("Sunrise Towers", call("/v3/order/details.json?order_crn=$crn&customer_id=$customerId", null)["location"]["society_name"].asText())
     }
 
     @Test

@@ -9,6 +9,7 @@ import com.minetra.faasos.library.cartmgmt.managers.CartManager
 import com.minetra.faasos.library.cartmgmt.model.GenericAPIResponse
 import com.minetra.faasos.library.cartmgmt.model.wallet.RebelCredits
 import com.minetra.faasos.library.database.OrderDatabase
+import com.minetra.faasos.library.database.StoreDatabase
 import com.minetra.faasos.library.database.UserDatabase
 import com.minetra.faasos.library.network.datahelper.DataResponse
 import com.minetra.faasos.library.network.datahelper.DbResource
@@ -101,6 +102,8 @@ object UserManager {
         object : DbResource() {
             override fun readOrWriteDb() {
                 performUserAddressSelection(userSelectedAddress)
+                // the cart's next update sends the address picked in the cart (its row's location id is sent first)
+                StoreDatabase.instance.cartDao().setLocationIdInCart(userSelectedAddress.id)
                 if (shouldUpdateValidateCart)
                     // This passes three arguments, unlike saveUserSelectedAddress, so
                     // saveCartUpdateValue's own default applies to the fourth.
