@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -14,6 +15,9 @@ import com.minetra.faasos.activity.cart.CartActivity
 import com.minetra.faasos.activity.ErrorScreenActivity
 import com.minetra.faasos.activity.WebviewActivity
 import com.minetra.faasos.activity.home.eatsure_home.ui.HomeActivity
+import com.minetra.faasos.activity.home.ProductListingActivity
+import com.minetra.faasos.activity.eatsurelogin.ui.LoginActivity
+import com.minetra.faasos.activity.eatsureotpverification.ui.VerificationActivity
 import com.minetra.faasos.activity.eatsureOrderSummary.ui.OrderSummaryActivity
 import com.minetra.faasos.activity.offer.CouponOfferActivity
 import com.minetra.faasos.activity.order.OrderPlacedActivity
@@ -37,7 +41,9 @@ import com.minetra.faasos.library.usermgmt.adapters.AddressRequestAdapter
 import com.minetra.faasos.library.usermgmt.adapters.UserAddressAdapter
 import com.minetra.faasos.library.usermgmt.entity.UserSelectedAddress
 import com.minetra.faasos.library.usermgmt.manager.UserManager
+import com.minetra.faasos.screensuser.UserScreensBranch
 import com.minetra.faasos.screensuser.UserScreensCleverTap
+import com.minetra.faasos.screensuser.UserScreensCrashlytics
 import com.minetra.faasos.SavorApplication
 import com.minetra.faasos.ServerTest
 import com.minetra.faasos.outside.ShadowBranchEvent
@@ -206,6 +212,47 @@ class CartScreenTest : ServerTest() {
         val url = shadowOf(tracking.findViewById<WebView>(R.id.webview)).lastLoadedUrl
         assertEquals("https://www.foodapp.example/track?order_crn=$crn", url)
         assertTrue(page(url), page(url).contains("Order $crn: "))
+    }
+
+    @Test
+    @Config(application = SavorApplication::class, shadows = [ShadowFirebaseAnalytics::class, ShadowBranchEvent::class, UserScreensBranch::class, UserScreensCrashlytics::class])
+    fun signedOutTheMenusViewCartLeadsToLoginAfterWhichTheCartShowsTheServersBillAndIsPaid() {
+        UserManager.logOut()
+        call("/v2/customer/profile", """{"phone_number":"9876500002","name":"Asha"}""") // a customer with a name: the OTP screen follows the login
+        fun row(list: RecyclerView, name: String): View { var found: View? = null
+            waitFor({ list }) { list.measure(0, 0); list.layout(0, 0, 1080, 6000)
+                found = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { r -> texts(r).any { name in it } }; found != null }
+            return found!! }
+        val home = openHome()
+        row(home.findViewById(R.id.rvHomeBrands), "Savor").performClick()
+        val menu = Robolectric.buildActivity(ProductListingActivity::class.java, started(home, ProductListingActivity::class.java)).setup().get()
+        for (name in listOf("Paneer Tikka Bowl", "Choco Lava Cake")) row(menu.findViewById(R.id.rv_products), name).findViewById<View>(R.id.btn_add).performClick()
+        waitFor({ menu.window.decorView }) { "${menu.itemsText.text.trim()} ${menu.totalPriceText.text}" == "2 items ₹318" }
+        menu.findViewById<View>(R.id.constraintViewCartContainer).performClick()
+        val checkout = Robolectric.buildActivity(HomeActivity::class.java, started(menu, HomeActivity::class.java)).setup().get()
+
+        val login = Robolectric.buildActivity(LoginActivity::class.java, started(checkout, LoginActivity::class.java)).setup().get()
+        shadowOf(login).clearNextStartedActivities() // (the starts so far, kept also as starts for a result)
+        login.findViewById<EditText>(R.id.et_phone_number).setText("9876500002")
+        login.findViewById<View>(R.id.button_send_otp).performClick()
+        waitFor({ login.window.decorView }) { shadowOf(login).peekNextStartedActivityForResult() != null }
+        val otp = shadowOf(login).nextStartedActivityForResult
+        val otpScreen = Robolectric.buildActivity(VerificationActivity::class.java, otp.intent).setup().get()
+        otpScreen.findViewById<TextView>(R.id.et_otp).text = server.issuedOtp("9876500002")
+        otpScreen.findViewById<View>(R.id.button_verify).performClick()
+        waitFor({ otpScreen.window.decorView }) { otpScreen.isFinishing }
+        shadowOf(login).receiveResult(otp.intent, shadowOf(otpScreen).resultCode, shadowOf(otpScreen).resultIntent)
+
+        // the cart opened again sends the guest's items: 219 + 99, 5% tax, 30 delivery = 363.90
+        val host = Robolectric.buildActivity(CartActivity::class.java, started(login, CartActivity::class.java)).also { cartScreens += it }.setup().get()
+        val cart = host.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments.first() as CartFragment
+        val bill = cart.rootView.findViewById<RecyclerView>(R.id.rvBillDetails)
+        waitFor({ cart.rootView }) { cart.rootView.findViewById<RecyclerView>(R.id.rvCartItems).childCount == 2 && bill.childCount > 0 &&
+            texts(bill.getChildAt(bill.childCount - 1)).let { it.first().startsWith("To pay") && it.last().endsWith("364") } &&
+            serverCart()["brands"].findValues("product_id").map { it.asInt() }.sorted() == listOf(1102, 1103) }
+        shadowOf(host).clearNextStartedActivities()
+        payOnThePage(cart, "cash")
+        started(host, OrderPlacedActivity::class.java)
     }
 
     @Test

@@ -10,7 +10,7 @@ import com.minetra.faasos.viewmodel.cart.eatsure.CartViewModel
 import `in`.ovenstory.R
 
 /**
- * Placeholder that shows a shimmer layout and immediately opens the cart screen.
+ * Placeholder that shows a shimmer layout and immediately opens the cart screen (a guest's, through login).
  */
 class CartBlankFragment : NavigationFragment<CartViewModel>(){
 
@@ -44,6 +44,12 @@ class CartBlankFragment : NavigationFragment<CartViewModel>(){
         val screenDeepLinkPath: String = this.screenDeepLinkPath
         // The launch bundle carries this fragment's deep link path and the "CART" screen name.
         val bundle = ScreenBundles.buildFromScreenBundle(screenDeepLinkPath, getScreenName2())
+        // A guest logs in first: the login screen, opened with SOURCE "CART", opens the cart once logged in.
+        if (!viewModel.isRegistered()) {
+            ScreenLauncher.launchScreen("loginScreen", activity as HomeActivity,
+                ScreenBundles.buildSourcePathOnlyBundle(getScreenName2(), screenDeepLinkPath))
+            return
+        }
         ScreenLauncher.launchScreen(
             "CartActivity",
             activity as HomeActivity,
