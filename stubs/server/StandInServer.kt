@@ -762,6 +762,7 @@ class StandInServer private constructor(private val http: HttpServer) {
         route("GET", api, "/v3/catalog/combo.json") { req -> comboNode(comboAt(req)) }
         route("GET", api, "/v3/catalog/combo_sets.json") { req -> val c = comboAt(req)
             obj("sets" to comboNode(c)["sets"].map { set -> (set as ObjectNode).put("price", set["set_price"].asDouble()).put("parent_combo_id", c["combo_id"].asInt())
+                .put("savings_amount", comboNode(c)["savings"].asInt()) // the combo's savings, as the menu shows them
                 .also { set["products"].forEachIndexed { i, p -> (p as ObjectNode).put("veg_product", p["is_veg"].asInt()).put("default_selected", if (i == 0) 1 else 0).put("sequence", i + 1)
                     .put("customizable_set_product", p["is_customizable_group"].asInt()) } } }) }
         route("GET", api, "/v3/catalog/similar_products.json") { req -> val p = productAt(req)
