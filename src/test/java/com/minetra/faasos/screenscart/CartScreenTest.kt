@@ -491,6 +491,8 @@ class CartScreenTest : ServerTest() {
         // the applied coupon's button removes it
         applied()!!.findViewById<View>(R.id.tvApply).performClick()
         waitFor({ list }) { serverCart()["coupon_code"].isNull && total.text.endsWith("302") }
+        // the list shown again offers the removed coupon to apply
+        waitFor({ list }) { applied()?.findViewById<TextView>(R.id.tvApply)?.text.toString() == "Apply" }
 
         // the list closed, the cart started again shows no coupon, and "View coupons" opens a new list over it
         offersScreen.pause().stop().destroy()

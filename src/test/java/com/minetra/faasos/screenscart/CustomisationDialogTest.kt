@@ -10,13 +10,17 @@ import java.time.Duration
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import com.minetra.faasos.activity.home.eatsure_home.ProductDetailsActivity
 import com.minetra.faasos.dialogs.customization.ui.ProductCustomisationDialog
+import com.minetra.faasos.launcher.ScreenBundles
+import com.minetra.faasos.launcher.ScreenLauncher
 import com.minetra.faasos.library.SavorLibraryApplication
 import com.minetra.faasos.library.cartmgmt.managers.CartManager
 import com.minetra.faasos.library.database.StoreDatabase
 import com.minetra.faasos.library.database.initDatabases
 import com.minetra.faasos.library.preferences.PreferenceManager
 import com.minetra.faasos.library.productmgmt.model.format.Brand
+import com.minetra.faasos.outside.ShadowCleverTapAPI
 import `in`.ovenstory.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -132,5 +136,20 @@ class CustomisationDialogTest {
         assertEquals(listOf("Large", "Raita"),
             product.cartCustomisationGroups.orEmpty().flatMap { g -> g.cartCustomisationProducts.orEmpty().map { it.name } })
         assertFalse(dialog.isAdded)
+    }
+
+    @Test
+    @Config(shadows = [ShadowCleverTapAPI::class])
+    fun aProductsDetailsOpenItsCustomisationWhoseTotalCardShowsNoSlashedTotalWhenTheyHandNone() {
+        val details = Robolectric.buildActivity(ProductDetailsActivity::class.java, ScreenLauncher.buildIntent(ApplicationProvider.getApplicationContext(),
+            "productDetailScreen", ScreenBundles.buildProductCollectionBundle(1001, 1, "Chicken Dum Biryani", 279f, 299f, null, false,
+                "MENU", "Biryani", "Biryani", "menu", switchOff = 0))).setup().get()
+        waitFor { details.findViewById<TextView>(R.id.tvProductName).text.toString() == "Chicken Dum Biryani" }
+        details.findViewById<View>(R.id.btnAdd).findViewById<View>(R.id.btn_add).performClick()
+        val opened = { details.supportFragmentManager.findFragmentByTag("customisation_dialog") as ProductCustomisationDialog? }
+        waitFor { opened()?.view?.findViewById<TextView>(R.id.tvItemTotalText)?.text?.isNotEmpty() == true }
+        val card = opened()!!.requireView().findViewById<ViewGroup>(R.id.buttonCustomise)
+        assertEquals(listOf("299", "+ taxes", "Add item"),
+            (0 until card.childCount).map { card.getChildAt(it) as TextView }.filter { it.isShown }.map { it.text.toString() })
     }
 }

@@ -48,6 +48,7 @@ class CouponViewHolder2(itemView: View) : RecyclerView.ViewHolder(itemView){
                 ContextCompat.getColor(itemView.context, R.color.pure_black)
             )
             itemView.findViewById<AppCompatButton>(ViewIds.tvApply).isEnabled = true
+            itemView.findViewById<AppCompatButton>(ViewIds.tvApply).text = itemView.resources.getString(R.string.apply)
             itemView.findViewById<AppCompatButton>(ViewIds.tvApply).setTextColor(
                 ContextCompat.getColor(
                     itemView.context,
