@@ -124,9 +124,12 @@ object CartDbManager {
             val bIds = getCartBrandIdString(cartBrands)
             saveCartBrandIdsInPref(bIds)
 
-            // Brand rows are replaced as a whole, not merged with the previous cart's brands.
-            StoreDatabase.instance.cartDao().clearCartBrands()
-            StoreDatabase.instance.cartDao().addCartBrands(cartBrands)
+            // Brand rows are replaced as a whole, not merged with the previous cart's brands, in one transaction so
+            // that the cart on screen never reads an empty cart in between.
+            StoreDatabase.instance.runInTransaction {
+                StoreDatabase.instance.cartDao().clearCartBrands()
+                StoreDatabase.instance.cartDao().addCartBrands(cartBrands)
+            }
 
             StoreDatabase.instance.brandDao().addABTestDetails(cartEntity.abTestDetailsArray)
 

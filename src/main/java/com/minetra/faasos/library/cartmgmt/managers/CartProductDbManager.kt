@@ -32,8 +32,7 @@ object CartProductDbManager {
      */
     @Synchronized
     fun addCartProducts(cartProducts: List<CartProduct>?, brandId: Int, brandName: String?): List<CartProduct> {
-        cartProductDao.clearCartProducts(brandId)
-        if (cartProducts.isNullOrEmpty()) return ArrayList()
+        if (cartProducts.isNullOrEmpty()) return ArrayList<CartProduct>().also { cartProductDao.clearCartProducts(brandId) }
         val currencySymbol = StoreManager.getCurrencySymbol()
         for (cartProduct in cartProducts) {
             cartProduct.parentBrandId = brandId
@@ -41,7 +40,8 @@ object CartProductDbManager {
             cartProduct.currencySymbol = currencySymbol
             cartProduct.viewCartPrice = cartProduct.quantity * cartProduct.displayPrice
         }
-        cartProductDao.addCartProducts(cartProducts)
+        // Replaced in one transaction, so the cart on screen never sees the brand without its products.
+        StoreDatabase.getInstance().runInTransaction { cartProductDao.clearCartProducts(brandId); cartProductDao.addCartProducts(cartProducts) }
         return cartProducts
     }
 
