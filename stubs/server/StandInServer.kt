@@ -805,12 +805,13 @@ class StandInServer private constructor(private val http: HttpServer) {
         for (v in listOf("v3", "v4")) route("GET", api, "/$v/search/search.json") { req ->
             val keyword = req.q("keyword")?.trim() ?: ""
             val food = req.q("food_type")
+            val ofFood = { it: JsonNode -> food.isNullOrEmpty() || food == "all" || (food == "veg") == (it["is_veg"].asInt() == 1) }
             val brands = brandsAt(req)
             val found = brands.flatMap { it["categories"] }.flatMap { it["products"].ints() }.distinct().mapNotNull { product(it) }
                 .filter { it["product_name"].asText().contains(keyword, true) || brand(it["brand_id"].asInt())["brand_name"].asText().contains(keyword, true) }
-                .filter { food.isNullOrEmpty() || food == "all" || (food == "veg") == (it["is_veg"].asInt() == 1) }
+                .filter(ofFood)
             val combos = data["combos"].filter { c -> brands.any { it["brand_id"] == c["brand_id"] } && c["combo_name"].asText().contains(keyword, true) }
-                .filter { food.isNullOrEmpty() || food == "all" || (food == "veg") == (it["is_veg"].asInt() == 1) }
+                .filter(ofFood)
             obj("search_meta_data" to mapOf("total_pages" to 1, "total_records" to found.size + combos.size), "products" to found.map { productNode(it) },
                 "combos" to combos.map { comboNode(it) }, "brands" to brands.filter { it["brand_name"].asText().contains(keyword, true) }.map { brandNode(it, req.q("store_id")!!.toInt()) },
                 "categories" to brands.flatMap { it["categories"] }.filter { it["name"].asText().contains(keyword, true) }.map { mapOf("id" to it["id"], "name" to it["name"], "sequence" to it["sequence"]) })

@@ -40,14 +40,25 @@ class OrderAgainJobTest : ServerTest() {
     private fun shown(view: View, text: String) =
         waitFor({ view.measure(0, 0); view.layout(0, 0, 1080, 4000); texts(view) }) { shown -> shown.any { text in it } }
 
+    /** Home's fragment in a plain activity. */
+    private fun openHome(): HomeFragment {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).also { it.get().setTheme(R.style.AppTheme) }.setup().get()
+        return HomeFragment.newInstance().also { activity.supportFragmentManager.beginTransaction().add(android.R.id.content, it).commitNow() }
+    }
+
+    private fun row(list: RecyclerView, name: String) = (0 until list.childCount).map { list.getChildAt(it) }.first { r -> texts(r).any { name in it } }
+
+    /** The looper's clock moved on and the screen drawn, so the ADD button's animations run to their end. */
+    private fun drawn(screen: android.app.Activity) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(25)
+        screen.window.decorView.let { it.draw(Canvas(Bitmap.createBitmap(it.width, it.height, Bitmap.Config.ARGB_8888))) } }
+
     @Test
     fun anOrderedProductShowsInTheOrderAgainCardOpensItsDetailsAndSeeAllListsIt() {
         Customer(server, "9876533101").placeOrder()
         openStore()
 
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).also { it.get().setTheme(R.style.AppTheme) }.setup().get()
-        val home = HomeFragment.newInstance()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, home).commitNow()
+        val home = openHome()
+        val activity = home.requireActivity()
 
         val card = home.requireView().findViewById<View>(R.id.llHomeReorder)
         waitFor({ card.visibility }) { it == View.VISIBLE }
@@ -72,20 +83,17 @@ class OrderAgainJobTest : ServerTest() {
         val customer = Customer(server, "9876533102")
         customer.placeOrder("""[{"brand_id":1,"product":[{"product_id":1002,"quantity":1}]}]""")
         openStore()
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).also { it.get().setTheme(R.style.AppTheme) }.setup().get()
-        val home = HomeFragment.newInstance()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, home).commitNow()
+        val home = openHome()
+        val activity = home.requireActivity()
         waitFor({ home.requireView().findViewById<View>(R.id.llHomeReorder).visibility }) { it == View.VISIBLE }
         home.requireView().findViewById<View>(R.id.tvHomeReorderSeeAll).performClick()
         val orderAgain = Robolectric.buildActivity(OrderAgainActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
         val list = orderAgain.findViewById<RecyclerView>(R.id.rv_reorder_products)
         fun tap(button: Int) {
             shown(list, "Paneer Biryani")
-            (0 until list.childCount).map { list.getChildAt(it) }.first { r -> texts(r).any { "Paneer Biryani" in it } }.findViewById<View>(button).performClick()
+            row(list, "Paneer Biryani").findViewById<View>(button).performClick()
         }
-        // the looper's clock moved on and the screen drawn, so the ADD button's animations run to their end
-        fun quantity(q: Int) = waitFor({ shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(25)
-            orderAgain.window.decorView.let { it.draw(Canvas(Bitmap.createBitmap(it.width, it.height, Bitmap.Config.ARGB_8888))) }
+        fun quantity(q: Int) = waitFor({ drawn(orderAgain)
             CartManager.cartBrandProductsList.orEmpty().flatMap { it.cartProducts.orEmpty() }.filter { it.productId == 1002 }.sumOf { it.quantity } }) { it == q }
         fun serverSubTotal() = call("/v3/cart/get_cart.json?customer_id=${customer.id}", null)["charge_details"]?.get("sub_total")?.asInt()
 
@@ -106,15 +114,12 @@ class OrderAgainJobTest : ServerTest() {
         val customer = Customer(server, "9876533103")
         customer.placeOrder("""[{"brand_id":1,"product":[{"product_id":1002,"quantity":1}]}]""")
         openStore()
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).also { it.get().setTheme(R.style.AppTheme) }.setup().get()
-        val home = HomeFragment.newInstance()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, home).commitNow()
+        val home = openHome()
+        val activity = home.requireActivity()
         val items = home.requireView().findViewById<RecyclerView>(R.id.rvHomeReorder)
         shown(items, "Paneer Biryani")
-        (0 until items.childCount).map { items.getChildAt(it) }.first { r -> texts(r).any { "Paneer Biryani" in it } }.findViewById<View>(R.id.btn_add).performClick()
-        // the add animation runs as the screen is drawn; the cart is sent 3 s (on the looper's clock) after the change
-        waitFor({ shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(25)
-            activity.window.decorView.let { it.draw(Canvas(Bitmap.createBitmap(it.width, it.height, Bitmap.Config.ARGB_8888))) }
-            call("/v3/cart/get_cart.json?customer_id=${customer.id}", null)["charge_details"]?.get("sub_total")?.asInt() }) { it == 259 }
+        row(items, "Paneer Biryani").findViewById<View>(R.id.btn_add).performClick()
+        // the cart is sent 3 s (on the looper's clock) after the change
+        waitFor({ drawn(activity); call("/v3/cart/get_cart.json?customer_id=${customer.id}", null)["charge_details"]?.get("sub_total")?.asInt() }) { it == 259 }
     }
 }
