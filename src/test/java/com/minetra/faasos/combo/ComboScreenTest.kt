@@ -6,15 +6,12 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import android.app.Activity
-import androidx.appcompat.app.AppCompatActivity
 import com.minetra.faasos.activity.cart.CartActivity
 import com.minetra.faasos.activity.eatsurecombo.ui.EatSureComboActivityNew
 import com.minetra.faasos.activity.eatsurecombo.ui.EatSureSetCustomisationDialogFragment
 import com.minetra.faasos.activity.eatsurecombo.ui.EatsureComboActivity
 import com.minetra.faasos.activity.eatsurecombo.ui.EatsureComboProductListing
-import com.minetra.faasos.activity.home.ProductListingActivity
 import com.minetra.faasos.activity.home.eatsure_home.ui.HomeActivity
-import com.minetra.faasos.fragment.eatsure_fragments.homeui.HomeFragment
 import com.minetra.faasos.launcher.ScreenBundles
 import com.minetra.faasos.launcher.ScreenLauncher
 import com.minetra.faasos.library.cartmgmt.managers.CartManager
@@ -38,7 +35,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
 import kotlin.math.roundToInt
 
 /**
@@ -148,29 +144,6 @@ class ComboScreenTest : ServerTest() {
         val rows = cart.findViewById<RecyclerView>(R.id.rvCartItems)
         waitFor({ shown(rows) }) { texts -> texts.any { it.endsWith("393") } && texts.any { it.endsWith("442") } }
         cart.finish()
-    }
-
-    /** Drawn as on a device, where the window is shown: Lottie plays only in a shown window. */
-    @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    fun aCompleteComboFromTheMenuShowsItsSavingsThenReturnsToTheMenuWithTheComboInTheBar() {
-        openStore()
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java).also { it.get().setTheme(R.style.AppTheme) }.setup().get()
-        HomeFragment.newInstance().also { host.supportFragmentManager.beginTransaction().add(android.R.id.content, it).commitNow() }
-            .let { tap(it.requireView().findViewById(R.id.rvHomeBrands), "Savor") }
-        val menu = Robolectric.buildActivity(ProductListingActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
-        tap(menu.findViewById(R.id.rv_products), "Bowl and Cake")
-        val combo = Robolectric.buildActivity(EatsureComboActivity::class.java, waitFor({ shadowOf(menu).nextStartedActivity }) { it != null }).setup().get()
-
-        customiseInSet(combo, "Butter Chicken Bowl", "Brown Rice", "Papad") { it.endsWith("45") }
-        assertEquals("Save upto ₹49", combo.findViewById<TextView>(R.id.tvSaveValue).text.toString())
-        tap(combo.findViewById(R.id.rvSetProducts), "Choco Lava Cake")
-        // the savings card bounces in, the saved animation plays, and the screen closes with RESULT_OK
-        waitFor({ shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); combo.isFinishing }) { it }
-        val card = combo.findViewById<View>(R.id.save_layout)
-        assertTrue(texts(card).toString(), card.isShown && texts(card).any { it.endsWith("49") })
-        assertEquals(Activity.RESULT_OK, shadowOf(combo).resultCode)
-        waitFor({ shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); "${menu.itemsText.text.trim()} ${menu.totalPriceText.text}" }) { it == "1 item ₹393" }
     }
 
     /** Opens the set listing the screen started, chooses the product there and hands its result back. */

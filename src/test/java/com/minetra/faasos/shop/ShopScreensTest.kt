@@ -44,6 +44,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import java.time.Duration
 
 /**
@@ -181,8 +182,10 @@ class ShopScreensTest : ServerTest() {
         assertEquals(listOf("Paneer Tikka Bowl"), under.map { it.findViewById<TextView>(R.id.tv_product_name).text.toString() })
     }
 
+    /** Drawn as on a device, where the window is shown: Lottie plays only in a shown window. */
     @Test
-    fun aComboWithAddOnsOnItsBowlCostsItsPriceAndTheChosenAddOnsOnTheBar() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aComboWithAddOnsOnItsBowlShowsItsSavingsReturnsToTheMenuAndCostsItsPriceAndTheChosenAddOnsOnTheBar() {
         val menu = openMenu()
         val list = menu.findViewById<RecyclerView>(R.id.rv_products)
         row(list, "Bowl and Cake").findViewById<View>(R.id.btn_add).performClick()
@@ -195,7 +198,13 @@ class ShopScreensTest : ServerTest() {
         waitFor({ dialog.requireView().findViewById<TextView>(R.id.tvItemTotalText).text.toString() }) { it.endsWith("45") }
         dialog.requireView().findViewById<View>(R.id.buttonCustomise).performClick()
         waitFor({ dialog.isAdded }) { !it }
+        assertEquals("Save upto ₹49", combo.findViewById<TextView>(R.id.tvSaveValue).text.toString())
         row(combo.findViewById(R.id.rvSetProducts), "Choco Lava Cake").performClick()
+        // the savings card bounces in, the saved animation plays, and the screen closes with RESULT_OK
+        waitFor({ idle(100); combo.isFinishing }) { it }
+        val card = combo.findViewById<View>(R.id.save_layout)
+        assertTrue(texts(card).toString(), card.isShown && texts(card).any { it.endsWith("49") })
+        assertEquals(Activity.RESULT_OK, shadowOf(combo).resultCode)
         barReads(menu, "1 item ₹393")
         row(list, "Paneer Tikka Bowl").findViewById<View>(R.id.btn_add).performClick()
         barReads(menu, "2 items ₹612")
