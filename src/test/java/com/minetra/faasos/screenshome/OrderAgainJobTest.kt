@@ -46,6 +46,16 @@ class OrderAgainJobTest : ServerTest() {
         return HomeFragment.newInstance().also { activity.supportFragmentManager.beginTransaction().add(android.R.id.content, it).commitNow() }
     }
 
+    /** Home for [customer], signed in, whose one order was a Paneer Biryani (1002, ₹259). */
+    private fun signedInHomeAfterAPaneerBiryaniOrder(customer: Customer): HomeFragment {
+        workAsOnADevice()
+        customer.placeOrder("""[{"brand_id":1,"product":[{"product_id":1002,"quantity":1}]}]""")
+        openStore()
+        return openHome()
+    }
+
+    private fun serverSubTotal(customer: Customer) = call("/v3/cart/get_cart.json?customer_id=${customer.id}", null)["charge_details"]?.get("sub_total")?.asInt()
+
     private fun row(list: RecyclerView, name: String) = (0 until list.childCount).map { list.getChildAt(it) }.first { r -> texts(r).any { name in it } }
 
     /** The looper's clock moved on and the screen drawn, so the ADD button's animations run to their end. */
@@ -79,15 +89,11 @@ class OrderAgainJobTest : ServerTest() {
 
     @Test
     fun onTheOrderAgainScreenAddAndPlusAddMinusRemovesAndASignedInBarShowsTheServersTotal() {
-        workAsOnADevice()
         val customer = Customer(server, "9876533102")
-        customer.placeOrder("""[{"brand_id":1,"product":[{"product_id":1002,"quantity":1}]}]""")
-        openStore()
-        val home = openHome()
-        val activity = home.requireActivity()
+        val home = signedInHomeAfterAPaneerBiryaniOrder(customer)
         waitFor({ home.requireView().findViewById<View>(R.id.llHomeReorder).visibility }) { it == View.VISIBLE }
         home.requireView().findViewById<View>(R.id.tvHomeReorderSeeAll).performClick()
-        val orderAgain = Robolectric.buildActivity(OrderAgainActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        val orderAgain = Robolectric.buildActivity(OrderAgainActivity::class.java, shadowOf(home.requireActivity()).nextStartedActivity).setup().get()
         val list = orderAgain.findViewById<RecyclerView>(R.id.rv_reorder_products)
         fun tap(button: Int) {
             shown(list, "Paneer Biryani")
@@ -95,7 +101,6 @@ class OrderAgainJobTest : ServerTest() {
         }
         fun quantity(q: Int) = waitFor({ drawn(orderAgain)
             CartManager.cartBrandProductsList.orEmpty().flatMap { it.cartProducts.orEmpty() }.filter { it.productId == 1002 }.sumOf { it.quantity } }) { it == q }
-        fun serverSubTotal() = call("/v3/cart/get_cart.json?customer_id=${customer.id}", null)["charge_details"]?.get("sub_total")?.asInt()
 
         tap(R.id.btn_add)
         quantity(1)
@@ -104,22 +109,18 @@ class OrderAgainJobTest : ServerTest() {
         tap(R.id.tvSubProduct)
         quantity(1)
         // the cart is sent 3 s (on the looper's clock) after the last change; the bar shows the server's sub-total
-        waitFor({ shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); "${orderAgain.itemsText.text.trim()} ${orderAgain.totalPriceText.text} ${serverSubTotal()}" }) {
+        waitFor({ shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); "${orderAgain.itemsText.text.trim()} ${orderAgain.totalPriceText.text} ${serverSubTotal(customer)}" }) {
             it == "1 item ₹259 259" && orderAgain.cartLoader.visibility == View.GONE }
     }
 
     @Test
     fun aSignedInAddOnTheHomeCardIsSentToTheServer() {
-        workAsOnADevice()
         val customer = Customer(server, "9876533103")
-        customer.placeOrder("""[{"brand_id":1,"product":[{"product_id":1002,"quantity":1}]}]""")
-        openStore()
-        val home = openHome()
-        val activity = home.requireActivity()
+        val home = signedInHomeAfterAPaneerBiryaniOrder(customer)
         val items = home.requireView().findViewById<RecyclerView>(R.id.rvHomeReorder)
         shown(items, "Paneer Biryani")
         row(items, "Paneer Biryani").findViewById<View>(R.id.btn_add).performClick()
         // the cart is sent 3 s (on the looper's clock) after the change
-        waitFor({ drawn(activity); call("/v3/cart/get_cart.json?customer_id=${customer.id}", null)["charge_details"]?.get("sub_total")?.asInt() }) { it == 259 }
+        waitFor({ drawn(home.requireActivity()); serverSubTotal(customer) }) { it == 259 }
     }
 }
