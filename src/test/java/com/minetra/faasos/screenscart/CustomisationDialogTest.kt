@@ -99,6 +99,11 @@ class CustomisationDialogTest {
 
     @Test
     fun oneOptionOfASingleChoiceGroupAndAtMostTheMaximumOfAMultipleChoiceGroup() {
+        // Laid out in its window, each option shows its name, price and control right of the group column.
+        val column = dialog.requireView().findViewById<View>(R.id.rvVerticalCustomizationGroup)
+        fun shown(v: View): List<View> = (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { shown(g.getChildAt(it)) } } ?: listOf(v).filter { it is TextView && it.isShown }
+        for (name in listOf("Regular", "Large", "Raita", "Extra Egg", "Mint Chutney"))
+            assertTrue(name, shown(row(name)!!).let { it.size == 3 && it.all { t -> t.width > 0 && IntArray(2).also(t::getLocationInWindow)[0] >= column.right } })
         assertTrue(checked("Regular"))
         waitForTotal("279")
 
