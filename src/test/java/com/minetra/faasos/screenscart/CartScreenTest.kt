@@ -1,5 +1,7 @@
 package com.minetra.faasos.screenscart
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
@@ -37,6 +39,7 @@ import com.minetra.faasos.library.productmgmt.model.format.Brand
 import com.minetra.faasos.order.Customer
 import com.minetra.faasos.await
 import com.minetra.faasos.putInCart
+import com.minetra.faasos.workAsOnADevice
 import com.minetra.faasos.library.usermgmt.adapters.AddressRequestAdapter
 import com.minetra.faasos.library.usermgmt.adapters.UserAddressAdapter
 import com.minetra.faasos.library.usermgmt.entity.UserSelectedAddress
@@ -188,6 +191,31 @@ class CartScreenTest : ServerTest() {
         waitFor({ cart.rootView }) { rows.childCount == 1 }
         rows.getChildAt(0).findViewById<View>(R.id.tvSubProduct).performClick()
         assertTheEmptyCartScreenOpensHome(cart.requireActivity())
+    }
+
+    @Test
+    @Config(application = SavorApplication::class, shadows = [ShadowFirebaseAnalytics::class, ShadowBranchEvent::class])
+    fun aCartChangedOnAHomeCardAndSyncedOpensFromTheCheckoutTabWithTheServersPricesAndIsPaid() {
+        workAsOnADevice()
+        customer.placeOrder("""[{"brand_id":1,"product":[{"product_id":1002,"quantity":1}]}]""")
+        val home = openHome()
+        val card = home.findViewById<RecyclerView>(R.id.rvHomeReorder)
+        val row = { (0 until card.childCount).map { card.getChildAt(it) }.firstOrNull { r -> texts(r).any { "Paneer Biryani" in it } } }
+        waitFor({ card }) { card.measure(0, 0); card.layout(0, 0, 1080, 2000); row() != null }
+        row()!!.findViewById<View>(R.id.btn_add).performClick()
+        // the home card's change is sent 3 s (on the looper's clock) later, the screen drawn meanwhile so the ADD button's animation ends
+        val decor = home.window.decorView
+        waitFor({ decor }) { decor.draw(Canvas(Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888)))
+            serverCart()["charge_details"]?.get("sub_total")?.asInt() == 259 }
+        home.findViewById<NavigationBarView>(R.id.eatsureBottomNav).selectedItemId = R.id.menu_cart
+        val host = Robolectric.buildActivity(CartActivity::class.java, started(home, CartActivity::class.java)).also { cartScreens += it }.setup().get()
+        val cart = host.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments.first() as CartFragment
+        val rows = cart.rootView.findViewById<RecyclerView>(R.id.rvCartItems)
+        // 259 + 5% tax + 30 delivery = 301.95
+        waitFor({ cart.rootView }) { rows.childCount == 1 && texts(rows.getChildAt(0)).any { it.endsWith("259") } &&
+            cart.rootView.findViewById<TextView>(R.id.tvCartTotal).text.endsWith("302") }
+        payOnThePage(cart, "cash")
+        started(host, OrderPlacedActivity::class.java)
     }
 
     @Test

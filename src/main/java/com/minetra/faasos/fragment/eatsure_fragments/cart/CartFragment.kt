@@ -96,6 +96,8 @@ class CartFragment : NavigationFragment<CartViewModel>(), CartActionListener, Co
             adapter = cartAdapter
         }
         viewModel.getCartProductContainer().observe(viewLifecycleOwner) { showCart(it) }
+        // the cart opened is priced by the server whichever screen changed it (a home card's sync clears the ask)
+        viewModel.updateCartWithDelay()
         // sent while the cart is started: under the coupon list, its update was stored over the code typed there
         viewModel.getCartUpdateLiveData().observe(this) { status ->
             if (status?.needCartUpdate == true) {
