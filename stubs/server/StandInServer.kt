@@ -317,6 +317,8 @@ class StandInServer private constructor(private val http: HttpServer) {
 
     private fun brandNode(b: JsonNode, storeId: Int): ObjectNode = b.deepCopy<ObjectNode>().apply {
         remove("categories"); put("is_opened", 1).put("parent_store_id", storeId)
+        // the points a rupee of the menu price earns: points_per_100 for each 100 of a delivered order
+        set<JsonNode>("sure_points_multiplier_data", obj("forward_mul_own" to data["points_per_100"].asDouble() / 100))
         set<JsonNode>("coupons_with_best_promotion", arr(data["coupons"].filter { it["brand_id"] == b["brand_id"] }.map { c ->
             obj("coupon_code" to c["coupon_code"].asText(), "coupon_description" to c["title"].asText(), "max_discount_limit_value" to c["max_discount"].asInt()) }))
     }

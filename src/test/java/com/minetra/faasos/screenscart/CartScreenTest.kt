@@ -127,6 +127,8 @@ class CartScreenTest : ServerTest() {
         // 259 + 5% tax + 30 delivery = 301.95
         waitFor({ cart.rootView }) { rows.childCount == 1 && total.text.endsWith("302") }
         assertTrue("Paneer Biryani" in texts(rows.getChildAt(0)))
+        // the plain row shows no bare "₹" beside its price
+        assertFalse("₹" in texts(rows.getChildAt(0)))
         assertEquals("1", rows.getChildAt(0).findViewById<TextView>(R.id.tvCurrentQuantity).text.toString())
         val bill = cart.rootView.findViewById<RecyclerView>(R.id.rvBillDetails)
         waitFor({ cart.rootView }) { bill.childCount == 6 }

@@ -79,6 +79,9 @@ class ShopScreensTest : ServerTest() {
     private fun barReads(menu: ProductListingActivity, shows: String) =
         waitFor({ idle(100); "${menu.itemsText.text.trim()} ${menu.totalPriceText.text}" }) { it == shows }
 
+    private fun shown(view: View): List<String> = if (!view.isShown) emptyList() else if (view is ViewGroup)
+        (0 until view.childCount).flatMap { shown(view.getChildAt(it)) } else listOfNotNull((view as? TextView)?.text?.toString())
+
     private fun cartProducts() = CartManager.cartBrandProductsList.orEmpty().flatMap { it.cartProducts.orEmpty() }
 
     private fun <T : Activity> open(type: Class<T>, from: Activity): T {
@@ -262,6 +265,11 @@ class ShopScreensTest : ServerTest() {
         row(menu.findViewById(R.id.rv_products), "Butter Chicken Bowl").performClick()
         val details = open(ProductDetailsActivity::class.java, menu)
         waitFor({ details.findViewById<TextView>(R.id.tvProductName).text.toString() }) { it == "Butter Chicken Bowl" }
+        // the points promised are the stand-in's 5 a 100 of the price (249 × 0.05, in whole rupees' precision); no shown text,
+        // the similar products' cards' included, is a bare "₹"
+        assertEquals("Earn upto 12 pts", details.findViewById<TextView>(R.id.tvEarningSurePoints).text.toString())
+        row(details.findViewById(R.id.rvSimilarProduct), "₹219")
+        assertFalse("₹" in shown(details.window.decorView))
 
         details.findViewById<View>(R.id.btnAdd).findViewById<View>(R.id.btn_add).performClick()
         val dialog = waitFor({ details.supportFragmentManager.findFragmentByTag("customisation_dialog") as ProductCustomisationDialog? }) { it?.view != null }!!

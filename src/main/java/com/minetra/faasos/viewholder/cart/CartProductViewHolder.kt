@@ -308,6 +308,8 @@ class CartProductViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) 
             tvProductName.text = cartProduct.productName
         }
 
+        // Shown again for the branches below that strike a price; the plain ones hide it.
+        newTvSlashedPrice.visibility = View.VISIBLE
         val sureOfferPrice = cartProduct.sureOfferPrice
         val couponDiscountAmount = cartProduct.couponDiscountAmount
         // Both prices are rounded before comparing. For example, 199.6 and 200.4 both round to
@@ -550,6 +552,7 @@ class CartProductViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) 
                     newSurePointsPriceContainer.visibility = View.VISIBLE
                     val price = cartProduct.totalDisplayPrice * cartProduct.quantity
                     new_tv_cart_price.setTextWithSymbol("$currencySymbol${BusinessUtils.getFloatWithPrecision(price, 0)}")
+                    newTvSlashedPrice.visibility = View.GONE
                     tvOfferApplied.visibility = View.GONE
                     tooltip_space.visibility = View.VISIBLE
                     tv_coupon_savings.visibility = View.GONE

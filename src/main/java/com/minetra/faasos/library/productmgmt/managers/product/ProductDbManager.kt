@@ -556,7 +556,7 @@ object ProductDbManager {
                 it.parentStoreId = storeId.toInt()
 
             //for surepoints
-            it.surePointsData?.let { data ->
+            it.surePointsData?.also { data ->
                 data.shouldShowSurePoints = shouldShowSurePoints
                 data.surePointsEnabledForBrand = shouldShowSurePoints
                 // Without a wallet balance, haveEnoughSurePoints, customerSurePoints and
@@ -2038,7 +2038,7 @@ object ProductDbManager {
             val brands = getBrandList()
             val minimumSurePoints = PreferenceManager.getAppPreference().minimumSurePointValue
             brands.forEach {  data ->
-                data.surePointsData?.let {
+                data.surePointsData?.also {
                     it.shouldShowSurePoints = true
                     it.surePointsEnabledForBrand = true;
                     customerEntity.wallet?.balance?.let { customerSurePoints ->
