@@ -346,6 +346,11 @@ class CartScreenTest : ServerTest() {
         slot.performClick()
         slotSheet.findViewById<View>(R.id.tvContinue).performClick()
         waitFor({ cart.rootView }) { !serverCart()["delivery_slots"]?.asText().isNullOrEmpty() && gone("delivery_slots_dialog") }
+        // the slot changed is noted for 10 s
+        val slotNote = cart.rootView.findViewById<TextView>(R.id.tvSlotChangedNudge)
+        assertTrue(texts(cart.rootView).toString(), slotNote.isShown && "delivery slot has changed" in slotNote.text)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
+        assertFalse(slotNote.isShown || cart.rootView.findViewById<View>(R.id.viewNudgeBg).isShown)
         waitFor({ cart.rootView }) { slotText in cart.rootView.findViewById<TextView>(R.id.tvCartDeliverySlot).text }
         waitFor({ cart.rootView }) { !serverCart()["advance_order_date"]?.textValue().isNullOrEmpty() }
         assertEquals(today.toString(), serverCart()["advance_order_date"].asText())
@@ -552,6 +557,12 @@ class CartScreenTest : ServerTest() {
         // the server's 100 off, and the 5% tax on it: 259 - 100 + 7.95 tax + 30 delivery = 196.95
         val bill = cart.rootView.findViewById<RecyclerView>(R.id.rvBillDetails)
         waitFor({ cart.rootView }) { total.text.endsWith("197") && texts(bill.getChildAt(1)).last().endsWith("100") }
+        // the cart says so for 10 s
+        val strip = cart.rootView.findViewById<TextView>(R.id.tvCouponAppliedMsg)
+        val saysApplied = { strip.isShown && strip.text.matches(Regex("WELCOME50 applied: you save \\D*100")) }
+        assertTrue(texts(cart.rootView).toString(), saysApplied())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
+        assertFalse(strip.isShown)
 
         // "View coupons" opens the coupon list, and the cart stops under it (its state saved), as on a device
         cart.rootView.findViewById<View>(R.id.tvApplyCoupon).performClick()
@@ -597,6 +608,9 @@ class CartScreenTest : ServerTest() {
         hostScreen.restart().resume()
         waitFor({ cart.rootView }) { serverCart().let { it["coupon_code"].asText() == "WELCOME50" && it["charge_details"]["coupon_discount"].asInt() == 100 &&
             total.text.endsWith("${it["charge_details"]["payable_amount"].asDouble().roundToInt()}") } && texts(bill.getChildAt(1)).last().endsWith("100") }
+        assertTrue(texts(cart.rootView).toString(), saysApplied())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
+        assertFalse(strip.isShown)
     }
 
     @Test

@@ -95,6 +95,8 @@ class CartFragment : NavigationFragment<CartViewModel>(), CartActionListener, Co
             layoutManager = LinearLayoutManager(context)
             adapter = cartAdapter
         }
+        // a coupon applied in the coupon list (observed before the cart, which comes back with it): the cart says so
+        viewModel.getCouponAppliedPreference().observe(viewLifecycleOwner) { if (it == true) isApplyingCoupon = true }
         viewModel.getCartProductContainer().observe(viewLifecycleOwner) { showCart(it) }
         // sent while the cart is started: under the coupon list, its update was stored over the code typed there
         viewModel.getCartUpdateLiveData().observe(this) { status ->
@@ -181,9 +183,13 @@ class CartFragment : NavigationFragment<CartViewModel>(), CartActionListener, Co
     override fun onCancel() {
     }
 
-    /** The slot sheet closed with a slot chosen: the cart is priced again for it. */
+    /** The slot sheet closed with a slot chosen: the cart is priced again for it; a slot changed is noted for 10 s. */
     override fun onStateChanged(isLoading: Boolean, isError: Boolean) {
         if (isLoading) reloadCart()
+        if (isError) {
+            listOf(R.id.tvSlotChangedNudge, R.id.viewNudgeBg, R.id.iv_nudge_alert_icon).forEach { rootView.findViewById<View>(it).visibility = View.VISIBLE }
+            CartNudgeHideTimer(this).start()
+        }
     }
 
     override fun onDoneClicked() {
@@ -321,6 +327,7 @@ class CartFragment : NavigationFragment<CartViewModel>(), CartActionListener, Co
             viewModel.getCurrencySymbol() + BusinessUtils.getFloatWithPrecision(toPay, 0)
         showBill(entity)
         showCookingInstruction(entity.specialInstructions)
+        showCouponApplied(entity)
         if (!entity.couponCode.isNullOrEmpty()) {
             viewLifecycleOwner.lifecycleScope.launch {
                 CouponTrackingLambda(viewModel.getCouponInfoFlow(), this@CartFragment, entity,
@@ -338,6 +345,23 @@ class CartFragment : NavigationFragment<CartViewModel>(), CartActionListener, Co
 
     companion object {
         const val PAYMENT_REQUEST = 11
+    }
+
+    /**
+     * A coupon just applied (the suggestion's Apply or the coupon list) whose discount the server's cart holds: its strip
+     * shows until CouponMessageTimer hides it 10 s later and records it shown.
+     */
+    private fun showCouponApplied(entity: CartEntity) {
+        val discount = entity.cartChargeDetails?.couponDiscount ?: 0f
+        if (!isApplyingCoupon || viewModel.getCouponAppliedNudgeShown() || entity.couponCode.isNullOrEmpty() || discount <= 0f) return
+        isApplyingCoupon = false
+        viewModel.resetCouponApplied()
+        rootView.findViewById<View>(R.id.layoutNudge).visibility = View.VISIBLE
+        rootView.findViewById<AppCompatTextView>(R.id.tvCouponAppliedMsg).apply {
+            text = getString(R.string.cart_coupon_applied_msg, entity.couponCode, viewModel.getCurrencySymbol() + BusinessUtils.getFloatWithPrecision(discount, 0))
+            visibility = View.VISIBLE
+        }
+        CouponMessageTimer(true, this).start()
     }
 
     /** The cart's bill rows in their sequence, each with the store's currency symbol. */
