@@ -55,6 +55,8 @@ class StandInServer private constructor(private val http: HttpServer) {
     private val feedback = HashMap<Int, ArrayNode>()
     private val points = HashMap<Int, Int>()
     private val loyaltyPlan = HashMap<Int, JsonNode>()
+    private val planEnds = HashMap<Int, Long>()                 // customer id -> when the plan held ends (epoch ms)
+    private val welcomeBonus = HashSet<Int>()                    // customers holding an unspent welcome bonus
     private val payments = HashMap<String, Payment>()
     private val paymentsPaid = HashSet<String>()
     private val consents = HashMap<Int, Boolean>()
@@ -72,6 +74,14 @@ class StandInServer private constructor(private val http: HttpServer) {
     /** Cancels a placed order (a test's own call, as the kitchen would): it reads back as "void" from then on. */
     @Synchronized
     fun cancelOrder(crn: Int) { orders[crn]!!.cancelled = true }
+
+    /** Credits data.json's welcome bonus to a customer (a test's own call, as a sign-up campaign would). */
+    @Synchronized
+    fun giveWelcomeBonus(customerId: Int) { points.merge(customerId, data["welcome_bonus_points"].asInt(), Int::plus); welcomeBonus.add(customerId) }
+
+    /** Ends the customer's plan now (a test's own call, as its days running out would). */
+    @Synchronized
+    fun endPlan(customerId: Int) { planEnds[customerId] = System.currentTimeMillis() }
 
     /** How many ms late cart updates are answered (a test's own knob, as a slow network answers them); 0 unless set. */
     @Volatile
@@ -691,16 +701,41 @@ class StandInServer private constructor(private val http: HttpServer) {
 
     // ---- loyalty
 
+    /** The customer's plan while it runs (its duration's days from the join). */
+    private fun runningPlan(customerId: Int) = loyaltyPlan[customerId]?.takeIf { (planEnds[customerId] ?: 0) > System.currentTimeMillis() }
+
     private fun loyalty(req: Req): JsonNode {
         val customerId = requireCustomer(req)
-        val plan = loyaltyPlan[customerId]
+        val plan = runningPlan(customerId)
         val balance = (points[customerId] ?: 0).toLong()
         return obj("data" to mapOf(
             "loyalty_card_data" to mapOf("card_type" to if (plan == null) "join" else "active", "title" to (plan?.get("plan_name")?.asText() ?: "Join SurePass"),
                 "sub_title" to "You have $balance SurePoints", "plan_list" to data["loyalty_plans"].map { mapOf("name" to it["name"].asText(), "fee" to it["fee"].asInt()) },
-                "plan_data" to (plan ?: data["loyalty_plans"][0])),
+                "plan_data" to (plan ?: data["loyalty_plans"][0]), "benefits" to (plan ?: data["loyalty_plans"][0])["benefits"]),
             "loyalty_profile" to plan?.let { mapOf("loyalty_plan_id" to it["loyalty_plan_id"].asInt(), "name" to it["name"].asText(),
-                "description" to it["description"].asText(), "duration" to it["duration"].asLong()) }))
+                "description" to it["description"].asText(), "duration" to it["duration"].asLong()) },
+            "loyalty_dialogue_data" to loyaltyDialogue(customerId, balance, req)))
+    }
+
+    /**
+     * The SurePass sheet for home: "expired_dialogue" for a plan that ended, until the app says it showed it; with no plan
+     * running and the points for the first plan's fee, "welcome_dialogue" while a welcome bonus is unspent (until shown),
+     * else "eligible_sure_pass_dialogue"; none otherwise. Subtitles carry the SurePoints icon token, where the sheets draw it.
+     */
+    private fun loyaltyDialogue(customerId: Int, balance: Long, req: Req): JsonNode? {
+        val ended = loyaltyPlan[customerId]?.takeIf { runningPlan(customerId) == null }
+        val plan = data["loyalty_plans"][0]; val name = plan["plan_name"].asText(); val fee = plan["fee"].asInt()
+        val offer = arrayOf("plan_data" to (plan.deepCopy<ObjectNode>().put("title", name).put("sub_title", "${plan["description"].asText()} for ${plan["duration"].asInt()} days")
+            .put("cta_text", "Join for $fee SurePoints")), "bottom_desc" to "$fee SurePoints for ${plan["duration"].asInt()} days", "benefits_tag_text" to "$name benefits")
+        return when {
+            ended != null && req.q("expired_dialogue_shown") != "true" -> obj("type" to "expired_dialogue", "title" to "Your ${ended["plan_name"].asText()} has ended",
+                "sub_title" to "Join again for ${ended["description"].asText().lowercase()}", "cta_text" to "<link>See SurePass plans</link>")
+            runningPlan(customerId) != null || balance < fee -> null
+            customerId in welcomeBonus && req.q("welcome_dialogue_shown") != "true" -> obj("type" to "welcome_dialogue", "title" to "Welcome bonus",
+                "sub_title" to "Your <link>welcome bonus</link> of %%sp_icon_url%% ${data["welcome_bonus_points"].asInt()} pays for $name", *offer)
+            else -> obj("type" to "eligible_sure_pass_dialogue", "title" to "You can join $name",
+                "sub_title" to "You have %%sp_icon_url%% $balance SurePoints. See <link>SurePass plans</link>", *offer)
+        }
     }
 
     private fun joinPass(req: Req): JsonNode {
@@ -710,8 +745,10 @@ class StandInServer private constructor(private val http: HttpServer) {
         if (balance < plan["fee"].asInt()) throw Refused(402, "${plan["plan_name"].asText()} needs ${plan["fee"].asInt()} SurePoints; you have $balance")
         points[customerId] = balance - plan["fee"].asInt()
         loyaltyPlan[customerId] = plan
-        return obj("data" to mapOf("title" to "Welcome to ${plan["plan_name"].asText()}", "plan_data" to plan,
-            "updated_wallet_balance" to (points[customerId] ?: 0)))
+        planEnds[customerId] = System.currentTimeMillis() + plan["duration"].asLong() * 24 * 3600 * 1000
+        welcomeBonus.remove(customerId)
+        return obj("data" to mapOf("title" to "Welcome to ${plan["plan_name"].asText()}", "sub_title" to "%%sp_icon_url%% ${plan["fee"].asInt()} SurePoints spent",
+            "bottom_text" to plan["description"].asText(), "plan_data" to plan, "updated_wallet_balance" to (points[customerId] ?: 0)))
     }
 
     companion object {

@@ -35,9 +35,9 @@ class Customer(private val server: StandInServer, phone: String) {
         PreferenceManager.getUserPreference().saveUserId(id)
     }
 
-    /** Places a cash order of the cart's brands (by default one product) and returns its crn. */
-    fun placeOrder(brands: String = """[{"brand_id":1,"product":[{"product_id":1001,"quantity":1,"customisations_groups":[{"group_id":71,"customisations":[{"customisation_id":712}]}]}]}]"""): Int {
-        call("POST", "api.example", "/v4/cart/update_cart.json?customer_id=$id", """{"customer_id":$id,"store_id":101,"brands":$brands}""")
+    /** Places a cash order of the cart's brands (by default one product), the customer's points on it if [wallet], and returns its crn. */
+    fun placeOrder(brands: String = """[{"brand_id":1,"product":[{"product_id":1001,"quantity":1,"customisations_groups":[{"group_id":71,"customisations":[{"customisation_id":712}]}]}]}]""", wallet: Boolean = false): Int {
+        call("POST", "api.example", "/v4/cart/update_cart.json?customer_id=$id", """{"customer_id":$id,"store_id":101,"is_wallet_opt_in":$wallet,"brands":$brands}""")
         val paymentId = call("POST", "api.example", "/v3/payment/payment_id.json", """{"customer_id":$id,"store_id":101}""")["payment_id"].asText()
         return call("POST", "securepay.payments.example", "/$paymentId/cash")["data"]["order_crn"].asInt()
     }

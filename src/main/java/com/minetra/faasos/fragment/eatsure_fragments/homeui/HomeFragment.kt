@@ -87,6 +87,8 @@ class HomeFragment : NavigationFragment<HomeViewModel>(), BrandListener, Reorder
 
     override fun trackScreen() {
         observeStore()
+        // The SurePass sheet the stored loyalty answer names (join, welcome bonus or expired) shows once.
+        homeViewModel.getLoyaltyDialogData().let { it.observe(this, LoyaltyDialogObserver(it, this)) }
     }
 
     /**
