@@ -1,5 +1,6 @@
 package com.minetra.faasos
 
+import android.Manifest
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.NetworkInfo
@@ -24,6 +25,7 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
@@ -33,6 +35,10 @@ import server.StandInServer
 /** The stand-in server, started for each test with the savor.server setting pointed at it, and stopped after. */
 abstract class ServerTest {
     protected val server: StandInServer = StandInServer.start(0).also { System.setProperty("savor.server", it.url) }
+
+    /** Notifications on, as on a device where they are (home asks for them only while they are off). */
+    @Before
+    fun notificationsOn() { shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS) }
 
     @After
     fun stopStandInServer() {

@@ -1,5 +1,6 @@
 package com.minetra.faasos.screenscart
 
+import android.Manifest
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
@@ -23,6 +24,7 @@ import com.minetra.faasos.activity.offer.CouponOfferActivity
 import com.minetra.faasos.activity.order.OrderPlacedActivity
 import com.minetra.faasos.activity.payment.PaymentWebViewActivity
 import com.minetra.faasos.fragment.eatsure_fragments.cart.CartFragment
+import com.minetra.faasos.fragment.eatsure_fragments.homeui.HomeFragment
 import com.minetra.faasos.launcher.ScreenBundles
 import com.minetra.faasos.launcher.ScreenLauncher
 import com.minetra.faasos.library.SavorLibraryApplication
@@ -62,6 +64,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
@@ -193,6 +196,7 @@ class CartScreenTest : ServerTest() {
     @Test
     @Config(application = SavorApplication::class, shadows = [ShadowFirebaseAnalytics::class, ShadowBranchEvent::class])
     fun anOrderPlacedFromTheCartShowsOnHomeAsItsLiveOrderCardWhoseTapOpensItsTracking() {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.POST_NOTIFICATIONS)
         putInCart(1002, "Paneer Biryani", 259f)
         val cart = openCart()
         waitFor({ cart.rootView }) { cart.rootView.findViewById<TextView>(R.id.tvCartTotal).text.endsWith("302") }
@@ -201,6 +205,10 @@ class CartScreenTest : ServerTest() {
         cartScreens.removeAt(cartScreens.lastIndex).close()
 
         val home = openHome()
+        // with notifications off, the first home after a paid order asks for them, to follow the order
+        val prompt = { (home.findPrimaryFragment(home.supportFragmentManager) as HomeFragment).childFragmentManager.findFragmentByTag("notification_permission_request_dialog") as DialogFragment? }
+        waitFor({ home.window.decorView }) { prompt() != null }
+        assertEquals("Track your delivery", texts(prompt()!!.requireView()).first())
         val list = home.findViewById<RecyclerView>(R.id.rvNotificationList)
         // a card a page: the list is turned to each in turn
         val card = { (0 until (list.adapter?.itemCount ?: 0)).firstNotNullOfOrNull { position ->

@@ -1,9 +1,14 @@
 package com.minetra.faasos.fragment.eatsure_fragments.homeui
 
+import android.Manifest
+import android.content.Intent
+import android.net.Uri
+import android.provider.Settings
 import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -17,6 +22,8 @@ import com.minetra.faasos.adapter.home.eatsure.EventMissionAdapter
 import com.minetra.faasos.adapter.home.eatsure.GridCardAdapter
 import com.minetra.faasos.adapter.home.eatsure.PageSectionAdapter
 import com.minetra.faasos.adapter.home.eatsure.ReorderAdapter
+import com.minetra.faasos.dialogs.NotificationPermissionRequestDialog
+import com.minetra.faasos.dialogs.NotificationPermissionRequestDialog.NotificationPermissionListener
 import com.minetra.faasos.dialogs.customization.ui.ProductCustomisationDialog
 import com.minetra.faasos.fragment.eatsure_fragments.base.NavigationFragment
 import com.minetra.faasos.launcher.ScreenBundles
@@ -54,6 +61,7 @@ import com.minetra.faasos.listener.eatsure_listener.BrandListener
 import com.minetra.faasos.listener.eatsure_listener.CategoryListener as CategoryItemClickListener
 import com.minetra.faasos.listener.eatsure_listener.GridCardListener as GridCardItemClickListener
 import com.minetra.faasos.listener.eatsure_listener.ReorderListener as ReorderItemClickListener
+import com.minetra.faasos.utils.PermissionPromptHelper
 import com.minetra.faasos.viewmodel.home.HomeViewModel
 import com.minetra.faasos.activity.home.eatsure_home.HomeViewModel as SharedHomeViewModel
 import androidx.fragment.app.activityViewModels
@@ -70,7 +78,7 @@ import kotlin.jvm.internal.Ref
  */
 class HomeFragment : NavigationFragment<HomeViewModel>(), BrandListener, ReorderListener, ReorderItemClickListener, BannerListener,
     CategoryListener, CategoryItemClickListener, PlainListener, GridCardListener, GridCardItemClickListener, CuisineListener,
-    PromotionalCategoryListener {
+    PromotionalCategoryListener, NotificationPermissionListener {
 
     val homeViewModel: HomeViewModel
         get() = viewModel
@@ -87,7 +95,39 @@ class HomeFragment : NavigationFragment<HomeViewModel>(), BrandListener, Reorder
 
     override fun trackScreen() {
         observeStore()
+        showNotificationPermissionPrompt()
     }
+
+    /**
+     * With notifications off, the permission dialog of the prompt's source (first or triangular home
+     * visit, the "pnp" link, a paid order), counted as shown.
+     */
+    private fun showNotificationPermissionPrompt() {
+        val variant = PermissionPromptHelper.getPermissionPromptSource(requireContext()) ?: return
+        sharedViewModel.value.run { setPnpRequestDialogShownCount(getPnpRequestDialogShownCount() + 1) }
+        NotificationPermissionRequestDialog.create(variant).show(childFragmentManager, "notification_permission_request_dialog")
+    }
+
+    private val notificationPermission = registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
+        sharedViewModel.value.trackNotificationPermission(if (granted) "GRANTED" else "DENIED")
+    }
+
+    // Enable asks for the permission; below Android 13, where there is none to ask, it opens the app's settings.
+    override fun onEnableRequested(variant: String) {
+        trackPnpRequestDialog(true, variant)
+        if (PermissionPromptHelper.isPostNotificationsRequired()) notificationPermission.launch(Manifest.permission.POST_NOTIFICATIONS)
+        else {
+            startActivity(Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", requireContext().packageName, null)))
+            sharedViewModel.value.trackNotificationPermission("DENIED", "YES")
+        }
+    }
+
+    override fun onNotNowRequested(variant: String) = trackPnpRequestDialog(false, variant)
+
+    override fun onCloseRequested(variant: String) = trackPnpRequestDialog(null, variant)
+
+    private fun trackPnpRequestDialog(enable: Boolean?, variant: String) =
+        sharedViewModel.value.run { trackPnpRequestDialogViewed(enable, variant, getPnpRequestDialogShownCount()) }
 
     /**
      * Loads the storefront of the stored store, once for each call. With no store stored (none was
