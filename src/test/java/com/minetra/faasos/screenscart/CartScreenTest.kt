@@ -219,6 +219,7 @@ class CartScreenTest : ServerTest() {
         // 259 + 5% tax + 30 delivery = 301.95
         waitFor({ cart.rootView }) { rows.childCount == 1 && texts(rows.getChildAt(0)).any { it.endsWith("259") } &&
             cart.rootView.findViewById<TextView>(R.id.tvCartTotal).text.endsWith("302") }
+        shadowOf(host).clearNextStartedActivities()
         payOnThePage(cart, "cash")
         started(host, OrderPlacedActivity::class.java)
     }
