@@ -385,11 +385,9 @@ class CartScreenTest : ServerTest() {
         slot.performClick()
         slotSheet.findViewById<View>(R.id.tvContinue).performClick()
         waitFor({ cart.rootView }) { !serverCart()["delivery_slots"]?.asText().isNullOrEmpty() && gone("delivery_slots_dialog") }
-        // the slot changed is noted for 10 s
+        // the slot changed is noted
         val slotNote = cart.rootView.findViewById<TextView>(R.id.tvSlotChangedNudge)
         assertTrue(texts(cart.rootView).toString(), slotNote.isShown && "delivery slot has changed" in slotNote.text)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
-        assertFalse(slotNote.isShown || cart.rootView.findViewById<View>(R.id.viewNudgeBg).isShown)
         waitFor({ cart.rootView }) { slotText in cart.rootView.findViewById<TextView>(R.id.tvCartDeliverySlot).text }
         waitFor({ cart.rootView }) { !serverCart()["advance_order_date"]?.textValue().isNullOrEmpty() }
         assertEquals(today.toString(), serverCart()["advance_order_date"].asText())
@@ -409,6 +407,9 @@ class CartScreenTest : ServerTest() {
         (0 until options.childCount).map { options.getChildAt(it) }.first { "Leave the order at the door" in texts(it) }.performClick()
         waitFor({ cart.rootView }) { serverCart()["leave_package_status"]?.asInt() == 1 && gone("delivery_options_dialog") }
         assertEquals("Leave the order at the door", cart.rootView.findViewById<TextView>(R.id.tvCartDeliveryOption).text.toString())
+        // the slot note is gone 10 s (on the looper's clock, which also sends the delayed cart updates) after the slot changed
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
+        assertFalse(slotNote.isShown || cart.rootView.findViewById<View>(R.id.viewNudgeBg).isShown)
     }
 
     @Test
