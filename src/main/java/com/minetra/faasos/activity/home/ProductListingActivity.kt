@@ -568,11 +568,10 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
     }
 
     private fun onReloadRequested(reload: Boolean) {
-        // This is ignored until data has loaded once. The list's and the must-try observers are removed before
-        // observing again, so callbacks are not duplicated (a late unfiltered list would show over the filtered one).
+        // This is ignored until data has loaded once. The must-try observers are removed before
+        // observing again, so callbacks are not duplicated.
         if (reload && hasLoadedData) {
             lastSelectedIndex = -1
-            mutableData?.let { observer -> dataLiveData?.removeObserver(observer) }
             loadProducts(isBrand, false, true)
             mustTryComboLiveData?.removeObservers(this)
             observeMustTryCombo()
