@@ -709,30 +709,31 @@ class StandInServer private constructor(private val http: HttpServer) {
     private fun loyalty(req: Req): JsonNode {
         val customerId = requireCustomer(req)
         val plan = runningPlan(customerId)
+        val shown = plan ?: data["loyalty_plans"][0]
         val balance = (points[customerId] ?: 0).toLong()
         return obj("data" to mapOf(
             "loyalty_card_data" to mapOf("card_type" to if (plan == null) "join" else "active", "title" to (plan?.get("plan_name")?.asText() ?: "Join SurePass"),
                 "sub_title" to "You have $balance SurePoints", "plan_list" to data["loyalty_plans"].map { mapOf("name" to it["name"].asText(), "fee" to it["fee"].asInt()) },
-                "plan_data" to (plan ?: data["loyalty_plans"][0]), "benefits" to (plan ?: data["loyalty_plans"][0])["benefits"]),
+                "plan_data" to shown, "benefits" to shown["benefits"]),
             "loyalty_profile" to plan?.let { mapOf("loyalty_plan_id" to it["loyalty_plan_id"].asInt(), "name" to it["name"].asText(),
                 "description" to it["description"].asText(), "duration" to it["duration"].asLong()) },
-            "loyalty_dialogue_data" to loyaltyDialogue(customerId, balance, req)))
+            "loyalty_dialogue_data" to loyaltyDialogue(customerId, plan, balance, req)))
     }
 
     /**
      * The SurePass sheet for home: "expired_dialogue" for a plan that ended, until the app says it showed it; with no plan
      * running and the points for the first plan's fee, "welcome_dialogue" while a welcome bonus is unspent (until shown),
-     * else "eligible_sure_pass_dialogue"; none otherwise. Subtitles carry the SurePoints icon token, where the sheets draw it.
+     * else "eligible_sure_pass_dialogue"; none otherwise ([running]: the plan the customer holds while it runs). Subtitles carry the SurePoints icon token, where the sheets draw it.
      */
-    private fun loyaltyDialogue(customerId: Int, balance: Long, req: Req): JsonNode? {
-        val ended = loyaltyPlan[customerId]?.takeIf { runningPlan(customerId) == null }
+    private fun loyaltyDialogue(customerId: Int, running: JsonNode?, balance: Long, req: Req): JsonNode? {
+        val ended = loyaltyPlan[customerId]?.takeIf { running == null }
         val plan = data["loyalty_plans"][0]; val name = plan["plan_name"].asText(); val fee = plan["fee"].asInt()
         val offer = arrayOf("plan_data" to (plan.deepCopy<ObjectNode>().put("title", name).put("sub_title", "${plan["description"].asText()} for ${plan["duration"].asInt()} days")
             .put("cta_text", "Join for $fee SurePoints")), "bottom_desc" to "$fee SurePoints for ${plan["duration"].asInt()} days", "benefits_tag_text" to "$name benefits")
         return when {
             ended != null && req.q("expired_dialogue_shown") != "true" -> obj("type" to "expired_dialogue", "title" to "Your ${ended["plan_name"].asText()} has ended",
                 "sub_title" to "Join again for ${ended["description"].asText().lowercase()}", "cta_text" to "<link>See SurePass plans</link>")
-            runningPlan(customerId) != null || balance < fee -> null
+            running != null || balance < fee -> null
             customerId in welcomeBonus && req.q("welcome_dialogue_shown") != "true" -> obj("type" to "welcome_dialogue", "title" to "Welcome bonus",
                 "sub_title" to "Your <link>welcome bonus</link> of %%sp_icon_url%% ${data["welcome_bonus_points"].asInt()} pays for $name", *offer)
             else -> obj("type" to "eligible_sure_pass_dialogue", "title" to "You can join $name",
