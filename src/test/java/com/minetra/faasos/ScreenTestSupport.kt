@@ -9,6 +9,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.lifecycle.LiveData
+import androidx.test.platform.app.InstrumentationRegistry
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
@@ -40,8 +43,18 @@ abstract class ServerTest {
     @Before
     fun notificationsOn() { shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS) }
 
+    /**
+     * The screens the test left running are taken down first, as leaving them does on a device: a screen left resumed
+     * goes on observing the cart, and its own updates store the server's answers over the next tests' carts.
+     */
     @After
     fun stopStandInServer() {
+        val monitor = ActivityLifecycleMonitorRegistry.getInstance()
+        for (stage in listOf(Stage.RESUMED, Stage.PAUSED, Stage.STARTED, Stage.STOPPED, Stage.CREATED)) monitor.getActivitiesInStage(stage).toList().forEach {
+            if (stage == Stage.RESUMED) InstrumentationRegistry.getInstrumentation().callActivityOnPause(it)
+            InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(it)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
         System.clearProperty("savor.server")
         server.stop()
     }

@@ -643,7 +643,9 @@ class CartScreenTest : ServerTest() {
         }
         entry.findViewById<TextView>(R.id.edt_coupon_code).text = "WELCOME50"
         entry.findViewById<View>(R.id.btn_apply_coupon_code).performClick()
-        waitFor({ entry }) { offers.isFinishing }
+        // the stopped cart may show its strip already: waited for without moving the looper's clock, so the strip's 10 s
+        // can't run out before the cart is started again
+        com.minetra.faasos.waitFor({ offers.isFinishing }) { it }
         assertEquals("Coupon applied successfully", ShadowToast.getTextOfLatestToast())
         hostScreen.restart().resume()
         waitFor({ cart.rootView }) { serverCart().let { it["coupon_code"].asText() == "WELCOME50" && it["charge_details"]["coupon_discount"].asInt() == 100 &&
