@@ -50,7 +50,8 @@ class CustomisationDialogTest {
     fun setUp() {
         initDatabases(ApplicationProvider.getApplicationContext())
         StoreDatabase.getInstance().brandDao().addBrand(Brand().apply { brandId = 1; brandName = "Rice Kitchen" })
-        PreferenceManager.getAppPreference().apply { saveUserStoreIdToPref(101L); saveParentStoreId(101) }
+        // the store's symbol saved too: the preferences outlive each test, so a test run before may have saved one
+        PreferenceManager.getAppPreference().apply { saveUserStoreIdToPref(101L); saveParentStoreId(101); saveCurrencySymbol("₹") }
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).apply { get().setTheme(R.style.AppTheme) }.setup().get()
         dialog = ProductCustomisationDialog.newInstance(Bundle().apply {
             putInt("product_id_key", 1001); putInt("brand_id_key", 1)
@@ -154,7 +155,7 @@ class CustomisationDialogTest {
         val opened = { details.supportFragmentManager.findFragmentByTag("customisation_dialog") as ProductCustomisationDialog? }
         waitFor { opened()?.view?.findViewById<TextView>(R.id.tvItemTotalText)?.text?.isNotEmpty() == true }
         val card = opened()!!.requireView().findViewById<ViewGroup>(R.id.buttonCustomise)
-        assertEquals(listOf("299", "+ taxes", "Add item"),
+        assertEquals(listOf("₹299", "+ taxes", "Add item"),
             (0 until card.childCount).map { card.getChildAt(it) as TextView }.filter { it.isShown }.map { it.text.toString() })
     }
 }
