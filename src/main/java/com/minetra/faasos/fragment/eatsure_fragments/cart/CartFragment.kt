@@ -95,8 +95,9 @@ class CartFragment : NavigationFragment<CartViewModel>(), CartActionListener, Co
             layoutManager = LinearLayoutManager(context)
             adapter = cartAdapter
         }
-        // a coupon applied in the coupon list (observed before the cart, which comes back with it): the cart says so
-        viewModel.getCouponAppliedPreference().observe(viewLifecycleOwner) { if (it == true) isApplyingCoupon = true }
+        // a coupon applied in the coupon list: the cart says so, whether the cart shown holds its discount already (the
+        // stopped cart's coupon flow may show it before the list sets the flag) or once it comes back with it
+        viewModel.getCouponAppliedPreference().observe(viewLifecycleOwner) { if (it == true) { isApplyingCoupon = true; cartEntity?.let(::showCouponApplied) } }
         viewModel.getCartProductContainer().observe(viewLifecycleOwner) { showCart(it) }
         // the cart opened is priced by the server whichever screen changed it (a home card's sync clears the ask)
         viewModel.updateCartWithDelay()
