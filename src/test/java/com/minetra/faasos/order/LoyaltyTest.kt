@@ -1,6 +1,5 @@
 package com.minetra.faasos.order
 
-import android.os.Looper
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
@@ -69,10 +68,8 @@ class LoyaltyTest : ServerTest() {
     }
 
     @After
-    fun signOut() { // preferences outlive a test in this sandbox: the next one starts as a guest
+    fun signOut() { // preferences outlive a test in this sandbox: the next one starts as a guest (ServerTest's teardown, after it, delivers the posts it leaves)
         UserManager.logOut()
-        // the cleared filter's LiveData post is delivered now: one left pending when the looper is reset holds back its later posts
-        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun threeDeliveredOrders(customer: Customer) = repeat(3) { val crn = customer.placeOrder(); repeat(5) { customer.readOrder(crn) } }
