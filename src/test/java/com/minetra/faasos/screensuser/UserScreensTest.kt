@@ -53,7 +53,7 @@ import org.robolectric.shadow.api.Shadow
 
 /** The login and address jobs through the user screens, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [UserScreensCleverTap::class, UserScreensBranch::class, UserScreensCrashlytics::class, ShadowFirebaseAnalytics::class, ShadowBranchEvent::class])
+@Config(shadows = [UserScreensBranch::class, UserScreensCrashlytics::class, ShadowFirebaseAnalytics::class, ShadowBranchEvent::class])
 class UserScreensTest : ServerTest() {
 
     /** The OTP screen as the login screen opens it once the server has sent an OTP to the phone. */
@@ -167,7 +167,7 @@ class UserScreensTest : ServerTest() {
     }
 }
 
-/** CleverTap, which has no account on this host: the calls the screens make do nothing. */
+/** CleverTap for the cart screens (CartScreenTest): the calls they make do nothing. */
 @Implements(CleverTapAPI::class)
 class UserScreensCleverTap {
     companion object {

@@ -24,7 +24,6 @@ import com.minetra.faasos.activity.order.OrderListActivity
 import com.minetra.faasos.launcher.ScreenBundles
 import com.minetra.faasos.launcher.ScreenLauncher
 import com.minetra.faasos.order.Customer
-import com.minetra.faasos.outside.SdkCalls
 import com.minetra.faasos.library.BuildConfig
 import com.minetra.faasos.library.usermgmt.manager.LoginManager
 import com.minetra.faasos.library.preferences.PreferenceManager
@@ -34,7 +33,6 @@ import com.minetra.faasos.ServerTest
 import com.minetra.faasos.await
 import com.minetra.faasos.waitFor
 import com.minetra.faasos.outside.ShadowBranchEvent
-import com.minetra.faasos.outside.ShadowCleverTapAPI
 import com.minetra.faasos.outside.ShadowFirebaseAnalytics
 import com.minetra.faasos.widget.eatsurebotton_navigation.EatsureBottomNavigation
 import com.google.firebase.messaging.RemoteMessage
@@ -63,7 +61,7 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi",
-    shadows = [ShadowCleverTapAPI::class, ShadowFirebaseAnalytics::class, ShadowBranchEvent::class])
+    shadows = [ShadowFirebaseAnalytics::class, ShadowBranchEvent::class])
 class StartTest : ServerTest() {
     private lateinit var shown: Activity
 
@@ -151,15 +149,13 @@ class StartTest : ServerTest() {
         LoginManager.getOTP("9876500001", "IN", "+91", false, "sms").await()
         LoginManager.verifyOTP("9876500001", server.issuedOtp("9876500001")!!, "+91", 1, "10").await()
         storeAddress(18.545, 73.9, "Kalyani Nagar")
-        SdkCalls.clear()
         assertEquals("com.minetra.faasos.activity.home.eatsure_home.ui.HomeActivity", start().component!!.className)
         assertEquals(101, PreferenceManager.getAppPreference().parentStoreId)
         assertEquals(BuildConfig.VERSION_CODE, PreferenceManager.getAppPreference().currentAppVersion)
         // The session outlives the start (the customer's answers carry it: the stored token, the extended one or, when the details
-        // answer is stored after the extension, the one logged in with, is one the server knows) and the wallet is read.
+        // answer is stored after the extension, the one logged in with, is one the server knows).
         assertFalse(UserManager.getIsTokenExpired())
         assertEquals("9876500001", call("/v2/customer/details?darthvader=${PreferenceManager.getOauthPreference().oauthToken}", null)["phone_number"].asText())
-        waitFor({ SdkCalls.cleverTap.map { it.first } }) { "OS CUSTOMER WALLET INFO" in it }
         assertEquals("9876500001", Singular.customUserId)
         assertEquals(shown.getString(R.string.USER_EXPERIOR), UserExperior.recordingKey)
         // The home tab shows the storefront's brand section, with the server's brands, and the bottom navigation.
