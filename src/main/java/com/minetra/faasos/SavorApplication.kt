@@ -16,6 +16,8 @@ import com.clevertap.android.sdk.ActivityLifecycleCallback
 import com.minetra.faasos.library.SavorLibraryApplication
 import com.minetra.faasos.library.cartmgmt.managers.CartManager
 
+import io.branch.referral.Branch
+
 import so.plotline.insights.w
 
 /**
@@ -24,6 +26,7 @@ import so.plotline.insights.w
  */
 class SavorApplication : SavorLibraryApplication(), Configuration.Provider {
     fun initStartup() {
+        Branch.getAutoInstance(this)
     }
 
     fun createEatsureChannel() {

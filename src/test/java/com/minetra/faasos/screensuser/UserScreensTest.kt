@@ -5,7 +5,6 @@ import android.content.Intent
 import android.location.Location
 import com.clevertap.android.sdk.CleverTapAPI
 import com.clevertap.android.sdk.InAppNotificationButtonListener
-import io.branch.referral.Branch
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import android.view.View
 import android.widget.TextView
@@ -30,7 +29,6 @@ import com.minetra.faasos.library.usermgmt.manager.LoginManager
 import com.minetra.faasos.library.usermgmt.manager.UserManager
 import com.minetra.faasos.await
 import com.minetra.faasos.awaitValue
-import com.minetra.faasos.outside.ShadowBranchEvent
 import com.minetra.faasos.outside.ShadowFirebaseAnalytics
 import com.minetra.faasos.waitFor
 import com.minetra.faasos.workAsOnADevice
@@ -53,7 +51,7 @@ import org.robolectric.shadow.api.Shadow
 
 /** The login and address jobs through the user screens, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [UserScreensCleverTap::class, UserScreensBranch::class, UserScreensCrashlytics::class, ShadowFirebaseAnalytics::class, ShadowBranchEvent::class])
+@Config(shadows = [UserScreensCleverTap::class, UserScreensCrashlytics::class, ShadowFirebaseAnalytics::class])
 class UserScreensTest : ServerTest() {
 
     /** The OTP screen as the login screen opens it once the server has sent an OTP to the phone. */
@@ -183,19 +181,6 @@ class UserScreensCleverTap {
     @Implementation fun onUserLogin(profile: Map<String, Any?>) {}
     @Implementation fun setLocation(location: Location?) {}
     @Implementation fun setInAppNotificationButtonListener(listener: InAppNotificationButtonListener?) {}
-}
-
-/** Branch, which the app never starts on this host: the login's identity call does nothing. */
-@Implements(Branch::class)
-class UserScreensBranch {
-    companion object {
-        private val shared: Branch by lazy { Shadow.newInstanceOf(Branch::class.java) }
-
-        @JvmStatic @Implementation
-        fun getInstance(): Branch = shared
-    }
-
-    @Implementation fun setIdentity(userId: String) {}
 }
 
 /** Crashlytics, which has no Firebase project on this host: the login's user id call does nothing. */
