@@ -13,6 +13,7 @@ import androidx.work.Configuration
 import com.clevertap.android.pushtemplates.d
 import com.clevertap.android.sdk.CleverTapAPI
 import com.clevertap.android.sdk.ActivityLifecycleCallback
+import com.google.firebase.FirebaseApp
 import com.minetra.faasos.library.SavorLibraryApplication
 import com.minetra.faasos.library.cartmgmt.managers.CartManager
 
@@ -24,6 +25,7 @@ import so.plotline.insights.w
  */
 class SavorApplication : SavorLibraryApplication(), Configuration.Provider {
     fun initStartup() {
+        FirebaseApp.initializeApp(this)
     }
 
     fun createEatsureChannel() {

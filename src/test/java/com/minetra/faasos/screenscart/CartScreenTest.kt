@@ -48,7 +48,6 @@ import com.minetra.faasos.library.usermgmt.entity.UserSelectedAddress
 import com.minetra.faasos.library.usermgmt.manager.UserManager
 import com.minetra.faasos.screensuser.UserScreensBranch
 import com.minetra.faasos.screensuser.UserScreensCleverTap
-import com.minetra.faasos.screensuser.UserScreensCrashlytics
 import com.minetra.faasos.SavorApplication
 import com.minetra.faasos.ServerTest
 import com.minetra.faasos.outside.ShadowBranchEvent
@@ -256,7 +255,7 @@ class CartScreenTest : ServerTest() {
     }
 
     @Test
-    @Config(application = SavorApplication::class, shadows = [ShadowFirebaseAnalytics::class, ShadowBranchEvent::class, UserScreensBranch::class, UserScreensCrashlytics::class])
+    @Config(application = SavorApplication::class, shadows = [ShadowFirebaseAnalytics::class, ShadowBranchEvent::class, UserScreensBranch::class])
     fun signedOutTheMenusViewCartLeadsToLoginAfterWhichTheCartShowsTheServersBillAndIsPaid() {
         UserManager.logOut()
         call("/v2/customer/profile", """{"phone_number":"9876500002","name":"Asha"}""") // a customer with a name: the OTP screen follows the login

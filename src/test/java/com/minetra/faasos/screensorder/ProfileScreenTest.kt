@@ -32,7 +32,6 @@ import com.minetra.faasos.outside.ShadowBranchEvent
 import com.minetra.faasos.outside.ShadowCleverTapAPI
 import com.minetra.faasos.outside.ShadowFirebaseAnalytics
 import com.minetra.faasos.screensuser.UserScreensBranch
-import com.minetra.faasos.screensuser.UserScreensCrashlytics
 import `in`.ovenstory.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -46,7 +45,7 @@ import org.robolectric.annotation.Config
 /** My Profile as the home screen opens it for a logged-in customer: each row opens its page or screen; an address edited from it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi",
-    shadows = [ShadowCleverTapAPI::class, ShadowFirebaseAnalytics::class, ShadowBranchEvent::class, UserScreensBranch::class, UserScreensCrashlytics::class])
+    shadows = [ShadowCleverTapAPI::class, ShadowFirebaseAnalytics::class, ShadowBranchEvent::class, UserScreensBranch::class])
 class ProfileScreenTest : ServerTest() {
 
     init {

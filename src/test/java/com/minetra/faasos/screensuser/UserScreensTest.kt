@@ -6,7 +6,6 @@ import android.location.Location
 import com.clevertap.android.sdk.CleverTapAPI
 import com.clevertap.android.sdk.InAppNotificationButtonListener
 import io.branch.referral.Branch
-import com.google.firebase.crashlytics.FirebaseCrashlytics
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -31,7 +30,6 @@ import com.minetra.faasos.library.usermgmt.manager.UserManager
 import com.minetra.faasos.await
 import com.minetra.faasos.awaitValue
 import com.minetra.faasos.outside.ShadowBranchEvent
-import com.minetra.faasos.outside.ShadowFirebaseAnalytics
 import com.minetra.faasos.waitFor
 import com.minetra.faasos.workAsOnADevice
 import `in`.ovenstory.R
@@ -53,7 +51,7 @@ import org.robolectric.shadow.api.Shadow
 
 /** The login and address jobs through the user screens, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [UserScreensCleverTap::class, UserScreensBranch::class, UserScreensCrashlytics::class, ShadowFirebaseAnalytics::class, ShadowBranchEvent::class])
+@Config(shadows = [UserScreensCleverTap::class, UserScreensBranch::class, ShadowBranchEvent::class])
 class UserScreensTest : ServerTest() {
 
     /** The OTP screen as the login screen opens it once the server has sent an OTP to the phone. */
@@ -196,17 +194,4 @@ class UserScreensBranch {
     }
 
     @Implementation fun setIdentity(userId: String) {}
-}
-
-/** Crashlytics, which has no Firebase project on this host: the login's user id call does nothing. */
-@Implements(FirebaseCrashlytics::class)
-class UserScreensCrashlytics {
-    companion object {
-        private val shared: FirebaseCrashlytics by lazy { Shadow.newInstanceOf(FirebaseCrashlytics::class.java) }
-
-        @JvmStatic @Implementation
-        fun getInstance(): FirebaseCrashlytics = shared
-    }
-
-    @Implementation fun setUserId(identifier: String) {}
 }

@@ -35,7 +35,6 @@ import com.minetra.faasos.await
 import com.minetra.faasos.waitFor
 import com.minetra.faasos.outside.ShadowBranchEvent
 import com.minetra.faasos.outside.ShadowCleverTapAPI
-import com.minetra.faasos.outside.ShadowFirebaseAnalytics
 import com.minetra.faasos.widget.eatsurebotton_navigation.EatsureBottomNavigation
 import com.google.firebase.messaging.RemoteMessage
 import com.singular.sdk.Singular
@@ -63,7 +62,7 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi",
-    shadows = [ShadowCleverTapAPI::class, ShadowFirebaseAnalytics::class, ShadowBranchEvent::class])
+    shadows = [ShadowCleverTapAPI::class, ShadowBranchEvent::class])
 class StartTest : ServerTest() {
     private lateinit var shown: Activity
 
