@@ -5,7 +5,6 @@ import android.content.Intent
 import android.location.Location
 import com.clevertap.android.sdk.CleverTapAPI
 import com.clevertap.android.sdk.InAppNotificationButtonListener
-import com.google.firebase.crashlytics.FirebaseCrashlytics
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -29,7 +28,6 @@ import com.minetra.faasos.library.usermgmt.manager.LoginManager
 import com.minetra.faasos.library.usermgmt.manager.UserManager
 import com.minetra.faasos.await
 import com.minetra.faasos.awaitValue
-import com.minetra.faasos.outside.ShadowFirebaseAnalytics
 import com.minetra.faasos.waitFor
 import com.minetra.faasos.workAsOnADevice
 import `in`.ovenstory.R
@@ -42,7 +40,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import androidx.appcompat.app.AlertDialog
 import org.robolectric.annotation.Implementation
@@ -51,7 +48,6 @@ import org.robolectric.shadow.api.Shadow
 
 /** The login and address jobs through the user screens, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [UserScreensCrashlytics::class, ShadowFirebaseAnalytics::class])
 class UserScreensTest : ServerTest() {
 
     /** The OTP screen as the login screen opens it once the server has sent an OTP to the phone. */
@@ -181,17 +177,4 @@ class UserScreensCleverTap {
     @Implementation fun onUserLogin(profile: Map<String, Any?>) {}
     @Implementation fun setLocation(location: Location?) {}
     @Implementation fun setInAppNotificationButtonListener(listener: InAppNotificationButtonListener?) {}
-}
-
-/** Crashlytics, which has no Firebase project on this host: the login's user id call does nothing. */
-@Implements(FirebaseCrashlytics::class)
-class UserScreensCrashlytics {
-    companion object {
-        private val shared: FirebaseCrashlytics by lazy { Shadow.newInstanceOf(FirebaseCrashlytics::class.java) }
-
-        @JvmStatic @Implementation
-        fun getInstance(): FirebaseCrashlytics = shared
-    }
-
-    @Implementation fun setUserId(identifier: String) {}
 }

@@ -32,7 +32,6 @@ import com.minetra.faasos.library.usermgmt.manager.UserManager
 import com.minetra.faasos.ServerTest
 import com.minetra.faasos.await
 import com.minetra.faasos.waitFor
-import com.minetra.faasos.outside.ShadowFirebaseAnalytics
 import com.minetra.faasos.widget.eatsurebotton_navigation.EatsureBottomNavigation
 import com.google.firebase.messaging.RemoteMessage
 import com.singular.sdk.Singular
@@ -59,8 +58,7 @@ import java.io.File
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xhdpi",
-    shadows = [ShadowFirebaseAnalytics::class])
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 class StartTest : ServerTest() {
     private lateinit var shown: Activity
 
