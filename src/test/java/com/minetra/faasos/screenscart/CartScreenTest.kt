@@ -3,6 +3,7 @@ package com.minetra.faasos.screenscart
 import android.Manifest
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
@@ -71,7 +72,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
+import java.io.File
 import java.time.Duration
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
@@ -226,6 +229,7 @@ class CartScreenTest : ServerTest() {
 
     @Test
     @Config(application = SavorApplication::class, shadows = [ShadowFirebaseAnalytics::class, ShadowBranchEvent::class])
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun anOrderPlacedFromTheCartShowsOnHomeAsItsLiveOrderCardWhoseTapOpensItsTracking() {
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.POST_NOTIFICATIONS)
         putInCart(1002, "Paneer Biryani", 259f)
@@ -248,6 +252,13 @@ class CartScreenTest : ServerTest() {
             list.layout(list.left, list.top, list.right, list.bottom)
             list.findViewHolderForAdapterPosition(position)?.itemView?.takeIf { "Order confirmed" in texts(it) } } }
         waitFor({ list }) { card()?.let { "The kitchen has your order" in texts(it) } == true }
+        // the card has a plain background of its own over the whole card, not the home drawn beneath it (target/home-live-order.png)
+        val decor = home.window.decorView
+        val shot = Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888).also { decor.draw(Canvas(it)) }
+        File("target/home-live-order.png").outputStream().use { shot.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val background = card()!!.findViewById<View>(R.id.v_notification_background)
+        assertEquals(card()!!.height, background.height)
+        assertEquals(255, (background.background as? ColorDrawable)?.alpha)
         card()!!.findViewById<View>(R.id.rlOrderStatusParent).performClick()
         val tracking = Robolectric.buildActivity(WebviewActivity::class.java, started(home, WebviewActivity::class.java)).setup().get()
         val url = shadowOf(tracking.findViewById<WebView>(R.id.webview)).lastLoadedUrl
