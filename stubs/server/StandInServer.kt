@@ -611,7 +611,8 @@ class StandInServer private constructor(private val http: HttpServer) {
             "free_products" to cart["free_product"]["eligible_products"].filter { it["is_claimed"]?.asInt() == 1 }.map { mapOf("product_id" to it["product_id"].asInt(),
                 "name" to it["product_name"].asText(), "quantity" to 1, "is_veg" to product(it["product_id"].asInt())!!["is_veg"].asInt(), "cart_display_price" to 0, "offer_price" to 0) })
         points[customerId] = (points[customerId] ?: 0) - (pointsUsed / data["point_value"].asDouble()).toInt()
-        orders[crn] = Order(customerId, cart, details, (charges["payable_amount"].asDouble() * data["points_per_100"].asDouble() / 100).toInt())
+        // points_per_100 on the items' prices (the cart's sub-total), as a product's details promise them; not on tax and delivery
+        orders[crn] = Order(customerId, cart, details, (charges["sub_total"].asDouble() * data["points_per_100"].asDouble() / 100).toInt())
         carts.remove(customerId)
         return details
     }

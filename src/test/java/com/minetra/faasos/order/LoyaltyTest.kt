@@ -4,6 +4,7 @@ import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
+import com.google.android.material.navigation.NavigationBarView
 import com.minetra.faasos.ServerTest
 import com.minetra.faasos.activity.ErrorScreenActivity
 import com.minetra.faasos.activity.SplashActivity
@@ -13,6 +14,7 @@ import com.minetra.faasos.awaitValue
 import com.minetra.faasos.library.database.UserDatabase
 import com.minetra.faasos.library.loyaltymgmt.managers.LoyaltyManager
 import com.minetra.faasos.library.network.datahelper.DataResponse
+import com.minetra.faasos.library.threadexecutors.AppExecutors
 import com.minetra.faasos.library.usermgmt.entity.UserSelectedAddress
 import com.minetra.faasos.library.usermgmt.manager.LoginManager
 import com.minetra.faasos.library.usermgmt.manager.UserManager
@@ -32,6 +34,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.util.concurrent.CountDownLatch
 
 /**
  * Sure points and the sure pass through LoyaltyManager against the stand-in server, read back from
@@ -116,6 +119,33 @@ class LoyaltyTest : ServerTest() {
         sheet(join.requireActivity(), "SurePassClaimDialog", "Welcome to SurePass Monthly", "49 SurePoints spent", "30 days")
         assertEquals(points - 49, serverPoints(customer))
         assertEquals("active", serverCardType(customer))
+    }
+
+    @Test
+    fun afterASignOutFromMyProfileTheGuestsHomeShowsNoSurePassSheetOfTheCustomerWhoLeft() {
+        signedIn("9876533014") { threeDeliveredOrders(this) }
+        val home = homeFromTheLauncher()
+        sheet(home, "SurePassJoinDialog", "Join for 49 SurePoints").requireView().findViewById<View>(R.id.iv_close).performClick()
+        home.findViewById<NavigationBarView>(R.id.eatsureBottomNav).selectedItemId = R.id.menu_profile
+        waitFor({ home.window.decorView.findViewWithTag<View>("logout") }) { it?.isShown == true }!!.performClick()
+        val next = waitFor({ shadowOf(home).nextStartedActivity }) { it?.component?.className == HomeActivity::class.java.name }
+        // the sign-out's writes on the app's disk thread done, as they are long before a device shows the next home
+        CountDownLatch(1).also { done -> AppExecutors().diskIO().execute { done.countDown() } }.await()
+        val guest = Robolectric.buildActivity(HomeActivity::class.java, next).setup().get()
+        waitFor({ texts(guest.window.decorView) }) { "Brands" in it }
+        assertNull(guest.supportFragmentManager.findFragmentByTag("SurePassJoinDialog"))
+    }
+
+    @Test
+    fun aDeliveredOrderEarnsThePointsItsItemsDetailsPromise() {
+        val customer = Customer(server, "9876533015")
+        fun delivered(products: String) = customer.placeOrder("""[{"brand_id":10,"product":[$products]}]""").let { crn -> repeat(5) { customer.readOrder(crn) } }
+        // a Butter Chicken Bowl (249), whose details read "Earn upto 12 pts" (ShopScreensTest), not points on its tax and delivery
+        delivered("""{"product_id":1101,"quantity":1}""")
+        assertEquals(12, serverPoints(customer))
+        // with a Choco Lava Cake (99, "Earn upto 5 pts"): 5 a 100 of 348
+        delivered("""{"product_id":1101,"quantity":1},{"product_id":1103,"quantity":1}""")
+        assertEquals(12 + 17, serverPoints(customer))
     }
 
     @Test

@@ -298,7 +298,7 @@ class CartScreenTest : ServerTest() {
 
     @Test
     fun theBillsWalletRowTakesTheCustomersPointsOffTheCartAndPutsThemBack() {
-        // a delivered order earns the customer points (5 a 100 paid, each worth 1)
+        // a delivered order earns the customer points (5 a 100 of its items' prices, each worth 1)
         val crn = customer.placeOrder()
         repeat(5) { customer.readOrder(crn) }
         val points = call("/v3/customer/credits.json?customer_id=$customerId", null)["balance"].asInt()

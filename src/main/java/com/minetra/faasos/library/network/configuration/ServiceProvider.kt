@@ -33,8 +33,9 @@ object ServiceProvider {
         val client = OkHttpClient.Builder()
             .addInterceptor(Interceptor { chain ->
                 // The logged-in customer's token goes with each call under the name the app's URLs and
-                // bodies give it; the loyalty call names no customer otherwise.
-                val token = PreferenceManager.getOauthPreference().oauthToken
+                // bodies give it; the loyalty call names no customer otherwise. A sign-out leaves the token
+                // stored, so a guest's calls (no user id, UserManager.isUserLoggedIn's test) carry none.
+                val token = PreferenceManager.getOauthPreference().oauthToken?.takeIf { PreferenceManager.getUserPreference().userId > 0 }
                 val request = chain.request().let { if (token.isNullOrEmpty()) it else it.newBuilder().header("darthvader", token).build() }
                 val server = System.getProperty("savor.server")
                 if (server.isNullOrEmpty()) {

@@ -11,6 +11,7 @@ import com.minetra.faasos.library.cartmgmt.model.wallet.RebelCredits
 import com.minetra.faasos.library.database.OrderDatabase
 import com.minetra.faasos.library.database.StoreDatabase
 import com.minetra.faasos.library.database.UserDatabase
+import com.minetra.faasos.library.loyaltymgmt.managers.LoyaltyDbManager
 import com.minetra.faasos.library.network.datahelper.DataResponse
 import com.minetra.faasos.library.network.datahelper.DbResource
 import com.minetra.faasos.library.network.datahelper.NetworkDbBindingResource
@@ -1081,6 +1082,16 @@ object UserManager {
         clearLiveOrderNotifications()
         clearLoginSession()
         CartManager.clearAllCart()
+        clearLoyalty()
+    }
+
+    // The stored loyalty answer (home's SurePass sheet) is the customer's: deleted as LoyaltySyncWorkManager deletes it.
+    private fun clearLoyalty() {
+        object : DbResource() {
+            override fun readOrWriteDb() {
+                LoyaltyDbManager.deleteLoyalty()
+            }
+        }
     }
 
     /**
