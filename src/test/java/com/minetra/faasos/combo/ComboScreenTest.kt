@@ -20,9 +20,7 @@ import com.minetra.faasos.library.productmgmt.managers.combo.ComboManager
 import com.minetra.faasos.ServerTest
 import com.minetra.faasos.order.Customer
 import com.minetra.faasos.await
-import com.minetra.faasos.outside.ShadowBranchEvent
 import com.minetra.faasos.outside.SdkCalls
-import com.minetra.faasos.outside.ShadowCleverTapAPI
 import com.minetra.faasos.outside.ShadowFirebaseAnalytics
 import com.minetra.faasos.texts
 import com.minetra.faasos.waitFor
@@ -44,7 +42,7 @@ import kotlin.math.roundToInt
  * listing and then puts the combo in the cart.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowCleverTapAPI::class, ShadowFirebaseAnalytics::class, ShadowBranchEvent::class])
+@Config(shadows = [ShadowFirebaseAnalytics::class])
 class ComboScreenTest : ServerTest() {
 
     private fun shown(list: RecyclerView): List<String> {

@@ -14,7 +14,6 @@ import com.minetra.faasos.launcher.ScreenBundles
 import com.minetra.faasos.launcher.ScreenLauncher
 import com.minetra.faasos.library.SavorLibraryApplication
 import com.minetra.faasos.library.database.initDatabases
-import com.minetra.faasos.outside.ShadowCleverTapAPI
 import com.minetra.faasos.ServerTest
 import com.minetra.faasos.order.Customer
 import com.minetra.faasos.putInCart
@@ -36,7 +35,7 @@ import java.time.Duration
  * screen, opened as a brand's listing opens it.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = SavorLibraryApplication::class, qualifiers = "w400dp-h1400dp", shadows = [ShadowCleverTapAPI::class])
+@Config(application = SavorLibraryApplication::class, qualifiers = "w400dp-h1400dp")
 class FreeProductScreensTest : ServerTest() {
 
 

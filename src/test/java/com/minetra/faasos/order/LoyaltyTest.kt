@@ -16,9 +16,6 @@ import com.minetra.faasos.library.network.datahelper.DataResponse
 import com.minetra.faasos.library.usermgmt.entity.UserSelectedAddress
 import com.minetra.faasos.library.usermgmt.manager.LoginManager
 import com.minetra.faasos.library.usermgmt.manager.UserManager
-import com.minetra.faasos.outside.ShadowBranchEvent
-import com.minetra.faasos.outside.ShadowCleverTapAPI
-import com.minetra.faasos.outside.ShadowFirebaseAnalytics
 import com.minetra.faasos.texts
 import com.minetra.faasos.waitFor
 import com.minetra.faasos.workAsOnADevice
@@ -31,14 +28,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /**
  * Sure points and the sure pass through LoyaltyManager against the stand-in server, read back from
  * what it stored; and the SurePass sheets that home, opened from the launcher, shows for the server's answer.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowCleverTapAPI::class, ShadowFirebaseAnalytics::class, ShadowBranchEvent::class])
 class LoyaltyTest : ServerTest() {
 
     init {

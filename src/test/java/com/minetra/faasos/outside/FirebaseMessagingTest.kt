@@ -23,8 +23,8 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(
     application = SavorLibraryApplication::class,
-    shadows = [ShadowCleverTapAPI::class, ShadowFirebaseAnalytics::class, ShadowBranchEvent::class],
-    instrumentedPackages = ["com.clevertap.android.sdk", "com.google.firebase.analytics", "io.branch.referral.util"]
+    shadows = [ShadowCleverTapAPI::class],
+    instrumentedPackages = ["com.clevertap.android.sdk"]
 )
 class FirebaseMessagingTest {
 

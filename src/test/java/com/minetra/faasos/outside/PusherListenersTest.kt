@@ -32,8 +32,8 @@ class ShadowPusher {
 @RunWith(RobolectricTestRunner::class)
 @Config(
     application = SavorLibraryApplication::class,
-    shadows = [ShadowCleverTapAPI::class, ShadowFirebaseAnalytics::class, ShadowBranchEvent::class, ShadowPusher::class],
-    instrumentedPackages = ["com.clevertap.android.sdk", "com.google.firebase.analytics", "io.branch.referral.util", "com.pusher.client"]
+    shadows = [ShadowPusher::class],
+    instrumentedPackages = ["com.pusher.client"]
 )
 class PusherListenersTest {
 

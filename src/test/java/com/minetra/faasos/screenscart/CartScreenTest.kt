@@ -47,11 +47,8 @@ import com.minetra.faasos.library.usermgmt.adapters.AddressRequestAdapter
 import com.minetra.faasos.library.usermgmt.adapters.UserAddressAdapter
 import com.minetra.faasos.library.usermgmt.entity.UserSelectedAddress
 import com.minetra.faasos.library.usermgmt.manager.UserManager
-import com.minetra.faasos.screensuser.UserScreensCleverTap
 import com.minetra.faasos.SavorApplication
 import com.minetra.faasos.ServerTest
-import com.minetra.faasos.outside.ShadowBranchEvent
-import com.minetra.faasos.outside.ShadowFirebaseAnalytics
 import com.singular.sdk.Singular
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -85,7 +82,7 @@ import kotlin.math.roundToInt
  * server: it lists the cart's products, its bill and the amount to pay, and a quantity tap on a row changes that amount.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = SavorLibraryApplication::class, qualifiers = "w400dp-h1400dp", shadows = [UserScreensCleverTap::class])
+@Config(application = SavorLibraryApplication::class, qualifiers = "w400dp-h1400dp")
 class CartScreenTest : ServerTest() {
 
     // cart screens left open would go on updating the cart on the next tests' cart changes
@@ -183,7 +180,7 @@ class CartScreenTest : ServerTest() {
     }
 
     @Test
-    @Config(application = SavorApplication::class, shadows = [ShadowFirebaseAnalytics::class, ShadowBranchEvent::class])
+    @Config(application = SavorApplication::class)
     fun anEmptyCartFromHomesCheckoutOrEmptiedInTheCartOpensTheEmptyCartScreenWhoseButtonOpensHome() {
         val home = openHome()
         home.findViewById<NavigationBarView>(R.id.eatsureBottomNav).selectedItemId = R.id.menu_cart
@@ -200,7 +197,7 @@ class CartScreenTest : ServerTest() {
     }
 
     @Test
-    @Config(application = SavorApplication::class, shadows = [ShadowFirebaseAnalytics::class, ShadowBranchEvent::class])
+    @Config(application = SavorApplication::class)
     fun aCartChangedOnAHomeCardAndSyncedOpensFromTheCheckoutTabWithTheServersPricesAndIsPaid() {
         workAsOnADevice()
         customer.placeOrder("""[{"brand_id":1,"product":[{"product_id":1002,"quantity":1}]}]""")
@@ -226,7 +223,7 @@ class CartScreenTest : ServerTest() {
     }
 
     @Test
-    @Config(application = SavorApplication::class, shadows = [ShadowFirebaseAnalytics::class, ShadowBranchEvent::class])
+    @Config(application = SavorApplication::class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun anOrderPlacedFromTheCartShowsOnHomeAsItsLiveOrderCardWhoseTapOpensItsTracking() {
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.POST_NOTIFICATIONS)
@@ -265,7 +262,7 @@ class CartScreenTest : ServerTest() {
     }
 
     @Test
-    @Config(application = SavorApplication::class, shadows = [ShadowFirebaseAnalytics::class, ShadowBranchEvent::class])
+    @Config(application = SavorApplication::class)
     fun signedOutTheMenusViewCartLeadsToLoginAfterWhichTheCartShowsTheServersBillAndIsPaid() {
         UserManager.logOut()
         call("/v2/customer/profile", """{"phone_number":"9876500002","name":"Asha"}""") // a customer with a name: the OTP screen follows the login

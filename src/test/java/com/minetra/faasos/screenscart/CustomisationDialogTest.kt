@@ -20,7 +20,6 @@ import com.minetra.faasos.library.database.StoreDatabase
 import com.minetra.faasos.library.database.initDatabases
 import com.minetra.faasos.library.preferences.PreferenceManager
 import com.minetra.faasos.library.productmgmt.model.format.Brand
-import com.minetra.faasos.outside.ShadowCleverTapAPI
 import `in`.ovenstory.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -145,7 +144,6 @@ class CustomisationDialogTest {
     }
 
     @Test
-    @Config(shadows = [ShadowCleverTapAPI::class])
     fun aProductsDetailsOpenItsCustomisationWhoseTotalCardShowsNoSlashedTotalWhenTheyHandNone() {
         val details = Robolectric.buildActivity(ProductDetailsActivity::class.java, ScreenLauncher.buildIntent(ApplicationProvider.getApplicationContext(),
             "productDetailScreen", ScreenBundles.buildProductCollectionBundle(1001, 1, "Chicken Dum Biryani", 279f, 299f, null, false,

@@ -17,10 +17,8 @@ import com.minetra.faasos.library.preferences.PreferenceManager
 import com.minetra.faasos.library.utils.EatSureSingleton
 import com.minetra.faasos.library.usermgmt.entity.UserSelectedAddress
 import com.minetra.faasos.library.usermgmt.manager.UserManager
-import com.minetra.faasos.outside.ShadowBranchEvent
 import com.minetra.faasos.outside.ShadowCleverTapAPI
 import com.minetra.faasos.outside.SdkCalls
-import com.minetra.faasos.outside.ShadowFirebaseAnalytics
 import com.minetra.faasos.texts
 import com.minetra.faasos.waitFor
 import `in`.ovenstory.R
@@ -44,7 +42,7 @@ import java.time.Duration
  * With notifications off, home asks for them (the first visit, the "pnp" link); with them on, it does not.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowCleverTapAPI::class, ShadowFirebaseAnalytics::class, ShadowBranchEvent::class])
+@Config(shadows = [ShadowCleverTapAPI::class])
 class HomeNotificationsTest : ServerTest() {
 
     @Test

@@ -12,9 +12,6 @@ import com.minetra.faasos.activity.home.OrderAgainActivity
 import com.minetra.faasos.fragment.eatsure_fragments.homeui.HomeFragment
 import com.minetra.faasos.library.cartmgmt.managers.CartManager
 import com.minetra.faasos.order.Customer
-import com.minetra.faasos.outside.ShadowBranchEvent
-import com.minetra.faasos.outside.ShadowCleverTapAPI
-import com.minetra.faasos.outside.ShadowFirebaseAnalytics
 import com.minetra.faasos.texts
 import com.minetra.faasos.waitFor
 import com.minetra.faasos.workAsOnADevice
@@ -25,7 +22,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import java.time.Duration
 
 /**
@@ -34,7 +30,6 @@ import java.time.Duration
  * ADD and + add it and - removes it, the view-cart bar then showing the server's total.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowCleverTapAPI::class, ShadowFirebaseAnalytics::class, ShadowBranchEvent::class])
 class OrderAgainJobTest : ServerTest() {
 
     private fun shown(view: View, text: String) =

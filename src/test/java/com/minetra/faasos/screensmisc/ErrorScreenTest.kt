@@ -4,7 +4,6 @@ import android.content.Intent
 import android.widget.TextView
 import com.minetra.faasos.activity.ErrorScreenActivity
 import com.minetra.faasos.launcher.ScreenBundles
-import com.minetra.faasos.outside.ShadowCleverTapAPI
 import `in`.ovenstory.R
 import com.minetra.faasos.library.preferences.PreferenceManager
 import org.junit.Assert.assertEquals
@@ -15,10 +14,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowCleverTapAPI::class])
 class ErrorScreenTest {
 
     @Test

@@ -13,7 +13,6 @@ import com.minetra.faasos.library.usermgmt.model.forceupdate.MMIApiKeys
 import com.minetra.faasos.mapChange.FragmentMapMyIndia
 import com.minetra.faasos.ServerTest
 import com.minetra.faasos.order.Customer
-import com.minetra.faasos.outside.ShadowCleverTapAPI
 import com.minetra.faasos.waitFor
 import com.minetra.faasos.awaitValue
 import com.mappls.sdk.gestures.MoveGestureDetector
@@ -37,7 +36,7 @@ import java.util.Locale
 
 /** The add-address screen on the Mappls map (the map the home screen's geo config picks), against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowCleverTapAPI::class, AddressMapTest.PlaceGeocoder::class])
+@Config(shadows = [AddressMapTest.PlaceGeocoder::class])
 class AddressMapTest : ServerTest() {
 
     /** The platform geocoder has no places here: it names the place the test says lies under the pin. */

@@ -35,7 +35,6 @@ import com.minetra.faasos.awaitValue
 import com.minetra.faasos.texts
 import com.mappls.sdk.maps.MapView
 import com.mappls.sdk.maps.style.sources.GeoJsonSource
-import com.minetra.faasos.outside.ShadowCleverTapAPI
 import com.minetra.faasos.waitFor
 import com.minetra.faasos.workAsOnADevice
 import `in`.ovenstory.R
@@ -47,13 +46,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /**
  * The order screens as a customer reaches them after paying, against the stand-in server.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowCleverTapAPI::class])
 class OrderScreensTest : ServerTest() {
 
     init {

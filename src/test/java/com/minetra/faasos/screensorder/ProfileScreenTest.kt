@@ -28,9 +28,6 @@ import com.minetra.faasos.launcher.ScreenBundles
 import com.minetra.faasos.launcher.ScreenLauncher
 import com.minetra.faasos.library.database.OrderDatabase
 import com.minetra.faasos.library.usermgmt.manager.LoginManager
-import com.minetra.faasos.outside.ShadowBranchEvent
-import com.minetra.faasos.outside.ShadowCleverTapAPI
-import com.minetra.faasos.outside.ShadowFirebaseAnalytics
 import `in`.ovenstory.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -43,8 +40,7 @@ import org.robolectric.annotation.Config
 
 /** My Profile as the home screen opens it for a logged-in customer: each row opens its page or screen; an address edited from it. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi",
-    shadows = [ShadowCleverTapAPI::class, ShadowFirebaseAnalytics::class, ShadowBranchEvent::class])
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 class ProfileScreenTest : ServerTest() {
 
     init {

@@ -1,10 +1,6 @@
 package com.minetra.faasos.screensuser
 
-import android.content.Context
 import android.content.Intent
-import android.location.Location
-import com.clevertap.android.sdk.CleverTapAPI
-import com.clevertap.android.sdk.InAppNotificationButtonListener
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -42,9 +38,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import androidx.appcompat.app.AlertDialog
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
-import org.robolectric.shadow.api.Shadow
 
 /** The login and address jobs through the user screens, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -159,22 +152,4 @@ class UserScreensTest : ServerTest() {
         stored.getCategoryList().awaitValue { !it.isNullOrEmpty() }
         waitFor({ ProductManager.getBrandList().map { it.brandId } }) { BuildConfig.BRAND_ID in it }
     }
-}
-
-/** CleverTap for the cart screens (CartScreenTest): the calls they make do nothing. */
-@Implements(CleverTapAPI::class)
-class UserScreensCleverTap {
-    companion object {
-        private val shared: CleverTapAPI by lazy { Shadow.newInstanceOf(CleverTapAPI::class.java) }
-
-        @JvmStatic @Implementation
-        fun getDefaultInstance(context: Context): CleverTapAPI = shared
-    }
-
-    @Implementation fun pushEvent(eventName: String) {}
-    @Implementation fun pushEvent(eventName: String, eventActions: Map<String, Any?>) {}
-    @Implementation fun pushProfile(profile: Map<String, Any?>) {}
-    @Implementation fun onUserLogin(profile: Map<String, Any?>) {}
-    @Implementation fun setLocation(location: Location?) {}
-    @Implementation fun setInAppNotificationButtonListener(listener: InAppNotificationButtonListener?) {}
 }

@@ -4,9 +4,6 @@ import android.view.View
 import android.widget.EditText
 import com.minetra.faasos.ServerTest
 import com.minetra.faasos.activity.eatsurelogin.ui.LoginActivity
-import com.minetra.faasos.outside.ShadowBranchEvent
-import com.minetra.faasos.outside.ShadowCleverTapAPI
-import com.minetra.faasos.outside.ShadowFirebaseAnalytics
 import com.minetra.faasos.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -15,12 +12,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import `in`.ovenstory.R
 
 /** The login screen against the stand-in server: a phone number asks for an OTP and opens the screen that takes it. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowCleverTapAPI::class, ShadowFirebaseAnalytics::class, ShadowBranchEvent::class])
 class LoginTest : ServerTest() {
 
     @Test

@@ -5,7 +5,6 @@ import android.webkit.WebView
 import android.widget.TextView
 import com.minetra.faasos.activity.eatsurewebview.WebViewActivity
 import com.minetra.faasos.launcher.ScreenBundles
-import com.minetra.faasos.outside.ShadowCleverTapAPI
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -13,11 +12,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import `in`.ovenstory.R
 
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowCleverTapAPI::class])
 class WebViewTest {
 
     @Test

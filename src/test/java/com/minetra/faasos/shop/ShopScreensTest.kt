@@ -26,9 +26,6 @@ import com.minetra.faasos.fragment.eatsure_fragments.homeui.HomeFragment
 import com.minetra.faasos.library.cartmgmt.managers.CartManager
 import com.minetra.faasos.library.usermgmt.entity.UserSelectedAddress
 import com.minetra.faasos.library.usermgmt.manager.UserManager
-import com.minetra.faasos.outside.ShadowBranchEvent
-import com.minetra.faasos.outside.ShadowCleverTapAPI
-import com.minetra.faasos.outside.ShadowFirebaseAnalytics
 import com.minetra.faasos.order.Customer
 import com.minetra.faasos.texts
 import com.minetra.faasos.waitFor
@@ -43,7 +40,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.time.Duration
 
@@ -53,7 +49,6 @@ import java.time.Duration
  * exclusives screen from the home's middle tab, and search from the home's search tab after the launcher.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowCleverTapAPI::class, ShadowFirebaseAnalytics::class, ShadowBranchEvent::class])
 class ShopScreensTest : ServerTest() {
 
     /** Each job starts as a new user's would: an earlier test's login stays in the app's preferences objects. */
