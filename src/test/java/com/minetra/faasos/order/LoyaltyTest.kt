@@ -18,9 +18,6 @@ import com.minetra.faasos.library.threadexecutors.AppExecutors
 import com.minetra.faasos.library.usermgmt.entity.UserSelectedAddress
 import com.minetra.faasos.library.usermgmt.manager.LoginManager
 import com.minetra.faasos.library.usermgmt.manager.UserManager
-import com.minetra.faasos.outside.ShadowBranchEvent
-import com.minetra.faasos.outside.ShadowCleverTapAPI
-import com.minetra.faasos.outside.ShadowFirebaseAnalytics
 import com.minetra.faasos.texts
 import com.minetra.faasos.waitFor
 import com.minetra.faasos.workAsOnADevice
@@ -33,7 +30,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import java.util.concurrent.CountDownLatch
 
 /**
@@ -41,7 +37,6 @@ import java.util.concurrent.CountDownLatch
  * what it stored; and the SurePass sheets that home, opened from the launcher, shows for the server's answer.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowCleverTapAPI::class, ShadowFirebaseAnalytics::class, ShadowBranchEvent::class])
 class LoyaltyTest : ServerTest() {
 
     init {
