@@ -364,6 +364,7 @@ class ShopScreensTest : ServerTest() {
         waitFor({ texts(home.window.decorView) }) { "Showing 3 results" in it }
         home.findViewById<View>(R.id.vegNonVegRadioGroup).findViewById<View>(R.id.tv_veg).performClick()
         waitFor({ texts(home.window.decorView) }) { "Showing 1 results" in it }
-        assertEquals(listOf("Paneer Tikka Bowl"), rows(home.findViewById(R.id.rvSearchProducts)).mapNotNull { texts(it).firstOrNull { t -> "Bowl" in t } })
+        // the count shows at once, the rows once the list's differ has run off the main thread
+        assertEquals(listOf("Paneer Tikka Bowl"), waitFor({ rows(home.findViewById(R.id.rvSearchProducts)).mapNotNull { texts(it).firstOrNull { t -> "Bowl" in t } } }) { it.size == 1 })
     }
 }
