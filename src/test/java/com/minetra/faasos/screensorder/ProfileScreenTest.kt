@@ -17,6 +17,7 @@ import com.minetra.faasos.activity.address.manageaddress.ui.ManageAddressActivit
 import com.minetra.faasos.activity.home.eatsure_home.HomeViewModel
 import com.minetra.faasos.library.usermgmt.entity.UserSelectedAddress
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 import com.minetra.faasos.activity.eatsurewebview.WebViewActivity
@@ -30,6 +31,7 @@ import com.minetra.faasos.library.database.OrderDatabase
 import com.minetra.faasos.library.usermgmt.manager.LoginManager
 import `in`.ovenstory.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -98,6 +100,27 @@ class ProfileScreenTest : ServerTest() {
             val url = shadowOf(web.findViewById<WebView>(R.id.web_view)).lastLoadedUrl
             assertTrue("$tag: $url", page(url).contains("<h3>$heading</h3>"))
         }
+    }
+
+    @Test
+    fun aNameSavedInEditProfileIsUpdatedAndTheDialogCloses() {
+        LoginManager.getOTP("9876533022", "IN", "+91", false, "10").await()
+        LoginManager.verifyOTP("9876533022", server.issuedOtp("9876533022")!!, "+91", 1, "10").await()
+        openStore()
+        val home = Robolectric.buildActivity(HomeActivity::class.java, ScreenLauncher.buildIntent(RuntimeEnvironment.getApplication(), "homeScreen",
+            ScreenBundles.buildSourceAndPathBundle("HOME", "home"))).setup().get()
+        idle()
+        home.findViewById<NavigationBarView>(R.id.eatsureBottomNav).selectedItemId = R.id.menu_profile
+        idle()
+        home.window.decorView.findViewWithTag<View>("ProfileEditScreen").performClick()
+        idle(1000)
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<EditText>(R.id.etName).setText("Asha Rao")
+        dialog.findViewById<View>(R.id.btn_save_profile).performClick()
+        idle()
+        // The save hands the profile to the SDKs the app configured (Branch's identity, Crashlytics' user id) and closes.
+        assertEquals(home.getString(R.string.user_profile_updated_successfully_text), ShadowToast.getTextOfLatestToast())
+        assertFalse(dialog.isShowing)
     }
 
     @Test
