@@ -367,6 +367,16 @@ class CartFragment : NavigationFragment<CartViewModel>(), CartActionListener, Co
         CouponMessageTimer(true, this).start()
     }
 
+    /**
+     * Back from the coupon list: the strip for a coupon applied there whose discount the cart shown already holds. The
+     * coupon-applied flag may have been set already (a coupon removed in the list sets it too), so its observer is not
+     * called again.
+     */
+    override fun onResume() {
+        super.onResume()
+        cartEntity?.let(::showCouponApplied)
+    }
+
     /** The cart's bill rows in their sequence, each with the store's currency symbol. */
     private fun showBill(entity: CartEntity) {
         entity.billSummary.forEach { it.currencySymbol = viewModel.getCurrencySymbol() }
