@@ -28,6 +28,7 @@ import com.minetra.faasos.launcher.ScreenLauncher
 import com.minetra.faasos.library.database.OrderDatabase
 import com.minetra.faasos.library.ordermgmt.managers.OrderManager
 import com.minetra.faasos.ServerTest
+import com.minetra.faasos.library.preferences.PreferenceManager
 import com.minetra.faasos.order.Customer
 import com.minetra.faasos.activity.home.eatsure_home.HomeViewModel
 import com.minetra.faasos.await
@@ -163,6 +164,8 @@ class OrderScreensTest : ServerTest() {
     @Test
     fun theOrderListShowsBothOrdersWithTheirItemsAmountsAndState() {
         deliveredTwoBrandOrderAndALiveOne("9876533007")
+        // no home has stored the master config's reorder configuration (the preferences outlive each test): no "Repeat order"
+        PreferenceManager.getUserPreference().saveToShowReorderStatus(false)
 
         // Both placed within a second or two: the rows are read in the order of their first item.
         val rows = rowsOf(openOrderList()).map { shownTexts(it) }.sortedBy { it.first() }
