@@ -153,11 +153,11 @@ class StartTest : ServerTest() {
         // answer is stored after the extension, the one logged in with, is one the server knows).
         assertFalse(UserManager.getIsTokenExpired())
         assertEquals("9876500001", call("/v2/customer/details?darthvader=${PreferenceManager.getOauthPreference().oauthToken}", null)["phone_number"].asText())
-        assertEquals("9876500001", Singular.customUserId)
+        waitFor({ Singular.customUserId }) { it == "9876500001" }
         assertEquals(shown.getString(R.string.USER_EXPERIOR), UserExperior.recordingKey)
         // The home tab shows the storefront's brand section, with the server's brands, and the bottom navigation.
-        assertTrue(texts(shown.window.decorView).map { it.replace("\n", " ") }
-            .containsAll(listOf("Brands", "Rice Kitchen", "Wrap Shop", "Pizza Place", "Home", "My Profile", "Search", "Checkout")))
+        waitFor({ texts(shown.window.decorView).map { it.replace("\n", " ") } }) {
+            it.containsAll(listOf("Brands", "Rice Kitchen", "Wrap Shop", "Pizza Place", "Home", "My Profile", "Search", "Checkout")) }
         // The customer's orders: the delivered one offers a repeat (the master config was asked for as the customer).
         val orders = Robolectric.buildActivity(OrderListActivity::class.java, ScreenLauncher.buildIntent(shown, "orderListingScreen",
             ScreenBundles.buildSourceScreenOnlyBundle("MY PROFILE", "profile"))).setup().get()
