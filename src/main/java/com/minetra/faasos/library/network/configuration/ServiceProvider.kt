@@ -4,6 +4,7 @@ import com.minetra.faasos.library.location.api.LocationApiService
 import com.minetra.faasos.library.onboarding.api.OnBoardingApiService
 import com.minetra.faasos.library.storemgmt.api.StoreApiService
 import com.minetra.faasos.library.usermgmt.api.UserApiService
+import com.minetra.faasos.library.usermgmt.manager.UserManager
 import com.minetra.faasos.library.productmgmt.api.ProductApiService
 import com.minetra.faasos.library.cartmgmt.api.CartApiService
 import com.minetra.faasos.library.payment.api.PaymentApiService
@@ -34,8 +35,8 @@ object ServiceProvider {
             .addInterceptor(Interceptor { chain ->
                 // The logged-in customer's token goes with each call under the name the app's URLs and
                 // bodies give it; the loyalty call names no customer otherwise. A sign-out leaves the token
-                // stored, so a guest's calls (no user id, UserManager.isUserLoggedIn's test) carry none.
-                val token = PreferenceManager.getOauthPreference().oauthToken?.takeIf { PreferenceManager.getUserPreference().userId > 0 }
+                // stored, so a guest's calls carry none.
+                val token = PreferenceManager.getOauthPreference().oauthToken?.takeIf { UserManager.isUserLoggedIn() }
                 val request = chain.request().let { if (token.isNullOrEmpty()) it else it.newBuilder().header("darthvader", token).build() }
                 val server = System.getProperty("savor.server")
                 if (server.isNullOrEmpty()) {
