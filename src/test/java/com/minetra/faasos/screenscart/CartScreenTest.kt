@@ -6,6 +6,7 @@ import android.graphics.Canvas
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -254,7 +255,10 @@ class CartScreenTest : ServerTest() {
         val background = card()!!.findViewById<View>(R.id.v_notification_background)
         assertEquals(card()!!.height, background.height)
         assertEquals(255, (background.background as? ColorDrawable)?.alpha)
-        card()!!.findViewById<View>(R.id.rlOrderStatusParent).performClick()
+        // a finger's tap at the card's centre, dispatched on home's window
+        val at = IntArray(2).also { card()!!.getLocationInWindow(it) }
+        val (x, y) = at[0] + card()!!.width / 2f to at[1] + card()!!.height / 2f
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) decor.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0))
         val tracking = Robolectric.buildActivity(WebviewActivity::class.java, started(home, WebviewActivity::class.java)).setup().get()
         val url = shadowOf(tracking.findViewById<WebView>(R.id.webview)).lastLoadedUrl
         assertEquals("https://www.foodapp.example/track?order_crn=$crn", url)
