@@ -1,5 +1,8 @@
 package com.minetra.faasos.combo
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -33,6 +36,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
 import kotlin.math.roundToInt
 
 /**
@@ -142,6 +147,32 @@ class ComboScreenTest : ServerTest() {
         val rows = cart.findViewById<RecyclerView>(R.id.rvCartItems)
         waitFor({ shown(rows) }) { texts -> texts.any { it.endsWith("393") } && texts.any { it.endsWith("442") } }
         cart.finish()
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun eachSetProductRowShowsItsRadioImageNameAndDescriptionApartAndItsImageExpandsTheDescription() {
+        openStore()
+        val bundle = ScreenBundles.buildComboCategoryBundle(10, 3101, "Bowl and Cake", "", 0, "", "MUST TRY", "", 49f, 0, "PLP PAGE", brandName = "Savor Kitchen")
+        val activity = openCombo(bundle)
+        val products = activity.findViewById<RecyclerView>(R.id.rvSetProducts)
+        val decor = activity.window.decorView
+        val shot = Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888)
+        // the screen drawn frame by frame, as on a device: a row moves to its state in 150 ms of frames
+        fun rows() = shot.eraseColor(0).let { decor.draw(Canvas(shot)); shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)) }
+            .let { (0 until products.childCount).map { products.getChildAt(it) } }
+        fun bounds(row: View, vararg ids: Int) = ids.map { id -> row.findViewById<View>(id).let { v -> IntArray(2).also(v::getLocationInWindow).let { (x, y) -> Rect(x, y, x + v.width, y + v.height) } } }
+        fun apart(row: View, vararg ids: Int) = bounds(row, *ids).let { views -> views.all { !it.isEmpty } && views.indices.all { i -> (0 until i).none { Rect.intersects(views[i], views[it]) } } }
+        val parts = intArrayOf(R.id.radioButton, R.id.proportionateRoundedCornerImageView, R.id.tvProductName)
+
+        // collapsed, each row has its radio, image, name and one-line description beside one another
+        val collapsed = waitFor({ rows() }) { rows -> rows.any { row -> texts(row).any { "Butter Chicken Bowl" in it } } && rows.all { apart(it, *parts, R.id.tvComboProductDescription) } }
+        assertTrue(texts(collapsed.first()).toString(), collapsed.size >= 2)
+        // the bowl's image expands its row to the full description, beside the others as well
+        collapsed.first { row -> texts(row).any { "Butter Chicken Bowl" in it } }.findViewById<View>(R.id.proportionateRoundedCornerImageView).performClick()
+        waitFor({ rows().filter { row -> texts(row).any { "Butter Chicken Bowl" in it } } }) { bowl -> bowl.size == 1 && bowl[0].findViewById<View>(R.id.tvComboProductDescription).visibility == View.GONE &&
+            bowl[0].findViewById<TextView>(R.id.tvExpandComboProductDescription).let { it.isShown && it.text.toString() == "Butter chicken on rice" } && apart(bowl[0], *parts, R.id.tvExpandComboProductDescription) }
+        File("target/combo-a.png").outputStream().use { shot.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 
     /** Opens the set listing the screen started, chooses the product there and hands its result back. */
