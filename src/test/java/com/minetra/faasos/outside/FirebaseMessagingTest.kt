@@ -10,7 +10,6 @@ import com.minetra.faasos.firebase.FoodxFireBM
 import com.minetra.faasos.firebase.PusherEventListener
 import com.minetra.faasos.library.SavorLibraryApplication
 import com.pusher.client.channel.PusherEvent
-import `in`.ovenstory.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -46,7 +45,6 @@ class FirebaseMessagingTest {
 
         val notification = posted.single()
         assertEquals("0", notification.channelId)
-        assertEquals(R.mipmap.ic_launcher, notification.smallIcon?.resId)
         assertEquals("Your order is on its way", notification.extras.getString(Notification.EXTRA_TITLE))
         assertEquals("push", SdkCalls.cleverTap.single().second["SOURCE"])
     }

@@ -205,6 +205,7 @@ class StartTest : ServerTest() {
             putString("source", "faasos_server"); putString("title", "Your order is on its way"); putString("order_crn", "$crn")
         }))
         val push = shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)).allNotifications.last()
+        assertEquals(R.mipmap.ic_launcher, push.smallIcon?.resId)
         assertEquals("com.minetra.faasos.activity.WebviewActivity", start(shadowOf(push.contentIntent).savedIntent).component!!.className)
         val url = waitFor({ shadowOf(shown.findViewById<WebView>(R.id.webview)).lastLoadedUrl }) { it != null }!!
         assertTrue(page(url).contains("Order $crn: "))
