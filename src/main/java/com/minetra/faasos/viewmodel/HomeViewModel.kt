@@ -6,7 +6,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.switchMap
-import androidx.lifecycle.viewModelScope
 import com.minetra.faasos.library.analytics.SavorEventManager
 import com.minetra.faasos.library.cartmgmt.managers.CartManager
 import com.minetra.faasos.library.cartmgmt.model.cartresponse.CartEntity
@@ -26,9 +25,6 @@ import com.minetra.faasos.library.usermgmt.entity.CustomerEntity
 import com.minetra.faasos.library.usermgmt.manager.UserManager
 import com.minetra.faasos.library.utils.DateUtils
 import com.minetra.faasos.library.utils.extension.SharedPreferenceLiveData
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 
 /**
  * Home screen state: the notification order's details, the feedback prompt order, the cart
@@ -309,14 +305,9 @@ class HomeViewModel : ViewModel() {
 
     fun getCartNotificationLiveData(): LiveData<CartNotificationModel> {
         val cartNotificationLiveData = MutableLiveData<CartNotificationModel>()
-        viewModelScope.launch {
-            withContext(Dispatchers.IO) {
-                CartManager.cartEntityLiveData.switchMap {
-                    observeCartEmpty(cartNotificationLiveData, it)
-                }
-            }
+        return CartManager.cartEntityLiveData.switchMap {
+            observeCartEmpty(cartNotificationLiveData, it)
         }
-        return cartNotificationLiveData
     }
 
     fun getCustomerLiveData(): LiveData<CustomerEntity> = UserManager.customer

@@ -3,22 +3,29 @@ package com.minetra.faasos.screenshome
 import android.Manifest
 import android.content.pm.PackageManager
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.navigation.NavigationBarView
 import com.minetra.faasos.ServerTest
 import com.minetra.faasos.activity.SplashActivity
+import com.minetra.faasos.activity.cart.CartActivity
 import com.minetra.faasos.activity.home.eatsure_home.ui.HomeActivity
+import com.minetra.faasos.await
 import com.minetra.faasos.awaitValue
 import com.minetra.faasos.dialogs.NotificationPermissionRequestDialog
 import com.minetra.faasos.fragment.eatsure_fragments.homeui.HomeFragment
 import com.minetra.faasos.fragment.eatsure_fragments.notification.NudgeNotificationFragment
+import com.minetra.faasos.library.cartmgmt.managers.CartManager
 import com.minetra.faasos.library.preferences.PreferenceManager
 import com.minetra.faasos.library.utils.EatSureSingleton
 import com.minetra.faasos.library.usermgmt.entity.UserSelectedAddress
+import com.minetra.faasos.library.usermgmt.manager.LoginManager
 import com.minetra.faasos.library.usermgmt.manager.UserManager
 import com.minetra.faasos.outside.ShadowCleverTapAPI
 import com.minetra.faasos.outside.SdkCalls
+import com.minetra.faasos.putInCart
 import com.minetra.faasos.texts
 import com.minetra.faasos.waitFor
 import `in`.ovenstory.R
@@ -38,11 +45,11 @@ import java.time.Duration
 
 /**
  * The home's notification strip: the inclusive-tax card shows while the app asks for it, and its
- * close removes it and remembers the message as closed; an open store's home has no paused-kitchen card.
+ * close removes it and remembers the message as closed; an open store's home has no paused-kitchen card; a signed-in
+ * customer's cart has its card (a guest's has none), whose touch opens the cart tab and whose close removes it.
  * With notifications off, home asks for them (the first visit, the "pnp" link); with them on, it does not.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowCleverTapAPI::class])
 class HomeNotificationsTest : ServerTest() {
 
     @Test
@@ -68,9 +75,9 @@ class HomeNotificationsTest : ServerTest() {
         assertEquals(View.GONE, again.requireView().findViewById<RecyclerView>(R.id.rvNotificationList).visibility)
     }
 
-    /** Home as the launcher opens it, for a stored address whose store the server finds. */
-    private fun homeFromTheLauncher(): HomeActivity {
-        UserManager.logOut()
+    /** Home as the launcher opens it, for a stored address whose store the server finds (a guest's, unless [signedIn]). */
+    private fun homeFromTheLauncher(signedIn: Boolean = false): HomeActivity {
+        if (!signedIn) UserManager.logOut()
         UserManager.saveUserSelectedAddress(UserSelectedAddress().apply { latitude = 18.545; longitude = 73.9; localityName = "Kalyani Nagar"; location_provider = "ADDRESS" })
         UserManager.userSelectedAddressLiveData.awaitValue()
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
@@ -114,6 +121,7 @@ class HomeNotificationsTest : ServerTest() {
     private fun pnpRequestsTracked() = SdkCalls.cleverTap.filter { it.first == "OS PNP REQUEST DIALOG VIEWED" }.map { (_, p) -> listOf(p["ENABLED"], p["VARIANT"], p["COUNT"]) }
 
     @Test
+    @Config(shadows = [ShadowCleverTapAPI::class])
     fun withNotificationsOffTheFirstHomeAsksForThemOnceAndTurnOnAsksForThePermission() {
         notificationsOffOnAFirstStart()
         val home = homeFromTheLauncher()
@@ -131,6 +139,7 @@ class HomeNotificationsTest : ServerTest() {
     }
 
     @Test
+    @Config(shadows = [ShadowCleverTapAPI::class])
     fun withNotificationsOnTheFirstHomeDoesNotAskForThem() {
         aFirstStart()
         val home = homeFromTheLauncher()
@@ -139,6 +148,7 @@ class HomeNotificationsTest : ServerTest() {
     }
 
     @Test
+    @Config(shadows = [ShadowCleverTapAPI::class])
     fun thePnpLinkOpensHomeAskingForNotificationsAndNotNowAndCloseDismissTheDialog() {
         notificationsOffOnAFirstStart()
         val home = homeFromTheLauncher()
@@ -153,5 +163,51 @@ class HomeNotificationsTest : ServerTest() {
         dialog.requireView().findViewById<View>(R.id.btn_not_now).performClick()
         assertNull(permissionDialog(linked))
         assertEquals(listOf(listOf("NULL", "ONBOARDING", "1"), listOf("NO", "DEEPLINK", "2")), pnpRequestsTracked())
+    }
+
+    /** A touch (down and up) on [home]'s window at [view]'s centre. */
+    private fun touch(home: HomeActivity, view: View) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            home.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
+    }
+
+    @Test
+    fun aSignedInCustomersCartShowsTheCartCardWhoseTouchOpensTheCartTabAndWhoseCloseDismissesIt() {
+        // a guest's cart posts no card
+        val guest = homeFromTheLauncher()
+        putInCart(1002, "Paneer Biryani", 259f)
+        putInCart(1001, "Chicken Dum Biryani", 299f)
+        repeat(100) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(25) }
+        val strip = texts(guest.findViewById(R.id.frameNotification))
+        assertTrue(listOf(R.string.cart_fully_available_title, R.string.cart_partially_available_title, R.string.cart_fully_unavailable_title).none { guest.getString(it) in strip })
+
+        // signed in with the OTP, the cart opened from home's cart tab (its answer stored as the customer's cart) and closed
+        LoginManager.getOTP("9876500003", "IN", "+91", false, "sms").await()
+        LoginManager.verifyOTP("9876500003", server.issuedOtp("9876500003")!!, "+91", 1, "10").await()
+        val home = homeFromTheLauncher(signedIn = true)
+        val nav = home.findViewById<NavigationBarView>(R.id.eatsureBottomNav)
+        nav.selectedItemId = R.id.menu_cart
+        val opened = waitFor({ shadowOf(home).nextStartedActivity }) { it?.component?.className == CartActivity::class.java.name }
+        val cart = Robolectric.buildActivity(CartActivity::class.java, opened).setup()
+        CartManager.cartEntityLiveData.awaitValue { it?.customerId == UserManager.userId.toString() }
+        cart.pause().stop().destroy()
+        nav.selectedItemId = R.id.menu_home
+        // the strip's list, a card a page, laid out as home lays it out
+        val card = { home.findViewById<RecyclerView>(R.id.rvNotificationList).let { l -> (0 until (l.adapter?.itemCount ?: 0)).firstNotNullOfOrNull { position ->
+            l.scrollToPosition(position)
+            l.measure(View.MeasureSpec.makeMeasureSpec(l.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(l.height, View.MeasureSpec.EXACTLY))
+            l.layout(l.left, l.top, l.right, l.bottom)
+            l.findViewHolderForAdapterPosition(position)?.itemView?.takeIf { "Your cart is waiting" in texts(it) } } } }
+        // cards are handed to the list a second after they are added; home shows one strip
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertEquals(1, home.supportFragmentManager.fragments.count { it is NudgeNotificationFragment })
+        assertTrue(texts(waitFor(card) { it != null }!!).contains("All your items are ready to order"))
+        touch(home, card()!!)
+        val tab = waitFor({ shadowOf(home).nextStartedActivity }) { it?.component?.className == HomeActivity::class.java.name }
+        assertEquals(4, tab.getIntExtra("current_home_tab_position", -1))
+        touch(home, card()!!.findViewById(R.id.ivCloseSurePoints))
+        waitFor(card) { it == null }
+        UserManager.logOut() // preferences outlive a test in this sandbox: the next one starts as a guest
     }
 }

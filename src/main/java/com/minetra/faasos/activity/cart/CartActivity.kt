@@ -110,8 +110,7 @@ class CartActivity : BaseActivity(), UvSureListener, PositionListener {
     ) {
         val path = screenDeepLinkPath
         val screenName = getScreenName()
-        // Uses a different tag from the inline player, so the expanded view is added on top of it
-        // in the same container.
+        // The expanded view takes the inline player's place in the same container, under its own tag.
         addFragment(UVSureVideoExpandFragment.newInstance(
             ScreenBundles.buildVideoResumeBundle(videoLink, videoId, currentPosition, path,
                 screenName, uvSureScreen)),
@@ -125,8 +124,8 @@ class CartActivity : BaseActivity(), UvSureListener, PositionListener {
         rating: Float,
         uvSureScreen: String
     ) {
-        // Guard against stacking a second inline player under the same tag when the rating
-        // callback fires again.
+        // The inline player comes back only when it is not showing (the expanded view replaced it), so a
+        // rating callback that fires again does not restart it.
         if (!hasFragment("UV SURE VIDEO")) {
             // Without a video link nothing is shown.
             uvSure.videoLink?.let { videoLink ->

@@ -567,7 +567,7 @@ public class PickupOrderTrackingActivity extends BaseActivity implements View.On
 
   @Override
   public void onSuggestionSelected(String videoUrl) {
-      // Prevents a second video fragment with the same tag from being stacked on top of the first.
+      // A video already showing is kept, not replaced by a new one.
       if(com.minetra.faasos.utils.extension.ContextExtKt.hasFragment(this,"UV SURE VIDEO")) {
         return;
       }

@@ -52,7 +52,7 @@ fun AppCompatActivity.hasFragment(fragmentTag: String): Boolean {
  */
 fun AppCompatActivity.addFragment(fragment: Fragment, @IdRes containerRes: Int, fragmentTag: String) {
     supportFragmentManager.beginTransaction().apply {
-        add(containerRes, fragment, fragmentTag)
+        replace(containerRes, fragment, fragmentTag)
         commitAllowingStateLoss()
     }
 }
