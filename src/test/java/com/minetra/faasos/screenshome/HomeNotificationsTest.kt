@@ -199,10 +199,10 @@ class HomeNotificationsTest : ServerTest() {
             l.measure(View.MeasureSpec.makeMeasureSpec(l.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(l.height, View.MeasureSpec.EXACTLY))
             l.layout(l.left, l.top, l.right, l.bottom)
             l.findViewHolderForAdapterPosition(position)?.itemView?.takeIf { "Your cart is waiting" in texts(it) } } } }
-        // cards are handed to the list a second after they are added; home shows one strip
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        // cards are handed to the list a second (on the looper's clock) after they are added; home shows one strip
+        val shown = waitFor({ shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); card() }) { it != null }!!
+        assertTrue(texts(shown).contains("All your items are ready to order"))
         assertEquals(1, home.supportFragmentManager.fragments.count { it is NudgeNotificationFragment })
-        assertTrue(texts(waitFor(card) { it != null }!!).contains("All your items are ready to order"))
         touch(home, card()!!)
         val tab = waitFor({ shadowOf(home).nextStartedActivity }) { it?.component?.className == HomeActivity::class.java.name }
         assertEquals(4, tab.getIntExtra("current_home_tab_position", -1))
