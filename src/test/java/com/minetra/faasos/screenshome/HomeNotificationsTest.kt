@@ -5,6 +5,7 @@ import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.navigation.NavigationBarView
@@ -174,23 +175,19 @@ class HomeNotificationsTest : ServerTest() {
 
     @Test
     fun aSignedInCustomersCartShowsTheCartCardWhoseTouchOpensTheCartTabAndWhoseCloseDismissesIt() {
-        // a guest's cart posts no card
-        val guest = homeFromTheLauncher()
-        putInCart(1002, "Paneer Biryani", 259f)
-        putInCart(1001, "Chicken Dum Biryani", 299f)
-        repeat(100) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(25) }
-        val strip = texts(guest.findViewById(R.id.frameNotification))
-        assertTrue(listOf(R.string.cart_fully_available_title, R.string.cart_partially_available_title, R.string.cart_fully_unavailable_title).none { guest.getString(it) in strip })
-
-        // signed in with the OTP, the cart opened from home's cart tab (its answer stored as the customer's cart) and closed
+        // a customer signed in with the OTP has two items in the cart the server holds (filled on another device); home, from
+        // the launcher, stores it, and the cart opened from its cart tab (its answer stored as the customer's cart) is closed
         LoginManager.getOTP("9876500003", "IN", "+91", false, "sms").await()
         LoginManager.verifyOTP("9876500003", server.issuedOtp("9876500003")!!, "+91", 1, "10").await()
+        call("/v4/cart/update_cart.json?customer_id=${UserManager.userId}", """{"customer_id":${UserManager.userId},"store_id":101,"brands":[{"brand_id":1,"product":[{"product_id":1002,"quantity":2}]}]}""")
         val home = homeFromTheLauncher(signedIn = true)
+        waitFor({ CartManager.getTotalQuantity()?.cartProductQuantity }) { it == 2 }
         val nav = home.findViewById<NavigationBarView>(R.id.eatsureBottomNav)
         nav.selectedItemId = R.id.menu_cart
         val opened = waitFor({ shadowOf(home).nextStartedActivity }) { it?.component?.className == CartActivity::class.java.name }
         val cart = Robolectric.buildActivity(CartActivity::class.java, opened).setup()
-        CartManager.cartEntityLiveData.awaitValue { it?.customerId == UserManager.userId.toString() }
+        // 518 + 5% tax, delivery free from 499 = 543.90
+        waitFor({ cart.get().findViewById<TextView>(R.id.tvCartTotal)?.text?.toString() }) { it?.endsWith("544") == true }
         cart.pause().stop().destroy()
         nav.selectedItemId = R.id.menu_home
         // the strip's list, a card a page, laid out as home lays it out
@@ -208,6 +205,14 @@ class HomeNotificationsTest : ServerTest() {
         assertEquals(4, tab.getIntExtra("current_home_tab_position", -1))
         touch(home, card()!!.findViewById(R.id.ivCloseSurePoints))
         waitFor(card) { it == null }
-        UserManager.logOut() // preferences outlive a test in this sandbox: the next one starts as a guest
+
+        // a guest's cart posts no card (the sign-out empties the cart on the disk thread first)
+        val guest = homeFromTheLauncher()
+        waitFor({ CartManager.getTotalQuantity()?.cartProductQuantity ?: 0 }) { it == 0 }
+        putInCart(1002, "Paneer Biryani", 259f)
+        putInCart(1001, "Chicken Dum Biryani", 299f)
+        repeat(100) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(25) }
+        val strip = texts(guest.findViewById(R.id.frameNotification))
+        assertTrue(listOf(R.string.cart_fully_available_title, R.string.cart_partially_available_title, R.string.cart_fully_unavailable_title).none { guest.getString(it) in strip })
     }
 }
