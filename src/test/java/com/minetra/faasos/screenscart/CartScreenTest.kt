@@ -6,7 +6,6 @@ import android.graphics.Canvas
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.os.Looper
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -42,7 +41,9 @@ import com.minetra.faasos.library.productmgmt.model.collections.CollectionCombo
 import com.minetra.faasos.library.productmgmt.model.format.Brand
 import com.minetra.faasos.order.Customer
 import com.minetra.faasos.await
+import com.minetra.faasos.cardShowing
 import com.minetra.faasos.putInCart
+import com.minetra.faasos.touch
 import com.minetra.faasos.workAsOnADevice
 import com.minetra.faasos.library.usermgmt.adapters.AddressRequestAdapter
 import com.minetra.faasos.library.usermgmt.adapters.UserAddressAdapter
@@ -242,11 +243,7 @@ class CartScreenTest : ServerTest() {
         assertEquals("Track your delivery", texts(prompt()!!.requireView()).first())
         val list = home.findViewById<RecyclerView>(R.id.rvNotificationList)
         // a card a page: the list is turned to each in turn
-        val card = { (0 until (list.adapter?.itemCount ?: 0)).firstNotNullOfOrNull { position ->
-            list.scrollToPosition(position)
-            list.measure(View.MeasureSpec.makeMeasureSpec(list.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(list.height, View.MeasureSpec.EXACTLY))
-            list.layout(list.left, list.top, list.right, list.bottom)
-            list.findViewHolderForAdapterPosition(position)?.itemView?.takeIf { "Order confirmed" in texts(it) } } }
+        val card = { cardShowing(list) { "Order confirmed" in texts(it) } }
         waitFor({ list }) { card()?.let { "The kitchen has your order" in texts(it) } == true }
         // the card has a plain background of its own over the whole card, not the home drawn beneath it (target/home-live-order.png)
         val decor = home.window.decorView
@@ -256,9 +253,7 @@ class CartScreenTest : ServerTest() {
         assertEquals(card()!!.height, background.height)
         assertEquals(255, (background.background as? ColorDrawable)?.alpha)
         // a finger's tap at the card's centre, dispatched on home's window
-        val at = IntArray(2).also { card()!!.getLocationInWindow(it) }
-        val (x, y) = at[0] + card()!!.width / 2f to at[1] + card()!!.height / 2f
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) decor.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0))
+        touch(card()!!)
         val tracking = Robolectric.buildActivity(WebviewActivity::class.java, started(home, WebviewActivity::class.java)).setup().get()
         val url = shadowOf(tracking.findViewById<WebView>(R.id.webview)).lastLoadedUrl
         assertEquals("https://www.foodapp.example/track?order_crn=$crn", url)

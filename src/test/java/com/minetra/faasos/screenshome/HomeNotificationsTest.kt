@@ -3,7 +3,6 @@ package com.minetra.faasos.screenshome
 import android.Manifest
 import android.content.pm.PackageManager
 import android.os.Looper
-import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -15,6 +14,7 @@ import com.minetra.faasos.activity.cart.CartActivity
 import com.minetra.faasos.activity.home.eatsure_home.ui.HomeActivity
 import com.minetra.faasos.await
 import com.minetra.faasos.awaitValue
+import com.minetra.faasos.cardShowing
 import com.minetra.faasos.dialogs.NotificationPermissionRequestDialog
 import com.minetra.faasos.fragment.eatsure_fragments.homeui.HomeFragment
 import com.minetra.faasos.fragment.eatsure_fragments.notification.NudgeNotificationFragment
@@ -28,6 +28,7 @@ import com.minetra.faasos.outside.ShadowCleverTapAPI
 import com.minetra.faasos.outside.SdkCalls
 import com.minetra.faasos.putInCart
 import com.minetra.faasos.texts
+import com.minetra.faasos.touch
 import com.minetra.faasos.waitFor
 import `in`.ovenstory.R
 import org.junit.Assert.assertEquals
@@ -166,13 +167,6 @@ class HomeNotificationsTest : ServerTest() {
         assertEquals(listOf(listOf("NULL", "ONBOARDING", "1"), listOf("NO", "DEEPLINK", "2")), pnpRequestsTracked())
     }
 
-    /** A touch (down and up) on [home]'s window at [view]'s centre. */
-    private fun touch(home: HomeActivity, view: View) {
-        val at = IntArray(2).also { view.getLocationInWindow(it) }
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
-            home.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
-    }
-
     @Test
     fun aSignedInCustomersCartShowsTheCartCardWhoseTouchOpensTheCartTabAndWhoseCloseDismissesIt() {
         // a customer signed in with the OTP has two items in the cart the server holds (filled on another device); home, from
@@ -191,19 +185,15 @@ class HomeNotificationsTest : ServerTest() {
         cart.pause().stop().destroy()
         nav.selectedItemId = R.id.menu_home
         // the strip's list, a card a page, laid out as home lays it out
-        val card = { home.findViewById<RecyclerView>(R.id.rvNotificationList).let { l -> (0 until (l.adapter?.itemCount ?: 0)).firstNotNullOfOrNull { position ->
-            l.scrollToPosition(position)
-            l.measure(View.MeasureSpec.makeMeasureSpec(l.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(l.height, View.MeasureSpec.EXACTLY))
-            l.layout(l.left, l.top, l.right, l.bottom)
-            l.findViewHolderForAdapterPosition(position)?.itemView?.takeIf { "Your cart is waiting" in texts(it) } } } }
+        val card = { cardShowing(home.findViewById(R.id.rvNotificationList)) { "Your cart is waiting" in texts(it) } }
         // cards are handed to the list a second (on the looper's clock) after they are added; home shows one strip
         val shown = waitFor({ shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); card() }) { it != null }!!
         assertTrue(texts(shown).contains("All your items are ready to order"))
         assertEquals(1, home.supportFragmentManager.fragments.count { it is NudgeNotificationFragment })
-        touch(home, card()!!)
+        touch(card()!!)
         val tab = waitFor({ shadowOf(home).nextStartedActivity }) { it?.component?.className == HomeActivity::class.java.name }
         assertEquals(4, tab.getIntExtra("current_home_tab_position", -1))
-        touch(home, card()!!.findViewById(R.id.ivCloseSurePoints))
+        touch(card()!!.findViewById(R.id.ivCloseSurePoints))
         waitFor(card) { it == null }
 
         // a guest's cart posts no card (the sign-out empties the cart on the disk thread first)
