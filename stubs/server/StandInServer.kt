@@ -913,7 +913,12 @@ class StandInServer private constructor(private val http: HttpServer) {
         // WhatsApp sign-in is not rebuilt: no token of it is ever valid here
         route("GET", api, "/v2/customer/whatsapp_login") { req -> throw Refused(401, "WhatsApp login token ${req.q("token")} is not valid") }
         route("POST", api, "/v2/pusher/auth") { req -> requireCustomer(req); obj("auth" to "stand-in:${req.b("channel_name")?.asText()}") }
-        route("GET", api, "/v2/deeplink") { req -> obj("path" to req.q("path"), "screen" to req.q("path")?.trim('/')?.substringBefore('/')) }
+        // a web link's path as the app's deep link, resolved only when the brand and product it names are served
+        route("GET", api, "/v2/deeplink") { req -> val path = req.q("path")?.trim('/') ?: ""
+            val ids = path.split('/').drop(1).chunked(2).filter { it.size == 2 }.associate { it[0] to it[1] }
+            ids["brand_id"]?.let { brand(it.toIntOrNull() ?: 0) }
+            ids["product_id"]?.let { id -> data["products"].firstOrNull { it["product_id"].asText() == id } ?: throw Refused(404, "No product $id") }
+            obj("path" to path, "screen" to path.substringBefore('/')) }
 
         // help and support: a web page the app posts the customer (and order) to, values Base64-encoded
         route("POST", api, "/help-and-support") { req ->
@@ -929,7 +934,7 @@ class StandInServer private constructor(private val http: HttpServer) {
         route("GET", api, "/v2/master_config") { req -> val st = store(req.q("store_id")?.toIntOrNull() ?: 0)
             obj("cc_phone_number" to st["phone_number"].asText(), "required_min_version" to mapOf("group_ordering" to data["min_app_version"].asLong()),
                 "sure_points" to mapOf("signup_sure_points" to 0, "minimum_sure_points_value" to data["point_value"].asDouble(), "is_applicable" to true),
-                "links" to listOf("faq", "terms", "privacy", "about_us", "sure_points", "loyalty_web", "wallet_transactions_web").associate { "${it}_url" to "https://www.foodapp.example/${it.removeSuffix("_web")}?city=${data["city"]["city_id"].asInt()}" },
+                "links" to listOf("faq", "terms", "privacy", "about_us", "sure_points", "loyalty_web", "wallet_transactions_web", "be_sure", "click_to_be_sure").associate { "${it}_url" to "https://www.foodapp.example/${it.removeSuffix("_web")}?city=${data["city"]["city_id"].asInt()}" },
                 // the map the app draws tracking on (HomeActivity stores it): the Mappls SDK of stubs/mappls
                 "geo_config_data" to mapOf("use_mmi_key" to 1, "mmi_api_keys" to mapOf("map_sdk_key" to "stand-in", "rest_api_key" to "stand-in")),
                 "share_app_config" to mapOf("is_share_app_visible" to 1, "share_app_desc" to "Order from ${data["brands"].joinToString { it["brand_name"].asText() }}",
@@ -939,10 +944,13 @@ class StandInServer private constructor(private val http: HttpServer) {
 
         // the web pages master_config links to
         route("GET", "www.foodapp.example", "/*") { req -> val page = req.path.trim('/')
-            if (page !in listOf("faq", "terms", "privacy", "about_us", "sure_points", "loyalty", "wallet_transactions", "track")) throw Refused(404, "No page $page")
+            if (page !in listOf("faq", "terms", "privacy", "about_us", "sure_points", "loyalty", "wallet_transactions", "track", "be_sure", "click_to_be_sure")) throw Refused(404, "No page $page")
             val symbol = data["city"]["currency_symbol"].asText()
             val text = when (page) {
                 "sure_points", "wallet_transactions" -> "Earn ${data["points_per_100"].asInt()} SurePoints on every $symbol" + "100 of a delivered order; each is worth $symbol${data["point_value"].asDouble()} at checkout."
+                // the BeSure page of every brand, or of the one brand asked for
+                "be_sure", "click_to_be_sure" -> (req.q("brand_id")?.let { listOf(brand(it.toIntOrNull() ?: 0)) } ?: data["brands"].toList())
+                    .joinToString(" ") { "${it["brand_name"].asText()}: ${it["description"].asText()}." }
                 "loyalty" -> data["loyalty_plans"].joinToString(" ") { "${it["plan_name"].asText()}: ${it["description"].asText()}, ${it["fee"].asInt()} SurePoints for ${it["duration"].asInt()} days." }
                 // an order's tracking page, as it stands (reading it does not move the order on)
                 "track" -> orders[req.q("order_crn")?.toIntOrNull()]?.details?.let { o -> "Order ${o["order_crn"]}: ${o["status"].asText()}, " +

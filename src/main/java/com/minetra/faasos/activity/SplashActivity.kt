@@ -1,6 +1,7 @@
 package com.minetra.faasos.activity
 
 import android.graphics.drawable.Drawable
+import android.net.Uri
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import com.minetra.faasos.activity.base.BaseActivity
@@ -141,11 +142,33 @@ class SplashActivity : BaseActivity() {
         }
     }
 
-    /** A tapped push about an order (its order_crn) opens home as from a notification, which opens the order's tracking. */
+    /**
+     * A tapped push about an order (its order_crn) opens home as from a notification, which opens the order's tracking.
+     * A push's link (deeplink) is saved for home to open, as is a link opened from outside once the server resolves it.
+     */
     override fun openHomeScreen() {
+        (intent.getStringExtra("deeplink") ?: intent.getStringExtra("deeplink_path"))?.let { productViewModel.saveDeeplinkPath(it) }
+        intent.data?.let { return openWebDeeplink(it) }
         val pushOrderCrn = intent.getStringExtra("order_crn")?.toIntOrNull() ?: return super.openHomeScreen()
         ScreenLauncher.launchScreen("homeScreen", this, ScreenBundles.buildSourceOrderBundle("NOTIFICATION", pushOrderCrn))
         finish()
+    }
+
+    /** The server gives the app's path of a web link; one it cannot resolve is tracked as failed, and home opens alone. */
+    private fun openWebDeeplink(link: Uri) {
+        val webLiveData = productViewModel.getBranchDataFromWeb(link.path ?: "")
+        webLiveData.observe(this) { response ->
+            if (response.status == DataResponse.Status.SUCCESS || response.status == DataResponse.Status.ERROR) {
+                webLiveData.removeObservers(this)
+                val path = response.data?.path
+                if (path != null) {
+                    productViewModel.trackBranchDeeplinkParams(hashMapOf("link" to link.toString(), "deeplink_path" to path))
+                    productViewModel.trackSingularDeeplink(path, "WEB")
+                    productViewModel.saveDeeplinkPath(path)
+                } else productViewModel.trackDeepLinkFailure(link.toString(), response.errorResponse?.message ?: "")
+                super.openHomeScreen()
+            }
+        }
     }
 
     companion object {

@@ -2,12 +2,14 @@ package com.minetra.faasos.start
 
 import android.Manifest
 import android.app.Activity
+import android.app.Notification
 import android.app.NotificationManager
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.location.Location
 import android.location.LocationManager
+import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
@@ -27,11 +29,13 @@ import com.minetra.faasos.order.Customer
 import com.minetra.faasos.library.BuildConfig
 import com.minetra.faasos.library.usermgmt.manager.LoginManager
 import com.minetra.faasos.library.preferences.PreferenceManager
+import com.minetra.faasos.library.productmgmt.managers.product.ProductManager
 import com.minetra.faasos.library.usermgmt.entity.UserSelectedAddress
 import com.minetra.faasos.library.usermgmt.manager.UserManager
 import com.minetra.faasos.ServerTest
 import com.minetra.faasos.await
 import com.minetra.faasos.waitFor
+import com.minetra.faasos.workAsOnADevice
 import com.minetra.faasos.widget.eatsurebotton_navigation.EatsureBottomNavigation
 import com.google.firebase.messaging.RemoteMessage
 import com.singular.sdk.Singular
@@ -39,6 +43,7 @@ import com.userexperior.UserExperior
 import `in`.ovenstory.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -210,6 +215,92 @@ class StartTest : ServerTest() {
         val url = waitFor({ shadowOf(shown.findViewById<WebView>(R.id.webview)).lastLoadedUrl }) { it != null }!!
         assertTrue(page(url).contains("Order $crn: "))
         UserManager.logOut()
+    }
+
+    @Test
+    fun aTappedPushWithALinkOpensItsScreenAfterHome() {
+        Customer(server, "9876500003").placeOrder()
+        LoginManager.getOTP("9876500003", "IN", "+91", false, "sms").await()
+        LoginManager.verifyOTP("9876500003", server.issuedOtp("9876500003")!!, "+91", 1, "10").await()
+        storeAddress(18.545, 73.9, "Kalyani Nagar")
+        ProductManager.postBrandAvailableData(false) // unknown until home stores the brands (a static an earlier start set)
+        assertEquals("com.minetra.faasos.activity.home.eatsure_home.ProductDetailsActivity",
+            openedAfterHome(pushWithLink("pd/brand_id/1/product_id/1002")).component!!.className)
+        waitFor({ texts(shown.window.decorView) }) { "Paneer Biryani" in it }
+        assertEquals("com.minetra.faasos.activity.order.OrderListActivity", openedAfterHome(pushWithLink("mo")).component!!.className)
+        waitFor({ texts(shown.window.decorView) }) { "Chicken Dum Biryani" in it }
+        UserManager.logOut()
+    }
+
+    @Test
+    fun aLinkOpenedFromOutsideOpensItsProductOrMenuThroughTheServerAndOneItCannotResolveOpensHomeAlone() {
+        storeAddress(18.545, 73.9, "Kalyani Nagar")
+        ProductManager.postBrandAvailableData(false) // unknown until home stores the brands (a static an earlier start set)
+        val app = RuntimeEnvironment.getApplication()
+        val outside = { path: String -> Intent(Intent.ACTION_VIEW, Uri.parse("https://www.foodapp.example/$path")).addCategory(Intent.CATEGORY_BROWSABLE) }
+        assertEquals(SplashActivity::class.java.name, app.packageManager.resolveActivity(outside("pd"), 0)!!.activityInfo.name)
+        assertEquals("com.minetra.faasos.activity.home.eatsure_home.ProductDetailsActivity",
+            openedAfterHome(outside("pd/brand_id/1/product_id/1002")).component!!.className)
+        waitFor({ texts(shown.window.decorView) }) { "Paneer Biryani" in it }
+        assertEquals("com.minetra.faasos.activity.home.ProductListingActivity", openedAfterHome(outside("bdp/brand_id/2")).component!!.className)
+        waitFor({ texts(shown.window.decorView).map { it.trim() } }) { it.containsAll(listOf("Wrap Shop", "Paneer Wrap")) }
+        assertEquals("com.minetra.faasos.activity.home.eatsure_home.ui.HomeActivity", start(outside("pd/brand_id/1/product_id/1999")).component!!.className)
+        idle()
+        assertNull(shadowOf(shown).nextStartedActivity)
+    }
+
+    @Test
+    fun theLsurlWurlLpHpLpOpenlocationAndTtbsLinksOpenWhatTheirBranchesName() {
+        workAsOnADevice() // the loyalty sync, which stores the customer's loyalty card
+        LoginManager.getOTP("9876500004", "IN", "+91", false, "sms").await()
+        LoginManager.verifyOTP("9876500004", server.issuedOtp("9876500004")!!, "+91", 1, "10").await()
+        storeAddress(18.545, 73.9, "Kalyani Nagar")
+        start()
+        val home = shown as HomeActivity
+        home.openBannerDeeplink("ttbs/brand_id/10")
+        assertTrue(page(loaded(home)).contains("Savor Kitchen: This app's own kitchen"))
+        // The loyalty page opens from the home the link starts anew, and from a running home handed the link.
+        home.openBannerDeeplink("wurl_lp")
+        val loyaltyHome = waitFor({ shadowOf(home).nextStartedActivity }) { it != null }!!
+        val newHome = Robolectric.buildActivity(HomeActivity::class.java, loyaltyHome).setup()
+        assertTrue(page(loaded(newHome.get())).contains("SurePass Monthly"))
+        newHome.newIntent(loyaltyHome)
+        assertTrue(page(loaded(newHome.get())).contains("SurePass Monthly"))
+        home.openBannerDeeplink("hp_lp")
+        val homePage = Robolectric.buildActivity(HomeActivity::class.java, waitFor({ shadowOf(home).nextStartedActivity }) { it != null }).setup().get()
+        waitFor({ texts(homePage.window.decorView).map { it.replace("\n", " ") } }) { it.containsAll(listOf("Brands", "Rice Kitchen", "Home")) }
+        home.openBannerDeeplink("openlocation")
+        assertEquals("com.minetra.faasos.activity.SearchLocationActivity", waitFor({ shadowOf(home).nextStartedActivity }) { it != null }!!.component!!.className)
+        home.openBannerDeeplink("lsurl/https://www.foodapp.example/about_us")
+        assertEquals("https://www.foodapp.example/about_us", loaded(home))
+        UserManager.logOut()
+    }
+
+    /** A server push carrying [link] (its deeplink), shown; returns the intent its tap opens. */
+    private fun pushWithLink(link: String): Intent {
+        Robolectric.buildService(FoodxFireBM::class.java).create().get().onMessageReceived(RemoteMessage(Bundle().apply {
+            putString("source", "faasos_server"); putString("title", "Picked for you: $link"); putString("deeplink", link)
+        }))
+        return shadowOf(shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)).allNotifications
+            .last { it.extras.getString(Notification.EXTRA_TITLE) == "Picked for you: $link" }.contentIntent).savedIntent
+    }
+
+    /** The launcher started with [launch]; the screen home opens next (which the start may have followed already) is shown: returns its intent. */
+    private fun openedAfterHome(launch: Intent): Intent {
+        val opened = start(launch)
+        if (shown !is HomeActivity) return opened
+        val next = waitFor({ shadowOf(shown).nextStartedActivity }) { it != null }!!
+        @Suppress("UNCHECKED_CAST")
+        shown = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<out Activity>, next).setup().get()
+        return next
+    }
+
+    /** The web screen [from] opened next, opened: the url its web view loaded. */
+    private fun loaded(from: Activity): String {
+        val intent = waitFor({ shadowOf(from).nextStartedActivity }) { it != null }!!
+        @Suppress("UNCHECKED_CAST")
+        val web = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<out Activity>, intent).setup().get()
+        return waitFor({ shadowOf(web.findViewById<WebView>(R.id.web_view)).lastLoadedUrl }) { it != null }!!
     }
 
     @Test

@@ -152,6 +152,8 @@ public abstract class BaseActivity extends AppCompatActivity implements AppBarLa
         cartViewModel.logScreen(getScreenName());
         cartViewModel.saveNetworkType(NetworkUtils.getNetworkClass(this));
         readScreenPath();
+        // The "openlocation" link marks the store not found: location search opens.
+        cartViewModel.getStoreNotFound().observe(this, storeNotFound -> { if (storeNotFound) openLocationSearch(); });
         Objects.requireNonNull(CleverTapAPI.getDefaultInstance(this)).setInAppNotificationButtonListener(this);
     }
 
@@ -662,7 +664,7 @@ public abstract class BaseActivity extends AppCompatActivity implements AppBarLa
             }
         } else if (deeplinkPath.equalsIgnoreCase("lsurl")) {
 
-            String url = (s.substring(5));
+            String url = (s.substring(6));
 
             if (!TextUtils.isEmpty(url)) {
                 startActivity(ScreenLauncher.buildIntent(this, "ProfileWebviewScreen",
@@ -1188,7 +1190,7 @@ public abstract class BaseActivity extends AppCompatActivity implements AppBarLa
     }
 
     public final void openHomeForDeeplink(String deeplinkPath) {
-        Bundle homeBundle = ScreenBundles.buildDeepLinkBundle(deeplinkPath);
+        Bundle homeBundle = ScreenBundles.buildLoyaltyBundle(deeplinkPath);
         ScreenLauncher.launchScreen("homeScreen", this, homeBundle);
     }
 

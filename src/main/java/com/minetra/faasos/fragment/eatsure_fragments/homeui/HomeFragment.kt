@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.minetra.faasos.activity.base.BaseActivity
+import com.minetra.faasos.activity.home.eatsure_home.ui.HomeActivity
 import com.minetra.faasos.adapter.home.BannerAdapter
 import com.minetra.faasos.adapter.home.eatsure.BrandCuisineAdapter
 import com.minetra.faasos.adapter.home.eatsure.CategoryProductsAdapter
@@ -156,8 +157,10 @@ class HomeFragment : NavigationFragment<HomeViewModel>(), BrandListener, Reorder
         if (!Constants.isD2CApp) return observeStorefront(store)
         val brands = homeViewModel.fetchBrandList()
         brands.observe(viewLifecycleOwner) { response ->
-            if (response.status != DataResponse.Status.LOADING) {
+            if (response.status == DataResponse.Status.SUCCESS || response.status == DataResponse.Status.ERROR) {
                 brands.removeObservers(viewLifecycleOwner)
+                // Home's navigation and a link the start saved wait for the brands, stored here in a D2C build.
+                (hostActivity as? HomeActivity)?.homeViewModel?.postBrandAvailableData(!response.data.isNullOrEmpty())
                 observeStorefront(store)
             }
         }

@@ -974,6 +974,8 @@ class HomeActivity : BaseActivity(), HomeNavigationListener, ResetListener, UvSu
         // Search and cart stay disabled while no store is found. observeNavEnabled re-evaluates
         // this when brand data arrives.
         setNavItemsEnabled(!homeViewModel.getStoreNotFound())
+        // A "wurl_lp" link that started this home opens the loyalty page as a running home does.
+        if (homeViewModel.isRetrying) handleLoyaltyDeepLink(intent, true)
         observeLocationToggle()
         observeDeliveryMode()
         observeCustomerId()
@@ -1004,6 +1006,11 @@ class HomeActivity : BaseActivity(), HomeNavigationListener, ResetListener, UvSu
             hasBrandData?.let {
                 val isNavEnabled = it && !homeViewModel.getStoreNotFound()
                 setNavItemsEnabled(isNavEnabled)
+                // A link the start saved (a push's, or one opened from outside) opens once the brands are stored.
+                if (it) homeViewModel.getDeeplinkPathFromPrefs()?.takeIf { path -> path.isNotEmpty() }?.let { path ->
+                    appViewModel.saveDeeplinkPath("")
+                    openBannerDeeplink(path)
+                }
             }
         }
     }
