@@ -111,7 +111,7 @@ class StandInServer private constructor(private val http: HttpServer) {
                 ?: routes["${ex.requestMethod} $host/*"]
                 ?: routes.entries.firstOrNull { (key, _) -> key.startsWith("${ex.requestMethod} ") && key.endsWith(path) && host.isEmpty() }?.value
                 ?: throw Refused(404, "No endpoint ${ex.requestMethod} $host$path")
-            200 to synchronized(this) { handler(Req(ex.requestMethod, host, path, query, body, headers)) }
+            200 to synchronized(this) { Req(ex.requestMethod, host, path, query, body, headers).let { req -> kitchen = req.q("store_id") ?: req.b("store_id")?.asText(); handler(req) } }
         } catch (e: Refused) {
             e.status to obj("status" to "error", "code" to e.status, "message" to e.message, "business_error_code" to e.businessErrorCode, "error_screen_type" to e.errorScreenType)
         } catch (e: Exception) {
@@ -145,6 +145,13 @@ class StandInServer private constructor(private val http: HttpServer) {
     private fun brand(id: Int): JsonNode = data["brands"].firstOrNull { it["brand_id"].asInt() == id } ?: throw Refused(404, "No brand $id")
     private fun store(id: Int): JsonNode = data["stores"].firstOrNull { it["store_id"].asInt() == id } ?: throw Refused(404, "No store $id")
     private fun place(id: String?): JsonNode = data["places"].firstOrNull { it["place_id"].asText() == id } ?: throw Refused(404, "No place $id")
+
+    /** The kitchen (store id) the request being answered asks about; its answers mark what that kitchen has sold out. */
+    private var kitchen: String? = null
+
+    /** Whether the kitchen asked about has sold out the [key] ("products", "combos", "customisations") of this id (data.json's sold_out of each store). */
+    private fun soldOut(key: String, id: Int): Boolean =
+        data["stores"].firstOrNull { it["store_id"].asText() == kitchen }?.get("sold_out")?.get(key)?.any { it.asInt() == id } == true
 
     private fun km(lat1: Double, lng1: Double, lat2: Double, lng2: Double): Double {
         val dLat = Math.toRadians(lat2 - lat1); val dLng = Math.toRadians(lng2 - lng1)
@@ -315,11 +322,15 @@ class StandInServer private constructor(private val http: HttpServer) {
     private fun productNode(p: JsonNode): ObjectNode = (p.deepCopy<ObjectNode>()).apply {
         remove("customisation_groups")
         put("is_customizable_group", if (p["customisation_groups"].size() > 0) 1 else 0)
-        put("is_available", 1).put("brand_name", brand(p["brand_id"].asInt())["brand_name"].asText())
+        put("brand_name", brand(p["brand_id"].asInt())["brand_name"].asText()).soldOutAt(soldOut("products", p["product_id"].asInt()))
     }
 
+    /** An item as the menu answers it: available, or sold out at the kitchen asked about (switched off, with the kitchen's word). */
+    private fun ObjectNode.soldOutAt(out: Boolean): ObjectNode = put("is_available", if (out) 0 else 1).put("is_switched_off", if (out) 1 else 0)
+        .put("switch_off_msg", if (out) "Sold out at ${data["stores"].first { it["store_id"].asText() == kitchen }["name"].asText()}" else "")
+
     private fun comboNode(c: JsonNode): ObjectNode = c.deepCopy<ObjectNode>().apply {
-        put("is_available", 1).put("savings", c["price"].asDouble() - c["offer_price"].asDouble())
+        soldOutAt(soldOut("combos", c["combo_id"].asInt())).put("savings", c["price"].asDouble() - c["offer_price"].asDouble())
         set<JsonNode>("sets", arr(c["sets"].map { set -> set.deepCopy<ObjectNode>().apply {
             set<JsonNode>("products", arr(set["products"].ints().mapNotNull { product(it) }.map { productNode(it) }))
         } }))
@@ -406,11 +417,12 @@ class StandInServer private constructor(private val http: HttpServer) {
                 val p = product(pIn["product_id"].asInt()) ?: throw Refused(404, "No product ${pIn["product_id"]}")
                 val unit = unitPrice(p, idsUnder(pIn["customisations_groups"], "customisation_id"), pIn)
                 val qty = pIn["quantity"].asInt()
-                pIn.deepCopy<ObjectNode>().put("product_name", p["product_name"].asText()).put("price", p["price"].asDouble())
+                val out = soldOut("products", p["product_id"].asInt())
+                pIn.deepCopy<ObjectNode>().also(::markCustomisations).put("product_name", p["product_name"].asText()).put("price", p["price"].asDouble())
                     .put("offer_price", unit).put("total_price", unit * qty).put("cart_display_price", unit)
                     .put("cart_display_offer_price", unit).put("cart_total_display_price", unit).put("cart_total_display_offer_price", unit)
-                    .put("is_veg", p["is_veg"].asInt()).put("tax_category", p["tax_category"].asInt()).put("is_available", 1)
-                    .put("is_product_available", true).put("is_price_validated", true).put("preparation_time", p["preparation_time"].asLong())
+                    .put("is_veg", p["is_veg"].asInt()).put("tax_category", p["tax_category"].asInt()).put("is_available", if (out) 0 else 1)
+                    .put("is_product_available", !out).put("is_price_validated", true).put("preparation_time", p["preparation_time"].asLong())
             }
             val combos = (brandIn["combo"] ?: json.createArrayNode()).filter { it["quantity"].asInt() > 0 }.map { cIn ->
                 val c = combo(cIn["combo_id"].asInt()) ?: throw Refused(404, "No combo ${cIn["combo_id"]}")
@@ -421,12 +433,17 @@ class StandInServer private constructor(private val http: HttpServer) {
                     .filter { it["customisation_id"].asInt() in idsUnder(cIn, "customisation_id") }.sumOf { it[key].asDouble() }
                 cIn.deepCopy<ObjectNode>().put("combo_name", c["combo_name"].asText()).put("price", unit)
                     .put("price_without_savings", unit + saving).put("cart_display_price", unit).put("cart_display_offer_price", unit)
-                    .put("savings", saving * cIn["quantity"].asInt()).put("is_veg", c["is_veg"].asInt()).put("is_available", 1)
-                    .put("is_combo_available", true).put("is_price_validated", true)
+                    .put("savings", saving * cIn["quantity"].asInt()).put("is_veg", c["is_veg"].asInt()).put("is_available", if (soldOut("combos", c["combo_id"].asInt())) 0 else 1)
+                    .put("is_combo_available", !soldOut("combos", c["combo_id"].asInt())).put("is_price_validated", true)
             }
-            val subTotal = products.sumOf { it["total_price"].asDouble() } + combos.sumOf { it["price"].asDouble() * it["quantity"].asInt() }
+            // the kitchen's sold-out items are not charged; the brand says whether all, or none, of its items are available
+            val subTotal = products.filter { it["is_available"].asInt() == 1 }.sumOf { it["total_price"].asDouble() } +
+                combos.filter { it["is_available"].asInt() == 1 }.sumOf { it["price"].asDouble() * it["quantity"].asInt() }
+            val available = (products + combos).map { it["is_available"].asInt() == 1 && !it.has("sold_out_customisations") }
+            (products + combos).forEach { it.remove("sold_out_customisations") }
             brandIn.deepCopy<ObjectNode>().put("brand_name", b["brand_name"].asText()).put("logo", b["logo"].asText())
-                .put("client_source_id", b["client_source_id"].asInt()).put("is_all_available", 1).put("sub_total", subTotal)
+                .put("client_source_id", b["client_source_id"].asInt()).put("is_all_available", if (available.all { it }) 1 else 0)
+                .put("is_all_unavailable", if (available.none { it }) 1 else 0).put("sub_total", subTotal)
                 .put("delivery_slot", shownSlot(brandIn["delivery_slot"]?.asText()))
                 .also { it.set<JsonNode>("product", arr(products)); it.set<JsonNode>("combo", arr(combos)) }
         }.filter { it["product"].size() + it["combo"].size() > 0 }
@@ -449,7 +466,8 @@ class StandInServer private constructor(private val http: HttpServer) {
         // the slot chosen, kept as the slot save keeps it (an update sends it with each brand, none for delivering now)
         cart.put("delivery_slots", body["brands"]?.firstNotNullOfOrNull { it["delivery_slot"]?.asText()?.takeIf(String::isNotBlank) })
         cart.put("coupon_code", if (couponError == null) code else null).put("credit_balance", balance).put("sure_points_worth_value", balance * data["point_value"].asDouble())
-            .put("is_all_available", 1).put("store_id", body["store_id"]?.asInt() ?: 0)
+            .put("is_all_available", if (brands.all { it["is_all_available"].asInt() == 1 }) 1 else 0)
+            .put("is_all_unavailable", if (brands.isNotEmpty() && brands.all { it["is_all_unavailable"].asInt() == 1 }) 1 else 0).put("store_id", body["store_id"]?.asInt() ?: 0)
         cart.set<JsonNode>("charge_details", obj("sub_total" to subTotal, "effective_sub_total" to subTotal - discount, "coupon_discount" to discount,
             "tax_total" to tax, "delivery_charges" to delivery, "original_delivery_charges" to data["delivery_charge"].asDouble(),
             "sure_points_applied_value" to pointsUsed, "order_total" to total, "payable_amount" to round2(total - pointsUsed),
@@ -459,13 +477,20 @@ class StandInServer private constructor(private val http: HttpServer) {
         cart.set<JsonNode>("v2_bill_summary", arr(listOf(
             obj("key" to "sub_total", "title" to "Item total", "amount" to subTotal, "sequence" to 1),
             obj("key" to "coupon_discount", "title" to "Coupon discount", "amount" to -discount, "sequence" to 2),
-            obj("key" to "taxes", "title" to "Taxes", "amount" to tax, "sequence" to 3),
+            // the taxes with their lines (the tax split in its two halves, as the sheet lists them)
+            obj("key" to "taxes_and_charges", "title" to "Taxes", "amount" to tax, "sequence" to 3, "footer_title" to "Taxes and charges",
+                "data" to listOf("CGST", "SGST").mapIndexed { i, name -> mapOf("key" to name.lowercase(), "title" to "$name (${data["tax_percent"].asDouble() / 2}%)", "amount" to round2(tax / 2), "sequence" to i + 1) }),
             obj("key" to "delivery_charges", "title" to "Delivery fee", "amount" to delivery, "sequence" to 4),
             // a customer with points gets the wallet row, which the app taps to put them on the cart or take them off
             if (balance > 0) obj("key" to "customer_wallet_balance", "type" to "customer_wallet_balance", "title" to "SurePoints",
                 "sub_title" to "($balance)", "amount" to worth, "sequence" to 5)
             else obj("key" to "sure_points", "title" to "SurePoints", "amount" to -pointsUsed, "sequence" to 5),
-            obj("key" to "payable_amount", "title" to "To pay", "amount" to round2(total - pointsUsed), "sequence" to 6, "type" to "order_total"))))
+            obj("key" to "payable_amount", "title" to "To pay", "amount" to round2(total - pointsUsed), "sequence" to 6, "type" to "order_total")) +
+            // what the cart saves, with its lines, when it saves something
+            listOfNotNull(obj("key" to "savings", "type" to "Savings", "title" to "**Savings** on this order", "amount" to discount + pointsUsed, "sequence" to 7,
+                "footer_title" to "Total savings", "data" to listOf("Coupon discount" to discount, "SurePoints" to pointsUsed).filter { it.second > 0 }
+                    .mapIndexed { i, (title, amount) -> mapOf("key" to title.lowercase().replace(' ', '_'), "title" to title, "amount" to amount, "sequence" to i + 1) })
+                .takeIf { discount + pointsUsed > 0 })))
         // the free products the cart reaches (the one the app sent first; claimed when the app opted in to it) and those it does not yet
         val optedIn = body["free_product"]?.get("eligible_products")?.filter { it["opt_in"]?.asInt() == 1 }?.map { it["product_id"].asInt() }.orEmpty()
         val freeItems = freeProductItems(subTotal, idsUnder(body["free_product"], "product_id"))
@@ -484,6 +509,13 @@ class StandInServer private constructor(private val http: HttpServer) {
         return cart
     }
 
+    /** Marks each chosen customisation of a cart or order item available or sold out at the kitchen asked about (noting the item when one is). */
+    private fun markCustomisations(item: ObjectNode) = item.findParents("customisation_id").forEach { c ->
+        val out = soldOut("customisations", c["customisation_id"].asInt())
+        (c as ObjectNode).put("is_available", if (out) 0 else 1)
+        if (out) item.put("sold_out_customisations", true)
+    }
+
     /** A brand's slot as the app sends it (its time slot, "23:00 - 00:00") in the form the cart shows it: "11:00 PM - 12:00 AM". */
     private fun shownSlot(slot: String?): String? = if (slot.isNullOrBlank()) slot else slot.split('-').joinToString(" - ") {
         java.time.LocalTime.parse(it.trim()).format(java.time.format.DateTimeFormatter.ofPattern("hh:mm a", java.util.Locale.ENGLISH)) }
@@ -492,7 +524,14 @@ class StandInServer private constructor(private val http: HttpServer) {
 
     private fun cartOf(req: Req): ObjectNode = carts[requireCustomer(req)] ?: throw Refused(400, "The cart is empty")
 
-    private fun getCart(req: Req): JsonNode = carts[requireCustomer(req)]
+    /**
+     * The customer's cart; asked for at another served kitchen (the customer moved), it is priced there, with what that kitchen
+     * has sold out (a delivery slot of the other kitchen is not kept).
+     */
+    private fun getCart(req: Req): JsonNode = carts[requireCustomer(req)]?.let { cart ->
+        if (cart["store_id"].asText() == kitchen || data["stores"].none { it["store_id"].asText() == kitchen }) cart
+        else updateCart(Req(req.method, req.host, req.path, req.query, cart.deepCopy().put("store_id", kitchen!!.toInt())
+            .also { moved -> moved["brands"].forEach { (it as ObjectNode).remove("delivery_slot") } }, req.headers)) }
         ?: obj("customer_id" to requireCustomer(req).toString(), "brands" to emptyList<Any>(), "store_id" to (req.q("store_id")?.toIntOrNull() ?: 0))
 
     private fun clearCart(req: Req): JsonNode { carts.remove(requireCustomer(req)); return getCart(req) }
@@ -520,7 +559,8 @@ class StandInServer private constructor(private val http: HttpServer) {
         val coupons = data["coupons"].filter { c -> c["brand_id"] == null || brands.any { it["brand_id"] == c["brand_id"] } }
             .map { c -> c to couponDiscount(c["coupon_code"].asText(), brandTotals, total) }
         fun info(c: JsonNode, off: Pair<Double, String?>) = mapOf("coupon_code" to c["coupon_code"], "title" to c["title"], "description" to c["description"],
-            "short_description" to c["title"], "auto_applied" to false, "discount_eligibility" to if (off.second == null) 1 else 0, "total_coupon_discount" to off.first)
+            "short_description" to c["title"], "auto_applied" to false, "discount_eligibility" to if (off.second == null) 1 else 0, "total_coupon_discount" to off.first,
+            "terms_and_conditions_html" to c["terms"]?.joinToString("") { "<li>${it.asText()}</li>" }?.let { "<ul>$it</ul>" })
         return obj("sure_points_breakup" to mapOf("final_surepoints_discount" to round2(discount), "brands" to brands.map { b ->
             mapOf("brand_id" to b["brand_id"], "products" to (b["products"] ?: json.createArrayNode()).map { pIn ->
                 val unit = unitPrice(product(pIn["product_id"].asInt())!!, idsUnder(pIn["customisations_groups"], "customisation_id"), pIn)
@@ -620,6 +660,7 @@ class StandInServer private constructor(private val http: HttpServer) {
     private fun checkoutCart(customerId: Int): JsonNode {
         val cart = carts[customerId]?.takeIf { it["brands"].size() > 0 } ?: throw Refused(400, "The cart is empty")
         if (cart["validation_error"] != null) throw Refused(400, cart["validation_error"]["message"].asText())
+        if (cart["is_all_available"]?.asInt() == 0) throw Refused(400, "Remove the items the kitchen has sold out")
         return cart
     }
 
@@ -788,7 +829,11 @@ class StandInServer private constructor(private val http: HttpServer) {
             val categoryId = req.q("category_id")?.toIntOrNull()
             // the home's Deals (its "See all" asks for the deals' promotional category id) are a collection too
             val shown = categories(req).filter { categoryId == null || it["id"].asInt() == categoryId }.map { collectionNode(it) } +
-                listOfNotNull(deals(req)?.takeIf { categoryId != null && it["id"].asInt() == categoryId }?.put("collection_id", categoryId)?.put("collection_name", "Deals"))
+                listOfNotNull(deals(req)?.takeIf { categoryId != null && it["id"].asInt() == categoryId }?.put("collection_id", categoryId)?.put("collection_name", "Deals")) +
+                // a brand's menu opens with its must-try dishes (data.json's must_try), in their sequence
+                brandsAt(req).filter { req.q("brand_id") != null && categoryId == null && it.has("must_try") }.map { b -> obj("collection_id" to b["brand_id"].asInt(),
+                    "collection_name" to "Must try", "is_must_try" to true, "is_open" to 1, "combos" to emptyList<Any>(),
+                    "products" to b["must_try"].ints().mapNotNull { product(it) }.mapIndexed { i, p -> productNode(p).put("sequence", i + 1) }) }
             if (shown.isEmpty()) throw Refused(404, "No category $categoryId")
             obj("collections" to shown)
         }
@@ -876,8 +921,7 @@ class StandInServer private constructor(private val http: HttpServer) {
         // login, profile, addresses (usermgmt UrlProvider)
         route("GET", api, "/v2/customer/otp") { sendOtp(it) }
         route("POST", api, "/v2/customer/otp/verify") { verifyOtp(it) }
-        route("GET", api, "/v2/countries") { arr(listOf(obj("id" to 1, "country_code" to data["city"]["country_code"].asText(),
-            "country_name" to "India", "dialing_code" to data["city"]["dialling_code"].asText()))) }
+        route("GET", api, "/v2/countries") { data["countries"] }
         route("GET", api, "/v2/customer/details") { req -> withSession(req, profile(requireCustomer(req))).apply {
             // The force-update check: an app older than min_app_version must be updated.
             if (req.q("check_force_update") == "true") set<JsonNode>("force_update_data", obj("force_update_url" to "https://store.example/apps/in.ovenstory",
@@ -1029,11 +1073,14 @@ class StandInServer private constructor(private val http: HttpServer) {
         }
         route("POST", api, "/v3/order/re_order.json") { req ->
             val order = orderOf(req, req.b("order_crn")?.asInt())
-            // Each item says whether it is still served: the app puts back only the available ones.
+            // Each item says whether the kitchen asked about still serves it (and its customisations): the app puts back only the available ones.
             val brands = order.cart["brands"].map { b -> b.deepCopy<ObjectNode>().also { copy ->
-                copy["product"]?.forEach { (it as ObjectNode).put("is_product_available", product(it["product_id"].asInt()) != null) }
-                copy["combo"]?.forEach { c -> (c as ObjectNode).put("is_combo_available", data["combos"].any { it["combo_id"] == c["combo_id"] }) } } }
-            obj("cart" to mapOf("brands" to brands), "all_products_available" to true, "all_customisation_available" to true)
+                copy["product"]?.forEach { (it as ObjectNode).put("is_product_available", product(it["product_id"].asInt()) != null && !soldOut("products", it["product_id"].asInt())); markCustomisations(it) }
+                copy["combo"]?.forEach { c -> (c as ObjectNode).put("is_combo_available", data["combos"].any { it["combo_id"] == c["combo_id"] } && !soldOut("combos", c["combo_id"].asInt())) } } }
+            val items = brands.flatMap { (it["product"] ?: json.createArrayNode()) + (it["combo"] ?: json.createArrayNode()) }
+            obj("cart" to mapOf("brands" to brands), "all_products_available" to items.all { it["is_product_available"]?.asBoolean() ?: it["is_combo_available"].asBoolean() },
+                "all_customisation_available" to items.none { it.has("sold_out_customisations") },
+                "all_unavailable_customisation_id" to items.flatMap { it.findParents("customisation_id") }.filter { it["is_available"].asInt() == 0 })
         }
         route("GET", api, "/v3/mami/get_trackingpage_details.json") { req -> val storeId = store(req.q("store_id")?.toIntOrNull() ?: 0)["store_id"].asInt()
             // The customer's latest order at the store: a section for each of its brands, titled with the brand and its status.
