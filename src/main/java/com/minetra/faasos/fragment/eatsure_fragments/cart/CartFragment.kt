@@ -380,7 +380,14 @@ class CartFragment : NavigationFragment<CartViewModel>(), CartActionListener, Co
     /** The cart's bill rows in their sequence, each with the store's currency symbol. */
     private fun showBill(entity: CartEntity) {
         entity.billSummary.forEach { it.currencySymbol = viewModel.getCurrencySymbol() }
-        val billAdapter = CartBillSummaryAdapter({ if (it.type == CartSection.WalletBalance.key) onWalletClicked(entity) }, { }, entity.isWalletOptIn)
+        // the wallet row puts the points on or takes them off; the taxes-and-charges and savings rows open their breakups of the cart
+        val billAdapter = CartBillSummaryAdapter({
+            when {
+                it.type == CartSection.WalletBalance.key -> onWalletClicked(entity)
+                it.key == "taxes_and_charges" -> DialogFragmentLauncher.showDialogFragment(childFragmentManager, "tax_detail_bottom_sheet", Bundle())
+                it.key == "savings" -> DialogFragmentLauncher.showDialogFragment(childFragmentManager, "saving_sheet", Bundle())
+            }
+        }, { }, entity.isWalletOptIn)
         rootView.findViewById<RecyclerView>(R.id.rvBillDetails).apply {
             layoutManager = LinearLayoutManager(context)
             adapter = billAdapter
