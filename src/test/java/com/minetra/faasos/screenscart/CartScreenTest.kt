@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.navigation.NavigationBarView
 import com.minetra.faasos.activity.cart.CartActivity
+import com.minetra.faasos.activity.SplashActivity
 import com.minetra.faasos.activity.ErrorScreenActivity
 import com.minetra.faasos.activity.WebviewActivity
 import com.minetra.faasos.activity.home.eatsure_home.ui.HomeActivity
@@ -35,12 +36,15 @@ import com.minetra.faasos.library.cartmgmt.managers.CartComboManager
 import com.minetra.faasos.library.cartmgmt.managers.CartManager
 import com.minetra.faasos.library.database.StoreDatabase
 import com.minetra.faasos.library.database.initDatabases
+import com.minetra.faasos.library.network.datahelper.DataResponse
+import com.minetra.faasos.library.storemgmt.manager.StoreManager
 import com.minetra.faasos.library.preferences.PreferenceManager
 import com.minetra.faasos.library.threadexecutors.AppExecutors
 import com.minetra.faasos.library.productmgmt.model.collections.CollectionCombo
 import com.minetra.faasos.library.productmgmt.model.format.Brand
 import com.minetra.faasos.order.Customer
 import com.minetra.faasos.await
+import com.minetra.faasos.awaitValue
 import com.minetra.faasos.cardShowing
 import com.minetra.faasos.putInCart
 import com.minetra.faasos.touch
@@ -48,6 +52,7 @@ import com.minetra.faasos.workAsOnADevice
 import com.minetra.faasos.library.usermgmt.adapters.AddressRequestAdapter
 import com.minetra.faasos.library.usermgmt.adapters.UserAddressAdapter
 import com.minetra.faasos.library.usermgmt.entity.UserSelectedAddress
+import com.minetra.faasos.library.usermgmt.manager.LoginManager
 import com.minetra.faasos.library.usermgmt.manager.UserManager
 import com.minetra.faasos.SavorApplication
 import com.minetra.faasos.ServerTest
@@ -577,7 +582,7 @@ class CartScreenTest : ServerTest() {
             val summary = Robolectric.buildActivity(OrderSummaryActivity::class.java, ScreenLauncher.buildIntent(ApplicationProvider.getApplicationContext(),
                 "orderSummaryScreen", ScreenBundles.buildOrderCrnScreenBundle(order["order_crn"].asInt(), "profile"))).setup().get()
             val amounts = { summary.findViewById<RecyclerView>(R.id.rvBillDetails)?.let { b -> (0 until b.childCount).map { texts(b.getChildAt(it)) } }.orEmpty()
-                .map { it.first().trim() to it.last().filter { c -> c.isDigit() || c == '-' }.toInt() } }
+                .filterNot { it.first().startsWith("Savings") }.map { it.first().trim() to it.last().filter { c -> c.isDigit() || c == '-' }.toInt() } }
             waitFor({ summary.window.decorView }) { amounts().lastOrNull()?.first == "To pay" }
             assertEquals(usePoints, amounts().any { it.first == "SurePoints" && it.second < 0 })
             assertEquals(order["payable_amount"].asDouble().roundToInt(), amounts().last().second)
@@ -688,5 +693,65 @@ class CartScreenTest : ServerTest() {
         widget.findViewById<View>(R.id.btn_coupon_widget_cart_offer_apply).performClick()
         // 100 off: 196.95; no other coupon reaches 259, so the widget offers none
         waitFor({ cart.rootView }) { total.text.endsWith("197") && widget.visibility != View.VISIBLE }
+    }
+
+    @Test
+    fun aCouponsDescriptionOpensItsSheetWithItsTerms() {
+        putInCart(1002, "Paneer Biryani", 259f)
+        val cart = openCart()
+        // the cart's coupons are in (the widget offers the best of them)
+        val widget = cart.rootView.findViewById<View>(R.id.cl_cart_coupon_list)
+        waitFor({ cart.rootView }) { widget.visibility == View.VISIBLE && "WELCOME50" in texts(widget) }
+        cart.rootView.findViewById<View>(R.id.tvApplyCoupon).performClick()
+        val offers = Robolectric.buildActivity(CouponOfferActivity::class.java, shadowOf(cart.requireActivity()).nextStartedActivity).setup().get()
+        val list = offers.findViewById<RecyclerView>(R.id.rvCouponList)
+        val coupon = { (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { it.findViewById<TextView>(R.id.tvCoupon)?.text == "WELCOME50" } }
+        waitFor({ list }) { coupon() != null }
+        coupon()!!.findViewById<View>(R.id.tv_coupon_info_text_2).performClick()
+        val sheet = { (offers.supportFragmentManager.findFragmentByTag("show_coupon_dialog") as DialogFragment?)?.view }
+        waitFor({ list }) { sheet() != null }
+        val terms = sheet()!!.findViewById<TextView>(R.id.tvTNCHtml).text.toString()
+        assertTrue(terms, terms.contains("Valid once per customer") && terms.contains("Not valid with other offers"))
+    }
+
+    @Test
+    fun theBillsTaxesRowOpensItsBreakupAndItsSavingsRowOnceThereIsASavingOpensItsOwn() {
+        putInCart(1002, "Paneer Biryani", 259f)
+        val cart = openCart()
+        val bill = cart.rootView.findViewById<RecyclerView>(R.id.rvBillDetails)
+        val row = { title: String -> (0 until bill.childCount).map { bill.getChildAt(it) }.firstOrNull { texts(it).any { t -> t.startsWith(title) } } }
+        val sheet = { tag: String -> (cart.childFragmentManager.findFragmentByTag(tag) as DialogFragment?)?.view?.let { texts(it) }.orEmpty().map { it.trim() } }
+        waitFor({ cart.rootView }) { row("Taxes") != null }
+        assertEquals(null, row("Savings"))
+        row("Taxes")!!.performClick()
+        // 5% of 259 in its two halves
+        waitFor({ cart.rootView }) { sheet("tax_detail_bottom_sheet").containsAll(listOf("CGST (2.5%)", "SGST (2.5%)")) }
+
+        // WELCOME50 saves 100
+        val widget = cart.rootView.findViewById<View>(R.id.cl_cart_coupon_list)
+        waitFor({ cart.rootView }) { widget.visibility == View.VISIBLE && "WELCOME50" in texts(widget) }
+        widget.findViewById<View>(R.id.btn_coupon_widget_cart_offer_apply).performClick()
+        waitFor({ cart.rootView }) { row("Savings") != null }
+        row("Savings")!!.performClick()
+        waitFor({ cart.rootView }) { "Coupon discount" in sheet("saving_sheet") }
+    }
+
+    @Test
+    @Config(application = SavorApplication::class)
+    fun aCartMovedToAKitchenThatSoldItsItemOutShowsOnHomesCartCardAsUnavailableAndTheCardsRemoveEmptiesIt() {
+        // a customer signed in with the OTP has a cart filled at Kalyani Nagar's kitchen (store 101); now at Baner, whose kitchen
+        // (store 102) has sold out its Paneer Biryani, the launcher opens home there
+        LoginManager.getOTP("9876500004", "IN", "+91", false, "sms").await()
+        LoginManager.verifyOTP("9876500004", server.issuedOtp("9876500004")!!, "+91", 1, "10").await()
+        customerId = UserManager.userId
+        call("/v4/cart/update_cart.json?customer_id=$customerId", """{"customer_id":$customerId,"store_id":101,"brands":[{"brand_id":1,"product":[{"product_id":1002,"quantity":1}]}]}""")
+        UserManager.saveUserSelectedAddress(UserSelectedAddress().apply { latitude = 18.5590; longitude = 73.7868; localityName = "Baner"; location_provider = "ADDRESS" })
+        UserManager.userSelectedAddressLiveData.awaitValue()
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val home = Robolectric.buildActivity(HomeActivity::class.java, started(splash, HomeActivity::class.java)).setup().get()
+        val card = { cardShowing(home.findViewById(R.id.rvNotificationList)) { "Items in your cart are unavailable" in texts(it) } }
+        waitFor({ home.window.decorView }) { card() != null }
+        touch(card()!!.findViewById(R.id.tvRemoveCart))
+        waitFor({ home.window.decorView }) { serverCart()["brands"].size() == 0 }
     }
 }

@@ -11,6 +11,7 @@ import androidx.test.core.app.ApplicationProvider
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.minetra.faasos.activity.WebviewActivity
 import com.minetra.faasos.activity.crm.IssueRaisedActivity
@@ -28,7 +29,9 @@ import com.minetra.faasos.launcher.ScreenLauncher
 import com.minetra.faasos.library.database.OrderDatabase
 import com.minetra.faasos.library.ordermgmt.managers.OrderManager
 import com.minetra.faasos.ServerTest
+import com.minetra.faasos.library.network.datahelper.DataResponse
 import com.minetra.faasos.library.preferences.PreferenceManager
+import com.minetra.faasos.library.storemgmt.manager.StoreManager
 import com.minetra.faasos.order.Customer
 import com.minetra.faasos.activity.home.eatsure_home.HomeViewModel
 import com.minetra.faasos.await
@@ -201,12 +204,48 @@ class OrderScreensTest : ServerTest() {
         val summary = Robolectric.buildActivity(OrderSummaryActivity::class.java, waitFor({ shadowOf(list).nextStartedActivity }) { it != null }).setup()
         val shown = waitFor({ shownTexts(summary.get().findViewById(R.id.lrOrderSummaryContainer)) }) { "Paneer Biryani (2)" in it }
         assertTrue(shown.toString(), shown.containsAll(listOf("Paneer Biryani (2)", "Gulab Jamun (2 pcs)", "Paneer Wrap")))
-        assertTrue(shown.toString(), shown.zipWithNext().containsAll(listOf("Item total " to "₹766", "Taxes " to "₹38", "To pay " to "₹804")))
+        assertTrue(shown.toString(), shown.zipWithNext().containsAll(listOf("Item total " to "₹766", "Taxes    " to "₹38", "To pay " to "₹804")))
         // back on the screen, its order sync stores the status the server reports now
         val order = OrderManager.getOrderDetails(crn)
         val opened = order.awaitValue()!!.orderDetailsResponse!!.status
         summary.pause().resume()
         order.awaitValue { it!!.orderDetailsResponse!!.status != opened }
+    }
+
+    @Test
+    fun theOrderSummarysTaxesRowOpensItsBreakup() {
+        val crn = Customer(server, "9876533012").placeOrder()
+        val summary = Robolectric.buildActivity(OrderSummaryActivity::class.java, ScreenLauncher.buildIntent(ApplicationProvider.getApplicationContext(),
+            "orderSummaryScreen", ScreenBundles.buildOrderCrnScreenBundle(crn, "orders"))).setup().get()
+        val container = summary.findViewById<ViewGroup>(R.id.lrOrderSummaryContainer)
+        waitFor({ shownTexts(container) }) { "Taxes    " in it }
+        val bill = container.findViewById<RecyclerView>(R.id.rvBillDetails)
+        (0 until bill.childCount).map { bill.getChildAt(it) }.first { "Taxes    " in texts(it) }.performClick()
+        // the order's 5% tax, in its two halves
+        waitFor({ (summary.supportFragmentManager.findFragmentByTag("tax_detail_bottom_sheet") as DialogFragment?)?.view?.let { texts(it).map { t -> t.trim() } } }) {
+            it != null && it.containsAll(listOf("CGST (2.5%)", "SGST (2.5%)")) }
+    }
+
+    @Test
+    fun aRepeatAtAKitchenThatSoldOutAnItemOfTheOrderOpensTheNotAvailableSheet() {
+        val customer = Customer(server, "9876533013")
+        val crn = customer.placeOrder(twoBrands)
+        repeat(5) { customer.readOrder(crn) }
+        // the customer is now at Baner, whose kitchen (store 102) has sold out the Paneer Biryani
+        assertEquals(DataResponse.Status.SUCCESS, StoreManager.getStoreByLatLngFromGps(18.5590, 73.7868, "Baner", isFromIRCTC = false, storeID = 0, appVersionCode = 10294).await().status)
+        PreferenceManager.getUserPreference().saveToShowReorderStatus(true)
+        try {
+            val screen = openOrderList()
+            val list = screen.findViewById<RecyclerView>(R.id.rv_orders)
+            waitFor({ list.adapter?.itemCount }) { it == 1 }
+            shownTexts(list)
+            list.getChildAt(0).findViewById<View>(R.id.btnRepeatOrder).performClick()
+            val sheet = waitFor({ (screen.supportFragmentManager.findFragmentByTag("product_not_available") as DialogFragment?)?.view }) { it != null }!!
+            val items = sheet.findViewById<RecyclerView>(R.id.rvProductNotAvailable)
+            shownTexts(items)
+            val alpha = (0 until items.childCount).map { items.getChildAt(it) }.associate { texts(it).first { t -> "Paneer" in t || "Gulab" in t } to it.alpha }
+            assertEquals(mapOf("Paneer Biryani" to 0.5f, "Gulab Jamun (2 pcs)" to 1f, "Paneer Wrap" to 1f), alpha)
+        } finally { PreferenceManager.getUserPreference().saveToShowReorderStatus(false) }
     }
 
     @Test

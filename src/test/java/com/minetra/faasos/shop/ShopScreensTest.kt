@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.minetra.faasos.ServerTest
@@ -24,10 +25,16 @@ import com.minetra.faasos.activity.home.eatsure_home.ui.HomeActivity
 import com.minetra.faasos.dialogs.customization.ui.ProductCustomisationDialog
 import com.minetra.faasos.fragment.eatsure_fragments.homeui.HomeFragment
 import com.minetra.faasos.library.cartmgmt.managers.CartManager
+import com.minetra.faasos.library.network.datahelper.DataResponse
+import com.minetra.faasos.library.productmgmt.managers.product.FilterManager
+import com.minetra.faasos.library.productmgmt.managers.product.ProductManager
+import com.minetra.faasos.library.storemgmt.manager.StoreManager
 import com.minetra.faasos.library.usermgmt.entity.UserSelectedAddress
 import com.minetra.faasos.library.usermgmt.manager.UserManager
 import com.minetra.faasos.order.Customer
+import com.minetra.faasos.await
 import com.minetra.faasos.texts
+import com.minetra.faasos.touch
 import com.minetra.faasos.waitFor
 import com.minetra.faasos.workAsOnADevice
 import `in`.ovenstory.R
@@ -86,8 +93,8 @@ class ShopScreensTest : ServerTest() {
     }
 
     /** The home's brand list, where a tap on this build's brand opens its menu. */
-    private fun openMenu(): ProductListingActivity {
-        openStore()
+    private fun openMenu(store: () -> Unit = { openStore() }): ProductListingActivity {
+        store()
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).also { it.get().setTheme(R.style.AppTheme) }.setup().get()
         val home = HomeFragment.newInstance()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, home).commitNow()
@@ -238,6 +245,44 @@ class ShopScreensTest : ServerTest() {
         search.findViewById<View>(R.id.constraintViewCartContainer).performClick()
         assertEquals(HomeActivity::class.java.name, shadowOf(search).nextStartedActivity.component!!.className)
         assertEquals(null, shadowOf(search).nextStartedActivity)
+    }
+
+    @Test
+    fun aTouchOnTheMenusSortOpensItsWordsAndThePickedSortIsSavedAndOrdersTheMustTryDishes() {
+        val menu = openMenu()
+        val dishes = listOf("Choco Lava Cake", "Butter Chicken Bowl", "Paneer Tikka Bowl")
+        // the section's cards in turn, each scrolled to and laid out as shown
+        fun mustTryShown(on: ProductListingActivity = menu) = on.findViewById<RecyclerView>(R.id.rv_must_try_section).let { mustTry ->
+            (0 until (mustTry.adapter?.itemCount ?: 0)).mapNotNull { position -> mustTry.scrollToPosition(position)
+            mustTry.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST))
+            mustTry.layout(0, 0, 1080, mustTry.measuredHeight)
+            mustTry.findViewHolderForAdapterPosition(position)?.itemView?.let { texts(it) }?.firstOrNull { it in dishes } } }
+        // the server's sequence first
+        waitFor({ mustTryShown() }) { it == dishes }
+        touch(menu.findViewById(R.id.tv_sort_filter))
+        val sort = waitFor({ (menu.supportFragmentManager.findFragmentByTag("filter_selection_dialog") as DialogFragment?)?.view }) { it != null }!!
+        assertTrue(texts(sort).toString(), texts(sort).containsAll(listOf("Sort", "Price: high to low", "Price: low to high", "Spice: high to low", "Spice: low to high", "Reset", "Apply")))
+        try {
+            sort.findViewById<View>(R.id.radio_button_price_high_to_low).performClick()
+            sort.findViewById<View>(R.id.button_apply_filter).performClick()
+            assertEquals(3, FilterManager.getPriceSortType())
+            // the menu opened again lists them at the saved sort, dearest first
+            val again = Robolectric.buildActivity(ProductListingActivity::class.java, menu.intent).setup().get()
+            waitFor({ mustTryShown(again) }) { it == listOf("Butter Chicken Bowl", "Paneer Tikka Bowl", "Choco Lava Cake") }
+        } finally { FilterManager.saveSortingFilterInPref(1, 1) }
+    }
+
+    @Test
+    fun aKitchensSoldOutDishShowsUnavailableOnItsMenu() {
+        val menu = openMenu {
+            assertEquals(DataResponse.Status.SUCCESS, StoreManager.getStoreByLatLngFromGps(18.5590, 73.7868, "Baner", isFromIRCTC = false, storeID = 0, appVersionCode = 10294).await().status)
+            assertEquals(DataResponse.Status.SUCCESS, ProductManager.fetchBrandList(true).await().status)
+        }
+        val list = menu.findViewById<RecyclerView>(R.id.rv_products)
+        val soldOut = row(list, "Paneer Tikka Bowl")
+        assertEquals("Sold out at Pune West Kitchen", soldOut.findViewById<TextView>(R.id.tv_unavailable).takeIf { it.isShown }?.text.toString())
+        assertFalse(soldOut.findViewById<View>(R.id.btn_add_to_cart).isShown)
+        assertFalse(row(list, "Butter Chicken Bowl").findViewById<View>(R.id.tv_unavailable).isShown)
     }
 
     @Test
