@@ -73,7 +73,7 @@ class StandInServer private constructor(private val http: HttpServer) {
 
     /** Cancels a placed order (a test's own call, as the kitchen would): it reads back as "void" from then on. */
     @Synchronized
-    fun cancelOrder(crn: Int) { orders[crn]!!.cancelled = true }
+    fun cancelOrder(crn: Int) { orders[crn]!!.cancelled = true; refund(orders[crn]!!) }
 
     /** Credits data.json's welcome bonus to a customer (a test's own call, as a sign-up campaign would). */
     @Synchronized
@@ -273,10 +273,12 @@ class StandInServer private constructor(private val http: HttpServer) {
             "locality_name" to s["locality_name"].asText(), "latitude" to s["latitude"].asDouble(), "longitude" to s["longitude"].asDouble(),
             "geo_api_response_success" to true),
         "store_status" to mapOf("status" to "open", "is_opened" to 1, "delivery" to 1, "takeaway" to 1, "ontime" to s["ontime"].asText(), "offtime" to s["offtime"].asText()),
+        // a kitchen marked closed (data.json) offers no mode now, and says so in its store_metadata
+        "store_metadata" to if (s["closed"]?.asBoolean() == true) mapOf("title_msg" to "${s["name"].asText()} is closed", "title_sub_msg" to "Opens at ${s["ontime"].asText()}") else null,
         // the delivery options the store offers (data.json) active, the others inactive, the first offered the default; each on
         // the app's own client OS ("default")
         "available_delivery_options" to listOf("deliver_now", "deliver_later", "dine_in", "irctc").associateWith { option ->
-            mapOf("status" to if (s["delivery_options"].any { it.asText() == option }) "active" else "inactive",
+            mapOf("status" to if (s["closed"]?.asBoolean() != true && s["delivery_options"].any { it.asText() == option }) "active" else "inactive",
                 "is_default" to (s["delivery_options"][0]?.asText() == option), "client_os" to "default") },
         "taxes" to listOf(mapOf("tax_category" to 1, "percentage" to data["tax_percent"].asDouble())),
         "country_specification" to mapOf("currency_symbol" to data["city"]["currency_symbol"].asText(), "iso_country_code" to data["city"]["country_code"].asText(), "decimal_precision" to 0),
@@ -609,7 +611,11 @@ class StandInServer private constructor(private val http: HttpServer) {
             "location" to address, "bill_summary" to cart["v2_bill_summary"].mapNotNull { row -> if (row["key"].asText() !in setOf("customer_wallet_balance", "sure_points")) row
                 else if (pointsUsed > 0) obj("key" to "sure_points", "title" to "SurePoints", "amount" to -pointsUsed, "sequence" to row["sequence"]) else null }, "brands" to brands,
             "free_products" to cart["free_product"]["eligible_products"].filter { it["is_claimed"]?.asInt() == 1 }.map { mapOf("product_id" to it["product_id"].asInt(),
-                "name" to it["product_name"].asText(), "quantity" to 1, "is_veg" to product(it["product_id"].asInt())!!["is_veg"].asInt(), "cart_display_price" to 0, "offer_price" to 0) })
+                "name" to it["product_name"].asText(), "quantity" to 1, "is_veg" to product(it["product_id"].asInt())!!["is_veg"].asInt(), "cart_display_price" to 0, "offer_price" to 0) },
+            // an order paid in parts: the points it used and the rest by its payment method
+            "split_payments" to if (pointsUsed > 0 && charges["payable_amount"].asDouble() > 0) listOf(
+                mapOf("payment_mode" to "sure_points", "amount" to pointsUsed, "display_name" to "SurePoints"),
+                mapOf("payment_mode" to paymentMethod, "amount" to charges["payable_amount"].asDouble(), "display_name" to if (paymentMethod == "cash") "Cash on delivery" else "Online payment")) else emptyList())
         points[customerId] = (points[customerId] ?: 0) - (pointsUsed / data["point_value"].asDouble()).toInt()
         // points_per_100 on the items' prices (the cart's sub-total), as a product's details promise them; not on tax and delivery
         orders[crn] = Order(customerId, cart, details, (charges["sub_total"].asDouble() * data["points_per_100"].asDouble() / 100).toInt())
@@ -666,10 +672,28 @@ class StandInServer private constructor(private val http: HttpServer) {
         val status = statuses[min(order.reads, statuses.size()) - 1].asText()
         order.details.put("status", status)
         order.details["brands"].forEach { (it as ObjectNode).put("status", status) }
+        if (delivered(order)) order.details.put("invoice_download_link", "https://www.foodapp.example/invoice?order_crn=${order.details["order_crn"]}")
         return order.details
     }
 
     private fun delivered(order: Order) = order.reads >= data["order_statuses"].size()
+
+    /**
+     * A cancelled order's refund of what it was paid with: its points back to the customer at once (credited), an online
+     * payment back to its source within five days (initiated); none for cash on delivery, which was never paid.
+     */
+    private fun refund(order: Order) {
+        val d = order.details; val now = java.time.Instant.now()
+        val iso = { t: java.time.Instant -> java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").withZone(java.time.ZoneOffset.UTC).format(t) }
+        val spent = d["used_wallet_amount"].asDouble(); val online = if (d["payment_mode"].asText() == "online") d["payable_amount"].asDouble() else 0.0
+        spent.takeIf { it > 0 }?.let { points.merge(order.customerId, (it / data["point_value"].asDouble()).toInt(), Int::plus) }
+        val parts = listOfNotNull(spent.takeIf { it > 0 }?.let { mapOf("title" to "SurePoints", "display_name" to "SurePoints", "mode" to "sure_points", "amount" to it, "status" to "success", "credited_date" to iso(now)) },
+            online.takeIf { it > 0 }?.let { mapOf("title" to "Online payment", "display_name" to "Online payment", "mode" to "online", "amount" to it, "status" to "initiated") })
+        if (parts.isEmpty()) return
+        d.set<JsonNode>("refund_details", obj("title" to "Refund", "amount" to spent + online, "total_amount" to spent + online, "instant_refund" to false,
+            "refund_payment_status" to if (online > 0) "initiated" else "success", "credited_date" to iso(now), "expected_credited_date" to iso(now.plus(java.time.Duration.ofDays(5))),
+            "refund_list" to parts))
+    }
 
     private fun orderList(req: Req): JsonNode {
         val customerId = requireCustomer(req)
@@ -699,7 +723,10 @@ class StandInServer private constructor(private val http: HttpServer) {
             val answer = given.lastOrNull { it["name"]?.asText() == q["name"].asText() }
             obj("name" to q["name"], "question" to q["question"].asText().format(about), "subcategory" to q["subcategory"],
                 "rating" to answer?.get("rating"), "comment" to answer?.get("comment"))
-        })
+        } + listOfNotNull(data["uv_sure_feedback"].takeIf { uv -> order.details["brands"].any { b -> uv["brand_ids"].any { it == b["brand_id"] } } }?.let { uv ->
+            // the UV-sealed packing's points, asked of an order with a brand packed so
+            obj("name" to "uv_sure", "question" to uv["question"].asText().format(order.details["brands"].filter { b -> uv["brand_ids"].any { it == b["brand_id"] } }.joinToString(", ") { it["brand_name"].asText() }),
+                "uv_points" to given.lastOrNull { it["name"]?.asText() == "uv_sure" }?.get("uv_points")) }))
     }
 
     // ---- loyalty
@@ -717,7 +744,9 @@ class StandInServer private constructor(private val http: HttpServer) {
                 "sub_title" to "You have $balance SurePoints", "plan_list" to data["loyalty_plans"].map { mapOf("name" to it["name"].asText(), "fee" to it["fee"].asInt()) },
                 "plan_data" to shown, "benefits" to shown["benefits"]),
             "loyalty_profile" to plan?.let { mapOf("loyalty_plan_id" to it["loyalty_plan_id"].asInt(), "name" to it["name"].asText(),
-                "description" to it["description"].asText(), "duration" to it["duration"].asLong()) },
+                "description" to it["description"].asText(), "duration" to it["duration"].asLong(),
+                // the days the plan has left
+                "time_tag" to mapOf("text" to "${(planEnds[customerId]!! - System.currentTimeMillis() + 86399999) / 86400000} days left", "background_color" to "#1B8A5A")) },
             "loyalty_dialogue_data" to loyaltyDialogue(customerId, plan, balance, req)))
     }
 
@@ -928,18 +957,21 @@ class StandInServer private constructor(private val http: HttpServer) {
 
         route("GET", api, "/v2/master_config") { req -> val st = store(req.q("store_id")?.toIntOrNull() ?: 0)
             obj("cc_phone_number" to st["phone_number"].asText(), "required_min_version" to mapOf("group_ordering" to data["min_app_version"].asLong()),
-                "sure_points" to mapOf("signup_sure_points" to 0, "minimum_sure_points_value" to data["point_value"].asDouble(), "is_applicable" to true),
+                "sure_points" to mapOf("signup_sure_points" to data["welcome_bonus_points"].asInt(), "minimum_sure_points_value" to data["point_value"].asDouble(), "is_applicable" to true),
                 "links" to listOf("faq", "terms", "privacy", "about_us", "sure_points", "loyalty_web", "wallet_transactions_web").associate { "${it}_url" to "https://www.foodapp.example/${it.removeSuffix("_web")}?city=${data["city"]["city_id"].asInt()}" },
                 // the map the app draws tracking on (HomeActivity stores it): the Mappls SDK of stubs/mappls
                 "geo_config_data" to mapOf("use_mmi_key" to 1, "mmi_api_keys" to mapOf("map_sdk_key" to "stand-in", "rest_api_key" to "stand-in")),
                 "share_app_config" to mapOf("is_share_app_visible" to 1, "share_app_desc" to "Order from ${data["brands"].joinToString { it["brand_name"].asText() }}",
-                    "share_link" to "https://www.foodapp.example/app", "show_share_new_icon" to false),
-                "reorder_configuration" to mapOf("reorder_cell_limit" to 5, "to_show_order" to orders.values.any { it.customerId == customerOf(req) }))
+                    "share_link" to "https://www.foodapp.example/app", "show_share_new_icon" to data["share_new_icon"].asBoolean()),
+                "reorder_configuration" to mapOf("reorder_cell_limit" to 5, "to_show_order" to orders.values.any { it.customerId == customerOf(req) }),
+                // the profile's link rows, each a web page of this stand-in
+                "profile_deep_links" to data["profile_deep_links"].map { mapOf("id" to it["id"], "section_name" to it["section_name"], "deeplink" to "wurl/https://www.foodapp.example/${it["page"].asText()}") })
         }
 
         // the web pages master_config links to
         route("GET", "www.foodapp.example", "/*") { req -> val page = req.path.trim('/')
-            if (page !in listOf("faq", "terms", "privacy", "about_us", "sure_points", "loyalty", "wallet_transactions", "track")) throw Refused(404, "No page $page")
+            val linked = data["profile_deep_links"].firstOrNull { it["page"].asText() == page }
+            if (page !in listOf("faq", "terms", "privacy", "about_us", "sure_points", "loyalty", "wallet_transactions", "track", "invoice") && linked == null) throw Refused(404, "No page $page")
             val symbol = data["city"]["currency_symbol"].asText()
             val text = when (page) {
                 "sure_points", "wallet_transactions" -> "Earn ${data["points_per_100"].asInt()} SurePoints on every $symbol" + "100 of a delivered order; each is worth $symbol${data["point_value"].asDouble()} at checkout."
@@ -947,6 +979,11 @@ class StandInServer private constructor(private val http: HttpServer) {
                 // an order's tracking page, as it stands (reading it does not move the order on)
                 "track" -> orders[req.q("order_crn")?.toIntOrNull()]?.details?.let { o -> "Order ${o["order_crn"]}: ${o["status"].asText()}, " +
                     o["brands"].flatMap { it["products"] }.joinToString { "${it["quantity"]} x ${it["name"].asText()}" } } ?: throw Refused(404, "No order ${req.q("order_crn")}")
+                // a delivered order's invoice: its items, tax and amount paid
+                "invoice" -> orders[req.q("order_crn")?.toIntOrNull()]?.takeIf { delivered(it) }?.details?.let { o -> "Invoice of order ${o["order_crn"]}: " +
+                    o["brands"].flatMap { it["products"] }.joinToString { "${it["quantity"]} x ${it["name"].asText()} $symbol${it["price_with_tax"]}" } +
+                    "; tax $symbol${o["tax_amount"]}; paid $symbol${o["payable_amount"]}" } ?: throw Refused(404, "No invoice of order ${req.q("order_crn")}")
+                in listOfNotNull(linked?.get("page")?.asText()) -> linked!!["text"].asText()
                 else -> "Food from " + data["brands"].joinToString { it["brand_name"].asText() } + " in ${data["city"]["city_name"].asText()}."
             }
             json.nodeFactory.textNode("<html><body><h3>${page.replace('_', ' ').replaceFirstChar { it.uppercase() }}</h3><p>$text</p></body></html>")

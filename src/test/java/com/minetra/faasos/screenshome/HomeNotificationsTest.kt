@@ -11,6 +11,7 @@ import com.google.android.material.navigation.NavigationBarView
 import com.minetra.faasos.ServerTest
 import com.minetra.faasos.activity.SplashActivity
 import com.minetra.faasos.activity.cart.CartActivity
+import com.minetra.faasos.activity.eatsurelogin.ui.LoginActivity
 import com.minetra.faasos.activity.home.eatsure_home.ui.HomeActivity
 import com.minetra.faasos.await
 import com.minetra.faasos.awaitValue
@@ -95,6 +96,35 @@ class HomeNotificationsTest : ServerTest() {
         repeat(100) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(25) }
         val strip = texts(home.findViewById(R.id.frameNotification))
         assertFalse(strip.toString(), "Kitchen paused" in strip)
+    }
+
+    @Test
+    fun aClosedKitchensHomeShowsTheKitchenPausedCard() {
+        // an address in Viman Nagar, whose kitchen data.json marks closed
+        UserManager.logOut()
+        UserManager.saveUserSelectedAddress(UserSelectedAddress().apply { latitude = 18.5679; longitude = 73.9143; localityName = "Viman Nagar"; location_provider = "ADDRESS" })
+        UserManager.userSelectedAddressLiveData.awaitValue { it?.localityName == "Viman Nagar" }
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val home = Robolectric.buildActivity(HomeActivity::class.java, waitFor({ shadowOf(splash).nextStartedActivity }) { it != null }).setup().get()
+        val card = waitFor({ shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); cardShowing(home.findViewById(R.id.rvNotificationList)) { "Kitchen paused" in texts(it) } }) { it != null }!!
+        assertTrue(texts(card).toString(), home.getString(R.string.store_temp_pause_msg) in texts(card))
+    }
+
+    @Test
+    fun aGuestsHomeShowsTheSignUpCardWhoseTouchOpensLoginAndASignedInCustomersNone() {
+        // the master config's sign-up points; with SurePass on (the store's LOYALTY flag) the card names SureSquad
+        val card = { home: HomeActivity -> cardShowing(home.findViewById(R.id.rvNotificationList)) { "Sign up to join SureSquad" in texts(it) } }
+        val guest = homeFromTheLauncher()
+        val shown = waitFor({ shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); card(guest) }) { it != null }!!
+        touch(shown.findViewById(R.id.btnSignUp))
+        val login = waitFor({ shadowOf(guest).nextStartedActivity ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }) { it != null }!!
+        assertEquals(LoginActivity::class.java.name, login.component!!.className)
+
+        LoginManager.getOTP("9876500004", "IN", "+91", false, "sms").await()
+        LoginManager.verifyOTP("9876500004", server.issuedOtp("9876500004")!!, "+91", 1, "10").await()
+        val customer = homeFromTheLauncher(signedIn = true)
+        repeat(100) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(25) }
+        assertNull(card(customer))
     }
 
     /** The app's first start: home never visited, no prompt shown, linked to or left by an order. */

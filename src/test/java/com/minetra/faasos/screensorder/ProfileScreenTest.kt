@@ -25,6 +25,12 @@ import com.minetra.faasos.activity.home.eatsure_home.ui.HomeActivity
 import com.minetra.faasos.activity.irctc.ui.IrctcWebviewActivity
 import com.minetra.faasos.activity.order.OrderListActivity
 import com.minetra.faasos.await
+import com.minetra.faasos.touch
+import com.minetra.faasos.awaitValue
+import com.minetra.faasos.workAsOnADevice
+import com.minetra.faasos.library.loyaltymgmt.managers.LoyaltyManager
+import com.minetra.faasos.waitFor
+import com.minetra.faasos.library.usermgmt.manager.UserManager
 import com.minetra.faasos.launcher.ScreenBundles
 import com.minetra.faasos.launcher.ScreenLauncher
 import com.minetra.faasos.library.database.OrderDatabase
@@ -100,6 +106,35 @@ class ProfileScreenTest : ServerTest() {
             val url = shadowOf(web.findViewById<WebView>(R.id.web_view)).lastLoadedUrl
             assertTrue("$tag: $url", page(url).contains("<h3>$heading</h3>"))
         }
+    }
+
+    @Test
+    fun theMasterConfigsLinkRowsShareBadgeAndThePlansTagShowAndALinkRowOpensItsPage() {
+        workAsOnADevice()
+        LoginManager.getOTP("9876533023", "IN", "+91", false, "10").await()
+        LoginManager.verifyOTP("9876533023", server.issuedOtp("9876533023")!!, "+91", 1, "10").await()
+        // the customer joined SurePass with a welcome bonus (another screen's job)
+        server.giveWelcomeBonus(UserManager.userId)
+        call("/v3/customer/activate_loyalty_plan.json?customer_id=${UserManager.userId}", """{"plan_name":"SurePass Monthly"}""")
+        openStore()
+        val home = Robolectric.buildActivity(HomeActivity::class.java, ScreenLauncher.buildIntent(RuntimeEnvironment.getApplication(), "homeScreen",
+            ScreenBundles.buildSourceAndPathBundle("HOME", "home"))).setup().get()
+        // home's loyalty sync stores the plan before the tab is opened
+        LoyaltyManager.getLoyaltyProfile().awaitValue { it?.timeTag != null }
+        home.findViewById<NavigationBarView>(R.id.eatsureBottomNav).selectedItemId = R.id.menu_profile
+        val root = home.window.decorView
+        val party = waitFor({ root.findViewWithTag<View>("Deeplink") }) { it != null }!!
+        idle(1000)
+        val rows = shown(root)
+        println("My Profile: $rows")
+        assertTrue(rows.toString(), rows.containsAll(listOf("Party Order", "Gift Cards", "30 days left")))
+        assertEquals(View.VISIBLE, party.findViewById<View>(R.id.iv_icon_after_text).visibility)
+        assertEquals(View.VISIBLE, root.findViewWithTag<View>("ShareApp").findViewById<View>(R.id.new_feature_icon).visibility)
+        touch(party)
+        val opened = waitFor({ shadowOf(home).nextStartedActivity }) { it?.component?.className == WebViewActivity::class.java.name }!!
+        val web = Robolectric.buildActivity(WebViewActivity::class.java, opened).setup().get()
+        val url = shadowOf(web.findViewById<WebView>(R.id.web_view)).lastLoadedUrl
+        assertTrue(url, page(url).contains("<h3>Party order</h3><p>Food for 20 guests or more"))
     }
 
     @Test
