@@ -687,8 +687,9 @@ class StandInServer private constructor(private val http: HttpServer) {
         val iso = { t: java.time.Instant -> java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").withZone(java.time.ZoneOffset.UTC).format(t) }
         val spent = d["used_wallet_amount"].asDouble(); val online = if (d["payment_mode"].asText() == "online") d["payable_amount"].asDouble() else 0.0
         spent.takeIf { it > 0 }?.let { points.merge(order.customerId, (it / data["point_value"].asDouble()).toInt(), Int::plus) }
-        val parts = listOfNotNull(spent.takeIf { it > 0 }?.let { mapOf("title" to "SurePoints", "display_name" to "SurePoints", "mode" to "sure_points", "amount" to it, "status" to "success", "credited_date" to iso(now)) },
-            online.takeIf { it > 0 }?.let { mapOf("title" to "Online payment", "display_name" to "Online payment", "mode" to "online", "amount" to it, "status" to "initiated") })
+        val parts = listOfNotNull(spent.takeIf { it > 0 }?.let { mapOf("title" to "SurePoints", "display_name" to "SurePoints", "mode" to "sure_points", "amount" to it, "status" to "success", "reference_no" to "SP-${d["order_crn"]}", "credited_date" to iso(now)) },
+            online.takeIf { it > 0 }?.let { mapOf("title" to "Online payment", "display_name" to "Online payment", "mode" to "online", "amount" to it, "status" to "initiated",
+                "reference_no" to payments.entries.firstOrNull { p -> p.value.orderCrn == d["order_crn"].asInt() }?.key) })
         if (parts.isEmpty()) return
         d.set<JsonNode>("refund_details", obj("title" to "Refund", "amount" to spent + online, "total_amount" to spent + online, "instant_refund" to false,
             "refund_payment_status" to if (online > 0) "initiated" else "success", "credited_date" to iso(now), "expected_credited_date" to iso(now.plus(java.time.Duration.ofDays(5))),
@@ -726,7 +727,7 @@ class StandInServer private constructor(private val http: HttpServer) {
         } + listOfNotNull(data["uv_sure_feedback"].takeIf { uv -> order.details["brands"].any { b -> uv["brand_ids"].any { it == b["brand_id"] } } }?.let { uv ->
             // the UV-sealed packing's points, asked of an order with a brand packed so
             obj("name" to "uv_sure", "question" to uv["question"].asText().format(order.details["brands"].filter { b -> uv["brand_ids"].any { it == b["brand_id"] } }.joinToString(", ") { it["brand_name"].asText() }),
-                "uv_points" to given.lastOrNull { it["name"]?.asText() == "uv_sure" }?.get("uv_points")) }))
+                "subcategory" to emptyList<Any>(), "uv_points" to given.lastOrNull { it["name"]?.asText() == "uv_sure" }?.get("uv_points")) }))
     }
 
     // ---- loyalty

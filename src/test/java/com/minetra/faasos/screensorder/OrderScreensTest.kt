@@ -1,6 +1,8 @@
 package com.minetra.faasos.screensorder
 
 import android.app.Activity
+import android.app.DownloadManager
+import android.widget.RatingBar
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
@@ -226,6 +228,61 @@ class OrderScreensTest : ServerTest() {
         assertFalse(past.toString(), "Cooking" in past)
         val live = summaryOf("Chicken Dum Biryani", "Chicken Dum Biryani")
         assertTrue(live.toString(), live.containsAll(listOf("Live order", "Order received", "Cooking", "Out for delivery")))
+    }
+
+    @Test
+    fun aCancelledOrderPaidInPartsShowsItsSplitAndRefundAndADeliveredOneItsInvoice() {
+        val customer = Customer(server, "9876533012")
+        val delivered = customer.placeOrder(twoBrands)
+        repeat(5) { customer.readOrder(delivered) }
+        // the rest paid in cash after the customer's 87 points (49 welcome, 38 earned); then the kitchen cancels it
+        server.giveWelcomeBonus(customer.id)
+        val cancelled = customer.placeOrder(wallet = true)
+        server.cancelOrder(cancelled)
+
+        val list = openOrderList()
+        val rows = rowsOf(list)
+        fun summaryOf(row: String): OrderSummaryActivity {
+            rows.first { row in texts(it) }.performClick()
+            val summary = Robolectric.buildActivity(OrderSummaryActivity::class.java, waitFor({ shadowOf(list).nextStartedActivity }) { it != null }).setup().get()
+            waitFor({ shownTexts(summary.findViewById(R.id.lrOrderSummaryContainer)) }) { row.substringBefore(" X") in it.joinToString() }
+            return summary
+        }
+        val void = summaryOf("Chicken Dum Biryani")
+        val voidShown = shownTexts(void.findViewById(R.id.lrOrderSummaryContainer))
+        assertTrue(voidShown.toString(), voidShown.containsAll(listOf("Refund successful", "₹87.0", "Paid by SurePoints", "87.0", "Paid by Cash on delivery", "351.45")))
+        assertFalse(voidShown.toString(), "Download invoice" in voidShown)
+
+        val past = summaryOf("Paneer Biryani X 2")
+        val pastShown = shownTexts(past.findViewById(R.id.lrOrderSummaryContainer))
+        assertFalse(pastShown.toString(), pastShown.any { it.startsWith("Refund") || it == "Paid by SurePoints" })
+        past.findViewById<View>(R.id.btnDownloadInvoice).performClick()
+        val downloads = shadowOf(past.getSystemService(DownloadManager::class.java))
+        assertEquals(1, downloads.requestCount)
+        val invoice = shadowOf(downloads.getRequest(0)).uri.toString()
+        assertEquals("https://www.foodapp.example/invoice?order_crn=$delivered", invoice)
+        assertTrue(page(invoice), page(invoice).contains("Invoice of order $delivered: 2 x Paneer Biryani"))
+    }
+
+    @Test
+    fun aUvPackedOrdersFeedbackAsksForUvPointsAndSendsThem() {
+        val customer = Customer(server, "9876533013")
+        val crn = customer.placeOrder("""[{"brand_id":10,"product":[{"product_id":1102,"quantity":1}]}]""")
+        repeat(5) { customer.readOrder(crn) }
+        customer.placeOrder()
+
+        val list = openOrderList()
+        rowsOf(list).first { it.findViewById<View>(R.id.btnRateNow).visibility == View.VISIBLE }.findViewById<View>(R.id.btnRateNow).performClick()
+        val feedback = Robolectric.buildActivity(FeedbackActivity::class.java, shadowOf(list).nextStartedActivityForResult.intent).setup().get()
+        val uv = feedback.findViewById<View>(R.id.layout_uv_points)
+        waitFor({ uv.visibility }) { it == View.VISIBLE }
+        assertEquals("How many points would you give the UV-sealed packing of Savor Kitchen?", feedback.findViewById<TextView>(R.id.uvQuestion).text.toString())
+        feedback.findViewById<View>(R.id.ratingFive).performClick()
+        feedback.findViewById<View>(R.id.ratingFourDel).performClick()
+        feedback.findViewById<RatingBar>(R.id.uvRatingBar).rating = 4f
+        feedback.findViewById<View>(R.id.btnSubmitFeedback).performClick()
+        waitFor({ feedback.isFinishing }) { it }
+        assertEquals(4, customer.feedback(crn).first { it["name"].asText() == "uv_sure" }["uv_points"].asInt())
     }
 
     @Test

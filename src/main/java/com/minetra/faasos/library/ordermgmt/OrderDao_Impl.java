@@ -268,7 +268,7 @@ public final class OrderDao_Impl implements OrderDao {
     this.__insertionAdapterOfSplitPayment = new EntityInsertionAdapter<SplitPayment>(__db) {
       @Override
       public String createQuery() {
-        return "INSERT OR REPLACE INTO `order_split_payment` (`order_crn`,`payment_mode`,`amount`) VALUES (?,?,?)";
+        return "INSERT OR REPLACE INTO `order_split_payment` (`order_crn`,`payment_mode`,`amount`,`display_name`) VALUES (?,?,?,?)";
       }
 
       @Override
@@ -276,6 +276,7 @@ public final class OrderDao_Impl implements OrderDao {
         stmt.bindLong(1, value.getOrderCrn());
         if (value.getPaymentMode() == null) { stmt.bindNull(2); } else { stmt.bindString(2, value.getPaymentMode()); }
         stmt.bindDouble(3, value.getAmount());
+        if (value.getDisplayName() == null) { stmt.bindNull(4); } else { stmt.bindString(4, value.getDisplayName()); }
       }
     };
     this.__insertionAdapterOfOrderRefundDetails = new EntityInsertionAdapter<OrderRefundDetails>(__db) {
@@ -454,7 +455,7 @@ public final class OrderDao_Impl implements OrderDao {
         db.execSQL("CREATE TABLE IF NOT EXISTS `order_combos` (`order_combo_db_id` TEXT, `id` INTEGER NOT NULL, `name` TEXT, `order_product_image` TEXT, `combo_price` REAL NOT NULL, `quantity` INTEGER NOT NULL, `total_display_price` REAL NOT NULL, `is_reorder` INTEGER NOT NULL, `cart_group_id` INTEGER NOT NULL, `price` REAL NOT NULL, `price_without_savings` REAL NOT NULL, `currency_symbol` TEXT, `currency_precision` INTEGER NOT NULL, `veg_order_product` INTEGER NOT NULL, `parent_order_brand_id` TEXT, `parent_order_brand_name` TEXT, `order_set_products` TEXT, PRIMARY KEY(`order_combo_db_id`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `order_free_products` (`product_id` INTEGER NOT NULL, `order_crn` INTEGER NOT NULL, `name` TEXT, `image` TEXT, `quantity` INTEGER NOT NULL, `veg_free_product` INTEGER NOT NULL, `cart_display_price` REAL NOT NULL, `currency_precision` INTEGER NOT NULL, `currency_symbol` TEXT, `offer_price` REAL NOT NULL, PRIMARY KEY(`order_crn`,`product_id`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `order_tax` (`order_crn` INTEGER NOT NULL, `name` TEXT, `value` REAL NOT NULL, PRIMARY KEY(`order_crn`,`name`))");
-        db.execSQL("CREATE TABLE IF NOT EXISTS `order_split_payment` (`order_crn` INTEGER NOT NULL, `payment_mode` TEXT, `amount` REAL NOT NULL, PRIMARY KEY(`order_crn`,`payment_mode`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `order_split_payment` (`order_crn` INTEGER NOT NULL, `payment_mode` TEXT, `amount` REAL NOT NULL, `display_name` TEXT, PRIMARY KEY(`order_crn`,`payment_mode`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `order_refund_details` (`order_crn` INTEGER NOT NULL, `title` TEXT, `amount` REAL NOT NULL, `refund_payment_status` TEXT, `credited_date` TEXT, `expected_credited_date` TEXT, `instant_refund` INTEGER, `total_amount` REAL NOT NULL, PRIMARY KEY(`order_crn`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `order_refund_list` (`id` INTEGER NOT NULL, `order_crn` INTEGER NOT NULL, `title` TEXT, `amount` REAL NOT NULL, `status` TEXT, `instant_refund` INTEGER NOT NULL, `reference_no` TEXT, `icon_url` TEXT, `display_name` TEXT, `refund_desc` TEXT, `mode` TEXT, `credited_date` TEXT, PRIMARY KEY(`order_crn`,`id`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `order_statuses` (`order_crn` INTEGER NOT NULL, `status` INTEGER NOT NULL, PRIMARY KEY(`order_crn`))");
@@ -1381,6 +1382,7 @@ public final class OrderDao_Impl implements OrderDao {
     i = c.getColumnIndex("order_crn"); if (i != -1) { e.setOrderCrn(c.getInt(i)); }
     i = c.getColumnIndex("payment_mode"); if (i != -1) { e.setPaymentMode(c.isNull(i) ? null : c.getString(i)); }
     i = c.getColumnIndex("amount"); if (i != -1) { e.setAmount(c.getFloat(i)); }
+    i = c.getColumnIndex("display_name"); if (i != -1) { e.setDisplayName(c.isNull(i) ? null : c.getString(i)); }
     return e;
   }
 
