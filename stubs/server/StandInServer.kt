@@ -984,8 +984,7 @@ class StandInServer private constructor(private val http: HttpServer) {
                 "invoice" -> orders[req.q("order_crn")?.toIntOrNull()]?.takeIf { delivered(it) }?.details?.let { o -> "Invoice of order ${o["order_crn"]}: " +
                     o["brands"].flatMap { it["products"] }.joinToString { "${it["quantity"]} x ${it["name"].asText()} $symbol${it["price_with_tax"]}" } +
                     "; tax $symbol${o["tax_amount"]}; paid $symbol${o["payable_amount"]}" } ?: throw Refused(404, "No invoice of order ${req.q("order_crn")}")
-                in listOfNotNull(linked?.get("page")?.asText()) -> linked!!["text"].asText()
-                else -> "Food from " + data["brands"].joinToString { it["brand_name"].asText() } + " in ${data["city"]["city_name"].asText()}."
+                else -> linked?.get("text")?.asText() ?: "Food from " + data["brands"].joinToString { it["brand_name"].asText() } + " in ${data["city"]["city_name"].asText()}."
             }
             json.nodeFactory.textNode("<html><body><h3>${page.replace('_', ' ').replaceFirstChar { it.uppercase() }}</h3><p>$text</p></body></html>")
         }

@@ -59,6 +59,8 @@ class HomeNotificationsTest : ServerTest() {
     fun inclusiveTaxCardShowsAndItsCloseDismissesIt() {
         val prefs = PreferenceManager.getAppPreference()
         prefs.setInclusiveMessage(true)
+        // no sign-up points stored by a home before (the strip is a guest's, which would show their card too)
+        prefs.setSignupSurePoints(0)
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).also { it.get().setTheme(R.style.AppTheme) }.setup().get()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, NudgeNotificationFragment.newInstance()).commitNow()
         val list = activity.findViewById<RecyclerView>(R.id.rvNotificationList)
