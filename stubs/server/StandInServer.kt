@@ -671,6 +671,26 @@ class StandInServer private constructor(private val http: HttpServer) {
 
     private fun delivered(order: Order) = order.reads >= data["order_statuses"].size()
 
+    /** The tracking page's cards (data.json tracking_cards) that the order's status calls for, with its store's staff and rider and its points. */
+    private fun trackingCards(order: ObjectNode): List<Map<String, Any?>> {
+        val store = store(order["store"]["id"].asInt()); val rider = store["driver"]
+        return data["tracking_cards"].filter { c -> c["statuses"].any { it.asText() == order["status"].asText() } }.mapIndexed { i, c ->
+            mapOf("type" to c["type"].asInt(), "sequence" to i + 2, "title" to c["title"]?.asText(), "temperature_unit" to store["temperature_unit"].asText()) + when (c["type"].asInt()) {
+                2 -> if (c["action"] == null) mapOf("data" to store["kitchen_staff"]) else mapOf("data" to listOf(rider), "app_deeplink" to mapOf("desc" to c["action"].asText()),
+                    "description" to "${rider["employee_name"].asText()} is bringing your order from ${store["name"].asText()}")
+                3 -> mapOf("data" to listOf(mapOf("link" to c["link"].asText())), "thumbnail_img_url" to c["thumbnail_img_url"].asText())
+                7 -> mapOf("data" to listOf(mapOf("title" to c["title"].asText(), "description" to "${rider["employee_name"].asText()} is on the way to you",
+                    "action_title" to c["action_title"].asText(), "image_url" to "", "deeplink" to order["tracking_page_url"].asText(), "open_in_app" to false)))
+                // the points the order earns on delivery, "$" marking the bold part; the link is master_config's sure_points_url
+                8 -> mapOf("data" to listOf(mapOf("title" to c["title"].asText(), "action_title" to c["action_title"].asText(), "background_image" to "",
+                    "deeplink" to "https://www.foodapp.example/sure_points?city=${data["city"]["city_id"].asInt()}",
+                    "content" to listOf("This order earns \$${orders[order["order_crn"].asInt()]!!.pointsEarned}\$ SurePoints on delivery",
+                        "Each is worth ${data["city"]["currency_symbol"].asText()}${data["point_value"].asInt()} at checkout"))))
+                else -> mapOf("data" to (c["data"] ?: emptyList<Any>()))
+            }
+        }
+    }
+
     private fun orderList(req: Req): JsonNode {
         val customerId = requireCustomer(req)
         val limit = req.q("limit")?.toIntOrNull()?.takeIf { it > 0 } ?: 10
@@ -1019,7 +1039,8 @@ class StandInServer private constructor(private val http: HttpServer) {
         route("GET", api, "/v3/order/details.json") { readOrder(it) }
         route("GET", api, "/v3/order/details/driver.json") { readOrder(it) }
         route("GET", api, "/v3/store/get_tracking_front_info.json") { req -> readOrder(req).let { order ->
-            obj("data" to listOf(mapOf("type" to 1, "sequence" to 1, "data" to order["brands"].map { mapOf("brand_name" to it["brand_name"], "status" to it["status"]) })),
+            obj("data" to listOf(mapOf("type" to 1, "sequence" to 1, "title" to "Your order", "data" to order["brands"].map { mapOf("brand_name" to it["brand_name"], "status" to it["status"],
+                    "description" to "${it["brand_name"].asText()}: ${it["status"].asText()}", "action_title" to "View order details") })) + trackingCards(order),
                 "order_details" to mapOf("data" to order), "multirunMetadata" to listOf(mapOf("order_crn" to order["order_crn"], "eatsure_crn" to order["order_crn"],
                     "is_delivered" to (order["status"].asText() == data["order_statuses"].last().asText()),
                     "delivery_coordinates" to order["location"]?.let { mapOf("latitude" to it["latitude"], "longitude" to it["longitude"]) }))) } }

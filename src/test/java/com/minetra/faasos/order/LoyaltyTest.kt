@@ -70,7 +70,7 @@ class LoyaltyTest : ServerTest() {
         UserManager.logOut()
     }
 
-    private fun threeDeliveredOrders(customer: Customer) = repeat(3) { val crn = customer.placeOrder(); repeat(5) { customer.readOrder(crn) } }
+    private fun threeDeliveredOrders(customer: Customer) = repeat(3) { val crn = customer.placeOrder(); repeat(6) { customer.readOrder(crn) } }
 
     /** [phone] signed in on the app (after [before], as from another device) at a stored address of the served store; syncs run as on a device. */
     private fun signedIn(phone: String, before: Customer.() -> Unit = {}): Customer {
@@ -134,7 +134,7 @@ class LoyaltyTest : ServerTest() {
     @Test
     fun aDeliveredOrderEarnsThePointsItsItemsDetailsPromise() {
         val customer = Customer(server, "9876533015")
-        fun delivered(products: String) = customer.placeOrder("""[{"brand_id":10,"product":[$products]}]""").let { crn -> repeat(5) { customer.readOrder(crn) } }
+        fun delivered(products: String) = customer.placeOrder("""[{"brand_id":10,"product":[$products]}]""").let { crn -> repeat(6) { customer.readOrder(crn) } }
         // a Butter Chicken Bowl (249), whose details read "Earn upto 12 pts" (ShopScreensTest), not points on its tax and delivery
         delivered("""{"product_id":1101,"quantity":1}""")
         assertEquals(12, serverPoints(customer))

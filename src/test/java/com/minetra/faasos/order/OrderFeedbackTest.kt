@@ -81,7 +81,7 @@ class OrderFeedbackTest : ServerTest() {
     fun mealFeedbackIsSentAndTheServersAnswersAreStored() {
         val customer = Customer(server, "9876511001")
         val crn = customer.placeOrder()
-        repeat(4) { customer.readOrder(crn) }
+        repeat(5) { customer.readOrder(crn) }
         val delivered = ParsingUtils.objMapper.treeToValue(customer.readOrder(crn), OrderDetailsResponse::class.java)
         offMainThread { OrderDbManager.storeOrderDetails(delivered) }
 
@@ -108,7 +108,7 @@ class OrderFeedbackTest : ServerTest() {
         val notYet = DeliveryNotificationManager.submitDeliveryFeedback(request).awaitValue { it?.status != DataResponse.Status.LOADING }!!
         assertEquals(400, notYet.errorCode)
 
-        repeat(5) { customer.readOrder(crn) }
+        repeat(6) { customer.readOrder(crn) }
         val sent = DeliveryNotificationManager.submitDeliveryFeedback(request).awaitValue { it?.status != DataResponse.Status.LOADING }!!
         assertEquals(DataResponse.Status.NETWORK_FETCH_SUCCESS, sent.status)
     }

@@ -1,6 +1,16 @@
 package com.minetra.faasos.order
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import com.minetra.faasos.activity.eatsureOrderSummary.ui.OrderSummaryActivity
+import com.minetra.faasos.activity.eatsurewebview.WebViewActivity
+import com.minetra.faasos.activity.home.eatsure_home.HomeViewModel
+import com.minetra.faasos.activity.orderTracking.PickupOrderTrackingActivity
+import com.minetra.faasos.launcher.ScreenBundles
+import com.minetra.faasos.launcher.ScreenLauncher
 import com.minetra.faasos.ServerTest
 import com.minetra.faasos.await
 import com.minetra.faasos.awaitValue
@@ -8,10 +18,19 @@ import com.minetra.faasos.library.database.OrderDatabase
 import com.minetra.faasos.library.network.datahelper.DataResponse
 import com.minetra.faasos.library.ordermgmt.managers.OrderDbManager
 import com.minetra.faasos.library.ordermgmt.managers.OrderTrackManager
+import com.minetra.faasos.texts
+import com.minetra.faasos.waitFor
+import `in`.ovenstory.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
 
 /**
  * An order's tracking through OrderTrackManager, against the stand-in server:
@@ -28,9 +47,9 @@ class OrderTrackingTest : ServerTest() {
     fun trackingFollowsTheStatusesTheServerReports() {
         val crn = Customer(server, "9876522001").placeOrder()
 
-        val statuses = (1..5).map { OrderTrackManager.getOrderSummaryDriverDetail(crn, true).await().data!!.orderDetailsResponse!!.status }
+        val statuses = (1..6).map { OrderTrackManager.getOrderSummaryDriverDetail(crn, true).await().data!!.orderDetailsResponse!!.status }
 
-        assertEquals(listOf("created", "cooking", "cooked", "out_for_delivery", "delivered"), statuses)
+        assertEquals(listOf("created", "cooking", "cooked", "router_done", "out_for_delivery", "delivered"), statuses)
         assertEquals(crn, OrderDbManager.getOrderStatusData("delivered").awaitValue()!!.orderDetailsResponse!!.orderCrn)
     }
 
@@ -43,11 +62,51 @@ class OrderTrackingTest : ServerTest() {
 
         assertEquals(DataResponse.Status.SUCCESS, stored.status)
         val page = stored.data!!.getOrderTrackingFrontData()
-        assertEquals(listOf(1), page.datum!!.map { it.type })
+        assertEquals(listOf(1, 2, 5), page.datum!!.map { it.type })
         assertEquals(crn.toString(), page.multirunOrderList!!.single().eatsureCrn)
         assertEquals("created", page.orderDetails!!.data!!.status)
         // The store's tracking page has a section for each brand of the customer's order there.
         openStore()
         assertEquals(listOf("Rice Kitchen: created"), OrderTrackManager.getTrackingPageDetail().await().data!!.sections.map { it.title })
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theTrackingScreenShowsTheCardsOfItsOrdersStateAndTheirTapsOpenWhatTheyName() {
+        val home = HomeViewModel()
+        home.getBesureDetails(101).await().data!!.geoConfigData!!.let { home.saveUseMmiFlag(it.useMMIKey ?: 0); home.saveMmiApiKeys(it.mmiApiKeys) }
+        val customer = Customer(server, "9876522003")
+        // The screen as the order list's Track and the order's push open it; it reads the order twice as it opens, and each read moves the order on.
+        val open = { crn: Int -> Robolectric.buildActivity(PickupOrderTrackingActivity::class.java, ScreenLauncher.buildIntent(ApplicationProvider.getApplicationContext(),
+            "orderTrackingScreen", ScreenBundles.buildWebUrlOrderBundle("MY ORDER", "$crn", crn, "", ""))).setup().get() }
+        // The cards once they show the order's status, the screen scrolled to them and drawn (target/tracking-STATUS.png).
+        val cards = { screen: PickupOrderTrackingActivity, status: String ->
+            waitFor({ texts(screen.findViewById(R.id.rvTrackingFrontParent)) }) { "Rice Kitchen: $status" in it }.also {
+                val scroll = screen.findViewById<View>(R.id.scrollView); (scroll.parent.parent as View).scrollTo(0, scroll.top)
+                val decor = screen.window.decorView
+                val shot = Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888).also { decor.draw(Canvas(it)) }
+                File("target/tracking-$status.png").outputStream().use { shot.compress(Bitmap.CompressFormat.PNG, 100, it) } } }
+
+        val checked = customer.placeOrder().let { crn -> repeat(2) { customer.readOrder(crn) }; open(crn) }
+        val kitchen = cards(checked, "router_done")
+        assertTrue(kitchen.toString(), kitchen.containsAll(listOf("Temperatures of the kitchen staff", "Asha Patil", "97.9 °F", "Chef", "Medical certificate of the kitchen staff",
+            "View certificate", "Kitchen checklist", "Masks and gloves on", "Our promise", "Sure quality check", "Taste checked", "Served hot", "Portion weighed", "Package sealed")))
+        assertFalse(kitchen.toString(), "Vikram Shinde" in kitchen.joinToString())
+        assertTrue(checked.rbOrderSureQualityCheck.isChecked)
+        checked.findViewById<View>(R.id.iv_view_image).performClick()
+        waitFor({ checked.supportFragmentManager.findFragmentByTag("medical_certificate_dialog") }) { it != null }
+
+        val outForDelivery = customer.placeOrder().let { crn -> repeat(3) { customer.readOrder(crn) }; open(crn) }
+        val delivery = cards(outForDelivery, "out_for_delivery")
+        assertEquals(listOf("View order details", "Vikram Shinde is bringing your order from Pune East Kitchen", "Vikram Shinde", "98.0 °F", "Rider",
+            "Out for delivery", "Vikram Shinde is on the way to you", "Follow on the web", "SurePoints", "This order earns 19 SurePoints on delivery", "Each is worth ₹1 at checkout",
+            "Tell me more", "Share the app with your friends from your profile"), delivery.drop(3).filter { it.isNotEmpty() })
+        val list = outForDelivery.findViewById<RecyclerView>(R.id.rvTrackingFrontParent)
+        list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.tvActionTitle).performClick()
+        assertEquals(OrderSummaryActivity::class.java.name, shadowOf(outForDelivery).nextStartedActivity.component!!.className)
+        outForDelivery.findViewById<View>(R.id.tvTellMeMore).performClick()
+        val points = shadowOf(outForDelivery).nextStartedActivity
+        assertEquals(WebViewActivity::class.java.name, points.component!!.className)
+        assertEquals("https://www.foodapp.example/sure_points?city=1", points.getStringExtra("terms_and_privacy_webview_url_type"))
     }
 }

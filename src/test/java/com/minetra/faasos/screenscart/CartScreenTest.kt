@@ -305,7 +305,7 @@ class CartScreenTest : ServerTest() {
     fun theBillsWalletRowTakesTheCustomersPointsOffTheCartAndPutsThemBack() {
         // a delivered order earns the customer points (5 a 100 of its items' prices, each worth 1)
         val crn = customer.placeOrder()
-        repeat(5) { customer.readOrder(crn) }
+        repeat(6) { customer.readOrder(crn) }
         val points = call("/v3/customer/credits.json?customer_id=$customerId", null)["balance"].asInt()
         assertTrue(points > 0)
         putInCart(1002, "Paneer Biryani", 259f)
@@ -523,7 +523,7 @@ class CartScreenTest : ServerTest() {
     fun twoCashOrdersAreEachCountedOnceAndReachThePlacedOrderScreenWithOnlyTheirOwnItems() {
         // a customer with points (a delivered order earns them) who delivers to a saved address: the first order is paid
         // without the points, the second with them
-        customer.placeOrder().let { crn -> repeat(5) { customer.readOrder(crn) } }
+        customer.placeOrder().let { crn -> repeat(6) { customer.readOrder(crn) } }
         val saved = UserSelectedAddress().apply { flatNumber = "12A"; societyName = "Green Park"; latitude = 18.5463; longitude = 73.9033 }
         val address = UserManager.addUserAddress(true, AddressRequestAdapter.getAddressRequest(saved), saved, null, false).await().data!!
         UserManager.saveUserSelectedAddress(UserAddressAdapter.getUserSelectedAddress(address))

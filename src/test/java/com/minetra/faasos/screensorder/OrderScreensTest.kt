@@ -96,7 +96,7 @@ class OrderScreensTest : ServerTest() {
         storeMasterConfigMap()
         val customer = Customer(server, "9876533004")
         val crn = customer.placeOrder()
-        repeat(3) { customer.readOrder(crn) }
+        repeat(4) { customer.readOrder(crn) }
 
         // As the placed-order screen opens it; the server answers its reads with "out_for_delivery", then "delivered".
         val screen = openTracking(crn)
@@ -157,7 +157,7 @@ class OrderScreensTest : ServerTest() {
     private fun deliveredTwoBrandOrderAndALiveOne(phone: String) {
         val customer = Customer(server, phone)
         val delivered = customer.placeOrder(twoBrands)
-        repeat(5) { customer.readOrder(delivered) }
+        repeat(6) { customer.readOrder(delivered) }
         customer.placeOrder()
     }
 
@@ -232,7 +232,7 @@ class OrderScreensTest : ServerTest() {
     fun feedbackIsSentOnlyWithRatingsAndStoredWithThem() {
         val customer = Customer(server, "9876533009")
         val crn = customer.placeOrder()
-        repeat(5) { customer.readOrder(crn) }
+        repeat(6) { customer.readOrder(crn) }
         customer.placeOrder()
 
         val list = openOrderList()
@@ -265,7 +265,7 @@ class OrderScreensTest : ServerTest() {
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(early.isFinishing)
 
-        repeat(5) { customer.readOrder(crn) }
+        repeat(6) { customer.readOrder(crn) }
         val delivered = start<HeatedDeliveryDialogActivity>("order_crn" to crn)
         delivered.findViewById<Button>(R.id.btnYes)!!.performClick()
         waitFor({ delivered.isFinishing }) { it }
@@ -292,7 +292,7 @@ class OrderScreensTest : ServerTest() {
     fun aDeliveryThatWasNotHeatedIsToldThroughTheFeedbackForm() {
         val customer = Customer(server, "9876533003")
         val crn = customer.placeOrder()
-        repeat(5) { customer.readOrder(crn) }
+        repeat(6) { customer.readOrder(crn) }
 
         val dialog = start<HeatedDeliveryDialogActivity>("order_crn" to crn)
         dialog.findViewById<Button>(R.id.btnNo)!!.performClick()

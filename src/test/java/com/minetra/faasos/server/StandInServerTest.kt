@@ -156,8 +156,8 @@ class StandInServerTest {
         assertEquals(0, credits())
         val feedback = """{"order_crn":$crn,"on_time":1,"oauth_token":"$token"}"""
         assertEquals(400, call("POST", api, "/v3/order/delivery_feedback.json", feedback).first)
-        val statuses = (1..5).map { json("/v3/order/details.json?order_crn=$crn&darthvader=$token")["status"].asText() }
-        assertEquals(listOf("created", "cooking", "cooked", "out_for_delivery", "delivered"), statuses)
+        val statuses = (1..6).map { json("/v3/order/details.json?order_crn=$crn&darthvader=$token")["status"].asText() }
+        assertEquals(listOf("created", "cooking", "cooked", "router_done", "out_for_delivery", "delivered"), statuses)
         assertTrue(credits() > 0)
         assertEquals(200, call("POST", api, "/v3/order/delivery_feedback.json", feedback).first)
         json("/v3/order/submit_feedback.json?darthvader=$token", "POST", """{"order_crn":$crn,"feedback":[{"name":"Food","rating":4,"comment":"Tasty","subcategory":[{"id":1,"name":"Taste"}]}]}""")

@@ -142,7 +142,7 @@ class StartTest : ServerTest() {
     fun storedAddressWithServedStoreOpensHomeForThatStore() {
         // A registered customer's start: the SDKs start, the version is kept and the session extended.
         // The customer has a delivered order (placed and followed from another device).
-        Customer(server, "9876500001").apply { placeOrder().let { crn -> repeat(5) { readOrder(crn) } } }
+        Customer(server, "9876500001").apply { placeOrder().let { crn -> repeat(6) { readOrder(crn) } } }
         LoginManager.getOTP("9876500001", "IN", "+91", false, "sms").await()
         LoginManager.verifyOTP("9876500001", server.issuedOtp("9876500001")!!, "+91", 1, "10").await()
         storeAddress(18.545, 73.9, "Kalyani Nagar")

@@ -1154,6 +1154,10 @@ public class PickupOrderTrackingActivity extends BaseActivity implements View.On
 
   @Override
   public void onFilterApplied(String first, String second, String third) {
+    // A card's link (SurePoints, promise, out for delivery) opens in the web view under the card's title.
+    ScreenLauncher.launchScreen("ProfileWebviewScreen", PickupOrderTrackingActivity.this,
+            ScreenBundles.buildTermsPrivacyBundle("ORDER TRACKING", "orderTrackingSurePointsScreen", first,
+                    firstOrderBrandId, getScreenPath(), second, -1));
   }
 
   public void onStoragePermissionDenied() {
