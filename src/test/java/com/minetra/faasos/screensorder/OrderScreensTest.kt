@@ -101,7 +101,7 @@ class OrderScreensTest : ServerTest() {
         storeMasterConfigMap()
         val customer = Customer(server, "9876533004")
         val crn = customer.placeOrder()
-        repeat(3) { customer.readOrder(crn) }
+        repeat(4) { customer.readOrder(crn) }
 
         // As the placed-order screen opens it; the server answers its reads with "out_for_delivery", then "delivered".
         val screen = openTracking(crn)
@@ -162,7 +162,7 @@ class OrderScreensTest : ServerTest() {
     private fun deliveredTwoBrandOrderAndALiveOne(phone: String) {
         val customer = Customer(server, phone)
         val delivered = customer.placeOrder(twoBrands)
-        repeat(5) { customer.readOrder(delivered) }
+        repeat(6) { customer.readOrder(delivered) }
         customer.placeOrder()
     }
 
@@ -232,7 +232,7 @@ class OrderScreensTest : ServerTest() {
     fun aRepeatAtAKitchenThatSoldOutAnItemOfTheOrderOpensTheNotAvailableSheet() {
         val customer = Customer(server, "9876533013")
         val crn = customer.placeOrder(twoBrands)
-        repeat(5) { customer.readOrder(crn) }
+        repeat(6) { customer.readOrder(crn) }
         // the customer is now at Baner, whose kitchen (store 102) has sold out the Paneer Biryani
         assertEquals(DataResponse.Status.SUCCESS, StoreManager.getStoreByLatLngFromGps(18.5590, 73.7868, "Baner", isFromIRCTC = false, storeID = 0, appVersionCode = 10294).await().status)
         PreferenceManager.getUserPreference().saveToShowReorderStatus(true)
@@ -273,7 +273,7 @@ class OrderScreensTest : ServerTest() {
     fun aCancelledOrderPaidInPartsShowsItsSplitAndRefundAndADeliveredOneItsInvoice() {
         val customer = Customer(server, "9876533012")
         val delivered = customer.placeOrder(twoBrands)
-        repeat(5) { customer.readOrder(delivered) }
+        repeat(6) { customer.readOrder(delivered) }
         // the rest paid in cash after the customer's 87 points (49 welcome, 38 earned); then the kitchen cancels it
         server.giveWelcomeBonus(customer.id)
         val cancelled = customer.placeOrder(wallet = true)
@@ -307,7 +307,7 @@ class OrderScreensTest : ServerTest() {
     fun aUvPackedOrdersFeedbackAsksForUvPointsAndSendsThem() {
         val customer = Customer(server, "9876533013")
         val crn = customer.placeOrder("""[{"brand_id":10,"product":[{"product_id":1102,"quantity":1}]}]""")
-        repeat(5) { customer.readOrder(crn) }
+        repeat(6) { customer.readOrder(crn) }
         customer.placeOrder()
 
         val list = openOrderList()
@@ -328,7 +328,7 @@ class OrderScreensTest : ServerTest() {
     fun feedbackIsSentOnlyWithRatingsAndStoredWithThem() {
         val customer = Customer(server, "9876533009")
         val crn = customer.placeOrder()
-        repeat(5) { customer.readOrder(crn) }
+        repeat(6) { customer.readOrder(crn) }
         customer.placeOrder()
 
         val list = openOrderList()
@@ -361,7 +361,7 @@ class OrderScreensTest : ServerTest() {
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(early.isFinishing)
 
-        repeat(5) { customer.readOrder(crn) }
+        repeat(6) { customer.readOrder(crn) }
         val delivered = start<HeatedDeliveryDialogActivity>("order_crn" to crn)
         delivered.findViewById<Button>(R.id.btnYes)!!.performClick()
         waitFor({ delivered.isFinishing }) { it }
@@ -388,7 +388,7 @@ class OrderScreensTest : ServerTest() {
     fun aDeliveryThatWasNotHeatedIsToldThroughTheFeedbackForm() {
         val customer = Customer(server, "9876533003")
         val crn = customer.placeOrder()
-        repeat(5) { customer.readOrder(crn) }
+        repeat(6) { customer.readOrder(crn) }
 
         val dialog = start<HeatedDeliveryDialogActivity>("order_crn" to crn)
         dialog.findViewById<Button>(R.id.btnNo)!!.performClick()
