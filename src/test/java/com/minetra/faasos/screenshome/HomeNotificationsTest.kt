@@ -102,10 +102,10 @@ class HomeNotificationsTest : ServerTest() {
 
     @Test
     fun aClosedKitchensHomeShowsTheKitchenPausedCard() {
-        // an address in Viman Nagar, whose kitchen data.json marks closed
+        // an address in Hadapsar, whose kitchen data.json marks closed
         UserManager.logOut()
-        UserManager.saveUserSelectedAddress(UserSelectedAddress().apply { latitude = 18.5679; longitude = 73.9143; localityName = "Viman Nagar"; location_provider = "ADDRESS" })
-        UserManager.userSelectedAddressLiveData.awaitValue { it?.localityName == "Viman Nagar" }
+        UserManager.saveUserSelectedAddress(UserSelectedAddress().apply { latitude = 18.5089; longitude = 73.9260; localityName = "Hadapsar"; location_provider = "ADDRESS" })
+        UserManager.userSelectedAddressLiveData.awaitValue { it?.localityName == "Hadapsar" }
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         val home = Robolectric.buildActivity(HomeActivity::class.java, waitFor({ shadowOf(splash).nextStartedActivity }) { it != null }).setup().get()
         val card = waitFor({ shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); cardShowing(home.findViewById(R.id.rvNotificationList)) { "Kitchen paused" in texts(it) } }) { it != null }!!
