@@ -117,8 +117,8 @@ class StandInServer private constructor(private val http: HttpServer) {
         } catch (e: Exception) {
             500 to obj("status" to "error", "code" to 500, "message" to e.toString())
         }
-        val bytes = if (out.isTextual) out.asText().toByteArray() else json.writeValueAsBytes(out)
-        ex.responseHeaders.add("Content-Type", if (out.isTextual) "text/html; charset=utf-8" else "application/json; charset=utf-8")
+        val bytes = if (out.isBinary) out.binaryValue() else if (out.isTextual) out.asText().toByteArray() else json.writeValueAsBytes(out)
+        ex.responseHeaders.add("Content-Type", if (out.isBinary) "video/mp4" else if (out.isTextual) "text/html; charset=utf-8" else "application/json; charset=utf-8")
         val answer = { ex.sendResponseHeaders(status, bytes.size.toLong()); ex.responseBody.use { it.write(bytes) } }
         // a cart update answered late is sent from a thread of its own, so it holds up no other request
         val late = if (ex.requestURI.rawPath.endsWith("/cart/update_cart.json")) cartUpdatesLateMs else 0L
@@ -610,6 +610,7 @@ class StandInServer private constructor(private val http: HttpServer) {
                 else if (pointsUsed > 0) obj("key" to "sure_points", "title" to "SurePoints", "amount" to -pointsUsed, "sequence" to row["sequence"]) else null }, "brands" to brands,
             "free_products" to cart["free_product"]["eligible_products"].filter { it["is_claimed"]?.asInt() == 1 }.map { mapOf("product_id" to it["product_id"].asInt(),
                 "name" to it["product_name"].asText(), "quantity" to 1, "is_veg" to product(it["product_id"].asInt())!!["is_veg"].asInt(), "cart_display_price" to 0, "offer_price" to 0) })
+        details.put("uv_sure_applicable", if (data["uv_sure"]["is_applicable"].asInt() == 1 && details["order_type"]?.asText() != "takeaway") 1 else 0)
         points[customerId] = (points[customerId] ?: 0) - (pointsUsed / data["point_value"].asDouble()).toInt()
         // points_per_100 on the items' prices (the cart's sub-total), as a product's details promise them; not on tax and delivery
         orders[crn] = Order(customerId, cart, details, (charges["sub_total"].asDouble() * data["points_per_100"].asDouble() / 100).toInt())
@@ -668,6 +669,16 @@ class StandInServer private constructor(private val http: HttpServer) {
         order.details["brands"].forEach { (it as ObjectNode).put("status", status) }
         return order.details
     }
+
+    /** data.json's uv_sure as the master config sends it: its clip linked at the address the app reached this server by. */
+    private fun uvSure(req: Req): ObjectNode = (data["uv_sure"].deepCopy() as ObjectNode).apply { put("video_link", "http://${req.headers["host"]}/${remove("video_file").asText()}") }
+
+    /** The tracking page's UV bag card (type 10) for an order packed in the UV Sure bag: the clip and the bag's charge. */
+    private fun uvBagCard(req: Req, order: JsonNode): List<Map<String, Any?>> = if (order["uv_sure_applicable"]?.asInt() != 1) emptyList() else uvSure(req).let { uv ->
+        val charge = uv["packaging_charge"]
+        listOf(mapOf("type" to 10, "sequence" to 2, "data" to listOf(mapOf("video_link" to uv["video_link"].asText(), "packaging_charge" to mapOf("image_thumbnail" to charge["thumbnail"].asText(),
+            "title" to charge["title"].asText(), "short_description" to charge["short_desc"].asText(), "long_description" to charge["long_desc"].asText(),
+            "actual_charge_price" to charge["actual_price"].asInt(), "offer_price" to charge["offer_price"].asInt()))))) }
 
     private fun delivered(order: Order) = order.reads >= data["order_statuses"].size()
 
@@ -934,8 +945,12 @@ class StandInServer private constructor(private val http: HttpServer) {
                 "geo_config_data" to mapOf("use_mmi_key" to 1, "mmi_api_keys" to mapOf("map_sdk_key" to "stand-in", "rest_api_key" to "stand-in")),
                 "share_app_config" to mapOf("is_share_app_visible" to 1, "share_app_desc" to "Order from ${data["brands"].joinToString { it["brand_name"].asText() }}",
                     "share_link" to "https://www.foodapp.example/app", "show_share_new_icon" to false),
+                "uv_sure" to uvSure(req),
                 "reorder_configuration" to mapOf("reorder_cell_limit" to 5, "to_show_order" to orders.values.any { it.customerId == customerOf(req) }))
         }
+
+        // the UV Sure clip (data.json's uv_sure video_file), fetched by the app's player itself at this server's own address
+        route("GET", "", "/" + data["uv_sure"]["video_file"].asText()) { json.nodeFactory.binaryNode(StandInServer::class.java.getResourceAsStream(data["uv_sure"]["video_file"].asText())!!.readBytes()) }
 
         // the web pages master_config links to
         route("GET", "www.foodapp.example", "/*") { req -> val page = req.path.trim('/')
@@ -1019,7 +1034,7 @@ class StandInServer private constructor(private val http: HttpServer) {
         route("GET", api, "/v3/order/details.json") { readOrder(it) }
         route("GET", api, "/v3/order/details/driver.json") { readOrder(it) }
         route("GET", api, "/v3/store/get_tracking_front_info.json") { req -> readOrder(req).let { order ->
-            obj("data" to listOf(mapOf("type" to 1, "sequence" to 1, "data" to order["brands"].map { mapOf("brand_name" to it["brand_name"], "status" to it["status"]) })),
+            obj("data" to listOf(mapOf("type" to 1, "sequence" to 1, "data" to order["brands"].map { mapOf("brand_name" to it["brand_name"], "status" to it["status"]) })) + uvBagCard(req, order),
                 "order_details" to mapOf("data" to order), "multirunMetadata" to listOf(mapOf("order_crn" to order["order_crn"], "eatsure_crn" to order["order_crn"],
                     "is_delivered" to (order["status"].asText() == data["order_statuses"].last().asText()),
                     "delivery_coordinates" to order["location"]?.let { mapOf("latitude" to it["latitude"], "longitude" to it["longitude"]) }))) } }

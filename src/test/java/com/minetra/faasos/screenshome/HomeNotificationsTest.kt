@@ -3,10 +3,12 @@ package com.minetra.faasos.screenshome
 import android.Manifest
 import android.content.pm.PackageManager
 import android.os.Looper
+import android.view.KeyEvent
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.platform.app.InstrumentationRegistry
 import com.google.android.material.navigation.NavigationBarView
 import com.minetra.faasos.ServerTest
 import com.minetra.faasos.activity.SplashActivity
@@ -204,5 +206,42 @@ class HomeNotificationsTest : ServerTest() {
         repeat(100) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(25) }
         val strip = texts(guest.findViewById(R.id.frameNotification))
         assertTrue(listOf(R.string.cart_fully_available_title, R.string.cart_partially_available_title, R.string.cart_fully_unavailable_title).none { guest.getString(it) in strip })
+    }
+
+    @Test
+    fun aSignedInCustomersHomePlaysTheUvSureVideoWhichExpandsComesBackClosesAndStopsAtItsViewLimit() {
+        val prefs = PreferenceManager.getUserPreference()
+        prefs.saveUVSureVideoViewCount(0)
+        LoginManager.getOTP("9876500004", "IN", "+91", false, "sms").await()
+        LoginManager.verifyOTP("9876500004", server.issuedOtp("9876500004")!!, "+91", 1, "10").await()
+        val home = homeFromTheLauncher(signedIn = true)
+        val player = { home.supportFragmentManager.findFragmentByTag("UV SURE VIDEO")?.view }
+        // the floating player is added 6 s (on the looper's clock) after the master config's answer, and plays the stand-in's clip
+        val ready = { waitFor({ shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); player()?.findViewById<View>(R.id.pb_video_load)?.visibility }) { it == View.GONE } }
+        waitFor({ home.homeViewModel.progressVisible.value }) { it == true }
+        ready()
+        assertEquals(1, prefs.videoViewCount)
+        touch(player()!!.findViewById(R.id.iv_expand))
+        waitFor({ home.supportFragmentManager.findFragmentByTag("UV SURE VIDEO EXPAND")?.view }) { it != null }
+        assertNull(player())
+        // Back on the expanded view brings the small player back (its start counts a view), and its close removes it
+        home.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        ready()
+        assertNull(home.supportFragmentManager.findFragmentByTag("UV SURE VIDEO EXPAND"))
+        assertEquals(2, prefs.videoViewCount)
+        touch(player()!!.findViewById(R.id.iv_pip_close))
+        waitFor(player) { it == null }
+
+        // the customer leaves home; the next home plays it a third time, the master config's limit; the one after shows it no more
+        InstrumentationRegistry.getInstrumentation().run { callActivityOnPause(home); callActivityOnStop(home); callActivityOnDestroy(home) }
+        val third = homeFromTheLauncher(signedIn = true)
+        waitFor({ third.supportFragmentManager.findFragmentByTag("UV SURE VIDEO")?.view?.findViewById<View>(R.id.pb_video_load)?.visibility }) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); it == View.GONE }
+        assertEquals(3, prefs.videoViewCount)
+        val fourth = homeFromTheLauncher(signedIn = true)
+        waitFor({ fourth.homeViewModel.progressVisible.value }) { it == true }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(8))
+        assertNull(fourth.supportFragmentManager.findFragmentByTag("UV SURE VIDEO"))
+        prefs.saveUVSureVideoViewCount(0)
     }
 }

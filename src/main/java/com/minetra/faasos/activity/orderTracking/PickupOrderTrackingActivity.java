@@ -33,6 +33,7 @@ import butterknife.ButterKnife;
 
 import com.minetra.faasos.activity.base.BaseActivity;
 import com.minetra.faasos.adapter.eatsure_adapters.OrderTrackingAdapter;
+import com.minetra.faasos.fragment.eatsure_fragments.homeui.UVSureVideoExpandFragment;
 import com.minetra.faasos.fragment.eatsure_fragments.homeui.UVSureVideoFragment;
 import com.minetra.faasos.launcher.CommonDialogs;
 import com.minetra.faasos.launcher.DialogFragmentLauncher;
@@ -55,9 +56,11 @@ import com.minetra.faasos.library.preferences.AppPreference;
 import com.minetra.faasos.library.preferences.PreferenceManager;
 import com.minetra.faasos.library.utils.DateUtils;
 import com.minetra.faasos.library.utils.EatSureSingleton;
+import com.minetra.faasos.library.usermgmt.model.uvsure.UVSure;
 import com.minetra.faasos.library.utils.extension.StringExtensionKt;
 import com.minetra.faasos.listener.eatsure_listener.TrackingScrollHost;
 import com.minetra.faasos.listener.QueryListener;
+import com.minetra.faasos.listener.UvSureListener;
 import com.minetra.faasos.utils.extension.ViewUtilsKt;
 import com.minetra.faasos.utils.MediaFileUtils;
 import com.minetra.faasos.utils.ImageLoader;
@@ -85,7 +88,7 @@ import kotlin.Unit;
  * when the host asks for it.
  */
 public class PickupOrderTrackingActivity extends BaseActivity implements View.OnClickListener,
-        TrackingScrollHost, QueryListener {
+        TrackingScrollHost, QueryListener, UvSureListener {
 
   /**
    * These two keys are used both for the launch intent extras and for the saved instance state, so
@@ -576,6 +579,33 @@ public class PickupOrderTrackingActivity extends BaseActivity implements View.On
                         ScreenBundles.buildVideoPlayerBundle(videoUrl, 0L,
                         0, 0.0F, getScreenPath(), getScreenName(), source)), R.id.frameUVSureVideo,
               "UV SURE VIDEO");
+  }
+
+  /**
+   * The UV bag card's player expanded: the expanded view takes its place in the same container, as
+   * on the cart screen.
+   */
+  @Override
+  public void onUvSureResponse(String videoLink, long playbackPosition, int currentWindow, String uvSureScreen) {
+    com.minetra.faasos.utils.extension.ContextExtKt.addFragment(this,
+            UVSureVideoExpandFragment.newInstance(ScreenBundles.buildVideoResumeBundle(videoLink,
+                    playbackPosition, currentWindow, getScreenPath(), getScreenName(), uvSureScreen)),
+            R.id.frameUVSureVideo, "UV SURE VIDEO EXPAND");
+  }
+
+  /**
+   * Back from the expanded view brings the small player back at its position, unless it is showing.
+   */
+  @Override
+  public void onUvSureRated(UVSure uvSure, long playbackPosition, int currentWindow, float volume, String uvSureScreen) {
+    if (uvSure == null || uvSure.getVideoLink() == null
+            || com.minetra.faasos.utils.extension.ContextExtKt.hasFragment(this, "UV SURE VIDEO")) {
+      return;
+    }
+    com.minetra.faasos.utils.extension.ContextExtKt.addFragment(this,
+            UVSureVideoFragment.newInstance(ScreenBundles.buildVideoPlayerBundle(uvSure.getVideoLink(),
+                    playbackPosition, currentWindow, volume, getScreenPath(), getScreenName(), uvSureScreen)),
+            R.id.frameUVSureVideo, "UV SURE VIDEO");
   }
 
   public final void openPlayStore() {

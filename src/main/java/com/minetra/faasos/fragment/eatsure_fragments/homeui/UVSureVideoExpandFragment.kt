@@ -20,6 +20,7 @@ import `in`.ovenstory.R
 import com.minetra.faasos.ViewIds
 import com.minetra.faasos.fragment.BaseFragment
 import com.minetra.faasos.library.usermgmt.model.uvsure.UVSureVideoPlaybackPosition
+import com.minetra.faasos.library.utils.observeOnce
 import com.minetra.faasos.listener.UvSureListener
 import com.minetra.faasos.viewmodel.home.UVSureViewModel
 import com.minetra.faasos.widget.DragStateCallback
@@ -186,7 +187,8 @@ class UVSureVideoExpandFragment : BaseFragment(), View.OnClickListener, ElasticD
                         position.playbackPosition = playbackPosition
                         position.currentWindow = currentWindow
                         viewModel.setPlaybackPosition(position)
-                        viewModel.getUVSure().observe(viewLifecycleOwner) {
+                        // Observed once on the host: closeFragment below destroys this view before the row is read.
+                        viewModel.getUVSure().observeOnce(hostActivity) {
                             playbackListener?.onUvSureRated(it,playbackPosition,currentWindow,exoPlayer.volume,source)
                         }
                     }
@@ -372,9 +374,8 @@ class UVSureVideoExpandFragment : BaseFragment(), View.OnClickListener, ElasticD
             position.currentWindow = currentWindow
             viewModel.setPlaybackPosition(position)
 
-            // Observed with the fragment itself as owner, unlike the back-key path, which uses the
-            // view's lifecycle.
-            viewModel.getUVSure().observe(this@UVSureVideoExpandFragment) { uvSure ->
+            // Observed once on the host, as on the back-key path: closeFragment below destroys this fragment.
+            viewModel.getUVSure().observeOnce(hostActivity) { uvSure ->
                 playbackListener?.onUvSureRated(uvSure,playbackPosition,currentWindow,it.volume,source)
             }
         }

@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import com.minetra.faasos.library.cartmgmt.model.wallet.RebelCredits
 import com.minetra.faasos.library.database.UserDatabase
 import com.minetra.faasos.library.preferences.PreferenceManager
+import com.minetra.faasos.library.threadexecutors.AppExecutors
 import com.minetra.faasos.library.usermgmt.adapters.UserAddressAdapter
 import com.minetra.faasos.library.usermgmt.entity.CountryEntity
 import com.minetra.faasos.library.usermgmt.entity.CustomerEntity
@@ -65,8 +66,11 @@ object UserDbManager {
     val countries: LiveData<List<CountryEntity>>
         get() = userDao.getCountries()
 
+    /**
+     * Called from home's master-config answer on the main thread, so the write runs on the disk executor.
+     */
     fun saveUvSureData(uvSure: UVSure) {
-        userDao.addUVSure(uvSure)
+        AppExecutors().diskIO().execute { userDao.addUVSure(uvSure) }
     }
 
     val uVSure: LiveData<UVSure>
