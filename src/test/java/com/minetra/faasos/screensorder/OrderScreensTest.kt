@@ -32,6 +32,8 @@ import com.minetra.faasos.library.preferences.PreferenceManager
 import com.minetra.faasos.order.Customer
 import com.minetra.faasos.activity.home.eatsure_home.HomeViewModel
 import com.minetra.faasos.await
+import com.minetra.faasos.cardShowing
+import com.minetra.faasos.touch
 import com.minetra.faasos.awaitValue
 import com.minetra.faasos.texts
 import com.mappls.sdk.maps.MapView
@@ -47,6 +49,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /**
  * The order screens as a customer reaches them after paying, against the stand-in server.
@@ -126,6 +129,23 @@ class OrderScreensTest : ServerTest() {
         assertEquals(OrderCancelledActivity::class.java.name, cancelledIntent.component!!.className)
         val cancelled = Robolectric.buildActivity(OrderCancelledActivity::class.java, cancelledIntent).setup().get()
         assertEquals("Your order has been cancelled", texts(cancelled.findViewById(android.R.id.content)).first())
+    }
+
+    @Test
+    fun aUvSureOrdersTrackingShowsTheUvBagCardWhosePlayOpensThePlayerAndWhoseCloseRemovesIt() {
+        storeMasterConfigMap()
+        val screen = openTracking(Customer(server, "9876533010").placeOrder())
+        // the card and the player are laid out as the screen draws them (on the looper's clock)
+        val card = waitFor({ shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            cardShowing(screen.findViewById(R.id.rvTrackingFrontParent)) { "UV Sure bag" in texts(it) } }) { it != null }!!
+        assertTrue(texts(card).toString(), "Sealed and UV-sanitised" in texts(card) && texts(card).any { it.endsWith("20") })
+        // the customer scrolls the screen to the card's play
+        val play = card.findViewById<View>(R.id.ivShowVideo).also { it.requestRectangleOnScreen(android.graphics.Rect(0, 0, it.width, it.height), true) }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        touch(play)
+        val player = { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); screen.supportFragmentManager.findFragmentByTag("UV SURE VIDEO")?.view }
+        touch(waitFor(player) { it != null && it.width > 0 }!!.findViewById(R.id.iv_pip_close))
+        waitFor(player) { it == null }
     }
 
     /** The texts of the views of [view] that are shown (after laying it out on a phone-sized screen). */
