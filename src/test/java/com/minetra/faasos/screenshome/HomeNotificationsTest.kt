@@ -52,6 +52,7 @@ import java.time.Duration
  * close removes it and remembers the message as closed; an open store's home has no paused-kitchen card; a signed-in
  * customer's cart has its card (a guest's has none), whose touch opens the cart tab and whose close removes it.
  * With notifications off, home asks for them (the first visit, the "pnp" link); with them on, it does not.
+ * A signed-in customer's home plays the master config's UV Sure video in its floating player until its view limit.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeNotificationsTest : ServerTest() {
