@@ -62,7 +62,7 @@ class OrderTrackingTest : ServerTest() {
 
         assertEquals(DataResponse.Status.SUCCESS, stored.status)
         val page = stored.data!!.getOrderTrackingFrontData()
-        assertEquals(listOf(1, 2, 5), page.datum!!.map { it.type })
+        assertEquals(listOf(1, 2, 5, 10), page.datum!!.map { it.type })
         assertEquals(crn.toString(), page.multirunOrderList!!.single().eatsureCrn)
         assertEquals("created", page.orderDetails!!.data!!.status)
         // The store's tracking page has a section for each brand of the customer's order there.
