@@ -118,7 +118,7 @@ class StandInServer private constructor(private val http: HttpServer) {
             500 to obj("status" to "error", "code" to 500, "message" to e.toString())
         }
         val bytes = if (out.isBinary) out.binaryValue() else if (out.isTextual) out.asText().toByteArray() else json.writeValueAsBytes(out)
-        ex.responseHeaders.add("Content-Type", if (out.isBinary) "video/mp4" else if (out.isTextual) "text/html; charset=utf-8" else "application/json; charset=utf-8")
+        ex.responseHeaders.add("Content-Type", if (out.isBinary && ex.requestURI.rawPath.endsWith(".png")) "image/png" else if (out.isBinary) "video/mp4" else if (out.isTextual) "text/html; charset=utf-8" else "application/json; charset=utf-8")
         val answer = { ex.sendResponseHeaders(status, bytes.size.toLong()); ex.responseBody.use { it.write(bytes) } }
         // a cart update answered late is sent from a thread of its own, so it holds up no other request
         val late = if (ex.requestURI.rawPath.endsWith("/cart/update_cart.json")) cartUpdatesLateMs else 0L
@@ -270,7 +270,16 @@ class StandInServer private constructor(private val http: HttpServer) {
     private fun searchPlaces(keyword: String?): List<JsonNode> =
         data["places"].filter { keyword.isNullOrBlank() || it["description"].asText().contains(keyword.trim(), ignoreCase = true) }
 
-    private fun storeNode(s: JsonNode): ObjectNode = obj(
+    /**
+     * A store as the app reads it; [at], the location asked about, is answered with pick-up (dine_in) as the default
+     * when it lies within the store's dine-in distance (data.json dine_in_distance_m) and the store offers pick-up.
+     */
+    private fun storeNode(s: JsonNode, at: Pair<Double, Double>? = null): ObjectNode {
+        val offers = { option: String -> s["closed"]?.asBoolean() != true && s["delivery_options"].any { it.asText() == option } }
+        val nearby = at != null && offers("dine_in") && s["dine_in_distance_m"] != null &&
+            km(at.first, at.second, s["latitude"].asDouble(), s["longitude"].asDouble()) * 1000 <= s["dine_in_distance_m"].asDouble()
+        val default = if (nearby) "dine_in" else s["delivery_options"][0]?.asText()
+        return obj(
         "store_id" to s["store_id"].asInt(), "name" to s["name"].asText(), "store_code" to s["store_code"].asText(),
         "phone_number" to s["phone_number"].asText(), "fssai_no" to s["fssai_no"].asText(),
         "delivery_locality_id" to s["delivery_locality_id"].asLong(),
@@ -279,18 +288,21 @@ class StandInServer private constructor(private val http: HttpServer) {
             "flat_number" to s["flat_number"].asText(), "society_name" to s["society_name"].asText(), "landmark" to s["landmark"].asText(),
             "locality_name" to s["locality_name"].asText(), "latitude" to s["latitude"].asDouble(), "longitude" to s["longitude"].asDouble(),
             "geo_api_response_success" to true),
-        "store_status" to mapOf("status" to "open", "is_opened" to 1, "delivery" to 1, "takeaway" to 1, "ontime" to s["ontime"].asText(), "offtime" to s["offtime"].asText()),
+        "store_status" to mapOf("status" to "open", "is_opened" to 1, "delivery" to 1, "takeaway" to if (offers("dine_in")) 1 else 0,
+            "dine_in" to if (offers("dine_in")) 1 else 0, "ontime" to s["ontime"].asText(), "offtime" to s["offtime"].asText()),
+        // pick-up's distance in metres, as the app compares it with a picked place's; the store's experiments (the tracking page's)
+        "minimum_store_distance_for_dine_in" to (s["dine_in_distance_m"]?.asInt() ?: 0), "ab_test_details" to (s["ab_test_details"] ?: json.createArrayNode()),
         // a kitchen marked closed (data.json) offers no mode now, and says so in its store_metadata
         "store_metadata" to if (s["closed"]?.asBoolean() == true) mapOf("title_msg" to "${s["name"].asText()} is closed", "title_sub_msg" to "Opens at ${s["ontime"].asText()}") else null,
-        // the delivery options the store offers (data.json) active, the others inactive, the first offered the default; each on
-        // the app's own client OS ("default")
+        // the delivery options the store offers (data.json) active, the others inactive, the first offered the default (pick-up
+        // near the store); each on the app's own client OS ("default")
         "available_delivery_options" to listOf("deliver_now", "deliver_later", "dine_in", "irctc").associateWith { option ->
-            mapOf("status" to if (s["closed"]?.asBoolean() != true && s["delivery_options"].any { it.asText() == option }) "active" else "inactive",
-                "is_default" to (s["delivery_options"][0]?.asText() == option), "client_os" to "default") },
+            mapOf("status" to if (offers(option)) "active" else "inactive", "is_default" to (default == option), "client_os" to "default") },
         "taxes" to listOf(mapOf("tax_category" to 1, "percentage" to data["tax_percent"].asDouble())),
         "country_specification" to mapOf("currency_symbol" to data["city"]["currency_symbol"].asText(), "iso_country_code" to data["city"]["country_code"].asText(), "decimal_precision" to 0),
         // the store's features (data.json): SurePass loyalty, SurePoints, free products
         "feature_flags" to s["feature_flags"])
+    }
 
     /**
      * Delivery slots of the store's opening hours, an hour each, from the next full hour, on the first two days that have
@@ -316,7 +328,7 @@ class StandInServer private constructor(private val http: HttpServer) {
         val lat = (req.q("latitude") ?: req.q("lat"))?.toDoubleOrNull() ?: throw Refused(400, "No latitude")
         val lng = (req.q("longitude") ?: req.q("lng") ?: req.q("lon"))?.toDoubleOrNull() ?: throw Refused(400, "No longitude")
         // the app reads business error 1100 as store not found and routes error screen type 4 (store not found)
-        return storeNode(storeFor(lat, lng) ?: throw Refused(404, "We don't deliver to this location yet", 1100, 4))
+        return storeNode(storeFor(lat, lng) ?: throw Refused(404, "We don't deliver to this location yet", 1100, 4), lat to lng)
     }
 
     // ---- catalogue answers
@@ -648,7 +660,10 @@ class StandInServer private constructor(private val http: HttpServer) {
             "tax_amount" to charges["tax_total"], "used_wallet_amount" to pointsUsed, "store" to storeNode,
             "coupon" to cart["coupon_code"]?.takeUnless { it.isNull }?.let { mapOf("coupon_code" to it.asText(), "discount_amount" to charges["coupon_discount"].asInt()) },
             // the cart's bill with the points the order used in place of its points row (the wallet row shows the customer's balance)
-            "location" to address, "bill_summary" to cart["v2_bill_summary"].mapNotNull { row -> if (row["key"].asText() !in setOf("customer_wallet_balance", "sure_points")) row
+            // a pick-up order's location is the kitchen it is picked up at
+            "location" to (address ?: if (cart["order_type"]?.asText() == "takeaway") mapOf("flat_number" to store["flat_number"].asText(), "society_name" to store["society_name"].asText(),
+                "landmark" to store["landmark"].asText(), "locality_name" to store["locality_name"].asText(), "latitude" to store["latitude"].asDouble(), "longitude" to store["longitude"].asDouble()) else null),
+            "bill_summary" to cart["v2_bill_summary"].mapNotNull { row -> if (row["key"].asText() !in setOf("customer_wallet_balance", "sure_points")) row
                 else if (pointsUsed > 0) obj("key" to "sure_points", "title" to "SurePoints", "amount" to -pointsUsed, "sequence" to row["sequence"]) else null }, "brands" to brands,
             "free_products" to cart["free_product"]["eligible_products"].filter { it["is_claimed"]?.asInt() == 1 }.map { mapOf("product_id" to it["product_id"].asInt(),
                 "name" to it["product_name"].asText(), "quantity" to 1, "is_veg" to product(it["product_id"].asInt())!!["is_veg"].asInt(), "cart_display_price" to 0, "offer_price" to 0) },
@@ -657,6 +672,8 @@ class StandInServer private constructor(private val http: HttpServer) {
                 mapOf("payment_mode" to "sure_points", "amount" to pointsUsed, "display_name" to "SurePoints"),
                 mapOf("payment_mode" to paymentMethod, "amount" to charges["payable_amount"].asDouble(), "display_name" to if (paymentMethod == "cash") "Cash on delivery" else "Online payment")) else emptyList())
         details.put("uv_sure_applicable", if (data["uv_sure"]["is_applicable"].asInt() == 1 && details["order_type"]?.asText() != "takeaway") 1 else 0)
+        // a pick-up order's barcode (a placeholder image this server serves) and the seconds after which the app marks it ready
+        if (details["order_type"]?.asText() == "takeaway") details.put("order_barcode", "$url/order_barcode.png").put("pickup_delay_threshold", store["pickup_delay_threshold"]?.asInt() ?: 0)
         points[customerId] = (points[customerId] ?: 0) - (pointsUsed / data["point_value"].asDouble()).toInt()
         // points_per_100 on the items' prices (the cart's sub-total), as a product's details promise them; not on tax and delivery
         orders[crn] = Order(customerId, cart, details, (charges["sub_total"].asDouble() * data["points_per_100"].asDouble() / 100).toInt())
@@ -704,14 +721,18 @@ class StandInServer private constructor(private val http: HttpServer) {
     private fun orderOf(req: Req, crn: Int?): Order =
         orders[crn]?.takeIf { it.customerId == requireCustomer(req) } ?: throw Refused(404, "No order $crn")
 
-    /** An order as read back: each read moves its status on by one step until the last (delivered, which earns the points). */
+    /** The statuses an order goes through (data.json order_statuses); a pick-up order's end at ready_for_pickup in place of out_for_delivery. */
+    private fun statusesOf(order: Order): List<String> = data["order_statuses"].map { it.asText() }.let { all ->
+        if (order.details["order_type"]?.asText() == "takeaway") all.takeWhile { it != "out_for_delivery" } + "ready_for_pickup" else all }
+
+    /** An order as read back: each read moves its status on by one step until the last (delivered, which earns the points; a pick-up order stays ready for pickup). */
     private fun readOrder(req: Req): ObjectNode {
         val order = orderOf(req, (req.q("order_crn") ?: req.q("order_number") ?: req.b("order_crn")?.asText())?.toIntOrNull())
-        val statuses = data["order_statuses"]
+        val statuses = statusesOf(order)
         if (order.cancelled) return order.details.put("status", "void").also { d -> d["brands"].forEach { (it as ObjectNode).put("status", "void") } }
         order.reads++
-        if (order.reads == statuses.size()) points.merge(order.customerId, order.pointsEarned, Int::plus)
-        val status = statuses[min(order.reads, statuses.size()) - 1].asText()
+        if (order.reads == statuses.size && delivered(order)) points.merge(order.customerId, order.pointsEarned, Int::plus)
+        val status = statuses[min(order.reads, statuses.size) - 1]
         order.details.put("status", status)
         order.details["brands"].forEach { (it as ObjectNode).put("status", status) }
         if (delivered(order)) order.details.put("invoice_download_link", "https://www.foodapp.example/invoice?order_crn=${order.details["order_crn"]}")
@@ -728,7 +749,7 @@ class StandInServer private constructor(private val http: HttpServer) {
             "title" to charge["title"].asText(), "short_description" to charge["short_desc"].asText(), "long_description" to charge["long_desc"].asText(),
             "actual_charge_price" to charge["actual_price"].asInt(), "offer_price" to charge["offer_price"].asInt()))))) }
 
-    private fun delivered(order: Order) = order.reads >= data["order_statuses"].size()
+    private fun delivered(order: Order) = statusesOf(order).let { it.last() == "delivered" && order.reads >= it.size }
 
     /**
      * A cancelled order's refund of what it was paid with: its points back to the customer at once (credited), an online
@@ -1049,6 +1070,9 @@ class StandInServer private constructor(private val http: HttpServer) {
                 // the profile's link rows, each a web page of this stand-in
                 "profile_deep_links" to data["profile_deep_links"].map { mapOf("id" to it["id"], "section_name" to it["section_name"], "deeplink" to "wurl/https://www.foodapp.example/${it["page"].asText()}") })
         }
+
+        // a pick-up order's barcode: a placeholder image beside this file, fetched by the app itself at this server's own address
+        route("GET", "", "/order_barcode.png") { json.nodeFactory.binaryNode(StandInServer::class.java.getResourceAsStream("order_barcode.png")!!.readBytes()) }
 
         // the UV Sure clip (data.json's uv_sure video_file), fetched by the app's player itself at this server's own address
         route("GET", "", "/" + data["uv_sure"]["video_file"].asText()) { json.nodeFactory.binaryNode(StandInServer::class.java.getResourceAsStream(data["uv_sure"]["video_file"].asText())!!.readBytes()) }

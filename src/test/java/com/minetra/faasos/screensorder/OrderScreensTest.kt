@@ -15,8 +15,26 @@ import android.webkit.WebView
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
+import com.minetra.faasos.activity.SplashActivity
 import com.minetra.faasos.activity.WebviewActivity
+import com.minetra.faasos.activity.cart.CartActivity
+import com.minetra.faasos.activity.home.eatsure_home.ui.HomeActivity
+import com.minetra.faasos.fragment.eatsure_fragments.cart.CartFragment
+import com.minetra.faasos.library.cartmgmt.enums.DeliveryModeEnum
+import com.minetra.faasos.library.productmgmt.managers.product.ProductManager
+import com.minetra.faasos.library.usermgmt.manager.UserManager
+import com.minetra.faasos.putInCart
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.widget.ImageView
+import androidx.appcompat.widget.AppCompatRadioButton
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
 import com.minetra.faasos.activity.crm.IssueRaisedActivity
+import com.minetra.faasos.activity.SearchLocationActivity
 import com.minetra.faasos.activity.eatsureOrderSummary.ui.OrderSummaryActivity
 import com.minetra.faasos.activity.eatsurefeedback.ui.FeedbackActivity
 import com.minetra.faasos.activity.heateddelivery.HeatedDeliveryActivity
@@ -419,6 +437,85 @@ class OrderScreensTest : ServerTest() {
         form.findViewById<EditText>(R.id.etFeedbackDelivery)!!.setText("Arrived cold")
         form.findViewById<Button>(R.id.btnContinueFeedback)!!.performClick()
         waitFor({ form.findViewById<View>(R.id.layout_submit)!!.visibility == View.VISIBLE }) { it }
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aPlacePickedNearThePickUpKitchenSwitchesToPickUpAndItsCashOrderIsTrackedWithItsBarcodeToReadyForPickup() {
+        // from the launcher (no address stored) to location search, where a picked place opens home
+        var search: Activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val idle = { repeat(100) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) } }
+        idle()
+        search = Robolectric.buildActivity(SearchLocationActivity::class.java, shadowOf(search).nextStartedActivity).setup().get()
+        idle()
+        val pick = { place: String ->
+            search.findViewById<View>(R.id.slf_tv_search_location_denied)?.performClick(); idle()
+            search.findViewById<EditText>(R.id.et_search_location).setText("Viman Nagar"); idle()
+            val results = search.findViewById<RecyclerView>(R.id.search_result_rv)
+            (0 until results.childCount).map { results.getChildAt(it) }.first { texts(it).any { t -> t == place || t.startsWith("$place,") } }.performClick(); idle()
+            shadowOf(search).nextStartedActivity }
+        // Viman Nagar, 370 m from the Viman Nagar Kitchen (store 104), beyond its 200 m for pick-up: delivered
+        assertEquals(HomeActivity::class.java.name, pick("Viman Nagar").component!!.className)
+        assertEquals(104, PreferenceManager.getAppPreference().parentStoreId)
+        assertEquals("delivery", PreferenceManager.getAppPreference().orderType)
+        // the market beside the kitchen: pick-up, and home names the kitchen
+        val homeIntent = pick("Viman Nagar Market")
+        assertEquals(DeliveryModeEnum.PICK_UP.typeIdentifierInt, StoreManager.getDelModeData(104)!!.chosenDeliveryMode)
+        assertEquals("takeaway", PreferenceManager.getAppPreference().orderType)
+        Robolectric.buildActivity(HomeActivity::class.java, homeIntent).setup()
+        waitFor({ UserManager.userStoreLocality }) { it == "Viman Nagar Kitchen" }
+        assertEquals(DataResponse.Status.SUCCESS, ProductManager.fetchBrandList(true).await().status)
+
+        // a signed-in customer's cart, paid in cash on the payment page: the order reaches the server as takeaway
+        val customer = Customer(server, "9876533014")
+        putInCart(1002, "Paneer Biryani", 259f)
+        val cartHost = Robolectric.buildActivity(CartActivity::class.java, ScreenLauncher.buildIntent(ApplicationProvider.getApplicationContext(), "CartActivity", null)).setup().get()
+        val cart = cartHost.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments.first() as CartFragment
+        // the cart is priced by the server 750 ms (on the looper's clock) after it opens
+        val onTheClock = { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
+        // ... and shows what the server's cart, sent as takeaway, holds
+        waitFor({ onTheClock(); call("/v3/cart/get_cart.json?customer_id=${customer.id}", null) }) { server -> server["order_type"]?.asText() == "takeaway" &&
+            server["charge_details"]?.get("payable_amount")?.asDouble()?.let { cart.rootView.findViewById<TextView>(R.id.tvCartTotal).text.endsWith("${Math.round(it)}") } == true }
+        cart.rootView.findViewById<View>(R.id.btnProceedToPay).performClick()
+        // the payment page, started for its result (among what the screens before started)
+        val startedForResult = mutableListOf<Intent>()
+        val paymentId = waitFor({ onTheClock(); startedForResult += generateSequence { shadowOf(cartHost).nextStartedActivityForResult }.map { it.intent }
+            startedForResult.firstNotNullOfOrNull { it.getStringExtra("payment_id") } }) { it != null }
+        val paid = OkHttpClient().newCall(Request.Builder().url("${server.url}/$paymentId/cash").header("X-Original-Host", "securepay.payments.example")
+            .post("".toRequestBody()).build()).execute().use { com.minetra.faasos.library.utils.ParsingUtils.objMapper.readTree(it.body!!.string()) }
+        val crn = paid["data"]?.get("order_crn")?.asInt() ?: throw AssertionError(paid.toString())
+        assertEquals("takeaway", customer.readOrder(crn)["order_type"].asText())
+
+        // the kitchen's tracking page experiment (variant A) opens the native tracking from the order placed screen and from the order list
+        shadowOf(cartHost).clearNextStartedActivities()
+        val placed = start<OrderPlacedActivity>("order_crn" to crn, "parent_order_id" to "$crn")
+        waitFor({ placed.isFinishing }) { it }
+        assertEquals(PickupOrderTrackingActivity::class.java.name, shadowOf(placed).nextStartedActivity.component!!.className)
+        waitFor({ customer.readOrder(crn)["status"].asText() }) { it == "cooked" }
+        val list = openOrderList()
+        val row = waitFor({ list.findViewById<RecyclerView>(R.id.rv_orders).also { shownTexts(it) }.getChildAt(0) }) { it != null }!!
+        row.findViewById<View>(R.id.btnTrackOrder).performClick()
+        val trackingIntent = waitFor({ shadowOf(list).nextStartedActivity }) { it != null }!!
+        assertEquals(PickupOrderTrackingActivity::class.java.name, trackingIntent.component!!.className)
+        val tracking = Robolectric.buildActivity(PickupOrderTrackingActivity::class.java, trackingIntent).setup().get()
+        // ready for pickup, the order's code offered; its tap opens the barcode
+        val ready = tracking.findViewById<AppCompatRadioButton>(R.id.rbOrderOutForDelivery)
+        waitFor({ ready.isChecked && tracking.findViewById<View>(R.id.tvPickupCode).visibility == View.VISIBLE }) { it }
+        assertEquals("Ready for pickup", ready.text.toString())
+        tracking.findViewById<View>(R.id.tvPickupCode).performClick()
+        assertEquals(View.VISIBLE, tracking.findViewById<View>(R.id.layoutBarcodeUI).visibility)
+        waitFor({ shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); tracking.findViewById<ImageView>(R.id.ivOrderBarcode).drawable }) { it != null }
+        val decor = tracking.window.decorView
+        val shot = Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888).also { decor.draw(Canvas(it)) }
+        File("target/tracking-pickup.png").outputStream().use { shot.compress(Bitmap.CompressFormat.PNG, 100, it) }
+
+        // its summary names the kitchen to pick it up at, and offers its call while it is ready
+        val summary = Robolectric.buildActivity(OrderSummaryActivity::class.java, ScreenLauncher.buildIntent(ApplicationProvider.getApplicationContext(),
+            "orderSummaryScreen", ScreenBundles.buildOrderCrnScreenBundle(crn, "orders"))).setup().get()
+        val container = summary.findViewById<ViewGroup>(R.id.lrOrderSummaryContainer)
+        val shown = waitFor({ shownTexts(container) }) { "Contact store" in it }
+        assertTrue(shown.toString(), shown.containsAll(listOf("Pickup address", "Viman Nagar Kitchen.", "Viman Nagar")))
+        assertEquals(View.VISIBLE, container.findViewById<View>(R.id.ivCallBtn).visibility)
     }
 
     @Test

@@ -9,5 +9,5 @@ object OrderConstants {
      */
     @JvmStatic
     fun isShowOrderBarcode(orderDetailsResponse: OrderDetailsResponse?): Boolean =
-        orderDetailsResponse?.orderType == "pickup" && !orderDetailsResponse.orderBarcode.isNullOrEmpty()
+        orderDetailsResponse?.orderType == "takeaway" && !orderDetailsResponse.orderBarcode.isNullOrEmpty()
 }
