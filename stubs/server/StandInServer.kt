@@ -721,10 +721,10 @@ class StandInServer private constructor(private val http: HttpServer) {
     /** data.json's uv_sure as the master config sends it: its clip linked at the address the app reached this server by. */
     private fun uvSure(req: Req): ObjectNode = (data["uv_sure"].deepCopy() as ObjectNode).apply { put("video_link", "http://${req.headers["host"]}/${remove("video_file").asText()}") }
 
-    /** The tracking page's UV bag card (type 10) for an order packed in the UV Sure bag: the clip and the bag's charge. */
-    private fun uvBagCard(req: Req, order: JsonNode): List<Map<String, Any?>> = if (order["uv_sure_applicable"]?.asInt() != 1) emptyList() else uvSure(req).let { uv ->
+    /** The tracking page's UV bag card (type 10) for an order packed in the UV Sure bag: the clip and the bag's charge, at [sequence], after the cards of the order's status. */
+    private fun uvBagCard(req: Req, order: JsonNode, sequence: Int): List<Map<String, Any?>> = if (order["uv_sure_applicable"]?.asInt() != 1) emptyList() else uvSure(req).let { uv ->
         val charge = uv["packaging_charge"]
-        listOf(mapOf("type" to 10, "sequence" to 2, "data" to listOf(mapOf("video_link" to uv["video_link"].asText(), "packaging_charge" to mapOf("image_thumbnail" to charge["thumbnail"].asText(),
+        listOf(mapOf("type" to 10, "sequence" to sequence, "data" to listOf(mapOf("video_link" to uv["video_link"].asText(), "packaging_charge" to mapOf("image_thumbnail" to charge["thumbnail"].asText(),
             "title" to charge["title"].asText(), "short_description" to charge["short_desc"].asText(), "long_description" to charge["long_desc"].asText(),
             "actual_charge_price" to charge["actual_price"].asInt(), "offer_price" to charge["offer_price"].asInt()))))) }
 
@@ -1144,7 +1144,7 @@ class StandInServer private constructor(private val http: HttpServer) {
         route("GET", api, "/v3/order/details/driver.json") { readOrder(it) }
         route("GET", api, "/v3/store/get_tracking_front_info.json") { req -> readOrder(req).let { order ->
             obj("data" to listOf(mapOf("type" to 1, "sequence" to 1, "title" to "Your order", "data" to order["brands"].map { mapOf("brand_name" to it["brand_name"], "status" to it["status"],
-                    "description" to "${it["brand_name"].asText()}: ${it["status"].asText()}", "action_title" to "View order details") })) + trackingCards(order) + uvBagCard(req, order),
+                    "description" to "${it["brand_name"].asText()}: ${it["status"].asText()}", "action_title" to "View order details") })) + trackingCards(order).let { it + uvBagCard(req, order, it.size + 2) },
                 "order_details" to mapOf("data" to order), "multirunMetadata" to listOf(mapOf("order_crn" to order["order_crn"], "eatsure_crn" to order["order_crn"],
                     "is_delivered" to (order["status"].asText() == data["order_statuses"].last().asText()),
                     "delivery_coordinates" to order["location"]?.let { mapOf("latitude" to it["latitude"], "longitude" to it["longitude"]) }))) } }

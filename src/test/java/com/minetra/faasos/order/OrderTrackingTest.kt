@@ -2,7 +2,9 @@ package com.minetra.faasos.order
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.os.Looper
 import android.view.View
+import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.minetra.faasos.activity.eatsureOrderSummary.ui.OrderSummaryActivity
@@ -13,11 +15,14 @@ import com.minetra.faasos.launcher.ScreenBundles
 import com.minetra.faasos.launcher.ScreenLauncher
 import com.minetra.faasos.ServerTest
 import com.minetra.faasos.await
+import com.minetra.faasos.cardShowing
 import com.minetra.faasos.awaitValue
+import com.minetra.faasos.fragment.eatsure_fragments.notification.NudgeNotificationFragment
 import com.minetra.faasos.library.database.OrderDatabase
 import com.minetra.faasos.library.network.datahelper.DataResponse
 import com.minetra.faasos.library.ordermgmt.managers.OrderDbManager
 import com.minetra.faasos.library.ordermgmt.managers.OrderTrackManager
+import com.minetra.faasos.library.preferences.PreferenceManager
 import com.minetra.faasos.texts
 import com.minetra.faasos.waitFor
 import `in`.ovenstory.R
@@ -31,10 +36,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
+import java.time.Duration
 
 /**
  * An order's tracking through OrderTrackManager, against the stand-in server:
- * the status each fetch reports is stored, and so are the tracking page's sections.
+ * the status each fetch reports is stored, and so are the tracking page's sections; home's order card shows the order's
+ * quality check (its UV screening) at router_done.
  */
 @RunWith(RobolectricTestRunner::class)
 class OrderTrackingTest : ServerTest() {
@@ -71,6 +78,22 @@ class OrderTrackingTest : ServerTest() {
     }
 
     @Test
+    fun homesOrderCardShowsTheUvScreeningAtRouterDone() {
+        val customer = Customer(server, "9876522004")
+        val crn = customer.placeOrder()
+        repeat(3) { customer.readOrder(crn) }
+        // the app's read stores the order at router_done; the cart keeps a paid order's crn for home's strip
+        assertEquals("router_done", OrderTrackManager.getOrderSummaryDriverDetail(crn, true).await().data!!.orderDetailsResponse!!.status)
+        PreferenceManager.getAppPreference().saveNotificationOrderCrn(crn)
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).also { it.get().setTheme(R.style.AppTheme) }.setup().get()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, NudgeNotificationFragment.newInstance()).commitNow()
+        val card = waitFor({ shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            cardShowing(host.findViewById(R.id.rvNotificationList)) { "UV screening" in texts(it) } }) { it != null }!!
+        assertTrue(texts(card).toString(), "Your order is being UV screened" in texts(card))
+        PreferenceManager.getAppPreference().saveNotificationOrderCrn(-1)
+    }
+
+    @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun theTrackingScreenShowsTheCardsOfItsOrdersStateAndTheirTapsOpenWhatTheyName() {
         val home = HomeViewModel()
@@ -100,7 +123,8 @@ class OrderTrackingTest : ServerTest() {
         val delivery = cards(outForDelivery, "out_for_delivery")
         assertEquals(listOf("View order details", "Vikram Shinde is bringing your order from Pune East Kitchen", "Vikram Shinde", "98.0 °F", "Rider",
             "Out for delivery", "Vikram Shinde is on the way to you", "Follow on the web", "SurePoints", "This order earns 19 SurePoints on delivery", "Each is worth ₹1 at checkout",
-            "Tell me more", "Share the app with your friends from your profile"), delivery.drop(3).filter { it.isNotEmpty() })
+            "Tell me more", "Share the app with your friends from your profile", "UV Sure bag", "Sealed and UV-sanitised",
+            "Your food is packed in a bag sealed and passed under UV light before it leaves the kitchen"), delivery.drop(3).filter { it.isNotEmpty() }.dropLast(2)) // the bag's two prices
         val list = outForDelivery.findViewById<RecyclerView>(R.id.rvTrackingFrontParent)
         list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.tvActionTitle).performClick()
         assertEquals(OrderSummaryActivity::class.java.name, shadowOf(outForDelivery).nextStartedActivity.component!!.className)
