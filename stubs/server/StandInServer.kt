@@ -468,7 +468,8 @@ class StandInServer private constructor(private val http: HttpServer) {
         if (couponError != null && code != "0" && !code.equals(carts[customerId]?.get("coupon_code")?.takeUnless { it.isNull }?.asText(), ignoreCase = true))
             throw Refused(400, couponError, 1301)
         val tax = round2((subTotal - discount) * data["tax_percent"].asDouble() / 100)
-        val delivery = if (subTotal == 0.0 || subTotal >= data["free_delivery_above"].asDouble()) 0.0 else data["delivery_charge"].asDouble()
+        // a pick-up (takeaway) cart has nothing delivered
+        val delivery = if (subTotal == 0.0 || body["order_type"]?.asText() == "takeaway" || subTotal >= data["free_delivery_above"].asDouble()) 0.0 else data["delivery_charge"].asDouble()
         val total = round2(subTotal - discount + tax + delivery)
         val balance = points[customerId] ?: 0
         // the customer's points go on the cart while the app opts in to its wallet (is_wallet_opt_in) or asks for its credit

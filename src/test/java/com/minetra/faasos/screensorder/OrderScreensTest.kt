@@ -462,8 +462,9 @@ class OrderScreensTest : ServerTest() {
         val homeIntent = pick("Viman Nagar Market")
         assertEquals(DeliveryModeEnum.PICK_UP.typeIdentifierInt, StoreManager.getDelModeData(104)!!.chosenDeliveryMode)
         assertEquals("takeaway", PreferenceManager.getAppPreference().orderType)
-        Robolectric.buildActivity(HomeActivity::class.java, homeIntent).setup()
+        val home = Robolectric.buildActivity(HomeActivity::class.java, homeIntent).setup().get()
         waitFor({ UserManager.userStoreLocality }) { it == "Viman Nagar Kitchen" }
+        waitFor({ home.findViewById<TextView>(R.id.tvHomeLocation)?.text?.toString() }) { it == "Viman Nagar Kitchen" }
         assertEquals(DataResponse.Status.SUCCESS, ProductManager.fetchBrandList(true).await().status)
 
         // a signed-in customer's cart, paid in cash on the payment page: the order reaches the server as takeaway

@@ -96,6 +96,8 @@ class HomeFragment : NavigationFragment<HomeViewModel>(), BrandListener, Reorder
 
     override fun trackScreen() {
         observeStore()
+        // The stored locality, "name[/]detail": the place picked, or the kitchen's name once pick-up is chosen.
+        homeViewModel.getLocalityNameLive().observe(viewLifecycleOwner) { rootView.findViewById<TextView>(R.id.tvHomeLocation).text = it.substringBefore("[/]") }
         // The SurePass sheet the stored loyalty answer names (join, welcome bonus or expired) shows once.
         homeViewModel.getLoyaltyDialogData().let { it.observe(this, LoyaltyDialogObserver(it, this)) }
         showNotificationPermissionPrompt()
