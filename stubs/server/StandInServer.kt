@@ -443,12 +443,13 @@ class StandInServer private constructor(private val http: HttpServer) {
                 // the combo's price and what the customisations chosen for its set products add, at the key the menu shows;
                 // the menu's savings of one (comboNode's); the row strikes price x quantity + savings, so savings is the row's
                 val key = priceKey(cIn); val saving = c["price"].asDouble() - c["offer_price"].asDouble()
+                val out = soldOut("combos", c["combo_id"].asInt())
                 val unit = c[key].asDouble() + data["products"].flatMap { it["customisation_groups"] }.flatMap { it["customisations"] }
                     .filter { it["customisation_id"].asInt() in idsUnder(cIn, "customisation_id") }.sumOf { it[key].asDouble() }
                 cIn.deepCopy<ObjectNode>().put("combo_name", c["combo_name"].asText()).put("price", unit)
                     .put("price_without_savings", unit + saving).put("cart_display_price", unit).put("cart_display_offer_price", unit)
-                    .put("savings", saving * cIn["quantity"].asInt()).put("is_veg", c["is_veg"].asInt()).put("is_available", if (soldOut("combos", c["combo_id"].asInt())) 0 else 1)
-                    .put("is_combo_available", !soldOut("combos", c["combo_id"].asInt())).put("is_price_validated", true)
+                    .put("savings", saving * cIn["quantity"].asInt()).put("is_veg", c["is_veg"].asInt()).put("is_available", if (out) 0 else 1)
+                    .put("is_combo_available", !out).put("is_price_validated", true)
             }
             // the kitchen's sold-out items are not charged; the brand says whether all, or none, of its items are available
             val subTotal = products.filter { it["is_available"].asInt() == 1 }.sumOf { it["total_price"].asDouble() } +
@@ -662,8 +663,7 @@ class StandInServer private constructor(private val http: HttpServer) {
             "coupon" to cart["coupon_code"]?.takeUnless { it.isNull }?.let { mapOf("coupon_code" to it.asText(), "discount_amount" to charges["coupon_discount"].asInt()) },
             // the cart's bill with the points the order used in place of its points row (the wallet row shows the customer's balance)
             // a pick-up order's location is the kitchen it is picked up at
-            "location" to (address ?: if (cart["order_type"]?.asText() == "takeaway") mapOf("flat_number" to store["flat_number"].asText(), "society_name" to store["society_name"].asText(),
-                "landmark" to store["landmark"].asText(), "locality_name" to store["locality_name"].asText(), "latitude" to store["latitude"].asDouble(), "longitude" to store["longitude"].asDouble()) else null),
+            "location" to (address ?: if (cart["order_type"]?.asText() == "takeaway") this.storeNode(store)["location"] else null),
             "bill_summary" to cart["v2_bill_summary"].mapNotNull { row -> if (row["key"].asText() !in setOf("customer_wallet_balance", "sure_points")) row
                 else if (pointsUsed > 0) obj("key" to "sure_points", "title" to "SurePoints", "amount" to -pointsUsed, "sequence" to row["sequence"]) else null }, "brands" to brands,
             "free_products" to cart["free_product"]["eligible_products"].filter { it["is_claimed"]?.asInt() == 1 }.map { mapOf("product_id" to it["product_id"].asInt(),
@@ -818,10 +818,10 @@ class StandInServer private constructor(private val http: HttpServer) {
             val answer = given.lastOrNull { it["name"]?.asText() == q["name"].asText() }
             obj("name" to q["name"], "question" to q["question"].asText().format(about), "subcategory" to q["subcategory"],
                 "rating" to answer?.get("rating"), "comment" to answer?.get("comment"))
-        } + listOfNotNull(data["uv_sure_feedback"].takeIf { uv -> order.details["brands"].any { b -> uv["brand_ids"].any { it == b["brand_id"] } } }?.let { uv ->
+        } + data["uv_sure_feedback"].let { uv -> listOfNotNull(order.details["brands"].filter { b -> uv["brand_ids"].any { it == b["brand_id"] } }.takeIf { it.isNotEmpty() }?.let { packed ->
             // the UV-sealed packing's points, asked of an order with a brand packed so
-            obj("name" to "uv_sure", "question" to uv["question"].asText().format(order.details["brands"].filter { b -> uv["brand_ids"].any { it == b["brand_id"] } }.joinToString(", ") { it["brand_name"].asText() }),
-                "subcategory" to emptyList<Any>(), "uv_points" to given.lastOrNull { it["name"]?.asText() == "uv_sure" }?.get("uv_points")) }))
+            obj("name" to "uv_sure", "question" to uv["question"].asText().format(packed.joinToString(", ") { it["brand_name"].asText() }),
+                "subcategory" to emptyList<Any>(), "uv_points" to given.lastOrNull { it["name"]?.asText() == "uv_sure" }?.get("uv_points")) }) })
     }
 
     // ---- loyalty
