@@ -246,10 +246,11 @@ class CartScreenTest : ServerTest() {
         val prompt = { (home.findPrimaryFragment(home.supportFragmentManager) as HomeFragment).childFragmentManager.findFragmentByTag("notification_permission_request_dialog") as DialogFragment? }
         waitFor({ home.window.decorView }) { prompt() != null }
         assertEquals("Track your delivery", texts(prompt()!!.requireView()).first())
-        val list = home.findViewById<RecyclerView>(R.id.rvNotificationList)
+        // home's strip is replaced as its master config comes, so the list is looked up each time
+        val list = { home.findViewById<RecyclerView>(R.id.rvNotificationList) }
         // a card a page: the list is turned to each in turn
-        val card = { cardShowing(list) { "Order confirmed" in texts(it) } }
-        waitFor({ list }) { card()?.let { "The kitchen has your order" in texts(it) } == true }
+        val card = { cardShowing(list()) { "Order confirmed" in texts(it) } }
+        waitFor(list) { card()?.let { "The kitchen has your order" in texts(it) } == true }
         // the card has a plain background of its own over the whole card, not the home drawn beneath it (target/home-live-order.png)
         val decor = home.window.decorView
         val shot = Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888).also { decor.draw(Canvas(it)) }
