@@ -228,7 +228,8 @@ class HomeNotificationsTest : ServerTest() {
         touch(card()!!)
         val tab = waitFor({ shadowOf(home).nextStartedActivity }) { it?.component?.className == HomeActivity::class.java.name }
         assertEquals(4, tab.getIntExtra("current_home_tab_position", -1))
-        touch(card()!!.findViewById(R.id.ivCloseSurePoints))
+        // a master config answered meanwhile replaces the strip, whose new list gets the card a second later
+        touch(waitFor({ shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); card() }) { it != null }!!.findViewById(R.id.ivCloseSurePoints))
         waitFor(card) { it == null }
 
         // a guest's cart posts no card (the sign-out empties the cart on the disk thread first)

@@ -112,10 +112,10 @@ class StartTest : ServerTest() {
         shown.findViewById<EditText>(R.id.et_search_location).setText(place)
         idle()
         val results = shown.findViewById<RecyclerView>(R.id.search_result_rv)
-        assertTrue(texts(results).any { it.contains(place) })
+        waitFor({ texts(results) }) { it.any { text -> text.contains(place) } }
         results.getChildAt(0).performClick()
         idle()
-        return shadowOf(shown).nextStartedActivity
+        return waitFor({ shadowOf(shown).nextStartedActivity }) { it != null }
     }
 
     @Test
@@ -140,7 +140,7 @@ class StartTest : ServerTest() {
         start()
         shown.findViewById<View>(R.id.tv_access_location).performClick()
         idle()
-        return shadowOf(shown).nextStartedActivity
+        return waitFor({ shadowOf(shown).nextStartedActivity }) { it != null }
     }
 
     @Test
@@ -308,8 +308,8 @@ class StartTest : ServerTest() {
         storeAddress(18.545, 73.9, "Kalyani Nagar")
         start()
         val home = shown
-        assertTrue(texts(home.window.decorView).map { it.trim() }.containsAll(listOf("Brands", "Cuisines", "Offers", "20% off on Rice Kitchen", "Deals",
-            "Bestsellers", "Biryani", "Sides", "Wraps", "Pizzas", "Chicken Dum Biryani", "Biryani Meal for Two", "Paneer Wrap", "Margherita Pizza")))
+        waitFor({ texts(home.window.decorView).map { it.trim() } }) { it.containsAll(listOf("Brands", "Cuisines", "Offers", "20% off on Rice Kitchen", "Deals",
+            "Bestsellers", "Biryani", "Sides", "Wraps", "Pizzas", "Chicken Dum Biryani", "Biryani Meal for Two", "Paneer Wrap", "Margherita Pizza")) }
         val banners = home.findViewById<RecyclerView>(R.id.rvHomeBanners)
         assertEquals(home.findViewById<RecyclerView>(R.id.rvHomeBrands).adapter!!.itemCount, banners.adapter!!.itemCount)
         banners.getChildAt(0).findViewById<View>(R.id.img_banner_item).performClick()
@@ -366,7 +366,7 @@ class StartTest : ServerTest() {
     private fun start(launch: Intent? = null): Intent {
         var activity: Activity = Robolectric.buildActivity(SplashActivity::class.java, launch).setup().get()
         idle()
-        var next: Intent? = shadowOf(activity).nextStartedActivity
+        var next: Intent? = waitFor({ shadowOf(activity).nextStartedActivity }) { it != null }
         var opened: Intent? = null
         shown = activity
         while (next != null) {
