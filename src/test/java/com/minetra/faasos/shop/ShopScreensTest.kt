@@ -33,6 +33,7 @@ import com.minetra.faasos.library.usermgmt.entity.UserSelectedAddress
 import com.minetra.faasos.library.usermgmt.manager.UserManager
 import com.minetra.faasos.order.Customer
 import com.minetra.faasos.await
+import com.minetra.faasos.awaitValue
 import com.minetra.faasos.texts
 import com.minetra.faasos.touch
 import com.minetra.faasos.waitFor
@@ -334,7 +335,7 @@ class ShopScreensTest : ServerTest() {
     /** The launcher with a stored served address, followed to the home it opens. */
     private fun openHome(): Activity {
         UserManager.saveUserSelectedAddress(UserSelectedAddress().apply { latitude = 18.545; longitude = 73.9; localityName = "Kalyani Nagar"; location_provider = "ADDRESS" })
-        idle(2000)
+        UserManager.userSelectedAddressLiveData.awaitValue { it?.localityName == "Kalyani Nagar" }
         var home: Activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         var next: Intent? = waitFor({ shadowOf(home).nextStartedActivity }) { it != null }
         while (next != null) {
@@ -343,6 +344,8 @@ class ShopScreensTest : ServerTest() {
             idle(2000)
             next = shadowOf(home).nextStartedActivity
         }
+        // home loaded, its brands stored (a customer taps a loaded home): a brand's link, the middle tab's, opens from them
+        waitFor({ ProductManager.getBrandList().map { it.brandId } }) { 10 in it }
         return home
     }
 
