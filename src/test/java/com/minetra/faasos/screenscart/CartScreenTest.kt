@@ -358,6 +358,8 @@ class CartScreenTest : ServerTest() {
     @Test
     fun anAddressASlotACookingInstructionAndADeliveryOptionChosenInTheCartReachTheServersCart() {
         openStore()
+        // no slot chosen before, as each start leaves it (the preferences outlive each test, and an earlier one may have chosen this slot)
+        PreferenceManager.getAppPreference().savePreviousDeliverySlot("")
         // an address saved as the add-address screen saves it
         val saved = UserSelectedAddress().apply { flatNumber = "12A"; societyName = "Green Park"; nickName = "Home"; latitude = 18.5463; longitude = 73.9033 }
         val address = UserManager.addUserAddress(true, AddressRequestAdapter.getAddressRequest(saved), saved, null, false).await().data!!.id

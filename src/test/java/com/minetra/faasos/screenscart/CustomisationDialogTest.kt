@@ -14,6 +14,7 @@ import com.minetra.faasos.activity.home.eatsure_home.ProductDetailsActivity
 import com.minetra.faasos.dialogs.customization.ui.ProductCustomisationDialog
 import com.minetra.faasos.launcher.ScreenBundles
 import com.minetra.faasos.launcher.ScreenLauncher
+import com.minetra.faasos.ServerTest
 import com.minetra.faasos.library.SavorLibraryApplication
 import com.minetra.faasos.library.cartmgmt.managers.CartManager
 import com.minetra.faasos.library.database.StoreDatabase
@@ -21,7 +22,6 @@ import com.minetra.faasos.library.database.initDatabases
 import com.minetra.faasos.library.preferences.PreferenceManager
 import com.minetra.faasos.library.productmgmt.model.format.Brand
 import `in`.ovenstory.R
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -32,7 +32,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import server.StandInServer
 
 /**
  * The product customisation dialog as the user taps its options, with the stand-in server serving
@@ -40,9 +39,8 @@ import server.StandInServer
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = SavorLibraryApplication::class, qualifiers = "w400dp-h1400dp")
-class CustomisationDialogTest {
+class CustomisationDialogTest : ServerTest() {
 
-    private val server = StandInServer.start(0).also { System.setProperty("savor.server", it.url) }
     private lateinit var dialog: ProductCustomisationDialog
 
     @Before
@@ -51,6 +49,8 @@ class CustomisationDialogTest {
         StoreDatabase.getInstance().brandDao().addBrand(Brand().apply { brandId = 1; brandName = "Rice Kitchen" })
         // the store's symbol saved too: the preferences outlive each test, so a test run before may have saved one
         PreferenceManager.getAppPreference().apply { saveUserStoreIdToPref(101L); saveParentStoreId(101); saveCurrencySymbol("₹") }
+        // and no customer signed in, which a test run before may have left: a customer's add syncs the cart through WorkManager, which this application does not set up
+        PreferenceManager.getUserPreference().saveUserId(-1)
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).apply { get().setTheme(R.style.AppTheme) }.setup().get()
         dialog = ProductCustomisationDialog.newInstance(Bundle().apply {
             putInt("product_id_key", 1001); putInt("brand_id_key", 1)
@@ -58,12 +58,6 @@ class CustomisationDialogTest {
         })
         dialog.show(host.supportFragmentManager, "customisation")
         waitFor { row("Mint Chutney") != null }
-    }
-
-    @After
-    fun stop() {
-        System.clearProperty("savor.server")
-        server.stop()
     }
 
     private fun waitFor(done: () -> Boolean) {
