@@ -23,6 +23,7 @@ import com.minetra.faasos.library.network.datahelper.DataResponse
 import com.minetra.faasos.library.productmgmt.model.collections.CollectionProduct
 import com.minetra.faasos.library.productmgmt.managers.product.ProductManager
 import com.minetra.faasos.library.storemgmt.manager.StoreManager
+import com.minetra.faasos.library.threadexecutors.AppExecutors
 import com.minetra.faasos.library.utils.ParsingUtils
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -36,6 +37,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowNetworkInfo
 import server.StandInServer
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 
 /** The stand-in server, started for each test with the savor.server setting pointed at it, and stopped after. */
 abstract class ServerTest {
@@ -56,6 +59,11 @@ abstract class ServerTest {
             if (stage == Stage.RESUMED) InstrumentationRegistry.getInstrumentation().callActivityOnPause(it)
             InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(it)
         }
+        shadowOf(Looper.getMainLooper()).idle()
+        // The disk work left queued (an answer's store, which then hands the stored data to the main thread; a sign-out's
+        // deletes) is done and handed on now: run later, it landed in the next test's set-up (an NPE there, without an app)
+        // or on the next test's databases.
+        CountDownLatch(1).also { done -> AppExecutors().diskIO().execute { done.countDown() } }.await(10, TimeUnit.SECONDS)
         shadowOf(Looper.getMainLooper()).idle()
         System.clearProperty("savor.server")
         server.stop()

@@ -446,14 +446,15 @@ class OrderScreensTest : ServerTest() {
         var search: Activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         val idle = { repeat(100) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) } }
         idle()
-        search = Robolectric.buildActivity(SearchLocationActivity::class.java, shadowOf(search).nextStartedActivity).setup().get()
+        search = Robolectric.buildActivity(SearchLocationActivity::class.java, waitFor({ shadowOf(search).nextStartedActivity }) { it != null }).setup().get()
         idle()
+        // the place's row once the server's results show; the screen it opens once its store is looked up
         val pick = { place: String ->
             search.findViewById<View>(R.id.slf_tv_search_location_denied)?.performClick(); idle()
             search.findViewById<EditText>(R.id.et_search_location).setText("Viman Nagar"); idle()
-            val results = search.findViewById<RecyclerView>(R.id.search_result_rv)
-            (0 until results.childCount).map { results.getChildAt(it) }.first { texts(it).any { t -> t == place || t.startsWith("$place,") } }.performClick(); idle()
-            shadowOf(search).nextStartedActivity }
+            waitFor({ val results = search.findViewById<RecyclerView>(R.id.search_result_rv)
+                (0 until results.childCount).map { results.getChildAt(it) }.firstOrNull { texts(it).any { t -> t == place || t.startsWith("$place,") } } }) { it != null }!!.performClick(); idle()
+            waitFor({ shadowOf(search).nextStartedActivity }) { it != null }!! }
         // Viman Nagar, 370 m from the Viman Nagar Kitchen (store 104), beyond its 200 m for pick-up: delivered
         assertEquals(HomeActivity::class.java.name, pick("Viman Nagar").component!!.className)
         assertEquals(104, PreferenceManager.getAppPreference().parentStoreId)
@@ -486,6 +487,9 @@ class OrderScreensTest : ServerTest() {
             .post("".toRequestBody()).build()).execute().use { com.minetra.faasos.library.utils.ParsingUtils.objMapper.readTree(it.body!!.string()) }
         val crn = paid["data"]?.get("order_crn")?.asInt() ?: throw AssertionError(paid.toString())
         assertEquals("takeaway", customer.readOrder(crn)["order_type"].asText())
+        // the paid order closes the cart, as the payment page's result does on a device: left open, the cart opened the
+        // empty-cart screen whenever the placed order emptied it, among the screens the placed order and the order list start
+        cartHost.finish()
 
         // the kitchen's tracking page experiment (variant A) opens the native tracking from the order placed screen and from the order list
         shadowOf(cartHost).clearNextStartedActivities()

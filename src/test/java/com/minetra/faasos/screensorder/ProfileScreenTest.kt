@@ -34,6 +34,8 @@ import com.minetra.faasos.library.usermgmt.manager.UserManager
 import com.minetra.faasos.launcher.ScreenBundles
 import com.minetra.faasos.launcher.ScreenLauncher
 import com.minetra.faasos.library.database.OrderDatabase
+import com.minetra.faasos.library.irctc.managers.IrctcManager
+import com.minetra.faasos.library.storemgmt.manager.StoreManager
 import com.minetra.faasos.library.usermgmt.manager.LoginManager
 import `in`.ovenstory.R
 import org.junit.Assert.assertEquals
@@ -76,10 +78,13 @@ class ProfileScreenTest : ServerTest() {
         // Home as the start opens it (it stores the master config), then its My Profile tab.
         val home = Robolectric.buildActivity(HomeActivity::class.java, ScreenLauncher.buildIntent(context, "homeScreen",
             ScreenBundles.buildSourceAndPathBundle("HOME", "home"))).setup().get()
-        idle()
+        // home stores the master config (the share row's setting, the pages' links) and the storefront (the train row's section) before the tab is opened
+        StoreManager.profileDeepLinks.awaitValue { !it.isNullOrEmpty() }
+        IrctcManager.getIrctcHomeData().awaitValue { !it.isNullOrEmpty() }
         home.findViewById<NavigationBarView>(R.id.eatsureBottomNav).selectedItemId = R.id.menu_profile
-        idle()
         val root = home.window.decorView
+        // its rows once it has read what home stored
+        waitFor({ listOf("ShareApp", "DeliverOnTrain").map { root.findViewWithTag<View>(it) } }) { null !in it }
         println("My Profile: " + shown(root))
 
         val opened = linkedMapOf<String, Intent>()
@@ -98,8 +103,7 @@ class ProfileScreenTest : ServerTest() {
         assertTrue(opened["ShareApp"]!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith("https://www.foodapp.example/app"))
         // The train row (the storefront's IRCTC section) opens the PNR page it names.
         val train = Robolectric.buildActivity(IrctcWebviewActivity::class.java, opened["DeliverOnTrain"]).setup().get()
-        idle(500)
-        assertEquals("https://irctc.example/pnr?webview=true&source=PROFILE", shadowOf(train.findViewById<WebView>(R.id.irctc_web_view)).lastLoadedUrl)
+        assertEquals("https://irctc.example/pnr?webview=true&source=PROFILE", waitFor({ shadowOf(train.findViewById<WebView>(R.id.irctc_web_view)).lastLoadedUrl }) { it != null })
         // The web rows: each page loads and the server serves it with words in it.
         for ((tag, heading) in listOf("WalletTransactionsScreen" to "Wallet transactions", "termsAndCondition" to "Terms", "privacyPolicyScreen" to "Privacy")) {
             val web = Robolectric.buildActivity(WebViewActivity::class.java, opened[tag]).setup().get()
@@ -119,13 +123,13 @@ class ProfileScreenTest : ServerTest() {
         openStore()
         val home = Robolectric.buildActivity(HomeActivity::class.java, ScreenLauncher.buildIntent(RuntimeEnvironment.getApplication(), "homeScreen",
             ScreenBundles.buildSourceAndPathBundle("HOME", "home"))).setup().get()
-        // home's loyalty sync stores the plan before the tab is opened
+        // home's loyalty sync stores the plan, and its master config the link rows, before the tab is opened
         LoyaltyManager.getLoyaltyProfile().awaitValue { it?.timeTag != null }
+        StoreManager.profileDeepLinks.awaitValue { !it.isNullOrEmpty() }
         home.findViewById<NavigationBarView>(R.id.eatsureBottomNav).selectedItemId = R.id.menu_profile
         val root = home.window.decorView
         val party = waitFor({ root.findViewWithTag<View>("Deeplink") }) { it != null }!!
-        idle(1000)
-        val rows = shown(root)
+        val rows = waitFor({ shown(root) }) { "30 days left" in it }
         println("My Profile: $rows")
         assertTrue(rows.toString(), rows.containsAll(listOf("Party Order", "Gift Cards", "30 days left")))
         assertEquals(View.VISIBLE, party.findViewById<View>(R.id.iv_icon_after_text).visibility)
@@ -146,13 +150,13 @@ class ProfileScreenTest : ServerTest() {
             ScreenBundles.buildSourceAndPathBundle("HOME", "home"))).setup().get()
         idle()
         home.findViewById<NavigationBarView>(R.id.eatsureBottomNav).selectedItemId = R.id.menu_profile
-        idle()
-        home.window.decorView.findViewWithTag<View>("ProfileEditScreen").performClick()
-        idle(1000)
-        val dialog = ShadowDialog.getLatestDialog()
+        waitFor({ home.window.decorView.findViewWithTag<View>("ProfileEditScreen") }) { it != null }!!.performClick()
+        // the dialog once it has read the stored customer (its name ticked; home's cart loader may show over it)
+        val dialog = waitFor({ ShadowDialog.getShownDialogs().lastOrNull { it.findViewById<View>(R.id.iv_tick_name) != null } }) {
+            it?.findViewById<View>(R.id.iv_tick_name)?.visibility == View.VISIBLE }!!
         dialog.findViewById<EditText>(R.id.etName).setText("Asha Rao")
         dialog.findViewById<View>(R.id.btn_save_profile).performClick()
-        idle()
+        waitFor({ dialog.isShowing }) { !it }
         // The save hands the profile to the SDKs the app configured (Branch's identity, Crashlytics' user id) and closes.
         assertEquals(home.getString(R.string.user_profile_updated_successfully_text), ShadowToast.getTextOfLatestToast())
         assertFalse(dialog.isShowing)
@@ -169,17 +173,17 @@ class ProfileScreenTest : ServerTest() {
         home.getBesureDetails(101).await().data!!.geoConfigData.let { home.saveUseMmiFlag(it?.useMMIKey ?: 0); home.saveMmiApiKeys(it?.mmiApiKeys) }
 
         val manage = Robolectric.buildActivity(ManageAddressActivity::class.java).setup().get()
-        idle(1000)
-        manage.findViewById<RecyclerView>(R.id.rv_manage_address).getChildAt(0).findViewById<View>(R.id.tvEditAdd).performClick()
+        waitFor({ manage.findViewById<RecyclerView>(R.id.rv_manage_address).getChildAt(0) }) { it != null }!!.findViewById<View>(R.id.tvEditAdd).performClick()
         val editor = Robolectric.buildActivity(AddAddressAndEditActivity::class.java, shadowOf(manage).nextStartedActivity).setup().get()
-        idle()
+        // the editor once it shows the address's place (the geocoder's answer for its point, which the save sends)
+        waitFor({ editor.findViewById<TextView>(R.id.tvLocalityDescription).text.toString() }) { it.endsWith("Kalyani Nagar, Pune, Maharashtra") }
         editor.findViewById<EditText>(R.id.et_flat_name).setText("14C")
         editor.findViewById<View>(R.id.btn_save_loc).performClick()
-        idle(1000)
+        waitFor({ ShadowToast.getTextOfLatestToast() }) { it != null }
         assertEquals("Address updated successfully", ShadowToast.getTextOfLatestToast())
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
         assertTrue(editor.isFinishing)
-        idle(1000)
+        waitFor({ shown(manage.window.decorView) }) { "14C, Kalyani Nagar, Pune, Maharashtra" in it }
         assertTrue(shown(manage.window.decorView).contains("14C, Kalyani Nagar, Pune, Maharashtra"))
     }
 }
