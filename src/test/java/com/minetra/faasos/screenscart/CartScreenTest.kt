@@ -104,7 +104,8 @@ class CartScreenTest : ServerTest() {
         // logged in as the app logs in: the order summary of a placed order is read with the saved token
         customer = Customer(server, "9876500002")
         customerId = customer.id
-        PreferenceManager.getAppPreference().apply { saveUserStoreIdToPref(101L); saveParentStoreId(101) }
+        // and delivered: the preferences outlive each test, and the pick-up test before may have left the order type takeaway
+        PreferenceManager.getAppPreference().apply { saveUserStoreIdToPref(101L); saveParentStoreId(101); saveOrderType("delivery") }
         // Singular's stand-in keeps the revenues of earlier tests, whose servers number their orders alike
         Singular.revenues.clear()
     }
