@@ -1040,11 +1040,15 @@ class StandInServer private constructor(private val http: HttpServer) {
         // WhatsApp sign-in is not rebuilt: no token of it is ever valid here
         route("GET", api, "/v2/customer/whatsapp_login") { req -> throw Refused(401, "WhatsApp login token ${req.q("token")} is not valid") }
         route("POST", api, "/v2/pusher/auth") { req -> requireCustomer(req); obj("auth" to "stand-in:${req.b("channel_name")?.asText()}") }
-        // a web link's path as the app's deep link, resolved only when the brand and product it names are served
+        // a web link's path as the app's deep link, resolved only when its first segment is a route of the app's router
+        // (BaseActivity.handleDeeplink) and the brand and product it names are served, the product the brand's
+        val appRoutes = listOf("ttbs", "about", "profile", "ot", "os", "of", "wurl", "pd", "bdp", "bcp", "cp", "pcp", "ccp", "cu", "sure_pts", "cuc", "pnr",
+            "station_list", "support", "lsurl", "hp_ban", "login", "login_screen", "goi", "wurl_lp", "hp_lp", "openlocation", "mo", "hp", "back_to_app", "pnp")
         route("GET", api, "/v2/deeplink") { req -> val path = req.q("path")?.trim('/') ?: ""
             val ids = path.split('/').drop(1).chunked(2).filter { it.size == 2 }.associate { it[0] to it[1] }
+            if (appRoutes.none { it.equals(path.substringBefore('/'), ignoreCase = true) }) throw Refused(404, "No route ${path.substringBefore('/')}")
             ids["brand_id"]?.let { brand(it.toIntOrNull() ?: 0) }
-            ids["product_id"]?.let { id -> data["products"].firstOrNull { it["product_id"].asText() == id } ?: throw Refused(404, "No product $id") }
+            ids["product_id"]?.let { id -> data["products"].firstOrNull { it["product_id"].asText() == id && ids["brand_id"] in listOf(null, it["brand_id"].asText()) } ?: throw Refused(404, "No product $id" + (ids["brand_id"]?.let { " of brand $it" } ?: "")) }
             obj("path" to path, "screen" to path.substringBefore('/')) }
 
         // help and support: a web page the app posts the customer (and order) to, values Base64-encoded

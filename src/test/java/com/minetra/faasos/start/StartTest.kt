@@ -26,6 +26,8 @@ import com.minetra.faasos.activity.order.OrderListActivity
 import com.minetra.faasos.launcher.ScreenBundles
 import com.minetra.faasos.launcher.ScreenLauncher
 import com.minetra.faasos.order.Customer
+import com.minetra.faasos.outside.SdkCalls
+import com.minetra.faasos.outside.ShadowCleverTapAPI
 import com.minetra.faasos.library.BuildConfig
 import com.minetra.faasos.library.usermgmt.manager.LoginManager
 import com.minetra.faasos.library.preferences.PreferenceManager
@@ -247,6 +249,21 @@ class StartTest : ServerTest() {
         assertEquals("com.minetra.faasos.activity.home.eatsure_home.ui.HomeActivity", start(outside("pd/brand_id/1/product_id/1999")).component!!.className)
         idle()
         assertNull(shadowOf(shown).nextStartedActivity)
+    }
+
+    @Test
+    @Config(shadows = [ShadowCleverTapAPI::class])
+    fun aLinkOutsideTheAppsRoutesOrToAnotherBrandsProductIsRefusedTrackedAsFailedAndOpensHomeAlone() {
+        storeAddress(18.545, 73.9, "Kalyani Nagar")
+        PreferenceManager.getAppPreference().saveDeeplinkPathToPref("") // a link an earlier start saved would open from home
+        SdkCalls.clear()
+        val links = listOf("nothing-here", "pd/brand_id/2/product_id/1002").map { "https://www.foodapp.example/$it" }
+        for (link in links) {
+            assertEquals(HomeActivity::class.java.name, start(Intent(Intent.ACTION_VIEW, Uri.parse(link))).component!!.className)
+            idle()
+            assertNull(shadowOf(shown).nextStartedActivity)
+        }
+        assertEquals(links, SdkCalls.cleverTap.filter { it.first == "OS DEEPLINK FAILURE" }.map { it.second["LINK"] })
     }
 
     @Test
