@@ -777,7 +777,7 @@ class StandInServer private constructor(private val http: HttpServer) {
             mapOf("type" to c["type"].asInt(), "sequence" to i + 2, "title" to c["title"]?.asText(), "temperature_unit" to store["temperature_unit"].asText()) + when (c["type"].asInt()) {
                 2 -> if (c["action"] == null) mapOf("data" to store["kitchen_staff"]) else mapOf("data" to listOf(rider), "app_deeplink" to mapOf("desc" to c["action"].asText()),
                     "description" to "${rider["employee_name"].asText()} is bringing your order from ${store["name"].asText()}")
-                3 -> mapOf("data" to listOf(mapOf("link" to c["link"].asText())), "thumbnail_img_url" to c["thumbnail_img_url"].asText())
+                3 -> mapOf("data" to listOf(mapOf("link" to "$url/${c["link"].asText()}")), "thumbnail_img_url" to "$url/${c["thumbnail_img_url"].asText()}")
                 7 -> mapOf("data" to listOf(mapOf("title" to c["title"].asText(), "description" to "${rider["employee_name"].asText()} is on the way to you",
                     "action_title" to c["action_title"].asText(), "image_url" to "", "deeplink" to order["tracking_page_url"].asText(), "open_in_app" to false)))
                 // the points the order earns on delivery, "$" marking the bold part; the link is master_config's sure_points_url
@@ -1074,6 +1074,8 @@ class StandInServer private constructor(private val http: HttpServer) {
 
         // a pick-up order's barcode: a placeholder image beside this file, fetched by the app itself at this server's own address
         route("GET", "", "/order_barcode.png") { json.nodeFactory.binaryNode(StandInServer::class.java.getResourceAsStream("order_barcode.png")!!.readBytes()) }
+        // the kitchen staff's medical certificate (data.json tracking_cards type 3), a placeholder image beside this file as the barcode is
+        route("GET", "", "/medical_certificate.png") { json.nodeFactory.binaryNode(StandInServer::class.java.getResourceAsStream("medical_certificate.png")!!.readBytes()) }
 
         // the UV Sure clip (data.json's uv_sure video_file), fetched by the app's player itself at this server's own address
         route("GET", "", "/" + data["uv_sure"]["video_file"].asText()) { json.nodeFactory.binaryNode(StandInServer::class.java.getResourceAsStream(data["uv_sure"]["video_file"].asText())!!.readBytes()) }
@@ -1168,8 +1170,8 @@ class StandInServer private constructor(private val http: HttpServer) {
         route("GET", api, "/v3/order/details.json") { readOrder(it) }
         route("GET", api, "/v3/order/details/driver.json") { readOrder(it) }
         route("GET", api, "/v3/store/get_tracking_front_info.json") { req -> readOrder(req).let { order ->
-            obj("data" to listOf(mapOf("type" to 1, "sequence" to 1, "title" to "Your order", "data" to order["brands"].map { mapOf("brand_name" to it["brand_name"], "status" to it["status"],
-                    "description" to "${it["brand_name"].asText()}: ${it["status"].asText()}", "action_title" to "View order details") })) + trackingCards(order).let { it + uvBagCard(req, order, it.size + 2) },
+            obj("data" to listOf(mapOf("type" to 1, "sequence" to 1, "title" to "Your order", "data" to listOf(mapOf(
+                    "description" to order["brands"].joinToString("\n") { "${it["brand_name"].asText()}: ${it["status"].asText()}" }, "action_title" to "View order details")))) + trackingCards(order).let { it + uvBagCard(req, order, it.size + 2) },
                 "order_details" to mapOf("data" to order), "multirunMetadata" to listOf(mapOf("order_crn" to order["order_crn"], "eatsure_crn" to order["order_crn"],
                     "is_delivered" to (order["status"].asText() == data["order_statuses"].last().asText()),
                     "delivery_coordinates" to order["location"]?.let { mapOf("latitude" to it["latitude"], "longitude" to it["longitude"]) }))) } }

@@ -2,8 +2,10 @@ package com.minetra.faasos.order
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
 import android.view.View
+import android.widget.ImageView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -117,7 +119,9 @@ class OrderTrackingTest : ServerTest() {
         assertFalse(kitchen.toString(), "Vikram Shinde" in kitchen.joinToString())
         assertTrue(checked.rbOrderSureQualityCheck.isChecked)
         checked.findViewById<View>(R.id.iv_view_image).performClick()
-        waitFor({ checked.supportFragmentManager.findFragmentByTag("medical_certificate_dialog") }) { it != null }
+        val certificate = waitFor({ checked.supportFragmentManager.findFragmentByTag("medical_certificate_dialog") }) { it != null }!!
+        // the dialog shows the certificate image the server sends for the order's kitchen (not the loader's placeholder)
+        waitFor({ shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); certificate.requireView().findViewById<ImageView>(R.id.ivMedicalCertificate).drawable }) { it is BitmapDrawable }
 
         val outForDelivery = customer.placeOrder().let { crn -> repeat(3) { customer.readOrder(crn) }; open(crn) }
         val delivery = cards(outForDelivery, "out_for_delivery")
