@@ -206,6 +206,7 @@ class HomeNotificationsTest : ServerTest() {
     fun aSignedInCustomersCartShowsTheCartCardWhoseTouchOpensTheCartTabAndWhoseCloseDismissesIt() {
         // a customer signed in with the OTP has two items in the cart the server holds (filled on another device); home, from
         // the launcher, stores it, and the cart opened from its cart tab (its answer stored as the customer's cart) is closed
+        PreferenceManager.getUserPreference().saveUVSureVideoViewCount(0)
         LoginManager.getOTP("9876500003", "IN", "+91", false, "sms").await()
         LoginManager.verifyOTP("9876500003", server.issuedOtp("9876500003")!!, "+91", 1, "10").await()
         call("/v4/cart/update_cart.json?customer_id=${UserManager.userId}", """{"customer_id":${UserManager.userId},"store_id":101,"brands":[{"brand_id":1,"product":[{"product_id":1002,"quantity":2}]}]}""")
@@ -225,6 +226,8 @@ class HomeNotificationsTest : ServerTest() {
         val shown = waitFor({ shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); card() }) { it != null }!!
         assertTrue(texts(shown).contains("All your items are ready to order"))
         assertEquals(1, home.supportFragmentManager.fragments.count { it is NudgeNotificationFragment })
+        // the UV Sure player, added 6 s after the master config's answer, floats above the strip while its card is touched
+        waitFor({ shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); home.supportFragmentManager.findFragmentByTag("UV SURE VIDEO")?.view?.height }) { it != null && it > 0 }
         touch(card()!!)
         val tab = waitFor({ shadowOf(home).nextStartedActivity }) { it?.component?.className == HomeActivity::class.java.name }
         assertEquals(4, tab.getIntExtra("current_home_tab_position", -1))
