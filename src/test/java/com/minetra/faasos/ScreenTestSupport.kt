@@ -137,13 +137,13 @@ fun touch(view: View) {
 }
 
 /**
- * A product of brand 1 at one price, put in the cart as a menu's Add puts it, and stored (as the menu's view-cart bar shows
+ * A product of brand 1 (or [brand]) at one price, put in the cart as a menu's Add puts it, and stored (as the menu's view-cart bar shows
  * it before the cart can be opened: a cart opened before would be empty, and open the empty-cart screen).
  */
-fun putInCart(productId: Int, name: String, price: Float) {
+fun putInCart(productId: Int, name: String, price: Float, brand: Int = 1) {
     val before = CartManager.getTotalQuantity()?.cartProductQuantity ?: 0
     CartProductManager.addProductToCart(CollectionProduct().apply {
-        this.productId = productId; brandId = 1; productName = name; this.price = price; offerPrice = price; displayPrice = price; displayOfferPrice = price
+        this.productId = productId; brandId = brand; productName = name; this.price = price; offerPrice = price; displayPrice = price; displayOfferPrice = price
     })
     waitFor({ CartManager.getTotalQuantity()?.cartProductQuantity ?: 0 }) { it > before }
 }

@@ -106,8 +106,9 @@ class CartScreenTest : ServerTest() {
         customerId = customer.id
         // and delivered: the preferences outlive each test, and the pick-up test before may have left the order type takeaway
         PreferenceManager.getAppPreference().apply { saveUserStoreIdToPref(101L); saveParentStoreId(101); saveOrderType("delivery") }
-        // Singular's stand-in keeps the revenues of earlier tests, whose servers number their orders alike
+        // Singular's stand-in keeps the revenues and events of earlier tests, whose servers number their orders alike
         Singular.revenues.clear()
+        Singular.events.clear()
     }
 
     @After
@@ -757,5 +758,27 @@ class CartScreenTest : ServerTest() {
         waitFor({ home.window.decorView }) { card() != null }
         touch(card()!!.findViewById(R.id.tvRemoveCart))
         waitFor({ home.window.decorView }) { serverCart()["brands"].size() == 0 }
+    }
+
+    @Test
+    fun aCartHoldingAnItemItsKitchenSoldOutNamesItAndProceedToPaySendsAndTracksTheCartWithoutIt() {
+        // at Baner's kitchen (store 102), which has sold out the Paneer Tikka Bowl
+        PreferenceManager.getAppPreference().apply { saveUserStoreIdToPref(102L); saveParentStoreId(102) }
+        StoreDatabase.getInstance().brandDao().addBrand(Brand().apply { brandId = 10; brandName = "Savor Kitchen" })
+        putInCart(1102, "Paneer Tikka Bowl", 219f, 10)
+        putInCart(1103, "Choco Lava Cake", 99f, 10)
+        val cart = openCart()
+        val dialog = { (cart.childFragmentManager.findFragmentByTag("productRemovedDialog") as DialogFragment?)?.view }
+        waitFor({ cart.rootView }) { dialog()?.let { texts(it).containsAll(listOf("1 items were removed from your cart", "Savor Kitchen", "Paneer Tikka Bowl")) } == true }
+        assertFalse("Choco Lava Cake" in texts(dialog()!!))
+        dialog()!!.findViewById<View>(R.id.iv_close_exit_dialog).performClick()
+
+        // 99 + 5% tax + 30 delivery = 133.95, tracked once as the tap's PROCEED TO PAY, and the order holds the cake alone
+        payOnThePage(cart, "cash")
+        val crn = started(cart.requireActivity(), OrderPlacedActivity::class.java).getIntExtra("order_crn", 0)
+        val order = call("/v3/order/details.json?order_crn=$crn&customer_id=$customerId", null)
+        assertEquals(listOf("Choco Lava Cake"), order["brands"].flatMap { it["products"] }.map { it["name"].asText() })
+        assertEquals(133.95, order["payable_amount"].asDouble(), 0.001)
+        assertEquals(listOf("133.95"), Singular.events.toTypedArray().filter { it?.key == "PROCEED TO PAY" }.map { it.value.getString("PAYABLE AMOUNT") })
     }
 }

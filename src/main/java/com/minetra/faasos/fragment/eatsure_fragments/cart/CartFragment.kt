@@ -73,6 +73,7 @@ class CartFragment : NavigationFragment<CartViewModel>(), CartActionListener, Co
     private var cartEntity: CartEntity? = null
     private var lastCartEntity: CartEntity? = null
     private var tooltip: PopupWindow? = null
+    private var removedItemsShown = false
 
     fun getCartViewModel(): CartViewModel = viewModel
 
@@ -217,11 +218,31 @@ class CartFragment : NavigationFragment<CartViewModel>(), CartActionListener, Co
     }
 
     /**
-     * The server gives a payment id for the cart, and the payment page opens with it; a refused
-     * request is tracked and its message shown.
+     * The proceed-to-pay update first: the cart without what its kitchen has sold out goes to the server to be validated,
+     * is tracked (PROCEED TO PAY) and stored, and the payment id is asked for the cart stored; a refused update is tracked
+     * and its message shown.
      */
     private fun proceedToPay() {
         val entity = cartEntity ?: return
+        viewModel.setProceedToPayClickCount(viewModel.getProceedToPayClickCount() + 1)
+        val update = viewModel.updateCart(true, entity.specialInstructions, viewModel.slashPricingVariant, viewModel.experimentId,
+            null, false, 0, "NULL", false, false, true, entity.isWalletOptIn)
+        update.observe(viewLifecycleOwner) { response ->
+            if (response?.status == DataResponse.Status.ERROR) {
+                viewModel.trackProceedToPayFailure(response.errorResponse?.message.orEmpty(), response.errorResponse?.errorCode.toString())
+                CommonDialogs.showOkDialog(requireContext(), response.errorResponse?.message.orEmpty(), null, true)
+            }
+            if (response?.status != DataResponse.Status.SUCCESS) return@observe
+            update.removeObservers(viewLifecycleOwner)
+            response.data?.let(::askPaymentId)
+        }
+    }
+
+    /**
+     * The server gives a payment id for the cart, and the payment page opens with it; a refused
+     * request is tracked and its message shown.
+     */
+    private fun askPaymentId(entity: CartEntity) {
         viewModel.getPaymentURL(requireContext(), CartManager.getPaymentRequest(entity, requireContext()), "v4")
             .observe(viewLifecycleOwner) { response ->
                 if (response?.status == DataResponse.Status.SUCCESS) {
@@ -300,6 +321,12 @@ class CartFragment : NavigationFragment<CartViewModel>(), CartActionListener, Co
         }
         cartAdapter.notifyDataSetChanged()
         refreshCartToolbar()
+        // a cart that holds what its kitchen has sold out names it in the removed-items dialog, once (Proceed to pay leaves it out)
+        if (!removedItemsShown && container.productMappers.any { mapper -> mapper.cartProducts.orEmpty().any { it.availableCartProduct == 0 } ||
+                mapper.cartComboMappers.orEmpty().any { it.cartCombo?.availableCartCombo == 0 } }) {
+            removedItemsShown = true
+            DialogFragmentLauncher.showDialogFragment(childFragmentManager, "productRemovedDialog", Bundle())
+        }
         if (cartItems.isEmpty() && !requireActivity().isFinishing) {
             ScreenLauncher.launchScreen(requireActivity(), ScreenBundles.buildErrorScreenBundle(6, screenDeepLinkPath))
             requireActivity().finish()
