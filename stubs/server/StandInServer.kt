@@ -327,8 +327,17 @@ class StandInServer private constructor(private val http: HttpServer) {
     private fun nearestStore(req: Req): JsonNode {
         val lat = (req.q("latitude") ?: req.q("lat"))?.toDoubleOrNull() ?: throw Refused(400, "No latitude")
         val lng = (req.q("longitude") ?: req.q("lng") ?: req.q("lon"))?.toDoubleOrNull() ?: throw Refused(400, "No longitude")
-        // the app reads business error 1100 as store not found and routes error screen type 4 (store not found)
-        return storeNode(storeFor(lat, lng) ?: throw Refused(404, "We don't deliver to this location yet", 1100, 4), lat to lng)
+        storeFor(lat, lng)?.let { return storeNode(it, lat to lng) }
+        // outside every served city: the app reads business error 1100 as store not found and routes error screen type 4
+        val city = data["city"]
+        if (km(lat, lng, city["latitude"].asDouble(), city["longitude"].asDouble()) > city["radius_km"].asDouble())
+            throw Refused(404, "We don't deliver to this location yet", 1100, 4)
+        // in the city beyond every kitchen: the city's default store (is_default 1, browse only), its metadata naming the place
+        val place = nearestPlace(lat, lng)["name"].asText()
+        return storeNode(data["stores"].first { it["store_id"] == city["default_store_id"] }, lat to lng).apply {
+            (get("store_status") as ObjectNode).put("is_default", 1)
+            set<JsonNode>("store_metadata", obj("title_msg" to "We don't deliver to $place yet", "title_sub_msg" to "Browse the menus of ${city["city_name"].asText()}"))
+        }
     }
 
     // ---- catalogue answers

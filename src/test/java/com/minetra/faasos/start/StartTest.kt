@@ -100,6 +100,15 @@ class StartTest : ServerTest() {
         waitFor({ (0 until nav.menu.size()).map { nav.findViewById<View>(nav.menu.getItem(it).itemId).isEnabled } }) { false !in it }
     }
 
+    @Test
+    fun aPlaceInAServedCityBeyondEveryKitchenOpensHomeOnTheCitysDefaultStore() {
+        start()
+        val home = pickPlace("Wagholi")
+        assertEquals("com.minetra.faasos.activity.home.eatsure_home.ui.HomeActivity", home!!.component!!.className)
+        val preference = PreferenceManager.getAppPreference()
+        assertEquals(listOf(101, 1, false), listOf(preference.parentStoreId, preference.getStoreDefault(), preference.storeNotFound))
+    }
+
     /** The server's refusal is the store-not-found screen type (4): home opens, marked store not found. */
     private fun storeNotFound(opened: Intent?) {
         assertEquals("com.minetra.faasos.activity.home.eatsure_home.ui.HomeActivity", opened!!.component!!.className)
