@@ -165,6 +165,10 @@ class StandInServer private constructor(private val http: HttpServer) {
         .filter { (s, d) -> d <= s["radius_km"].asDouble() }
         .minByOrNull { it.second }?.first
 
+    /** Whether lat/lng lies in the served city (its radius_km of its centre), where a place beyond every kitchen gets the city's default store. */
+    private fun inCity(lat: Double, lng: Double): Boolean =
+        data["city"].let { km(lat, lng, it["latitude"].asDouble(), it["longitude"].asDouble()) <= it["radius_km"].asDouble() }
+
     private fun nearestPlace(lat: Double, lng: Double): JsonNode =
         data["places"].minByOrNull { km(lat, lng, it["latitude"].asDouble(), it["longitude"].asDouble()) }!!
 
@@ -248,7 +252,7 @@ class StandInServer private constructor(private val http: HttpServer) {
         val lng = address["longitude"]?.asDouble() ?: throw Refused(400, "The address has no location")
         val store = storeFor(lat, lng)
         address.put("id", id ?: nextId.incrementAndGet()).put("customer_id", requireCustomer(req)).put("store_id", store?.get("store_id")?.asInt() ?: 0)
-            .put("delivery_locality_id", store?.get("delivery_locality_id")?.asLong() ?: 0L).put("is_deliverable", if (store != null) 1 else 0)
+            .put("delivery_locality_id", store?.get("delivery_locality_id")?.asLong() ?: 0L).put("is_deliverable", if (store != null || inCity(lat, lng)) 1 else 0)
             .put("city_id", data["city"]["city_id"].asInt()).put("city_name", data["city"]["city_name"].asText())
         list.removeIf { it["id"].asInt() == address["id"].asInt() }
         list.add(address)
