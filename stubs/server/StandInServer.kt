@@ -333,9 +333,8 @@ class StandInServer private constructor(private val http: HttpServer) {
         val lng = (req.q("longitude") ?: req.q("lng") ?: req.q("lon"))?.toDoubleOrNull() ?: throw Refused(400, "No longitude")
         storeFor(lat, lng)?.let { return storeNode(it, lat to lng) }
         // outside every served city: the app reads business error 1100 as store not found and routes error screen type 4
+        if (!inCity(lat, lng)) throw Refused(404, "We don't deliver to this location yet", 1100, 4)
         val city = data["city"]
-        if (km(lat, lng, city["latitude"].asDouble(), city["longitude"].asDouble()) > city["radius_km"].asDouble())
-            throw Refused(404, "We don't deliver to this location yet", 1100, 4)
         // in the city beyond every kitchen: the city's default store (is_default 1, browse only), its metadata naming the place
         val place = nearestPlace(lat, lng)["name"].asText()
         return storeNode(data["stores"].first { it["store_id"] == city["default_store_id"] }, lat to lng).apply {
