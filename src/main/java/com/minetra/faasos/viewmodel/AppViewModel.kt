@@ -20,7 +20,6 @@ import com.minetra.faasos.library.productmgmt.model.UpdateCartStatusAndData
 import com.minetra.faasos.library.productmgmt.model.format.ABTestDetails
 import com.minetra.faasos.library.storemgmt.manager.StoreManager
 import com.minetra.faasos.library.storemgmt.model.store.StoreMetadata
-import com.minetra.faasos.library.threadexecutors.AppExecutors
 import com.minetra.faasos.library.usermgmt.entity.UserSelectedAddress
 import com.minetra.faasos.library.usermgmt.manager.UserManager
 import com.minetra.faasos.library.usermgmt.model.besure.ProfileDeepLinks
@@ -168,13 +167,7 @@ class AppViewModel : ViewModel() {
 
     fun getStoreDefault(): Int = PreferenceManager.getAppPreference().getStoreDefault()
 
-    fun getStoreMetadata(): StoreMetadata {
-        var storeMetadata = StoreMetadata()
-        AppExecutors().diskIO().execute {
-            storeMetadata = StoreManager.getStore()?.storeMetadata!!
-        }
-        return storeMetadata
-    }
+    fun getStoreMetadata(): StoreMetadata = StoreManager.getStore()?.storeMetadata ?: StoreMetadata()
 
     fun getTrackingPageTest(): LiveData<ABTestDetails> = ProductManager.getABTestByName("tracking_page_experiment")
 

@@ -1009,7 +1009,7 @@ class HomeActivity : BaseActivity(), HomeNavigationListener, ResetListener, UvSu
                 // A link the start saved (a push's, or one opened from outside) opens once the brands are stored.
                 if (it) homeViewModel.getDeeplinkPathFromPrefs()?.takeIf { path -> path.isNotEmpty() }?.let { path ->
                     appViewModel.saveDeeplinkPath("")
-                    openBannerDeeplink(path)
+                    openDeeplink(path, getSharedViewModel(), homeViewModel.isRegistered(), screenDeepLinkPath, "DEEPLINK")
                 }
             }
         }
