@@ -334,10 +334,10 @@ class StandInServer private constructor(private val http: HttpServer) {
         storeFor(lat, lng)?.let { return storeNode(it, lat to lng) }
         // outside every served city: the app reads business error 1100 as store not found and routes error screen type 4
         if (!inCity(lat, lng)) throw Refused(404, "We don't deliver to this location yet", 1100, 4)
-        val city = data["city"]
         // in the city beyond every kitchen: the city's default store (is_default 1, browse only), its metadata naming the place
+        val city = data["city"]
         val place = nearestPlace(lat, lng)["name"].asText()
-        return storeNode(data["stores"].first { it["store_id"] == city["default_store_id"] }, lat to lng).apply {
+        return storeNode(store(city["default_store_id"].asInt()), lat to lng).apply {
             (get("store_status") as ObjectNode).put("is_default", 1)
             set<JsonNode>("store_metadata", obj("title_msg" to "We don't deliver to $place yet", "title_sub_msg" to "Browse the menus of ${city["city_name"].asText()}"))
         }
