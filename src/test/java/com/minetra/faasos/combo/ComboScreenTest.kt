@@ -85,6 +85,8 @@ class ComboScreenTest : ServerTest() {
         val sets = activity.findViewById<RecyclerView>(R.id.rvSetsOfCombo)
         val groups = waitFor({ shown(sets) }) { texts -> texts.any { "Pick a dessert" in it } }
         assertTrue(groups.toString(), groups.any { "Pick two biryanis" in it } && groups.any { "Pick a dessert" in it })
+        // each set's name lies under its picture, not beneath it
+        assertTrue((0 until sets.childCount).map { sets.getChildAt(it) }.all { it.findViewById<View>(R.id.ivProductImage).bottom <= it.findViewById<View>(R.id.tvSetProductName).top })
 
         val products = activity.findViewById<RecyclerView>(R.id.rvSetProducts)
         tap(products, "Paneer Biryani")
