@@ -17,6 +17,7 @@ import com.minetra.faasos.waitFor
 import com.minetra.faasos.workAsOnADevice
 import `in`.ovenstory.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -79,7 +80,11 @@ class OrderAgainJobTest : ServerTest() {
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(OrderAgainActivity::class.java.name, started.component!!.className)
         val orderAgain = Robolectric.buildActivity(OrderAgainActivity::class.java, started).setup().get()
-        shown(orderAgain.findViewById<RecyclerView>(R.id.rv_reorder_products), "Chicken Dum Biryani")
+        val list = orderAgain.findViewById<RecyclerView>(R.id.rv_reorder_products)
+        shown(list, "Chicken Dum Biryani")
+        // the name lies beside its ADD, not under it
+        val biryani = row(list, "Chicken Dum Biryani")
+        assertTrue(biryani.findViewById<View>(R.id.tv_home_eat_sure_category_product_name).right <= biryani.findViewById<View>(R.id.btn_add_to_cart).left)
     }
 
     @Test
