@@ -23,6 +23,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.minetra.faasos.activity.address.eatsureaddaddress.ui.AddAddressAndEditActivity;
+import com.minetra.faasos.activity.address.eatsureaddaddress.viewmodel.EatSureAddAddressViewModel;
 import com.minetra.faasos.adapter.address.AddressAdapter;
 import com.minetra.faasos.adapter.address.AddressSearchAdapter;
 import com.minetra.faasos.launcher.DialogFragmentLauncher;
@@ -1034,6 +1036,9 @@ public class LocationAddressListFragment extends BaseFragment implements Locatio
     }
 
     public final void openLocationDenied() {
+        // The add-address screen's inline search is already the places search it would move on to.
+        if (getActivity() instanceof AddAddressAndEditActivity)
+            return;
         Bundle bundle = ScreenBundles.buildFromAddressScreenBundle(getScreenPath(), "", fromAddressScreen, false);
         replaceFragment(SearchLocationPlacesFragment.newInstance(bundle), "LocationDeniedFragment", false);
     }
@@ -1116,6 +1121,14 @@ public class LocationAddressListFragment extends BaseFragment implements Locatio
                 if (store.getStoreLocation().getCityName() != null) {
                     resultDataBundle.putString("city_name", store.getStoreLocation().getCityName());
                 }
+            }
+            // Picked in the add-address screen's inline search, the place goes to that screen's
+            // view model and the search closes.
+            if (getActivity() instanceof AddAddressAndEditActivity) {
+                ViewModelProviders.of(getActivity()).get(EatSureAddAddressViewModel.class).setSearchPlaceResult(new Intent().putExtras(resultDataBundle));
+                ViewUtils.hideKeyboard(getActivity());
+                getActivity().onBackPressed();
+                return;
             }
             intent.putExtras(resultDataBundle);
             getActivity().setResult(Activity.RESULT_OK, intent);

@@ -34,6 +34,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.minetra.faasos.activity.address.eatsureaddaddress.ui.AddAddressAndEditActivity;
 import com.minetra.faasos.activity.address.eatsureaddaddress.viewmodel.EatSureAddAddressViewModel;
 import com.minetra.faasos.adapter.address.SearchResultAdapter;
 import com.minetra.faasos.helper.ThemeStyler;
@@ -788,6 +789,14 @@ public class SearchLocationPlacesFragment extends BaseFragment implements Search
                 bundle.putLong("city_id", store.getStoreLocation().getCityId());
                 if(store.getStoreLocation().getCityName() != null)
                 bundle.putString("city_name", store.getStoreLocation().getCityName());
+            }
+            // Hosted inline by the add-address screen, the place goes to that screen's view model
+            // and the search closes.
+            if (getActivity() instanceof AddAddressAndEditActivity) {
+                addressViewModel.setSearchPlaceResult(new Intent().putExtras(bundle));
+                ViewUtils.hideKeyboard(getActivity());
+                getActivity().onBackPressed();
+                return;
             }
             // The result reuses the activity's own launch intent with the place and store extras
             // added. City id and name are added only when they are present.

@@ -4,8 +4,12 @@ import android.app.Activity
 import android.location.Address
 import android.location.Geocoder
 import android.os.Looper
+import android.view.View
+import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.minetra.faasos.activity.address.eatsureaddaddress.ui.AddAddressAndEditActivity
+import com.minetra.faasos.launcher.ScreenBundles
 import com.minetra.faasos.launcher.ScreenLauncher
 import com.minetra.faasos.library.usermgmt.entity.UserSelectedAddress
 import com.minetra.faasos.library.usermgmt.manager.UserManager
@@ -15,6 +19,7 @@ import com.minetra.faasos.ServerTest
 import com.minetra.faasos.order.Customer
 import com.minetra.faasos.waitFor
 import com.minetra.faasos.awaitValue
+import com.minetra.faasos.texts
 import com.mappls.sdk.gestures.MoveGestureDetector
 import com.mappls.sdk.maps.MapView
 import com.mappls.sdk.maps.camera.b
@@ -94,5 +99,42 @@ class AddressMapTest : ServerTest() {
         assertEquals("Home", saved.nickName)
         assertEquals(18.5463, saved.latitude, 1e-6)
         assertEquals(73.9033, saved.longitude, 1e-6)
+    }
+
+    @Test
+    fun aPlacePickedInTheScreensOwnSearchClosesItMovesTheMapThereAndIsSavedThere() {
+        Customer(server, "9876533022")
+        UserManager.saveUseMMIFlag(1)
+        UserManager.saveMMIApiKeys(MMIApiKeys().apply { mapSdkKey = "map-key" })
+        UserManager.saveUserSelectedAddress(UserSelectedAddress().apply {
+            latitude = 18.5463; longitude = 73.9033; storeId = 101; cityName = "Pune"; localityName = "Kalyani Nagar"
+        })
+        UserManager.saveLastSearchStoreLat(18.5463)
+        UserManager.saveLastSearchStoreLng(73.9033)
+        PlaceGeocoder.locality = "Kalyani Nagar"
+
+        // Opened as the cart's address sheet opens it.
+        val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
+        ScreenLauncher.launchScreen("addAddressScreen", caller, 13, ScreenBundles.buildSourceScreenPairBundle("ADDRESS DRAWER", "CART"))
+        val screen = Robolectric.buildActivity(AddAddressAndEditActivity::class.java, shadowOf(caller).nextStartedActivity).setup().get()
+        val locality = screen.findViewById<TextView>(R.id.tvLocalityName)
+        screen.findViewById<TextView>(R.id.et_flat_name).text = "12C"
+        waitFor({ locality.text.toString() == "Kalyani Nagar" && screen.findViewById<View>(R.id.btn_save_loc).isShown }) { it }
+
+        // The search icon opens the place search on the screen; the place picked there closes it and moves the map.
+        screen.findViewById<View>(R.id.iv_search).performClick()
+        assertEquals(listOf(View.VISIBLE, View.GONE), listOf(R.id.iv_close_search, R.id.ibAddressBack).map { screen.findViewById<View>(it).visibility })
+        waitFor({ screen.findViewById<EditText>(R.id.et_search_location) }) { it != null }.setText("Koregaon")
+        val results = screen.findViewById<RecyclerView>(R.id.search_result_rv)
+        waitFor({ results.getChildAt(0)?.let { texts(it) }.orEmpty() }) { "Koregaon Park" in it }
+        results.getChildAt(0).performClick()
+        waitFor({ screen.supportFragmentManager.findFragmentById(R.id.search_fragment_container) }) { it == null }
+        assertEquals(listOf("Koregaon Park", View.VISIBLE, false), listOf(locality.text.toString(), screen.findViewById<View>(R.id.ibAddressBack).visibility, screen.isFinishing))
+
+        screen.findViewById<View>(R.id.btn_save_loc).performClick()
+        waitFor({ shadowOf(screen).resultCode == Activity.RESULT_OK }) { it }
+        val saved = UserManager.getUserLocations().awaitValue { !it.isNullOrEmpty() }!!.single()
+        assertEquals(18.5362, saved.latitude, 1e-6)
+        assertEquals(73.8940, saved.longitude, 1e-6)
     }
 }

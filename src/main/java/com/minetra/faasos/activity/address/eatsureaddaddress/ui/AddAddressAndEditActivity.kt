@@ -52,6 +52,8 @@ import com.minetra.faasos.library.utils.extension.containData
 import com.minetra.faasos.listener.AnimatorAdapter as AnimationEndListener
 import com.minetra.faasos.listener.AnimationAdapter as AnimationStartListener
 import com.minetra.faasos.listener.BackPressListener
+import com.minetra.faasos.listener.MarkerListener
+import com.minetra.faasos.listener.ToggleListener
 import com.minetra.faasos.mapChange.MapFragmentFactory
 import com.minetra.faasos.mapChange.MapFragmentFactory2
 import com.minetra.faasos.mapChange.MapSdkInitializer
@@ -83,7 +85,8 @@ import permissions.dispatcher.RuntimePermissions
 
 @RuntimePermissions
 class AddAddressAndEditActivity : BaseActivity(), GoogleMap.OnCameraIdleListener,
-    GoogleMap.OnCameraMoveStartedListener, View.OnClickListener, BackPressListener, x.d {
+    GoogleMap.OnCameraMoveStartedListener, View.OnClickListener, BackPressListener, x.d,
+    ToggleListener, MarkerListener {
 
     private lateinit var addAddressViewModel: EatSureAddAddressViewModel
 
@@ -184,6 +187,8 @@ class AddAddressAndEditActivity : BaseActivity(), GoogleMap.OnCameraIdleListener
 
     fun initViews() {
         addAddressViewModel = ViewModelProviders.of(this).get(EatSureAddAddressViewModel::class.java)
+        // Observed once: the inline search posts the place picked (or the detect-location toggle) here.
+        addAddressViewModel.getSearchPlaceResult().observe(this, Observer { handleSearchResult(it) })
         et_flat_name.clearFocus()
         et_landmark.clearFocus()
         et_other_tag.clearFocus()
@@ -947,8 +952,16 @@ class AddAddressAndEditActivity : BaseActivity(), GoogleMap.OnCameraIdleListener
         supportFragmentManager.beginTransaction()
             .replace(R.id.search_fragment_container, searchPlacesFragment)
             .addToBackStack("SearchLocationSavedAddressFragment").commit()
+    }
 
-        addAddressViewModel.getSearchPlaceResult().observe(this, Observer { handleSearchResult(it) })
+    /**
+     * The inline search's detect-location row (true) or precise turn-on (false): handed on as
+     * SearchLocationActivity hands it back, and the search closes.
+     */
+    override fun onToggled(value: Boolean) {
+        addAddressViewModel.setSearchPlaceResult(Intent().putExtra("detect_location_key", value))
+        AppUtils.hideKeyboard(this)
+        onBackPressed()
     }
 
     override fun onNavigationClick() {

@@ -526,4 +526,8 @@ class EatSureAddAddressViewModel(application: Application) :
     fun getSearchPlaceResult(): LiveData<Intent> {
         return searchPlaceResult
     }
+
+    fun setSearchPlaceResult(result: Intent) {
+        searchPlaceResult.value = result
+    }
 }
