@@ -1172,7 +1172,8 @@ class StandInServer private constructor(private val http: HttpServer) {
             obj("status" to "OK", "predictions" to searchPlaces(req.q("input")).map { mapOf("description" to it["description"].asText(), "place_id" to it["place_id"].asText()) })
         }
         route("GET", google, "/maps/api/geocode/json") { req ->
-            val p = place(req.q("place_id"))
+            // a place by its id, or the place nearest the coordinates (a reverse lookup)
+            val p = req.q("latlng")?.split(',')?.map { it.trim().toDouble() }?.let { (lat, lng) -> nearestPlace(lat, lng) } ?: place(req.q("place_id"))
             obj("status" to "OK", "results" to listOf(mapOf("place_id" to p["place_id"].asText(), "formatted_address" to p["description"].asText(),
                 "address_components" to listOf(mapOf("long_name" to p["name"].asText(), "types" to listOf("sublocality")),
                     mapOf("long_name" to data["city"]["city_name"].asText(), "types" to listOf("locality")),

@@ -1,8 +1,6 @@
 package com.minetra.faasos.screensorder
 
 import android.app.Activity
-import android.location.Address
-import android.location.Geocoder
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -34,27 +32,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
-import java.util.Locale
 
 /** The add-address screen on the Mappls map (the map the home screen's geo config picks), against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [AddressMapTest.PlaceGeocoder::class])
 class AddressMapTest : ServerTest() {
-
-    /** The platform geocoder has no places here: it names the place the test says lies under the pin. */
-    @Implements(Geocoder::class)
-    class PlaceGeocoder {
-        companion object { var locality = "" }
-
-        @Implementation
-        fun getFromLocation(latitude: Double, longitude: Double, maxResults: Int): List<Address> =
-            listOf(Address(Locale.ENGLISH).also {
-                it.latitude = latitude; it.longitude = longitude; it.locality = locality; it.setAddressLine(0, "$locality, Pune")
-            })
-    }
 
     @Test
     fun movingTheMapPicksTheAddressAndSavingAddsItToTheCustomersAddresses() {
@@ -67,7 +48,6 @@ class AddressMapTest : ServerTest() {
         })
         UserManager.saveLastSearchStoreLat(18.5362)
         UserManager.saveLastSearchStoreLng(73.8940)
-        PlaceGeocoder.locality = "Koregaon Park"
 
         val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
         ScreenLauncher.launchScreen("addAddressScreen", caller, 12, null)
@@ -79,7 +59,6 @@ class AddressMapTest : ServerTest() {
         waitFor({ screen.supportFragmentManager.findFragmentById(R.id.frameMapContainer) is FragmentMapMyIndia && locality.text.toString() == "Koregaon Park" && save.isShown }) { it }
 
         // The customer drags the map to Kalyani Nagar.
-        PlaceGeocoder.locality = "Kalyani Nagar"
         val map = arrayOfNulls<x>(1)
         screen.findViewById<MapView>(R.id.mapView).y(object : f0 {
             override fun e1(ready: x) { map[0] = ready }
@@ -111,7 +90,6 @@ class AddressMapTest : ServerTest() {
         })
         UserManager.saveLastSearchStoreLat(18.5463)
         UserManager.saveLastSearchStoreLng(73.9033)
-        PlaceGeocoder.locality = "Kalyani Nagar"
 
         // Opened as the cart's address sheet opens it.
         val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
