@@ -31,7 +31,6 @@ import com.minetra.faasos.outside.ShadowCleverTapAPI
 import com.minetra.faasos.library.BuildConfig
 import com.minetra.faasos.library.usermgmt.manager.LoginManager
 import com.minetra.faasos.library.preferences.PreferenceManager
-import com.minetra.faasos.library.productmgmt.managers.product.ProductManager
 import com.minetra.faasos.library.usermgmt.entity.UserSelectedAddress
 import com.minetra.faasos.library.usermgmt.manager.UserManager
 import com.minetra.faasos.ServerTest
@@ -234,7 +233,6 @@ class StartTest : ServerTest() {
         LoginManager.getOTP("9876500003", "IN", "+91", false, "sms").await()
         LoginManager.verifyOTP("9876500003", server.issuedOtp("9876500003")!!, "+91", 1, "10").await()
         storeAddress(18.545, 73.9, "Kalyani Nagar")
-        ProductManager.postBrandAvailableData(false) // unknown until home stores the brands (a static an earlier start set)
         assertEquals("com.minetra.faasos.activity.home.eatsure_home.ProductDetailsActivity",
             openedAfterHome(pushWithLink("pd/brand_id/1/product_id/1002")).component!!.className)
         waitFor({ texts(shown.window.decorView) }) { "Paneer Biryani" in it }
@@ -246,15 +244,15 @@ class StartTest : ServerTest() {
     @Test
     fun aLinkOpenedFromOutsideOpensItsProductOrMenuThroughTheServerAndOneItCannotResolveOpensHomeAlone() {
         storeAddress(18.545, 73.9, "Kalyani Nagar")
-        ProductManager.postBrandAvailableData(false) // unknown until home stores the brands (a static an earlier start set)
         val app = RuntimeEnvironment.getApplication()
         val outside = { path: String -> Intent(Intent.ACTION_VIEW, Uri.parse("https://www.foodapp.example/$path")).addCategory(Intent.CATEGORY_BROWSABLE) }
         assertEquals(SplashActivity::class.java.name, app.packageManager.resolveActivity(outside("pd"), 0)!!.activityInfo.name)
+        assertEquals("com.minetra.faasos.activity.home.ProductListingActivity", openedAfterHome(outside("bdp/brand_id/2")).component!!.className)
+        waitFor({ texts(shown.window.decorView).map { it.trim() } }) { it.containsAll(listOf("Wrap Shop", "Paneer Wrap")) }
+        // A second link: home opens it once this start's brands are stored (the launcher's store cleared them).
         assertEquals("com.minetra.faasos.activity.home.eatsure_home.ProductDetailsActivity",
             openedAfterHome(outside("pd/brand_id/1/product_id/1002")).component!!.className)
         waitFor({ texts(shown.window.decorView) }) { "Paneer Biryani" in it }
-        assertEquals("com.minetra.faasos.activity.home.ProductListingActivity", openedAfterHome(outside("bdp/brand_id/2")).component!!.className)
-        waitFor({ texts(shown.window.decorView).map { it.trim() } }) { it.containsAll(listOf("Wrap Shop", "Paneer Wrap")) }
         assertEquals("com.minetra.faasos.activity.home.eatsure_home.ui.HomeActivity", start(outside("pd/brand_id/1/product_id/1999")).component!!.className)
         idle()
         assertNull(shadowOf(shown).nextStartedActivity)

@@ -534,10 +534,11 @@ object ProductManager {
 
     /**
      * The next cached lookup reloads brands from the database.
+     * Until a store front stores them again, brands read as unavailable.
      */
     fun resetBrands() {
         brandLists = emptyList()
-
+        brandAvailableData.postValue(false)
     }
 
     /**
