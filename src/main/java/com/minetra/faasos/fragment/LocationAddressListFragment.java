@@ -24,7 +24,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.minetra.faasos.activity.address.eatsureaddaddress.ui.AddAddressAndEditActivity;
-import com.minetra.faasos.activity.address.eatsureaddaddress.viewmodel.EatSureAddAddressViewModel;
 import com.minetra.faasos.adapter.address.AddressAdapter;
 import com.minetra.faasos.adapter.address.AddressSearchAdapter;
 import com.minetra.faasos.launcher.DialogFragmentLauncher;
@@ -1122,12 +1121,9 @@ public class LocationAddressListFragment extends BaseFragment implements Locatio
                     resultDataBundle.putString("city_name", store.getStoreLocation().getCityName());
                 }
             }
-            // Picked in the add-address screen's inline search, the place goes to that screen's
-            // view model and the search closes.
+            // Picked in the add-address screen's inline search, the place goes to that screen and the search closes.
             if (getActivity() instanceof AddAddressAndEditActivity) {
-                ViewModelProviders.of(getActivity()).get(EatSureAddAddressViewModel.class).setSearchPlaceResult(new Intent().putExtras(resultDataBundle));
-                ViewUtils.hideKeyboard(getActivity());
-                getActivity().onBackPressed();
+                ((AddAddressAndEditActivity) getActivity()).onSearchPlacePicked(new Intent().putExtras(resultDataBundle));
                 return;
             }
             intent.putExtras(resultDataBundle);

@@ -790,12 +790,9 @@ public class SearchLocationPlacesFragment extends BaseFragment implements Search
                 if(store.getStoreLocation().getCityName() != null)
                 bundle.putString("city_name", store.getStoreLocation().getCityName());
             }
-            // Hosted inline by the add-address screen, the place goes to that screen's view model
-            // and the search closes.
+            // Hosted inline by the add-address screen, the place goes to that screen and the search closes.
             if (getActivity() instanceof AddAddressAndEditActivity) {
-                addressViewModel.setSearchPlaceResult(new Intent().putExtras(bundle));
-                ViewUtils.hideKeyboard(getActivity());
-                getActivity().onBackPressed();
+                ((AddAddressAndEditActivity) getActivity()).onSearchPlacePicked(new Intent().putExtras(bundle));
                 return;
             }
             // The result reuses the activity's own launch intent with the place and store extras

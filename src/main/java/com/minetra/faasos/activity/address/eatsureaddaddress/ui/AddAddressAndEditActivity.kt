@@ -959,7 +959,12 @@ class AddAddressAndEditActivity : BaseActivity(), GoogleMap.OnCameraIdleListener
      * SearchLocationActivity hands it back, and the search closes.
      */
     override fun onToggled(value: Boolean) {
-        addAddressViewModel.setSearchPlaceResult(Intent().putExtra("detect_location_key", value))
+        onSearchPlacePicked(Intent().putExtra("detect_location_key", value))
+    }
+
+    /** The inline search's result (the extras SearchLocationActivity hands back) goes to handleSearchResult, and the search closes. */
+    fun onSearchPlacePicked(result: Intent) {
+        addAddressViewModel.setSearchPlaceResult(result)
         AppUtils.hideKeyboard(this)
         onBackPressed()
     }
