@@ -1,6 +1,7 @@
 package com.minetra.faasos.screensorder
 
 import android.app.Activity
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -37,21 +38,24 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class AddressMapTest : ServerTest() {
 
-    @Test
-    fun movingTheMapPicksTheAddressAndSavingAddsItToTheCustomersAddresses() {
-        Customer(server, "9876533021")
+    /** A signed-in customer whom location search left at [place] (served by store 101), on the Mappls map; the screen opened as launchScreen opens it. */
+    private fun openAddAddress(phone: String, latitude: Double, longitude: Double, place: String, requestCode: Int, bundle: Bundle?): AddAddressAndEditActivity {
+        Customer(server, phone)
         UserManager.saveUseMMIFlag(1)
         UserManager.saveMMIApiKeys(MMIApiKeys().apply { mapSdkKey = "map-key" })
-        // Where location search left the customer: Koregaon Park, served by store 101.
-        UserManager.saveUserSelectedAddress(UserSelectedAddress().apply {
-            latitude = 18.5362; longitude = 73.8940; storeId = 101; cityName = "Pune"; localityName = "Koregaon Park"
+        UserManager.saveUserSelectedAddress(UserSelectedAddress().also {
+            it.latitude = latitude; it.longitude = longitude; it.storeId = 101; it.cityName = "Pune"; it.localityName = place
         })
-        UserManager.saveLastSearchStoreLat(18.5362)
-        UserManager.saveLastSearchStoreLng(73.8940)
-
+        UserManager.saveLastSearchStoreLat(latitude)
+        UserManager.saveLastSearchStoreLng(longitude)
         val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
-        ScreenLauncher.launchScreen("addAddressScreen", caller, 12, null)
-        val screen = Robolectric.buildActivity(AddAddressAndEditActivity::class.java, shadowOf(caller).nextStartedActivity).setup().get()
+        ScreenLauncher.launchScreen("addAddressScreen", caller, requestCode, bundle)
+        return Robolectric.buildActivity(AddAddressAndEditActivity::class.java, shadowOf(caller).nextStartedActivity).setup().get()
+    }
+
+    @Test
+    fun movingTheMapPicksTheAddressAndSavingAddsItToTheCustomersAddresses() {
+        val screen = openAddAddress("9876533021", 18.5362, 73.8940, "Koregaon Park", 12, null)
         val locality = screen.findViewById<TextView>(R.id.tvLocalityName)
         val save = screen.findViewById<TextView>(R.id.btn_save_loc)
         screen.findViewById<TextView>(R.id.et_flat_name).text = "12B"
@@ -82,19 +86,8 @@ class AddressMapTest : ServerTest() {
 
     @Test
     fun aPlacePickedInTheScreensOwnSearchClosesItMovesTheMapThereAndIsSavedThere() {
-        Customer(server, "9876533022")
-        UserManager.saveUseMMIFlag(1)
-        UserManager.saveMMIApiKeys(MMIApiKeys().apply { mapSdkKey = "map-key" })
-        UserManager.saveUserSelectedAddress(UserSelectedAddress().apply {
-            latitude = 18.5463; longitude = 73.9033; storeId = 101; cityName = "Pune"; localityName = "Kalyani Nagar"
-        })
-        UserManager.saveLastSearchStoreLat(18.5463)
-        UserManager.saveLastSearchStoreLng(73.9033)
-
         // Opened as the cart's address sheet opens it.
-        val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
-        ScreenLauncher.launchScreen("addAddressScreen", caller, 13, ScreenBundles.buildSourceScreenPairBundle("ADDRESS DRAWER", "CART"))
-        val screen = Robolectric.buildActivity(AddAddressAndEditActivity::class.java, shadowOf(caller).nextStartedActivity).setup().get()
+        val screen = openAddAddress("9876533022", 18.5463, 73.9033, "Kalyani Nagar", 13, ScreenBundles.buildSourceScreenPairBundle("ADDRESS DRAWER", "CART"))
         val locality = screen.findViewById<TextView>(R.id.tvLocalityName)
         screen.findViewById<TextView>(R.id.et_flat_name).text = "12C"
         waitFor({ locality.text.toString() == "Kalyani Nagar" && screen.findViewById<View>(R.id.btn_save_loc).isShown }) { it }
