@@ -380,6 +380,10 @@ class StandInServer private constructor(private val http: HttpServer) {
         put("collection_id", c["id"].asInt()).put("collection_name", c["name"].asText())
     }
 
+    /** A menu's or product's share block: its message and, under the link field its model reads, the app's web link to its route. */
+    private fun shareNode(message: String, content: String, linkField: String, route: String): ObjectNode =
+        obj("share_message" to message, "content" to mapOf("share_content" to content, linkField to "https://www.foodapp.example/$route"))
+
     /** The brands a store of the request serves (all of them, or the one asked for); none for another store. */
     private fun brandsAt(req: Req): List<JsonNode> {
         val st = store(req.q("store_id")?.toIntOrNull() ?: 0)
@@ -930,14 +934,18 @@ class StandInServer private constructor(private val http: HttpServer) {
                     "collection_name" to "Must try", "is_must_try" to true, "is_open" to 1, "combos" to emptyList<Any>(),
                     "products" to b["must_try"].ints().mapNotNull { product(it) }.mapIndexed { i, p -> productNode(p).put("sequence", i + 1) }) }
             if (shown.isEmpty()) throw Refused(404, "No category $categoryId")
-            obj("collections" to shown)
+            // a brand's menu carries its share block, linking the brand's menu (bdp)
+            obj("collections" to shown, "share" to req.q("brand_id")?.let { brandsAt(req).single() }?.let { b ->
+                shareNode("Have a look at ${b["brand_name"].asText()}'s menu:", b["description"].asText(), "deep_link", "bdp/brand_id/${b["brand_id"].asInt()}") })
         }
         route("GET", api, "/v3/catalog/category.json") { req ->
             val c = categories(req).firstOrNull { it["id"].asText() == req.q("category_id") } ?: throw Refused(404, "No category ${req.q("category_id")}")
             obj("id" to c["id"], "name" to c["name"], "sequence" to c["sequence"], "description" to c["name"], "opened_category" to 1)
         }
         route("GET", api, "/v3/catalog/product.json") { req -> val p = productAt(req)
-            productNode(p).set<JsonNode>("details", obj("parent_product_id" to p["product_id"].asInt(), "big_description" to p["small_description"].asText())) }
+            productNode(p).set<ObjectNode>("details", obj("parent_product_id" to p["product_id"].asInt(), "big_description" to p["small_description"].asText()))
+                .set<JsonNode>("share", shareNode("Have a look at ${p["product_name"].asText()} from ${brand(p["brand_id"].asInt())["brand_name"].asText()}:",
+                    p["small_description"].asText(), "deeplink", "pd/brand_id/${p["brand_id"].asInt()}/product_id/${p["product_id"].asInt()}")) }
         route("GET", api, "/v3/catalog/customisations.json") { req -> val p = productAt(req)
             obj("customisation_groups" to p["customisation_groups"].map { g -> (g.deepCopy<ObjectNode>()).put("parent_product_id", p["product_id"].asInt()) }) }
         route("GET", api, "/v3/catalog/combo.json") { req -> comboNode(comboAt(req)) }

@@ -330,6 +330,18 @@ class ShopScreensTest : ServerTest() {
             product.cartCustomisationGroups.orEmpty().flatMap { g -> g.cartCustomisationProducts.orEmpty().map { it.name } })
     }
 
+    @Test
+    fun theMenusShareAndItsProductsShareOpenTheShareSheetWithTheirMessageAndLink() {
+        // the share sheet (a chooser of a text sent) the screen's share icon opens, once its share message is stored
+        fun shared(screen: Activity) = waitFor({ screen.findViewById<View>(R.id.iv_share).performClick(); shadowOf(screen).nextStartedActivity }) { it != null }!!
+            .let { listOf(it.action, it.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.action, it.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)) }
+        val menu = openMenu()
+        assertEquals(listOf(Intent.ACTION_CHOOSER, Intent.ACTION_SEND, "Have a look at Savor Kitchen's menu: https://www.foodapp.example/bdp/brand_id/10"), shared(menu))
+        row(menu.findViewById(R.id.rv_products), "Butter Chicken Bowl").performClick()
+        assertEquals(listOf(Intent.ACTION_CHOOSER, Intent.ACTION_SEND, "Have a look at Butter Chicken Bowl from Savor Kitchen: https://www.foodapp.example/pd/brand_id/10/product_id/1101"),
+            shared(open(ProductDetailsActivity::class.java, menu)))
+    }
+
     private fun idle(ms: Long) = repeat((ms / 50).toInt()) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(25) }
 
     /** The launcher with a stored served address, followed to the home it opens. */

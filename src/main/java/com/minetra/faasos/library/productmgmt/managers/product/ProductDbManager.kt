@@ -2108,6 +2108,11 @@ object ProductDbManager {
             it.parentProductId = collectionProduct.productId
             StoreDatabase.getInstance().productDao().addProductDetails(it)
         }
+        // The share message too, keyed by the product id as addProductDetails keys it: the details answer is its only source.
+        collectionProduct.detailShareMessage?.let {
+            it.id = collectionProduct.productId
+            StoreDatabase.getInstance().productDao().addCollectionProductShareMessage(it)
+        }
     }
 
     @Synchronized
