@@ -247,9 +247,12 @@ class StartTest : ServerTest() {
         val app = RuntimeEnvironment.getApplication()
         val outside = { path: String -> Intent(Intent.ACTION_VIEW, Uri.parse("https://www.foodapp.example/$path")).addCategory(Intent.CATEGORY_BROWSABLE) }
         assertEquals(SplashActivity::class.java.name, app.packageManager.resolveActivity(outside("pd"), 0)!!.activityInfo.name)
+        // A category's menu: home opens it once this start's brands and storefront sections are stored.
+        assertEquals("com.minetra.faasos.activity.home.ProductListingActivity", openedAfterHome(outside("cp/category_id/21")).component!!.className)
+        waitFor({ texts(shown.window.decorView).map { it.trim() } }) { it.containsAll(listOf("Wraps", "Paneer Wrap")) }
         assertEquals("com.minetra.faasos.activity.home.ProductListingActivity", openedAfterHome(outside("bdp/brand_id/2")).component!!.className)
         waitFor({ texts(shown.window.decorView).map { it.trim() } }) { it.containsAll(listOf("Wrap Shop", "Paneer Wrap")) }
-        // A second link: home opens it once this start's brands are stored (the launcher's store cleared them).
+        // A later link: home opens it once this start's brands are stored (the launcher's store cleared them).
         assertEquals("com.minetra.faasos.activity.home.eatsure_home.ProductDetailsActivity",
             openedAfterHome(outside("pd/brand_id/1/product_id/1002")).component!!.className)
         waitFor({ texts(shown.window.decorView) }) { "Paneer Biryani" in it }

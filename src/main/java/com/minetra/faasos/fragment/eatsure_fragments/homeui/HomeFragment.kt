@@ -161,16 +161,16 @@ class HomeFragment : NavigationFragment<HomeViewModel>(), BrandListener, Reorder
         brands.observe(viewLifecycleOwner) { response ->
             if (response.status == DataResponse.Status.SUCCESS || response.status == DataResponse.Status.ERROR) {
                 brands.removeObservers(viewLifecycleOwner)
-                // Home's navigation and a link the start saved wait for the brands, stored here in a D2C build.
-                (hostActivity as? HomeActivity)?.homeViewModel?.postBrandAvailableData(!response.data.isNullOrEmpty())
-                observeStorefront(store)
+                observeStorefront(store, !response.data.isNullOrEmpty())
             }
         }
     }
 
-    private fun observeStorefront(store: Store) {
+    private fun observeStorefront(store: Store, hasBrands: Boolean? = null) {
         val storefront = homeViewModel.getStorefrontLiveData(store.storeId.toLong(), false, "", "", false)
         storefront.observe(viewLifecycleOwner) { response ->
+            // Home's navigation and a link the start saved wait for the brands (stored here in a D2C build) and the storefront's sections.
+            if (response.status != DataResponse.Status.LOADING) hasBrands?.let { (hostActivity as? HomeActivity)?.homeViewModel?.postBrandAvailableData(it) }
             if (response.status == DataResponse.Status.SUCCESS) {
                 storefront.removeObservers(viewLifecycleOwner)
                 val sections = response.data.orEmpty()
