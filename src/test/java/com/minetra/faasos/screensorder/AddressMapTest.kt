@@ -1,11 +1,15 @@
 package com.minetra.faasos.screensorder
 
+import android.Manifest
 import android.app.Activity
+import android.location.Location
+import android.location.LocationManager
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.minetra.faasos.activity.address.eatsureaddaddress.ui.AddAddressAndEditActivity
 import com.minetra.faasos.launcher.ScreenBundles
@@ -32,7 +36,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
 
 /** The add-address screen on the Mappls map (the map the home screen's geo config picks), against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -107,5 +113,27 @@ class AddressMapTest : ServerTest() {
         val saved = UserManager.getUserLocations().awaitValue { !it.isNullOrEmpty() }!!.single()
         assertEquals(18.5362, saved.latitude, 1e-6)
         assertEquals(73.8940, saved.longitude, 1e-6)
+    }
+
+    @Test
+    fun locateMeMovesTheMapToTheDevicesFixAndSavingAddsItThere() {
+        // Location allowed and the device's fix at Viman Nagar (served by kitchen 104). The screen's view model is made by the
+        // factory an earlier test of this sandbox cached, with its application (which the location request would ask).
+        ReflectionHelpers.setStaticField(ViewModelProvider.AndroidViewModelFactory::class.java, "sInstance", null)
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        shadowOf(app.getSystemService(LocationManager::class.java)).setLastKnownLocation(LocationManager.GPS_PROVIDER,
+            Location(LocationManager.GPS_PROVIDER).also { it.latitude = 18.5679; it.longitude = 73.9143; it.time = System.currentTimeMillis() })
+        val screen = openAddAddress("9876533023", 18.5463, 73.9033, "Kalyani Nagar", 13, ScreenBundles.buildSourceScreenPairBundle("ADDRESS DRAWER", "CART"))
+        val locality = screen.findViewById<TextView>(R.id.tvLocalityName)
+        screen.findViewById<TextView>(R.id.et_flat_name).text = "12D"
+        waitFor({ locality.text.toString() == "Kalyani Nagar" && screen.findViewById<View>(R.id.btn_save_loc).isShown }) { it }
+
+        screen.findViewById<View>(R.id.iv_map_locate_me).performClick()
+        waitFor({ locality.text.toString() }) { it == "Viman Nagar" }
+        screen.findViewById<View>(R.id.btn_save_loc).performClick()
+        waitFor({ shadowOf(screen).resultCode == Activity.RESULT_OK }) { it }
+        val saved = UserManager.getUserLocations().awaitValue { !it.isNullOrEmpty() }!!.single()
+        assertEquals(listOf(18.5679, 73.9143, 104), listOf(saved.latitude, saved.longitude, saved.storeId))
     }
 }
