@@ -31,6 +31,7 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -135,6 +136,9 @@ fun touch(view: View) {
     for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
         view.rootView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
 }
+
+/** [view], checked shown with a size (an image view with no picture is laid out 0 x 0, and can be neither seen nor tapped). */
+fun <V : View> sized(view: V): V = view.also { assertTrue("${it.width} x ${it.height}", it.isShown && it.width > 0 && it.height > 0) }
 
 /**
  * A product of brand 1 (or [brand]) at one price, put in the cart as a menu's Add puts it, and stored (as the menu's view-cart bar shows

@@ -47,6 +47,7 @@ import com.minetra.faasos.await
 import com.minetra.faasos.awaitValue
 import com.minetra.faasos.cardShowing
 import com.minetra.faasos.putInCart
+import com.minetra.faasos.sized
 import com.minetra.faasos.touch
 import com.minetra.faasos.workAsOnADevice
 import com.minetra.faasos.library.usermgmt.adapters.AddressRequestAdapter
@@ -771,7 +772,7 @@ class CartScreenTest : ServerTest() {
         val dialog = { (cart.childFragmentManager.findFragmentByTag("productRemovedDialog") as DialogFragment?)?.view }
         waitFor({ cart.rootView }) { dialog()?.let { texts(it).containsAll(listOf("1 items were removed from your cart", "Savor Kitchen", "Paneer Tikka Bowl")) } == true }
         assertFalse("Choco Lava Cake" in texts(dialog()!!))
-        dialog()!!.findViewById<View>(R.id.iv_close_exit_dialog).performClick()
+        sized(dialog()!!.findViewById<View>(R.id.iv_close_exit_dialog)).performClick()
 
         // 99 + 5% tax + 30 delivery = 133.95, tracked once as the tap's PROCEED TO PAY, and the order holds the cake alone
         payOnThePage(cart, "cash")

@@ -31,6 +31,7 @@ import com.minetra.faasos.outside.ShadowCleverTapAPI
 import com.minetra.faasos.outside.SdkCalls
 import com.minetra.faasos.putInCart
 import com.minetra.faasos.texts
+import com.minetra.faasos.sized
 import com.minetra.faasos.touch
 import com.minetra.faasos.waitFor
 import `in`.ovenstory.R
@@ -72,7 +73,7 @@ class HomeNotificationsTest : ServerTest() {
         assertEquals(View.VISIBLE, list.visibility)
         assertEquals(1, list.childCount)
 
-        list.getChildAt(0).findViewById<View>(R.id.ivCloseSurePoints).performClick()
+        sized(list.getChildAt(0).findViewById<View>(R.id.ivCloseSurePoints)).performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         assertEquals(View.GONE, list.visibility)
         assertTrue(prefs.inclusiveTaxMessageClose)
@@ -232,7 +233,7 @@ class HomeNotificationsTest : ServerTest() {
         val tab = waitFor({ shadowOf(home).nextStartedActivity }) { it?.component?.className == HomeActivity::class.java.name }
         assertEquals(4, tab.getIntExtra("current_home_tab_position", -1))
         // a master config answered meanwhile replaces the strip, whose new list gets the card a second later
-        touch(waitFor({ shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); card() }) { it != null }!!.findViewById(R.id.ivCloseSurePoints))
+        touch(sized(waitFor({ shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); card() }) { it != null }!!.findViewById(R.id.ivCloseSurePoints)))
         waitFor(card) { it == null }
 
         // a guest's cart posts no card (the sign-out empties the cart on the disk thread first)

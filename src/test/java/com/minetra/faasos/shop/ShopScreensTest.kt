@@ -35,6 +35,7 @@ import com.minetra.faasos.order.Customer
 import com.minetra.faasos.await
 import com.minetra.faasos.awaitValue
 import com.minetra.faasos.texts
+import com.minetra.faasos.sized
 import com.minetra.faasos.touch
 import com.minetra.faasos.waitFor
 import com.minetra.faasos.workAsOnADevice
@@ -237,7 +238,7 @@ class ShopScreensTest : ServerTest() {
         val menu = openMenu()
         row(menu.findViewById(R.id.rv_products), "Choco Lava Cake").findViewById<View>(R.id.btn_add).performClick()
         waitFor({ cartProducts() }) { it.isNotEmpty() }
-        menu.findViewById<View>(R.id.tvSearch).performClick()
+        sized(menu.findViewById<View>(R.id.tvSearch)).performClick()
         val search = open(SearchActivity::class.java, menu)
         waitFor({ search.findViewById<EditText?>(R.id.etSearchProduct) }) { it != null }!!.setText("tikka")
         idle(1000)
