@@ -1,6 +1,8 @@
 package com.minetra.faasos
 
 import android.Manifest
+import android.location.Location
+import android.location.LocationManager
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.NetworkInfo
@@ -10,6 +12,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.platform.app.InstrumentationRegistry
 import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
@@ -37,6 +40,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowNetworkInfo
+import org.robolectric.util.ReflectionHelpers
 import server.StandInServer
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
@@ -135,6 +139,18 @@ fun touch(view: View) {
     val at = IntArray(2).also { view.getLocationInWindow(it) }
     for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
         view.rootView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
+}
+
+/**
+ * Location allowed and the device's fix at the place. A screen's view model is made by the factory an earlier test of this
+ * sandbox cached, with its application (which the location request would ask), so the factory is dropped first.
+ */
+fun deviceFixAt(latitude: Double, longitude: Double) {
+    ReflectionHelpers.setStaticField(ViewModelProvider.AndroidViewModelFactory::class.java, "sInstance", null)
+    val app = RuntimeEnvironment.getApplication()
+    shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+    shadowOf(app.getSystemService(LocationManager::class.java)).setLastKnownLocation(LocationManager.GPS_PROVIDER,
+        Location(LocationManager.GPS_PROVIDER).also { it.latitude = latitude; it.longitude = longitude; it.time = System.currentTimeMillis() })
 }
 
 /** [view], checked shown with a size (an image view with no picture is laid out 0 x 0, and can be neither seen nor tapped). */

@@ -1,15 +1,11 @@
 package com.minetra.faasos.screensorder
 
-import android.Manifest
 import android.app.Activity
-import android.location.Location
-import android.location.LocationManager
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.minetra.faasos.activity.address.eatsureaddaddress.ui.AddAddressAndEditActivity
 import com.minetra.faasos.launcher.ScreenBundles
@@ -21,6 +17,7 @@ import com.minetra.faasos.mapChange.FragmentMapMyIndia
 import com.minetra.faasos.ServerTest
 import com.minetra.faasos.order.Customer
 import com.minetra.faasos.waitFor
+import com.minetra.faasos.deviceFixAt
 import com.minetra.faasos.awaitValue
 import com.minetra.faasos.texts
 import com.mappls.sdk.gestures.MoveGestureDetector
@@ -36,9 +33,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.util.ReflectionHelpers
 
 /** The add-address screen on the Mappls map (the map the home screen's geo config picks), against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -117,13 +112,8 @@ class AddressMapTest : ServerTest() {
 
     @Test
     fun locateMeMovesTheMapToTheDevicesFixAndSavingAddsItThere() {
-        // Location allowed and the device's fix at Viman Nagar (served by kitchen 104). The screen's view model is made by the
-        // factory an earlier test of this sandbox cached, with its application (which the location request would ask).
-        ReflectionHelpers.setStaticField(ViewModelProvider.AndroidViewModelFactory::class.java, "sInstance", null)
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        shadowOf(app.getSystemService(LocationManager::class.java)).setLastKnownLocation(LocationManager.GPS_PROVIDER,
-            Location(LocationManager.GPS_PROVIDER).also { it.latitude = 18.5679; it.longitude = 73.9143; it.time = System.currentTimeMillis() })
+        // Location allowed and the device's fix at Viman Nagar (served by kitchen 104).
+        deviceFixAt(18.5679, 73.9143)
         val screen = openAddAddress("9876533023", 18.5463, 73.9033, "Kalyani Nagar", 13, ScreenBundles.buildSourceScreenPairBundle("ADDRESS DRAWER", "CART"))
         val locality = screen.findViewById<TextView>(R.id.tvLocalityName)
         screen.findViewById<TextView>(R.id.et_flat_name).text = "12D"

@@ -1,14 +1,11 @@
 package com.minetra.faasos.start
 
-import android.Manifest
 import android.app.Activity
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.location.Location
-import android.location.LocationManager
 import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
@@ -17,7 +14,6 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
-import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.minetra.faasos.activity.SplashActivity
 import com.minetra.faasos.firebase.FoodxFireBM
@@ -35,6 +31,7 @@ import com.minetra.faasos.library.usermgmt.entity.UserSelectedAddress
 import com.minetra.faasos.library.usermgmt.manager.UserManager
 import com.minetra.faasos.ServerTest
 import com.minetra.faasos.await
+import com.minetra.faasos.deviceFixAt
 import com.minetra.faasos.waitFor
 import com.minetra.faasos.workAsOnADevice
 import com.minetra.faasos.widget.eatsurebotton_navigation.EatsureBottomNavigation
@@ -55,7 +52,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
-import org.robolectric.util.ReflectionHelpers
 import java.io.File
 
 /**
@@ -141,12 +137,7 @@ class StartTest : ServerTest() {
 
     /** With location allowed and the device's fix at the place, taps "Use my current location"; returns the screen it opens. */
     private fun useCurrentLocationAt(latitude: Double, longitude: Double): Intent? {
-        // The location screen's view model is made by the factory an earlier test of this sandbox cached, with its application.
-        ReflectionHelpers.setStaticField(ViewModelProvider.AndroidViewModelFactory::class.java, "sInstance", null)
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        shadowOf(app.getSystemService(LocationManager::class.java)).setLastKnownLocation(LocationManager.GPS_PROVIDER,
-            Location(LocationManager.GPS_PROVIDER).also { it.latitude = latitude; it.longitude = longitude; it.time = System.currentTimeMillis() })
+        deviceFixAt(latitude, longitude)
         start()
         shown.findViewById<View>(R.id.tv_access_location).performClick()
         idle()
