@@ -34,6 +34,7 @@ import com.minetra.faasos.texts
 import com.minetra.faasos.sized
 import com.minetra.faasos.touch
 import com.minetra.faasos.waitFor
+import com.singular.sdk.Singular
 import `in`.ovenstory.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -47,6 +48,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.util.ReflectionHelpers
+import playstore.StandInPlayStore
 import java.time.Duration
 
 /**
@@ -55,6 +57,7 @@ import java.time.Duration
  * customer's cart has its card (a guest's has none), whose touch opens the cart tab and whose close removes it.
  * With notifications off, home asks for them (the first visit, the "pnp" link); with them on, it does not.
  * A signed-in customer's home plays the master config's UV Sure video in its floating player until its view limit.
+ * An update published on the Play Store (its stand-in) is started by home's daily check and installed from its snackbar.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeNotificationsTest : ServerTest() {
@@ -201,6 +204,23 @@ class HomeNotificationsTest : ServerTest() {
         dialog.requireView().findViewById<View>(R.id.btn_not_now).performClick()
         assertNull(permissionDialog(linked))
         assertEquals(listOf(listOf("NULL", "ONBOARDING", "1"), listOf("NO", "DEEPLINK", "2")), pnpRequestsTracked())
+    }
+
+    @Test
+    fun anUpdatePublishedOnThePlayStoreIsStartedByHomeAndInstalledFromItsSnackbar() {
+        Singular.events.clear()
+        // a new version reaches the store before home starts; the store's stand-in downloads it as the user accepts
+        val store = StandInPlayStore.updates(RuntimeEnvironment.getApplication())
+        store.setUpdateAvailable(20000)
+        val home = homeFromTheLauncher()
+        assertEquals(listOf("UPDATE"), Singular.events.filter { it.key == "APP UPDATE SCREEN VIEWED" }.map { it.value.getString("CLICKED") })
+        store.userAcceptsUpdate()
+        store.downloadStarts()
+        store.downloadCompletes()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(home.getString(R.string.update_msg), home.findViewById<TextView>(R.id.snackbar_text).text.toString())
+        sized(home.findViewById<TextView>(R.id.snackbar_action)).also { assertEquals(home.getString(R.string.install), it.text.toString()) }.performClick()
+        assertTrue(store.isInstallSplashScreenVisible)
     }
 
     @Test
