@@ -59,6 +59,7 @@ class SplashActivity : BaseActivity() {
         val tooltipStatus = viewModel.getLocationTooltipStatus()
         if (tooltipStatus < 4) viewModel.saveLocationTooltipStatus(tooltipStatus + 1)
         viewModel.saveAppVersion(BuildConfig.VERSION_CODE)
+        viewModel.enableFeedbackNotification()
         SavorLibraryApplication.getFirebaseAnalytics().appInstanceId.addOnSuccessListener { id ->
             if (id != null) viewModel.saveAppInstanceId(id)
         }

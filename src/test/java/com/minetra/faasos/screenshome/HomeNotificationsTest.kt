@@ -13,20 +13,25 @@ import com.google.android.material.navigation.NavigationBarView
 import com.minetra.faasos.ServerTest
 import com.minetra.faasos.activity.SplashActivity
 import com.minetra.faasos.activity.cart.CartActivity
+import com.minetra.faasos.activity.eatsurefeedback.ui.FeedbackActivity
 import com.minetra.faasos.activity.eatsurelogin.ui.LoginActivity
 import com.minetra.faasos.activity.home.eatsure_home.ui.HomeActivity
+import com.minetra.faasos.activity.order.OrderListActivity
 import com.minetra.faasos.await
 import com.minetra.faasos.awaitValue
 import com.minetra.faasos.cardShowing
 import com.minetra.faasos.dialogs.NotificationPermissionRequestDialog
 import com.minetra.faasos.fragment.eatsure_fragments.homeui.HomeFragment
 import com.minetra.faasos.fragment.eatsure_fragments.notification.NudgeNotificationFragment
+import com.minetra.faasos.launcher.ScreenBundles
+import com.minetra.faasos.launcher.ScreenLauncher
 import com.minetra.faasos.library.cartmgmt.managers.CartManager
 import com.minetra.faasos.library.preferences.PreferenceManager
 import com.minetra.faasos.library.utils.EatSureSingleton
 import com.minetra.faasos.library.usermgmt.entity.UserSelectedAddress
 import com.minetra.faasos.library.usermgmt.manager.LoginManager
 import com.minetra.faasos.library.usermgmt.manager.UserManager
+import com.minetra.faasos.order.Customer
 import com.minetra.faasos.outside.ShadowCleverTapAPI
 import com.minetra.faasos.outside.SdkCalls
 import com.minetra.faasos.putInCart
@@ -52,7 +57,8 @@ import java.time.Duration
 /**
  * The home's notification strip: the inclusive-tax card shows while the app asks for it, and its
  * close removes it and remembers the message as closed; an open store's home has no paused-kitchen card; a signed-in
- * customer's cart has its card (a guest's has none), whose touch opens the cart tab and whose close removes it.
+ * customer's cart has its card (a guest's has none), whose touch opens the cart tab and whose close removes it; a delivered
+ * order without feedback has the feedback card, whose faces open its feedback.
  * With notifications off, home asks for them (the first visit, the "pnp" link); with them on, it does not.
  * A signed-in customer's home plays the master config's UV Sure video in its floating player until its view limit.
  */
@@ -131,6 +137,30 @@ class HomeNotificationsTest : ServerTest() {
         val customer = homeFromTheLauncher(signedIn = true)
         repeat(100) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(25) }
         assertNull(card(customer))
+    }
+
+    @Test
+    fun aDeliveredOrderWithoutFeedbackShowsTheFeedbackCardWhoseFourthFaceOpensItsFeedbackWithFood4() {
+        // an order delivered (placed and followed from another device), stored by My orders of the signed-in customer
+        val customer = Customer(server, "9876500084")
+        val crn = customer.placeOrder()
+        repeat(6) { customer.readOrder(crn) }
+        LoginManager.getOTP("9876500084", "IN", "+91", false, "sms").await()
+        LoginManager.verifyOTP("9876500084", server.issuedOtp("9876500084")!!, "+91", 1, "10").await()
+        val orders = Robolectric.buildActivity(OrderListActivity::class.java, ScreenLauncher.buildIntent(RuntimeEnvironment.getApplication(),
+            "orderListingScreen", ScreenBundles.buildSourceScreenOnlyBundle("MY PROFILE", "profile"))).setup().get()
+        waitFor({ orders.findViewById<RecyclerView>(R.id.rv_orders).adapter?.itemCount }) { it == 1 }
+        val home = homeFromTheLauncher(signedIn = true)
+        val card = waitFor({ shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            cardShowing(home.findViewById(R.id.rvNotificationList)) { "How was your last order?" in texts(it) } }) { it != null }!!
+        // the five faces stand in one row
+        val faces = listOf(R.id.ratingOne, R.id.ratingTwo, R.id.ratingThree, R.id.ratingFour, R.id.ratingFive).map { sized(card.findViewById<View>(it)) }
+        assertTrue(faces.zipWithNext().all { (a, b) -> a.top == b.top && a.right <= b.left })
+        touch(faces[3])
+        val rate = waitFor({ shadowOf(home).nextStartedActivity ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }) { it != null }!!
+        assertEquals(FeedbackActivity::class.java.name, rate.component!!.className)
+        assertEquals(listOf("HOME NOTIFICATION", crn, 4), listOf(rate.getStringExtra("SOURCE"), rate.getIntExtra("order_crn", 0), rate.getIntExtra("food_rating", 0)))
+        UserManager.logOut() // the next test starts as a guest
     }
 
     /** The app's first start: home never visited, no prompt shown, linked to or left by an order. */
