@@ -1,10 +1,13 @@
 package com.minetra.faasos.screensuser
 
+import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.WorkInfo
+import com.google.android.gms.auth.api.phone.SmsRetriever
+import com.google.android.gms.common.api.Status
 import com.minetra.faasos.ServerTest
 import com.minetra.faasos.activity.address.eatsureaddaddress.viewmodel.EatSureAddAddressViewModel
 import com.minetra.faasos.activity.address.manageaddress.ui.ManageAddressActivity
@@ -26,6 +29,7 @@ import com.minetra.faasos.await
 import com.minetra.faasos.awaitValue
 import com.minetra.faasos.waitFor
 import com.minetra.faasos.workAsOnADevice
+import com.singular.sdk.Singular
 import `in`.ovenstory.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -37,6 +41,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import androidx.appcompat.app.AlertDialog
 
 /** The login and address jobs through the user screens, against the stand-in server. */
@@ -72,6 +77,21 @@ class UserScreensTest : ServerTest() {
         // A new customer has no name yet: the OTP screen goes on to registration.
         waitFor({ shadowOf(otpScreen).peekNextStartedActivity() }) { it != null }
         assertEquals(RegistrationActivity::class.java.name, shadowOf(otpScreen).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun theSmsWithTheIssuedOtpFillsTheCodeAndSignsTheCustomerIn() {
+        login("9000000104"); call("/v2/customer/profile", """{"phone_number":"9000000104","name":"Asha"}""") // a registered customer
+        val otpScreen = otpScreen("9000000104")
+        Singular.events.clear()
+        // The SMS as Play services hands it on once the retriever has started.
+        val issued = server.issuedOtp("9000000104")!!
+        otpScreen.sendBroadcast(Intent(SmsRetriever.SMS_RETRIEVED_ACTION).putExtra(SmsRetriever.EXTRA_STATUS, Status.RESULT_SUCCESS)
+            .putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, "<#> $issued is your Savor login OTP. FA+gqCXkVSu"))
+        waitFor({ otpScreen.isFinishing }) { it }
+        assertEquals(issued, otpScreen.findViewById<TextView>(R.id.et_otp).text.toString())
+        assertEquals(listOf(Activity.RESULT_OK, "Logged in successfully"), listOf(shadowOf(otpScreen).resultCode, ShadowToast.getTextOfLatestToast()))
+        assertTrue(Singular.events.any { it.key == "OTP AUTO VERIFIED" })
     }
 
     @Test
