@@ -369,6 +369,7 @@ class OrderScreensTest : ServerTest() {
         val crn = customer.placeOrder()
         repeat(6) { customer.readOrder(crn) }
         customer.placeOrder()
+        Singular.events.clear()
 
         val list = openOrderList()
         rowsOf(list).first { it.findViewById<View>(R.id.btnRateNow).visibility == View.VISIBLE }.findViewById<View>(R.id.btnRateNow).performClick()
@@ -385,25 +386,7 @@ class OrderScreensTest : ServerTest() {
         waitFor({ feedback.isFinishing }) { it }
         val stored = customer.feedback(crn).associate { it["name"].asText() to it["rating"].asInt() }
         assertEquals(mapOf("Food" to 5, "Delivery" to 4), stored)
-    }
-
-    @Test
-    fun feedbackRatedFourOrMoreLaunchesThePlayStoresReviewBeforeTheScreenCloses() {
-        val customer = Customer(server, "9876533014")
-        val crn = customer.placeOrder()
-        repeat(6) { customer.readOrder(crn) }
-        customer.placeOrder()
-        Singular.events.clear()
-
-        val list = openOrderList()
-        rowsOf(list).first { it.findViewById<View>(R.id.btnRateNow).visibility == View.VISIBLE }.findViewById<View>(R.id.btnRateNow).performClick()
-        val feedback = Robolectric.buildActivity(FeedbackActivity::class.java, shadowOf(list).nextStartedActivityForResult.intent).setup().get()
-        waitFor({ feedback.findViewById<TextView>(R.id.mealQuestion).text.toString() }) { it.isNotEmpty() }
-        feedback.findViewById<View>(R.id.ratingFive).performClick()
-        feedback.findViewById<View>(R.id.ratingFourDel).performClick()
-        feedback.findViewById<View>(R.id.btnSubmitFeedback).performClick()
-        waitFor({ feedback.isFinishing }) { it }
-        // the Play Store's review flow (its stand-in) was asked for and ended before the screen closed
+        // rated four or more: the Play Store's review flow (its stand-in) was asked for and ended before the screen closed
         assertEquals(listOf("PLAY STORE FEEDBACK SUCCESS"), Singular.events.map { it.key }.filter { it.startsWith("PLAY STORE") })
         assertEquals(Activity.RESULT_OK, shadowOf(feedback).resultCode)
     }
