@@ -55,13 +55,15 @@ abstract class ServerTest {
 
     /**
      * The screens the test left running are taken down first, as leaving them does on a device: a screen left resumed
-     * goes on observing the cart, and its own updates store the server's answers over the next tests' carts.
+     * goes on observing the cart, and its own updates store the server's answers over the next tests' carts. Its window
+     * goes with it, as on a device: left attached, a list's late answer laid the destroyed screen out again and bound its rows.
      */
     @After
     fun stopStandInServer() {
         val monitor = ActivityLifecycleMonitorRegistry.getInstance()
         for (stage in listOf(Stage.RESUMED, Stage.PAUSED, Stage.STARTED, Stage.STOPPED, Stage.CREATED)) monitor.getActivitiesInStage(stage).toList().forEach {
             if (stage == Stage.RESUMED) InstrumentationRegistry.getInstrumentation().callActivityOnPause(it)
+            if (ReflectionHelpers.getField<Boolean>(it, "mWindowAdded")) it.windowManager.removeViewImmediate(it.window.decorView)
             InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(it)
         }
         shadowOf(Looper.getMainLooper()).idle()
