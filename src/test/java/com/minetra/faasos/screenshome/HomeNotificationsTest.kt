@@ -63,7 +63,8 @@ import java.time.Duration
  * order without feedback has the feedback card, whose faces open its feedback.
  * With notifications off, home asks for them (the first visit, the "pnp" link); with them on, it does not.
  * A signed-in customer's home plays the master config's UV Sure video in its floating player until its view limit.
- * An update published on the Play Store (its stand-in) is started by home's daily check and installed from its snackbar.
+ * An update published on the Play Store (its stand-in) is started by home's daily check and installed from its snackbar;
+ * declined, home records it and asks again only a day later.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeNotificationsTest : ServerTest() {
@@ -251,6 +252,30 @@ class HomeNotificationsTest : ServerTest() {
         assertEquals(home.getString(R.string.update_msg), home.findViewById<TextView>(R.id.snackbar_text).text.toString())
         sized(home.findViewById<TextView>(R.id.snackbar_action)).also { assertEquals(home.getString(R.string.install), it.text.toString()) }.performClick()
         assertTrue(store.isInstallSplashScreenVisible)
+    }
+
+    @Test
+    fun aDeclinedUpdateIsAnsweredToHomeWhichAsksAgainADayLater() {
+        Singular.events.clear()
+        LoginManager.getOTP("9876500092", "IN", "+91", false, "sms").await()
+        LoginManager.verifyOTP("9876500092", server.issuedOtp("9876500092")!!, "+91", 1, "10").await()
+        val store = StandInPlayStore.updates(RuntimeEnvironment.getApplication())
+        store.setUpdateAvailable(20000)
+        val clicked = { Singular.events.filter { it.key == "APP UPDATE SCREEN VIEWED" }.map { it.value.getString("CLICKED") } }
+        homeFromTheLauncher(signedIn = true)
+        store.userRejectsUpdate()
+        // home's result 25 tracks the refusal (a cancel in both its branches, as the first commit does) and saves its time
+        assertEquals(listOf("UPDATE", "NO"), clicked().distinct())
+        val prefs = PreferenceManager.getUserPreference()
+        assertTrue(prefs.updateDialoglastActionTime > 0)
+        // home started again the same day asks nothing; with the time a day back it asks again
+        homeFromTheLauncher(signedIn = true)
+        assertFalse(store.isConfirmationDialogVisible)
+        prefs.saveUpdateLastActionTime(prefs.updateDialoglastActionTime - 86400001L)
+        homeFromTheLauncher(signedIn = true)
+        assertTrue(store.isConfirmationDialogVisible)
+        assertEquals(2, clicked().count { it == "UPDATE" })
+        UserManager.logOut() // the next test starts as a guest
     }
 
     @Test
