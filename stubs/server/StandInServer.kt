@@ -934,9 +934,11 @@ class StandInServer private constructor(private val http: HttpServer) {
                     "collection_name" to "Must try", "is_must_try" to true, "is_open" to 1, "combos" to emptyList<Any>(),
                     "products" to b["must_try"].ints().mapNotNull { product(it) }.mapIndexed { i, p -> productNode(p).put("sequence", i + 1) }) }
             if (shown.isEmpty()) throw Refused(404, "No category $categoryId")
-            // a brand's menu carries its share block, linking the brand's menu (bdp)
-            obj("collections" to shown, "share" to req.q("brand_id")?.let { brandsAt(req).single() }?.let { b ->
-                shareNode("Have a look at ${b["brand_name"].asText()}'s menu:", b["description"].asText(), "deep_link", "bdp/brand_id/${b["brand_id"].asInt()}") })
+            // a menu carries its share block, linking that menu: a brand's (bdp), the Deals' (pcp) or a category's, a cuisine's too (cp: the same id, the same dishes)
+            obj("collections" to shown, "share" to (req.q("brand_id")?.let { brandsAt(req).single() }?.let { b ->
+                shareNode("Have a look at ${b["brand_name"].asText()}'s menu:", b["description"].asText(), "deep_link", "bdp/brand_id/${b["brand_id"].asInt()}") }
+                ?: categoryId?.let { id -> shown.single().let { c -> shareNode("Have a look at ${c["collection_name"].asText()}:", c["collection_name"].asText(), "deep_link",
+                    if (c.has("is_promotional")) "pcp/promotional_category_id/$id" else "cp/category_id/$id") } }))
         }
         route("GET", api, "/v3/catalog/category.json") { req ->
             val c = categories(req).firstOrNull { it["id"].asText() == req.q("category_id") } ?: throw Refused(404, "No category ${req.q("category_id")}")

@@ -94,13 +94,13 @@ class ShopScreensTest : ServerTest() {
         return Robolectric.buildActivity(type, started).setup().get()
     }
 
-    /** The home's brand list, where a tap on this build's brand opens its menu. */
-    private fun openMenu(store: () -> Unit = { openStore() }): ProductListingActivity {
+    /** The home's brand list, where a tap on this build's brand opens its menu (or another of home's lists, where a tap on [tile] opens its menu). */
+    private fun openMenu(list: Int = R.id.rvHomeBrands, tile: String = "Savor", store: () -> Unit = { openStore() }): ProductListingActivity {
         store()
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).also { it.get().setTheme(R.style.AppTheme) }.setup().get()
         val home = HomeFragment.newInstance()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, home).commitNow()
-        row(home.requireView().findViewById(R.id.rvHomeBrands), "Savor").performClick()
+        row(home.requireView().findViewById(list), tile).performClick()
         return open(ProductListingActivity::class.java, host)
     }
 
@@ -341,6 +341,9 @@ class ShopScreensTest : ServerTest() {
         row(menu.findViewById(R.id.rv_products), "Butter Chicken Bowl").performClick()
         assertEquals(listOf(Intent.ACTION_CHOOSER, Intent.ACTION_SEND, "Have a look at Butter Chicken Bowl from Savor Kitchen: https://www.foodapp.example/pd/brand_id/10/product_id/1101"),
             shared(open(ProductDetailsActivity::class.java, menu)))
+        // a category's menu (a cuisine tile of home's) shares its own link
+        assertEquals(listOf(Intent.ACTION_CHOOSER, Intent.ACTION_SEND, "Have a look at Wraps: https://www.foodapp.example/cp/category_id/21"),
+            shared(openMenu(R.id.rvHomeCuisines, "Wraps") {}))
     }
 
     private fun idle(ms: Long) = repeat((ms / 50).toInt()) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(25) }
