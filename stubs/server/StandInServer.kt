@@ -815,11 +815,16 @@ class StandInServer private constructor(private val http: HttpServer) {
             "orders" to mine.drop((page - 1) * limit).take(limit))
     }
 
-    /** Keeps a feedback of a delivered order of the caller's. */
+    /** Keeps a feedback of a delivered order of the caller's; the order's brands carry its food and delivery ratings from then on. */
     private fun submitFeedback(req: Req, kind: String): JsonNode {
         val crn = (req.b("order_crn") ?: req.b("parent_order_id"))?.asInt()
-        if (!delivered(orderOf(req, crn))) throw Refused(400, "Order $crn is not delivered yet")
+        val order = orderOf(req, crn)
+        if (!delivered(order)) throw Refused(400, "Order $crn is not delivered yet")
         feedback.getOrPut(crn!!) { json.createArrayNode() }.add((req.body as ObjectNode).deepCopy().put("kind", kind))
+        val given = feedback[crn]!!.flatMap { it["feedback"] ?: json.createArrayNode() }
+        val rating = { name: String -> given.lastOrNull { it["name"]?.asText() == name }?.get("rating")?.takeUnless { it.isNull } }
+        if (rating("Food") != null || rating("Delivery") != null) order.details["brands"].forEach {
+            (it as ObjectNode).set<JsonNode>("feedback", obj("food_feedback" to rating("Food"), "driver_feedback" to rating("Delivery"))) }
         return obj("order_crn" to crn, "message" to "Thanks for your $kind feedback on order $crn")
     }
 
