@@ -389,10 +389,10 @@ class OrderScreensTest : ServerTest() {
         // rated four or more: the Play Store's review flow (its stand-in) was asked for and ended before the screen closed
         assertEquals(listOf("PLAY STORE FEEDBACK SUCCESS"), Singular.events.map { it.key }.filter { it.startsWith("PLAY STORE") })
         assertEquals(Activity.RESULT_OK, shadowOf(feedback).resultCode)
-        // My orders opened again: the rated row shows its stars (as many as the rating), and no Rate now
+        // My orders opened again: the rated row shows its stars (as many as the rating, all full), and no Rate now
         val rated = rowsOf(openOrderList()).first { "Order delivered" in texts(it) }
-        assertEquals(listOf(5, 4, View.GONE), listOf(rated.findViewById<RatingBar>(R.id.ratingBarFood).numStars,
-            rated.findViewById<RatingBar>(R.id.ratingBarDelivery).numStars, rated.findViewById<View>(R.id.btnRateNow).visibility))
+        val bars = listOf(R.id.ratingBarFood, R.id.ratingBarDelivery).map { rated.findViewById<RatingBar>(it) }
+        assertEquals(listOf(5, 4, 5f, 4f, View.GONE), bars.map { it.numStars } + bars.map { it.rating } + rated.findViewById<View>(R.id.btnRateNow).visibility)
     }
 
     @Test

@@ -686,14 +686,14 @@ class EatSureOrderViewHolder(
             val orderBrand = response.orderBrands[0]
             if (orderBrand.orderFeedback != null) {
                 if (orderBrand.orderFeedback?.foodFeedback != null) {
-                    itemView.findViewById<RatingBar>(ViewIds.ratingBarFood).rating = orderBrand.orderFeedback?.foodFeedback!!.toInt().toFloat()
                     itemView.findViewById<RatingBar>(ViewIds.ratingBarFood).numStars = orderBrand.orderFeedback?.foodFeedback!!.toInt()
+                    itemView.findViewById<RatingBar>(ViewIds.ratingBarFood).rating = orderBrand.orderFeedback?.foodFeedback!!.toInt().toFloat()
                     itemView.findViewById<Group>(ViewIds.groupFoodRating).visibility = View.VISIBLE
                     displayRateOption = false
                 }
                 if (orderBrand.orderFeedback?.driverFeedback != null) {
-                    itemView.findViewById<RatingBar>(ViewIds.ratingBarDelivery).rating = orderBrand.orderFeedback?.driverFeedback!!.toInt().toFloat()
                     itemView.findViewById<RatingBar>(ViewIds.ratingBarDelivery).numStars = orderBrand.orderFeedback?.driverFeedback!!.toInt()
+                    itemView.findViewById<RatingBar>(ViewIds.ratingBarDelivery).rating = orderBrand.orderFeedback?.driverFeedback!!.toInt().toFloat()
                     itemView.findViewById<Group>(ViewIds.groupDeliveryRating).visibility = View.VISIBLE
                     displayRateOption = false
                 }
