@@ -60,7 +60,8 @@ import java.time.Duration
  * The home's notification strip: the inclusive-tax card shows while the app asks for it, and its
  * close removes it and remembers the message as closed; an open store's home has no paused-kitchen card; a signed-in
  * customer's cart has its card (a guest's has none), whose touch opens the cart tab and whose close removes it; a delivered
- * order without feedback has the feedback card, whose faces open its feedback.
+ * order without feedback has the feedback card, whose faces open its feedback. Home's content ends at the strip's top, so a
+ * card lies below it.
  * With notifications off, home asks for them (the first visit, the "pnp" link); with them on, it does not.
  * A signed-in customer's home plays the master config's UV Sure video in its floating player until its view limit.
  * An update published on the Play Store (its stand-in) is started by home's daily check and installed from its snackbar.
@@ -140,6 +141,14 @@ class HomeNotificationsTest : ServerTest() {
         val customer = homeFromTheLauncher(signedIn = true)
         repeat(100) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(25) }
         assertNull(card(customer))
+    }
+
+    @Test
+    fun homesContentEndsAtTheStripsTopSoAGuestsCardLiesBelowIt() {
+        val home = homeFromTheLauncher()
+        val strip = home.findViewById<View>(R.id.frameNotification)
+        waitFor({ shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); strip.height }) { it > 0 }
+        assertEquals(strip.top, home.findViewById<View>(R.id.homeFragmentContainer).bottom)
     }
 
     @Test
