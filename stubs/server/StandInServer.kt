@@ -820,11 +820,12 @@ class StandInServer private constructor(private val http: HttpServer) {
         val crn = (req.b("order_crn") ?: req.b("parent_order_id"))?.asInt()
         val order = orderOf(req, crn)
         if (!delivered(order)) throw Refused(400, "Order $crn is not delivered yet")
-        feedback.getOrPut(crn!!) { json.createArrayNode() }.add((req.body as ObjectNode).deepCopy().put("kind", kind))
-        val given = feedback[crn]!!.flatMap { it["feedback"] ?: json.createArrayNode() }
+        val given = feedback.getOrPut(crn!!) { json.createArrayNode() }.add((req.body as ObjectNode).deepCopy().put("kind", kind))
+            .flatMap { it["feedback"] ?: json.createArrayNode() }
         val rating = { name: String -> given.lastOrNull { it["name"]?.asText() == name }?.get("rating")?.takeUnless { it.isNull } }
-        if (rating("Food") != null || rating("Delivery") != null) order.details["brands"].forEach {
-            (it as ObjectNode).set<JsonNode>("feedback", obj("food_feedback" to rating("Food"), "driver_feedback" to rating("Delivery"))) }
+        val food = rating("Food"); val delivery = rating("Delivery")
+        if (food != null || delivery != null) order.details["brands"].forEach {
+            (it as ObjectNode).set<JsonNode>("feedback", obj("food_feedback" to food, "driver_feedback" to delivery)) }
         return obj("order_crn" to crn, "message" to "Thanks for your $kind feedback on order $crn")
     }
 
