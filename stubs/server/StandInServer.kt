@@ -815,7 +815,7 @@ class StandInServer private constructor(private val http: HttpServer) {
             "orders" to mine.drop((page - 1) * limit).take(limit))
     }
 
-    /** Keeps a feedback of a delivered order of the caller's; the order's brands carry its food and delivery ratings from then on. */
+    /** Keeps a feedback of a delivered order of the caller's; the order's brands carry its food and delivery ratings and picked tags from then on. */
     private fun submitFeedback(req: Req, kind: String): JsonNode {
         val crn = (req.b("order_crn") ?: req.b("parent_order_id"))?.asInt()
         val order = orderOf(req, crn)
@@ -824,8 +824,10 @@ class StandInServer private constructor(private val http: HttpServer) {
             .flatMap { it["feedback"] ?: json.createArrayNode() }
         val rating = { name: String -> given.lastOrNull { it["name"]?.asText() == name }?.get("rating")?.takeUnless { it.isNull } }
         val food = rating("Food"); val delivery = rating("Delivery")
+        // the tags picked under each section's latest answer
+        val tags = given.associateBy { it["name"]?.asText() }.values.flatMap { it["subcategory"]?.mapNotNull { tag -> tag["id"] } ?: emptyList() }
         if (food != null || delivery != null) order.details["brands"].forEach {
-            (it as ObjectNode).set<JsonNode>("feedback", obj("food_feedback" to food, "driver_feedback" to delivery)) }
+            (it as ObjectNode).set<JsonNode>("feedback", obj("food_feedback" to food, "driver_feedback" to delivery, "feedback_category_ids" to tags)) }
         return obj("order_crn" to crn, "message" to "Thanks for your $kind feedback on order $crn")
     }
 

@@ -390,9 +390,16 @@ class OrderScreensTest : ServerTest() {
         assertEquals(listOf("PLAY STORE FEEDBACK SUCCESS"), Singular.events.map { it.key }.filter { it.startsWith("PLAY STORE") })
         assertEquals(Activity.RESULT_OK, shadowOf(feedback).resultCode)
         // My orders opened again: the rated row shows its stars (as many as the rating, all full), and no Rate now
-        val rated = rowsOf(openOrderList()).first { "Order delivered" in texts(it) }
+        val again = openOrderList()
+        val rated = rowsOf(again).first { "Order delivered" in texts(it) }
         val bars = listOf(R.id.ratingBarFood, R.id.ratingBarDelivery).map { rated.findViewById<RatingBar>(it) }
         assertEquals(listOf(5, 4, 5f, 4f, View.GONE), bars.map { it.numStars } + bars.map { it.rating } + rated.findViewById<View>(R.id.btnRateNow).visibility)
+        // its summary shows the given ratings instead of Rate now
+        rated.performClick()
+        val summary = Robolectric.buildActivity(OrderSummaryActivity::class.java, waitFor({ shadowOf(again).nextStartedActivity }) { it != null }).setup().get()
+        val given = waitFor({ summary.findViewById<View>(R.id.given_order_rating_container) }) { it != null }!!
+        assertEquals(listOf(5f, 4f), listOf(R.id.ratingBarFood, R.id.ratingBarDelivery).map { given.findViewById<RatingBar>(it).rating })
+        assertFalse("Rate now" in shownTexts(summary.findViewById(R.id.lrOrderSummaryContainer)))
     }
 
     @Test
