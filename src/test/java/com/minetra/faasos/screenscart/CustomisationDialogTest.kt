@@ -7,7 +7,11 @@ import android.view.ViewGroup
 import android.widget.CompoundButton
 import android.widget.TextView
 import java.time.Duration
+import java.util.concurrent.atomic.AtomicInteger
 import androidx.appcompat.app.AppCompatActivity
+import androidx.arch.core.executor.ArchTaskExecutor
+import androidx.arch.core.executor.DefaultTaskExecutor
+import androidx.arch.core.executor.TaskExecutor
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.minetra.faasos.activity.home.eatsure_home.ProductDetailsActivity
@@ -25,6 +29,7 @@ import `in`.ovenstory.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -43,8 +48,22 @@ class CustomisationDialogTest : ServerTest() {
 
     private lateinit var dialog: ProductCustomisationDialog
 
+    /** Room's list refreshes under way: run on its background executor, then handed to the main thread. */
+    private val refreshing = AtomicInteger()
+
+    private fun counted(runnable: Runnable, run: (Runnable) -> Unit) {
+        refreshing.incrementAndGet()
+        run(Runnable { try { runnable.run() } finally { refreshing.decrementAndGet() } })
+    }
+
     @Before
     fun setUp() {
+        ArchTaskExecutor.getInstance().setDelegate(object : TaskExecutor() {
+            private val device = DefaultTaskExecutor()
+            override fun executeOnDiskIO(runnable: Runnable) = counted(runnable, device::executeOnDiskIO)
+            override fun postToMainThread(runnable: Runnable) = counted(runnable, device::postToMainThread)
+            override fun isMainThread() = device.isMainThread
+        })
         initDatabases(ApplicationProvider.getApplicationContext())
         StoreDatabase.getInstance().brandDao().addBrand(Brand().apply { brandId = 1; brandName = "Rice Kitchen" })
         // the store's symbol saved too: the preferences outlive each test, so a test run before may have saved one
@@ -59,6 +78,9 @@ class CustomisationDialogTest : ServerTest() {
         dialog.show(host.supportFragmentManager, "customisation")
         waitFor { row("Mint Chutney") != null }
     }
+
+    @After
+    fun tearDown() = ArchTaskExecutor.getInstance().setDelegate(null)
 
     private fun waitFor(done: () -> Boolean) {
         repeat(200) {
@@ -82,8 +104,10 @@ class CustomisationDialogTest : ServerTest() {
         return find(row(name)!!)!!.isChecked
     }
 
+    /** A tap, then the lists the database hands back for it shown, as a user's pace leaves time for (a list still under way would come after the next tap). */
     private fun tap(name: String) {
         row(name)!!.performClick()
+        waitFor { refreshing.get() == 0 }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
     }
 
