@@ -822,10 +822,11 @@ class StandInServer private constructor(private val http: HttpServer) {
         if (!delivered(order)) throw Refused(400, "Order $crn is not delivered yet")
         val given = feedback.getOrPut(crn!!) { json.createArrayNode() }.add((req.body as ObjectNode).deepCopy().put("kind", kind))
             .flatMap { it["feedback"] ?: json.createArrayNode() }
-        val rating = { name: String -> given.lastOrNull { it["name"]?.asText() == name }?.get("rating")?.takeUnless { it.isNull } }
+        // each section's latest answer: its rating and the tags picked under it
+        val latest = given.associateBy { it["name"]?.asText() }
+        val rating = { name: String -> latest[name]?.get("rating")?.takeUnless { it.isNull } }
         val food = rating("Food"); val delivery = rating("Delivery")
-        // the tags picked under each section's latest answer
-        val tags = given.associateBy { it["name"]?.asText() }.values.flatMap { it["subcategory"]?.mapNotNull { tag -> tag["id"] } ?: emptyList() }
+        val tags = latest.values.flatMap { it["subcategory"]?.mapNotNull { tag -> tag["id"] } ?: emptyList() }
         if (food != null || delivery != null) order.details["brands"].forEach {
             (it as ObjectNode).set<JsonNode>("feedback", obj("food_feedback" to food, "driver_feedback" to delivery, "feedback_category_ids" to tags)) }
         return obj("order_crn" to crn, "message" to "Thanks for your $kind feedback on order $crn")
