@@ -49,8 +49,9 @@ class ErrorScreenActivity : BaseNavigationActivity() {
 
         val bundle = Bundle()
 
-        // Each call registers an observer. Every emission writes the PNR into the same bundle and
+        // Each call replaces any earlier observer. Every emission writes the PNR into the same bundle and
         // launches the webview with request code 35, which onActivityResult does not handle.
+        viewModel?.getIrctcData()?.removeObservers(this)
         viewModel?.getIrctcData()?.observe(this) { irctcWebResponse ->
 
             bundle.putString("irctc_pnr", irctcWebResponse.pnrNo.toString())
@@ -232,8 +233,8 @@ class ErrorScreenActivity : BaseNavigationActivity() {
                             // screen with RESULT_OK when the user comes back.
                             startActivityForResult(intent, 23)
                         } catch (activityNotFoundException: ActivityNotFoundException) {
-                            val intent = Intent(Intent.ACTION_VIEW, Uri.parse(appPackageName))
-                            startActivityForResult(intent, 23)
+                            val intent = Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.minetra.faasos&hl=en"))
+                            try { startActivityForResult(intent, 23) } catch (e: ActivityNotFoundException) {}
                             viewModel?.trackError(resources.getString(R.string.force_update_flag_true), Throwable().stackTrace[0].methodName, activityNotFoundException.message ?: "NULL", screenDeepLinkPath)
                         }
 
