@@ -47,10 +47,19 @@ class SearchActivity : BaseNavigationActivity() {
             observeCartQuantity()
         })
         // The launching intent's extras are passed to SearchParentFragment.newInstance.
-        supportFragmentManager.beginTransaction().apply {
-            replace(R.id.fragmentContainerView,
-                SearchParentFragment.newInstance(intent.extras))
-            commit() }
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction().apply {
+                replace(R.id.fragmentContainerView,
+                    SearchParentFragment.newInstance(intent.extras))
+                commit() }
+        }
+    }
+
+    override fun onDestroy() {
+        if (instance === this) {
+            instance = null
+        }
+        super.onDestroy()
     }
 
     companion object {
