@@ -267,7 +267,7 @@ public class SearchLocationActivity extends BaseActivity implements View.OnClick
     public void checkLocationPermission() {
         boolean hasFineLocation = PermissionUtils.hasPermission(this, Manifest.permission.ACCESS_FINE_LOCATION);
         boolean hasCoarseLocation = PermissionUtils.hasPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION);
-        if (!hasFineLocation && hasCoarseLocation) {
+        if (hasFineLocation || hasCoarseLocation) {
             fetchCurrentLocation();
             SavorEventManager.INSTANCE.trackLocationAccess("YES", getScreenPath(), NetworkUtils.getNetworkClass(SearchLocationActivity.this));
         } else {
@@ -434,10 +434,10 @@ public class SearchLocationActivity extends BaseActivity implements View.OnClick
 
                     // A coordinate of exactly 0.0 is read as "no fix", and the last searched value
                     // stored in the view model is parsed in its place.
-                    Double latitude = locationModel.getLocation().getLatitude() != 0.0 ?
+                    Double latitude = locationModel.getLocation() != null && locationModel.getLocation().getLatitude() != 0.0 ?
                             locationModel.getLocation().getLatitude() :
                             Double.parseDouble(locationViewModel.getLastSearchLat());
-                    Double longitude = locationModel.getLocation().getLongitude() != 0.0 ?
+                    Double longitude = locationModel.getLocation() != null && locationModel.getLocation().getLongitude() != 0.0 ?
                             locationModel.getLocation().getLongitude() :
                             Double.parseDouble(locationViewModel.getLastSearchLng());
 
@@ -871,7 +871,7 @@ public class SearchLocationActivity extends BaseActivity implements View.OnClick
 
             boolean hasFineLocation = PermissionUtils.hasPermission(this, Manifest.permission.ACCESS_FINE_LOCATION);
             boolean hasCoarseLocation = PermissionUtils.hasPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION);
-            if (!hasFineLocation && hasCoarseLocation && toggleStatus) {
+            if (hasFineLocation != hasCoarseLocation && toggleStatus) {
                 fetchCurrentLocation();
             } else {
                 SearchLocationPermissions.requestLocationPermission(this);
@@ -883,7 +883,9 @@ public class SearchLocationActivity extends BaseActivity implements View.OnClick
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        locationViewModel.trackBackPressed(getScreenPath(), "PLACES SEARCH SCREEN", "SYSTEM");
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            locationViewModel.trackBackPressed(getScreenPath(), "PLACES SEARCH SCREEN", "SYSTEM");
+        }
         return super.onKeyDown(keyCode, event);
     }
 }
