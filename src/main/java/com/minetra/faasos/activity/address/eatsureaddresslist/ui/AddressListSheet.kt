@@ -118,7 +118,7 @@ class AddressListSheet : BaseDialogFragment(), View.OnClickListener, UserLocatio
         setupRecyclerView(viewItems)
 
         // Track analytics
-        val savedAddressCount = myAddresses.size + otherAddresses.size + undeliverableAddress.size
+        val savedAddressCount = nearByAddresses.size + otherAddresses.size + undeliverableAddress.size
         addressListViewModel.saveSavedAddressCount(savedAddressCount)
         logAddressCounts(myAddresses.size, nearByAddresses.size, otherAddresses.size + undeliverableAddress.size)
     }
@@ -735,7 +735,7 @@ class AddressListSheet : BaseDialogFragment(), View.OnClickListener, UserLocatio
 
         themeHelper?.setTextSize2(addAddressButton as AppCompatTextView, theme?.fonts?.fontSizes?.sizeH5)
 
-        themeHelper?.setTextSize2(findViewCached<AppCompatTextView>(ViewIds.choose_delivery_text), theme?.fonts?.fontSizes?.sizeH4)
+        themeHelper?.setTextSize2(view.findViewById<AppCompatTextView>(ViewIds.choose_delivery_text), theme?.fonts?.fontSizes?.sizeH4)
 
         themeHelper?.applyStartIcon(
             addAddressButton as AppCompatTextView,
