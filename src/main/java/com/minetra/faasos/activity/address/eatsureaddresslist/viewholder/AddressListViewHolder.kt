@@ -41,11 +41,11 @@ class AddressListViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) 
         }
         val societyName = userLocation.societyName
         if (societyName.isNullOrEmpty().not()) {
-            addressString.append(", ").append(societyName?.trim())
+            addressString.append(if (addressString.isEmpty()) "" else ", ").append(societyName?.trim())
         }
         val landmark = userLocation.landmark
         if (landmark.isNullOrEmpty().not()) {
-            addressString.append(", ").append(landmark?.trim())
+            addressString.append(if (addressString.isEmpty()) "" else ", ").append(landmark?.trim())
         }
 
         val phoneNumber = userLocation.phoneNumber
@@ -62,8 +62,8 @@ class AddressListViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) 
                 visibility = GONE
             }
         }
-        // The tag icon, title and tick are updated only when nickName is non-null.
-        userLocation.nickName?.apply {
+        // The tag icon, title and tick are updated on every bind, including when nickName is null.
+        run {
             val drawable = getAddressIcon(userLocation, selectedId)
             itemView.findViewById<AppCompatImageView>(ViewIds.tag_iv).setImageDrawable(
                 drawable
