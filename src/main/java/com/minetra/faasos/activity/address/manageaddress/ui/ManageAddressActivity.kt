@@ -180,7 +180,7 @@ class ManageAddressActivity : BaseActivity(), UserLocationListener, View.OnClick
         manageAddressAdapter = ManageAddressAdapter(list, this)
         findCachedView<RecyclerView>(ViewIds.rv_manage_address)?.run {
             layoutManager = LinearLayoutManager(this@ManageAddressActivity)
-            addItemDecoration(ItemDividerDecoration(context))
+            if (itemDecorationCount == 0) addItemDecoration(ItemDividerDecoration(context))
             adapter = manageAddressAdapter
         }
         val userStoreId = manageAddressViewModel.getUserStoreId()
