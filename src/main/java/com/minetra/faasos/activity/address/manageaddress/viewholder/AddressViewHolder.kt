@@ -38,19 +38,17 @@ class AddressViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         }
         if (!societyName.isNullOrEmpty()) {
             societyName = societyName.toString().trim();
-            address.append(", ")
+            address.append(if (address.isEmpty()) "" else ", ")
                 .append(societyName)
         }
         if (!landmark.isNullOrEmpty()) {
             landmark = landmark.toString().trim();
-            address.append(", ")
+            address.append(if (address.isEmpty()) "" else ", ")
                 .append(landmark)
         }
 
-        // If the nickname is null, the view keeps whatever text it already has.
-        userLocation.nickName?.let {
-            nickname.text = it
-        }
+        // If the nickname is null, the view's text is cleared.
+        nickname.text = userLocation.nickName
 
         // The theme may be null, and then every styler call here receives null values.
         textStyler.setTextColor2(editAddress, theme?.colors?.global?.globalLinks)
@@ -70,7 +68,7 @@ class AddressViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
             onDeleteClicked(listener, userLocation, it)
         }
 
-        // Like the nickname, a null phone number leaves the current text in place.
+        // Unlike the nickname, a null phone number leaves the current text in place.
         userLocation.phoneNumber?.let {
             itemView.findViewById<AppCompatTextView>(ViewIds.address_phone_number).text = it
         }
