@@ -644,7 +644,7 @@ public abstract class BaseActivity extends AppCompatActivity implements AppBarLa
         } else if (deeplinkPath.equalsIgnoreCase("station_list")) {
             if (s != null && !s.isEmpty()) {
                 String[] deep_link = s.split("/");
-                if (array.length >= 2) {
+                if (deep_link.length >= 3) {
                     ScreenLauncher.launchScreen("IrctcWebviewScreen", this, 35, ScreenBundles.buildIrctcStationsBundle(deep_link[2], true));
                 }
             }
@@ -726,8 +726,6 @@ public abstract class BaseActivity extends AppCompatActivity implements AppBarLa
             }
         } else if (deeplinkPath.equalsIgnoreCase("hp_lp")) {
             openHomeForDeeplink(deeplinkPath);
-        } else if (screenName.equals("Exclusives Tab")) {
-            launchPartyOrderDeeplink();
         } else if (deeplinkPath.equalsIgnoreCase("openlocation")) {
             cartViewModel.postStoreNotFound(true);
         } else if (deeplinkPath.equalsIgnoreCase("mo")) {
@@ -745,6 +743,8 @@ public abstract class BaseActivity extends AppCompatActivity implements AppBarLa
         } else if (deeplinkPath.equalsIgnoreCase("pnp")) {
             EatSureSingleton.INSTANCE.setShowPNPermissionDialogViaDeeplink(true);
             openHomeScreen();
+        } else if (screenName.equals("Exclusives Tab")) {
+            launchPartyOrderDeeplink();
         }
     }
 
