@@ -435,6 +435,7 @@ public class CouponActivity extends BaseActivity implements View.OnClickListener
 
     public final void showCouponError(String message) {
         tvCouponError.setText(message);
+        tvCouponError.setVisibility(View.VISIBLE);
     }
 
     public final void resetViewModelState() {
