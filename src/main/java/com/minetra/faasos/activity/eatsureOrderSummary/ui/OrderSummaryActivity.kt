@@ -108,6 +108,7 @@ class OrderSummaryActivity : BaseActivity(), View.OnClickListener, OnSurePointsL
     }
 
       private var downloadReceiverIntent: Intent? = null
+      private var isDownloadReceiverRegistered: Boolean = false
       private lateinit var downloadManager: DownloadManager
       private var isPaused: Boolean = false
 
@@ -138,12 +139,13 @@ class OrderSummaryActivity : BaseActivity(), View.OnClickListener, OnSurePointsL
         orderSummaryViewModel = ViewModelProviders.of(this).get(EatsureOrderSummaryViewModel::class.java)
 
         setupThemeStyling()
-        // orderCrn is read from the intent only on a fresh start. The else branch passes the field
-        // as it stands on the new instance.
+        // orderCrn is read from the intent both on a fresh start and after recreation, since the
+        // intent is kept across both.
         if (savedInstanceState == null) {
             readOrderCrnFromIntent()
             loadOrderSummary(orderCrn)
         } else {
+            readOrderCrnFromIntent()
             loadOrderSummary(orderCrn)
         }
         setClickListeners()
@@ -488,8 +490,9 @@ class OrderSummaryActivity : BaseActivity(), View.OnClickListener, OnSurePointsL
     private fun startInvoiceDownload(invoiceLink: String?, invoiceNumber: String, view: View) {
         // This registers the completion receiver on every tap of the invoice button.
         // downloadReceiverIntent keeps whatever registerReceiver returned, and onDestroy
-        // unregisters only when that value is non-null.
+        // unregisters whenever the receiver has been registered.
         downloadReceiverIntent = registerReceiver(downloadReceiver, IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE))
+        isDownloadReceiverRegistered = true
         // Below API 33, the first tap only asks for WRITE_EXTERNAL_STORAGE with request code 101.
         // A grant sets storagePermissionGranted in onRequestPermissionsResult but does not start
         // the download, so a later tap enqueues it. From API 33 on, no permission is requested.
@@ -740,14 +743,13 @@ class OrderSummaryActivity : BaseActivity(), View.OnClickListener, OnSurePointsL
                             .addDefaultTypeface())
                     productRow.findViewById<TextView>(R.id.tvProductPrice).text = productBuilder.build()
                 } else {
-                    productRow.findViewById<TextView>(R.id.tvProductPrice).text = "$currencySymbol${BusinessUtils.getFloatWithPrecision(it.totalDisplayPrice, it.currencyPrecision).toInt() * it.quantity}"
+                    productRow.findViewById<TextView>(R.id.tvProductPrice).text = "$currencySymbol${BusinessUtils.getFloatWithPrecision(it.totalDisplayPrice * it.quantity, it.currencyPrecision)}"
                 }
             }
 
-            // One builder is shared by every block below. Each block that assigns it to
-            // tvProductPrice shows everything appended so far, so a later block's spans follow an
-            // earlier block's in the same text.
-            val pharmacyBuilder: SpannableTextBuilder = SpannableTextBuilder()
+            // The exclusive, sure-points and BXGY blocks below each start from a new builder, so
+            // the text a block assigns to tvProductPrice holds only that block's spans.
+            var pharmacyBuilder: SpannableTextBuilder = SpannableTextBuilder()
             if ((it.couponDiscountAmount ?: 0.0f) > 0.0f && it.esExclusiveSavings > 0.0f) {
                 //first block for price with strike text
                 pharmacyBuilder.appendSpanned("$currencySymbol${BusinessUtils.getFloatWithPrecision((it.totalDisplayPrice * it.quantity) + it.esExclusiveSavings, it.currencyPrecision)}", SpanBuilder(this)
@@ -756,8 +758,8 @@ class OrderSummaryActivity : BaseActivity(), View.OnClickListener, OnSurePointsL
                         .addForegroundColor(R.color.warm_grey)
                         .addLightFont())
                 // This branch only fills pharmacyBuilder and never assigns it to the price view.
-                // Its spans show only if a later sure-points or BXGY block assigns the same
-                // builder, and then they sit in front of that block's spans.
+                // A later sure-points or BXGY block starts from a new builder, so these spans are
+                // not shown.
                 pharmacyBuilder.appendText(" ")
                 //second block for total price text
                 pharmacyBuilder.appendSpanned("$currencySymbol${BusinessUtils.getFloatWithPrecision(it.totalDisplayPrice * it.quantity - (orderProduct.couponDiscountAmount?.roundToInt() ?: 0), it.currencyPrecision)}", SpanBuilder(this)
@@ -787,6 +789,7 @@ class OrderSummaryActivity : BaseActivity(), View.OnClickListener, OnSurePointsL
                     productRow.findViewById<TextView>(R.id.tv_summary_offer_tag).text=this.resources.getString(R.string.new_str_coupon_applied)
                 }
                 if (!orderProduct.isBxgyFreeProduct && it.esExclusiveSavings != 0.0f) {
+                    pharmacyBuilder = SpannableTextBuilder()
                     // Example: totalDisplayPrice 100, quantity 2, esExclusiveSavings 20 gives
                     // struck 220 and shown 200. BXGY free products skip this block and get their
                     // own row below.
@@ -811,6 +814,7 @@ class OrderSummaryActivity : BaseActivity(), View.OnClickListener, OnSurePointsL
             }
             val savings = it.savingsSurePointsAmount
             if (savings != 0.0f) {
+                pharmacyBuilder = SpannableTextBuilder()
                 // The struck price here is not multiplied by quantity, unlike the coupon and
                 // exclusive blocks. The shown amount is savingsSurePointsAmount itself.
                 pharmacyBuilder.appendSpanned("$currencySymbol${BusinessUtils.getFloatWithPrecision(if (it.totalDisplayPrice != 0f) it.totalDisplayPrice else it.discountedPriceWithTaxCustomization, it.currencyPrecision)}", SpanBuilder(this)
@@ -833,6 +837,7 @@ class OrderSummaryActivity : BaseActivity(), View.OnClickListener, OnSurePointsL
             // This runs last, so for a BXGY free product its text and "Free" tag replace any price
             // or tag set above. Example: 80 with quantity 2 is struck as 160 and shown as 0.
             if(orderProduct.isBxgyFreeProduct){
+                pharmacyBuilder = SpannableTextBuilder()
                 pharmacyBuilder.appendSpanned("$currencySymbol${BusinessUtils.getFloatWithPrecision(it.totalDisplayPrice * it.quantity, it.currencyPrecision)}", SpanBuilder(this)
                         .addAbsoluteSize(R.dimen.sp_11)
                         .addStrikethrough()
@@ -1190,10 +1195,9 @@ class OrderSummaryActivity : BaseActivity(), View.OnClickListener, OnSurePointsL
                     val actualOrderDatetime = orderDetail.actualOrderDateTime
                     val promisedTimeInMin = orderDetail.expectedTimeOfArrival
                     val modelPromisedTime = orderDetail.promisedTimeInMin
-                    // The guard checks promisedTimeInMin for null, but the minutes added come from
-                    // expectedTimeOfArrival. Example: an order at 19:10 with 35 minutes shows
-                    // "<driver name>, by 07:45 PM".
-                    if (actualOrderDatetime != null && modelPromisedTime != null) {
+                    // The guard and the minutes added both use expectedTimeOfArrival. Example: an
+                    // order at 19:10 with 35 minutes shows "<driver name>, by 07:45 PM".
+                    if (actualOrderDatetime != null && promisedTimeInMin != null) {
                         // The arrival time is the order time in epoch milliseconds plus the
                         // minutes converted to milliseconds. For example, 35 minutes adds
                         // 2,100,000 ms.
@@ -1543,7 +1547,7 @@ class OrderSummaryActivity : BaseActivity(), View.OnClickListener, OnSurePointsL
 
     override fun onDestroy() {
         super.onDestroy()
-        if (downloadReceiverIntent != null) {
+        if (isDownloadReceiverRegistered) {
             unregisterReceiver(downloadReceiver)
         }
     }
