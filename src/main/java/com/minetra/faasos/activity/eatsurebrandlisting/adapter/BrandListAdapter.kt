@@ -13,7 +13,7 @@ import com.minetra.faasos.listener.eatsure_listener.BrandListener
 import `in`.ovenstory.R
 
 /**
- * Binds every entry as a brand row using the currency, price, discount and add-button settings
+ * Binds every brand entry as a brand row using the currency, price, discount and add-button settings
  * fixed at construction.
  */
 class BrandListAdapter(private val currencySymbol: String, private val showPrice: Boolean, private var showDiscount:Boolean, private var showAddButton:Boolean) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -61,7 +61,7 @@ class BrandListAdapter(private val currencySymbol: String, private val showPrice
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         run {
-            if (holder is BrandItemViewHolder) {
+            if (holder is BrandItemViewHolder && brandItems[position] is Brand) {
                 val brand = brandItems[position] as Brand
                 // setBrandClickListener must be called before the first bind, or this throws.
                 holder.bindBrand(brand, currencySymbol, brandClickListener!!, showPrice, showDiscount, showAddButton)
