@@ -23,6 +23,8 @@ import `in`.ovenstory.R
 
 class BrandItemViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView){
 
+    private val defaultUnavailableText: CharSequence = itemView.findViewById<TextView>(ViewIds.tvUnavailable).text
+
     companion object{
         private fun onBrandClick(
             onBrandItemClickListener: BrandListener,
@@ -86,10 +88,12 @@ class BrandItemViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView){
                itemView.findViewById<TextView>(ViewIds.tvUnavailable).visibility = View.VISIBLE
 
                 val switchOffMsg = brand.switchOffMsg
-                // The label text is replaced only by a non-empty message. Otherwise it keeps
-                // whatever text the view already holds.
+                // The label text is replaced only by a non-empty message. Otherwise it shows
+                // the text the layout gave the view.
                 if (switchOffMsg != null && !switchOffMsg.isEmpty()) {
                    itemView.findViewById<TextView>(ViewIds.tvUnavailable).text = brand.switchOffMsg
+                } else {
+                   itemView.findViewById<TextView>(ViewIds.tvUnavailable).text = defaultUnavailableText
                 }
 
            } else {
