@@ -134,8 +134,12 @@ class BrandListingViewModel : ViewModel() {
                             val brand = brands[i]
                             // The flag stored on the brand means it is reported once, even if it
                             // scrolls back into view.
-                            if (!brand.promotionViewAtBrandScreen) {
+                            val firstReport = synchronized(brand) {
+                                val seen = brand.promotionViewAtBrandScreen
                                 brand.promotionViewAtBrandScreen = true
+                                !seen
+                            }
+                            if (firstReport) {
                                 infoBundleList.add(
                                     GAEventManger.promoItemBundle(
                                         brand.brandId.toString(),
