@@ -577,7 +577,6 @@ class EatSureComboActivityNew : BaseNavigationActivity(), ComboProductInfoListen
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_eatsure_combo_animation)
         initViews2()
     }
 
