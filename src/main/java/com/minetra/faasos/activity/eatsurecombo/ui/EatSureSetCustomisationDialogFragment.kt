@@ -343,6 +343,7 @@ class EatSureSetCustomisationDialogFragment : BaseDialogFragment(), Customisatio
         tapAnimator.listener = object : TapAnimationListener {
             override fun onAnimationEnd() {
                 var groupErrorIndex = -1
+                hasErrorState = false
                 // groupErrorIndex ends as the position of the first group short of its minimum, or
                 // -1 if every group passes.
                 customisationItems.forEachIndexed { index, _ ->
@@ -357,7 +358,7 @@ class EatSureSetCustomisationDialogFragment : BaseDialogFragment(), Customisatio
                                 // A passing group clears hasErrorState only while no failing group
                                 // has been found, so a later pass cannot hide an earlier failure.
                                 if (groupErrorIndex == -1) hasErrorState = false
-                                showErrors = false
+                                if (groupErrorIndex == -1) showErrors = false
                             } else {
                                 hasErrorState = true
                                 showErrors = true
@@ -922,8 +923,8 @@ class EatSureSetCustomisationDialogFragment : BaseDialogFragment(), Customisatio
             if (customisationItems.size > local + 1) {
                 for (i in local until customisationItems.size) {
                     val item = customisationItems[i]
-                    if (item is ProductCustomisationsGroup) if (item.minSelection > 0) {
-                        val selectedItems = item.productCustomisations.filter {
+                    if (item is SetProductCustomisationGroup) if (item.minSelection > 0) {
+                        val selectedItems = item.setProductCustomisations.filter {
                             it.selectedCustomisation == 1
                         }
                         if (selectedItems.size >= item.minSelection) showRequiredLayout(
