@@ -159,11 +159,12 @@ class EatsureComboProductListing : BaseActivity(), ComboProductInfoListener, Vie
         // is visible.
         ivComboSetImage.setImageDrawable(null)
         var timer = Timer()
-        // The selection runs 400 ms later on a Timer thread, not on the main thread.
+        // The selection runs 400 ms later on the main thread, posted from a Timer thread.
         // selectedProduct is assigned only then, so a result built before the delay ends still
         // carries the previous product.
         timer.schedule(object : TimerTask() {
             override fun run() {
+                runOnUiThread {
                 if (setProduct.customizableSetProduct == 1) {
                     // For a customizable product, tapping the already confirmed product
                     // (selectedProductId) opens the edit dialog. Any other product opens the add
@@ -175,7 +176,9 @@ class EatsureComboProductListing : BaseActivity(), ComboProductInfoListener, Vie
                 } else
                     viewModel.selectProduct(setProduct)
                 selectedProduct = setProduct
+                }
                 this.cancel()
+                timer.cancel()
             }
         }, 400
         )
@@ -361,6 +364,9 @@ class EatsureComboProductListing : BaseActivity(), ComboProductInfoListener, Vie
                         (itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
                     }
                 } else {
+                    // The rows' checked and expanded states are kept on the new list.
+                    baseSetList.forEach { p -> productSetList.find { it.productId == p.productId }?.let { p.isChecked = it.isChecked; p.isExpanded = it.isExpanded } }
+                    productSetList = baseSetList
                     setProductAdapter?.updateProducts(productSetList)
                 }
                 val tvSetText = SpannableTextBuilder()
@@ -370,7 +376,7 @@ class EatsureComboProductListing : BaseActivity(), ComboProductInfoListener, Vie
                 if (setName.contains("$")) {
                     // Words between '$' markers are joined and shown in the small style
                     val statement = setName.trim().split(" ")
-                    val tvTempSetText = SpannableTextBuilder()
+                    var tvTempSetText = SpannableTextBuilder()
                     for (i in statement) {
                         if (!i.startsWith("$") && !i.endsWith("$") && tvTempSetText.build().isEmpty()) {
                             tvSetText.appendSpanned(i, SpanBuilder(this).apply {
@@ -383,6 +389,7 @@ class EatsureComboProductListing : BaseActivity(), ComboProductInfoListener, Vie
                             tvSetText.appendSpanned(tvTempSetText.build(), SpanBuilder(this).apply {
                                 blackSmallFont()
                             })
+                            tvTempSetText = SpannableTextBuilder()
                         }
                     }
                 } else {
