@@ -111,6 +111,8 @@ class ComboProductViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
                 delay(100)
                 withContext(Dispatchers.Main) {
                     itemView.findViewById<MotionLayout>(ViewIds.combo_product_row)
+                        .setTransitionListener(null)
+                    itemView.findViewById<MotionLayout>(ViewIds.combo_product_row)
                         .setTransitionDuration(150)
                     itemView.findViewById<MotionLayout>(ViewIds.combo_product_row)
                         .transitionToState(R.id.end)
@@ -157,8 +159,8 @@ class ComboProductViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
                 .setImageResource(R.drawable.ic_non_veg_icon)
         }
 
-        // Background and image filters change only for switched-off products; a checked one gets
-        // the border colour, an unchecked one white.
+        // A switched-off product that is checked gets the border colour; every other row gets
+        // white. Image filters are set or reset for every row.
         if (setProduct.switchedOff != null && setProduct.switchedOff == 1) {
             if (itemView.findViewById<RadioButton>(ViewIds.radioButton).isChecked)
                 itemView.findViewById<MotionLayout>(ViewIds.combo_product_row).setBackgroundColor(
@@ -174,6 +176,14 @@ class ComboProductViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
                         R.color.white
                     )
                 )
+        } else {
+            itemView.findViewById<MotionLayout>(ViewIds.combo_product_row).setBackgroundColor(
+                ContextCompat.getColor(
+                    itemView.context,
+                    R.color.white
+                )
+            )
+        }
 
             if (setProduct.switchedOff != null && setProduct.switchedOff == 1) {
                 // For switched-off products the type icon is swapped for the disabled icon and
@@ -186,7 +196,6 @@ class ComboProductViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
                 itemView.findViewById<AppCompatImageView>(ViewIds.proportionateRoundedCornerImageView).resetImageFilter()
                 itemView.findViewById<AppCompatImageView>(ViewIds.ivProductType).resetImageFilter()
             }
-        }
     }
 
     fun selectItem() {
