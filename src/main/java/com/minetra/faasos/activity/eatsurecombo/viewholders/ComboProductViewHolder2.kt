@@ -79,6 +79,8 @@ class ComboProductViewHolder2(itemView: View) : RecyclerView.ViewHolder(itemView
                 .setTransitionDuration(150)
             itemView.findViewById<MotionLayout>(ViewIds.combo_product_row)
                 .transitionToState(R.id.end)
+            itemView.findViewById<MotionLayout>(ViewIds.combo_product_row)
+                .setTransitionListener(null)
         } else {
             itemView.findViewById<MotionLayout>(ViewIds.combo_product_row)
                 .setTransitionDuration(150)
@@ -192,7 +194,7 @@ class ComboProductViewHolder2(itemView: View) : RecyclerView.ViewHolder(itemView
                     // The theme tint replaces primary_blue only for a non-empty value starting
                     // with "#" after trimming. Otherwise the default tint stays.
                     if (it.trim().startsWith("#")) {
-                        buttonTintList = ColorStateList.valueOf(Color.parseColor(it))
+                        buttonTintList = ColorStateList.valueOf(Color.parseColor(it.trim()))
                     }
                 }
             }
