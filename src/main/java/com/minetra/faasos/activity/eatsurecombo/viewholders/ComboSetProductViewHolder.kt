@@ -167,7 +167,7 @@ class ComboSetProductViewHolder(itemView1: View) :
                     // and "mains$". Only "two" and "mains" are collected and appended with the
                     // 16sp span; "Pick" and "any" are never added to the title.
                     val stringArray = it.trim().split(" ".toRegex()).toTypedArray()
-                    val handleItMyself = SpannableTextBuilder()
+                    var handleItMyself = SpannableTextBuilder()
                     stringArray.forEach { stringPart ->
                         if (stringPart.startsWith("$") || stringPart.endsWith("$") || handleItMyself.build().isNotEmpty()) {
                             handleItMyself.appendWord(stringPart.replace("$", ""))
@@ -179,6 +179,7 @@ class ComboSetProductViewHolder(itemView1: View) :
                                         addAbsoluteSize(R.dimen.sp_16)
                                     }
                                 )
+                                handleItMyself = SpannableTextBuilder()
                             }
                         }
                     }
