@@ -80,7 +80,7 @@ class ComboSetViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
                 // "Choose" in black and "Any Burger" in bold.
                 if (powerWords.contains("$")) {
                     val pwArray: Array<String> = collectionComboSet.setTitle!!.trim().split(Regex(" ")).toTypedArray()
-                    val builderPowerWords = SpannableTextBuilder()
+                    var builderPowerWords = SpannableTextBuilder()
                     for (str in pwArray) {
                         if (!str.startsWith("$") && !str.endsWith("$") && builderPowerWords.build().isEmpty()) {
                             val builder = SpanBuilder(itemView.context)
@@ -94,6 +94,7 @@ class ComboSetViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
                                 val builderStr = SpanBuilder(itemView.context)
                                 builderStr.addBoldFont()
                                 builderTitle.appendWord(macroText, builderStr)
+                                builderPowerWords = SpannableTextBuilder()
                                 continue
                             }
                         }
@@ -111,7 +112,7 @@ class ComboSetViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
                 itemView.findViewById<TextView>(ViewIds.tvComboProductName).setCompoundDrawables(null, null, null, null)
             } else {
                 // The two leading spaces are removed by trim() when splitting below. They are kept
-                // in the final text set on tvComboProductName.
+                // in the final text set on tvComboProductName when the name has three or fewer words.
                 val builder = SpannableStringBuilder("  " + collectionComboSet.name)
                 itemView.findViewById<TextView>(ViewIds.btn_combo_edit_parent).visibility = View.VISIBLE
                 itemView.findViewById<AppCompatButton>(ViewIds.btn_combo_add_parent).visibility = View.GONE
@@ -151,8 +152,8 @@ class ComboSetViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
                 itemView.findViewById<View>(ViewIds.view_vertical_combo_bottom).visibility = View.VISIBLE
                 itemView.findViewById<View>(ViewIds.view_vertical_combo_bottom).background = ResourcesCompat.getDrawable(itemView.resources, R.color.green, null)
                 itemView.findViewById<View>(ViewIds.view_vertical_combo_top).background = ResourcesCompat.getDrawable(itemView.resources, R.color.green, null)
-                // This replaces the name text set above with the full name.
-                itemView.findViewById<TextView>(ViewIds.tvComboProductName).setText(builder, TextView.BufferType.SPANNABLE)
+                // For three or fewer words, this replaces the name text set above with the full name.
+                if (size <= 3) itemView.findViewById<TextView>(ViewIds.tvComboProductName).setText(builder, TextView.BufferType.SPANNABLE)
 
                 if (itemView.findViewById<AppCompatImageView>(ViewIds.iv_combo_selected).visibility != View.VISIBLE) {
                     itemView.findViewById<AppCompatImageView>(ViewIds.iv_combo_selected).visibility = View.VISIBLE
