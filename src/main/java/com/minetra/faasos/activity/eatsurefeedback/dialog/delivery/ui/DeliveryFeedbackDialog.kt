@@ -67,9 +67,9 @@ class DeliveryFeedbackDialog : BaseDialogFragment(), View.OnClickListener, Feedb
             }
         }
 
-        // When a saved state exists it replaces the arguments, so the "rating" and "dialogList"
-        // keys below are read from that bundle instead.
-        savedInstanceState?.let { arguments = it }
+        // When a saved state holds the "rating" key it replaces the arguments, so the "rating"
+        // and "dialogList" keys below are read from that bundle instead.
+        savedInstanceState?.takeIf { it.containsKey("rating") }?.let { arguments = it }
 
         arguments?.run {
             // A missing key yields 0f, which later matches no branch in updateRatingStars, so the
@@ -328,6 +328,7 @@ class DeliveryFeedbackDialog : BaseDialogFragment(), View.OnClickListener, Feedb
             params?.gravity = Gravity.BOTTOM
             params?.x = 100
             params?.y = 100
+            dialog.window?.attributes = params
         }
     }
 
