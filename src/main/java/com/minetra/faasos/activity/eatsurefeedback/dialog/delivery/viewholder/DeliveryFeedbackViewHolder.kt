@@ -27,7 +27,8 @@ class DeliveryFeedbackViewHolder(itemView: View) : RecyclerView.ViewHolder(itemV
             getTheme()?.fonts?.fontSizes?.sizeH6
         )
 
-        // Text, click handling and check state are applied only when subcategoryName is non-null.
+        // Text, click handling and check state come from the item when subcategoryName is non-null;
+        // otherwise they are cleared.
         item.subcategoryName?.let {
             itemView.findViewById<TextView>(ViewIds.tvFeedback).text = item.subcategoryName
 
@@ -64,6 +65,10 @@ class DeliveryFeedbackViewHolder(itemView: View) : RecyclerView.ViewHolder(itemV
                 }
             }
 
+        } ?: run {
+            itemView.findViewById<TextView>(ViewIds.tvFeedback).text = null
+            itemView.setOnClickListener(null)
+            deselect()
         }
     }
 
