@@ -384,6 +384,12 @@ class MealFeedbackDialog : BaseDialogFragment(), View.OnClickListener, FeedbackO
         }
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        arguments?.let { outState.putAll(it) }
+        rating?.let { outState.putFloat("rating", it) }
+    }
+
     override fun onDestroyView() {
         super.onDestroyView()
     }
