@@ -126,12 +126,14 @@ class FeedbackActivity : BaseActivity(), View.OnClickListener, FeedbackOptionLis
         }
 
         initViewModel()
-        // Intent extras are read only on a fresh start. On recreation, orderCrn is taken from the
-        // saved state instead.
+        // Intent extras are read only on a fresh start. On recreation, orderCrn and source are
+        // taken from the saved state instead.
         if (savedInstanceState == null) {
             readIntentExtras()
             setupViews()
         } else {
+            orderCrn = savedInstanceState.getInt("order_crn", -1)
+            source = savedInstanceState.getString("SOURCE") ?: ""
             setupViews()
         }
 
@@ -152,6 +154,7 @@ class FeedbackActivity : BaseActivity(), View.OnClickListener, FeedbackOptionLis
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         outState.putInt("order_crn", orderCrn)
+        outState.putString("SOURCE", source)
     }
     override fun onSubcategorySelected(subcategory: OrderFeedbackSubcategory, position: Int) {
         feedbackViewModel.updateSubcategory(subcategory)
