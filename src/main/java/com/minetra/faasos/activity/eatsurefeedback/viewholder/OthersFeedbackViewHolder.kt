@@ -28,6 +28,7 @@ class OthersFeedbackViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVie
 
     val theme: ESTheme? = SavorLibraryApplication.themeData?.theme
     private val styleHelper = ThemeStyler(itemView.context)
+    private var othersTextWatcher: TextWatcher? = null
 
 
     fun bindOthers(item: OthersModel, onSurePointsListener: OnSurePointsListener) {
@@ -84,6 +85,7 @@ class OthersFeedbackViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVie
     }
 
     fun addOthersTextWatcher() {
+        othersTextWatcher?.let { itemView.findViewById<EditText>(ViewIds.etOthersFeedback).removeTextChangedListener(it) }
         itemView.findViewById<EditText>(ViewIds.etOthersFeedback).addTextChangedListener(object: TextWatcher{
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
@@ -100,7 +102,7 @@ class OthersFeedbackViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVie
             override fun afterTextChanged(p0: Editable?) {
             }
 
-        })
+        }.also { othersTextWatcher = it })
     }
 
     fun setOthersInputVisible(visible: Boolean) {
