@@ -193,6 +193,12 @@ class LoginActivity : BaseActivity(), View.OnClickListener, KeyValueListener,
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 if (s.isNullOrBlank()) {
+                    findViewById<ImageButton>(ViewIds.ibCancelText)?.visibility = View.GONE
+                    findViewById<AppCompatButton>(ViewIds.button_send_otp)?.isEnabled = false
+                    styleHelper?.applyButtonCta(
+                        findViewById(ViewIds.button_send_otp),
+                        theme?.colors?.btnCTA?.primaryDeactive
+                    )
                     findViewById<AppCompatEditText>(ViewIds.et_phone_number)?.setTextSize(
                         TypedValue.COMPLEX_UNIT_PX,
                         resources.getDimension(R.dimen.sp_13)
@@ -559,9 +565,9 @@ class LoginActivity : BaseActivity(), View.OnClickListener, KeyValueListener,
                     // This runs after the status-code branch above, whatever that branch did. A
                     // 1201 anywhere in the extra properties adds a second toast carrying the same
                     // message.
-                    if (data!!.additionalProperties.containsValue(1201)) {
+                    if (data?.additionalProperties?.containsValue(1201) == true) {
                         ViewUtils.showToast(
-                            this, data.message
+                            this, data?.message
                         )
                     }
                     EatSureSingleton.previousScreenName = getScreenName()
@@ -574,9 +580,9 @@ class LoginActivity : BaseActivity(), View.OnClickListener, KeyValueListener,
                     findViewById<AppCompatEditText>(ViewIds.et_phone_number)?.isEnabled = true
                     findViewById<ProgressBar>(ViewIds.progress_request_otp)?.visibility =
                         View.INVISIBLE
-                    val errorResponse = it.errorResponse!!
+                    val errorResponse = it.errorResponse
                     // With a null message no error is shown or tracked; only the timer is closed.
-                    if (errorResponse.message != null) {
+                    if (errorResponse?.message != null) {
                         // 1207 and 1208 show the message inline under the phone field instead of
                         // as a toast, and return before handleError and the timer end. Only 1207
                         // also turns resend off for every later OTP screen opened from here.
