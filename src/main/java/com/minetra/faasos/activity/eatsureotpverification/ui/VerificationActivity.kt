@@ -99,7 +99,7 @@ class VerificationActivity : BaseActivity(), View.OnClickListener {
 
         // The receiver is registered only after the retriever starts successfully. If it fails, no
         // SMS listener exists and the code must be typed by hand.
-        task.addOnSuccessListener { registerSmsReceiver() }
+        task.addOnSuccessListener { if (!isDestroyed) registerSmsReceiver() }
         task.addOnFailureListener(::onSmsStartFailure)
     }
 
@@ -125,7 +125,14 @@ class VerificationActivity : BaseActivity(), View.OnClickListener {
 
             }
         })
-        registerReceiver(smsListener, IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION))
+        ContextCompat.registerReceiver(
+            this,
+            smsListener,
+            IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION),
+            SmsRetriever.SEND_PERMISSION,
+            null,
+            ContextCompat.RECEIVER_EXPORTED
+        )
     }
 
     private fun onSmsStartFailure(e: Exception) {
@@ -547,6 +554,7 @@ class VerificationActivity : BaseActivity(), View.OnClickListener {
 
     override fun onDestroy() {
         super.onDestroy()
+        otpTimer?.cancel()
         // unregisterReceiver throws when the receiver was never registered, e.g. when the
         // retriever failed to start. The catch keeps onDestroy from crashing in that case.
         try {
