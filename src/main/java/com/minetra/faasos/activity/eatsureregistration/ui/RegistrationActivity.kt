@@ -474,8 +474,8 @@ class RegistrationActivity : BaseActivity(), View.OnClickListener {
             email,
             status,
             mobileNumber ?: "",
-            this.errorResponse?.code ?: 0,
-            this.errorResponse?.message ?: "",
+            errorResponse?.code ?: 0,
+            errorResponse?.message ?: "",
             screenDeepLinkPath
         )
     }
@@ -486,7 +486,7 @@ class RegistrationActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun handleEmailVerificationResponse(email: String) = Observer<DataResponse<UserEmailVerification>> { resource ->
-        resource?.run {
+        resource?.takeIf { email == etEmail.text.toString() }?.run {
             when (status) {
                 DataResponse.Status.LOADING -> {
                     setProgressVisibility(View.VISIBLE)
@@ -697,6 +697,7 @@ class RegistrationActivity : BaseActivity(), View.OnClickListener {
                     // Inside run, errorResponse is the response's own field. It is expected on
                     // ERROR, otherwise !! throws.
                     if (errorResponse!!.message != null) {
+                        this@RegistrationActivity.errorMessage = errorResponse!!.message
                         if (TextUtils.isEmpty(errorMessage)) {
                             errorMessage = "NULL"
                         }
