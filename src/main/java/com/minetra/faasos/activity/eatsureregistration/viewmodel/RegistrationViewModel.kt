@@ -1,5 +1,6 @@
 package com.minetra.faasos.activity.eatsureregistration.viewmodel
 
+import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -36,7 +37,7 @@ class RegistrationViewModel : ViewModel() {
     class RegistrationExceptionHandler(key: CoroutineContext.Key<*>) :
         AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
-            ("$exception handled !")
+            Log.e("RegistrationViewModel", "$exception handled !", exception)
         }
     }
 
