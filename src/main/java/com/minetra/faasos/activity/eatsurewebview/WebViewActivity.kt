@@ -541,6 +541,10 @@ class WebViewActivity : BaseActivity(), View.OnClickListener {
                     Log.e("liveStreamHook", "${throwable.message}")
                 }
             }
+        }.also { bridge ->
+            if (interfaceName == "showMessageInNative") {
+                web_view.addJavascriptInterface(bridge, "redirectToHomeFromSP")
+            }
         }, interfaceName)
     }
 
@@ -550,8 +554,8 @@ class WebViewActivity : BaseActivity(), View.OnClickListener {
             val orderCrn = jsonObject.getInt("order_crn")
             val path = getScreenPath()
             ScreenLauncher.launchScreen("orderSummaryScreen", this, ScreenBundles.buildOrderCrnScreenBundle(orderCrn,path))
-        } catch (ex: JsonParseException) {
-            ex.cause?.printStackTrace()
+        } catch (ex: org.json.JSONException) {
+            ex.printStackTrace()
         }
 
     }
@@ -636,7 +640,7 @@ class WebViewActivity : BaseActivity(), View.OnClickListener {
 
                 } else {
                     try {
-                        val bp = intent.extras!!["data"] as Bitmap?
+                        val bp = data?.extras?.get("data") as Bitmap?
                         val bytes = ByteArrayOutputStream()
                         bp!!.compress(Bitmap.CompressFormat.JPEG, 100, bytes)
                         dataString = MediaStore.Images.Media.insertImage(
@@ -646,8 +650,9 @@ class WebViewActivity : BaseActivity(), View.OnClickListener {
                                 null
                         )
                     } catch (e: java.lang.Exception) {
+                        e.printStackTrace()
                     }
-                    results = arrayOf(Uri.parse(dataString))
+                    results = dataString?.let { arrayOf(Uri.parse(it)) }
                 }
             } else {
                 val imgFile = MediaFileUtils.getEatSureFile(this, imageFileName)
