@@ -151,8 +151,10 @@ class FreeProductActivity :
                         }
                         "gold" -> {
                             isGold = true
-                            val titleColor = Color.parseColor(profile.uiMetaData?.backgroundColor)
-                            tvLocStateTitle.setTextColor(titleColor)
+                            profile.uiMetaData?.backgroundColor?.let { bgColor ->
+                                val titleColor = Color.parseColor(bgColor)
+                                tvLocStateTitle.setTextColor(titleColor)
+                            }
                         }
                     }
                 }
@@ -226,8 +228,8 @@ class FreeProductActivity :
             if (selectedProduct == null) {
                 // The first selected product in category order wins. Its id is kept so a later
                 // save can report whether the choice changed. A category with null freeProducts
-                // throws here.
-                data.freeProducts!!.find { product -> product.isProductSelected }?.let { it1 ->
+                // is skipped.
+                data.freeProducts?.find { product -> product.isProductSelected }?.let { it1 ->
                     selectedProductId = it1.productId
                     selectedProduct = it1
                 }
@@ -472,7 +474,7 @@ class FreeProductActivity :
             if (selectedProduct == null) {
                 // Only a product that is both selected and open counts on save. Its category label
                 // is the single entry in unLockedCategories.
-                data.freeProducts!!.find { product ->
+                data.freeProducts?.find { product ->
                     product.isProductSelected && product.isProductOpen
                 }?.let { product ->
                     selectedProduct = product
@@ -519,7 +521,7 @@ class FreeProductActivity :
                 // added exactly one label. An empty openCategories short-circuits before the
                 // comparison.
                 val isSelectedCategoryOpen =
-                    openCategories.isEmpty() || openCategories.size - 1 < 0 || openCategories[openCategories.size - 1] <= unLockedCategories[0]
+                    openCategories.isEmpty() || openCategories.size - 1 < 0 || compareLabels(openCategories[openCategories.size - 1], unLockedCategories[0]) <= 0
 
                 viewModel.logFreeProductUpdate(
                     locked = if (fpUnlocked == "YES") "NO" else "YES",
@@ -546,6 +548,12 @@ class FreeProductActivity :
             }
         }
 
+    private fun compareLabels(a: String, b: String): Int {
+        val x = a.toFloatOrNull()
+        val y = b.toFloatOrNull()
+        return if (x != null && y != null) x.compareTo(y) else a.compareTo(b)
+    }
+
     private fun navigateHome() {
         val openCategories = mutableListOf<String>()
         val unLockedCategories = mutableListOf<String>()
@@ -554,7 +562,7 @@ class FreeProductActivity :
         categories.forEach { data ->
             if (selectedProduct == null) {
                 // Unlike saving, the product only needs to be selected here, not open.
-                data.freeProducts!!.find { product -> product.isProductSelected }?.let { it1 ->
+                data.freeProducts?.find { product -> product.isProductSelected }?.let { it1 ->
                     selectedProduct = it1
                     unLockedCategories.add(getCategoryLabel(data))
                 }
@@ -693,7 +701,7 @@ class FreeProductActivity :
             val start = desc.indexOf("*")
             val end = desc.lastIndexOf("*") - 1
             // With fewer than two markers or nothing between them, start is not below end and the
-            // result is an empty string, not the plain text.
+            // result is the plain text with placeholders filled.
             if (start < end) {
                 val txtDesc = desc.replace("*", "")
                 val boldSpan = StyleSpan(Typeface.BOLD)
@@ -701,6 +709,7 @@ class FreeProductActivity :
                 span.setSpan(boldSpan, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                 return span
             }
+            return SpannableString(desc)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -855,7 +864,7 @@ class FreeProductActivity :
                     // defaultProduct is rewritten only inside the category of the selected
                     // product. Other categories keep their values.
                     category.freeProducts?.forEach { fp ->
-                        fp.defaultProduct = if (fp.isProductSelected) 1 else 0
+                        fp.defaultProduct = if (fp.productId == selectedProduct.productId) 1 else 0
                     }
                     freeCategory = category
                 }
