@@ -19,6 +19,11 @@ import `in`.ovenstory.R
  */
 class FreeCategoryViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
+    private val defaultOrderValueColors =
+        itemView.findViewById<AppCompatTextView>(ViewIds.tv_fp_order_value).textColors
+    private val defaultEligibleValueColors =
+        itemView.findViewById<AppCompatTextView>(ViewIds.tv_fp_eligible_order_value).textColors
+
     fun bind(freeCategory: FreeCategory, showBreakups: Boolean) {
         //Build FP Header
         val freeProductTitle = freeCategory.title
@@ -37,16 +42,20 @@ class FreeCategoryViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
 
         //Build Tag Text
         if (!freeCategory.categoryTags.isNullOrEmpty()) {
-            // Only the first tag is shown. With no tags the text is not set, so the view keeps
-            // whatever it last held.
+            // Only the first tag is shown. With no tags the text is cleared.
             itemView.findViewById<AppCompatTextView>(ViewIds.tv_fp_tag).text =
                 freeCategory.categoryTags?.get(0)
+        } else {
+            itemView.findViewById<AppCompatTextView>(ViewIds.tv_fp_tag).text = ""
         }
 
         //build Eligible order value text
         val fpEligibleValue =
             itemView.findViewById<AppCompatTextView>(ViewIds.tv_fp_eligible_order_value)
         fpEligibleValue.text = freeCategory?.categorySubTitle ?: ""
+        fpEligibleValue.setTextColor(defaultEligibleValueColors)
+        itemView.findViewById<AppCompatTextView>(ViewIds.tv_fp_order_value)
+            .setTextColor(defaultOrderValueColors)
 
         //Set States
         if (freeCategory.fpCategoryOpen == false && (requiredSureppoints ?: 0) <= 0) {
@@ -66,8 +75,8 @@ class FreeCategoryViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
             //Category in redeemable state
             itemView.findViewById<ConstraintLayout>(ViewIds.cl_fp_list_header)
                 .setBackgroundResource(R.drawable.bg_rounded_very_light_yellow)
-            // The black text colour is only set here. The other branches leave the colour as it
-            // was.
+            // The black text colour is only set here. The other branches keep the layout's
+            // colours, restored above.
             itemView.findViewById<AppCompatTextView>(ViewIds.tv_fp_order_value)
                 .setTextColor(
                     ContextCompat.getColor(
@@ -124,8 +133,12 @@ class FreeCategoryViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
 
         val eligibleValueText: SpannableTextBuilder
         eligibleValueText = SpannableTextBuilder()
-        // The subtitle must contain the marker. Otherwise indexOf returns -1 and substring throws.
+        // A subtitle without the marker is shown as plain text.
         val imageIndex: Int = it.indexOf("%%sp_icon_url%%", 0)
+        if (imageIndex < 0) {
+            eligibleValueText.appendText(it)
+            return eligibleValueText
+        }
         val textBeforeSp: String = it.substring(0, imageIndex)
         eligibleValueText.appendText(textBeforeSp)
         val freeProductActivityContext: Context =
