@@ -96,7 +96,7 @@ class FreeCategoryViewHolder2(itemView: View, val disabled: Boolean) : RecyclerV
         itemView.findViewById<TextView>(ViewIds.tvCategoryAmount).text = if (freeCategory.headerSubTitle != null && freeCategory.headerSubTitle!!.contains("{min_threshold}")) {
           freeCategory.headerSubTitle?.replace("{min_threshold}", minThreshold)
         } else {
-          freeCategory.headerSubTitle.toString()
+          freeCategory.headerSubTitle ?: ""
         }
 
         itemView.findViewById<ElasticLayout>(ViewIds.elasticCategoryLayout).setOnClickListener {
