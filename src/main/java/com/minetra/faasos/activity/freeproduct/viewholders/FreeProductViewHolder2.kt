@@ -46,6 +46,8 @@ class FreeProductViewHolder2(
     private val useDisplayPrice: Boolean
 ) : RecyclerView.ViewHolder(itemView) {
 
+    private val defaultItemBackground = itemView.findViewById<LinearLayout>(clFreeProductItem).background
+
     fun bind(
         freeProduct: FreeProduct,
         listener: FreeProductListener,
@@ -62,6 +64,8 @@ class FreeProductViewHolder2(
         if (freeProduct.isLastProduct) {
             itemView.findViewById<LinearLayout>(clFreeProductItem).background =
                 itemView.findViewById<LinearLayout>(clFreeProductItem).context.getContextDrawable(R.drawable.bg_white_fp_bottom_corner)
+        } else {
+            itemView.findViewById<LinearLayout>(clFreeProductItem).background = defaultItemBackground
         }
         itemView.context.let {
             ImageLoader.loadDefault(
