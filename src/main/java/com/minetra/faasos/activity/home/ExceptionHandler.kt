@@ -1,5 +1,6 @@
 package com.minetra.faasos.activity.home
 
+import android.util.Log
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
@@ -11,7 +12,7 @@ import kotlin.coroutines.CoroutineContext
 class ExceptionHandler(key: CoroutineExceptionHandler.Key) :
     AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        // The message is built but not reported anywhere.
-        "${exception} handled !"
+        // The message is reported to the log.
+        Log.e("ExceptionHandler", "${exception} handled !", exception)
     }
 }
