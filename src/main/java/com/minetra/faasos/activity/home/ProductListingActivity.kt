@@ -59,6 +59,7 @@ import com.minetra.faasos.library.productmgmt.model.format.PromotionalCategory
 import com.minetra.faasos.library.productmgmt.model.format.cardification.Cuisine
 import kotlinx.android.synthetic.main.activity_product_listing.*
 import android.os.Bundle
+import android.util.Log
 import androidx.appcompat.widget.AppCompatImageView
 import com.minetra.faasos.launcher.ScreenBundles
 import com.minetra.faasos.launcher.DialogFragmentLauncher
@@ -185,7 +186,9 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
     var collectionId: Int = 0
     var categoryId: Int = 0
     var horizontalAdapter: CollectionsMenuAdapter? = null
-    private val coroutineScope = CoroutineExceptionHandler { _, _ -> }
+    private val coroutineScope = CoroutineExceptionHandler { _, throwable ->
+        Log.e("ProductListingActivity", "Product list refresh failed", throwable)
+    }
     private var brandAdapter: CarouselAdapter? = null
     var brandIndex: Int = 0
 
@@ -572,6 +575,7 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
         // observing again, so callbacks are not duplicated.
         if (reload && hasLoadedData) {
             lastSelectedIndex = -1
+            mutableData?.let { observer -> dataLiveData?.removeObserver(observer) }
             loadProducts(isBrand, false, true)
             mustTryComboLiveData?.removeObservers(this)
             observeMustTryCombo()
@@ -935,6 +939,7 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
     }
 
     private fun onStoreLoaded(list: MutableList<Any>, store: Store?) {
+        list.removeAll { it is FssaiNumber }
         if (store != null && store.fssaiNo != null) {
             // The store disclaimer row is appended after the products and only when an FSSAI
             // number exists. storeLocation is force-unwrapped, so a store with an FSSAI number but
@@ -983,7 +988,7 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
             // gives 1080 × 0.239 / 3 = 86.04, so 87.
             val px = ceil(dm.widthPixels * 0.239f / dm.density)
             // One selection holder per list row, shared with the adapter by reference. This only
-            // happens when the adapter is first created; later lists reuse the existing holders.
+            // happens when the adapter is first created; later lists reuse them and add any missing.
             repeat(list.size) { categoryItems.add(MakeAMealSelection()) }
             productAdapter = ProductListingAdapter(
                 list,
@@ -1007,6 +1012,7 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
         } else {
             // -1 means no row is expanded, so only a real index keeps its row expanded across the
             // refresh.
+            while (categoryItems.size < list.size) categoryItems.add(MakeAMealSelection())
             if (lastSelectedIndex != -1) {
                 productAdapter!!.replaceItemsAndExpand(list, lastSelectedIndex)
             } else {
@@ -3076,12 +3082,10 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
         setContentView(R.layout.activity_product_listing)
         ButterKnife.bind(this)
 
-        // Intent extras are read only when there is no saved state. Every later branch that tests
-        // isBrand, filterQuery, brandIdText or brandName2 works on whatever these fields hold
-        // after this step.
-        if (savedInstanceState == null) {
-            readIntentExtras()
-        }
+        // Intent extras are read on every creation, as the intent is kept across recreation. Every
+        // later branch that tests isBrand, filterQuery, brandIdText or brandName2 works on whatever
+        // these fields hold after this step.
+        readIntentExtras()
 
         homeViewModel = ViewModelProviders.of(this).get(ProductListingViewModel::class.java)
         listingViewModel = ViewModelProviders.of(this).get(AppViewModel::class.java)
@@ -3354,7 +3358,7 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
         if (eatSureAdapter == null) {
             eatSureAdapter = MilestoneNudgeAdapter(
                 { milestoneNudgeData ->
-                    // Failures while handling a nudge click are ignored
+                    // Failures while handling a nudge click are logged
                     try {
                         if (milestoneNudgeData.nudgeType.equals("login", ignoreCase = true)) {
                             homeViewModel.sendLoginNudgeClickEvent()
@@ -3385,6 +3389,7 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
                             }
                         }
                     } catch (e: Exception) {
+                        Log.e("ProductListingActivity", "Nudge click handling failed", e)
                     }
                 },
                 { nudgeName ->
@@ -3447,6 +3452,7 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
         super.onDestroy()
         // Any pending job is cancelled after the base class finishes its own teardown.
         cancelPendingJob()
+        if (currentActivity === this) currentActivity = null
     }
 
     override fun getScreenName(): String = "PRODUCT LISTING"
