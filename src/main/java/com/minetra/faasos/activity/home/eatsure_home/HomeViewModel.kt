@@ -297,9 +297,9 @@ class HomeViewModel : ViewModel() {
     }
 
     fun saveProfileDeepLinks(profileDeepLinks: List<ProfileDeepLinks>?) {
-        // The save runs on a new single-thread executor, so the method returns before the deep
+        // The save runs on the disk IO executor, so the method returns before the deep
         // links are stored.
-        Executors.newSingleThreadExecutor().execute {
+        AppExecutors().diskIO().execute {
             StoreManager.saveProfileDeeplink(profileDeepLinks)
         }
     }
