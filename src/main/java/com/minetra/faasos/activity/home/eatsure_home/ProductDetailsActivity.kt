@@ -132,12 +132,13 @@ class ProductDetailsActivity : BaseNavigationActivity(), ViewVisibilityObserverN
         val themeData = SavorLibraryApplication.themeData
         esTheme = themeData?.theme
         applyThemeFonts()
-        // Intent extras are read only on a fresh start. On recreation initScreen runs with the
-        // fields as they stand, and the bundle written in onSaveInstanceState is not read here.
+        // Intent extras are read on a fresh start and on recreation, since the launching intent
+        // is kept; the bundle written in onSaveInstanceState is not read here.
         if (savedInstanceState == null){
             loadIntentArguments()
             initScreen()
         }else {
+            loadIntentArguments()
             initScreen()
         }
 
