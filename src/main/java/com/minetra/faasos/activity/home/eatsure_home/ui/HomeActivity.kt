@@ -835,7 +835,7 @@ class HomeActivity : BaseActivity(), HomeNavigationListener, ResetListener, UvSu
             25 -> {
                 // Any result other than OK records the action time, which the once-a-day gate in
                 // onCreate compares against.
-                if (resultCode != Activity.RESULT_OK) {
+                if (resultCode != Activity.RESULT_OK && resultCode != Activity.RESULT_CANCELED) {
                     homeViewModel.saveUpdateLastActionTime(System.currentTimeMillis())
                     homeViewModel.trackInAppUpdateClick("NO")
                 }
@@ -849,8 +849,10 @@ class HomeActivity : BaseActivity(), HomeNavigationListener, ResetListener, UvSu
             // selected first.
             35 -> {
                 if (resultCode == Activity.RESULT_OK) {
-                    homeViewModel.getIrctcData().observe(this) { response ->
+                    val irctcData = homeViewModel.getIrctcData()
+                    irctcData.observe(this) { response ->
                         if (response != null) {
+                            irctcData.removeObservers(this)
                             resetToHomeTab()
                             loadStore(response.stationLatitude ?: 0.0,
                                 response.stationLongitude ?: 0.0, response.deliveryLocation ?: "",
@@ -870,7 +872,7 @@ class HomeActivity : BaseActivity(), HomeNavigationListener, ResetListener, UvSu
                 break
             }
             if (itemId == R.id.menu_besure) {
-                backStack.pop()
+                backStack.removeElement(itemId)
                 break
             }
         }
@@ -915,11 +917,11 @@ class HomeActivity : BaseActivity(), HomeNavigationListener, ResetListener, UvSu
     override fun onSaveInstanceState(outState: Bundle) {
         val newPosition = HomeTab.positionForTabId(findViewById<EatsureBottomNavigation>(R.id.eatsureBottomNav).selectedItemId)
         homeViewModel.pendingCount = newPosition
+        // Intent extras are copied before the keys below, so the values written next replace an
+        // extra with the same key.
+        intent?.extras?.let { outState.putAll(it) }
         outState.putInt("current_home_tab_position", newPosition)
         outState.putIntArray("back_stack_frag_positions", backStack.toIntArray())
-        // Intent extras are copied after the keys above, so an extra with the same key replaces
-        // the value just written.
-        intent?.extras?.let { outState.putAll(it) }
         super.onSaveInstanceState(outState)
     }
 
