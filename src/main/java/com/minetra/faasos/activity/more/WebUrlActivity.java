@@ -148,8 +148,8 @@ public class WebUrlActivity extends BaseActivity {
             }
         });
 
-        // Consume every touch so the page cannot be interacted with.
-        tncWebview.setOnTouchListener((view, event) -> true);
+        // Pass every touch on to the page so it can be scrolled.
+        tncWebview.setOnTouchListener((view, event) -> false);
         tncWebview.loadUrl(webUrlType);
     }
 
