@@ -251,7 +251,7 @@ class CouponOfferActivity : BaseActivity(), View.OnClickListener, AnalyticsListe
                 tncCouponsCount += couponInfoDataList?.count { couponInfoData -> couponInfoData.termsAndConditionsHtml != "" }?: 0
                 autoAppliedCouponsCount+= couponInfoDataList?.count { couponInfoData -> couponInfoData.isAutoApplied }?: 0
                 if((couponInfoDataList?.size?:0) >= 1){
-                    validCouponsCount += pair.size
+                    validCouponsCount += couponInfoDataList?.size ?: 0
                 }
             }
         }
