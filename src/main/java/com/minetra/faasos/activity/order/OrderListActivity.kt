@@ -53,6 +53,7 @@ class OrderListActivity : BaseActivity(), OrderDetailsListener, View.OnClickList
     private var theme: ESTheme? = null
     private var themeStyler: ThemeStyler? = null
     private var autoLoadPending = true
+    private var isPageLoading = false
 
     /**
      * This name is recorded as previousScreenName before moving on to the summary, tracking and
@@ -110,7 +111,7 @@ class OrderListActivity : BaseActivity(), OrderDetailsListener, View.OnClickList
                     // Loads the next page only on a downward scroll, once the sum of the two
                     // layout-manager counts reaches the third, and only while a pagination block
                     // is known and currentPage differs from totalPage.
-                    if (dy > 0 && (recyclerView.layoutManager?.childCount ?: 0) + ((recyclerView.layoutManager as LinearLayoutManager?)?.findFirstVisibleItemPosition() ?: 0) >= (recyclerView.layoutManager?.itemCount ?: 0) && orderMapper != null && orderMapper?.orderList != null && (orderMapper?.orderList?.pagination != null && orderMapper?.orderList?.pagination?.totalPage != currentPage)) {
+                    if (dy > 0 && !isPageLoading && (recyclerView.layoutManager?.childCount ?: 0) + ((recyclerView.layoutManager as LinearLayoutManager?)?.findFirstVisibleItemPosition() ?: 0) >= (recyclerView.layoutManager?.itemCount ?: 0) && orderMapper != null && orderMapper?.orderList != null && (orderMapper?.orderList?.pagination != null && orderMapper?.orderList?.pagination?.totalPage != currentPage)) {
                         currentPage = currentPage + 1
                         loadOrders()
                     }
@@ -130,10 +131,12 @@ class OrderListActivity : BaseActivity(), OrderDetailsListener, View.OnClickList
     private fun loadOrders() {
         // currentPage is zero-based and each request asks for 10 orders; every call attaches a new
         // observer to the returned LiveData.
+        isPageLoading = true
         orderViewModel?.fetchOrderListing(currentPage,10)?.observe(this, Observer {
             it?.let {
                 when (it.status) {
                     DataResponse.Status.SUCCESS -> {
+                        isPageLoading = false
                         UserExperiorConstant.startTimer("ORDER LISTING SCREEN RENDERING")
                         it.data?.let { orderMapper ->
                             this.orderMapper = (orderMapper as OrderMapper)
@@ -155,7 +158,7 @@ class OrderListActivity : BaseActivity(), OrderDetailsListener, View.OnClickList
                                     }
 
                                     activeOrders = orderViewModel?.countActiveOrders(orderBrandMapperList)
-                                } else {
+                                } else if (orderAdapter == null) {
                                     showEmptyState()
                                 }
                                 // The list-viewed event is sent once per activity instance, on the
@@ -171,6 +174,7 @@ class OrderListActivity : BaseActivity(), OrderDetailsListener, View.OnClickList
                         UserExperiorConstant.endTimer("ORDER LISTING SCREEN RENDERING")
                     }
                     DataResponse.Status.ERROR -> {
+                        isPageLoading = false
                         // The timer is started and stopped here with only the shimmer hide and
                         // error handling in between.
                         UserExperiorConstant.startTimer("ORDER LISTING SCREEN RENDERING")
@@ -381,8 +385,6 @@ class OrderListActivity : BaseActivity(), OrderDetailsListener, View.OnClickList
             when (dataResponse.status) {
                 DataResponse.Status.LOADING -> {
                     ViewUtils.showLoader(this, false)
-                    ViewUtils.dismissLoader()
-                    ViewUtils.dismissLoader()
                     reorderViewModel?.setReorderResponse(dataResponse.data as ReorderResponse?)
                     handleReorderAvailability(
                         dataResponse.data as ReorderResponse?,
