@@ -71,6 +71,8 @@ public abstract class BaseOrderTrackingFragment extends BaseFragment {
                         mainHandler.post(() -> {
                             if (location != null && location.getLatitude() != null && location.getLongitude() != null) {
                                 animateToLocation(location);
+                            } else {
+                                sendMessage(125, null);
                             }
                         });
                         break;
@@ -202,6 +204,17 @@ public abstract class BaseOrderTrackingFragment extends BaseFragment {
         super.onResume();
         // Queue draining begins here, on the first resume.
         initHandlers();
+    }
+
+    @Override
+    public void onPause() {
+        // Stop the worker thread; initHandlers starts a new one on the next resume.
+        if (handlerThread != null) {
+            handlerThread.quit();
+            handlerThread.interrupt();
+            handlerThread = null;
+        }
+        super.onPause();
     }
 
     public void resetTracking() {
