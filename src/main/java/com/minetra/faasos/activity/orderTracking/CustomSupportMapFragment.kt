@@ -67,8 +67,8 @@ class CustomSupportMapFragment : SupportMapFragment() {
             // Only press and release call the listener, so a tap or drag reports at most twice and
             // moves never do.
             when (motionEvent.action) {
-                MotionEvent.ACTION_DOWN -> touchListener!!.onTouch()
-                MotionEvent.ACTION_UP -> touchListener!!.onTouch()
+                MotionEvent.ACTION_DOWN -> touchListener?.onTouch()
+                MotionEvent.ACTION_UP -> touchListener?.onTouch()
             }
             // The event is always passed on, so map gestures keep working while the listener is
             // notified.
