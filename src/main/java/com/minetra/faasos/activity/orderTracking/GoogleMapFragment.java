@@ -79,15 +79,16 @@ public class GoogleMapFragment extends BaseOrderTrackingFragment {
 
     public final void animateRoute(ArrayList<LatLng> latLngArrayList) {
         // Over two seconds, starting after a two-second delay, the animator reveals the route
-        // already passed in. It adds points to whichever polyline routePolyline holds at each
-        // frame.
+        // already passed in. It adds points only while routePolyline still holds the polyline it
+        // started with.
+        final Polyline target = this.routePolyline;
         ValueAnimator valueAnimator = ValueAnimator.ofInt(0, 300);
         valueAnimator.setDuration(2000);
         valueAnimator.setStartDelay(2000);
         valueAnimator.setInterpolator(new LinearInterpolator());
         // Reveal the route points progressively as the animation advances
         valueAnimator.addUpdateListener((ValueAnimator animation) -> {
-            if (this.routePolyline != null) {
+            if (this.routePolyline != null && this.routePolyline == target) {
                 List<LatLng> points = this.routePolyline.getPoints();
                 int endIndex = points.size();
                 // Integer steps turn the 0..300 animated value into a point count: value / 3 is
@@ -356,8 +357,10 @@ public class GoogleMapFragment extends BaseOrderTrackingFragment {
                     if (imageUrl != null && !imageUrl.trim().isEmpty()) {
                         URL url = new URL(imageUrl.trim());
                         URLConnection connection = (URLConnection) FirebasePerfUrlConnection.instrument(url.openConnection());
-                        InputStream inputStream = connection.getInputStream();
-                        Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+                        Bitmap bitmap;
+                        try (InputStream inputStream = connection.getInputStream()) {
+                            bitmap = BitmapFactory.decodeStream(inputStream);
+                        }
                         homeMarker = map.addMarker(new MarkerOptions().position(destination).icon(BitmapDescriptorFactory.fromBitmap(bitmap)));
                     } else {
                         homeMarker = map.addMarker(new MarkerOptions().position(destination).icon(BitmapDescriptorFactory
@@ -397,8 +400,10 @@ public class GoogleMapFragment extends BaseOrderTrackingFragment {
                         if (imageUrl != null && !imageUrl.trim().isEmpty()) {
                             URL url = new URL(imageUrl.trim());
                             URLConnection connection = (URLConnection) FirebasePerfUrlConnection.instrument(url.openConnection());
-                            InputStream inputStream = connection.getInputStream();
-                            Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+                            Bitmap bitmap;
+                            try (InputStream inputStream = connection.getInputStream()) {
+                                bitmap = BitmapFactory.decodeStream(inputStream);
+                            }
                             riderMarker = map.addMarker(new MarkerOptions().position(position).icon(BitmapDescriptorFactory.fromBitmap(bitmap)));
                         } else {
                             riderMarker = map.addMarker(new MarkerOptions().position(position).icon(BitmapDescriptorFactory.fromResource(R.mipmap.bike_daytime)));
@@ -421,8 +426,10 @@ public class GoogleMapFragment extends BaseOrderTrackingFragment {
                             if (imageUrl != null && !imageUrl.trim().isEmpty()) {
                                 URL url = new URL(imageUrl.trim());
                                 URLConnection connection = (URLConnection) FirebasePerfUrlConnection.instrument(url.openConnection());
-                                InputStream inputStream = connection.getInputStream();
-                                Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+                                Bitmap bitmap;
+                                try (InputStream inputStream = connection.getInputStream()) {
+                                    bitmap = BitmapFactory.decodeStream(inputStream);
+                                }
                                 riderMarker = map.addMarker(new MarkerOptions().position(position).icon(BitmapDescriptorFactory.fromBitmap(bitmap)));
                             } else {
                                 riderMarker = map.addMarker(new MarkerOptions().position(position).icon(BitmapDescriptorFactory
@@ -440,8 +447,10 @@ public class GoogleMapFragment extends BaseOrderTrackingFragment {
                     if (imageUrl != null && !imageUrl.trim().isEmpty()) {
                         URL url = new URL(imageUrl.trim());
                         URLConnection connection = (URLConnection) FirebasePerfUrlConnection.instrument(url.openConnection());
-                        InputStream inputStream = connection.getInputStream();
-                        Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+                        Bitmap bitmap;
+                        try (InputStream inputStream = connection.getInputStream()) {
+                            bitmap = BitmapFactory.decodeStream(inputStream);
+                        }
                         riderMarker.setIcon(BitmapDescriptorFactory.fromBitmap(bitmap));
                     } else {
                         riderMarker.setIcon(BitmapDescriptorFactory.fromResource(R.mipmap.bike_daytime));
@@ -493,7 +502,9 @@ public class GoogleMapFragment extends BaseOrderTrackingFragment {
                         fromResource(R.drawable.multirun_green_marker)));
         map.setInfoWindowAdapter(new MapInfoWindowAdapter(getActivity(), multirunOrderData.isDelivered()));
         deliveredMarker.showInfoWindow();
-        handler = new Handler(Looper.getMainLooper());
+        if (handler == null)
+            handler = new Handler(Looper.getMainLooper());
+        handler.removeCallbacks(removeDeliveredMarkerTask);
         // The green marker is removed after 30 * 1000 ms, which is 30 seconds.
         handler.postDelayed(removeDeliveredMarkerTask, 30 * 1000);
     }
