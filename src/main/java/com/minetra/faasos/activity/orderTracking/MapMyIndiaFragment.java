@@ -40,6 +40,7 @@ import com.mappls.sdk.services.account.MapplsAccountManager;
 
 import in.ovenstory.R;
 
+import java.io.InputStream;
 import java.net.URL;
 import java.net.URLConnection;
 import java.util.ArrayList;
@@ -261,6 +262,7 @@ public class MapMyIndiaFragment extends BaseOrderTrackingFragment {
         // The delivered marker replaces the multirun marker, and only if one was shown.
         if (deliveryMarker != null) {
             deliveryMarker.remove();
+            deliveryMarker = null;
             showDeliveredMarker(currentOrder);
         }
     }
@@ -321,6 +323,7 @@ public class MapMyIndiaFragment extends BaseOrderTrackingFragment {
             driverMarker = null;
             orderMarker = null;
             extraMarker = null;
+            deliveryMarker = null;
             mapplsMap.j();
         }
         if (orderMarker == null && customerLatLng != null) {
@@ -342,7 +345,10 @@ public class MapMyIndiaFragment extends BaseOrderTrackingFragment {
                     if (iconUrl != null && !iconUrl.trim().isEmpty()) {
                         URL url = new URL(iconUrl.trim());
                         URLConnection connection = (URLConnection) FirebasePerfUrlConnection.instrument(url.openConnection());
-                        Drawable drawable = new BitmapDrawable(Resources.getSystem(), BitmapFactory.decodeStream(connection.getInputStream()));
+                        Drawable drawable;
+                        try (InputStream inputStream = connection.getInputStream()) {
+                            drawable = new BitmapDrawable(Resources.getSystem(), BitmapFactory.decodeStream(inputStream));
+                        }
                         orderMarker.setIcon(drawable);
                     } else {
                         orderMarker.setIconResId(isStore ? R.drawable.ic_store_map : R.drawable.ic_home);
@@ -405,7 +411,10 @@ public class MapMyIndiaFragment extends BaseOrderTrackingFragment {
                         if (bikeIconUrl != null && !bikeIconUrl.trim().isEmpty()) {
                             URL url = new URL(bikeIconUrl.trim());
                             URLConnection connection = (URLConnection) FirebasePerfUrlConnection.instrument(url.openConnection());
-                            Drawable drawable = new BitmapDrawable(Resources.getSystem(), BitmapFactory.decodeStream(connection.getInputStream()));
+                            Drawable drawable;
+                            try (InputStream inputStream = connection.getInputStream()) {
+                                drawable = new BitmapDrawable(Resources.getSystem(), BitmapFactory.decodeStream(inputStream));
+                            }
                             driverMarker.setIcon(drawable);
                         } else {
                             driverMarker.setIconResId(R.mipmap.bike_daytime);
@@ -430,7 +439,10 @@ public class MapMyIndiaFragment extends BaseOrderTrackingFragment {
                         if (iconUrl != null && !iconUrl.trim().isEmpty()) {
                             URL url = new URL(iconUrl.trim());
                             URLConnection connection = (URLConnection) FirebasePerfUrlConnection.instrument(url.openConnection());
-                            Drawable drawable = new BitmapDrawable(Resources.getSystem(), BitmapFactory.decodeStream(connection.getInputStream()));
+                            Drawable drawable;
+                            try (InputStream inputStream = connection.getInputStream()) {
+                                drawable = new BitmapDrawable(Resources.getSystem(), BitmapFactory.decodeStream(inputStream));
+                            }
                             driverMarker.setIcon(drawable);
                         } else {
                             driverMarker.setIconResId(isStore ? R.drawable.ic_home : R.drawable.ic_store);
@@ -446,7 +458,10 @@ public class MapMyIndiaFragment extends BaseOrderTrackingFragment {
                     if (bikeIconUrl != null && !bikeIconUrl.trim().isEmpty()) {
                         URL url = new URL(bikeIconUrl.trim());
                         URLConnection connection = (URLConnection) FirebasePerfUrlConnection.instrument(url.openConnection());
-                        Drawable drawable = new BitmapDrawable(Resources.getSystem(), BitmapFactory.decodeStream(connection.getInputStream()));
+                        Drawable drawable;
+                        try (InputStream inputStream = connection.getInputStream()) {
+                            drawable = new BitmapDrawable(Resources.getSystem(), BitmapFactory.decodeStream(inputStream));
+                        }
                         driverMarker.setIcon(drawable);
                     } else {
                         driverMarker.setIconResId(R.mipmap.bike_daytime);
@@ -471,14 +486,14 @@ public class MapMyIndiaFragment extends BaseOrderTrackingFragment {
     public void moveMarker(LatLng latLng, boolean isStore, boolean isPickup) {
         // Always sent as a delivery-boy update with no order data, so no multirun marker is
         // created from here.
-        showRoute(latLng, customerLocation, isStore, true, false, null, isPickup);
+        showRoute(latLng, customerLocation, isStore, true, isStoreOrder, null, isPickup);
     }
 
     @Override
     public void updateCamera(LatLng latLng, boolean fromBegin, boolean isDeliveryBoy, boolean isPickup) {
         // Always sent as a delivery-boy update with no order data, so no multirun marker is
         // created from here.
-        showRoute(latLng, customerLocation, fromBegin, true, isDeliveryBoy, null, isPickup);
+        showRoute(latLng, customerLocation, fromBegin, true, isStoreOrder, null, isPickup);
     }
 
     public void fitCameraToLatLngs(com.mappls.sdk.maps.geometry.LatLng... latLngs) {
