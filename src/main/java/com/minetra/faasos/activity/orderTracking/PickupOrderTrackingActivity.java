@@ -665,6 +665,8 @@ public class PickupOrderTrackingActivity extends BaseActivity implements View.On
         markOutForDelivery(orderDetails);
         break;
       case "out_for_delivery":
+        setOutForDeliveryEnabled(true);
+        rbOrderOutForDelivery.setChecked(true);
         mapFragment.showOrderStatus();
         break;
       case "ready_for_pickup":
@@ -1135,6 +1137,10 @@ public class PickupOrderTrackingActivity extends BaseActivity implements View.On
       markReadyForPickup(orderDetails);
       handler.removeCallbacks(pollRunnable);
       pollRunnable = null;
+    }
+    if (countDownTimer != null) {
+      countDownTimer.cancel();
+      countDownTimer = null;
     }
     super.onDestroy();
   }
