@@ -506,7 +506,7 @@ public class PaymentWebViewActivity extends BaseNavigationActivity implements We
                                                     }
                                                     if(bm != null && bm.getCartProducts() != null){
                                                         for(CartProduct p : bm.getCartProducts()){
-                                                            if(p.getProdAddSource().equals("upsell")){
+                                                            if("upsell".equals(p.getProdAddSource())){
                                                                 upsellProducts.append(p.getProdPosition()).append("-")
                                                                         .append(p.getProductId()).append("-")
                                                                         .append(p.getTotalDisplayPrice()).append(",");
