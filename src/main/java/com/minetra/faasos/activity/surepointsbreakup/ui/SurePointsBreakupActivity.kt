@@ -87,21 +87,22 @@ class SurePointsBreakupActivity : BaseActivity(),BrandClickListener,View.OnClick
 
             it.layoutManager = LinearLayoutManager(it.context,LinearLayoutManager.HORIZONTAL, false)
             // Only brands with surePointsApplicable == 1 are listed. The size checks and the first
-            // example below use the unfiltered list.
-            it.adapter = SurePointsBrandAdapter(brands.filter {
+            // example below use the listed brands.
+            val shownBrands = brands.filter {
                 it.surePointBreakupBrand?.surePointsApplicable == 1
-            }.toMutableList(), this)
+            }.toMutableList()
+            it.adapter = SurePointsBrandAdapter(shownBrands, this)
             it.apply {
                 val params = layoutParams
                 o0()
-                if (brands.size > 0){
+                if (shownBrands.size > 0){
 
-                    brands[0].surePointBreakupBrand?.also { it1 ->
+                    shownBrands[0].surePointBreakupBrand?.also { it1 ->
                         bindExample(it1)
                     }
                     // A single brand wraps its width. Several brands fill the parent so the
                     // horizontal list can scroll.
-                    if (brands.size == 1){
+                    if (shownBrands.size == 1){
                         params.width = ViewGroup.LayoutParams.WRAP_CONTENT
                         layoutParams = params
                     }
