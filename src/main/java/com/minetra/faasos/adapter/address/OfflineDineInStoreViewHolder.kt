@@ -13,6 +13,9 @@ import com.minetra.faasos.listener.LocationSearchListener
 
 class OfflineDineInStoreViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
+    private val defaultStatusTextColors: ColorStateList = itemView.findViewById<AppCompatTextView>(ViewIds.tv_status_text).textColors
+    private val defaultStatusBackgroundTint: ColorStateList? = itemView.findViewById<AppCompatTextView>(ViewIds.tv_status_text).backgroundTintList
+
     /**
      * Sets every field and visibility in both directions, because the holder is reused across
      * stores.
@@ -35,6 +38,8 @@ class OfflineDineInStoreViewHolder(itemView: View) : RecyclerView.ViewHolder(ite
             itemView.findViewById<AppCompatTextView>(ViewIds.tv_status_text).visibility = View.VISIBLE
             itemView.findViewById<View>(ViewIds.view_dot_separator).visibility = View.VISIBLE
             itemView.findViewById<AppCompatTextView>(ViewIds.tv_status_text).text = dineInStore.status_text
+            itemView.findViewById<AppCompatTextView>(ViewIds.tv_status_text).setTextColor(defaultStatusTextColors)
+            itemView.findViewById<AppCompatTextView>(ViewIds.tv_status_text).backgroundTintList = defaultStatusBackgroundTint
             dineInStore.status_font_colour.let {
                 if (!it.isNullOrEmpty()) {
                     try {
