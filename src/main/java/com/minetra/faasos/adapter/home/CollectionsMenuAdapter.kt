@@ -119,7 +119,7 @@ class CollectionsMenuAdapter(private var selectedIndex: Int) :
 					nextCollectionMenuItem = collectionMenuItems[index]
 				}
 
-				if (selectedIndex >= (collectionMenuItem.collectionMenuItem?.index ?: 0) && selectedIndex < (nextCollectionMenuItem?.collectionMenuItem?.index ?: 0)) {
+				if (selectedIndex >= (collectionMenuItem.collectionMenuItem?.index ?: 0) && (index + 1 >= itemsSize || selectedIndex < (nextCollectionMenuItem?.collectionMenuItem?.index ?: 0))) {
 					return collectionMenuItem.collectionMenuItem
 				}
 			}
