@@ -241,7 +241,7 @@ class ProductListingAdapter(
     // View types: 0 empty, 1 collection header, 2 product, 3 FSSAI, 4/5 free section,
     // 7 collapsed product, 8 sub collection header, 9/10 sub collection separator
     override fun getItemViewType(position: Int): Int {
-        val item = items!![position]
+        val item = items?.get(position) ?: return 0
         return when (item) {
             is Collection -> {
                 1
