@@ -30,7 +30,7 @@ class BrandCuisineAdapter(
      */
     fun enableAnimation() {
         animateItems = true
-        notifyItemRangeChanged(0, items.size - 1)
+        notifyItemRangeChanged(0, items.size)
     }
 
     fun setCuisineListener(cuisineListener: CuisineListener) {
