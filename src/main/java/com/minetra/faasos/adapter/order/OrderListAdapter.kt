@@ -182,6 +182,10 @@ class OrderListAdapter(private val showInstantRefund: Boolean, private val isEat
         // is null, so no bind happens then.
         val orderDetailsResponse = orderBrands!![position].orderDetails
 
+        // Rows are rebuilt on every bind so they match the current list at this position.
+        holder.itemView.findViewById<LinearLayout>(ViewIds.ll_refund_details).removeAllViews()
+        addRefundViews(holder.itemView, position)
+
 
         // Refund rows are bound before the holder binds the rest of the order.
         if (orderDetailsResponse.orderRefundDetails != null) {
