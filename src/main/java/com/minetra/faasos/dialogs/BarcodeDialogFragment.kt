@@ -125,10 +125,10 @@ class BarcodeDialogFragment : BaseDialogFragment() {
             barcode?.let {
                 ImageLoader.loadBitmap(mActivity, it, object : BitmapLoadListener {
                     override fun onBitmapLoaded(bitmap: Bitmap) {
-                        requireView().findViewById<ProportionateRoundedCornerImageView>(
+                        this@BarcodeDialogFragment.view?.findViewById<ProportionateRoundedCornerImageView>(
                             ViewIds.ivOrderBarcode
                         )
-                            .setImageBitmap(bitmap)
+                            ?.setImageBitmap(bitmap)
                     }
                 })
             }
