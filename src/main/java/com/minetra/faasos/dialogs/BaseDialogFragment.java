@@ -25,6 +25,7 @@ import in.ovenstory.R;
 public abstract class BaseDialogFragment extends DialogFragment {
 
     private AppViewModel viewModel;
+    private boolean addressObserved;
     public String screenPath = "";
 
     @Override
@@ -129,6 +130,10 @@ public abstract class BaseDialogFragment extends DialogFragment {
     }
 
     public final void observeAddress() {
+        if (addressObserved) {
+            return;
+        }
+        addressObserved = true;
         viewModel.getSelectedAddress().observe(this, address -> {
             if (address != null) {
                 viewModel.clearUserData();
