@@ -130,9 +130,9 @@ class FilterSelectionDialog : BaseDialogFragment(), View.OnClickListener,
         when (checkedId) {
             R.id.radio_button_price_high_to_low -> {
                 // While onCreateView is still running, the fragment's view is not set yet, so
-                // getCachedView returns null here and the label is cleared rather than filled.
+                // the label is read through rootView rather than getCachedView.
                 rootView?.findViewById<TextView>(ViewIds.tv_sort_value)?.text =
-                    (getCachedView(ViewIds.radio_button_price_high_to_low) as RadioButton?)?.text
+                    rootView?.findViewById<RadioButton>(ViewIds.radio_button_price_high_to_low)?.text
                 sortBy = 3
                 sortMode = 1
                 rootView?.findViewById<RadioButton>(ViewIds.radio_button_price_high_to_low)?.setTextColor(
@@ -176,7 +176,7 @@ class FilterSelectionDialog : BaseDialogFragment(), View.OnClickListener,
             }
             R.id.radio_button_price_low_to_high -> {
                 rootView?.findViewById<TextView>(ViewIds.tv_sort_value)?.text =
-                    (getCachedView(ViewIds.radio_button_price_low_to_high) as RadioButton?)?.text
+                    rootView?.findViewById<RadioButton>(ViewIds.radio_button_price_low_to_high)?.text
                 sortBy = 2
                 sortMode = 1
                 rootView?.findViewById<RadioButton>(ViewIds.radio_button_price_low_to_high)?.setTextColor(
@@ -218,7 +218,7 @@ class FilterSelectionDialog : BaseDialogFragment(), View.OnClickListener,
             }
             R.id.radio_button_spice_high_to_low -> {
                 rootView?.findViewById<TextView>(ViewIds.tv_sort_value)?.text =
-                    (getCachedView(ViewIds.radio_button_spice_high_to_low) as RadioButton?)?.text
+                    rootView?.findViewById<RadioButton>(ViewIds.radio_button_spice_high_to_low)?.text
                 sortMode = 5
                 sortBy = 1
                 rootView?.findViewById<RadioButton>(ViewIds.radio_button_spice_high_to_low)?.setTextColor(
@@ -260,7 +260,7 @@ class FilterSelectionDialog : BaseDialogFragment(), View.OnClickListener,
             }
             R.id.radio_button_spice_low_to_high -> {
                 rootView?.findViewById<TextView>(ViewIds.tv_sort_value)?.text =
-                    (getCachedView(ViewIds.radio_button_spice_low_to_high) as RadioButton?)?.text
+                    rootView?.findViewById<RadioButton>(ViewIds.radio_button_spice_low_to_high)?.text
                 sortMode = 4
                 sortBy = 1
                 rootView?.findViewById<RadioButton>(ViewIds.radio_button_spice_low_to_high)?.setTextColor(
