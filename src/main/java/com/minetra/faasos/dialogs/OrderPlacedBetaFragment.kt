@@ -239,7 +239,7 @@ class OrderPlacedBetaFragment : BaseDialogFragment() {
                 if (hasExpectedTime) {
                     // Order time plus minutes, e.g. 12:00 + 30 min gives 12:30 PM with "hh:mm aa".
                     val time = DateUtils.getDateInMillis(orderDate ?: "") +
-                            TimeUnit.MINUTES.toMillis(pickupTime!!.toLong())
+                            TimeUnit.MINUTES.toMillis(promiseTime!!.toLong())
 
                     rootView.tvOrderPlacedExpectedTime.text =
                         DateUtils.getTimeFromDate(time, "hh:mm aa")
