@@ -125,6 +125,11 @@ class AddOnCustomisationListDialog : BaseDialogFragment() {
         }
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        arguments?.let { outState.putAll(it) }
+    }
+
     fun initViewModel() {
         addOnCustomisationViewModel =
             ViewModelProvider(this).get(AddOnCustomisationViewModel::class.java)
