@@ -192,7 +192,7 @@ class ProductCustomisationDialog : BaseDialogFragment(), CustomisationListener {
      */
     private fun updateRequiredGroupState() {
         layoutManager?.let { q0 ->
-            val firstVisibleItemPosition = q0.findLastCompletelyVisibleItemPosition()
+            val firstVisibleItemPosition = q0.findFirstVisibleItemPosition()
             if (firstVisibleItemPosition == RecyclerView.NO_POSITION) {
                 updateRequiredLayout(false)
             } else if (firstVisibleItemPosition > 0) {
@@ -1018,7 +1018,8 @@ class ProductCustomisationDialog : BaseDialogFragment(), CustomisationListener {
                                 )
                             }
                         }
-                        productQuantity = productDetailsMapper.collectionProduct!!.quantity
+                        productQuantity =
+                            productDetailsMapper.collectionProduct?.quantity ?: productQuantity
                         observeCustomisationGroups(
                             productDetailsMapper,
                             productPrice,
@@ -1026,7 +1027,7 @@ class ProductCustomisationDialog : BaseDialogFragment(), CustomisationListener {
                             productSlashedPrice
                         )
                         featuredProductId =
-                            productDetailsMapper.collectionProduct!!.featuredProduct
+                            productDetailsMapper.collectionProduct?.featuredProduct ?: featuredProductId
                     }
                     println("Product Customisation:: Dialog getCollectionProduct()")
                     // productName is never null here: it starts as "" and is only assigned through
