@@ -111,8 +111,8 @@ class CustomisationGroupViewHolder2(itemView: View, viewType: Int) : RecyclerVie
 
         // Order matters here, because 1 and 1 would also satisfy the third branch. Examples: 1,1
         // uses header_description; 0,3 uses select_as_per_choice with 3; 2,4 uses
-        // header_description_min_and_max with 2 and 4. When maxSelection is 0, no branch runs and
-        // headerDesc is left unchanged.
+        // header_description_min_and_max with 2 and 4. When maxSelection is 0, headerDesc is
+        // cleared.
         when {
             minSelection == 1 && maxSelection == 1 -> {
                 val text = itemView.context.getString(R.string.header_description)
@@ -126,6 +126,7 @@ class CustomisationGroupViewHolder2(itemView: View, viewType: Int) : RecyclerVie
                 val text = itemView.context.getString(R.string.header_description_min_and_max)
                 headerDesc.text = String.format(text, minSelection, maxSelection)
             }
+            else -> headerDesc.text = ""
         }
     }
 
