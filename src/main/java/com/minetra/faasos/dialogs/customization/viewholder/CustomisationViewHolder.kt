@@ -184,9 +184,14 @@ class CustomisationViewHolder(itemView: View, viewType: Int) : RecyclerView.View
         }
         val color = theme?.colors?.global?.globalIconColor
         // Only a colour string starting with '#' after trimming reaches Color.parseColor. Anything
-        // else, including a null theme, falls back to primary_blue.
-        if (color != null && color.trim().startsWith("#")) {
-            CompoundButtonCompat.setButtonTintList(checkBox, ColorStateList.valueOf(Color.parseColor(color)))
+        // else, including a null theme or a value parseColor rejects, falls back to primary_blue.
+        val parsedColor = try {
+            color?.trim()?.takeIf { it.startsWith("#") }?.let { Color.parseColor(it) }
+        } catch (e: IllegalArgumentException) {
+            null
+        }
+        if (parsedColor != null) {
+            CompoundButtonCompat.setButtonTintList(checkBox, ColorStateList.valueOf(parsedColor))
         } else CompoundButtonCompat.setButtonTintList(checkBox, ColorStateList.valueOf(ContextCompat.getColor(itemView.context, R.color.primary_blue)))
 
         ViewUtils.enableText(nameText)
