@@ -243,9 +243,11 @@ class CustomisationViewHolder2(itemView: View, viewType: Int) :
             CompoundButtonCompat.setButtonTintList(
                 radioButton,
                 ColorStateList.valueOf(
-                    Color.parseColor(
-                        radioButtonColorTheme
-                    )
+                    try {
+                        Color.parseColor(radioButtonColorTheme.trim())
+                    } catch (e: IllegalArgumentException) {
+                        ContextCompat.getColor(itemView.context, R.color.primary_blue)
+                    }
                 )
             )
         } else {
