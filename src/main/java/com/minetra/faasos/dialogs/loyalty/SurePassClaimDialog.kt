@@ -144,6 +144,7 @@ class SurePassClaimDialog : BaseDialogFragment() {
                 // The token is replaced by a 10dp icon drawn over one space. For example, "Earn
                 // %%sp_icon_url%%20 points" becomes "Earn ", the icon, then "20 points".
                 val pIndex = subTitle.indexOf("%%sp_icon_url%%")
+                if (pIndex < 0) return@let subTitle
                 val beforeIcon = subTitle.substring(0, pIndex)
                 spannableText.appendText(beforeIcon)
                 val spanBuilder = SpanBuilder(requireContext())
