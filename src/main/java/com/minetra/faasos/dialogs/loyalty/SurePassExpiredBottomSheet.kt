@@ -61,6 +61,11 @@ class SurePassExpiredBottomSheet : BaseDialogFragment() {
     }
   }
 
+  override fun onSaveInstanceState(outState: Bundle) {
+    super.onSaveInstanceState(outState)
+    outState.putString("SOURCE", source)
+  }
+
   override fun getScreenName(): String = "surePassExpiredBottomSheetScreen"
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
