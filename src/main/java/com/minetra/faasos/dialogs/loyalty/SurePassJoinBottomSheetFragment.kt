@@ -95,25 +95,27 @@ class SurePassJoinBottomSheetFragment: BaseDialogFragment() {
                 // The subtitle is expected to hold the icon token once, ahead of every link. Text
                 // after the token resumes here; for "Hi %%sp_icon_url%% see", iconIndex is 3, the
                 // token is 15 characters, so textStart is 18.
-                var textStart = iconIndex + iconToken.length
+                var textStart = if (iconIndex >= 0) iconIndex + iconToken.length else 0
 
                 // Find all <link> tags
                 val linkRegex = Regex("<link>(.*?)</link>")
                 val matches = linkRegex.findAll(waypoints)
 
-                // Append text before icon
-                spanBuilder.appendText(waypoints.substring(0, iconIndex))
-                // Create icon span using SpanBuilder
-                val span = SpanBuilder(requireContext()).apply {
-                    addTintedDrawable(
-                        R.drawable.sp_icon_black_10dp,
-                        this@SurePassJoinBottomSheetFragment.resources.getDimensionPixelSize(R.dimen.dp_10),
-                        R.color.white
-                    )
+                if (iconIndex >= 0) {
+                    // Append text before icon
+                    spanBuilder.appendText(waypoints.substring(0, iconIndex))
+                    // Create icon span using SpanBuilder
+                    val span = SpanBuilder(requireContext()).apply {
+                        addTintedDrawable(
+                            R.drawable.sp_icon_black_10dp,
+                            this@SurePassJoinBottomSheetFragment.resources.getDimensionPixelSize(R.dimen.dp_10),
+                            R.color.white
+                        )
+                    }
+                    // The icon span is attached to a single space, so the drawable takes that
+                    // character's slot in the text.
+                    spanBuilder.appendSpanned(" ", span) // Use a space as placeholder for the icon
                 }
-                // The icon span is attached to a single space, so the drawable takes that
-                // character's slot in the text.
-                spanBuilder.appendSpanned(" ", span) // Use a space as placeholder for the icon
 
                 for (result in matches) {
                     val start = result.range.first
