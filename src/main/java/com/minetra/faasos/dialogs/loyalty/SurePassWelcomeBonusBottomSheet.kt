@@ -164,7 +164,7 @@ class SurePassWelcomeBonusBottomSheet : BaseDialogFragment() {
                 index = matchEnd
             }
             val trailingText: String
-            if (spIndex < bonusBenefitText.length && index < bonusBenefitText.length) {
+            if (spIndex < bonusBenefitText.length && index <= spIndex) {
                 trailingText = bonusBenefitText.substring(index, spIndex)
                 spBuilder.appendText(trailingText)
             }
