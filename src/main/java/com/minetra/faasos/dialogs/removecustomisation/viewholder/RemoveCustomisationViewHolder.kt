@@ -131,12 +131,14 @@ class RemoveCustomisationViewHolder(itemView: View): RecyclerView.ViewHolder(ite
     }
 
     fun bindProduct(listener: RemoveCustomisationListener?, productMapper: CartProduct){
-        // A null group list leaves the product text untouched. A non-null list that yields no
-        // names shows the no-customisation string instead.
+        // A null group list, or a non-null list that yields no names, shows the
+        // no-customisation string instead.
         if(productMapper.cartCustomisationGroups != null){
             val customisation = buildCustomisationText(productMapper.cartCustomisationGroups)
             if(!TextUtils.isEmpty(customisation))  itemView.findViewById<TextView>(ViewIds.tvProduct).text = customisation
             else itemView.findViewById<TextView>(ViewIds.tvProduct).text = itemView.context.getString(R.string.no_customization)
+        } else {
+            itemView.findViewById<TextView>(ViewIds.tvProduct).text = itemView.context.getString(R.string.no_customization)
         }
 
 
