@@ -1,6 +1,7 @@
 package com.minetra.faasos.dialogs.removecustomisation.viewmodel
 
 import android.os.Bundle
+import android.util.Log
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
@@ -34,7 +35,7 @@ class RemoveCustomisationViewModel : ViewModel() {
     class LoggingExceptionHandler(key: CoroutineExceptionHandler.Key) :
         AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
-            "$exception handled !"
+            Log.e("LoggingExceptionHandler", "$exception handled !", exception)
         }
     }
 
