@@ -21,17 +21,20 @@ class CategoryProductsDiffCallback(private val oldCategoryMapper: MutableList<Ca
 
     override fun areContentsTheSame(oldItemPosition:Int, newItemPosition:Int):Boolean{
         var ifContentsAreEqual=true
-        // The scan runs from oldItemPosition to the end of the old list and pairs each old row
-        // with the new row at the same index, not with newItemPosition.
-        for(i in oldItemPosition..oldCategoryMapper.size-1){
+        // The scan covers only the old row at oldItemPosition and pairs it with the new row at
+        // newItemPosition.
+        for(i in oldItemPosition..oldItemPosition){
 
             val oldList:MutableList<Any>?=oldCategoryMapper.get(i).categoryProductNCombos
 
-            // An old row past the end of the new list is compared against an empty list, so any
-            // item it holds makes the result false.
+            // A new position past the end of the new list is compared against an empty list, so any
+            // item the old row holds makes the result false.
             var newList:MutableList<Any>?=ArrayList()
-            if(i<newCategoryMapper.size){
-                newList = newCategoryMapper.get(i).categoryProductNCombos
+            if(newItemPosition<newCategoryMapper.size){
+                newList = newCategoryMapper.get(newItemPosition).categoryProductNCombos
+            }
+            if((oldList?.size ?: 0) != (newList?.size ?: 0)){
+                return false
             }
 
             oldList?.forEachIndexed { index, obj1 ->
@@ -65,8 +68,7 @@ class CategoryProductsDiffCallback(private val oldCategoryMapper: MutableList<Ca
 
         }
 
-        // True only when every old row from this position on matched, including when none of them
-        // held items.
+        // True only when the old row matched the new row, including when neither held items.
         return ifContentsAreEqual
 
     }
