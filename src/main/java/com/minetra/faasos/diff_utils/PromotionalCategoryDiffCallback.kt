@@ -20,17 +20,20 @@ class PromotionalCategoryDiffCallback(private val oldCategoryMapper: MutableList
 
     override fun areContentsTheSame(oldItemPosition:Int, newItemPosition:Int):Boolean{
         var ifContentsAreEqual=true
-        // Each old row from oldItemPosition onward is paired with the new row at the same index,
-        // not with newItemPosition.
-        for(i in oldItemPosition..oldCategoryMapper.size-1){
+        // The old row at oldItemPosition is paired with the new row at newItemPosition.
+        for(i in oldItemPosition..oldItemPosition){
 
             val oldList:MutableList<Any>?=oldCategoryMapper.get(i).categoryProductNCombos
 
             // Past the end of the new list the counterpart is empty, so an old row holding items
             // ends the check as changed.
             var newList:MutableList<Any>?=ArrayList()
-            if(i<newCategoryMapper.size){
-                newList = newCategoryMapper.get(i).categoryProductNCombos
+            if(newItemPosition<newCategoryMapper.size){
+                newList = newCategoryMapper.get(newItemPosition).categoryProductNCombos
+            }
+
+            if((newList?.size ?: 0) > (oldList?.size ?: 0)){
+                return false
             }
 
             oldList?.forEachIndexed { index, obj1 ->
@@ -63,7 +66,7 @@ class PromotionalCategoryDiffCallback(private val oldCategoryMapper: MutableList
 
         }
 
-        // True when no item differed, also when no old row held items.
+        // True when no item differed and the new row holds no extra items.
         return ifContentsAreEqual
 
     }
