@@ -78,7 +78,7 @@ class FoodxFireBM : FirebaseMessagingService() {
                 CTFcmMessageHandler().createNotification(applicationContext, message)
 
             } catch (ex: Exception) {
-                ex.message
+                throw ex
             }
         } else {
 
