@@ -69,6 +69,8 @@ class ServiceHeatedDeliveryUpdate : LifecycleService() {
                     DeliveryNotificationManager.submitHeatedDeliveryFeedback(request, getAuthToken()).observe(this, {
                         onFeedbackResponse(this, it)
                     })
+                } else {
+                    stopForeground(true)
                 }
             }
         return START_NOT_STICKY
