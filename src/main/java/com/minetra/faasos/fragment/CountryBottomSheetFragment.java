@@ -102,14 +102,18 @@ public class CountryBottomSheetFragment extends BaseBottomSheetFragment implemen
     public final void observeCountries() {
         // Null or empty lists are ignored and keep whatever is shown. The first non-empty list
         // creates the adapter, later ones update it.
-        viewModel10.getCountries().observe(this, countryList -> {
+        viewModel10.getCountries().observe(getViewLifecycleOwner(), countryList -> {
             if (countryList != null && countryList.size() > 0) {
                 if (adapter == null) {
                     adapter = new AddressCountryCodeAdapter(countryList);
                     adapter.setClickListener(this);
                     countryRecylcerView.setAdapter(adapter);
-                } else
+                } else {
                     adapter.updateCountries(countryList);
+                    if (countryRecylcerView.getAdapter() != adapter) {
+                        countryRecylcerView.setAdapter(adapter);
+                    }
+                }
             }
         });
     }
