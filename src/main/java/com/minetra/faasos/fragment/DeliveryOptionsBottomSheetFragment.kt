@@ -57,6 +57,11 @@ class DeliveryOptionsBottomSheetFragment : BaseDialogFragment(), IndexNameListen
         (parentFragment as? EnabledListener)?.let { callback = it }
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(STYLE_NO_TITLE,0)
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Scoped to the activity, so other users of MessageViewModel in the same activity see the
@@ -72,7 +77,6 @@ class DeliveryOptionsBottomSheetFragment : BaseDialogFragment(), IndexNameListen
         var rootView = view
         if (rootView == null) {
             rootView = inflater.inflate(R.layout.fragment_delivery_methods, container, false)
-            setStyle(STYLE_NO_TITLE,0)
             ButterKnife.bind(this,rootView)
             if (dialog?.window != null) {
                 dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
