@@ -315,15 +315,14 @@ public class DeliverySlotsBottomSheetFragment extends BaseDialogFragment impleme
 
     public final void observeUiMetaData(Boolean fetchData) {
         LiveData<DeliverySlotsList> metaDataLiveData = viewModel.getDeliverySlotsLiveData();
-        // The activity is the lifecycle owner here, so the observer can fire after this fragment
-        // has gone. The isAdded and isDetached checks in onChanged guard against that.
-        metaDataLiveData.observe(requireActivity(), new Observer<DeliverySlotsList>() {
+        // The fragment is the lifecycle owner here, so the observer ends with the fragment.
+        metaDataLiveData.observe(DeliverySlotsBottomSheetFragment.this, new Observer<DeliverySlotsList>() {
             @Override
             public void onChanged(final DeliverySlotsList deliverySlotsList) {
                 if (deliverySlotsList != null && !isDetached() && isAdded()) {
                     // This is a one-shot read: the first non-null value removes every observer
-                    // this activity holds on the LiveData.
-                    metaDataLiveData.removeObservers(requireActivity());
+                    // this fragment holds on the LiveData.
+                    metaDataLiveData.removeObservers(DeliverySlotsBottomSheetFragment.this);
                     metaData = deliverySlotsList.getUiMetaData();
                     // The slot list is built only on the first metadata read. Later reads, such as
                     // those after fetchDeliverySlots, refresh only the alert and messages.
@@ -443,13 +442,13 @@ public class DeliverySlotsBottomSheetFragment extends BaseDialogFragment impleme
         // Only SUCCESS removes the observer and rereads metadata. For any other status the
         // observer stays attached and waits for the next value.
         LiveData<DataResponse<DeliverySlotsList>> deliverySlotsLiveData = viewModel.fetchDeliverySlots(deliveryNowAllowed, deliveryModeData.getDeliverLaterAllowed().equals(DeliveryTypeStatus.ACTIVE), source, screenPath, deliveryLaterOs);
-        deliverySlotsLiveData.observe(requireActivity(), new Observer<DataResponse<DeliverySlotsList>>() {
+        deliverySlotsLiveData.observe(DeliverySlotsBottomSheetFragment.this, new Observer<DataResponse<DeliverySlotsList>>() {
             @Override
             public void onChanged(final DataResponse<DeliverySlotsList> dataResponse) {
                 switch (dataResponse.getStatus()) {
                     case SUCCESS:
                         if (!isDetached() && isAdded()) {
-                            deliverySlotsLiveData.removeObservers(requireActivity());
+                            deliverySlotsLiveData.removeObservers(DeliverySlotsBottomSheetFragment.this);
                             observeUiMetaData(false);
                         }
                         break;
@@ -872,7 +871,6 @@ public class DeliverySlotsBottomSheetFragment extends BaseDialogFragment impleme
                 break;
             case R.id.tvContinue:
                 confirmDeliverySelection();
-                dismiss();
                 break;
         }
     }
