@@ -1198,9 +1198,13 @@ public class LocationAddressListFragment extends BaseFragment implements Locatio
 
                         } else if (listDataResponse.getStatus() == DataResponse.Status.ERROR) {
 
-                            // On ERROR the saved addresses are not rebuilt, so any rows already in
-                            // the list stay and the recent searches are appended after them.
+                            // On ERROR the saved addresses are not rebuilt, so the list is cleared
+                            // and holds only the recent searches.
                             readArguments();
+
+                            if (savedAddressItems != null) {
+                                savedAddressItems.clear();
+                            }
 
                             buildRecentSearchItems(recentSearchList);
 
