@@ -15,12 +15,14 @@ import com.airbnb.lottie.LottieAnimationView;
 import in.ovenstory.R;
 
 public class LocationDeniedFragment_ViewBinding implements Unbinder {
+    private LocationDeniedFragment target;
 
     /**
      * Each field must exist in the inflated layout. For the two plain View fields,
      * findRequiredView throws when the id is absent.
      */
     public LocationDeniedFragment_ViewBinding(LocationDeniedFragment target, View source) {
+        this.target = target;
         target.ltvSearchLocationDenied = Utils.findRequiredViewAsType(source, R.id.slf_tv_search_location_denied, "field 'ltvSearchLocationDenied'", AppCompatButton.class);
         target.ivHomeBg = Utils.findRequiredViewAsType(source, R.id.iv_home_bg, "field 'ivHomeBg'", AppCompatImageView.class);
         target.ivLocationIconBg = Utils.findRequiredViewAsType(source, R.id.iv_location_icon_bg, "field 'ivLocationIconBg'", AppCompatImageView.class);
@@ -34,10 +36,23 @@ public class LocationDeniedFragment_ViewBinding implements Unbinder {
     }
 
     /**
-     * The body is empty, so the bound fields stay set after unbind.
+     * Clears the bound fields so destroyed views are not retained after unbind.
      */
     @Override
     @CallSuper
     public void unbind() {
+        LocationDeniedFragment target = this.target;
+        if (target == null) return;
+        this.target = null;
+
+        target.ltvSearchLocationDenied = null;
+        target.ivHomeBg = null;
+        target.ivLocationIconBg = null;
+        target.tvMessage = null;
+        target.tvPromiseWontTalk = null;
+        target.tvAccessLocation = null;
+        target.accessLocationLoaderOverlay = null;
+        target.lottieAccessLocationLoader = null;
+        target.bgView = null;
     }
 }
