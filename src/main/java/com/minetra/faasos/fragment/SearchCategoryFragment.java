@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,6 +18,8 @@ import butterknife.ButterKnife;
 import com.minetra.faasos.adapter.home.SearchCategoryAdapter;
 import com.minetra.faasos.launcher.ScreenBundles;
 import com.minetra.faasos.launcher.ScreenLauncher;
+import com.minetra.faasos.library.network.datahelper.DataResponse;
+import com.minetra.faasos.library.productmgmt.model.format.CategoryFromId;
 import com.minetra.faasos.library.searchmgmt.model.SearchCollection;
 import com.minetra.faasos.library.userexperior.UserExperiorConstant;
 import com.minetra.faasos.listener.SearchCollectionListener;
@@ -46,7 +49,7 @@ public class SearchCategoryFragment extends BaseFragment implements SearchCollec
     private String searchedKeyword = "";
 
     /**
-     * categoryFetched is only ever set to true and never reset.
+     * categoryFetched is reset at the start of each fetch.
      */
     boolean categoryFound = false;
     boolean categoryFetched = false;
@@ -150,19 +153,30 @@ public class SearchCategoryFragment extends BaseFragment implements SearchCollec
      * only on a SUCCESS response.
      */
     private boolean fetchCategory(SearchCollection collection) {
-        viewModel13.loadCategoryFromId(collection.getParentCategoryId()).observe(this, categoryDataResponse -> {
+        categoryFetched = false;
+        final boolean[] fetchReturned = {false};
+        LiveData<DataResponse<CategoryFromId>> categoryLiveData = viewModel13.loadCategoryFromId(collection.getParentCategoryId());
+        categoryLiveData.observe(this, categoryDataResponse -> {
             if(categoryDataResponse != null) {
                 switch (categoryDataResponse.getStatus()) {
                     case SUCCESS:
+                        // Only the first SUCCESS counts; a later database change must not open the screen again.
+                        categoryLiveData.removeObservers(this);
                         UserExperiorConstant.INSTANCE.startTimer("GET CATEGORY FROM CATEGORY ID SCREEN RENDERING");
                         categoryFetched = true;
                         UserExperiorConstant.INSTANCE.endTimer("GET CATEGORY FROM CATEGORY ID SCREEN RENDERING");
+                        if (fetchReturned[0]) {
+                            final Bundle b = ScreenBundles.buildCategoryCollectionBundle(collection.getParentCategoryId(),
+                                    "", collection.getCollectionId(), "SEARCH",getScreenPath(),2, 0, 0);
+                            ScreenLauncher.launchScreen("productListingScreen", getActivity(), b);
+                        }
                         break;
                     default:
                         break;
                 }
             }
         });
+        fetchReturned[0] = true;
         return categoryFetched;
     }
 
