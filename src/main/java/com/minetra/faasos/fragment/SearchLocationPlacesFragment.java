@@ -183,8 +183,9 @@ public class SearchLocationPlacesFragment extends BaseFragment implements Search
     }
 
     /**
-     * This back handler always opens the location denied screen. It is registered as enabled
-     * against the view lifecycle, so it is removed along with the view.
+     * This back handler always opens the location denied screen. It is registered against the
+     * view lifecycle, enabled only when this screen was opened from the denied state, so it is
+     * removed along with the view.
      */
     private static class LocationDoneCallback extends OnBackPressedCallback {
         private final SearchLocationPlacesFragment fragment;
@@ -294,6 +295,7 @@ public class SearchLocationPlacesFragment extends BaseFragment implements Search
         // This must run after binding, because setup reads the bound views.
         setupViewModels();
         LocationDoneCallback doneCallback = new LocationDoneCallback(this);
+        doneCallback.setEnabled("LOCATION PERMISSION DENIED".equalsIgnoreCase(fromScreen));
         requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), doneCallback);
         searchSequence = 0;
         return rootView;
@@ -376,7 +378,7 @@ public class SearchLocationPlacesFragment extends BaseFragment implements Search
                     showSearchResults(searchPlacesResponse);
                     // Kept so that trackPlaceSelect can later report how many suggestions were on
                     // screen when one was tapped.
-                    resultCount = dataResponseResponse.getData().getSearchResultArrayList().size();
+                    resultCount = searchPlacesResponse != null ? searchPlacesResponse.getSearchResultArrayList().size() : 0;
                     searchPlacesViewModel.trackPlaceSearched(searchText, searchSequence, resultCount, screenPath);
                     break;
                 case ERROR:
@@ -680,7 +682,7 @@ public class SearchLocationPlacesFragment extends BaseFragment implements Search
                         if (resultStore.getName() != null) {
                             setStoreName(resultStore.getName());
                         }
-                        if (resultStore.getStoreLocation().getCityName() != null) {
+                        if (resultStore.getStoreLocation() != null && resultStore.getStoreLocation().getCityName() != null) {
                             setCityName(resultStore.getStoreLocation().getCityName());
                         }
                         // Cleared is signalled before selected, so observers end on the new
@@ -1005,8 +1007,8 @@ public class SearchLocationPlacesFragment extends BaseFragment implements Search
                 }
             });
 
-            // Bound to the activity rather than the view, so it can outlive etSearchLocation.
-            searchTextWatcher.getFontLiveData().observe(requireActivity(), font -> {
+            // Bound to the view lifecycle, so it is removed along with etSearchLocation.
+            searchTextWatcher.getFontLiveData().observe(getViewLifecycleOwner(), font -> {
                 if (!font.isEmpty() && font != null) {
                     // A value longer than one character picks the semibold font, and a single
                     // character picks the regular one. For example, "ab" is shown in semibold.
