@@ -22,7 +22,10 @@ import in.ovenstory.R;
  * Binds every view the search-places screen uses. A layout without any of these ids fails to bind.
  */
 public class SearchLocationPlacesFragment_ViewBinding implements Unbinder {
+    private SearchLocationPlacesFragment target;
+
     public SearchLocationPlacesFragment_ViewBinding(SearchLocationPlacesFragment target, View source) {
+        this.target = target;
         target.etSearchLocation = Utils.findRequiredViewAsType(source, R.id.et_search_location, "field 'etSearchLocation'", EditText.class);
         target.ivSearch = Utils.findRequiredViewAsType(source, R.id.iv_search, "field 'ivSearch'", AppCompatImageView.class);
         target.ivBackButton = Utils.findRequiredViewAsType(source, R.id.iv_back_button, "field 'ivBackButton'", AppCompatImageView.class);
@@ -50,9 +53,35 @@ public class SearchLocationPlacesFragment_ViewBinding implements Unbinder {
         target.toolbaraddress = Utils.findRequiredViewAsType(source, R.id.toolbaraddress, "field 'toolbaraddress'", ConstraintLayout.class);
     }
     /**
-     * The body is empty, so the bound fields stay set after unbind.
+     * Clears the bound fields and releases the target.
      */
     @Override
     @CallSuper
-    public void unbind() { }
+    public void unbind() {
+        SearchLocationPlacesFragment target = this.target;
+        if (target == null) return;
+        this.target = null;
+
+        target.etSearchLocation = null;
+        target.ivSearch = null;
+        target.ivBackButton = null;
+        target.mRecyclerview = null;
+        target.ivCloseButton = null;
+        target.layoutNoResult = null;
+        target.detectLocationContainer = null;
+        target.tvCurrentLocation = null;
+        target.toolbarTitle = null;
+        target.tvPreciseHeader = null;
+        target.tvPreciseSubText = null;
+        target.rlLocationErrorParent = null;
+        target.rlLocationAddAddressErrorParent = null;
+        target.preciseLocationNudge = null;
+        target.preciseTurnOn = null;
+        target.ivDetectLocation = null;
+        target.clToolbarLayout = null;
+        target.rlSearchLocation = null;
+        target.cardSearchResult = null;
+        target.loaderAddress = null;
+        target.toolbaraddress = null;
+    }
 }
