@@ -3,6 +3,7 @@ package com.minetra.faasos.fragment;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -73,7 +74,8 @@ public class SearchProductFragment extends BaseFragment implements BaseItemListe
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
         // The view is inflated and wired only once per fragment instance. Later onCreateView calls
-        // return the same rootView without re-reading arguments or re-creating the adapter.
+        // return the same rootView without re-reading arguments or re-creating the adapter, but the
+        // observers are registered again for each new view lifecycle.
         if(rootView == null) {
 
             rootView = inflater.inflate(R.layout.search_product_fragment, container, false);
@@ -82,11 +84,11 @@ public class SearchProductFragment extends BaseFragment implements BaseItemListe
             ButterKnife.bind(this,rootView);
             readArguments();
             setupRecyclerView();
-            // This creates searchViewModel, so it must run before observeSearchResults, which uses
-            // it immediately.
-            observeAbTestDetails();
-            observeSearchResults();
         }
+        // This creates searchViewModel, so it must run before observeSearchResults, which uses
+        // it immediately.
+        observeAbTestDetails();
+        observeSearchResults();
         return rootView;
 
     }
@@ -100,7 +102,7 @@ public class SearchProductFragment extends BaseFragment implements BaseItemListe
             data.removeObservers(getViewLifecycleOwner());
             // comboBVariantEnabled is only ever set to true here and is never reset, so it stays
             // true for the life of the fragment.
-            if(someTestData.getVariantName() == someTestData.getExperimentMetaData().getComboVariant())
+            if(TextUtils.equals(someTestData.getVariantName(), someTestData.getExperimentMetaData().getComboVariant()))
                 comboBVariantEnabled = true;
 
         });
