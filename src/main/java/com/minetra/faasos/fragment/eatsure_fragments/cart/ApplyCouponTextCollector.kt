@@ -32,7 +32,7 @@ class ApplyCouponTextCollector(private val fragment: CartFragment) :
                     appendText(offersCount)
                     appendText(" ")
                     appendText(fragment.getString(R.string.text_offers_available))
-                    appendText(fragment.getString(R.string.open_bracket))
+                    appendText(")")
                 }
             }
         }
