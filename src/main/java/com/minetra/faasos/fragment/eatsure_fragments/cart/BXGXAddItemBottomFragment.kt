@@ -84,7 +84,7 @@ class  BXGXAddItemBottomFragment(
         try {
             // The listener is set only when the parent fragment passes this check. Otherwise it
             // stays null, and the buttons just track and dismiss.
-            if (parentFragment is StateListener) {
+            if (parentFragment is IndexListener) {
                 listener = parentFragment as IndexListener?
             }
         } catch (e: ClassCastException) {
