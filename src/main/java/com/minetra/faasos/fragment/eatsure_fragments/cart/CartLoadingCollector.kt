@@ -22,10 +22,11 @@ class CartLoadingCollector(
   override suspend fun emit(value: LiveData<Boolean>) {
     // Stored on the fragment so the fragment can reach the LiveData that is currently being
     // observed.
+    fragment.cartLoadingLiveData?.removeObservers(fragment.viewLifecycleOwner)
     fragment.cartLoadingLiveData =
           value
         // Scoped to viewLifecycleOwner, so the observer is dropped when the fragment's view is
-        // destroyed. Each emission adds another observer.
+        // destroyed. Each emission replaces the previous observer.
         fragment.cartLoadingLiveData?.observe(fragment.viewLifecycleOwner, Observer { isCooking ->
             if (isCooking) {
                 // The view model gets a single space while the input box below is cleared to an
