@@ -1,6 +1,7 @@
 package com.minetra.faasos.fragment.eatsure_fragments.cart
 
 import android.content.Context
+import android.content.DialogInterface
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
@@ -41,6 +42,17 @@ class CookingInstructionsBottomSheetFragment:BaseDialogFragment() {
         }
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(STYLE_NO_TITLE, 0)
+    }
+
+    override fun onCancel(dialog: DialogInterface) {
+        val imm = activity?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?
+        imm?.hideSoftInputFromWindow(view?.windowToken, 0)
+        super.onCancel(dialog)
+    }
+
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // A view that already exists is returned as is, so the layout is inflated and styled only
@@ -49,7 +61,6 @@ class CookingInstructionsBottomSheetFragment:BaseDialogFragment() {
             view
         } else {
             val fragmentLayout = inflater.inflate(R.layout.layout_add_cooking_instruction, container, false)
-            setStyle(STYLE_NO_TITLE, 0)
             if (dialog?.window != null) {
                 dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                 dialog?.window?.setGravity(Gravity.BOTTOM)
