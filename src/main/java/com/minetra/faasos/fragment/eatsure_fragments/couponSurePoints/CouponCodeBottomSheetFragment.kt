@@ -1,6 +1,7 @@
 package com.minetra.faasos.fragment.eatsure_fragments.couponSurePoints
 
 import android.content.Context
+import android.content.DialogInterface
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
@@ -52,6 +53,11 @@ class CouponCodeBottomSheetFragment : BaseDialogFragment() {
 
     override fun getScreenName() = "couponCodeBottomSheet"
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(STYLE_NO_TITLE, 0)
+    }
+
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // The listener is set only when the host implements FlagListener. Otherwise Apply shows
@@ -73,7 +79,6 @@ class CouponCodeBottomSheetFragment : BaseDialogFragment() {
                 R.layout.layout_enter_coupon_code_dialog,
                 container, false
             )
-            setStyle(STYLE_NO_TITLE, 0)
             if (dialog?.window != null) {
                 dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                 dialog?.window?.setGravity(Gravity.BOTTOM)
@@ -100,6 +105,14 @@ class CouponCodeBottomSheetFragment : BaseDialogFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+    }
+
+    override fun onCancel(dialog: DialogInterface) {
+        val imm = activity?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?
+        imm?.hideSoftInputFromWindow(
+            view?.findViewById<AppCompatEditText>(ViewIds.edt_coupon_code)?.windowToken, 0
+        )
+        super.onCancel(dialog)
     }
 
     private fun initViewModel() {
@@ -214,8 +227,9 @@ class CouponCodeBottomSheetFragment : BaseDialogFragment() {
         // Sends the trimmed code with true. Applying the coupon is left to the host.
         listener?.onFlagChanged(requireView().findViewById<AppCompatEditText>((ViewIds.edt_coupon_code)).text.toString().trim(),true)
 
-        // This also re-enables Apply, although its background is left unchanged.
+        // This also re-enables Apply, so it is disabled again while the loader is shown.
         resetErrorState()
+        rootView.findViewById<AppCompatButton>(ViewIds.btn_apply_coupon_code)?.setEnabled(false)
     }
 
     /**
