@@ -1,5 +1,7 @@
 package com.minetra.faasos.fragment.eatsure_fragments.homeui
 
+import android.os.Handler
+import android.os.Looper
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.minetra.faasos.ViewIds
@@ -23,12 +25,14 @@ class GridSectionImpressionTask(
             timer.element.cancel()
             // Tracks only while the grid view is still found and has layout params. A missing
             // header text is sent as "NULL".
+            Handler(Looper.getMainLooper()).post {
             if (fragment.rootView
                     .findViewById<RecyclerView>(ViewIds.rv_grid)?.layoutParams != null
             ) {
                 fragment.homeViewModel.trackGridCardScrolled(
                     sections.uiMetaData?.header?.headerText?.textOfHeader ?: "NULL"
                 )
+            }
             }
         } else {
             timer.element.cancel()
