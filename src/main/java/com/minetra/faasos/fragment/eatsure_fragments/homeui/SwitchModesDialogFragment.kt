@@ -110,6 +110,7 @@ class SwitchModesDialogFragment : BaseDialogFragment() {
                     x = 100
                     y = 100
                 }
+                window?.attributes = wlp
             }
         }
     }
