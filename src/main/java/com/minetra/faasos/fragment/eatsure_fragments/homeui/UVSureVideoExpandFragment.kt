@@ -45,7 +45,7 @@ import kotlin.jvm.JvmStatic
 
 class UVSureVideoExpandFragment : BaseFragment(), View.OnClickListener, ElasticDragLayout.DragListener, Player.Listener {
 
-    private var isPlaying: Boolean = false
+    private var isPlaying: Boolean = true
     private var player: ExoPlayer? = null
     private var currentWindow = 0
     private var playbackPosition = 0L
@@ -309,6 +309,7 @@ class UVSureVideoExpandFragment : BaseFragment(), View.OnClickListener, ElasticD
             it.addListener(this)
             // Kept so unmute can restore the default volume after mute set it to 0.
             savedVolume = it.volume
+            if (isMuted) mute() else unmute()
         }
     }
 
