@@ -161,7 +161,7 @@ class UVSureVideoFragment : BaseFragment(), View.OnClickListener, Player.Listene
         val dragController = ElasticDragController(requireContext())
         dragController.setDragStateCallback(object : DragStateCallback {
             override fun onDragStarted() {
-                viewModel16.setPipActivityFinished(true)
+                viewModel16.setPipActivityFinished(false)
 
 
             }
