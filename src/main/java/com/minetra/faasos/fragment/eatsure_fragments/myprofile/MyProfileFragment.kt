@@ -398,7 +398,8 @@ class MyProfileFragment : NavigationFragment<MyProfileViewModel>(), View.OnClick
                 rootView.findViewById<ConstraintLayout>(ViewIds.profile_loggedIn_layout).visibility =
                     View.VISIBLE
                 manageAddressesLayoutView.visibility = View.VISIBLE
-                shareAppView.visibility = View.VISIBLE
+                shareAppView.visibility =
+                    if ((viewModel.getShareAppVisible() == 1) && (viewModel.getShareAppLink2().isNotEmpty())) View.VISIBLE else View.GONE
                 ordersLayoutView.visibility = View.VISIBLE
                 helpAndSupportView.visibility = View.VISIBLE
                 logoutView.visibility = View.VISIBLE
