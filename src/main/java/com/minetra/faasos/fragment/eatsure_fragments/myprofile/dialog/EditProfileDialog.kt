@@ -71,9 +71,9 @@ class EditProfileDialog : BaseDialogFragment(), View.OnClickListener, DatePicker
     private val requestCode = 200
     val photoPickerLauncher =
         registerForActivityResult(ActivityResultContracts.PickVisualMedia()) { uri ->
+            // A null URI from a dismissed picker keeps the previously chosen photo.
+            if (uri == null) return@registerForActivityResult
             photoUri = uri
-            // A null URI from a dismissed picker also takes the snackbar branch, and photoUri is
-            // overwritten either way.
             if (uri != null && MediaFileUtils.isImageUri(requireActivity(), photoUri)) {
                 uploadProfilePhoto(photoUri)
             } else {
@@ -395,6 +395,7 @@ class EditProfileDialog : BaseDialogFragment(), View.OnClickListener, DatePicker
             DataResponse.Status.ERROR -> {
                 UserExperiorConstant.startTimer("VERIFY USER EMAIL ID SCREEN RENDERING")
                 response.errorResponse!!
+                setEditTextEnabled(etEmail, true)
                 setEmailTickVisibility(View.GONE)
                 setEmailErrorVisibility(View.GONE)
                 setProgressVisibility(View.GONE)
@@ -446,9 +447,8 @@ class EditProfileDialog : BaseDialogFragment(), View.OnClickListener, DatePicker
                 updateSaveButton()
                 showEmailError()
             }
-            // This reports the class fields errorCode and errorMessage, which only
-            // onAddUserResponse sets. Until then they are 0 and empty, not the values passed in.
-            editProfileViewModel.trackEmailVerified(userEmailId.orEmpty(),  status, phoneNumber,this.errorCode,this.errorMessage, getScreenPath())
+            // This reports the errorCode and errorMessage passed in for this verification.
+            editProfileViewModel.trackEmailVerified(userEmailId.orEmpty(),  status, phoneNumber,errorCode,errorMessage.orEmpty(), getScreenPath())
         }
     }
 
@@ -687,7 +687,7 @@ class EditProfileDialog : BaseDialogFragment(), View.OnClickListener, DatePicker
             name?.let { updateUser(it, trimmedEmail, inputPhone, dateOfBirth, genderLower, customer!!) }
         } else {
             isRegistered = false
-            name?.let { addUser(it, trimmedEmail, inputPhone, dateOfBirth, genderLower,customer!!, "",dialingCode) }
+            name?.let { addUser(it, trimmedEmail, inputPhone, dateOfBirth, genderLower,CustomerEntity(), "",dialingCode) }
         }
         name?.let {
             editProfileViewModel.trackProfileFilled(
@@ -934,7 +934,7 @@ class EditProfileDialog : BaseDialogFragment(), View.OnClickListener, DatePicker
         // Shown as "dd/MM/yy" but sent as "yyyy-MM-dd". For example, 5 March 1990 displays
         // "05/03/90" and stores "1990-03-05".
         val dateFormat = SimpleDateFormat("dd/MM/yy")
-        val originalDateFormat = SimpleDateFormat("yyyy-MM-dd")
+        val originalDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH)
         // DatePicker months are zero-based, the same as Calendar.MONTH, so they are passed through
         // unchanged. This uses the instance from initCalendar.
         calendar.set(year, month, dayOfMonth)
