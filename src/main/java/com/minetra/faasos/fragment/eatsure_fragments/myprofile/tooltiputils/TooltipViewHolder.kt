@@ -7,11 +7,11 @@ import com.minetra.faasos.ViewIds
 
 class TooltipViewHolder(itemView: View): RecyclerView.ViewHolder(itemView) {
     fun bindTitleAndAmount(discountTitle: String?, amount: Int?) {
-        // A null title leaves the row's existing text, which on a recycled row is the previous
+        // A null title clears the row's title, so a recycled row does not keep the previous
         // item's title.
-        discountTitle?.let{
+        discountTitle.let{
             itemView.findViewById<AppCompatTextView>(ViewIds.tvInfoBarTooltipTitle).text = it
         }
-        itemView.findViewById<AppCompatTextView>(ViewIds.tvInfoBarTooltipAmount).text = amount.toString()
+        itemView.findViewById<AppCompatTextView>(ViewIds.tvInfoBarTooltipAmount).text = amount?.toString() ?: ""
     }
 }
