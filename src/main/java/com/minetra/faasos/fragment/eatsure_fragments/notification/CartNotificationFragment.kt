@@ -91,10 +91,10 @@ class CartNotificationFragment : BaseFragment(), CartInfoBarAdapter.CartInfoBarL
         if (viewModel.isTaxMessageClosed()){
             viewModel.deleteInfoBarNotification(1)
         }
-        // Observes with the fragment itself as owner, and only while it is attached.
+        // Observes with the view's lifecycle as owner, and only while it is attached.
         if (isAdded && !isDetached) {
 
-            viewModel.getInfoBarNotifications().observeOnce(this){
+            viewModel.getInfoBarNotifications().observeOnce(viewLifecycleOwner){
                 bindCartList(view, this, it)
             }
 
