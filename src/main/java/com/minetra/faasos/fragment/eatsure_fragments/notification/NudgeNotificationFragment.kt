@@ -135,7 +135,7 @@ class NudgeNotificationFragment : BaseFragment(), NotificationAdapter.Notificati
     private fun observeTrackingExperiment(view: View) {
         val liveData = viewModel.getTrackingPageExperimentLiveData()
         liveData.observe(viewLifecycleOwner) { abTestDetails ->
-            liveData.removeObservers(this@NudgeNotificationFragment)
+            liveData.removeObservers(viewLifecycleOwner)
             try {
                 // Task status cards are enabled only for tracking_page_experiment, variant "A". A
                 // null value, any other experiment or variant, or any exception leaves them
@@ -155,7 +155,7 @@ class NudgeNotificationFragment : BaseFragment(), NotificationAdapter.Notificati
 
 
     fun observeBrands(itemView: View) {
-        viewModel.getBrandListLiveData().observe(requireActivity()) { brands: List<Brand?>? ->
+        viewModel.getBrandListLiveData().observe(viewLifecycleOwner) { brands: List<Brand?>? ->
             if (brands == null || brands.isEmpty()) {
                 return@observe
             }
@@ -173,9 +173,12 @@ class NudgeNotificationFragment : BaseFragment(), NotificationAdapter.Notificati
                 screenDeepLinkPath,
                 1
             )
-            if (notifications != null && notifications.size != 0) itemView.findViewById<RecyclerView>(
-                ViewIds.rvNotificationList
-            ).smoothScrollToPosition(notifications.size)
+            if (notifications != null && notifications.size != 0) lifecycleScope.launch {
+                delay(1000)
+                if (notifications.isNotEmpty()) itemView.findViewById<RecyclerView>(
+                    ViewIds.rvNotificationList
+                ).smoothScrollToPosition(notifications.size - 1)
+            }
         }
     }
 
@@ -482,8 +485,8 @@ class NudgeNotificationFragment : BaseFragment(), NotificationAdapter.Notificati
         liveDataDeliveryMode.observeOnce(this) { deliveryModeData: DeliveryModeData? ->
             if (deliveryModeData != null && deliveryModeData.deliverNowAllowed != DeliveryTypeStatus.ACTIVE && deliveryModeData.deliverLaterAllowed != DeliveryTypeStatus.ACTIVE && deliveryModeData.pickUpAllowed != DeliveryTypeStatus.ACTIVE && deliveryModeData.irctcAllowed != DeliveryTypeStatus.ACTIVE) {
                 val executors = AppExecutors()
-                // StoreManager is read on the disk IO executor, so the card is added from that
-                // executor's thread.
+                // StoreManager is read on the disk IO executor, and the card is then added on the
+                // main thread.
                 executors.diskIO().execute {
                     val storeStatus = StoreManager.getStore()?.storeStatus
                     val isDefaultStore =
@@ -491,12 +494,14 @@ class NudgeNotificationFragment : BaseFragment(), NotificationAdapter.Notificati
                     if (!isDefaultStore) {
                         val storeMetadata = StoreManager.getStore()?.storeMetadata
                         if (storeMetadata != null) {
-                            addOrUpdateNotification(
-                                itemView,
-                                storeMetadata,
-                                screenDeepLinkPath,
-                                0
-                            )
+                            itemView.post {
+                                addOrUpdateNotification(
+                                    itemView,
+                                    storeMetadata,
+                                    screenDeepLinkPath,
+                                    0
+                                )
+                            }
                         }
                     }
                 }
