@@ -106,7 +106,7 @@ class OrderSuccessFreeFragment : BaseFragment(), View.OnClickListener {
                 view.tvOfferPrice.setTextColor(view.context.getContextColor(R.color.white))
 
                 // {user_name} is replaced by a line break followed by the user's name
-                val customerNameText = section?.orderPlaceTitle.toString().replace("{user_name}", "\n${viewModel.getUserName()}")
+                val customerNameText = section?.orderPlaceTitle?.toString().orEmpty().replace("{user_name}", "\n${viewModel.getUserName()}")
                 view.tvCustomerName.text = customerNameText
 
                 val free_product_name = product.productName
