@@ -260,11 +260,11 @@ class CustomisationNotAavailableBottomSheetFragment : BaseDialogFragment(),
                 handleDataResponse(it)
                 when (it.status) {
                     DataResponse.Status.ERROR -> {
-                        data.removeObservers(viewLifecycleOwner)
+                        data.removeObservers(this)
                     }
 
                     DataResponse.Status.SUCCESS -> {
-                        data.removeObservers(viewLifecycleOwner)
+                        data.removeObservers(this)
                     }
 
                     else -> {}
@@ -679,6 +679,7 @@ class CustomisationNotAavailableBottomSheetFragment : BaseDialogFragment(),
 
             R.id.btnRemove -> {
                 if (currentPosition != -1 && !cartProductList!!.isEmpty()) {
+                val removedProductId = cartProductList!![currentPosition].productId.toString()
 
                 when (currentPosition) {
 
@@ -693,7 +694,6 @@ class CustomisationNotAavailableBottomSheetFragment : BaseDialogFragment(),
                     }
 
                     else -> {
-                        currentPosition--
                         removeCurrentProduct(
                             shouldSnap = true
                         )
@@ -702,7 +702,7 @@ class CustomisationNotAavailableBottomSheetFragment : BaseDialogFragment(),
 
                 viewModel
                 .trackProductDeleted(
-                    cartProductList!![currentPosition].productId.toString()
+                    removedProductId
                 )
                 }
             }
@@ -727,6 +727,7 @@ class CustomisationNotAavailableBottomSheetFragment : BaseDialogFragment(),
         }
 
         cartProductList?.remove(selectedProduct)
+        if (shouldSnap) currentPosition--
         updateAfterRemoval(brands, productList, shouldSnap)
     }
 
@@ -981,7 +982,7 @@ class CustomisationNotAavailableBottomSheetFragment : BaseDialogFragment(),
     // has a selection, so requiredPosition is 7 and the banner shows.
     private fun updateRequiredVisibility() {
         val lm = linearLayoutManager ?: return
-        val firstVisibleItem = lm.findLastCompletelyVisibleItemPosition()
+        val firstVisibleItem = lm.findFirstVisibleItemPosition()
         // With nothing visible there is nothing to flag, so the banner is hidden.
         if(firstVisibleItem == -1){
             updateRequiredState(false)
