@@ -491,9 +491,10 @@ class NewSearchFragment :
     }
 
     private fun handleSearchResults(searchResults: ArrayList<Any>?, query: String) {
-        // If the box was cleared while the request was in flight, the response is dropped and the
-        // recent-search state is shown instead of stale results.
-        if (rootView.findViewById<AppCompatEditText>(ViewIds.etSearchProduct).text.containData()) {
+        // If the box was cleared or cut below three characters while the request was in flight,
+        // the response is dropped and the recent-search state is shown instead of stale results.
+        if (rootView.findViewById<AppCompatEditText>(ViewIds.etSearchProduct).text.containData() &&
+            rootView.findViewById<AppCompatEditText>(ViewIds.etSearchProduct).text.toString().length >= 3) {
             if (searchResults.isNullOrEmpty()) {
                 viewModel.trackZeroSearchResult(query, screenDeepLinkPath, screenName2, EatSureSingleton.getPreviousScreenName())
                 showNoResults()
@@ -635,8 +636,10 @@ class NewSearchFragment :
                 viewModel.trackPopupInteractionEvent("veg",
                     rootView.findViewById<AppCompatEditText>(ViewIds.etSearchProduct).text.toString(),
                     screenName2, screenDeepLinkPath, EatSureSingleton.getPreviousScreenName())
-                // A filter change restarts the search at offset 0 with the current box text.
-                searchProducts(rootView.findViewById<AppCompatEditText>(ViewIds.etSearchProduct).text.toString(), 0)
+                // A filter change restarts the search at offset 0 with the current box text, once
+                // it holds at least three characters.
+                val query = rootView.findViewById<AppCompatEditText>(ViewIds.etSearchProduct).text.toString()
+                if (query.length >= 3) searchProducts(query, 0)
             }
 
             override fun onNonVegSelected() {
@@ -646,7 +649,8 @@ class NewSearchFragment :
                 viewModel.trackPopupInteractionEvent("non-veg",
                     rootView.findViewById<AppCompatEditText>(ViewIds.etSearchProduct).text.toString(),
                     screenName2, screenDeepLinkPath, EatSureSingleton.getPreviousScreenName())
-                searchProducts(rootView.findViewById<AppCompatEditText>(ViewIds.etSearchProduct).text.toString(), 0)
+                val query = rootView.findViewById<AppCompatEditText>(ViewIds.etSearchProduct).text.toString()
+                if (query.length >= 3) searchProducts(query, 0)
             }
 
             override fun onBothSelected() {
@@ -656,7 +660,8 @@ class NewSearchFragment :
                 viewModel.trackPopupInteractionEvent("both",
                     rootView.findViewById<AppCompatEditText>(ViewIds.etSearchProduct).text.toString(),
                     screenName2, screenDeepLinkPath, EatSureSingleton.getPreviousScreenName())
-                searchProducts(rootView.findViewById<AppCompatEditText>(ViewIds.etSearchProduct).text.toString(), 0)
+                val query = rootView.findViewById<AppCompatEditText>(ViewIds.etSearchProduct).text.toString()
+                if (query.length >= 3) searchProducts(query, 0)
             }
         })
     }
