@@ -49,6 +49,8 @@ class OldSearchFragment :
     private var searchCategory = ""
     private var searchedFrom = ""
     private var source = ""
+    private var currentSearchResults: LiveData<*>? = null
+    private var tabStyleListener: TabLayout.OnTabSelectedListener? = null
 
     override fun getContainerId(): Int = R.id.fragment_container
 
@@ -166,6 +168,9 @@ class OldSearchFragment :
             // The query is lowercased with the device locale, so "Pizza" is searched as "pizza".
             oldSearchFragment.performSearch(it?.lowercase(Locale.getDefault()) ?: "")
         } else {
+            oldSearchFragment.currentSearchResults?.removeObservers(oldSearchFragment)
+            oldSearchFragment.currentSearchResults = null
+            oldSearchFragment.rootView.findViewById<ProgressBar>(ViewIds.pb_location_search)?.visibility = View.GONE
             oldSearchFragment.resetSearchViews()
             oldSearchFragment.setCloseButtonVisibility(View.INVISIBLE)
         }
@@ -200,12 +205,14 @@ class OldSearchFragment :
     }
 
     /**
-     * Each call observes a new LiveData from the view model. Its observer is removed only after a
-     * SUCCESS that carries non-null data.
+     * Each call observes a new LiveData from the view model. Its observer is removed after a
+     * SUCCESS that carries non-null data, or when the next search starts or the field is cleared.
      */
     fun performSearch(searchText: String) {
+        currentSearchResults?.removeObservers(this)
         val searchResults =
             viewModel.loadSearchResult(searchText, searchCategory, searchedFrom)
+        currentSearchResults = searchResults
 
         searchResults.observe(this, { response ->
             handleSearchResponse(
@@ -442,7 +449,8 @@ class OldSearchFragment :
                 ResourcesCompat.getFont(requireContext(), R.font.allotrope_bold)
 
             // Selected tab title is shown in the bold font, the others in the regular one
-            findViewById<TabLayout>(ViewIds.tab_layout)?.addOnTabSelectedListener(object :
+            tabStyleListener?.let { findViewById<TabLayout>(ViewIds.tab_layout)?.removeOnTabSelectedListener(it) }
+            tabStyleListener = object :
                 TabLayout.OnTabSelectedListener {
                 override fun onTabSelected(tab: TabLayout.Tab) {
                     val vg: ViewGroup = (this@OldSearchFragment.rootView.findViewById<TabLayout>(ViewIds.tab_layout)
@@ -465,7 +473,8 @@ class OldSearchFragment :
                 override fun onTabReselected(tab: TabLayout.Tab) {
 
                 }
-            })
+            }
+            findViewById<TabLayout>(ViewIds.tab_layout)?.addOnTabSelectedListener(tabStyleListener!!)
 
         }
 
