@@ -35,6 +35,7 @@ class RoutePathManager(private val map: x, private val mapView: MapView, profile
                 if (i == 0) route.moveTo(screen.x, screen.y) else route.lineTo(screen.x, screen.y)
             }
             canvas.drawPath(route, paint)
+            mapView.postInvalidateOnAnimation()
         }
 
         override fun setAlpha(alpha: Int) {
