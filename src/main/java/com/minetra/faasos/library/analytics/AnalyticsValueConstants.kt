@@ -24,7 +24,7 @@ object AnalyticsValueConstants {
     const val SOURCE_ADDRESS = "ADDRESS"
     const val SEARCH_BAR = "SEARCH BAR"
     const val PASTE = "PASTE"
-    const val LANDMARK = "PASTE"
+    const val LANDMARK = "LANDMARK"
     const val SAVE_ADDRESS_CHANGE_BUTTON = "SAVE ADDRESS CHANGE BUTTON"
     const val RECENTLY_SEARCHED = "RECENTLY SEARCHED"
     const val SOURCE_HOME = "HOME"
