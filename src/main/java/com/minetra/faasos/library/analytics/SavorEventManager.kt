@@ -1901,7 +1901,7 @@ object SavorEventManager {
     attributeValuesHashMap["ERROR MESSAGE"] =
       errorMessage.ifEmpty { "NULL" }
     attributeValuesHashMap["SCREEN PATH"] = screenDeepLinkPath
-    attributeValuesHashMap["ERROR MESSAGE"] = errorMessage
+    attributeValuesHashMap["ERROR MESSAGE"] = errorMessage.ifEmpty { "NULL" }
     attributeValuesHashMap["SOURCE"] = source
     SdkEventTracker.trackEvent("EMAIL VERIFY", attributeValuesHashMap)
   }
@@ -4968,7 +4968,7 @@ object SavorEventManager {
     fun trackUserDetailsError(userId: String, token: String) {
         val eventAttributes: MutableMap<String, String> = HashMap()
         eventAttributes["USER ID"] = userId
-        eventAttributes["TOKEN"] = token
+        eventAttributes["TOKEN"] = if (token.isEmpty()) "NO" else "YES"
         SdkEventTracker.trackEvent("GET CART USER ERROR", eventAttributes)
     }
 
@@ -5001,7 +5001,7 @@ object SavorEventManager {
         // ERROR ID, like SEX and ERROR MESSAGE above, sends the literal "NULL" when the argument
         // is empty.
         eventAttributes["SUCCESS"] =
-            if (errorId != "NULL") "NO"
+            if (eventAttributes["ERROR ID"] != "NULL") "NO"
             else "YES"
         SdkEventTracker.trackEvent("REGISTERED", eventAttributes)
     }
