@@ -557,7 +557,7 @@ object SdkEventTracker {
         }
         if (FIREBASE_EVENT_HASHMAP.isEmpty())
             SavorLibraryApplication.getFirebaseAnalytics().logEvent(
-                eventName,
+                eventName.replace(" ", "_").lowercase(),
                 Bundle()
             )
         else {
@@ -569,8 +569,7 @@ object SdkEventTracker {
             try {
                 FIREBASE_EVENT_HASHMAP.toBundle(ffff)
                 // For example, "ADD TO CART" becomes "add_to_cart". With no attributes, the
-                // empty-map branch above logs the raw name, so the same event can appear under two
-                // names.
+                // empty-map branch above logs the same normalised name.
                 firebaseEventName = eventName.replace(" ", "_").lowercase()
 
             } catch (e: Exception) {
