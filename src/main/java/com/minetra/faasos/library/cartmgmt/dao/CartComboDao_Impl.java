@@ -678,7 +678,7 @@ public final class CartComboDao_Impl implements CartComboDao {
 
   @Override
   public LiveData<CartSetProduct> getCartSetProductLiveData(final int parentBrandId, final int parentComboId, final int cartGroupId, final int parentSetId) {
-    final String _sql = "SELECT * FROM tbl_combo_cart_set_product WHERE parent_brand_id=? and combo_id = ? and combo_group_id=? and similar_set_id=?";
+    final String _sql = "SELECT * FROM tbl_combo_cart_set_product WHERE parent_brand_id=? and parent_cart_combo_id = ? and combo_group_id=? and combo_id=?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, parentBrandId);
@@ -714,7 +714,7 @@ public final class CartComboDao_Impl implements CartComboDao {
 
   @Override
   public List<CartSetProduct> getCartComboSetProduct(final int parentBrandId, final int finalSimilarSetId, final int productId, final int cartGroupId) {
-    final String _sql = "SELECT product_quantity FROM tbl_combo_cart_set_product WHERE currentSetId = ? AND product_id=? and parent_brand_id=? AND combo_group_id=? ";
+    final String _sql = "SELECT product_quantity FROM tbl_combo_cart_set_product WHERE combo_id = ? AND product_id=? and parent_brand_id=? AND combo_group_id=? ";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, finalSimilarSetId);
@@ -800,7 +800,7 @@ public final class CartComboDao_Impl implements CartComboDao {
 
   @Override
   public List<CartSetMapper> getCartSetMapper(final int parentBrandId, final long comboProductId, final int cartGroupId) {
-    final String _sql = "SELECT * FROM tbl_combo_cart WHERE combo_id = ? and parent_brand_id=? and combo_group_id = ?";
+    final String _sql = "SELECT * FROM tbl_combo_cart_set WHERE parent_cart_combo_id = ? and parent_brand_id=? and combo_group_id = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, comboProductId);
