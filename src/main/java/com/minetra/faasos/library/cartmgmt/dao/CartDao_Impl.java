@@ -927,7 +927,7 @@ public final class CartDao_Impl implements CartDao {
     this.__preparedStmtOfUpdateCartProductPrice = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "UPDATE tbl_cart_product SET display_price = ? WHERE parent_brand_id = ? AND product_id = ? AND cart_group_id = ?";
+        final String _query = "UPDATE tbl_cart_product SET view_cart_price = ? WHERE parent_brand_id = ? AND product_id = ? AND cart_group_id = ?";
         return _query;
       }
     };
@@ -941,7 +941,7 @@ public final class CartDao_Impl implements CartDao {
     this.__preparedStmtOfUpdateCustIDOnEachSlot = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "UPDATE tbl_cart_entity SET user_id=?";
+        final String _query = "UPDATE tbl_cart_delivery_slot_available SET customer_id=?";
         return _query;
       }
     };
@@ -962,7 +962,7 @@ public final class CartDao_Impl implements CartDao {
     this.__preparedStmtOfClearDeliverySlotData = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "DELETE FROM tbl_cart_delivery_slot_available";
+        final String _query = "DELETE FROM tbl_cart_delivery_slot_data";
         return _query;
       }
     };
