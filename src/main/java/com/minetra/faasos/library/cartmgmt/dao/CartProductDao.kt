@@ -60,7 +60,7 @@ interface CartProductDao {
     @Query("SELECT * FROM tbl_cart_product WHERE product_id = :productId AND parent_brand_id = :brandId ")
     fun getCartProductsByProductId(productId: Int, brandId: Int): List<CartProduct?>?
 
-    @Query("SELECT quantity FROM tbl_cart_product WHERE product_id = :productId AND parent_brand_id = :parentBrandId")
+    @Query("SELECT COALESCE(SUM(quantity), 0) FROM tbl_cart_product WHERE product_id = :productId AND parent_brand_id = :parentBrandId")
     fun getTotalCartProductQuantity(productId: Int, parentBrandId: Int): Int
 
     @Query("SELECT * FROM tbl_free_product WHERE is_eligible = 1")
