@@ -869,7 +869,7 @@ public final class CartProductDao_Impl implements CartProductDao {
 
   @Override
   public int getTotalCartProductQuantity(final int productId, final int parentBrandId) {
-    final String _sql = "SELECT quantity FROM tbl_cart_product WHERE product_id = ? AND parent_brand_id = ?";
+    final String _sql = "SELECT SUM(quantity) FROM tbl_cart_product WHERE product_id = ? AND parent_brand_id = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, productId);
