@@ -104,7 +104,7 @@ object CartComboDbManager {
                 for (i in 0 until cartCombos.size) {
                     val cartCombo = cartCombos[i]
                     cartCombo.parentBrandId = brandId
-                    cartCombo.parentBrandName = brandName.toString()
+                    cartCombo.parentBrandName = brandName ?: ""
                     // repeated entries of the same combo get consecutive cart groups
                     var cartGroup = cartComboSparseArray[cartCombo.comboId]
                     // SparseIntArray returns 0 for a combo id not seen yet, so the first entry
@@ -171,7 +171,7 @@ object CartComboDbManager {
                     val cartCom = tempComboMapper.cartCombo
                     tempCartCombo.quantity = cartCom!!.quantity + 1
                     StoreDatabase.getInstance().cartComboDao().addCartComboProduct(tempCartCombo)
-                    break
+                    continue
                 } else {
                     // New groups are numbered after the stored ones, and a combo with none stored
                     // gets group 1.
