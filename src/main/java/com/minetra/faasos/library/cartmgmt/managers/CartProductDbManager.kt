@@ -36,7 +36,7 @@ object CartProductDbManager {
         val currencySymbol = StoreManager.getCurrencySymbol()
         for (cartProduct in cartProducts) {
             cartProduct.parentBrandId = brandId
-            cartProduct.parentBrandName = brandName.toString()
+            cartProduct.parentBrandName = brandName.orEmpty()
             cartProduct.currencySymbol = currencySymbol
             cartProduct.viewCartPrice = cartProduct.quantity * cartProduct.displayPrice
         }
@@ -98,7 +98,7 @@ object CartProductDbManager {
                 existing.viewCartPrice = existing.quantity * existing.totalPrice
                 cartProductDao.updateCartProduct(existing)
             } else {
-                cartProduct.cartGroupId = if (stored.isEmpty()) 0 else stored.maxOf { it.cartGroupId } + 1
+                cartProduct.cartGroupId = if (cartProduct.cartCustomisationGroups.isNullOrEmpty()) 0 else (stored.maxOfOrNull { it.cartGroupId } ?: 0) + 1
                 BusinessUtils.calculateTotalProductPrice(cartProduct)
                 cartProduct.viewCartPrice = cartProduct.quantity * cartProduct.totalPrice
                 cartProductDao.addCartProduct(cartProduct)
