@@ -128,10 +128,9 @@ class CartCombo {
                     listTwo.addAll(it.cartSetProducts)
                 }
 
-                // Checks that every product of this combo appears among the other's, using
-                // CartSetProduct.equals. Products found only in the other combo do not change the
-                // result.
-                var equal = listOne.containsAll(listTwo)
+                // Checks that every product of each combo appears among the other's, using
+                // CartSetProduct.equals.
+                var equal = listOne.containsAll(listTwo) && listTwo.containsAll(listOne)
                 if (equal) {
                     listTwo.forEach { item ->
                         val currentItem = listOne.find { it.parentSetId == item.parentSetId && it.productId == item.productId }
@@ -148,5 +147,9 @@ class CartCombo {
         } else {
             return false
         }
+    }
+
+    override fun hashCode(): Int {
+        return 31 * comboId + parentBrandId
     }
 }
