@@ -54,4 +54,11 @@ import com.fasterxml.jackson.annotation.JsonProperty
                 false
             }
         }
+
+        override fun hashCode(): Int {
+            var result = parentBrandId
+            result = 31 * result + parentComboId.hashCode()
+            result = 31 * result + comboSetId
+            return result
+        }
     }
