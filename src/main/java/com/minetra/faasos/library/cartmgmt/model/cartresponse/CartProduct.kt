@@ -210,4 +210,8 @@ class CartProduct {
         }
         return equalCartListContent
     }
+
+    override fun hashCode(): Int {
+        return 31 * productId + parentBrandId
+    }
 }
