@@ -104,4 +104,11 @@ class CartSetProduct {
             setProduct.customisationsGroups?.toTypedArray().contentDeepEquals(this.customisationsGroups?.toTypedArray())
         }
     }
+
+    override fun hashCode(): Int {
+        var result = parentBrandId
+        result = 31 * result + parentComboId.hashCode()
+        result = 31 * result + productId
+        return result
+    }
 }
