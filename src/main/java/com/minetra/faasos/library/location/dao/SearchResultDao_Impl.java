@@ -149,14 +149,14 @@ public final class SearchResultDao_Impl implements SearchResultDao {
 
   @Override
   public LiveData<List<SearchProductResult>> getSearchedProductResultsLiveData(final String searchType, final int brandId) {
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM search_products_table WHERE searchType = ? AND brandId = ? ORDER BY id DESC LIMIT 3", 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM global_search_products_table WHERE searchType = ? AND brandId = ? ORDER BY id DESC LIMIT 3", 2);
     if (searchType == null) {
       _statement.bindNull(1);
     } else {
       _statement.bindString(1, searchType);
     }
     _statement.bindLong(2, brandId);
-    return searchProductResultsLiveData("search_products_table", _statement);
+    return searchProductResultsLiveData("global_search_products_table", _statement);
   }
 
   @Override
