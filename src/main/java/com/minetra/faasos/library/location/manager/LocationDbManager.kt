@@ -30,8 +30,9 @@ object LocationDbManager {
 
         // One-shot observer: it detaches itself on the first emission, so a later table change
         // does not save the place again.
-        googlePlacesEntityObserver = Observer { google_places_entity ->
-            googlePlaceLiveData.removeObserver(googlePlacesEntityObserver!!)
+        lateinit var observer: Observer<GooglePlacesEntity>
+        observer = Observer { google_places_entity ->
+            googlePlaceLiveData.removeObserver(observer)
             googlePlacesEntityObserver = null
 
             // Reusing a row already stored for this place id keeps its primary key, so REPLACE
@@ -50,7 +51,7 @@ object LocationDbManager {
 
         // observeForever needs no lifecycle owner and must be called on the main thread. The
         // observer stays until it removes itself above.
-        googlePlaceLiveData.observeForever(googlePlacesEntityObserver!!)
+        googlePlaceLiveData.observeForever(observer)
     }
 
     @Synchronized
