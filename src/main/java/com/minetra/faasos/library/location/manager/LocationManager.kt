@@ -143,6 +143,7 @@ class LocationManager private constructor() : LocationCallback() {
 
                     //Location settings are not satisfied.However,no way to fix the settings so don't show dialog.
                     LocationSettingsStatusCodes.SETTINGS_CHANGE_UNAVAILABLE -> {
+                        locationRetryCount = 0
                         setLocationError("location_not_found")
                         unSubscribeLocation()
                     }
@@ -160,6 +161,7 @@ class LocationManager private constructor() : LocationCallback() {
             try {
                 setLocationResolutionError(exception as ResolvableApiException)
             } catch (classCastException: ClassCastException) {
+                locationRetryCount = 0
                 setLocationError("location_not_found")
             } finally {
                 unSubscribeLocation()
@@ -228,6 +230,7 @@ class LocationManager private constructor() : LocationCallback() {
 
                 override fun onFinish() {
                     // No location arrived in time
+                    searchCountDownTimer = null
                     setLocationError("location_unavailable")
                 }
             }.start()
@@ -369,14 +372,15 @@ class LocationManager private constructor() : LocationCallback() {
                 // situations this can be null.
                 if (lastLoc != null) {
                     setLocationSuccess(lastLoc)
+                    unSubscribeLocation()
                 } else
                     setLocationError("location_unavailable")
             }
         } else {
             setLocationSuccess(location)
+            // One fix per subscription: updates stop after the first result.
+            unSubscribeLocation()
         }
-        // One fix per subscription: updates stop after the first result.
-        unSubscribeLocation()
     }
 
 
