@@ -129,8 +129,9 @@ class LocationManagerHandeling : LocationCallback() {
                 } catch (exception: ApiException) {
                     when (exception.statusCode) {
                         LocationSettingsStatusCodes.SETTINGS_CHANGE_UNAVAILABLE -> {
+                            val retrying = locationRetryCount > 0
                             setLocationError("location_not_found")
-                            unSubscribeLocation()
+                            if (!retrying) unSubscribeLocation()
                         }
                         // The resolvable exception is posted with status
                         // "location_resolution_required" so the caller can start the settings
@@ -154,18 +155,20 @@ class LocationManagerHandeling : LocationCallback() {
                 fetchLocation()
 
             }
-            // The finally block unsubscribes whether or not the exception was resolvable.
+            // The finally block unsubscribes unless a retry of the settings check was started.
             task.addOnFailureListener { exception ->
+                var retrying = false
                 try {
                     // Cast to a resolvable exception.
                     val resolvable = exception as ResolvableApiException
                     setLocationResolutionError(resolvable)
 
                 } catch (e: ClassCastException) {
+                    retrying = locationRetryCount > 0
                     setLocationError("location_not_found")
 
                 } finally {
-                    unSubscribeLocation()
+                    if (!retrying) unSubscribeLocation()
                 }
             }
         }
@@ -326,6 +329,7 @@ class LocationManagerHandeling : LocationCallback() {
         if (mCurrentLocation == null) {
             val task = fusedLocationProviderClient!!.lastLocation
             task.addOnSuccessListener {location1 ->
+                val retrying = location1 == null && locationRetryCount > 0
 
                 if(location1 != null){
                     setLocationSuccess(location1)
@@ -333,14 +337,15 @@ class LocationManagerHandeling : LocationCallback() {
                     setLocationError("location_unavailable")
 
                 }
+                if (!retrying) unSubscribeLocation()
 
             }
 
         }else {
             setLocationSuccess(mCurrentLocation!!)
+            // One callback ends tracking: updates are removed and all state is cleared once its
+            // result is posted.
+            unSubscribeLocation()
         }
-        // One callback ends tracking: updates are removed and all state is cleared after the first
-        // batch.
-        unSubscribeLocation()
     }
 }
