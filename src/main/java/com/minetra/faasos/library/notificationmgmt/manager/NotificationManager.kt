@@ -3,7 +3,6 @@ package com.minetra.faasos.library.notificationmgmt.manager
 import com.minetra.faasos.library.notificationmgmt.model.NotificationEntity
 import com.minetra.faasos.library.storemgmt.manager.StoreDbManager
 import com.minetra.faasos.library.storemgmt.model.store.Store
-import com.minetra.faasos.library.threadexecutors.AppExecutors
 
 /**
  * Stateless singleton that keeps no fields, so every call either delegates or schedules work and
@@ -15,12 +14,9 @@ object NotificationManager {
         NotificationDbManger.addNotification(notificationEntity)
     }
 
-    // The stored value is read on the disk executor; the returned store is the one held when this returns.
+    // The stored value is read on the calling thread (the store database allows main-thread reads);
+    // with none stored, an empty store is returned.
     fun getStore(): Store {
-        var store = Store()
-        AppExecutors().diskIO().execute {
-            store = StoreDbManager.getStore()!!
-        }
-        return store
+        return StoreDbManager.getStore() ?: Store()
     }
 }
