@@ -55,7 +55,7 @@ interface OrderFeedbackDao {
         subCategoryFeedbackId: Int?
     ): List<OrderFeedbackSubcategory>
 
-    @Query("select * from order_feedback where parent_order_id = :parentOrderId")
+    @Query("select * from order_feedback_subcategory where parent_order_id = :parentOrderId")
     fun getOrderBrandFeedbackTags(parentOrderId: Int?): LiveData<List<OrderFeedbackSubcategory>>
 
     /**
