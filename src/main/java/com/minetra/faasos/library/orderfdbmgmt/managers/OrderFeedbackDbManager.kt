@@ -166,6 +166,7 @@ object OrderFeedbackDbManager {
                     for (orderFeedbackSubcategory in subCategoryNameList!!) {
                         orderFeedbackSubcategory.feedbackType =
                             "uv_sure_type"
+                        orderFeedbackSubcategory.parentOrderId = orderBrandSureTags.orderId
                         OrderFeedbackDatabase.getInstance().orderFeedbackDao()
                             .addOrderFeedbackSubcategory(orderFeedbackSubcategory)
                     }
