@@ -416,7 +416,7 @@ public final class OrderDao_Impl implements OrderDao {
     this.__updateAdapterOfOrderDetailsResponse = new EntityDeletionOrUpdateAdapter<OrderDetailsResponse>(__db) {
       @Override
       public String createQuery() {
-        return "UPDATE OR REPLACE `v2_order_details` SET `crn` = ?,`order_id` = ?,`status` = ?,`created_at` = ?,`order_type` = ?,`actual_order_date_time` = ?,`promised_date` = ?,`promised_time_in_min` = ?,`expected_time_of_arrival` = ?,`payment_mode` = ?,`payable_amount` = ?,`currency_symbol` = ?,`tracking_page_url` = ?,`order_barcode` = ?,`pickup_delay_threshold` = ?,`order_parent_store` = ?,`order_location` = ?,`savings_metadata` = ?,`bill_order_summary` = ? WHERE `crn` = ?";
+        return "UPDATE OR REPLACE `v2_order_details` SET `crn` = ?,`order_id` = ?,`status` = ?,`created_at` = ?,`order_type` = ?,`actual_order_date_time` = ?,`promised_date` = ?,`promised_time_in_min` = ?,`expected_time_of_arrival` = ?,`payment_mode` = ?,`payable_amount` = ?,`currency_symbol` = ?,`tracking_page_url` = ?,`order_barcode` = ?,`pickup_delay_threshold` = ?,`order_parent_store` = ?,`order_location` = ?,`savings_metadata` = ?,`bill_order_summary` = ?,`order_partner` = ?,`irctc_order_date` = ?,`invoice_download_link` = ?,`delivery_slot` = ?,`delivery_status` = ?,`order_delivery_new_status` = ?,`uv_sure_applicable` = ?,`used_wallet_amount` = ?,`rain_category` = ?,`order_success_time` = ?,`net_amount` = ?,`tax_amount` = ?,`order_benefits` = ?,`share_data` = ?,`coupon` = ? WHERE `crn` = ?";
       }
 
       @Override
@@ -440,7 +440,22 @@ public final class OrderDao_Impl implements OrderDao {
         bindJson(stmt, 17, value.getOrderLocation());
         bindJson(stmt, 18, value.getSavingsMetadata());
         stmt.bindString(19, __orderBillSummaryTypeConverter.objectListToString(value.getBillOrderSummary()));
-        stmt.bindLong(20, value.getOrderCrn());
+        if (value.getOrderPartner() == null) { stmt.bindNull(20); } else { stmt.bindString(20, value.getOrderPartner()); }
+        if (value.getIrctcOrderDate() == null) { stmt.bindNull(21); } else { stmt.bindString(21, value.getIrctcOrderDate()); }
+        if (value.getInvoiceDownloadLink() == null) { stmt.bindNull(22); } else { stmt.bindString(22, value.getInvoiceDownloadLink()); }
+        if (value.getDeliverySlot() == null) { stmt.bindNull(23); } else { stmt.bindString(23, value.getDeliverySlot()); }
+        stmt.bindLong(24, value.getDeliveryStatus());
+        stmt.bindLong(25, value.getOrderDeliveryNewStatus());
+        stmt.bindLong(26, value.getUvSureApplicable());
+        stmt.bindDouble(27, value.getUsedWalletAmount());
+        stmt.bindString(28, value.getRainCategory());
+        if (value.getOrderSuccessTime() == null) { stmt.bindNull(29); } else { stmt.bindString(29, value.getOrderSuccessTime()); }
+        stmt.bindDouble(30, value.getNetAmount());
+        stmt.bindDouble(31, value.getTaxAmount());
+        bindJson(stmt, 32, value.getOrderBenefits());
+        bindJson(stmt, 33, value.getShareData());
+        bindJson(stmt, 34, value.getCoupon());
+        stmt.bindLong(35, value.getOrderCrn());
       }
     };
   }
@@ -1079,7 +1094,7 @@ public final class OrderDao_Impl implements OrderDao {
   @Override
   public OrderDetailsResponse getOrderDetailsByCrn(final int orderCrn) {
     __db.assertNotSuspendingTransaction();
-    final List<OrderDetailsResponse> _result = queryList("select * from v2_order_brand_details where crn = ? limit 1", new Object[]{orderCrn}, c -> readOrderDetailsResponse(c));
+    final List<OrderDetailsResponse> _result = queryList("select * from v2_order_details where crn = ? limit 1", new Object[]{orderCrn}, c -> readOrderDetailsResponse(c));
     return _result.isEmpty() ? null : _result.get(0);
   }
 
