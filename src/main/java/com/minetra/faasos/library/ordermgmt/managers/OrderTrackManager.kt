@@ -222,7 +222,9 @@ object OrderTrackManager {
             trackingPage?.let {
                 Transformations.switchMap(contentOptionForTracking) {
                   twoDimensionContentOptions->
-                    trackingPage.trackingContentOptionMapper = twoDimensionContentOptions[0]
+                    twoDimensionContentOptions.firstOrNull()?.let {
+                        trackingPage.trackingContentOptionMapper = it
+                    }
                     mediator.postValue(trackingPage)
                     mediator
                 }
