@@ -210,7 +210,7 @@ interface BrandDao{
     fun addBrandBanners(brandBannerList: List<BrandBanner>)
 
     @Transaction
-    @Query("Select p.*, c.categoryId FROM products p INNER JOIN category c ON c.categoryId= p.catId WHERE p.brandId=:brandId and  p.inStock =1 and c.active=1 AND p.subscription <> 1 and p.inStock =1  ORDER BY p.mrp ASC")
+    @Query("SELECT inclusiveMrp FROM collection_brand WHERE brandId = :brandId")
     fun getInclusiveMrpForBrand(brandId: Long): Int
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
