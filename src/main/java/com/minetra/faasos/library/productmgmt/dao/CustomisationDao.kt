@@ -141,10 +141,9 @@ interface CustomisationDao {
     fun clearSetProductCustomisationGroup()
 
     /**
-     * Clears products_customisation, which is not the product_customisations table that the reads
-     * and updates here use.
+     * Clears product_customisations, the table that the reads and updates here use.
      */
-    @Query("DELETE FROM products_customisation")
+    @Query("DELETE FROM product_customisations")
     fun clearProductCustomisations()
 
     @Query("DELETE FROM setProductsCustomisation")
