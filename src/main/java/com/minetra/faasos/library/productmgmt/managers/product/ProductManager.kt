@@ -96,6 +96,8 @@ object ProductManager {
      */
     internal val brandAvailableData: MutableLiveData<Boolean> = MutableLiveData()
 
+    private val quantityExecutor = Executors.newSingleThreadExecutor()
+
     fun getSimilarProducts(productId: Int): LiveData<DataResponse<List<SimilarProduct>>> {
         val storeId = StoreManager.getSelectedStoreId(-1)
         return SimilarProductsResource(productId, storeId).resultLiveData
@@ -294,11 +296,11 @@ object ProductManager {
     }
 
     /**
-     * Returns before the writes happen. Each call gets its own single-thread executor, so writes
-     * from two calls are not ordered against each other.
+     * Returns before the writes happen. All calls share one single-thread executor, so writes
+     * from two calls run in the order of the calls.
      */
     fun updateAllProductsQuantity(productId: Int, brandId: Int, quantity: Int) {
-        Executors.newSingleThreadExecutor().execute {
+        quantityExecutor.execute {
             ProductDbManager.updateCollectionProductQuantity(productId, brandId, quantity)
             ProductDbManager.updateCategoryProductQuantity(productId, brandId, quantity)
             ProductDbManager.updateSearchBrandQuantity(productId, brandId, quantity)
@@ -313,10 +315,10 @@ object ProductManager {
     }
 
     /**
-     * Asynchronous like updateAllProductsQuantity, with one new executor per call.
+     * Asynchronous like updateAllProductsQuantity, on the same shared executor.
      */
     fun resetAllProductQuantity() {
-        Executors.newSingleThreadExecutor().execute {
+        quantityExecutor.execute {
             ProductDbManager.resetCollectionProductQuantity()
             ProductDbManager.resetCategoryProductQuantity()
             ProductDbManager.resetSearchBrandQuantity()
@@ -425,12 +427,14 @@ object ProductManager {
                         ?.toMutableList()
                         ?.let { categories ->
                             if (categories.size > 1) categories.sortBy { it.category?.sequence }
+                            mapper.promotionalCategoryList = categories
                         }
                     7 -> mapper.categoryList
                         ?.filter { it.category?.isVisible == true }
                         ?.toMutableList()
                         ?.let { categories ->
                             if (categories.size > 1) categories.sortBy { it.category?.sequence }
+                            mapper.categoryList = categories
                         }
                 }
             }
