@@ -63,19 +63,19 @@ class MustTryProdComboMapper {
             val mustTryProdCombos = arrayListOf<Any>()
             val mustTryProdAndCombos = mutableListOf<CommonMustTryItem>()
 
-            mustTryProduct = filterProductCollection(mustTryProduct)
+            val filteredMustTryProduct = filterProductCollection(mustTryProduct)
 
             //Have a common model class that carries both product and combo with sequences
-            mustTryProduct.forEach {
+            filteredMustTryProduct.forEach {
                 val commonMustTryItem = CommonMustTryItem()
                 commonMustTryItem.mustTryItem = it
                 commonMustTryItem.mustTryItemSequence = it.sequence ?: 0
                 mustTryProdAndCombos.add(commonMustTryItem)
             }
 
-            mustTryCombo = filterComboCollection(mustTryCombo)
+            val filteredMustTryCombo = filterComboCollection(mustTryCombo)
 
-            mustTryCombo.forEach {
+            filteredMustTryCombo.forEach {
                 val commonMustTryItem = CommonMustTryItem()
                 commonMustTryItem.mustTryItem = it
                 commonMustTryItem.mustTryItemSequence = it.sequence ?: 0
