@@ -17,4 +17,6 @@ open class CollectionCombo : BaseCombo(){
      * Equal whenever comboId matches, even if the parent ids differ.
      */
     override fun equals(other: Any?): Boolean = other is CollectionCombo && other.comboId == comboId
+
+    override fun hashCode(): Int = comboId.hashCode()
 }
