@@ -102,6 +102,10 @@ class Brand {
         }
     }
 
+    override fun hashCode(): Int {
+        return brandId
+    }
+
     /**
      * This lists a fixed subset of fields. Coupon, sure-points, switch-off and promotion fields
      * are not included.
