@@ -39,4 +39,8 @@ class EventMission {
         }
         return false
     }
+
+    override fun hashCode(): Int {
+        return missionId
+    }
 }
