@@ -43,4 +43,8 @@ class MilestoneNudgeData {
             return other.nudgeId == this.nudgeId
         return false
     }
+
+    override fun hashCode(): Int {
+        return nudgeId
+    }
 }
