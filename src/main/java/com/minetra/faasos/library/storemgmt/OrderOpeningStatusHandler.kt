@@ -15,16 +15,20 @@ object OrderOpeningStatusHandler {
     private val openStore = Runnable { changeStoreStatus(1) }
     private val orderOpeningStatus = MutableLiveData(1)
 
+    @Volatile
+    private var currentStatus = 1
+
     val orderOpeningStatusLiveData: LiveData<Int>
         get() = orderOpeningStatus
 
     fun getOrderOpeningStatus(): Int {
-        return orderOpeningStatus.value ?: 1
+        return currentStatus
     }
 
     @JvmOverloads
     fun changeStoreStatus(status: Int, timeDiff: Long = 0L) {
         handler.removeCallbacks(openStore)
+        currentStatus = status
         orderOpeningStatus.postValue(status)
         if (status == 2 && timeDiff > 0) {
             handler.postDelayed(openStore, timeDiff)
