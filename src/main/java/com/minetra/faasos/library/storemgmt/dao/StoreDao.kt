@@ -104,10 +104,10 @@ interface StoreDao {
     fun getBannerById(bannerId: Int): LiveData<BannerEatSure>
 
     /**
-     * Resets selected to 0 on every delivery-mode row for the store. The other arguments do not
-     * appear in the SQL.
+     * Marks the store's delivery-mode rows as selected and stores the chosen mode and slots.
+     * clientOs does not appear in the SQL.
      */
-    @Query("update es_delivery_slot_list set selected = 0 where store_id=:storeId ")
+    @Query("update es_delivery_slot_list set selected = 1, selected_delivery_mode = :deliveryMode, selected_delivery_slot = :selectedSlots where store_id=:storeId ")
     fun updateChoosenDeliveryMode(deliveryMode: Int, selectedSlots: String?, storeId: Int, clientOs: String)
 
     /**
