@@ -47,6 +47,7 @@ import com.minetra.faasos.library.storemgmt.model.store.StoreMetadata;
 import com.minetra.faasos.library.storemgmt.model.store.StoreStatus;
 import com.minetra.faasos.library.usermgmt.entity.ForceUpdateData;
 import com.minetra.faasos.library.utils.ParsingUtils;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -1081,6 +1082,11 @@ public final class StoreDao_Impl implements StoreDao {
       _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
+      try {
+        _stmt.close();
+      } catch (IOException e) {
+        e.printStackTrace();
+      }
       __db.endTransaction();
     }
   }
