@@ -35,6 +35,7 @@ import com.minetra.faasos.library.usermgmt.model.besure.ProfileDeepLinks
 import com.minetra.faasos.library.utils.BusinessUtils
 import com.minetra.faasos.library.utils.DateUtils
 import java.util.Date
+import java.util.TimeZone
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -724,7 +725,8 @@ object StoreManager {
                 val ontime = storeStatus.ontime
                 val offtime = storeStatus.offtime
                 val timeDiff = DateUtils.getTimeDiff(ontime)
-                val time = Date().time
+                val now = Date().time
+                val time = (now + TimeZone.getDefault().getOffset(now)) % 86400000
                 if (time > DateUtils.timeInMillis(offtime) && time < 86400000) {
                     OrderOpeningStatusHandler.changeStoreStatus(3)
                 } else {
