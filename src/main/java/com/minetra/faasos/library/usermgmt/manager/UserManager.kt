@@ -760,15 +760,15 @@ object UserManager {
                 builder.append(if (userSelectedAddress.flatNumber != null) userSelectedAddress.flatNumber else "")
             }
             if (userSelectedAddress.societyName != null && !TextUtils.isEmpty(userSelectedAddress.societyName)) {
-                builder.append(", ")
+                if (builder.isNotEmpty()) builder.append(", ")
                 builder.append(if (userSelectedAddress.societyName != null) userSelectedAddress.societyName else "")
             }
             if (userSelectedAddress.landmark != null && !TextUtils.isEmpty(userSelectedAddress.landmark)) {
-                builder.append(", ")
+                if (builder.isNotEmpty()) builder.append(", ")
                 builder.append(if (userSelectedAddress.landmark != null) userSelectedAddress.landmark else "")
             }
             if (userSelectedAddress.street != null && !TextUtils.isEmpty(userSelectedAddress.street)) {
-                builder.append(", ")
+                if (builder.isNotEmpty()) builder.append(", ")
                 builder.append(if (userSelectedAddress.street != null) userSelectedAddress.street else "")
             }
         }
