@@ -23,7 +23,7 @@ object DateUtils {
     const val DOB_DATE_TIME_FORMAT = "yyyy-MM-dd"
     const val DATE_FORMAT_MONTH_NO_YEAR = "dd MMM,"
     const val DATE_FORMAT_MONTH_NAME = "dd MMM,yyyy"
-    const val SIMPLE_DATE_FORMAT = "dd MMM YYYY"
+    const val SIMPLE_DATE_FORMAT = "dd MMM yyyy"
     const val SIMPLE_DATE_FORMAT_SLOT = "dd-MM-yyyy"
     const val UTC = "UTC"
 
@@ -139,6 +139,7 @@ object DateUtils {
         try {
 
             val dateFormat = SimpleDateFormat(ISO8601DATE, Locale.getDefault())
+            dateFormat.timeZone = TimeZone.getTimeZone(UTC)
             val date = dateFormat.parse(orderDate)
 
             //format the date and return as string
@@ -298,7 +299,7 @@ object DateUtils {
             e.printStackTrace()
         }
         val outputDateFormat = SimpleDateFormat("EEEE", Locale.getDefault())
-        return outputDateFormat.format(date)
+        return date?.let { outputDateFormat.format(it) } ?: ""
     }
 
     fun getDateFromDateWithFormat(date: String, format: String): String {
@@ -316,6 +317,7 @@ object DateUtils {
     @JvmStatic
     fun getDateFromDateWithTimeZone(date: String): String {
         val currentAppFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSS'Z'")
+        currentAppFormat.timeZone = TimeZone.getTimeZone(UTC)
         val dateFormat = SimpleDateFormat("dd-MM-yyyy HH:mm")
         var formattedDate = currentAppFormat.parse(date)
         return dateFormat.format(formattedDate)
