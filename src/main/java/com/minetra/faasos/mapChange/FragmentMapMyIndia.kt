@@ -63,14 +63,14 @@ class FragmentMapMyIndia : BaseFragment(), f0 {
     override fun onDestroyView() {
         super.onDestroyView()
         // requireView throws IllegalStateException when the view is absent; every hook below
-        // depends on it being present.
+        // that calls it depends on it being present.
         requireView().findViewById<MapView>(ViewIds.mapView).Q()
 
     }
 
     override fun onLowMemory() {
         super.onLowMemory()
-        requireView().findViewById<MapView>(ViewIds.mapView).R()
+        view?.findViewById<MapView>(ViewIds.mapView)?.R()
     }
 
     override fun onPause() {
@@ -85,7 +85,7 @@ class FragmentMapMyIndia : BaseFragment(), f0 {
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        requireView().findViewById<MapView>(ViewIds.mapView).V(outState)
+        view?.findViewById<MapView>(ViewIds.mapView)?.V(outState)
     }
 
     override fun onStart() {
