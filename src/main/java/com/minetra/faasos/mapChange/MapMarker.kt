@@ -65,7 +65,7 @@ class MapMarker(
      */
     override fun b(latLng: LatLng): Boolean {
         // Unselect if tapping same marker
-        if (feature?.hasProperty("property-selected")!! &&
+        if (feature?.hasProperty("property-selected") == true &&
             feature?.getBooleanProperty("property-selected") == true
         ) {
             // A tap anywhere clears an already selected marker and consumes the tap without
@@ -85,6 +85,7 @@ class MapMarker(
         if (clickedFeatures.isNotEmpty()) {
             feature = clickedFeatures[0]
             feature?.addBooleanProperty("property-selected", true)
+            refreshSource()
 
             println("Marker Clicked")
 
@@ -188,8 +189,8 @@ class MapMarker(
         }
 
         // Label layer: name
-        if (map.v()?.j(markerId) == null) {
-            val textLayer = SymbolLayer(markerId, markerId)
+        if (map.v()?.j("$markerId-label") == null) {
+            val textLayer = SymbolLayer("$markerId-label", markerId)
 
             textLayer.J(
                 c.B("{name}"),
