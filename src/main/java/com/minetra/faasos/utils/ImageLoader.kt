@@ -118,13 +118,13 @@ object ImageLoader {
     }
 
     fun loadWithOptions(context: Context, url: String?, view: ImageView, placeholderImage: Int) {
-        loadWithPlaceholder(context,  url + defaultSuffix, defaultCircleCropOptions(), view, placeholderImage)
+        loadWithPlaceholder(context,  url.toString(), defaultCircleCropOptions(), view, placeholderImage)
     }
 
     fun loadFragment(fragment: Fragment, url: String?, view: ImageView, placeholder: Int) {
         loadFragmentWithPlaceholder(
             fragment,
-            url + defaultSuffix,
+            url.toString(),
             defaultCircleCropOptions(),
             view,
             placeholder
