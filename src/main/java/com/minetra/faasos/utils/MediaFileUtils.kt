@@ -50,10 +50,12 @@ object MediaFileUtils {
                 val query = DownloadManager.Query().setFilterById(downloadId)
                 val cursor = downloadManager?.query(query)
 
-                if (cursor != null && cursor.moveToFirst()) {
-                    val status = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS))
-                    if (status == DownloadManager.STATUS_PAUSED || status == DownloadManager.STATUS_PENDING || status == DownloadManager.STATUS_RUNNING) {
-                        return downloadId
+                cursor?.use {
+                    if (cursor.moveToFirst()) {
+                        val status = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS))
+                        if (status == DownloadManager.STATUS_PAUSED || status == DownloadManager.STATUS_PENDING || status == DownloadManager.STATUS_RUNNING) {
+                            return downloadId
+                        }
                     }
                 }
             }
@@ -163,6 +165,8 @@ object MediaFileUtils {
                     cursor.getString(index)
                 } catch (exception: IllegalStateException) {
                     getDocumentImagePath(context, uri)
+                } finally {
+                    cursor.close()
                 }
             }
             cursor?.close()
@@ -311,7 +315,7 @@ object MediaFileUtils {
                 val file = toFile(files[0])
                 val intentShareFile = Intent(Intent.ACTION_SEND)
                 intentShareFile.type =
-                    "${getMimeType(files[0])?.split("/")?.get(0)}/*"
+                    "${getMimeType(files[0])?.split("/")?.get(0) ?: "*"}/*"
                 intentShareFile.putExtra(
                     Intent.EXTRA_STREAM, FileProvider.getUriForFile(
                         context,
@@ -351,7 +355,7 @@ object MediaFileUtils {
                         imageType = key
                     }
                 }
-                intentShareFile.type = "${imageType!!}/*"
+                intentShareFile.type = if (set.size > 1) "*/*" else "${imageType!!}/*"
                 intentShareFile.putParcelableArrayListExtra(Intent.EXTRA_STREAM, uris)
                 intentShareFile.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
                 context.startActivity(Intent.createChooser(intentShareFile, context.getString(R.string.send_to)))
