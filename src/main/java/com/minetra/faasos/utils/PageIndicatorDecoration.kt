@@ -152,7 +152,11 @@ class PageIndicatorDecoration(
         // A theme colour is used only when it is a non-blank string starting with '#'. Otherwise
         // the constructor's colour resource is used.
         val greenColor = if (!globalIconColor.isNullOrEmpty() && globalIconColor.trim().startsWith("#")) {
-            Color.parseColor(globalIconColor.trim())
+            try {
+                Color.parseColor(globalIconColor.trim())
+            } catch (e: IllegalArgumentException) {
+                ContextCompat.getColor(view.context, colorResId)
+            }
         } else {
             ContextCompat.getColor(view.context, colorResId)
         }
