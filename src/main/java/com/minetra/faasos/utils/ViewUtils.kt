@@ -237,6 +237,7 @@ object ViewUtils {
     fun getBearing(begin: LatLng, end: LatLng): Float {
         val lat = abs(begin.latitude - end.latitude)
         val lng = abs(begin.longitude - end.longitude)
+        if (lat == 0.0 && lng == 0.0) return 0f
         val angle = Math.toDegrees(atan(lng / lat))
         return when {
             begin.latitude < end.latitude && begin.longitude < end.longitude -> angle
