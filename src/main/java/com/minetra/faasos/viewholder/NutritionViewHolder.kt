@@ -30,6 +30,8 @@ class NutritionViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
                 itemView.findViewById<AppCompatTextView>(ViewIds.tvNutritionValue).visibility = View.GONE
                 itemView.findViewById<View>(ViewIds.viewDivider).visibility = View.GONE
             } else {
+                itemView.findViewById<AppCompatTextView>(ViewIds.tvNutritionName).visibility = View.VISIBLE
+                itemView.findViewById<AppCompatTextView>(ViewIds.tvNutritionValue).visibility = View.VISIBLE
                 itemView.findViewById<AppCompatTextView>(ViewIds.tvNutritionName).text = it.name
                 // The value and unit are joined with one space, so "12" and "g" give "12 g".
                 itemView.findViewById<AppCompatTextView>(ViewIds.tvNutritionValue).text = it.value + " " + it.unit
