@@ -286,6 +286,8 @@ class ProductViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
             val imageView = itemView.findViewById<ProportionateRoundedCornerImageView>(ViewIds.img_product_image)
             imageView.setGrayscale()
 
+            itemView.findViewById<TextView>(ViewIds.tvUnavailable).visibility = View.GONE
+
             // The disabled and live add buttons are toggled as a pair, so exactly one of them is
             // visible after every call.
             itemView.findViewById<AddButtonCustomViewMatchDisabled>(ViewIds.customBtnAddCartDisable).visibility = View.VISIBLE
@@ -333,6 +335,7 @@ class ProductViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
      */
     fun applyProductAvailability(searchProduct: SearchProduct, enableScanCode: Boolean) {
         if (enableScanCode) {
+            itemView.findViewById<TextView>(ViewIds.tvUnavailable).visibility = View.GONE
             val imageView = itemView.findViewById<ProportionateRoundedCornerImageView>(ViewIds.img_product_image)
             imageView.setGrayscale()
 
