@@ -356,6 +356,7 @@ class MealFeedbackDialog : BaseDialogFragment(), View.OnClickListener, FeedbackO
             window?.attributes?.gravity = Gravity.BOTTOM
             window?.attributes?.x = 100
             window?.attributes?.y = 100
+            window?.attributes = window?.attributes
         }
     }
 
