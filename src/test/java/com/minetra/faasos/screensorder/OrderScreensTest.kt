@@ -268,6 +268,16 @@ class OrderScreensTest : ServerTest() {
     }
 
     @Test
+    fun theOrderSummaryMadeAgainAfterARotationShowsTheOrderAgain() {
+        val crn = Customer(server, "9876533016").placeOrder()
+        val summary = Robolectric.buildActivity(OrderSummaryActivity::class.java, ScreenLauncher.buildIntent(ApplicationProvider.getApplicationContext(),
+            "orderSummaryScreen", ScreenBundles.buildOrderCrnScreenBundle(crn, "orders"))).setup()
+        waitFor({ shownTexts(summary.get().findViewById(R.id.lrOrderSummaryContainer)) }) { "Taxes    " in it }
+        summary.recreate()
+        waitFor({ shownTexts(summary.get().findViewById(R.id.lrOrderSummaryContainer)) }) { "Taxes    " in it }
+    }
+
+    @Test
     fun aRepeatAtAKitchenThatSoldOutAnItemOfTheOrderOpensTheNotAvailableSheet() {
         val customer = Customer(server, "9876533013")
         val crn = customer.placeOrder(twoBrands)

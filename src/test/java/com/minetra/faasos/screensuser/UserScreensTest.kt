@@ -156,6 +156,17 @@ class UserScreensTest : ServerTest() {
     }
 
     @Test
+    fun anAddressWithNoFlatNumberIsListedFromItsSocietyName() {
+        LoginManager.getOTP("9000000105", "IN", "+91", false, "10").await()
+        LoginManager.verifyOTP("9000000105", server.issuedOtp("9000000105")!!, "+91", 1, "10").await()
+        saveAddress("", "Home")
+
+        val list = Robolectric.buildActivity(ManageAddressActivity::class.java).setup().get().findViewById<RecyclerView>(R.id.rv_manage_address)
+        waitFor({ list.adapter?.itemCount }) { it == 1 }
+        assertEquals(listOf("Home: Lake View"), list.rowTexts())
+    }
+
+    @Test
     fun aSessionTheServerDoesNotKnowSignsOutAndTheBrandSyncStoresTheBuildsBrandAgain() {
         openStore()
         val work = workAsOnADevice()
