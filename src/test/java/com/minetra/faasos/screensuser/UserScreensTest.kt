@@ -84,10 +84,10 @@ class UserScreensTest : ServerTest() {
         login("9000000104"); call("/v2/customer/profile", """{"phone_number":"9000000104","name":"Asha"}""") // a registered customer
         val otpScreen = otpScreen("9000000104")
         Singular.events.clear()
-        // The SMS as Play services hands it on once the retriever has started.
+        // The SMS as Play services hands it on once the retriever has started, under its send permission.
         val issued = server.issuedOtp("9000000104")!!
         otpScreen.sendBroadcast(Intent(SmsRetriever.SMS_RETRIEVED_ACTION).putExtra(SmsRetriever.EXTRA_STATUS, Status.RESULT_SUCCESS)
-            .putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, "<#> $issued is your Savor login OTP. FA+gqCXkVSu"))
+            .putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, "<#> $issued is your Savor login OTP. FA+gqCXkVSu"), SmsRetriever.SEND_PERMISSION)
         waitFor({ otpScreen.isFinishing }) { it }
         assertEquals(issued, otpScreen.findViewById<TextView>(R.id.et_otp).text.toString())
         assertEquals(listOf(Activity.RESULT_OK, "Logged in successfully"), listOf(shadowOf(otpScreen).resultCode, ShadowToast.getTextOfLatestToast()))
