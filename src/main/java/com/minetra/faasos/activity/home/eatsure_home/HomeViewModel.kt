@@ -2,6 +2,7 @@ package com.minetra.faasos.activity.home.eatsure_home
 
 import android.content.res.Resources
 import android.util.TypedValue
+import android.util.Log
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -169,7 +170,7 @@ class HomeViewModel : ViewModel() {
     private class HomeExceptionHandler(key: CoroutineContext.Key<*> = CoroutineExceptionHandler) :
         AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
-            val message = "$exception handled !"
+            Log.e("HomeViewModel", "$exception handled !", exception)
         }
     }
 
