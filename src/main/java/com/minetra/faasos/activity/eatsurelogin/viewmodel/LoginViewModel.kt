@@ -1,5 +1,6 @@
 package com.minetra.faasos.activity.eatsurelogin.viewmodel
 
+import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -19,14 +20,14 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
- * Exceptions reaching this handler only build a local string that is never used, so a failure
- * inside a coroutine launched with it ends that coroutine without being logged or rethrown.
+ * Exceptions reaching this handler are logged, so a failure inside a coroutine launched with it
+ * ends that coroutine without being rethrown.
  */
 class LoginViewModel : ViewModel() {
     class ErrorHandler(key : CoroutineExceptionHandler.Key) : AbstractCoroutineContextElement(key),
         CoroutineExceptionHandler {
         override fun handleException(context : CoroutineContext , exception : Throwable) {
-            val message = "$exception handled !"
+            Log.e("LoginViewModel", "$exception handled !", exception)
         }
     }
 
