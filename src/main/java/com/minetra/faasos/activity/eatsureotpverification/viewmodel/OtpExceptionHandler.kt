@@ -1,5 +1,6 @@
 package com.minetra.faasos.activity.eatsureotpverification.viewmodel
 
+import android.util.Log
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -7,10 +8,10 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 class OtpExceptionHandler(key: CoroutineContext.Key<*>): AbstractCoroutineContextElement(key),
     CoroutineExceptionHandler {
     /**
-     * The exception is neither rethrown nor passed on, so a failed coroutine ends quietly.
+     * The exception is logged but not rethrown, so a failed coroutine ends without a crash.
      */
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        val message = "$exception handled !"
+        Log.e("OtpExceptionHandler", "$exception handled !", exception)
     }
 
 }
