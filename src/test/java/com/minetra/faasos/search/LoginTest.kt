@@ -9,6 +9,8 @@ import com.minetra.faasos.activity.eatsurelogin.ui.LoginActivity
 import com.minetra.faasos.texts
 import com.minetra.faasos.waitFor
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -44,5 +46,15 @@ class LoginTest : ServerTest() {
         login.findViewById<View>(R.id.button_send_otp).performClick()
         val opened = waitFor({ shadowOf(login).peekNextStartedActivity() }) { it != null && server.issuedOtp("9000000202") != null }!!
         assertEquals(listOf("AE", "+971"), listOf(opened.getStringExtra("countryCode"), opened.getStringExtra("active_dialling_code")))
+    }
+
+    @Test
+    fun aPhoneNumberClearedAtOnceTurnsSendOffAgain() {
+        val login = Robolectric.buildActivity(LoginActivity::class.java, LoginActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get()
+        val phone = login.findViewById<EditText>(R.id.et_phone_number)
+        phone.setText("9000000203")
+        assertTrue(login.findViewById<View>(R.id.button_send_otp).isEnabled)
+        phone.setText("")
+        assertFalse(login.findViewById<View>(R.id.button_send_otp).isEnabled)
     }
 }

@@ -332,6 +332,15 @@ class ShopScreensTest : ServerTest() {
     }
 
     @Test
+    fun aProductsDetailsRecreatedShowTheSameProduct() {
+        val menu = openMenu()
+        row(menu.findViewById(R.id.rv_products), "Butter Chicken Bowl").performClick()
+        val started = waitFor({ shadowOf(menu).peekNextStartedActivity() }) { it != null }!!
+        val details = Robolectric.buildActivity(ProductDetailsActivity::class.java, started).setup().recreate().get()
+        waitFor({ details.findViewById<TextView>(R.id.tvProductName).text.toString() }) { it == "Butter Chicken Bowl" }
+    }
+
+    @Test
     fun theMenusShareAndItsProductsShareOpenTheShareSheetWithTheirMessageAndLink() {
         // the share sheet (a chooser of a text sent) the screen's share icon opens, once its share message is stored
         fun shared(screen: Activity) = waitFor({ screen.findViewById<View>(R.id.iv_share).performClick(); shadowOf(screen).nextStartedActivity }) { it != null }!!
