@@ -118,6 +118,7 @@ public abstract class BaseActivity extends AppCompatActivity implements AppBarLa
     public DeeplinkViewModel productViewModel;
     public BrandListingViewModel eatSureViewModel;
     public boolean isCollapsed = false;
+    private boolean addressObserved;
     public String screenPath = "";
     public float cartPrice = 0.0F;
     public boolean slashPricingEnabled = false;
@@ -1208,6 +1209,10 @@ public abstract class BaseActivity extends AppCompatActivity implements AppBarLa
     }
 
     public final void observeAddressForRedirect() {
+        if (addressObserved) {
+            return;
+        }
+        addressObserved = true;
         cartViewModel.getSelectedAddress().observe(this, defaultAddressEntity -> {
             if (defaultAddressEntity != null) {
                 cartViewModel.clearUserData();
