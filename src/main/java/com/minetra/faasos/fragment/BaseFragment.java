@@ -28,6 +28,7 @@ import in.ovenstory.R;
  */
 public abstract class BaseFragment extends Fragment {
     private AppViewModel viewModel;
+    private boolean addressObserved;
     public String screenPath = "";
 
     /**
@@ -37,6 +38,10 @@ public abstract class BaseFragment extends Fragment {
      */
     public final void observeAddressStatus() {
         viewModel.clearUserData();
+        if (addressObserved) {
+            return;
+        }
+        addressObserved = true;
         viewModel.getSelectedAddress().observe(this, userSelectedAddressEntity -> {
             if(userSelectedAddressEntity != null && userSelectedAddressEntity.getAddrCompletedStatus() != null) {
                 if (userSelectedAddressEntity.getAddrCompletedStatus().equalsIgnoreCase("incomplete")) {
