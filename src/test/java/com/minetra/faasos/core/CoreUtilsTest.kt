@@ -8,6 +8,9 @@ import android.text.style.StrikethroughSpan
 import android.view.View.MeasureSpec
 import androidx.test.core.app.ApplicationProvider
 import com.minetra.faasos.constants.ShareChannel
+import com.minetra.faasos.diff_utils.PromotionalCategoryDiffCallback
+import com.minetra.faasos.library.productmgmt.mappers.PromotionalCategoryProductsMapper
+import com.minetra.faasos.library.productmgmt.model.format.CategoryProduct
 import com.minetra.faasos.utils.blinkerBold
 import com.minetra.faasos.widget.ProportionateRoundedCornerViewGroup
 import com.minetra.faasos.widget.textspan.CustomTypefaceSpan
@@ -15,8 +18,10 @@ import com.minetra.faasos.widget.textspan.SpanBuilder
 import com.minetra.faasos.widget.textspan.SpannableTextBuilder
 import `in`.ovenstory.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -90,5 +95,15 @@ class CoreUtilsTest {
         ShareChannel.BottomNavTab.values().forEach { assertEquals(it.ordinal, it.position) }
         assertEquals("whatsapp", ShareChannel.channelName(true))
         assertEquals("sms", ShareChannel.channelName(false))
+    }
+
+    @Test
+    fun promotionalRowsAreComparedAsDiffUtilPairsThemAndAnAddedItemIsAChange() {
+        fun row(vararg quantities: Int) = PromotionalCategoryProductsMapper().apply {
+            categoryProductNCombos = quantities.map { CategoryProduct().apply { quantity = it } }.toMutableList<Any>()
+        }
+        // the row moved to the top is unchanged; a row that gained an item is changed
+        assertTrue(PromotionalCategoryDiffCallback(mutableListOf(row(1), row(2)), mutableListOf(row(2), row(1))).areContentsTheSame(1, 0))
+        assertFalse(PromotionalCategoryDiffCallback(mutableListOf(row(1)), mutableListOf(row(1, 1))).areContentsTheSame(0, 0))
     }
 }

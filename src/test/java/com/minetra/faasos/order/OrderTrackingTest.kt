@@ -125,6 +125,8 @@ class OrderTrackingTest : ServerTest() {
 
         val outForDelivery = customer.placeOrder().let { crn -> repeat(3) { customer.readOrder(crn) }; open(crn) }
         val delivery = cards(outForDelivery, "out_for_delivery")
+        // the progress shows each step up to out for delivery done
+        assertTrue(outForDelivery.rbOrderOutForDelivery.isEnabled && outForDelivery.rbOrderReceived.isEnabled)
         assertEquals(listOf("View order details", "Vikram Shinde is bringing your order from Pune East Kitchen", "Vikram Shinde", "98.0 °F", "Rider",
             "Out for delivery", "Vikram Shinde is on the way to you", "Follow on the web", "SurePoints", "This order earns 19 SurePoints on delivery", "Each is worth ₹1 at checkout",
             "Tell me more", "Share the app with your friends from your profile", "UV Sure bag", "Sealed and UV-sanitised",
