@@ -158,7 +158,6 @@ public class DeliverySlotsBottomSheetFragment extends BaseDialogFragment impleme
         View view = getView();
         if (view == null) {
             view = inflater.inflate(R.layout.fragment_delivery_slots, container, false);
-            setStyle(STYLE_NO_TITLE, 0);
             ButterKnife.bind(this, view);
             if (getDialog().getWindow() != null) {
                 getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -763,6 +762,7 @@ public class DeliverySlotsBottomSheetFragment extends BaseDialogFragment impleme
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        setStyle(STYLE_NO_TITLE, 0);
     }
 
     @Override
