@@ -114,6 +114,7 @@ class DeliveryOptionsBottomSheetFragment : BaseDialogFragment(), IndexNameListen
                 // With BOTTOM gravity, y is measured up from the bottom edge of the screen.
                 lp?.x = 100;
                 lp?.y = 100;
+                window?.attributes = lp
 
             }
 
