@@ -51,7 +51,7 @@ interface CartComboDao {
     /**
      * The LiveData emits null while no row matches and emits again when the table changes.
      */
-    @Query("SELECT * FROM tbl_combo_cart_set_product WHERE parent_brand_id=:parentBrandId and combo_id = :parentComboId and combo_group_id=:cartGroupId and similar_set_id=:parentSetId")
+    @Query("SELECT * FROM tbl_combo_cart_set_product WHERE parent_brand_id=:parentBrandId and parent_cart_combo_id = :parentComboId and combo_group_id=:cartGroupId and combo_id=:parentSetId")
     fun getCartSetProductLiveData(
         parentBrandId: Int,
         parentComboId: Int,
@@ -59,7 +59,7 @@ interface CartComboDao {
         parentSetId: Int
     ): LiveData<CartSetProduct>
 
-    @Query("SELECT product_quantity FROM tbl_combo_cart_set_product WHERE currentSetId = :finalSimilarSetId AND product_id=:productId and parent_brand_id=:parentBrandId AND combo_group_id=:cartGroupId ")
+    @Query("SELECT product_quantity FROM tbl_combo_cart_set_product WHERE combo_id = :finalSimilarSetId AND product_id=:productId and parent_brand_id=:parentBrandId AND combo_group_id=:cartGroupId ")
     fun getCartComboSetProduct(
         parentBrandId: Int,
         finalSimilarSetId: Int,
@@ -76,7 +76,7 @@ interface CartComboDao {
     @Query("SELECT * FROM tbl_combo_cart_set WHERE parent_cart_combo_id = :comboProductId ")
     fun getCartComboSets(comboProductId: Long?): LiveData<List<CartComboSet>>
 
-    @Query("SELECT * FROM tbl_combo_cart WHERE combo_id = :comboProductId and parent_brand_id=:parentBrandId and combo_group_id = :cartGroupId")
+    @Query("SELECT * FROM tbl_combo_cart_set WHERE parent_cart_combo_id = :comboProductId and parent_brand_id=:parentBrandId and combo_group_id = :cartGroupId")
     fun getCartSetMapper(parentBrandId: Int, comboProductId: Long, cartGroupId: Int): List<CartSetMapper>
 
     @Query("SELECT * FROM tbl_combo_cart WHERE combo_group_id = :cartGroupId and combo_id = :comboId and parent_brand_id=:parentBrandId")
