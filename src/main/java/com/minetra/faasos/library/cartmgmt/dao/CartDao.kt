@@ -255,9 +255,9 @@ interface CartDao {
     fun clearCartDeliverySlots()
 
     /**
-     * Only display_price changes here, while quantity and the totals stay as stored.
+     * Only view_cart_price changes here, while quantity and the totals stay as stored.
      */
-    @Query("UPDATE tbl_cart_product SET display_price = :viewCartPrice WHERE parent_brand_id = :parentBrandId AND product_id = :productId AND cart_group_id = :cartGroupId")
+    @Query("UPDATE tbl_cart_product SET view_cart_price = :viewCartPrice WHERE parent_brand_id = :parentBrandId AND product_id = :productId AND cart_group_id = :cartGroupId")
     fun updateCartProductPrice(
         viewCartPrice: Float,
         parentBrandId: Int,
@@ -268,7 +268,7 @@ interface CartDao {
     @Query("DELETE FROM tbl_cart_recommended_product_details")
     fun clearRecommendedDetails()
 
-    @Query("UPDATE tbl_cart_entity SET user_id=:customerId")
+    @Query("UPDATE tbl_cart_delivery_slot_available SET customer_id=:customerId")
     fun updateCustIDOnEachSlot(customerId: String?)
 
     @Query("UPDATE tbl_cart_entity SET eliteProductId=:eliteProductId, is_elite_product_added=1")
@@ -277,7 +277,7 @@ interface CartDao {
     @Query("UPDATE tbl_cart_entity SET eliteProductId=0, is_elite_product_added=0")
     fun removeEliteInfoFromCart()
 
-    @Query("DELETE FROM tbl_cart_delivery_slot_available")
+    @Query("DELETE FROM tbl_cart_delivery_slot_data")
     fun clearDeliverySlotData()
 
     /**
