@@ -33,7 +33,7 @@ interface SearchResultDao {
     /**
      * Filters by search type and brand, then returns the three newest matches.
      */
-    @Query("SELECT * FROM search_products_table WHERE searchType = :searchType AND brandId = :brandId ORDER BY id DESC LIMIT 3")
+    @Query("SELECT * FROM global_search_products_table WHERE searchType = :searchType AND brandId = :brandId ORDER BY id DESC LIMIT 3")
     fun getSearchedProductResultsLiveData(searchType: String, brandId: Int): LiveData<List<SearchProductResult>>
 
     @Query("SELECT * FROM search_places_table")
