@@ -104,6 +104,22 @@ class CartManagerTest : ServerTest() {
     }
 
     @Test
+    fun orderingAgainACartComboAndAnotherRaisesTheFirstAndAddsTheSecond() {
+        StoreDatabase.getInstance().comboDao().addCollectionCombos(listOf(CollectionCombo().apply {
+            comboId = 3001; brandId = 1; comboName = "Biryani Meal for Two"; price = 599f; offerPrice = 549f; displayPrice = 599f
+        }))
+        CartComboManager.addComboToCart(3001, 1, 599f, "menu", 1, false, 0)
+        waitFor({ cartCombos() }) { it.size == 1 }
+
+        // an earlier order holding the combo in the cart, then another
+        CartComboManager.addCartCombosFromReorder(listOf(3001, 3002).map { id ->
+            CartCombo().apply { comboId = id; parentBrandId = 1; comboName = "Combo $id"; quantity = 1; isReorder = true }
+        })
+        val combos = waitFor({ cartCombos() }) { it.size == 2 }
+        assertEquals(2, combos.single { it.comboId == 3001 }.quantity)
+    }
+
+    @Test
     fun gettingTheCartFromTheServerReplacesTheLocalCart() {
         CartProductManager.addProductToCart(biryani())
         waitFor({ cartProducts() }) { it.size == 1 }
