@@ -26,7 +26,7 @@ import java.util.function.Function;
  * Room implementation of OrderFeedbackDao, in the shape of room-compiler output. order_crn holds
  * OrderFeedbackEntity, order_feedback OrderBrandFeedback and order_feedback_subcategory
  * OrderFeedbackSubcategory. Rows are read into the return type by column name, so a query over one
- * table may fill another model (as getOrderFeedback and getOrderBrandFeedbackTags do).
+ * table may fill another model (as getOrderFeedback does).
  */
 public final class OrderFeedbackDao_Impl implements OrderFeedbackDao {
   public final RoomDatabase __db;
@@ -243,7 +243,7 @@ public final class OrderFeedbackDao_Impl implements OrderFeedbackDao {
 
   @Override
   public LiveData<List<OrderFeedbackSubcategory>> getOrderBrandFeedbackTags(final Integer parentOrderId) {
-    return liveData(new String[]{"order_feedback"}, () -> queryList("select * from order_feedback where parent_order_id = ?", parentOrderId, c -> readOrderFeedbackSubcategory(c)));
+    return liveData(new String[]{"order_feedback_subcategory"}, () -> queryList("select * from order_feedback_subcategory where parent_order_id = ?", parentOrderId, c -> readOrderFeedbackSubcategory(c)));
   }
 
   @Override
