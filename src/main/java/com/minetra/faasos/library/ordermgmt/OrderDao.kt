@@ -78,7 +78,7 @@ interface OrderDao {
     fun getOrderDetails(orderCrn: Int): LiveData<OrderBrandMapper>
 
     @Transaction
-    @Query("select * from v2_order_brand_details where crn = :orderCrn limit 1")
+    @Query("select * from v2_order_details where crn = :orderCrn limit 1")
     fun getOrderDetailsByCrn(orderCrn: Int): OrderDetailsResponse
 
     @Transaction
