@@ -78,6 +78,21 @@ class OrderFeedbackTest : ServerTest() {
     }
 
     @Test
+    fun uvSureTagsAreStoredUnderTheUvSureSection() {
+        val uvSure: List<OrderBrandFeedback> = ParsingUtils.readValue(
+            """[{"name":"uv_sure","question":"Was it sealed?","subcategory":[{"id":31,"name":"Sealed"}]}]""",
+            object : TypeReference<List<OrderBrandFeedback>>() {})
+        offMainThread {
+            OrderDbManager.storeOrderDetails(order)
+            OrderFeedbackDbManager.storeOrderFeedbackTags(101, uvSure)
+        }
+
+        val sections = OrderFeedbackDbManager.getOrderFeedbackTags(101).awaitValue()!!
+            .associateBy { it.orderBrandFeedback!!.orderId }
+        assertEquals(listOf("Sealed"), sections[2000000000]!!.orderFeedbackSubcategoryList!!.map { it.subcategoryName })
+    }
+
+    @Test
     fun mealFeedbackIsSentAndTheServersAnswersAreStored() {
         val customer = Customer(server, "9876511001")
         val crn = customer.placeOrder()
