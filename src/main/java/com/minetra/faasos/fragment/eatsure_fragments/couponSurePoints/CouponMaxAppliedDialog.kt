@@ -81,7 +81,7 @@ class CouponMaxAppliedDialog : BaseDialogFragment() {
                     ViewGroup.LayoutParams.WRAP_CONTENT
                 )
 
-                dialogInstance.window?.attributes?.run {
+                dialogInstance.window?.attributes = dialogInstance.window?.attributes?.apply {
                     val layoutParams = this
                     layoutParams.gravity = Gravity.CENTER_HORIZONTAL or Gravity.CENTER_VERTICAL
                     // With centred gravity, x and y act as offsets from the centred position.
