@@ -1,5 +1,6 @@
 package com.minetra.faasos.viewmodel
 
+import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
@@ -50,7 +51,7 @@ class AppViewModel : ViewModel() {
     private class CoroutineErrorHandler(key: CoroutineExceptionHandler.Key) :
             AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
-            val message = "$exception handled !"
+            Log.e("AppViewModel", "$exception handled !", exception)
         }
     }
     private val exceptionHandler = CoroutineErrorHandler(CoroutineExceptionHandler)

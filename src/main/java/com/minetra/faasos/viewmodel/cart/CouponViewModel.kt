@@ -1,5 +1,6 @@
 package com.minetra.faasos.viewmodel.cart
 
+import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -303,7 +304,7 @@ class CouponViewModel : ViewModel() {
          * The exception is not rethrown, so a failure while tracking ends only that coroutine.
          */
         override fun handleException(context: CoroutineContext, exception: Throwable) {
-            val message = "$exception handled !"
+            Log.e("CouponViewModel", "$exception handled !", exception)
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.minetra.faasos.viewmodel.home
 
+import android.util.Log
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 
@@ -14,7 +15,7 @@ internal class ComboCoroutineExceptionHandler(
      * rethrow.
      */
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        val errorMsg =  "$exception handled !"
+        Log.e("ComboCoroutineExceptionHandler", "$exception handled !", exception)
     }
 
 }

@@ -1,5 +1,6 @@
 package com.minetra.faasos.viewmodel.home
 
+import android.util.Log
 import android.os.Bundle
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Transformations
@@ -322,7 +323,7 @@ class ComboViewModel : ViewModel() {
         AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
 
         override fun handleException(context: CoroutineContext, exception: Throwable) {
-            "$exception handled !"
+            Log.e("ComboViewModel", "$exception handled !", exception)
         }
     }
 

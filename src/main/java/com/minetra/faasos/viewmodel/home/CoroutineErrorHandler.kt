@@ -1,5 +1,6 @@
 package com.minetra.faasos.viewmodel.home
 
+import android.util.Log
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 
@@ -11,7 +12,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 class CoroutineErrorHandler(key: CoroutineExceptionHandler.Key) : AbstractCoroutineContextElement(key),
     CoroutineExceptionHandler {
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        // The exception is swallowed; only a message is built
-        exception.toString()+" handled !"
+        // The exception is swallowed; the message is reported to the log
+        Log.e("CoroutineErrorHandler", "$exception handled !", exception)
     }
 }

@@ -1,5 +1,6 @@
 package com.minetra.faasos.viewmodel.home
 
+import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -25,9 +26,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class CustomisationViewModel: ViewModel() {
-    // Swallows coroutine failures; the message is built but not logged.
+    // Swallows coroutine failures; the message is reported to the log.
     val exceptionHandler = CoroutineExceptionHandler { _, exception ->
-        "$exception handled !"
+        Log.e("CustomisationViewModel", "$exception handled !", exception)
     }
 
     fun fetchProductDetails(

@@ -1,5 +1,6 @@
 package com.minetra.faasos.viewmodel.home
 
+import android.util.Log
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -8,10 +9,10 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 class HomeCoroutineErrorHandler(key: CoroutineExceptionHandler.Key) :
     AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
     /**
-     * Every exception reaching this handler is dropped: nothing is rethrown, logged or passed on
-     * to the caller.
+     * Every exception reaching this handler is dropped: it is logged, but nothing is rethrown
+     * or passed on to the caller.
      */
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        val error = "$exception handled !"
+        Log.e("HomeCoroutineErrorHandler", "$exception handled !", exception)
     }
 }

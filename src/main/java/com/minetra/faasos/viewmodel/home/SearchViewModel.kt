@@ -1,5 +1,6 @@
 package com.minetra.faasos.viewmodel.home
 
+import android.util.Log
 import android.annotation.SuppressLint
 import android.os.Bundle
 import androidx.lifecycle.LiveData
@@ -109,9 +110,9 @@ class SearchViewModel : BaseViewModel() {
     fun getComboJourneyAbTest(): LiveData<ABTestDetails> =
         ProductManager.getABTestByName("combo_journey_revamp_experiment")
 
-    // Exceptions from the tracking coroutines are swallowed; the message is built but not logged.
+    // Exceptions from the tracking coroutines are swallowed; the message is reported to the log.
     val exceptionHandler: CoroutineExceptionHandler = CoroutineExceptionHandler { _, throwable ->
-        "$throwable handled !"
+        Log.e("SearchViewModel", "$throwable handled !", throwable)
     }
 
     fun trackRecentlySearchedProduct(selectionName: String) =

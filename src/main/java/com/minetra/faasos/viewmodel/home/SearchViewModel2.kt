@@ -1,5 +1,6 @@
 package com.minetra.faasos.viewmodel.home
 
+import android.util.Log
 import android.os.Bundle
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
@@ -30,7 +31,7 @@ class SearchViewModel2 : ViewModel() {
 
     // Swallows exceptions thrown by the tracking coroutines.
     private val exceptionHandler = CoroutineExceptionHandler { _, exception ->
-        "$exception handled !"
+        Log.e("SearchViewModel2", "$exception handled !", exception)
     }
 
     fun onSearchSelected(source: String, position: Int, selectionName: String, screenDeepLinkPath: String, searchKeyword: String) {

@@ -1,5 +1,6 @@
 package com.minetra.faasos.viewmodel.location
 
+import android.util.Log
 import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
@@ -40,8 +41,8 @@ class LocationViewModel : ViewModel() {
     private class ExceptionHandler : AbstractCoroutineContextElement(CoroutineExceptionHandler),
         CoroutineExceptionHandler {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
-            // Exceptions are swallowed; the message is built but not reported
-            val message = "$exception handled !"
+            // Exceptions are swallowed; the message is reported to the log
+            Log.e("LocationViewModel", "$exception handled !", exception)
         }
     }
 

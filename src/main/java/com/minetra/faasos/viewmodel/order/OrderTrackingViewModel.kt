@@ -1,5 +1,6 @@
 package com.minetra.faasos.viewmodel.order
 
+import android.util.Log
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.minetra.faasos.library.analytics.SavorEventManager
@@ -83,9 +84,9 @@ class OrderTrackingViewModel : ViewModel() {
         key: CoroutineContext.Key<*>
     ) : AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
 
-        // Exceptions from the tracking coroutine are swallowed
+        // Exceptions from the tracking coroutine are logged and swallowed
         override fun handleException(context: CoroutineContext, exception: Throwable) {
-            val message = "$exception handled !"
+            Log.e("OrderTrackingViewModel", "$exception handled !", exception)
         }
     }
 

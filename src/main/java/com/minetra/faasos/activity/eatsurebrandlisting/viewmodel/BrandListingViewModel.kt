@@ -1,5 +1,6 @@
 package com.minetra.faasos.activity.eatsurebrandlisting.viewmodel
 
+import android.util.Log
 import android.os.Bundle
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
@@ -47,8 +48,8 @@ class BrandListingViewModel : ViewModel() {
         AbstractCoroutineContextElement(key),
         CoroutineExceptionHandler {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
-            // Only builds a message; the failure is otherwise ignored.
-            "$exception handled !"
+            // The failure is reported to the log and otherwise ignored.
+            Log.e("BrandListingViewModel", "$exception handled !", exception)
         }
     }
 

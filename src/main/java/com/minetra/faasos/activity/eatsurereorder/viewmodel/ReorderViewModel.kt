@@ -1,5 +1,6 @@
 package com.minetra.faasos.activity.eatsurereorder.viewmodel
 
+import android.util.Log
 import android.os.Bundle
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
@@ -43,8 +44,8 @@ class ReorderViewModel : ViewModel() {
     internal class ExceptionHandler : AbstractCoroutineContextElement(CoroutineExceptionHandler),
         CoroutineExceptionHandler {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
-            // The exception is swallowed; the message is only formatted, not reported.
-            "$exception handled !"
+            // The exception is swallowed; the message is reported to the log.
+            Log.e("ReorderViewModel", "$exception handled !", exception)
         }
     }
 

@@ -1,5 +1,6 @@
 package com.minetra.faasos.fragment.eatsure_fragments.myprofile
 
+import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 import com.minetra.faasos.firebase.PusherManager
@@ -26,11 +27,11 @@ class MyProfileViewModel : BaseViewModel(){
 
     /**
      * Used on the tracking launches so an exception thrown inside them stops at this handler
-     * instead of reaching the app's default handler. The text it builds is not passed anywhere.
+     * instead of reaching the app's default handler. The text it builds is logged.
      */
     val coroutineExceptionHandler: CoroutineExceptionHandler = object : AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
-            val exception = "$exception handled !"
+            Log.e("MyProfileViewModel", "$exception handled !", exception)
         }
     }
 

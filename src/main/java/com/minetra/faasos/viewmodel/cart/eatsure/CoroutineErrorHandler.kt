@@ -1,5 +1,6 @@
 package com.minetra.faasos.viewmodel.cart.eatsure
 
+import android.util.Log
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 
@@ -12,6 +13,6 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 class CoroutineErrorHandler(key: CoroutineExceptionHandler.Key) : AbstractCoroutineContextElement(key),
     CoroutineExceptionHandler {
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        val message = "$exception handled !"
+        Log.e("CoroutineErrorHandler", "$exception handled !", exception)
     }
 }

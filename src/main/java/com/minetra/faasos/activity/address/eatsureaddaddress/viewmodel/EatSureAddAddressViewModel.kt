@@ -1,5 +1,6 @@
 package com.minetra.faasos.activity.address.eatsureaddaddress.viewmodel
 
+import android.util.Log
 import android.app.Application
 import android.content.Context
 import android.content.Intent
@@ -51,7 +52,7 @@ class EatSureAddAddressViewModel(application: Application) :
     private val coroutineExceptionHandler = object : CoroutineExceptionHandler,
         AbstractCoroutineContextElement(CoroutineExceptionHandler.Key) {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
-            val message = "$exception handled !"
+            Log.e("EatSureAddAddressViewModel", "$exception handled !", exception)
         }
     }
 

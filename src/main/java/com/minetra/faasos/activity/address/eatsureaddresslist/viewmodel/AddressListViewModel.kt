@@ -1,5 +1,6 @@
 package com.minetra.faasos.activity.address.eatsureaddresslist.viewmodel
 
+import android.util.Log
 import android.content.Context
 import android.os.Bundle
 import androidx.lifecycle.LiveData
@@ -45,7 +46,7 @@ class AddressListViewModel() : ViewModel() {
     val exceptionHandler: CoroutineExceptionHandler = object : AbstractCoroutineContextElement(CoroutineExceptionHandler),
         CoroutineExceptionHandler {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
-            val message = exception.toString() + " handled !"
+            Log.e("AddressListViewModel", "$exception handled !", exception)
         }
     }
 

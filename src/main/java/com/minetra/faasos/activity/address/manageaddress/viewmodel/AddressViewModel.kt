@@ -1,5 +1,6 @@
 package com.minetra.faasos.activity.address.manageaddress.viewmodel
 
+import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -125,7 +126,7 @@ class AddressViewModel : ViewModel() {
     class ExceptionHandler(key: CoroutineExceptionHandler.Key) :
         AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
-            val message = "$exception handled !"
+            Log.e("AddressViewModel", "$exception handled !", exception)
         }
     }
 
