@@ -158,7 +158,6 @@ public class DeliverySlotsBottomSheetFragment extends BaseDialogFragment impleme
         View view = getView();
         if (view == null) {
             view = inflater.inflate(R.layout.fragment_delivery_slots, container, false);
-            setStyle(STYLE_NO_TITLE, 0);
             ButterKnife.bind(this, view);
             if (getDialog().getWindow() != null) {
                 getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -315,15 +314,14 @@ public class DeliverySlotsBottomSheetFragment extends BaseDialogFragment impleme
 
     public final void observeUiMetaData(Boolean fetchData) {
         LiveData<DeliverySlotsList> metaDataLiveData = viewModel.getDeliverySlotsLiveData();
-        // The activity is the lifecycle owner here, so the observer can fire after this fragment
-        // has gone. The isAdded and isDetached checks in onChanged guard against that.
-        metaDataLiveData.observe(requireActivity(), new Observer<DeliverySlotsList>() {
+        // The fragment is the lifecycle owner here, so the observer ends with the fragment.
+        metaDataLiveData.observe(DeliverySlotsBottomSheetFragment.this, new Observer<DeliverySlotsList>() {
             @Override
             public void onChanged(final DeliverySlotsList deliverySlotsList) {
                 if (deliverySlotsList != null && !isDetached() && isAdded()) {
                     // This is a one-shot read: the first non-null value removes every observer
-                    // this activity holds on the LiveData.
-                    metaDataLiveData.removeObservers(requireActivity());
+                    // this fragment holds on the LiveData.
+                    metaDataLiveData.removeObservers(DeliverySlotsBottomSheetFragment.this);
                     metaData = deliverySlotsList.getUiMetaData();
                     // The slot list is built only on the first metadata read. Later reads, such as
                     // those after fetchDeliverySlots, refresh only the alert and messages.
@@ -443,13 +441,13 @@ public class DeliverySlotsBottomSheetFragment extends BaseDialogFragment impleme
         // Only SUCCESS removes the observer and rereads metadata. For any other status the
         // observer stays attached and waits for the next value.
         LiveData<DataResponse<DeliverySlotsList>> deliverySlotsLiveData = viewModel.fetchDeliverySlots(deliveryNowAllowed, deliveryModeData.getDeliverLaterAllowed().equals(DeliveryTypeStatus.ACTIVE), source, screenPath, deliveryLaterOs);
-        deliverySlotsLiveData.observe(requireActivity(), new Observer<DataResponse<DeliverySlotsList>>() {
+        deliverySlotsLiveData.observe(DeliverySlotsBottomSheetFragment.this, new Observer<DataResponse<DeliverySlotsList>>() {
             @Override
             public void onChanged(final DataResponse<DeliverySlotsList> dataResponse) {
                 switch (dataResponse.getStatus()) {
                     case SUCCESS:
                         if (!isDetached() && isAdded()) {
-                            deliverySlotsLiveData.removeObservers(requireActivity());
+                            deliverySlotsLiveData.removeObservers(DeliverySlotsBottomSheetFragment.this);
                             observeUiMetaData(false);
                         }
                         break;
@@ -764,6 +762,7 @@ public class DeliverySlotsBottomSheetFragment extends BaseDialogFragment impleme
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        setStyle(STYLE_NO_TITLE, 0);
     }
 
     @Override
@@ -872,7 +871,6 @@ public class DeliverySlotsBottomSheetFragment extends BaseDialogFragment impleme
                 break;
             case R.id.tvContinue:
                 confirmDeliverySelection();
-                dismiss();
                 break;
         }
     }

@@ -118,6 +118,7 @@ public abstract class BaseActivity extends AppCompatActivity implements AppBarLa
     public DeeplinkViewModel productViewModel;
     public BrandListingViewModel eatSureViewModel;
     public boolean isCollapsed = false;
+    private boolean addressObserved;
     public String screenPath = "";
     public float cartPrice = 0.0F;
     public boolean slashPricingEnabled = false;
@@ -644,7 +645,7 @@ public abstract class BaseActivity extends AppCompatActivity implements AppBarLa
         } else if (deeplinkPath.equalsIgnoreCase("station_list")) {
             if (s != null && !s.isEmpty()) {
                 String[] deep_link = s.split("/");
-                if (array.length >= 2) {
+                if (deep_link.length >= 3) {
                     ScreenLauncher.launchScreen("IrctcWebviewScreen", this, 35, ScreenBundles.buildIrctcStationsBundle(deep_link[2], true));
                 }
             }
@@ -726,8 +727,6 @@ public abstract class BaseActivity extends AppCompatActivity implements AppBarLa
             }
         } else if (deeplinkPath.equalsIgnoreCase("hp_lp")) {
             openHomeForDeeplink(deeplinkPath);
-        } else if (screenName.equals("Exclusives Tab")) {
-            launchPartyOrderDeeplink();
         } else if (deeplinkPath.equalsIgnoreCase("openlocation")) {
             cartViewModel.postStoreNotFound(true);
         } else if (deeplinkPath.equalsIgnoreCase("mo")) {
@@ -745,6 +744,8 @@ public abstract class BaseActivity extends AppCompatActivity implements AppBarLa
         } else if (deeplinkPath.equalsIgnoreCase("pnp")) {
             EatSureSingleton.INSTANCE.setShowPNPermissionDialogViaDeeplink(true);
             openHomeScreen();
+        } else if (screenName.equals("Exclusives Tab")) {
+            launchPartyOrderDeeplink();
         }
     }
 
@@ -1208,6 +1209,10 @@ public abstract class BaseActivity extends AppCompatActivity implements AppBarLa
     }
 
     public final void observeAddressForRedirect() {
+        if (addressObserved) {
+            return;
+        }
+        addressObserved = true;
         cartViewModel.getSelectedAddress().observe(this, defaultAddressEntity -> {
             if (defaultAddressEntity != null) {
                 cartViewModel.clearUserData();

@@ -1,5 +1,6 @@
 package com.minetra.faasos.activity.eatsurebrandlisting.viewmodel
 
+import android.util.Log
 import android.os.Bundle
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
@@ -47,8 +48,8 @@ class BrandListingViewModel : ViewModel() {
         AbstractCoroutineContextElement(key),
         CoroutineExceptionHandler {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
-            // Only builds a message; the failure is otherwise ignored.
-            "$exception handled !"
+            // The failure is reported to the log and otherwise ignored.
+            Log.e("BrandListingViewModel", "$exception handled !", exception)
         }
     }
 
@@ -134,8 +135,12 @@ class BrandListingViewModel : ViewModel() {
                             val brand = brands[i]
                             // The flag stored on the brand means it is reported once, even if it
                             // scrolls back into view.
-                            if (!brand.promotionViewAtBrandScreen) {
+                            val firstReport = synchronized(brand) {
+                                val seen = brand.promotionViewAtBrandScreen
                                 brand.promotionViewAtBrandScreen = true
+                                !seen
+                            }
+                            if (firstReport) {
                                 infoBundleList.add(
                                     GAEventManger.promoItemBundle(
                                         brand.brandId.toString(),

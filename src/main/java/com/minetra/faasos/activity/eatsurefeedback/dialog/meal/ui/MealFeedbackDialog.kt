@@ -356,6 +356,7 @@ class MealFeedbackDialog : BaseDialogFragment(), View.OnClickListener, FeedbackO
             window?.attributes?.gravity = Gravity.BOTTOM
             window?.attributes?.x = 100
             window?.attributes?.y = 100
+            window?.attributes = window?.attributes
         }
     }
 
@@ -382,6 +383,12 @@ class MealFeedbackDialog : BaseDialogFragment(), View.OnClickListener, FeedbackO
                 submitSelectedSubcategories()
             }
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        arguments?.let { outState.putAll(it) }
+        rating?.let { outState.putFloat("rating", it) }
     }
 
     override fun onDestroyView() {
