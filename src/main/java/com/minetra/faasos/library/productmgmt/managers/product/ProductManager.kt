@@ -79,7 +79,7 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
-import java.util.concurrent.Executors
+import com.minetra.faasos.library.threadexecutors.AppExecutors
 import java.util.concurrent.TimeUnit
 import kotlin.jvm.internal.Ref
 
@@ -95,8 +95,6 @@ object ProductManager {
      * thread.
      */
     internal val brandAvailableData: MutableLiveData<Boolean> = MutableLiveData()
-
-    private val quantityExecutor = Executors.newSingleThreadExecutor()
 
     fun getSimilarProducts(productId: Int): LiveData<DataResponse<List<SimilarProduct>>> {
         val storeId = StoreManager.getSelectedStoreId(-1)
@@ -296,11 +294,11 @@ object ProductManager {
     }
 
     /**
-     * Returns before the writes happen. All calls share one single-thread executor, so writes
-     * from two calls run in the order of the calls.
+     * Returns before the writes happen. All calls run on the app's one disk IO thread, so
+     * writes from two calls run in the order of the calls.
      */
     fun updateAllProductsQuantity(productId: Int, brandId: Int, quantity: Int) {
-        quantityExecutor.execute {
+        AppExecutors().diskIO().execute {
             ProductDbManager.updateCollectionProductQuantity(productId, brandId, quantity)
             ProductDbManager.updateCategoryProductQuantity(productId, brandId, quantity)
             ProductDbManager.updateSearchBrandQuantity(productId, brandId, quantity)
@@ -315,10 +313,10 @@ object ProductManager {
     }
 
     /**
-     * Asynchronous like updateAllProductsQuantity, on the same shared executor.
+     * Asynchronous like updateAllProductsQuantity, on the same disk IO thread.
      */
     fun resetAllProductQuantity() {
-        quantityExecutor.execute {
+        AppExecutors().diskIO().execute {
             ProductDbManager.resetCollectionProductQuantity()
             ProductDbManager.resetCategoryProductQuantity()
             ProductDbManager.resetSearchBrandQuantity()
