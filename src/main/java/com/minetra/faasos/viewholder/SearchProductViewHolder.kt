@@ -20,12 +20,14 @@ class SearchProductViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView
     fun bindProduct(product: SearchProduct, searchQuery: String, itemListener: BaseItemListener?, cartListener: SearchItemListener?, selectedPosition: Int, showPricing: Boolean) {
         bindRow(product.productName, product.currencySymbol + BusinessUtils.getFloatWithPrecision(product.displayPrice, product.currencyPrecision), showPricing)
         itemView.setOnClickListener { cartListener?.onSearchProductClicked(adapterPosition, product, searchQuery) }
+        itemView.findViewById<View>(ViewIds.btnAdd).visibility = View.VISIBLE
         itemView.findViewById<View>(ViewIds.btnAdd).setOnClickListener { itemListener?.onBaseProductSelected(product, searchQuery) }
     }
 
     fun bindCombo(combo: SearchCombo, searchQuery: String, itemListener: BaseItemListener?, cartListener: SearchItemListener?, selectedPosition: Int, showPricing: Boolean) {
         bindRow(combo.comboName, combo.currencySymbol + BusinessUtils.getFloatWithPrecision(combo.displayPrice, combo.currencyPrecision), showPricing)
         itemView.setOnClickListener { cartListener?.onSearchComboClicked(adapterPosition, combo, searchQuery) }
+        itemView.findViewById<View>(ViewIds.btnAdd).visibility = View.VISIBLE
         itemView.findViewById<View>(ViewIds.btnAdd).setOnClickListener { itemListener?.onBaseComboSelected(combo, searchQuery) }
     }
 
