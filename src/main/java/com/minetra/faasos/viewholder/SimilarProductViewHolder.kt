@@ -89,6 +89,7 @@ class SimilarProductViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVie
         // Below one point the label is made INVISIBLE rather than GONE, so it still holds its
         // space.
         if(similarProduct.surePoints >= 1) {
+            itemView.findViewById<AppCompatTextView>(ViewIds.tvPoints).visibility = View.VISIBLE
             itemView.findViewById<AppCompatTextView>(ViewIds.tvPoints)
                     .text = itemView.resources.getString(R.string.tv_upto) + similarProduct.surePoints + itemView.resources.getString(R.string.tv_pts)
         }
