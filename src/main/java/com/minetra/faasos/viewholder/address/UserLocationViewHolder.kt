@@ -62,7 +62,7 @@ class UserLocationViewHolder(
             }
 
             itemView.findViewById<AppCompatTextView>(ViewIds.tvAddress).text =
-                addressString
+                addressString.removePrefix(", ")
         }
         // Binding again replaces this listener, so a recycled holder reports the location it was
         // last bound to.
@@ -80,9 +80,9 @@ class UserLocationViewHolder(
         ) {
             // With no listener the tap does nothing. The position is read at tap time, so it
             // reflects moves since binding, and it is NO_POSITION (-1) if the item was removed.
-            userLocationSelectListener?.let {
+            if (userLocation != null) userLocationSelectListener?.let {
                 it.onUserLocationSelected(
-                    userLocation!!,
+                    userLocation,
                     userLocationViewHolder.adapterPosition
                 )
             }
