@@ -83,7 +83,7 @@ class CartComboViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
             if(!props.colors?.global?.globalIconColor.isNullOrEmpty()) {
                 if (props.colors?.global?.globalIconColor?.trim()?.startsWith("#") == true) {
                     val colorStateList =
-                        ColorStateList.valueOf(Color.parseColor(props.colors?.global?.globalIconColor))
+                        ColorStateList.valueOf(Color.parseColor(props.colors?.global?.globalIconColor?.trim()))
                     val defaultColor: Int = colorStateList.defaultColor
                     val lottieColor = SimpleColorFilter(defaultColor)
                     // KeyPath("**") matches every layer, so the colour filter tints the whole
@@ -101,6 +101,10 @@ class CartComboViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
                 itemView.findViewById<LottieAnimationView>(ViewIds.lottieComboLoader).post {
                     itemView.findViewById<LottieAnimationView>(ViewIds.lottieComboLoader)?.playAnimation()
                 }
+            } else {
+                itemView.findViewById<LottieAnimationView>(ViewIds.lottieComboLoader).cancelAnimation()
+                itemView.findViewById<LottieAnimationView>(ViewIds.lottieComboLoader).visibility = View.GONE
+                itemView.findViewById<View>(ViewIds.comboLoaderOverlay).visibility = View.GONE
             }
         }
 
@@ -394,6 +398,7 @@ class CartComboViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
                 itemView.findViewById<RupeeTextView>(ViewIds.new_tv_cart_price).setTextWithSymbol(currency + BusinessUtils.getFloatWithPrecision(mrp, 0))
                 itemView.findViewById<RupeeTextView>(ViewIds.newTvSlashedPrice).setTextWithSymbol(currency + BusinessUtils.getFloatWithPrecision(newTvSuperscript, 0))
                 addStrikeThrough(itemView.findViewById<RupeeTextView>(ViewIds.newTvSlashedPrice))
+                itemView.findViewById<RupeeTextView>(ViewIds.newTvSlashedPrice).visibility = View.VISIBLE
 
                 itemView.findViewById<TextView>(ViewIds.tvOfferApplied).visibility = View.GONE
                 itemView.findViewById<LinearLayout>(ViewIds.llSurePointsPriceContainer).visibility = View.GONE
@@ -429,6 +434,11 @@ class CartComboViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
                 itemView.findViewById<RupeeTextView>(ViewIds.new_tv_cart_price).setTextWithSymbol(currency + BusinessUtils.getFloatWithPrecision(mrp, 0))
                 itemView.findViewById<LinearLayout>(ViewIds.llSurePointsPriceContainer).visibility = View.GONE
                 itemView.findViewById<LinearLayout>(ViewIds.newSurePointsPriceContainer).visibility = View.VISIBLE
+                itemView.findViewById<RupeeTextView>(ViewIds.tvCartProductPrice).visibility = View.VISIBLE
+                itemView.findViewById<RupeeTextView>(ViewIds.newTvSlashedPrice).visibility = View.GONE
+                itemView.findViewById<AppCompatTextView>(ViewIds.newSavingsText).visibility = View.GONE
+                itemView.findViewById<RupeeTextView>(ViewIds.newSavingsAmount).visibility = View.GONE
+                itemView.findViewById<TextView>(ViewIds.new_tvOfferApplied).visibility = View.GONE
                 itemView.findViewById<Space>(ViewIds.tooltip_space).visibility = View.VISIBLE
             }
 
