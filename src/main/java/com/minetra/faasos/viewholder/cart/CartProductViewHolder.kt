@@ -54,6 +54,10 @@ class CartProductViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) 
         // nulls; only the theme?.let block is skipped.
         val theme = SavorLibraryApplication.themeData?.theme
 
+        surePointsSavings = 0F
+        couponSavings = 0F
+        exclusiveSavings = 0F
+
         styler.setTextColor2(tvEditCustomisation,theme?.colors?.global?.globalLinks)
         styler.setTextSize2(tvCustomisationUnavailableMessage,theme?.fonts?.fontSizes?.sizeH6)
         styler.setTextSize2(tvProductName,theme?.fonts?.fontSizes?.sizeH5)
@@ -136,6 +140,11 @@ class CartProductViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) 
             tvSubProduct.isEnabled = false
             tvAddProduct.isEnabled = false
             cartProductAddRemoveListener.onCartAnimationStarted(lottieCartIndividualLoader)
+        } else {
+            lottieCartIndividualLoader.visibility = View.GONE
+            individualLoaderOverlay.visibility = View.GONE
+            tvSubProduct.isEnabled = true
+            tvAddProduct.isEnabled = true
         }
 
 
@@ -148,6 +157,9 @@ class CartProductViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) 
             // while its loader plays in the same spot.
             editLoadingActive = true
             cartProductAddRemoveListener.onCartAnimationStarted(lottieEditCustomiseLoader)
+        } else {
+            editLoadingActive = false
+            lottieEditCustomiseLoader.visibility = View.GONE
         }
 
         if (adapterPosition == 0) {
@@ -620,11 +632,11 @@ class CartProductViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) 
 
 
 
-        // couponNATooltip is set GONE in every branch below. The branches differ only in which
-        // message their tap listeners send.
+        // couponNATooltip is shown in the branches that set tap listeners and hidden otherwise.
+        // The branches differ only in which message their tap listeners send.
         if (tooltipMode == 1) {
             if (cartProduct.noDiscountProduct) {
-                couponNATooltip.visibility = View.GONE
+                couponNATooltip.visibility = View.VISIBLE
                 couponNATooltip.setOnClickListener({
                     onNoDiscountTooltipTapped(cartProductAddRemoveListener, this@CartProductViewHolder, it)
                 })
@@ -636,7 +648,7 @@ class CartProductViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) 
             }
         } else {
             if((cartProduct.backCalculatedTax == 1 && cartProduct.savingsAmount > 0) || cartProduct.savingsAmount > 0){
-                couponNATooltip.visibility = View.GONE
+                couponNATooltip.visibility = View.VISIBLE
                 couponNATooltip.setOnClickListener({
                     onCouponNaTooltipTapped(cartProductAddRemoveListener, this@CartProductViewHolder, it)
                 })
@@ -645,7 +657,7 @@ class CartProductViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) 
                 })
             }else{
                 if (cartProduct.backCalculatedTax == 1) {
-                    couponNATooltip.visibility = View.GONE
+                    couponNATooltip.visibility = View.VISIBLE
                     couponNATooltip.setOnClickListener({
                         onBackCalcTooltipTapped(cartProductAddRemoveListener, this@CartProductViewHolder, it)
                     })
