@@ -78,8 +78,7 @@ class OrderTotalViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
             )
 
         itemView.findViewById<AppCompatTextView>(ViewIds.tvOrderTotalTitle).text = sb.build()
-        // When slashedPrice is null, the slashed view's visibility is not set here and keeps its
-        // state from the layout or an earlier bind.
+        // When slashedPrice is null, the slashed view is hidden.
         if (taxChargeDetails.slashedPrice != null) {
             // Only a positive slashed price is shown; zero or a negative value hides the view.
             if (taxChargeDetails.slashedPrice!!.toFloat() > 0) {
@@ -95,6 +94,9 @@ class OrderTotalViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
                 itemView.findViewById<RupeeTextView>(ViewIds.tvSlashedPrice).visibility =
                     View.GONE
             }
+        } else {
+            itemView.findViewById<RupeeTextView>(ViewIds.tvSlashedPrice).visibility =
+                View.GONE
         }
 
         itemView.findViewById<RupeeTextView>(ViewIds.tvOrderTotalValue)
