@@ -78,16 +78,16 @@ class StoreClosedViewHolder(itemViews: View, val listener: DeliverySlotListener?
             // For example, "Order by 10 PM" with slotHour "10" badges only "10".
             val words = extendedDeliveryNudge.trim().split(" ".toRegex()).toTypedArray()
             val textBuilder = SpannableTextBuilder()
-            val slotBuilder = SpannableTextBuilder()
             for (word in words) {
                 if (word.startsWith(slotHour)) {
+                    val slotBuilder = SpannableTextBuilder()
                     slotBuilder.appendWord(word)
                     val slot = slotBuilder.build()
                     val spanBuilder = SpanBuilder(textView.context).apply {
                         addBadgeSpan(badgeColor, R.color.white, R.dimen.dp_4, 4f)
                         addDefaultTypeface()
                     }
-                    // The badge span is built from slotBuilder's accumulated text, not from
+                    // The badge span is built from slotBuilder's text for this word, not from
                     // textBuilder.
                     textBuilder.appendSpanned(slot, spanBuilder)
                     // Added by hand so the badge is separated from the word that follows it.
