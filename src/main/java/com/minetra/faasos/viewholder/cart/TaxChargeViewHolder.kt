@@ -44,6 +44,8 @@ class TaxChargeViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
            addForegroundColor(R.color.brownish_grey)
        })
 
+       itemView.setOnClickListener(null)
+       itemView.isClickable = false
        taxChargeDetails.data?.let {
            if(it.isNotEmpty()){
 
@@ -90,6 +92,7 @@ class TaxChargeViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
            itemView.findViewById<ProportionateRoundedCornerImageView>(ViewIds.ivBill).visibility = View.GONE
        }
 
+       itemView.findViewById<RupeeTextView>(ViewIds.tvSlashedPrice).visibility = View.GONE
        taxChargeDetails.slashedPrice?.let {
            // A slashed price of zero or less hides the struck-through view.
            if (it.toFloat() > 0.0) {
@@ -211,19 +214,18 @@ class TaxChargeViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
             // This skips the 6 characters of "<link>" and the 7 of "</link>". For example,
             // "<link>Know more$faq</link>" gives "Know more$faq".
             val linkText = text.substring(start + 6, match.range.last - 7 + 1)
-            // Part 0 is the visible label and part 1 is passed to the click callback. The println
-            // below reads part 1 while parsing, so a link body without "$" fails here rather than
-            // on tap.
+            // Part 0 is the visible label and part 1 is passed to the click callback. A link body
+            // without "$" shows its label and does nothing on tap.
             val linkValues = linkText.split("$")
             val linkView = linkValues[0]
             val spannableLinkTypeface = SpanBuilder(itemView.context).apply {
-                addClickable { function(linkValues[1]) }
+                addClickable { linkValues.getOrNull(1)?.let { function(it) } }
                 addDefaultTypeface()
                 addUnderlineDrawable(R.color.primary_blue, R.color.white)
                 addSpan(33)
             }
             builder.appendWord(linkView, spannableLinkTypeface)
-            println("Deeplink:::" + linkValues[1])
+            println("Deeplink:::" + linkValues.getOrNull(1))
             last = end
         }
 
