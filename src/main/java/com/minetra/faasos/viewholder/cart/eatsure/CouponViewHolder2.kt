@@ -98,6 +98,7 @@ class CouponViewHolder2(itemView: View) : RecyclerView.ViewHolder(itemView){
                 onNoOpClick(it)
             }
             itemView.findViewById<AppCompatButton>(ViewIds.tvApply).isEnabled = false
+            itemView.findViewById<AppCompatButton>(ViewIds.tvApply).text = itemView.resources.getString(R.string.apply)
             itemView.findViewById<AppCompatButton>(ViewIds.tvApply).setTextColor(
                 ContextCompat.getColor(
                     itemView.context,
@@ -291,6 +292,8 @@ class CouponViewHolder2(itemView: View) : RecyclerView.ViewHolder(itemView){
             itemView.findViewById<AppCompatTextView>(ViewIds.ribbon).text =
                 couponInfo.tag
 
+        } else {
+            itemView.findViewById<AppCompatTextView>(ViewIds.ribbon).visibility = View.GONE
         }
 
         // ribbon background by tag type
@@ -337,7 +340,7 @@ class CouponViewHolder2(itemView: View) : RecyclerView.ViewHolder(itemView){
             // Replaces the title set earlier. For example, symbol "$" and a discount of 12.5 give
             // "$13 Saved", because roundToInt rounds halves up.
             itemView.findViewById<TextView>(ViewIds.tvCouponDesc)?.text =
-                couponInfo.currencySymbol+ (couponInfo.totalCouponDiscount?.roundToInt()) + " Saved"
+                couponInfo.currencySymbol+ (couponInfo.totalCouponDiscount?.roundToInt() ?: 0) + " Saved"
 
             itemView.findViewById<View>(ViewIds.view_coupon_bg).setBackgroundResource(R.drawable.bg_rounded_top_green_10dp)
 
@@ -359,6 +362,16 @@ class CouponViewHolder2(itemView: View) : RecyclerView.ViewHolder(itemView){
             itemView.findViewById<AppCompatButton>(ViewIds.tvApply).text = textBuilder.build()
 
             itemView.findViewById<AppCompatButton>(ViewIds.tvApply).setBackgroundResource(R.drawable.btn_disabled_ripple_rounded_corner)
+            itemView.findViewById<AppCompatButton>(ViewIds.tvApply).isEnabled = true
+            itemView.findViewById<AppCompatButton>(ViewIds.tvApply).setOnClickListener {
+                onApplyClick(
+                    appliedCouponCode,
+                    couponInfo,
+                    onCouponItemClickListener,
+                    this@CouponViewHolder2,
+                    it
+                )
+            }
         }
 
     }
