@@ -49,6 +49,8 @@ class CollectionViewHolder(view: View) : RecyclerView.ViewHolder(view) {
                     if (collection.switchOffMsg != null) {
                         itemView.findViewById<TextView>(tvUnavailable).text = collection.switchOffMsg
                         itemView.findViewById<TextView>(tvUnavailable).visibility = View.VISIBLE
+                    } else {
+                        itemView.findViewById<TextView>(tvUnavailable).visibility = View.GONE
                     }
                 } else {
                     itemView.findViewById<TextView>(tvUnavailable).visibility = View.GONE
