@@ -133,7 +133,7 @@ class BrandViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
                      // 2000 (2.0) becomes "2k".
                      val discount : Float = discountInfo.maxDiscountLimitValue/1000f
                      discountSpan.appendText(" upto $currencySymbol" +
-                         if(discount.toString().contains(".0")) "${discount.toInt()}k" else "${discount}k")
+                         if(discount % 1f == 0f) "${discount.toInt()}k" else "${discount}k")
                  }
                  else discountSpan.appendText(" upto $currencySymbol${discountInfo.maxDiscountLimitValue}")
                  itemView.findViewById<AppCompatTextView>(ViewIds.tvDiscountValue).text = discountSpan.build()
