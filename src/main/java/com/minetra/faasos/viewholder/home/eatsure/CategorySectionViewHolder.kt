@@ -36,6 +36,8 @@ class CategorySectionViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVi
      */
     private var pendingScroll: Boolean = true
 
+    private var scrollListener: RecyclerView.OnScrollListener? = null
+
     fun bindCategorySection(pageSections: PageSections, categoryProductsMapper: CategoryProductsMapper, itemRatio: Float,
                             recyclerViewPool: RecyclerView.RecycledViewPool, storeState: StoreState, listener: CategoryListener?,
                             homeCategoryProductListener: PlainListener, productClickListener: CategoryProductClickListener?, showRating: Boolean, showSnackBarOffer:Boolean, isPromotionalSection: Boolean) {
@@ -48,6 +50,7 @@ class CategorySectionViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVi
         styler.applyEndIcon(seeAllTextView, R.drawable.ic_chip_right_arrow, theme?.colors?.global?.globalIconColor, theme?.colors?.global?.globalLinks)
         styler.setTextSize2(itemView.findViewById<AppCompatTextView>(ViewIds.tvRestaurantsHeader), theme?.fonts?.fontSizes?.sizeH3)
         styler.setTextSize2(seeAllTextView, theme?.fonts?.fontSizes?.sizeH5)
+        itemView.findViewById<AppCompatTextView>(ViewIds.tvRestaurantsHeader).text = ""
         var categoryName = ""
         categoryProductsMapper.let { mapper ->
             mapper.category?.let { category ->
@@ -69,7 +72,7 @@ class CategorySectionViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVi
                     )
                 )
 
-                // An empty name leaves the header text unchanged.
+                // An empty name leaves the header blank.
                 if (!TextUtils.isEmpty(sectionName)) {
                     itemView.findViewById<AppCompatTextView>(ViewIds.tvRestaurantsHeader)
                         .text = ViewUtils.formatSectionName(itemView.context,sectionName)
@@ -113,7 +116,8 @@ class CategorySectionViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVi
             horizontalRecyclerView.layoutManager = lLayoutManager
             // Captured once per bind. The reported positions index into this list.
             val items = categoryProductsMapper.categoryProductNCombos
-            horizontalRecyclerView.addOnScrollListener(object :
+            scrollListener?.let { horizontalRecyclerView.removeOnScrollListener(it) }
+            val newScrollListener = object :
                 RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(
                     recyclerView: RecyclerView,
@@ -165,7 +169,9 @@ class CategorySectionViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVi
                         )
                     }
                 }
-            })
+            }
+            scrollListener = newScrollListener
+            horizontalRecyclerView.addOnScrollListener(newScrollListener)
             // Restored after the layout manager is attached so the saved offset applies to it. The
             // mapper keeps its own scroll state, so a recycled row shows the position saved for
             // this category, not the previous one.
@@ -175,7 +181,7 @@ class CategorySectionViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVi
 
         }
 
-        itemView.findViewById<AppCompatTextView>(ViewIds.tv_see_all).text = "See all"
+        if (callToActionText.isNullOrEmpty()) itemView.findViewById<AppCompatTextView>(ViewIds.tv_see_all).text = "See all"
 
         setClickListener(categoryProductsMapper, listener)
 
@@ -266,7 +272,7 @@ class CategorySectionViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVi
                 lLayoutManager.onRestoreInstanceState(it)
             }
         }
-        itemView.findViewById<AppCompatTextView>(ViewIds.tv_see_all).text = itemView.context.getString(R.string.see_all_sentence_case)
+        if (callToActionText.isNullOrEmpty()) itemView.findViewById<AppCompatTextView>(ViewIds.tv_see_all).text = itemView.context.getString(R.string.see_all_sentence_case)
         setListenerForPromotional(categoryProductsMapper, listener)
     }
 
@@ -296,7 +302,7 @@ class CategorySectionViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVi
                     val newText = text.replace("**", "")
                     val spannable = SpannableString(newText)
                     // Capped at the stripped length so setSpan is not given an end past the text.
-                    val boldEnd = (lastIndex - 1).coerceAtMost(newText.length)
+                    val boldEnd = (lastIndex - 2).coerceAtMost(newText.length)
                     val boldTypeface = blinkerBold(itemView.context)
                     spannable.setSpan(
                         CustomTypefaceSpan("", boldTypeface),
@@ -304,12 +310,12 @@ class CategorySectionViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVi
                         boldEnd,
                         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
-                    if (boldEnd + 1 < newText.length) {
+                    if (boldEnd < newText.length) {
                         val regularTypeface = blinkerRegular(itemView.context)
                         spannable.setSpan(
                             CustomTypefaceSpan("", regularTypeface),
-                            boldEnd + 1,
-                            newText.length - 1,
+                            boldEnd,
+                            newText.length,
                             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                         )
                     }
@@ -334,7 +340,7 @@ class CategorySectionViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVi
             if (listener != null) {
                 val categoryName =
                     itemView.findViewById<AppCompatTextView>(ViewIds.tv_see_all).text.toString()
-                listener.onCategorySelected(categoryProductsMapper.category!!, categoryName)
+                categoryProductsMapper.category?.let { listener.onCategorySelected(it, categoryName) }
             }
         }
     }
@@ -350,7 +356,7 @@ class CategorySectionViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVi
             if (listener != null) {
                 val categoryName =
                     itemView.findViewById<AppCompatTextView>(ViewIds.tv_see_all).text.toString().trim()
-                listener.onPromotionalCategoryClicked(promotionalCategoryProductsMapper.category!!,categoryName)
+                promotionalCategoryProductsMapper.category?.let { listener.onPromotionalCategoryClicked(it, categoryName) }
 
             }
         }
