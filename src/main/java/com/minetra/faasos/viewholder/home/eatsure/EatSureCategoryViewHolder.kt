@@ -97,6 +97,7 @@ class EatSureCategoryViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVi
                 // With zero or fewer points, the row is made INVISIBLE rather than GONE, so its
                 // space in the layout stays reserved.
                 if (product.surePoints >= 1) {
+                    itemView.findViewById<AppCompatTextView>(ViewIds.tvPoints).visibility = View.VISIBLE
                     val surePointBuilder = SpannableTextBuilder()
                     // A switched-off product shows the points icon and text in brownish grey.
                     // Otherwise the icon is pink and the text uses the product name colour.
@@ -260,6 +261,7 @@ class EatSureCategoryViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVi
 
             if(combo.shouldShowSurePointInfo) {
                 if (combo.surePoints >= 1) {
+                    itemView.findViewById<AppCompatTextView>(ViewIds.tvPoints).visibility = View.VISIBLE
                     val surePointBuilder = SpannableTextBuilder()
                     var spanBuilder = SpanBuilder(itemView.context)
                     spanBuilder.addTintedDrawable(
@@ -275,6 +277,12 @@ class EatSureCategoryViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVi
                     )
                     itemView.findViewById<AppCompatTextView>(ViewIds.tvPoints).text =
                         surePointBuilder.build()
+                    itemView.findViewById<AppCompatTextView>(ViewIds.tvPoints).setTextColor(
+                        ContextCompat.getColor(
+                            itemView.context,
+                            R.color.category_product_name
+                        )
+                    )
                 } else {
                     itemView.findViewById<AppCompatTextView>(ViewIds.tvPoints).visibility =
                         View.INVISIBLE
@@ -329,6 +337,9 @@ class EatSureCategoryViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVi
                 var finalPrice = combo.displayPrice + combo.comboSavings
                 itemView.findViewById<RupeeTextView>(ViewIds.tv_category_Slashed_Price).setTextWithSymbol(combo.currencySymbol + BusinessUtils.getFloatWithPrecision(finalPrice,combo.currencyPrecision))
                 ViewUtils.applyStrikeThrough(itemView.findViewById(ViewIds.tv_category_Slashed_Price))
+            } else {
+                itemView.findViewById<RupeeTextView>(ViewIds.tv_category_Slashed_Price).visibility =
+                    View.GONE
             }
 
             // This is the same rule as for products, written the other way round. If itemStatus is
