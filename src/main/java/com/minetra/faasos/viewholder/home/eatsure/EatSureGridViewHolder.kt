@@ -243,8 +243,9 @@ class EatSureGridViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) 
                             spannableTextBuilder.appendSpanned(" ", spanBuilder)
                             spannableTextBuilder.appendText(" " + itemView.resources.getString(R.string.earn_upto) + " " + it.surePoints + " " + itemView.resources.getString(
                                 R.string.sure_tm_points))
-                            // The text colour is not set in this branch.
+                            // The text colour is set to the normal colour in this branch.
                             itemView.findViewById<AppCompatTextView>(ViewIds.tvPoints).text = spannableTextBuilder.build()
+                            itemView.findViewById<AppCompatTextView>(ViewIds.tvPoints).setTextColor(ContextCompat.getColor(itemView.context, R.color.category_product_name))
                             itemView.findViewById<AppCompatTextView>(ViewIds.tvPoints).visibility = View.VISIBLE
                         } else {
                             itemView.findViewById<AppCompatTextView>(ViewIds.tvPoints).visibility = View.INVISIBLE
