@@ -138,6 +138,7 @@ class GridCardViewHolder(itemView: View) :
                     data.comboImageUrl,
                     itemView.findViewById<ProportionateBottomRoundedCorners>(ViewIds.img_home_eat_sure_grid_product_image)
                 )
+                itemView.findViewById<AppCompatImageView>(ViewIds.img_b1g1).visibility = View.GONE
 
                 if (data.vegCombo == 1) {
                     itemView.findViewById<AppCompatImageView>(ViewIds.img_grid_product_type)
