@@ -123,6 +123,7 @@ class ReorderViewHolder2(itemView: View) : RecyclerView.ViewHolder(itemView) {
             } else if (item is ReorderCombo) {
 
                 ImageLoader.loadDefault(itemView.context, item.comboImageUrl, itemView.findViewById<ProportionateBottomRoundedCorners>(ViewIds.iv_reorder_product_image))
+                itemView.findViewById<AppCompatImageView>(ViewIds.img_b1g1).visibility = View.GONE
 
                 if (item.vegCombo == 1) {
                     itemView.findViewById<AppCompatImageView>(ViewIds.img_category_product_type).setImageResource(R.drawable.ic_veg_icon)
