@@ -61,6 +61,8 @@ class OrderNotificationViewHolder(itemView: View) : RecyclerView.ViewHolder(item
         this.inAppTracking = inAppTracking
         this.deepLinkPath = dataModel.screenDeepLinkPath
         this.listener = listener
+        countDownTimer?.cancel()
+        countDownTimer = null
 
         bindOrderState(orderDataResponse, dataModel, position, notificationSize)
     }
@@ -253,6 +255,7 @@ class OrderNotificationViewHolder(itemView: View) : RecyclerView.ViewHolder(item
 
     fun bindOrderState(orderFromResponse: OrderDetailsResponse, item: NotificationDataModel, position: Int, notificationSize: Int) {
         val notificationType = item.notificationType
+        itemView.findViewById<AppCompatImageView>(ViewIds.ivCloseSurePoints).visibility = View.GONE
         // With link 0 the status text is reported through onShareLink on every bind. Taps report
         // it again with link 1.
         dispatchStatusText(orderFromResponse, 0)
@@ -345,9 +348,10 @@ class OrderNotificationViewHolder(itemView: View) : RecyclerView.ViewHolder(item
         } else {
             itemView.findViewById<ConstraintLayout>(ViewIds.cl_noti_counter).visibility = View.GONE
         }
-        // The track button only re-binds the card's tracking click
+        // The track button binds and runs the card's tracking click
         itemView.findViewById<AppCompatButton>(ViewIds.btn_notification_track).setOnClickListener {
             bindTrackClick(orderFromResponse, orderFromResponse.parentOrderId.toString(), orderFromResponse.orderCrn)
+            itemView.findViewById<ConstraintLayout>(ViewIds.rlOrderStatusParent).performClick()
         }
     }
 
