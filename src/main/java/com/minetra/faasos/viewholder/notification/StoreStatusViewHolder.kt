@@ -32,6 +32,7 @@ class StoreStatusViewHolder(itemView: View):RecyclerView.ViewHolder(itemView) {
      */
     var theme: ESTheme? = SavorLibraryApplication.themeData?.theme
     var helper = ThemeStyler(itemView.context)
+    private var boundData: Any? = null
 
 
     fun bind(
@@ -40,6 +41,7 @@ class StoreStatusViewHolder(itemView: View):RecyclerView.ViewHolder(itemView) {
         count: Int,
         total: Int
     ) {
+        boundData = dataModel.data
         // Any other payload type leaves every view as it was, including text and listeners from an
         // earlier binding.
         if ((dataModel.data is StoreMetadata)) {
@@ -109,12 +111,15 @@ class StoreStatusViewHolder(itemView: View):RecyclerView.ViewHolder(itemView) {
                 data.iconUrl,
                 itemView.findViewById<AppCompatImageView>(ViewIds.iv_store_status)
             )
-            // This is a var because the background task below rewrites it. The delayed block reads
-            // whatever value it holds when that block runs.
+            // This is a var because the background task below rewrites it. The delayed block is
+            // posted once the task has finished, with the value it then holds.
             var store_message: String? = data.titleSubMsg
 
+            // The Handler is created on the thread calling bind, so the posted block runs on that
+            // thread's looper, where the views can be updated.
+            val handler = Handler()
             // The store lookup runs on the disk executor, off the main thread. Here it only edits
-            // store_message and touches no view.
+            // store_message and touches no view; the views are updated through the handler.
             AppExecutors().diskIO().execute {
                 val storeStatus = StoreManager.getStore()?.storeStatus
                 val storeOpenTime = storeStatus?.ontime
@@ -160,22 +165,21 @@ class StoreStatusViewHolder(itemView: View):RecyclerView.ViewHolder(itemView) {
                         )
                     }
                 }
-            }
-            // The Handler is created on the thread calling bind, so the posted block runs on that
-            // thread's looper, where the views can be updated.
-            val handler = Handler()
-            handler.postDelayed({
+                val message = store_message
+                handler.postDelayed({
+                    if (boundData !== data) return@postDelayed
 
-                itemView.findViewById<TextView>(ViewIds.tv_notification_title).text = data.titleMsg
-                itemView.findViewById<TextView>(ViewIds.tv_notification_subtitle).text = store_message
-                //to handle cross close click
-                itemView!!.findViewById<AppCompatImageView>(ViewIds.ivCloseSurePoints)
-                    .setOnClickListener {
-                        // Dismiss is reported before tap, both with the value 3.
-                        listener.onItemDismissed(3)
-                        listener.onItemTapped(3)
-                    }
-            }, 500L)
+                    itemView.findViewById<TextView>(ViewIds.tv_notification_title).text = data.titleMsg
+                    itemView.findViewById<TextView>(ViewIds.tv_notification_subtitle).text = message
+                    //to handle cross close click
+                    itemView!!.findViewById<AppCompatImageView>(ViewIds.ivCloseSurePoints)
+                        .setOnClickListener {
+                            // Dismiss is reported before tap, both with the value 3.
+                            listener.onItemDismissed(3)
+                            listener.onItemTapped(3)
+                        }
+                }, 500L)
+            }
         }
     }
 }
