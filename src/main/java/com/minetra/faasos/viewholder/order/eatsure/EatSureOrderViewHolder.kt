@@ -100,7 +100,7 @@ class EatSureOrderViewHolder(
             for (orderCombo in brand.orderCombo) {
                 itemCount = itemCount?.plus(orderCombo.orderSetProducts.size)
             }
-            itemCount = brand.orderProducts?.size?.let { itemCount?.plus(it) }
+            itemCount = itemCount?.plus(brand.orderProducts?.size ?: 0)
         }
         return itemCount
     }
@@ -111,6 +111,8 @@ class EatSureOrderViewHolder(
      */
     fun bindOrderDetails(response: OrderDetailsResponse?, slideToHideAnimation: Boolean,be : OrderDetailsListener?,listener: StatusListener?,isShowReorder : Boolean,showActionButtons: Boolean){
         if(response!=null) {
+            countDownTimer?.cancel()
+            countDownTimer = null
             val themeData = SavorLibraryApplication.themeData
             theme = themeData?.theme
             themeStyler = ThemeStyler(itemView.context)
@@ -185,6 +187,7 @@ class EatSureOrderViewHolder(
             // Orders that show a barcode are pickup orders, so the last live step reads "ready for
             // pickup". Every other order hides the QR layout and reads "out for delivery".
             if(OrderConstants.isShowOrderBarcode(response)) {
+                itemView.findViewById<View>(ViewIds.layoutQRCode).visibility = View.VISIBLE
                 itemView.findViewById<AppCompatRadioButton>(ViewIds.rbOrderOutForDeliveryText).setText(R.string.order_ready_for_pickup)
             }else{
                 itemView.findViewById<View>(ViewIds.layoutQRCode).visibility = View.GONE
@@ -229,6 +232,7 @@ class EatSureOrderViewHolder(
             if(response.orderRefundDetails?.instantRefund == true) {
                 itemView.findViewById<TextView>(ViewIds.tv_parent_instant_refund).visibility =
                     View.GONE
+                itemView.findViewById<AppCompatImageView>(ViewIds.iv_refund_image).visibility = View.VISIBLE
                 itemView.findViewById<AppCompatImageView>(ViewIds.iv_refund_image)
                     .setOnClickListener { v ->
                         onInstantRefundClick(v)
