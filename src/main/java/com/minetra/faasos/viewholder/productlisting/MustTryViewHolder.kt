@@ -322,7 +322,7 @@ class MustTryViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
                         }
 
                         override fun onAddProductClick() {
-                            itemRemove(item, absoluteAdapterPosition)
+                            itemAdd(item, absoluteAdapterPosition)
                         }
 
                         // Combos always call itemAdd straight away, with no animation step.
