@@ -57,6 +57,7 @@ class ProductListingViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVie
         class AutoScrollTask(private val layoutManager: LinearLayoutManager?, private val timerRef: Ref.ObjectRef<Timer>, private val holder: ProductListingViewHolder, private val items: ArrayList<Any>, private val position: Int, private val sectionName: String) : TimerTask() {
 
             override fun run() {
+                holder.itemView.post {
                 layoutManager?.let {
                     // Cancels the timer that runs this task; the task is scheduled once, so
                     // nothing further runs on it.
@@ -67,6 +68,7 @@ class ProductListingViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVie
                     holder.trackMamSectionScroll(it, items, position, sectionName)
                 } ?: run {
                     timerRef.element?.cancel()
+                }
                 }
             }
         }
@@ -563,7 +565,7 @@ class ProductListingViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVie
         if (colorHex != null) {
             // This tints whatever background is on the view at call time. Callers must assign the
             // badge drawable first, or the previous row's background gets tinted.
-            val drawable = view.background
+            val drawable = view.background.mutate()
             val wrappedDrawable = DrawableCompat.wrap(drawable)
             val color = Color.parseColor(colorHex)
             DrawableCompat.setTint(wrappedDrawable, color)
@@ -997,23 +999,29 @@ class ProductListingViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVie
 
     }
 
+    private var scrollListener: AutoScrollListener? = null
+    private var scrollTimerRef: Ref.ObjectRef<Timer>? = null
+
     /**
-     * Each call creates a new Timer and holds it in a Ref cell, which is handed to
+     * Each call creates a new Ref cell for the listener's Timer, which is handed to
      * AutoScrollListener together with this holder and the row's identifiers.
      */
     private fun attachScrollListener(makeAMealAdOns: ArrayList<Any>, productId:Int, headerText:String) {
-        val timer = Timer()
+        scrollTimerRef?.element?.cancel()
         val timerRf = Ref.ObjectRef<Timer>()
-        timerRf.element = timer
+        scrollTimerRef = timerRf
 
         itemView.findViewById<RecyclerView>(ViewIds.rv_make_a_meal)?.let {
-            it.addOnScrollListener(AutoScrollListener(
+            scrollListener?.let { old -> it.removeOnScrollListener(old) }
+            val newListener = AutoScrollListener(
                 timerRf,
                 this,
                 makeAMealAdOns,
                 productId,
                 headerText
-            ))
+            )
+            scrollListener = newListener
+            it.addOnScrollListener(newListener)
         }
     }
 
