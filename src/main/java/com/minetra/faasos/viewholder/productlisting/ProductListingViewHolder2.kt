@@ -214,6 +214,7 @@ class ProductListingViewHolder2(itemView: View) : RecyclerView.ViewHolder(itemVi
         // Combos never show the B1G1 badge. It is cleared here because this holder may have last
         // shown a product that had it.
         itemView.findViewById<AppCompatImageView>(ViewIds.img_b1g1).visibility = View.GONE
+        itemView.findViewById<AppCompatImageView>(ViewIds.ivChefTag).visibility = View.GONE
 
         ImageLoader.loadDefault(
             itemView.context,
