@@ -23,6 +23,7 @@ class ReorderProductViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVie
      */
     val theme: ESTheme? = SavorLibraryApplication.themeData?.theme
     private val fontSizeApplier = ThemeStyler(itemView.context)
+    private val defaultBackground = itemView.background?.constantState
 
     fun bindCombo(cartCombo: CartCombo) {
 
@@ -53,13 +54,17 @@ class ReorderProductViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVie
             itemView.findViewById<AppCompatImageView>(ViewIds.ivVegNonVeg)
             .setImageResource(R.drawable.ic_non_veg_icon)
 
-        // The available branch sets black name text. The unavailable branch greys the text, tints
+        // The available branch sets black, unstruck name text and restores the row's alpha and
+        // background. The unavailable branch greys the text, tints
         // the background, dims the row and applies the unavailable style.
         if (cartCombo.isComboAvailable) {
             itemView.findViewById<AppCompatImageView>(ViewIds.ivProductAvailableUnAvailable)
                 .setImageResource(R.drawable.ic_product_available_check)
             itemView.findViewById<AppCompatTextView>(ViewIds.tvProductName)
                 .setTextColor(getColor(itemView.context, R.color.black))
+            ViewUtils.styleAsAvailable(itemView.findViewById<AppCompatTextView>(ViewIds.tvProductName))
+            itemView.background = defaultBackground?.newDrawable()
+            itemView.alpha = 1f
         }
         else {
             itemView.findViewById<AppCompatTextView>(ViewIds.tvProductName)
@@ -79,8 +84,8 @@ class ReorderProductViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVie
     }
 
     /**
-     * Same layout as bindCombo, but an available product only sets the check icon and leaves the
-     * name colour as it is.
+     * Same layout as bindCombo; an available product sets the check icon and black, unstruck name
+     * text and restores the row's alpha and background.
      */
     fun bindProduct(cartProduct: CartProduct) {
 
@@ -112,6 +117,11 @@ class ReorderProductViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVie
         if (cartProduct.isProductAvailable) {
             itemView.findViewById<AppCompatImageView>(ViewIds.ivProductAvailableUnAvailable)
                 .setImageResource(R.drawable.ic_product_available_check)
+            itemView.findViewById<AppCompatTextView>(ViewIds.tvProductName)
+                .setTextColor(getColor(itemView.context, R.color.black))
+            ViewUtils.styleAsAvailable(itemView.findViewById<AppCompatTextView>(ViewIds.tvProductName))
+            itemView.background = defaultBackground?.newDrawable()
+            itemView.alpha = 1f
         }
         else {
             itemView.findViewById<AppCompatImageView>(ViewIds.ivProductAvailableUnAvailable)
