@@ -17,9 +17,9 @@ class GenericViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
     fun bind(positionedTrackingData: OrderParentTrackingData, orderTrackingFrontListener: QueryListener) {
         val data = positionedTrackingData.data
-        if (data != null) {
+        if (data != null && data.isNotEmpty()) {
             // Only the first element is read, and it must be a GenericTrackingData. An empty list
-            // throws, and any other type fails the cast.
+            // is skipped, and any other type fails the cast.
             val genericTrackingData = data[0] as GenericTrackingData
             styler.setTextColor2(itemView.findViewById(com.minetra.faasos.ViewIds.tvActionTitle), theme?.colors?.global?.globalLinks)
             styler.setTextSize2(itemView.findViewById(com.minetra.faasos.ViewIds.tv_generic_heading), theme?.fonts?.fontSizes?.sizeH4)
