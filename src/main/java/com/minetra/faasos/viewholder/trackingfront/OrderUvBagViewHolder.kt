@@ -48,12 +48,12 @@ class OrderUvBagViewHolder (itemView:View): RecyclerView.ViewHolder(itemView){
                 itemView.findViewById<TextView>(ViewIds.tvTrackingUVBagDescriptionShort).text = positionedItem.packagingCharge?.shortDescription
                 itemView.findViewById<TextView>(ViewIds.tvTrackingUVBagDescriptionLong).text = positionedItem.packagingCharge?.longDescription
                 // The text is the currency symbol followed directly by the price's toString, with
-                // no space. A null packagingCharge prints "null".
-                itemView.findViewById<TextView>(ViewIds.tvTrackingUVBagActualPrice).text = String.format("%s%s",currencySymbol,positionedItem.packagingCharge?.actualChargePrice.toString())
+                // no space. A missing packagingCharge or price leaves the text empty.
+                itemView.findViewById<TextView>(ViewIds.tvTrackingUVBagActualPrice).text = positionedItem.packagingCharge?.actualChargePrice?.let { price -> String.format("%s%s",currencySymbol,price.toString()) } ?: ""
                 // OR-ing keeps the view's existing paint flags and adds strike-through, marking
                 // this as the price before the offer.
                 itemView.findViewById<TextView>(ViewIds.tvTrackingUVBagActualPrice).paintFlags = itemView.findViewById<TextView>(ViewIds.tvTrackingUVBagActualPrice).paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
-                itemView.findViewById<TextView>(ViewIds.tvTrackingUVBagOfferPrice).text = String.format("%s%s",currencySymbol,positionedItem.packagingCharge?.offerPrice.toString())
+                itemView.findViewById<TextView>(ViewIds.tvTrackingUVBagOfferPrice).text = positionedItem.packagingCharge?.offerPrice?.let { price -> String.format("%s%s",currencySymbol,price.toString()) } ?: ""
 
                 itemView.findViewById<AppCompatImageView>(ViewIds.ivShowVideo).setOnClickListener { onVideoClick(orderTrackingFrontListener,positionedItem,it) }
 
