@@ -49,6 +49,10 @@ class QualityCheckViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
                     itemView.findViewById<TextView>(ViewIds.tvSureCheck4),
                     theme?.fonts?.fontSizes?.sizeH6
                 )
+                itemView.findViewById<TextView>(ViewIds.tvSureCheck1).text = ""
+                itemView.findViewById<TextView>(ViewIds.tvSureCheck2).text = ""
+                itemView.findViewById<TextView>(ViewIds.tvSureCheck3).text = ""
+                itemView.findViewById<TextView>(ViewIds.tvSureCheck4).text = ""
                 // Each element of data is treated as a list of four checks. With several elements,
                 // each pass overwrites the same four views, so the last element wins.
                 for (qualityChecks in qualityChecksList) {
