@@ -50,10 +50,10 @@ class SurePointsViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
                     surePoints.content?.let { content ->
 
                         if (!content.isEmpty() && content.size == 2) {
-                            if (content[0].contains("$")) {
+                            if (content[0].count { it == '$' } > 1) {
                                 // "$" marks the bold middle part: "Fresh $hot$ food" gives ["Fresh
-                                // ", "hot", " food"]. A single "$" gives two tokens, so token[2]
-                                // throws. That skips the second line and the click listener.
+                                // ", "hot", " food"]. A single "$", as in a price, marks nothing
+                                // and the line is shown as it is.
                                 val token = content[0].split("$").toTypedArray()
 
 
