@@ -120,10 +120,10 @@ class OrderTrackingViewModel2(application: Application) : LocationViewModel3(app
                 // the view model is cleared.
                 var trackingObject = OrderTrackManager.getTrackingScreenEventData(orderCRN) ?: TrackingScreenEvent()
 
-                // An existing record is only updated when it has a positive CRN and a positive
-                // time. Otherwise, including when no record is found, a new record is inserted
+                // An existing record is only updated when it has a positive CRN.
+                // Otherwise, including when no record is found, a new record is inserted
                 // holding just this call's seconds.
-                if (trackingObject.orderCRN > 0 && trackingObject.trackingTimeSpent>0) {
+                if (trackingObject.orderCRN > 0) {
                     OrderTrackManager.updateTrackingScreenActiveTime(
                         orderCRN = orderCRN,
                         timeSpent = (trackingObject.trackingTimeSpent + trackingTimeSpent / 1000).toInt()
@@ -468,7 +468,10 @@ class OrderTrackingViewModel2(application: Application) : LocationViewModel3(app
                                 OrderTrackManager.deserializeObjects(
                                     itemData,
                                     9
-                                )
+                                )?.let { retVal ->
+                                    item.data?.clear()
+                                    item.data?.add(retVal)
+                                }
                             }
                             10 -> {
                                 OrderTrackManager.deserializeObjects(
