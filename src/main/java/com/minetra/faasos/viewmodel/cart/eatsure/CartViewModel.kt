@@ -1711,6 +1711,10 @@ class CartViewModel : BaseViewModel() {
 
             // Re-evaluates when either the delivery mode data or the cart contents emit.
             return deliveryModeLiveData.switchMap { deliveryMode ->
+                if (deliveryMode == null) {
+                    allProductUnavailable.value = false
+                    return@switchMap allProductUnavailable
+                }
                 getCartProductContainer().switchMap { cartProductContainer ->
                     updateAvailability(storeId, allProductUnavailable, cartProductContainer)
                 }
