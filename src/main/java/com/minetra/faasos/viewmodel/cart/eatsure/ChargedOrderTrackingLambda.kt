@@ -83,7 +83,6 @@ class ChargedOrderTrackingLambda(
             }
             if (!orderBrandMapper.orderBrandsWithProducts.orderCombo.isNullOrEmpty()) {
                 totalNoOfQuantity += orderBrandMapper.orderBrandsWithProducts.orderCombo!!.size
-                productCount += orderBrandMapper.orderBrandsWithProducts.orderProducts!!.size
                 comboCount += orderBrandMapper.orderBrandsWithProducts.orderCombo!!.size
                 hasCombo = comboCount > 0
             }
