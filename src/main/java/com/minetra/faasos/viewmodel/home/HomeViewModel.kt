@@ -169,7 +169,7 @@ class HomeViewModel : BaseViewModel() {
 
     fun trackScreenView(screenDeepLinkPath: String) {
         viewModelScope.launch(coroutineExceptionHandler + Dispatchers.IO) {
-            GAEventManger.trackGAScreenView(screenDeepLinkPath, javaClass.simpleName)
+            GAEventManger.trackGAScreenView(screenDeepLinkPath, this@HomeViewModel.javaClass.simpleName)
         }
     }
 
