@@ -516,9 +516,9 @@ class SearchViewModel : BaseViewModel() {
             }
             // The cart quantity here is products plus combos and is read after the brand map is
             // built.
-            val cartTotalQuantity = CartManager.getTotalQuantity()!!
+            val cartTotalQuantity = CartManager.getTotalQuantity()
             val cartQuantity =
-                cartTotalQuantity.cartComboQuantity + cartTotalQuantity.cartProductQuantity
+                (cartTotalQuantity?.cartComboQuantity ?: 0) + (cartTotalQuantity?.cartProductQuantity ?: 0)
             // Stays "NOT AVAILABLE" when there is no card data, the card type is null, or the type
             // is not one of the three mapped below.
             var loyaltyCategory = "NOT AVAILABLE"
@@ -561,7 +561,7 @@ class SearchViewModel : BaseViewModel() {
                 cartQuantity.toString(),
                 set.size.toString(),
                 baseProduct.buyOneGetOne,
-                cartTotalQuantity.cartBXGYProductQuantity,
+                cartTotalQuantity?.cartBXGYProductQuantity ?: 0,
                 loyaltyCategory,
                 LoyaltyManager.getProfile()?.planId ?: 0,
                 false,
