@@ -590,6 +590,8 @@ open class LocationViewModel3(application: Application) : AndroidViewModel(appli
     }
 
     private fun setupStoreObserver(addressModel: AddressModel?) {
+        val ownLiveData = storeLiveData
+        var ownObserver: Observer<DataResponse<Store>>? = null
         storeObserver = Observer { dataResponse ->
             if (dataResponse != null) {
                 // SUCCESS with null data, and any status other than SUCCESS or ERROR, keep the
@@ -600,23 +602,24 @@ open class LocationViewModel3(application: Application) : AndroidViewModel(appli
                         if (dataResponse.data != null) {
                             addressModel?.let { saveStoreSelection(dataResponse.data, it) }
                             postStoreResult(dataResponse.data, addressModel)
-                            storeLiveData!!.removeObserver(storeObserver!!)
+                            ownLiveData!!.removeObserver(ownObserver!!)
                         }
                     }
                     DataResponse.Status.ERROR -> {
                         if (dataResponse.errorResponse != null){
                             postStoreError(dataResponse.errorResponse,addressModel)
                         }
-                        storeLiveData!!.removeObserver(storeObserver!!)
+                        ownLiveData!!.removeObserver(ownObserver!!)
                     }
                     else -> {}
                 }
             } else {
                 // No response at all: report that no store was found
                 postStoreResult(null, addressModel)
-                storeLiveData!!.removeObserver(storeObserver!!)
+                ownLiveData!!.removeObserver(ownObserver!!)
             }
         }
+        ownObserver = storeObserver
     }
 
     fun logLocation(source: String, lat: Double, lng: Double, addressLine: String?) {
