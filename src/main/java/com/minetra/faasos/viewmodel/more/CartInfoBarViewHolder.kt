@@ -159,6 +159,7 @@ class CartInfoBarViewHolder(
             }
         } else {
             itemView.findViewById<TextView>(ViewIds.tv_cart_notification_subtitle).text = title
+            itemView.findViewById<TextView>(ViewIds.tv_cart_notification_subtitle).setOnClickListener(null)
 
         }
     }
