@@ -2,6 +2,7 @@ package com.minetra.faasos.viewmodel.payment
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -52,20 +53,24 @@ class PaymentViewModel : ViewModel() {
         // Starts empty, so a rebuild that runs before the load finishes sees no free products
         // instead of null.
         cartFreeProducts.element = listOf()
+        val sourcesLoaded = MutableLiveData<Boolean>()
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
                 brandsAndProductData.element = CartManager.cartBrandProducts
                 cartFreeProducts.element = CartManager.eligibleFreeProducts
             }
+            sourcesLoaded.value = true
         }
-        // Each cart entity emission reads brandsAndProductData.element at that moment, so it picks
-        // up whichever source the IO block has stored so far.
-        return Transformations.switchMap(
-            CartManager.cartEntityLiveData
-        ) {
-            buildCartProductsLiveData(
-                brandsAndProductData, cartFreeProducts, this, mediatorLiveData, it
-            )
+        // Cart entity emissions are observed only after the IO block has stored both sources, so
+        // each emission reads the loaded brandsAndProductData.element.
+        return Transformations.switchMap(sourcesLoaded) {
+            Transformations.switchMap(
+                CartManager.cartEntityLiveData
+            ) {
+                buildCartProductsLiveData(
+                    brandsAndProductData, cartFreeProducts, this, mediatorLiveData, it
+                )
+            }
         }
     }
 
