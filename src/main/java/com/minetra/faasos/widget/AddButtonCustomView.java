@@ -59,6 +59,7 @@ public class AddButtonCustomView extends RelativeLayout implements OnClickListen
 
     public AddButtonCustomView(Context context) {
         super(context);
+        init(context, null);
     }
 
     public AddButtonCustomView(Context context, AttributeSet attributeSet) {
@@ -230,6 +231,7 @@ public class AddButtonCustomView extends RelativeLayout implements OnClickListen
     }
 
     public void setEnabled(boolean enabled) {
+        super.setEnabled(enabled);
         this.addButton.setClickable(enabled);
         this.subProductIcon.setClickable(enabled);
         this.addProductIcon.setClickable(enabled);
