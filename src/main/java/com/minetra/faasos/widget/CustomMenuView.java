@@ -45,6 +45,7 @@ public class CustomMenuView extends RelativeLayout implements View.OnClickListen
     public ViewGroup headerContainer;
 
     public MenuState state = MenuState.INITIAL;
+    private AnimatorSet collapseAnimator;
     public int cardElevation = 2;
 
     public CustomMenuView(Context context) {
@@ -97,6 +98,11 @@ public class CustomMenuView extends RelativeLayout implements View.OnClickListen
     }
 
     public final void expand() {
+        if (collapseAnimator != null) {
+            AnimatorSet running = collapseAnimator;
+            collapseAnimator = null;
+            running.cancel();
+        }
         titleText.setText(R.string.close);
         iconView.setImageResource(R.drawable.ic_white_cross_circle);
         state = MenuState.EXPAND;
@@ -228,6 +234,7 @@ public class CustomMenuView extends RelativeLayout implements View.OnClickListen
         ObjectAnimator radiusAnimator = ObjectAnimator.ofFloat(menuCard, "radius", expandedRadius, collapsedRadius);
 
         AnimatorSet animatorSet = new AnimatorSet();
+        collapseAnimator = animatorSet;
 
         animatorSet.playTogether(radiusAnimator, listWidthAnimator, heightAnimator);
         animatorSet.setDuration(200);
@@ -235,6 +242,10 @@ public class CustomMenuView extends RelativeLayout implements View.OnClickListen
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationStart(animation);
+                if (animation != collapseAnimator) {
+                    return;
+                }
+                collapseAnimator = null;
                 setBackgroundColor(ContextCompat.getColor(context, R.color.menu_background_collapsed));
                 titleText.setText(R.string.menu_sentence_case);
                 iconView.setImageResource(R.drawable.ic_menu_new_icon);
