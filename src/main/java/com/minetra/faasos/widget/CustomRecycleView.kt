@@ -37,7 +37,9 @@ class CustomRecycleView @JvmOverloads constructor(
 
     /** Reports through a scroll listener of its own, which clearOnScrollListeners removes. */
     fun addOnScrollListener(listener: CustomRecycleViewItemListener) = addOnScrollListener(object : OnScrollListener() {
-        override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) = report(listener)
+        override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+            if (!scrollByCode && (dx != 0 || dy != 0)) report(listener)
+        }
     })
 
     fun prepareForScroll() {
@@ -52,7 +54,7 @@ class CustomRecycleView @JvmOverloads constructor(
 
     override fun onScrollStateChanged(state: Int) {
         super.onScrollStateChanged(state)
-        if (state == SCROLL_STATE_IDLE) scrollByCode = false
+        if (state == SCROLL_STATE_IDLE || state == SCROLL_STATE_DRAGGING) scrollByCode = false
     }
 
     private fun report(listener: CustomRecycleViewItemListener) {
