@@ -94,6 +94,9 @@ class RadioGroupCustomized : LinearLayout {
         if (child is RadioButton) {
             val button: RadioButton = child
             if (button.isChecked) {
+                if (button.id == -1) {
+                    button.id = generateViewId()
+                }
                 this.suppressListener = true
                 val previousId: Int = this.checkedId
                 if (previousId != -1) {
@@ -223,7 +226,11 @@ class RadioGroupCustomized : LinearLayout {
      */
     inner class RadioButtonCheckListener : CompoundButton.OnCheckedChangeListener {
         override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
-            if (!suppressListener) {
+            if (!suppressListener && !isChecked) {
+                if (buttonView.getId() == checkedRadioButtonId) {
+                    setCheckedId(-1)
+                }
+            } else if (!suppressListener) {
                 suppressListener = true
                 if (checkedRadioButtonId != -1) {
                     setButtonChecked(checkedRadioButtonId, false)
