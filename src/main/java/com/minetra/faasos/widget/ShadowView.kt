@@ -108,17 +108,17 @@ class ShadowView @JvmOverloads constructor(
         //Recycling Attribute
         attributes.recycle()
 
-        //Validation
-        shadowRadiusRes =
-            shadowRadiusRes.coerceIn(R.dimen.dp_0, R.dimen.dp_6)
-
         //Configuring View
         background = buildShadowDrawable()
     }
 
     fun buildShadowDrawable(): Drawable {
         val cornerRadius = context.resources.getDimension(cornerRadiusRes)
-        val shadowRadius = context.resources.getDimension(shadowRadiusRes)
+        //Validation
+        val shadowRadius = context.resources.getDimension(shadowRadiusRes).coerceIn(
+            context.resources.getDimension(R.dimen.dp_0),
+            context.resources.getDimension(R.dimen.dp_6)
+        )
         val shadowColor = ContextCompat.getColor(
             context,
             shadowColorRes
