@@ -5,6 +5,7 @@ import android.graphics.Rect
 import android.util.AttributeSet
 import android.util.Log
 import android.view.View
+import android.view.ViewTreeObserver
 
 import androidx.core.widget.NestedScrollView
 
@@ -27,6 +28,10 @@ class ViewVisibilityObserverNestedScrollview : NestedScrollView {
      * stops.
      */
     private var lastScrollTime: Long = -1
+
+    private val scrollChangedListener = ViewTreeObserver.OnScrollChangedListener {
+        checkVisibility(this@ViewVisibilityObserverNestedScrollview)
+    }
 
     constructor(context: Context) : super(context) {
         isVisible = true
@@ -59,9 +64,18 @@ class ViewVisibilityObserverNestedScrollview : NestedScrollView {
     @JvmName("registerScrollListener")
     private fun registerScrollListener() {
         // This fires for scroll changes anywhere in the view tree, not only for this view.
-        viewTreeObserver.addOnScrollChangedListener {
-            checkVisibility(this)
-        }
+        viewTreeObserver.removeOnScrollChangedListener(scrollChangedListener)
+        viewTreeObserver.addOnScrollChangedListener(scrollChangedListener)
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        registerScrollListener()
+    }
+
+    override fun onDetachedFromWindow() {
+        viewTreeObserver.removeOnScrollChangedListener(scrollChangedListener)
+        super.onDetachedFromWindow()
     }
 
     @JvmName("setObservedView")
