@@ -95,7 +95,7 @@ class CellImageView : AppCompatImageView {
             // With useColor on, nothing is drawn until a non-zero color is set.
             if (useColor && color == 0) return
             try {
-                setImageDrawable(DrawableUtils.getDrawable(context, resourceId))
+                setImageDrawable(if (useColor) TintedDrawable.create(context, resourceId, color) else DrawableUtils.getDrawable(context, resourceId))
             } catch (e: Exception) {
                 e.printStackTrace()
             }
