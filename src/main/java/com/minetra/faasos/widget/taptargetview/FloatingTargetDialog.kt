@@ -82,11 +82,11 @@ class FloatingTargetDialog : BaseFragment(), View.OnClickListener {
                     if (iconColorValue.trim().startsWith("#")) {
                         val prcDialogParent =
                             view.findViewById<ProportionateRoundedCornerViewGroup>(ViewIds.prcDialogParent)
-                        // The tint is applied only for a non-empty colour that starts with "#";
+                        // The tint is applied only for a non-empty colour that starts with "#" and parses;
                         // otherwise the layout's own background stays.
-                        prcDialogParent?.backgroundTintList =
-                            iconColorValue.let { Color.parseColor(theme?.colors?.global?.globalIconColor) }
-                                ?.let { ColorStateList.valueOf(it) }
+                        runCatching { Color.parseColor(iconColorValue.trim()) }.getOrNull()?.let {
+                            prcDialogParent?.backgroundTintList = ColorStateList.valueOf(it)
+                        }
                     }
                 }
 
