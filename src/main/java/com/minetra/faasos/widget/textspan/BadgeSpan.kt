@@ -53,7 +53,7 @@ class BadgeSpan(
         } else {
             val fontHeight = (paint.fontMetrics.descent - paint.fontMetrics.ascent) + (2 * padding)
             center = (textWidth + padding * 2) / 2f
-            canvas.drawCircle((x + center), ((bottom - top) / 2).toFloat(), fontHeight / 2, paint)
+            canvas.drawCircle((x + center), (top + (bottom - top) / 2).toFloat(), fontHeight / 2, paint)
         }
         paint.color = textColor
         // The text starts one padding in from x, matching the width from getSize.
