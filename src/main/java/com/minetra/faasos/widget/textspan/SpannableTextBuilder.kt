@@ -36,7 +36,7 @@ class SpannableTextBuilder {
     fun appendSpace(): SpannableTextBuilder = appendText(" ")
 
     fun appendWord(newText: CharSequence, spans: Iterable<Any>? = null) =
-        appendSpace().appendSpanned(newText.toString(), spans)
+        appendSpace().appendSpanned(newText, spans)
 
     /**
      * concat keeps any spans already inside the appended parts.
