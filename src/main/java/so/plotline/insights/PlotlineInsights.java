@@ -182,11 +182,13 @@ public class PlotlineInsights {
     }
 
     /**
-     * Each call replaces the held tracker and registers a new one. A tracker registered earlier
-     * stays registered with the Application.
+     * Each call replaces the held tracker and registers a new one. A tracker held earlier is
+     * unregistered from the Application first.
      */
     public static void registerActivityTracker(Application application) {
         if (application != null) {
+            if (PlotlineInsights.getInstance().activityTracker != null)
+                application.unregisterActivityLifecycleCallbacks(PlotlineInsights.getInstance().activityTracker);
             PlotlineInsights.getInstance().activityTracker = new ActivityTracker();
             if (PlotlineInsights.getInstance().activityTracker != null)
                 application.registerActivityLifecycleCallbacks(PlotlineInsights.getInstance().activityTracker);
