@@ -83,11 +83,11 @@ public class PushPermissions {
         // PlotlinePushActivity must read the flag from the nested Bundle under "bundle", not from
         // the top-level extras.
         Intent intent = new Intent(activity, PlotlinePushActivity.class);
-        activity.overridePendingTransition(0, 0);
         Bundle data = new Bundle();
         data.putBoolean("requestPermission", true);
         intent.putExtra("bundle", data);
         activity.startActivity(intent);
+        activity.overridePendingTransition(0, 0);
     }
 
     public static void savePushPermission(Context ctx, boolean permission) {
@@ -117,7 +117,10 @@ public class PushPermissions {
     public void handlePushData(Bundle extras) {
         try {
             // If customData is not valid JSON, the error is caught and the callback is not called.
-            JSONObject jsonObject = new JSONObject(extras.getString("customData"));
+            String customData = extras.getString("customData");
+            if (customData == null)
+                return;
+            JSONObject jsonObject = new JSONObject(customData);
             if (activityCallback != null)
                 activityCallback.onCustomData(jsonObject);
         } catch (JSONException e) {
