@@ -144,13 +144,14 @@ class ReorderViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
             // "reorder_product_42".
             itemView.tag = "reorder_" + "product" + "_${(item as ReorderProduct).productId}"
         } else if (item is ReorderCombo) {
-            // The combo branch sets no text sizes, no b1g1 badge and no main button text, so those
-            // keep values from any product previously bound to this holder.
+            // The combo branch sets no text sizes and no main button text, so those keep values
+            // from any product previously bound to this holder.
             ImageLoader.loadDefault(
                 itemView.context,
                 (item as BaseCombo).comboImageUrl,
                 itemView.findViewById<ProportionateBottomRoundedCorners>(img_home_eat_sure_category_product_image)
             )
+            itemView.findViewById<AppCompatImageView>(img_b1g1).visibility = View.GONE
 
             if (item.vegCombo == 1) {
                 itemView.findViewById<AppCompatImageView>(img_category_product_type).setImageResource(R.drawable.ic_veg_icon)
