@@ -23,6 +23,7 @@ import com.minetra.faasos.fragment.eatsure_fragments.notification.NudgeNotificat
 import com.minetra.faasos.library.database.OrderDatabase
 import com.minetra.faasos.library.network.datahelper.DataResponse
 import com.minetra.faasos.library.ordermgmt.managers.OrderDbManager
+import com.minetra.faasos.library.ordermgmt.managers.OrderManager
 import com.minetra.faasos.library.ordermgmt.managers.OrderTrackManager
 import com.minetra.faasos.library.preferences.PreferenceManager
 import com.minetra.faasos.texts
@@ -92,6 +93,23 @@ class OrderTrackingTest : ServerTest() {
         val card = waitFor({ shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             cardShowing(host.findViewById(R.id.rvNotificationList)) { "UV screening" in texts(it) } }) { it != null }!!
         assertTrue(texts(card).toString(), "Your order is being UV screened" in texts(card))
+        PreferenceManager.getAppPreference().saveNotificationOrderCrn(-1)
+    }
+
+    @Test
+    fun homesOrderCardsTrackButtonAtRiderHasArrivedOpensTheOrdersTracking() {
+        val crn = Customer(server, "9876522005").placeOrder()
+        OrderTrackManager.getOrderSummaryDriverDetail(crn, true).await()
+        OrderManager.updateOrderStatus("rider_has_arrived", crn)
+        PreferenceManager.getAppPreference().saveNotificationOrderCrn(crn)
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).also { it.get().setTheme(R.style.AppTheme) }.setup().get()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, NudgeNotificationFragment.newInstance()).commitNow()
+        val card = waitFor({ shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            cardShowing(host.findViewById(R.id.rvNotificationList)) { "Rider arrived" in texts(it) } }) { it != null }!!
+        card.findViewById<View>(R.id.btn_notification_track).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val opened = shadowOf(host).nextStartedActivity?.component?.className
+        assertTrue("$opened", opened in listOf("orderTrackingScreen", "webOrderTrackingScreen").map { ScreenLauncher.buildIntent(host, it, null).component!!.className })
         PreferenceManager.getAppPreference().saveNotificationOrderCrn(-1)
     }
 
