@@ -20,6 +20,7 @@ import com.minetra.faasos.activity.eatsurecombo.ui.EatSureSetCustomisationDialog
 import com.minetra.faasos.activity.eatsurecombo.ui.EatsureComboActivity
 import com.minetra.faasos.activity.home.ExclusivesActivity
 import com.minetra.faasos.activity.home.ProductListingActivity
+import com.minetra.faasos.adapter.home.MustTryAdapter
 import com.minetra.faasos.activity.home.eatsure_home.ProductDetailsActivity
 import com.minetra.faasos.activity.home.eatsure_home.ui.HomeActivity
 import com.minetra.faasos.dialogs.customization.ui.ProductCustomisationDialog
@@ -28,6 +29,7 @@ import com.minetra.faasos.library.cartmgmt.managers.CartManager
 import com.minetra.faasos.library.network.datahelper.DataResponse
 import com.minetra.faasos.library.productmgmt.managers.product.FilterManager
 import com.minetra.faasos.library.productmgmt.managers.product.ProductManager
+import com.minetra.faasos.library.productmgmt.model.format.MustTryCombo
 import com.minetra.faasos.library.storemgmt.manager.StoreManager
 import com.minetra.faasos.library.usermgmt.entity.UserSelectedAddress
 import com.minetra.faasos.library.usermgmt.manager.UserManager
@@ -439,5 +441,23 @@ class ShopScreensTest : ServerTest() {
         waitFor({ texts(home.window.decorView) }) { "Showing 1 results" in it }
         // the count shows at once, the rows once the list's differ has run off the main thread
         assertEquals(listOf("Paneer Tikka Bowl"), waitFor({ rows(home.findViewById(R.id.rvSearchProducts)).mapNotNull { texts(it).firstOrNull { t -> "Bowl" in t } } }) { it.size == 1 })
+    }
+
+    @Test
+    fun aMustTryCardsPlusOnAComboInTheCartOpensItsSetsAndLeavesItInTheCart() {
+        val menu = openMenu()
+        row(menu.findViewById(R.id.rv_products), "Bowl and Cake").findViewById<View>(R.id.btn_add).performClick()
+        val combo = open(EatsureComboActivity::class.java, menu)
+        row(combo.findViewById(R.id.rvSetProducts), "Paneer Tikka Bowl").performClick()
+        row(combo.findViewById(R.id.rvSetProducts), "Choco Lava Cake").performClick()
+        fun cartCombos() = CartManager.cartBrandProductsList.orEmpty().flatMap { it.cartComboMappers.orEmpty() }.mapNotNull { it.cartCombo }
+        waitFor({ cartCombos().map { it.comboId } }) { it == listOf(3101) }
+        // the combo on a must-try card with its quantity in the cart; its + adds as the menu's add does, opening the combo's sets
+        val mustTry = menu.findViewById<RecyclerView>(R.id.rv_must_try_section)
+        (waitFor({ mustTry.adapter }) { it != null } as MustTryAdapter).submitProducts(listOf(MustTryCombo().apply { comboId = 3101; brandId = 10; comboName = "Bowl and Cake"; quantity = 1 }))
+        row(mustTry, "Bowl and Cake").findViewById<View>(R.id.tvAddProduct).performClick()
+        idle(500)
+        assertEquals(EatsureComboActivity::class.java.name, shadowOf(menu).nextStartedActivity?.component?.className)
+        assertEquals(listOf(3101), cartCombos().map { it.comboId })
     }
 }
