@@ -7,9 +7,11 @@ import android.os.Looper
 import android.view.View
 import android.widget.ImageView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.minetra.faasos.activity.eatsureOrderSummary.ui.OrderSummaryActivity
+import com.minetra.faasos.adapter.eatsure_adapters.OrderTrackingAdapter
 import com.minetra.faasos.activity.eatsurewebview.WebViewActivity
 import com.minetra.faasos.activity.home.eatsure_home.HomeViewModel
 import com.minetra.faasos.activity.orderTracking.PickupOrderTrackingActivity
@@ -25,6 +27,8 @@ import com.minetra.faasos.library.network.datahelper.DataResponse
 import com.minetra.faasos.library.ordermgmt.managers.OrderDbManager
 import com.minetra.faasos.library.ordermgmt.managers.OrderManager
 import com.minetra.faasos.library.ordermgmt.managers.OrderTrackManager
+import com.minetra.faasos.library.ordermgmt.model.tracking.OrderParentTrackingData
+import com.minetra.faasos.listener.QueryListener
 import com.minetra.faasos.library.preferences.PreferenceManager
 import com.minetra.faasos.texts
 import com.minetra.faasos.waitFor
@@ -156,5 +160,24 @@ class OrderTrackingTest : ServerTest() {
         val points = shadowOf(outForDelivery).nextStartedActivity
         assertEquals(WebViewActivity::class.java.name, points.component!!.className)
         assertEquals("https://www.foodapp.example/sure_points?city=1", points.getStringExtra("terms_and_privacy_webview_url_type"))
+    }
+
+    @Test
+    fun aTrackingCardWhoseListIsEmptyIsShownWithoutACrash() {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).also { it.get().setTheme(R.style.AppTheme) }.setup().get()
+        val listener = object : QueryListener {
+            override fun onSuggestionSelected(itemFilter: String) {}
+            override fun onFilterApplied(sortBy: String, filterField: String, filterBy: String) {}
+            override fun onQuerySubmitted(queryText: String) {}
+            override fun onQueryChanged(filterOn: String) {}
+            override fun onClearRequested() {}
+        }
+        // a generic card (type 1) that the server sends with an empty data list
+        val card = OrderParentTrackingData().apply { type = 1; title = "View order details"; data = mutableListOf() }
+        val list = RecyclerView(host).apply { layoutManager = LinearLayoutManager(host); adapter = OrderTrackingAdapter(listOf(card), listener, "₹", "created") }
+        host.setContentView(list)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, 1080, 2000)
+        assertEquals(1, list.childCount)
     }
 }
