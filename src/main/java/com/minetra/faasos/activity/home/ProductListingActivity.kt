@@ -2901,7 +2901,7 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
                                   // as defaultColor. For example, "#FF0000" yields 0xFFFF0000.
                                   val colorStateList = ColorStateList.valueOf(
                                       Color.parseColor(
-                                          it.colors?.global?.globalIconColor
+                                          it.colors?.global?.globalIconColor?.trim()
                                       )
                                   )
                                   (findCachedView(ViewIds.lottieCartLoader) as LottieAnimationView).addValueCallback(

@@ -86,7 +86,7 @@ class CartProductViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) 
           // Only values starting with '#' reach Color.parseColor. Any other value leaves the
           // loader with the colours from its own animation.
           if (iconcolor != null && iconcolor.trim().startsWith("#")) {
-              val iconColorPrimary = ColorStateList.valueOf(Color.parseColor(iconcolor))
+              val iconColorPrimary = ColorStateList.valueOf(Color.parseColor(iconcolor.trim()))
               val resolvedColor = iconColorPrimary.defaultColor
 
               val lottieModelColor = SimpleColorFilter(resolvedColor)

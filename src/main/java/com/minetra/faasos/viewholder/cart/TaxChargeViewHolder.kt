@@ -60,7 +60,7 @@ class TaxChargeViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
                        addDrawableWithOptionalTint(R.drawable.ic_arrow_blue,
                            itemView.context.resources.getDimensionPixelSize(R.dimen.dp_4),
                            itemView.context.resources.getDimensionPixelSize(R.dimen.dp_8),
-                           theme?.colors?.global?.globalIconColor
+                           theme?.colors?.global?.globalIconColor?.trim()
                        )
                    else
                        addDrawableWithBounds(

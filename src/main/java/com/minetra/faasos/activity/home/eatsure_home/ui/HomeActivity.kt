@@ -147,7 +147,7 @@ class HomeActivity : BaseActivity(), HomeNavigationListener, ResetListener, UvSu
             // before the empty default set. Unchecked items use #969696.
             val states = arrayOf(intArrayOf(android.R.attr.state_checked), intArrayOf())
             val colors = intArrayOf(
-                Color.parseColor(SavorLibraryApplication.themeData?.theme?.colors?.global?.globalIconColor),
+                Color.parseColor(SavorLibraryApplication.themeData?.theme?.colors?.global?.globalIconColor?.trim()),
                 Color.parseColor("#969696")
             )
             val colorStateList = ColorStateList(states, colors)
