@@ -175,6 +175,7 @@ class TaxChargeViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
             itemView.findViewById<ProportionateRoundedCornerImageView>(ViewIds.ivBill).visibility = View.GONE
         }
 
+        itemView.findViewById<RupeeTextView>(ViewIds.tvSlashedPrice).visibility = View.GONE
         billBreakUpData.slashedPrice?.let {
             if (it.toFloat() > 0.0) {
                 itemView.findViewById<RupeeTextView>(ViewIds.tvSlashedPrice).visibility = View.VISIBLE
