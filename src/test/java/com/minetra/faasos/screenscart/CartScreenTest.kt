@@ -28,6 +28,15 @@ import com.minetra.faasos.activity.offer.CouponOfferActivity
 import com.minetra.faasos.activity.order.OrderPlacedActivity
 import com.minetra.faasos.activity.payment.PaymentWebViewActivity
 import com.minetra.faasos.fragment.eatsure_fragments.cart.CartFragment
+import com.minetra.faasos.library.cartmgmt.model.bills.CartBillSummary
+import com.minetra.faasos.library.cartmgmt.model.cartresponse.CartProduct
+import com.minetra.faasos.library.productmgmt.model.ProductOfferData
+import com.minetra.faasos.listener.CartActionListener
+import com.minetra.faasos.viewholder.cart.CartProductViewHolder
+import com.minetra.faasos.viewholder.cart.TaxChargeViewHolder
+import com.minetra.faasos.viewholder.cart.eatsure.CouponViewHolder2
+import com.minetra.faasos.library.cartmgmt.surepoints.models.response.CouponInfoData
+import com.minetra.faasos.listener.AnalyticsListener
 import com.minetra.faasos.fragment.eatsure_fragments.homeui.HomeFragment
 import com.minetra.faasos.launcher.ScreenBundles
 import com.minetra.faasos.launcher.ScreenLauncher
@@ -740,6 +749,51 @@ class CartScreenTest : ServerTest() {
         waitFor({ cart.rootView }) { row("Savings") != null }
         row("Savings")!!.performClick()
         waitFor({ cart.rootView }) { "Coupon discount" in sheet("saving_sheet") }
+    }
+
+    // a cart or bill row as its list makes it, bound again and again as the list reuses it
+    private fun <T> listRow(layout: Int, holder: (View) -> T): T {
+        val context = android.view.ContextThemeWrapper(ApplicationProvider.getApplicationContext(), R.style.AppTheme)
+        return holder(android.view.LayoutInflater.from(context).inflate(layout, android.widget.FrameLayout(context), false))
+    }
+
+    @Test
+    fun aCartRowReusedForAProductWithAFreeUnitCountsOnlyThatProductsSavings() {
+        val row = listRow(R.layout.element_product_info_layout) { CartProductViewHolder(it) }
+        val listener = java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(CartActionListener::class.java)) { _, _, _ -> null } as CartActionListener
+        val couponed = CartProduct().apply { productName = "Paneer Biryani"; quantity = 1; totalDisplayPrice = 259f; couponDiscountAmount = 50f; currencySymbol = "₹" }
+        // two wraps, one of them free: 120 saved
+        val wraps = CartProduct().apply { productName = "Veg Wrap"; quantity = 2; totalDisplayPrice = 120f; buyOneGetOne = true; currencySymbol = "₹"
+            offerData = listOf(ProductOfferData().apply { offerTag = "BUY_1_GET_1"; freeProductQuantity = 1; savingsAmount = 120 }) }
+        // as the cart screen binds its rows
+        row.bindCartProduct(couponed, listener, true, true, 2, 0, 0, false, false)
+        row.bindCartProduct(wraps, listener, true, true, 2, 1, 0, false, false)
+        assertEquals("120", row.itemView.findViewById<TextView>(R.id.newSavingsAmount).text.toString().filter(Char::isDigit))
+    }
+
+    @Test
+    fun aBillRowWhoseDescriptionLinkNamesNoPageShowsItsText() {
+        val row = listRow(R.layout.item_view_tax_details) { TaxChargeViewHolder(it) }
+        row.bindTaxCharge(CartBillSummary(price = 30f, title = "Delivery fee", description = "Free above 499. <link>Know more</link>"), {}, {})
+        assertTrue(row.itemView.findViewById<TextView>(R.id.tvTaxDescription).text.contains("Know more"))
+    }
+
+    @Test
+    fun theAppliedCouponsRemoveStillRemovesItOnceTheCartNoLongerReachesIt() {
+        val row = listRow(R.layout.layout_coupon_freebie) { CouponViewHolder2(it) }
+        val sent = mutableListOf<String>()
+        val listener = object : AnalyticsListener {
+            override fun onEventTracked(itemId: String, title: String, source: String, itemType: String) {}
+            override fun onDetailedEventLogged(category: String, qty: Int, itemName: String, source: Int, title: String, itemType: String, itemSubType: String, itemKey: String, collectionId: Int) {}
+            override fun onEventLogged(message: String, width: Int) { sent += message }
+        }
+        // FLAT75 applied, and the cart now below its 399
+        row.bind(CouponInfoData().apply { couponCode = "FLAT75"; title = "Flat ₹75 off"; currencySymbol = "₹"; totalCouponDiscount = 75f; discountEligibility = 0 }, listener, 259f, "FLAT75")
+        val button = row.itemView.findViewById<TextView>(R.id.tvApply)
+        assertTrue(button.text.toString() == "Remove" && button.isEnabled)
+        button.performClick()
+        // an empty code: the coupon removed
+        assertEquals(listOf(""), sent)
     }
 
     @Test
