@@ -246,7 +246,7 @@ class ProductListingViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVie
                     // after trimming. Otherwise the icon falls back to the primary_blue resource.
                     if(!color.isNullOrEmpty() && color.trim().startsWith("#")){
                         blue.addDrawableWithHexTint(
-                            R.drawable.ic_right_blue_dropdown, imageWidth,imageHeight,color)
+                            R.drawable.ic_right_blue_dropdown, imageWidth,imageHeight,color.trim())
                     }else{
                         blue.addTintedDrawableWithBounds(
                             R.drawable.ic_right_blue_dropdown,
@@ -668,7 +668,7 @@ class ProductListingViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVie
 
                     if(!color.isNullOrEmpty() && color.trim().startsWith("#")){
                         blue.addDrawableWithHexTint(
-                            R.drawable.ic_right_blue_dropdown, imageWidth,imageHeight,color)
+                            R.drawable.ic_right_blue_dropdown, imageWidth,imageHeight,color.trim())
                     }else{
                         blue.addTintedDrawableWithBounds(
                             R.drawable.ic_right_blue_dropdown,
