@@ -34,6 +34,7 @@ public class AddButtonCustomViewDisable extends RelativeLayout implements OnClic
 
     public AddButtonCustomViewDisable(Context context) {
         super(context);
+        init(context, null);
     }
 
     public AddButtonCustomViewDisable(Context context, AttributeSet attributeSet) {
@@ -86,6 +87,7 @@ public class AddButtonCustomViewDisable extends RelativeLayout implements OnClic
     }
 
     public void setEnabled(boolean enabled) {
+        super.setEnabled(enabled);
         this.addButton.setClickable(enabled);
         this.subProductIcon.setClickable(enabled);
         this.addProductIcon.setClickable(enabled);

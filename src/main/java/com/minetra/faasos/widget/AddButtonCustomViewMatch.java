@@ -47,6 +47,7 @@ public class AddButtonCustomViewMatch extends RelativeLayout implements View.OnC
      */
     public AddButtonCustomViewMatch(Context context) {
         super(context);
+        initLayout(context, null);
     }
 
     public AddButtonCustomViewMatch(Context context, AttributeSet attrs) {
@@ -281,6 +282,7 @@ public class AddButtonCustomViewMatch extends RelativeLayout implements View.OnC
     @Override
     public void setEnabled(boolean holder1) {
         Log.e("Search","SetEnabled : "+holder1);
+        super.setEnabled(holder1);
         addButton.setClickable(holder1);
         subProductView.setClickable(holder1);
         addProductView.setClickable(holder1);

@@ -28,6 +28,7 @@ public class AddButtonCustomViewMatchDisabled extends RelativeLayout implements 
      */
     public AddButtonCustomViewMatchDisabled(Context context) {
         super(context);
+        initLayout(context, null);
     }
 
     public AddButtonCustomViewMatchDisabled(Context context, AttributeSet attrs) {
@@ -112,6 +113,7 @@ public class AddButtonCustomViewMatchDisabled extends RelativeLayout implements 
 
     @Override
     public void setEnabled(boolean holder1) {
+        super.setEnabled(holder1);
         addButton.setClickable(holder1);
         subProductView.setClickable(holder1);
         addProductView.setClickable(holder1);
