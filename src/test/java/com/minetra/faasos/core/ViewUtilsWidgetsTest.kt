@@ -4,6 +4,8 @@ import android.app.Application
 import android.app.Notification
 import android.app.NotificationManager
 import android.os.Bundle
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.Rect
 import android.text.style.ImageSpan
 import android.widget.EditText
@@ -18,6 +20,7 @@ import com.minetra.faasos.library.threadexecutors.AppExecutors
 import com.minetra.faasos.utils.IntentExtrasUtils
 import com.minetra.faasos.utils.ViewUtils
 import com.minetra.faasos.widget.CharacterLimitWatcher
+import com.minetra.faasos.widget.CustomMenuView
 import com.minetra.faasos.widget.CustomRecycleView
 import com.minetra.faasos.widget.ProportionateRoundedCornerImageView
 import com.minetra.faasos.widget.SpacingItemDecoration
@@ -231,5 +234,27 @@ class ViewUtilsWidgetsTest {
         assertEquals(2, reported.first())
         assertTrue(reported.last() > 20)
         assertEquals(2, reported.size)
+    }
+
+    @Test
+    fun theMenuTappedOpenAgainWhileItClosesStaysOpen() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).also { it.get().setTheme(R.style.AppTheme) }.setup().get()
+        val menu = CustomMenuView(activity)
+        menu.setOnViewClickListener(object : CustomMenuView.OnMenuActionListener {
+            override fun onMenuItemSelected() {}
+            override fun onCloseClicked() {}
+        })
+        activity.setContentView(menu)
+        val screen = Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888))
+        fun frames(ms: Long) = repeat((ms / 20).toInt()) { menu.draw(screen); ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS) }
+        frames(100)
+        menu.headerContainer.performClick()
+        frames(400)
+        // closes, and is tapped open again before the 200 ms close has ended
+        menu.headerContainer.performClick()
+        menu.headerContainer.performClick()
+        frames(600)
+        assertEquals(CustomMenuView.MenuState.EXPANDED, menu.currentState)
+        assertEquals(android.view.View.VISIBLE, menu.listContainer.visibility)
     }
 }
