@@ -111,40 +111,7 @@ public final class OrderDao_Impl implements OrderDao {
 
       @Override
       public void bind(SupportSQLiteStatement stmt, OrderDetailsResponse value) {
-        stmt.bindLong(1, value.getOrderCrn());
-        stmt.bindLong(2, value.getParentOrderId());
-        if (value.getStatus() == null) { stmt.bindNull(3); } else { stmt.bindString(3, value.getStatus()); }
-        if (value.getCreatedAt() == null) { stmt.bindNull(4); } else { stmt.bindString(4, value.getCreatedAt()); }
-        if (value.getOrderType() == null) { stmt.bindNull(5); } else { stmt.bindString(5, value.getOrderType()); }
-        if (value.getActualOrderDateTime() == null) { stmt.bindNull(6); } else { stmt.bindString(6, value.getActualOrderDateTime()); }
-        if (value.getPromisedDate() == null) { stmt.bindNull(7); } else { stmt.bindString(7, value.getPromisedDate()); }
-        if (value.getPromisedTimeInMin() == null) { stmt.bindNull(8); } else { stmt.bindLong(8, value.getPromisedTimeInMin()); }
-        if (value.getExpectedTimeOfArrival() == null) { stmt.bindNull(9); } else { stmt.bindString(9, value.getExpectedTimeOfArrival()); }
-        if (value.getPaymentMode() == null) { stmt.bindNull(10); } else { stmt.bindString(10, value.getPaymentMode()); }
-        stmt.bindDouble(11, value.getPayableAmount());
-        if (value.getCurrencySymbol() == null) { stmt.bindNull(12); } else { stmt.bindString(12, value.getCurrencySymbol()); }
-        if (value.getTrackingPageUrl() == null) { stmt.bindNull(13); } else { stmt.bindString(13, value.getTrackingPageUrl()); }
-        if (value.getOrderBarcode() == null) { stmt.bindNull(14); } else { stmt.bindString(14, value.getOrderBarcode()); }
-        stmt.bindLong(15, value.getPickupDelayThreshold());
-        bindJson(stmt, 16, value.getOrderParentStore());
-        bindJson(stmt, 17, value.getOrderLocation());
-        bindJson(stmt, 18, value.getSavingsMetadata());
-        stmt.bindString(19, __orderBillSummaryTypeConverter.objectListToString(value.getBillOrderSummary()));
-        if (value.getOrderPartner() == null) { stmt.bindNull(20); } else { stmt.bindString(20, value.getOrderPartner()); }
-        if (value.getIrctcOrderDate() == null) { stmt.bindNull(21); } else { stmt.bindString(21, value.getIrctcOrderDate()); }
-        if (value.getInvoiceDownloadLink() == null) { stmt.bindNull(22); } else { stmt.bindString(22, value.getInvoiceDownloadLink()); }
-        if (value.getDeliverySlot() == null) { stmt.bindNull(23); } else { stmt.bindString(23, value.getDeliverySlot()); }
-        stmt.bindLong(24, value.getDeliveryStatus());
-        stmt.bindLong(25, value.getOrderDeliveryNewStatus());
-        stmt.bindLong(26, value.getUvSureApplicable());
-        stmt.bindDouble(27, value.getUsedWalletAmount());
-        stmt.bindString(28, value.getRainCategory());
-        if (value.getOrderSuccessTime() == null) { stmt.bindNull(29); } else { stmt.bindString(29, value.getOrderSuccessTime()); }
-        stmt.bindDouble(30, value.getNetAmount());
-        stmt.bindDouble(31, value.getTaxAmount());
-        bindJson(stmt, 32, value.getOrderBenefits());
-        bindJson(stmt, 33, value.getShareData());
-        bindJson(stmt, 34, value.getCoupon());
+        bindOrderDetailsResponse(stmt, value);
       }
     };
     this.__insertionAdapterOfOrderBrand = new EntityInsertionAdapter<OrderBrand>(__db) {
@@ -421,40 +388,7 @@ public final class OrderDao_Impl implements OrderDao {
 
       @Override
       public void bind(SupportSQLiteStatement stmt, OrderDetailsResponse value) {
-        stmt.bindLong(1, value.getOrderCrn());
-        stmt.bindLong(2, value.getParentOrderId());
-        if (value.getStatus() == null) { stmt.bindNull(3); } else { stmt.bindString(3, value.getStatus()); }
-        if (value.getCreatedAt() == null) { stmt.bindNull(4); } else { stmt.bindString(4, value.getCreatedAt()); }
-        if (value.getOrderType() == null) { stmt.bindNull(5); } else { stmt.bindString(5, value.getOrderType()); }
-        if (value.getActualOrderDateTime() == null) { stmt.bindNull(6); } else { stmt.bindString(6, value.getActualOrderDateTime()); }
-        if (value.getPromisedDate() == null) { stmt.bindNull(7); } else { stmt.bindString(7, value.getPromisedDate()); }
-        if (value.getPromisedTimeInMin() == null) { stmt.bindNull(8); } else { stmt.bindLong(8, value.getPromisedTimeInMin()); }
-        if (value.getExpectedTimeOfArrival() == null) { stmt.bindNull(9); } else { stmt.bindString(9, value.getExpectedTimeOfArrival()); }
-        if (value.getPaymentMode() == null) { stmt.bindNull(10); } else { stmt.bindString(10, value.getPaymentMode()); }
-        stmt.bindDouble(11, value.getPayableAmount());
-        if (value.getCurrencySymbol() == null) { stmt.bindNull(12); } else { stmt.bindString(12, value.getCurrencySymbol()); }
-        if (value.getTrackingPageUrl() == null) { stmt.bindNull(13); } else { stmt.bindString(13, value.getTrackingPageUrl()); }
-        if (value.getOrderBarcode() == null) { stmt.bindNull(14); } else { stmt.bindString(14, value.getOrderBarcode()); }
-        stmt.bindLong(15, value.getPickupDelayThreshold());
-        bindJson(stmt, 16, value.getOrderParentStore());
-        bindJson(stmt, 17, value.getOrderLocation());
-        bindJson(stmt, 18, value.getSavingsMetadata());
-        stmt.bindString(19, __orderBillSummaryTypeConverter.objectListToString(value.getBillOrderSummary()));
-        if (value.getOrderPartner() == null) { stmt.bindNull(20); } else { stmt.bindString(20, value.getOrderPartner()); }
-        if (value.getIrctcOrderDate() == null) { stmt.bindNull(21); } else { stmt.bindString(21, value.getIrctcOrderDate()); }
-        if (value.getInvoiceDownloadLink() == null) { stmt.bindNull(22); } else { stmt.bindString(22, value.getInvoiceDownloadLink()); }
-        if (value.getDeliverySlot() == null) { stmt.bindNull(23); } else { stmt.bindString(23, value.getDeliverySlot()); }
-        stmt.bindLong(24, value.getDeliveryStatus());
-        stmt.bindLong(25, value.getOrderDeliveryNewStatus());
-        stmt.bindLong(26, value.getUvSureApplicable());
-        stmt.bindDouble(27, value.getUsedWalletAmount());
-        stmt.bindString(28, value.getRainCategory());
-        if (value.getOrderSuccessTime() == null) { stmt.bindNull(29); } else { stmt.bindString(29, value.getOrderSuccessTime()); }
-        stmt.bindDouble(30, value.getNetAmount());
-        stmt.bindDouble(31, value.getTaxAmount());
-        bindJson(stmt, 32, value.getOrderBenefits());
-        bindJson(stmt, 33, value.getShareData());
-        bindJson(stmt, 34, value.getCoupon());
+        bindOrderDetailsResponse(stmt, value);
         stmt.bindLong(35, value.getOrderCrn());
       }
     };
@@ -1482,6 +1416,46 @@ public final class OrderDao_Impl implements OrderDao {
     i = c.getColumnIndex("temperature_list"); if (i != -1) { e.setTemperatureList(fromJson(c, i, new TypeReference<List<Temperature>>() {})); }
     i = c.getColumnIndex("sections"); if (i != -1) { e.setSections(fromJson(c, i, new TypeReference<List<Sections>>() {})); }
     return e;
+  }
+
+  /**
+   * Binds columns 1 to 34 of v2_order_details, in the order the insert and the update name them.
+   */
+  private void bindOrderDetailsResponse(final SupportSQLiteStatement stmt, final OrderDetailsResponse value) {
+    stmt.bindLong(1, value.getOrderCrn());
+    stmt.bindLong(2, value.getParentOrderId());
+    if (value.getStatus() == null) { stmt.bindNull(3); } else { stmt.bindString(3, value.getStatus()); }
+    if (value.getCreatedAt() == null) { stmt.bindNull(4); } else { stmt.bindString(4, value.getCreatedAt()); }
+    if (value.getOrderType() == null) { stmt.bindNull(5); } else { stmt.bindString(5, value.getOrderType()); }
+    if (value.getActualOrderDateTime() == null) { stmt.bindNull(6); } else { stmt.bindString(6, value.getActualOrderDateTime()); }
+    if (value.getPromisedDate() == null) { stmt.bindNull(7); } else { stmt.bindString(7, value.getPromisedDate()); }
+    if (value.getPromisedTimeInMin() == null) { stmt.bindNull(8); } else { stmt.bindLong(8, value.getPromisedTimeInMin()); }
+    if (value.getExpectedTimeOfArrival() == null) { stmt.bindNull(9); } else { stmt.bindString(9, value.getExpectedTimeOfArrival()); }
+    if (value.getPaymentMode() == null) { stmt.bindNull(10); } else { stmt.bindString(10, value.getPaymentMode()); }
+    stmt.bindDouble(11, value.getPayableAmount());
+    if (value.getCurrencySymbol() == null) { stmt.bindNull(12); } else { stmt.bindString(12, value.getCurrencySymbol()); }
+    if (value.getTrackingPageUrl() == null) { stmt.bindNull(13); } else { stmt.bindString(13, value.getTrackingPageUrl()); }
+    if (value.getOrderBarcode() == null) { stmt.bindNull(14); } else { stmt.bindString(14, value.getOrderBarcode()); }
+    stmt.bindLong(15, value.getPickupDelayThreshold());
+    bindJson(stmt, 16, value.getOrderParentStore());
+    bindJson(stmt, 17, value.getOrderLocation());
+    bindJson(stmt, 18, value.getSavingsMetadata());
+    stmt.bindString(19, __orderBillSummaryTypeConverter.objectListToString(value.getBillOrderSummary()));
+    if (value.getOrderPartner() == null) { stmt.bindNull(20); } else { stmt.bindString(20, value.getOrderPartner()); }
+    if (value.getIrctcOrderDate() == null) { stmt.bindNull(21); } else { stmt.bindString(21, value.getIrctcOrderDate()); }
+    if (value.getInvoiceDownloadLink() == null) { stmt.bindNull(22); } else { stmt.bindString(22, value.getInvoiceDownloadLink()); }
+    if (value.getDeliverySlot() == null) { stmt.bindNull(23); } else { stmt.bindString(23, value.getDeliverySlot()); }
+    stmt.bindLong(24, value.getDeliveryStatus());
+    stmt.bindLong(25, value.getOrderDeliveryNewStatus());
+    stmt.bindLong(26, value.getUvSureApplicable());
+    stmt.bindDouble(27, value.getUsedWalletAmount());
+    stmt.bindString(28, value.getRainCategory());
+    if (value.getOrderSuccessTime() == null) { stmt.bindNull(29); } else { stmt.bindString(29, value.getOrderSuccessTime()); }
+    stmt.bindDouble(30, value.getNetAmount());
+    stmt.bindDouble(31, value.getTaxAmount());
+    bindJson(stmt, 32, value.getOrderBenefits());
+    bindJson(stmt, 33, value.getShareData());
+    bindJson(stmt, 34, value.getCoupon());
   }
 
   private static void bindJson(final SupportSQLiteStatement stmt, final int index, final Object value) {
