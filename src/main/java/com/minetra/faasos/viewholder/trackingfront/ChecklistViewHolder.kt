@@ -23,10 +23,9 @@ class ChecklistViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
             // The title size is set once, before the loop, so it is applied even when data is an
             // empty list.
             styler.setTextSize2(itemView.findViewById(com.minetra.faasos.ViewIds.tv_staff_checklist_title), theme?.fonts?.fontSizes?.sizeH4)
-            // Each pass replaces the same title, layout manager and adapter, so only the last
-            // element of data stays bound. An empty list leaves the checklist empty.
+            // Each pass replaces the same layout manager and adapter, so only the last element of
+            // data stays bound. An empty list leaves the checklist empty.
             for (data in data) {
-                itemView.findViewById<TextView>(com.minetra.faasos.ViewIds.tv_staff_checklist_title).text = positionedTrackingData.title
                 val list = itemView.findViewById<RecyclerView>(com.minetra.faasos.ViewIds.rvCheckList)
                 // Span count 2 with horizontal orientation gives two rows that scroll sideways.
                 list.layoutManager = GridLayoutManager(itemView.context, 2, GridLayoutManager.HORIZONTAL, false)
