@@ -105,11 +105,6 @@ for p in $(printf '%s\n' "${pkgs[@]}" | sort -u); do
     echo "}"; } > "$GEN/${p//.//}/R.java"
 done
 
-# 2c. the names the app's code gives R.id and R.styleable (com.minetra.faasos.ViewIds, .Styleable): the same R
-mkdir -p "$GEN/com/minetra/faasos"
-echo "package com.minetra.faasos; public final class ViewIds extends $APP_PACKAGE.R.id {}" > "$GEN/com/minetra/faasos/ViewIds.java"
-echo "package com.minetra.faasos; public final class Styleable extends $APP_PACKAGE.R.styleable {}" > "$GEN/com/minetra/faasos/Styleable.java"
-
 # 3a. BuildConfig (AGP would generate it); FLAVOR and BRAND as the library BuildConfig in the sources names flavor and client
 bc=$GEN/${APP_PACKAGE//.//}/BuildConfig.java
 mkdir -p "$(dirname "$bc")"

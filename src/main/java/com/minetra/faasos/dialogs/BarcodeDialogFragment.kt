@@ -16,7 +16,6 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
-import com.minetra.faasos.ViewIds
 import com.minetra.faasos.launcher.CommonDialogs
 import com.minetra.faasos.launcher.ScreenLauncher
 import com.minetra.faasos.listener.BitmapListener as BitmapLoadListener
@@ -126,7 +125,7 @@ class BarcodeDialogFragment : BaseDialogFragment() {
                 ImageLoader.loadBitmap(mActivity, it, object : BitmapLoadListener {
                     override fun onBitmapLoaded(bitmap: Bitmap) {
                         this@BarcodeDialogFragment.view?.findViewById<ProportionateRoundedCornerImageView>(
-                            ViewIds.ivOrderBarcode
+                            R.id.ivOrderBarcode
                         )
                             ?.setImageBitmap(bitmap)
                     }
@@ -141,20 +140,20 @@ class BarcodeDialogFragment : BaseDialogFragment() {
      */
     private fun setupClickListeners() {
         // Share button
-        val tvBarcodeShare = requireView().findViewById<AppCompatTextView>(ViewIds.tvBarcodeShare)
+        val tvBarcodeShare = requireView().findViewById<AppCompatTextView>(R.id.tvBarcodeShare)
         tvBarcodeShare.setSafeClickListener {
             shareBarcodeImage()
         }
 
         // Download button
         val tvBarcodeDownload =
-            requireView().findViewById<TextView>(ViewIds.tvBarcodeDownload)
+            requireView().findViewById<TextView>(R.id.tvBarcodeDownload)
         tvBarcodeDownload.setSafeClickListener {
             saveBarcodeWithPermissionCheck()
         }
 
         // Close button
-        val ivCloseBarcode = requireView().findViewById<AppCompatImageView>(ViewIds.ivCloseBarcode)
+        val ivCloseBarcode = requireView().findViewById<AppCompatImageView>(R.id.ivCloseBarcode)
         ivCloseBarcode.setSafeClickListener {
             closeDialog()
         }

@@ -18,7 +18,6 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProviders
 
-import com.minetra.faasos.ViewIds
 import com.minetra.faasos.activity.home.ProductListingActivity
 import com.minetra.faasos.helper.ThemeStyler
 import com.minetra.faasos.listener.eatsure_listener.StringListener
@@ -65,32 +64,32 @@ class FilterSelectionDialog : BaseDialogFragment(), View.OnClickListener,
      */
     fun applyTheme() {
         themeHelper?.let { helper ->
-            rootView?.findViewById<TextView>(ViewIds.tv_filter_title)?.let {
+            rootView?.findViewById<TextView>(R.id.tv_filter_title)?.let {
                 helper.setTextColor2(it, theme?.colors?.global?.globalLinks)
             }
-            rootView?.findViewById<Button>(ViewIds.button_apply_filter)?.let {
+            rootView?.findViewById<Button>(R.id.button_apply_filter)?.let {
                 helper.applyButtonCta(it, theme?.colors?.btnCTA?.primaryBtnCTA)
             }
-            rootView?.findViewById<TextView>(ViewIds.tv_filter_title)?.let {
+            rootView?.findViewById<TextView>(R.id.tv_filter_title)?.let {
                 helper.setTextSize2(it, theme?.fonts?.fontSizes?.sizeH3)
             }
-            rootView?.findViewById<TextView>(ViewIds.tv_sort_by)?.let {
+            rootView?.findViewById<TextView>(R.id.tv_sort_by)?.let {
                 helper.setTextSize2(it, theme?.fonts?.fontSizes?.sizeH5)
             }
-            rootView?.findViewById<TextView>(ViewIds.tv_sort_value)?.let {
+            rootView?.findViewById<TextView>(R.id.tv_sort_value)?.let {
                 helper.setTextSize2(it, theme?.fonts?.fontSizes?.sizeH5)
             }
-            rootView?.findViewById<RadioButton>(ViewIds.radio_button_price_low_to_high)
+            rootView?.findViewById<RadioButton>(R.id.radio_button_price_low_to_high)
                 ?.let { helper.setTextSize2(it, theme?.fonts?.fontSizes?.sizeH5) }
-            rootView?.findViewById<RadioButton>(ViewIds.radio_button_price_high_to_low)
+            rootView?.findViewById<RadioButton>(R.id.radio_button_price_high_to_low)
                 ?.let { helper.setTextSize2(it, theme?.fonts?.fontSizes?.sizeH5) }
-            rootView?.findViewById<RadioButton>(ViewIds.radio_button_spice_low_to_high)
+            rootView?.findViewById<RadioButton>(R.id.radio_button_spice_low_to_high)
                 ?.let { helper.setTextSize2(it, theme?.fonts?.fontSizes?.sizeH5) }
-            rootView?.findViewById<RadioButton>(ViewIds.radio_button_spice_high_to_low)
+            rootView?.findViewById<RadioButton>(R.id.radio_button_spice_high_to_low)
                 ?.let { helper.setTextSize2(it, theme?.fonts?.fontSizes?.sizeH5) }
-            rootView?.findViewById<TextView>(ViewIds.reset_filter_pref)
+            rootView?.findViewById<TextView>(R.id.reset_filter_pref)
                 ?.let { helper.setTextSize2(it, theme?.fonts?.fontSizes?.sizeH5) }
-            rootView?.findViewById<Button>(ViewIds.button_apply_filter)
+            rootView?.findViewById<Button>(R.id.button_apply_filter)
                 ?.let { helper.setTextSize2(it, theme?.fonts?.fontSizes?.sizeH4) }
         }
     }
@@ -131,17 +130,17 @@ class FilterSelectionDialog : BaseDialogFragment(), View.OnClickListener,
             R.id.radio_button_price_high_to_low -> {
                 // While onCreateView is still running, the fragment's view is not set yet, so
                 // the label is read through rootView rather than getCachedView.
-                rootView?.findViewById<TextView>(ViewIds.tv_sort_value)?.text =
-                    rootView?.findViewById<RadioButton>(ViewIds.radio_button_price_high_to_low)?.text
+                rootView?.findViewById<TextView>(R.id.tv_sort_value)?.text =
+                    rootView?.findViewById<RadioButton>(R.id.radio_button_price_high_to_low)?.text
                 sortBy = 3
                 sortMode = 1
-                rootView?.findViewById<RadioButton>(ViewIds.radio_button_price_high_to_low)?.setTextColor(
+                rootView?.findViewById<RadioButton>(R.id.radio_button_price_high_to_low)?.setTextColor(
                     selectedColor
                 )
                 // parseColor throws if the theme supplies a string that isn't a valid color; the
                 // fallback is used only when the value is null.
                 setRadioButtonStyle(
-                    rootView?.findViewById(ViewIds.radio_button_price_high_to_low),
+                    rootView?.findViewById(R.id.radio_button_price_high_to_low),
                     R.drawable.ic_radiobtn_selected,
                     ColorStateList.valueOf(
                         Color.parseColor(
@@ -149,41 +148,41 @@ class FilterSelectionDialog : BaseDialogFragment(), View.OnClickListener,
                         )
                     )
                 )
-                rootView?.findViewById<RadioButton>(ViewIds.radio_button_price_low_to_high)?.setTextColor(
+                rootView?.findViewById<RadioButton>(R.id.radio_button_price_low_to_high)?.setTextColor(
                     unselectedColor
                 )
                 setRadioButtonStyle(
-                    rootView?.findViewById(ViewIds.radio_button_price_low_to_high),
+                    rootView?.findViewById(R.id.radio_button_price_low_to_high),
                     R.drawable.ic_radiobtn_unselected,
                     null
                 )
-                rootView?.findViewById<RadioButton>(ViewIds.radio_button_spice_low_to_high)?.setTextColor(
+                rootView?.findViewById<RadioButton>(R.id.radio_button_spice_low_to_high)?.setTextColor(
                     unselectedColor
                 )
                 setRadioButtonStyle(
-                    rootView?.findViewById(ViewIds.radio_button_spice_low_to_high),
+                    rootView?.findViewById(R.id.radio_button_spice_low_to_high),
                     R.drawable.ic_radiobtn_unselected,
                     null
                 )
-                rootView?.findViewById<RadioButton>(ViewIds.radio_button_spice_high_to_low)?.setTextColor(
+                rootView?.findViewById<RadioButton>(R.id.radio_button_spice_high_to_low)?.setTextColor(
                     unselectedColor
                 )
                 setRadioButtonStyle(
-                    rootView?.findViewById(ViewIds.radio_button_spice_high_to_low),
+                    rootView?.findViewById(R.id.radio_button_spice_high_to_low),
                     R.drawable.ic_radiobtn_unselected,
                     null
                 )
             }
             R.id.radio_button_price_low_to_high -> {
-                rootView?.findViewById<TextView>(ViewIds.tv_sort_value)?.text =
-                    rootView?.findViewById<RadioButton>(ViewIds.radio_button_price_low_to_high)?.text
+                rootView?.findViewById<TextView>(R.id.tv_sort_value)?.text =
+                    rootView?.findViewById<RadioButton>(R.id.radio_button_price_low_to_high)?.text
                 sortBy = 2
                 sortMode = 1
-                rootView?.findViewById<RadioButton>(ViewIds.radio_button_price_low_to_high)?.setTextColor(
+                rootView?.findViewById<RadioButton>(R.id.radio_button_price_low_to_high)?.setTextColor(
                     selectedColor
                 )
                 setRadioButtonStyle(
-                    rootView?.findViewById(ViewIds.radio_button_price_low_to_high),
+                    rootView?.findViewById(R.id.radio_button_price_low_to_high),
                     R.drawable.ic_radiobtn_selected,
                     ColorStateList.valueOf(
                         Color.parseColor(
@@ -191,41 +190,41 @@ class FilterSelectionDialog : BaseDialogFragment(), View.OnClickListener,
                         )
                     )
                 )
-                rootView?.findViewById<RadioButton>(ViewIds.radio_button_price_high_to_low)?.setTextColor(
+                rootView?.findViewById<RadioButton>(R.id.radio_button_price_high_to_low)?.setTextColor(
                     unselectedColor
                 )
                 setRadioButtonStyle(
-                    rootView?.findViewById(ViewIds.radio_button_price_high_to_low),
+                    rootView?.findViewById(R.id.radio_button_price_high_to_low),
                     R.drawable.ic_radiobtn_unselected,
                     null
                 )
-                rootView?.findViewById<RadioButton>(ViewIds.radio_button_spice_low_to_high)?.setTextColor(
+                rootView?.findViewById<RadioButton>(R.id.radio_button_spice_low_to_high)?.setTextColor(
                     unselectedColor
                 )
                 setRadioButtonStyle(
-                    rootView?.findViewById(ViewIds.radio_button_spice_low_to_high),
+                    rootView?.findViewById(R.id.radio_button_spice_low_to_high),
                     R.drawable.ic_radiobtn_unselected,
                     null
                 )
-                rootView?.findViewById<RadioButton>(ViewIds.radio_button_spice_high_to_low)?.setTextColor(
+                rootView?.findViewById<RadioButton>(R.id.radio_button_spice_high_to_low)?.setTextColor(
                     unselectedColor
                 )
                 setRadioButtonStyle(
-                    rootView?.findViewById(ViewIds.radio_button_spice_high_to_low),
+                    rootView?.findViewById(R.id.radio_button_spice_high_to_low),
                     R.drawable.ic_radiobtn_unselected,
                     null
                 )
             }
             R.id.radio_button_spice_high_to_low -> {
-                rootView?.findViewById<TextView>(ViewIds.tv_sort_value)?.text =
-                    rootView?.findViewById<RadioButton>(ViewIds.radio_button_spice_high_to_low)?.text
+                rootView?.findViewById<TextView>(R.id.tv_sort_value)?.text =
+                    rootView?.findViewById<RadioButton>(R.id.radio_button_spice_high_to_low)?.text
                 sortMode = 5
                 sortBy = 1
-                rootView?.findViewById<RadioButton>(ViewIds.radio_button_spice_high_to_low)?.setTextColor(
+                rootView?.findViewById<RadioButton>(R.id.radio_button_spice_high_to_low)?.setTextColor(
                     selectedColor
                 )
                 setRadioButtonStyle(
-                    rootView?.findViewById(ViewIds.radio_button_spice_high_to_low),
+                    rootView?.findViewById(R.id.radio_button_spice_high_to_low),
                     R.drawable.ic_radiobtn_selected,
                     ColorStateList.valueOf(
                         Color.parseColor(
@@ -233,41 +232,41 @@ class FilterSelectionDialog : BaseDialogFragment(), View.OnClickListener,
                         )
                     )
                 )
-                rootView?.findViewById<RadioButton>(ViewIds.radio_button_spice_low_to_high)?.setTextColor(
+                rootView?.findViewById<RadioButton>(R.id.radio_button_spice_low_to_high)?.setTextColor(
                     unselectedColor
                 )
                 setRadioButtonStyle(
-                    rootView?.findViewById(ViewIds.radio_button_spice_low_to_high),
+                    rootView?.findViewById(R.id.radio_button_spice_low_to_high),
                     R.drawable.ic_radiobtn_unselected,
                     null
                 )
-                rootView?.findViewById<RadioButton>(ViewIds.radio_button_price_high_to_low)?.setTextColor(
+                rootView?.findViewById<RadioButton>(R.id.radio_button_price_high_to_low)?.setTextColor(
                     unselectedColor
                 )
                 setRadioButtonStyle(
-                    rootView?.findViewById(ViewIds.radio_button_price_high_to_low),
+                    rootView?.findViewById(R.id.radio_button_price_high_to_low),
                     R.drawable.ic_radiobtn_unselected,
                     null
                 )
-                rootView?.findViewById<RadioButton>(ViewIds.radio_button_price_low_to_high)?.setTextColor(
+                rootView?.findViewById<RadioButton>(R.id.radio_button_price_low_to_high)?.setTextColor(
                     unselectedColor
                 )
                 setRadioButtonStyle(
-                    rootView?.findViewById(ViewIds.radio_button_price_low_to_high),
+                    rootView?.findViewById(R.id.radio_button_price_low_to_high),
                     R.drawable.ic_radiobtn_unselected,
                     null
                 )
             }
             R.id.radio_button_spice_low_to_high -> {
-                rootView?.findViewById<TextView>(ViewIds.tv_sort_value)?.text =
-                    rootView?.findViewById<RadioButton>(ViewIds.radio_button_spice_low_to_high)?.text
+                rootView?.findViewById<TextView>(R.id.tv_sort_value)?.text =
+                    rootView?.findViewById<RadioButton>(R.id.radio_button_spice_low_to_high)?.text
                 sortMode = 4
                 sortBy = 1
-                rootView?.findViewById<RadioButton>(ViewIds.radio_button_spice_low_to_high)?.setTextColor(
+                rootView?.findViewById<RadioButton>(R.id.radio_button_spice_low_to_high)?.setTextColor(
                     selectedColor
                 )
                 setRadioButtonStyle(
-                    rootView?.findViewById(ViewIds.radio_button_spice_low_to_high),
+                    rootView?.findViewById(R.id.radio_button_spice_low_to_high),
                     R.drawable.ic_radiobtn_selected,
                     ColorStateList.valueOf(
                         Color.parseColor(
@@ -275,27 +274,27 @@ class FilterSelectionDialog : BaseDialogFragment(), View.OnClickListener,
                         )
                     )
                 )
-                rootView?.findViewById<RadioButton>(ViewIds.radio_button_price_high_to_low)?.setTextColor(
+                rootView?.findViewById<RadioButton>(R.id.radio_button_price_high_to_low)?.setTextColor(
                     unselectedColor
                 )
                 setRadioButtonStyle(
-                    rootView?.findViewById(ViewIds.radio_button_price_high_to_low),
+                    rootView?.findViewById(R.id.radio_button_price_high_to_low),
                     R.drawable.ic_radiobtn_unselected,
                     null
                 )
-                rootView?.findViewById<RadioButton>(ViewIds.radio_button_price_low_to_high)?.setTextColor(
+                rootView?.findViewById<RadioButton>(R.id.radio_button_price_low_to_high)?.setTextColor(
                     unselectedColor
                 )
                 setRadioButtonStyle(
-                    rootView?.findViewById(ViewIds.radio_button_price_low_to_high),
+                    rootView?.findViewById(R.id.radio_button_price_low_to_high),
                     R.drawable.ic_radiobtn_unselected,
                     null
                 )
-                rootView?.findViewById<RadioButton>(ViewIds.radio_button_spice_high_to_low)?.setTextColor(
+                rootView?.findViewById<RadioButton>(R.id.radio_button_spice_high_to_low)?.setTextColor(
                     unselectedColor
                 )
                 setRadioButtonStyle(
-                    rootView?.findViewById(ViewIds.radio_button_spice_high_to_low),
+                    rootView?.findViewById(R.id.radio_button_spice_high_to_low),
                     R.drawable.ic_radiobtn_unselected,
                     null
                 )
@@ -383,7 +382,7 @@ class FilterSelectionDialog : BaseDialogFragment(), View.OnClickListener,
         // If the label view can't be found, Kotlin's toString on null passes the text "null".
         // After a reset it passes an empty string.
         listener?.onStringSelected(
-            (getCachedView(ViewIds.tv_sort_value) as TextView?)?.text.toString())
+            (getCachedView(R.id.tv_sort_value) as TextView?)?.text.toString())
         dismiss()
     }
 
@@ -392,10 +391,10 @@ class FilterSelectionDialog : BaseDialogFragment(), View.OnClickListener,
      */
     fun setupViews() {
         viewModel = ViewModelProviders.of(this).get(FilterViewModel::class.java)
-        rootView?.findViewById<Button>(ViewIds.button_apply_filter)?.setOnClickListener(this)
-        rootView?.findViewById<RadioGroup>(ViewIds.radio_group_price)
+        rootView?.findViewById<Button>(R.id.button_apply_filter)?.setOnClickListener(this)
+        rootView?.findViewById<RadioGroup>(R.id.radio_group_price)
             ?.setOnCheckedChangeListener(this)
-        rootView?.findViewById<TextView>(ViewIds.reset_filter_pref)?.setOnClickListener(this)
+        rootView?.findViewById<TextView>(R.id.reset_filter_pref)?.setOnClickListener(this)
         // Resolved here because requireContext() needs the fragment to be attached.
         selectedColor = ContextCompat.getColor(requireContext(), R.color.black)
         unselectedColor = ContextCompat.getColor(requireContext(), R.color.brownish_grey)
@@ -409,28 +408,28 @@ class FilterSelectionDialog : BaseDialogFragment(), View.OnClickListener,
      * saved only if apply is pressed afterwards.
      */
     fun resetFilter() {
-        rootView?.findViewById<RadioGroup>(ViewIds.radio_group_price)?.clearCheck()
+        rootView?.findViewById<RadioGroup>(R.id.radio_group_price)?.clearCheck()
         setRadioButtonStyle(
-            rootView?.findViewById(ViewIds.radio_button_price_low_to_high),
+            rootView?.findViewById(R.id.radio_button_price_low_to_high),
             R.drawable.ic_radiobtn_unselected,
             null
         )
         setRadioButtonStyle(
-            rootView?.findViewById(ViewIds.radio_button_price_high_to_low),
+            rootView?.findViewById(R.id.radio_button_price_high_to_low),
             R.drawable.ic_radiobtn_unselected,
             null
         )
         setRadioButtonStyle(
-            rootView?.findViewById(ViewIds.radio_button_spice_low_to_high),
+            rootView?.findViewById(R.id.radio_button_spice_low_to_high),
             R.drawable.ic_radiobtn_unselected,
             null
         )
         setRadioButtonStyle(
-            rootView?.findViewById(ViewIds.radio_button_spice_high_to_low),
+            rootView?.findViewById(R.id.radio_button_spice_high_to_low),
             R.drawable.ic_radiobtn_unselected,
             null
         )
-        rootView?.findViewById<TextView>(ViewIds.tv_sort_value)?.text = ""
+        rootView?.findViewById<TextView>(R.id.tv_sort_value)?.text = ""
         sortBy = 1
         sortMode = 1
         viewModel?.trackFilterCleared(screenDeepLinkPath)
@@ -448,9 +447,9 @@ class FilterSelectionDialog : BaseDialogFragment(), View.OnClickListener,
         val spiceSortType = viewModel?.getSpiceSortType()
         when {
             priceSortType == 2 -> {
-                rootView?.findViewById<RadioButton>(ViewIds.radio_button_price_low_to_high)?.isChecked = true
+                rootView?.findViewById<RadioButton>(R.id.radio_button_price_low_to_high)?.isChecked = true
                 setRadioButtonStyle(
-                    rootView?.findViewById(ViewIds.radio_button_price_low_to_high),
+                    rootView?.findViewById(R.id.radio_button_price_low_to_high),
                     R.drawable.ic_radiobtn_selected,
                     ColorStateList.valueOf(
                         Color.parseColor(
@@ -458,29 +457,29 @@ class FilterSelectionDialog : BaseDialogFragment(), View.OnClickListener,
                         )
                     )
                 )
-                rootView?.findViewById<RadioButton>(ViewIds.radio_button_price_high_to_low)?.isChecked = false
+                rootView?.findViewById<RadioButton>(R.id.radio_button_price_high_to_low)?.isChecked = false
                 setRadioButtonStyle(
-                    rootView?.findViewById(ViewIds.radio_button_price_high_to_low),
+                    rootView?.findViewById(R.id.radio_button_price_high_to_low),
                     R.drawable.ic_radiobtn_unselected,
                     null
                 )
-                rootView?.findViewById<RadioButton>(ViewIds.radio_button_spice_low_to_high)?.isChecked = false
+                rootView?.findViewById<RadioButton>(R.id.radio_button_spice_low_to_high)?.isChecked = false
                 setRadioButtonStyle(
-                    rootView?.findViewById(ViewIds.radio_button_spice_low_to_high),
+                    rootView?.findViewById(R.id.radio_button_spice_low_to_high),
                     R.drawable.ic_radiobtn_unselected,
                     null
                 )
-                rootView?.findViewById<RadioButton>(ViewIds.radio_button_spice_high_to_low)?.isChecked = false
+                rootView?.findViewById<RadioButton>(R.id.radio_button_spice_high_to_low)?.isChecked = false
                 setRadioButtonStyle(
-                    rootView?.findViewById(ViewIds.radio_button_spice_high_to_low),
+                    rootView?.findViewById(R.id.radio_button_spice_high_to_low),
                     R.drawable.ic_radiobtn_unselected,
                     null
                 )
             }
             priceSortType == 3 -> {
-                rootView?.findViewById<RadioButton>(ViewIds.radio_button_price_high_to_low)?.isChecked = true
+                rootView?.findViewById<RadioButton>(R.id.radio_button_price_high_to_low)?.isChecked = true
                 setRadioButtonStyle(
-                    rootView?.findViewById(ViewIds.radio_button_price_high_to_low),
+                    rootView?.findViewById(R.id.radio_button_price_high_to_low),
                     R.drawable.ic_radiobtn_selected,
                     ColorStateList.valueOf(
                         Color.parseColor(
@@ -488,29 +487,29 @@ class FilterSelectionDialog : BaseDialogFragment(), View.OnClickListener,
                         )
                     )
                 )
-                rootView?.findViewById<RadioButton>(ViewIds.radio_button_price_low_to_high)?.isChecked = false
+                rootView?.findViewById<RadioButton>(R.id.radio_button_price_low_to_high)?.isChecked = false
                 setRadioButtonStyle(
-                    rootView?.findViewById(ViewIds.radio_button_price_low_to_high),
+                    rootView?.findViewById(R.id.radio_button_price_low_to_high),
                     R.drawable.ic_radiobtn_unselected,
                     null
                 )
-                rootView?.findViewById<RadioButton>(ViewIds.radio_button_spice_low_to_high)?.isChecked = false
+                rootView?.findViewById<RadioButton>(R.id.radio_button_spice_low_to_high)?.isChecked = false
                 setRadioButtonStyle(
-                    rootView?.findViewById(ViewIds.radio_button_spice_low_to_high),
+                    rootView?.findViewById(R.id.radio_button_spice_low_to_high),
                     R.drawable.ic_radiobtn_unselected,
                     null
                 )
-                rootView?.findViewById<RadioButton>(ViewIds.radio_button_spice_high_to_low)?.isChecked = false
+                rootView?.findViewById<RadioButton>(R.id.radio_button_spice_high_to_low)?.isChecked = false
                 setRadioButtonStyle(
-                    rootView?.findViewById(ViewIds.radio_button_spice_high_to_low),
+                    rootView?.findViewById(R.id.radio_button_spice_high_to_low),
                     R.drawable.ic_radiobtn_unselected,
                     null
                 )
             }
             spiceSortType == 4 -> {
-                rootView?.findViewById<RadioButton>(ViewIds.radio_button_spice_low_to_high)?.isChecked = true
+                rootView?.findViewById<RadioButton>(R.id.radio_button_spice_low_to_high)?.isChecked = true
                 setRadioButtonStyle(
-                    rootView?.findViewById(ViewIds.radio_button_spice_low_to_high),
+                    rootView?.findViewById(R.id.radio_button_spice_low_to_high),
                     R.drawable.ic_radiobtn_selected,
                     ColorStateList.valueOf(
                         Color.parseColor(
@@ -518,30 +517,30 @@ class FilterSelectionDialog : BaseDialogFragment(), View.OnClickListener,
                         )
                     )
                 )
-                rootView?.findViewById<RadioButton>(ViewIds.radio_button_price_high_to_low)?.isChecked = false
+                rootView?.findViewById<RadioButton>(R.id.radio_button_price_high_to_low)?.isChecked = false
                 setRadioButtonStyle(
-                    rootView?.findViewById(ViewIds.radio_button_price_high_to_low),
+                    rootView?.findViewById(R.id.radio_button_price_high_to_low),
                     R.drawable.ic_radiobtn_unselected,
                     null
                 )
-                rootView?.findViewById<RadioButton>(ViewIds.radio_button_price_low_to_high)?.isChecked = false
+                rootView?.findViewById<RadioButton>(R.id.radio_button_price_low_to_high)?.isChecked = false
                 setRadioButtonStyle(
-                    rootView?.findViewById(ViewIds.radio_button_price_low_to_high),
+                    rootView?.findViewById(R.id.radio_button_price_low_to_high),
                     R.drawable.ic_radiobtn_unselected,
                     null
                 )
-                rootView?.findViewById<RadioButton>(ViewIds.radio_button_spice_high_to_low)
+                rootView?.findViewById<RadioButton>(R.id.radio_button_spice_high_to_low)
                     ?.isChecked = false
                 setRadioButtonStyle(
-                    rootView?.findViewById(ViewIds.radio_button_spice_high_to_low),
+                    rootView?.findViewById(R.id.radio_button_spice_high_to_low),
                     R.drawable.ic_radiobtn_unselected,
                     null
                 )
             }
             spiceSortType == 5 -> {
-                rootView?.findViewById<RadioButton>(ViewIds.radio_button_spice_high_to_low)?.isChecked = true
+                rootView?.findViewById<RadioButton>(R.id.radio_button_spice_high_to_low)?.isChecked = true
                 setRadioButtonStyle(
-                    rootView?.findViewById(ViewIds.radio_button_spice_high_to_low),
+                    rootView?.findViewById(R.id.radio_button_spice_high_to_low),
                     R.drawable.ic_radiobtn_selected,
                     ColorStateList.valueOf(
                         Color.parseColor(
@@ -549,48 +548,48 @@ class FilterSelectionDialog : BaseDialogFragment(), View.OnClickListener,
                         )
                     )
                 )
-                rootView?.findViewById<RadioButton>(ViewIds.radio_button_spice_low_to_high)?.isChecked = false
+                rootView?.findViewById<RadioButton>(R.id.radio_button_spice_low_to_high)?.isChecked = false
                 setRadioButtonStyle(
-                    rootView?.findViewById(ViewIds.radio_button_spice_low_to_high),
+                    rootView?.findViewById(R.id.radio_button_spice_low_to_high),
                     R.drawable.ic_radiobtn_unselected,
                     null
                 )
-                rootView?.findViewById<RadioButton>(ViewIds.radio_button_price_high_to_low)?.isChecked = false
+                rootView?.findViewById<RadioButton>(R.id.radio_button_price_high_to_low)?.isChecked = false
                 setRadioButtonStyle(
-                    rootView?.findViewById(ViewIds.radio_button_price_high_to_low),
+                    rootView?.findViewById(R.id.radio_button_price_high_to_low),
                     R.drawable.ic_radiobtn_unselected,
                     null
                 )
-                rootView?.findViewById<RadioButton>(ViewIds.radio_button_price_low_to_high)?.isChecked = false
+                rootView?.findViewById<RadioButton>(R.id.radio_button_price_low_to_high)?.isChecked = false
                 setRadioButtonStyle(
-                    rootView?.findViewById(ViewIds.radio_button_price_low_to_high),
+                    rootView?.findViewById(R.id.radio_button_price_low_to_high),
                     R.drawable.ic_radiobtn_unselected,
                     null
                 )
             }
             else -> {
-                rootView?.findViewById<RadioButton>(ViewIds.radio_button_price_low_to_high)?.isChecked = false
+                rootView?.findViewById<RadioButton>(R.id.radio_button_price_low_to_high)?.isChecked = false
                 setRadioButtonStyle(
-                    rootView?.findViewById(ViewIds.radio_button_price_low_to_high),
+                    rootView?.findViewById(R.id.radio_button_price_low_to_high),
                     R.drawable.ic_radiobtn_unselected,
                     null
                 )
-                rootView?.findViewById<RadioButton>(ViewIds.radio_button_price_high_to_low)?.isChecked = false
+                rootView?.findViewById<RadioButton>(R.id.radio_button_price_high_to_low)?.isChecked = false
                 setRadioButtonStyle(
-                    rootView?.findViewById(ViewIds.radio_button_price_high_to_low),
+                    rootView?.findViewById(R.id.radio_button_price_high_to_low),
                     R.drawable.ic_radiobtn_unselected,
                     null
                 )
-                rootView?.findViewById<RadioButton>(ViewIds.radio_button_spice_low_to_high)?.isChecked = false
+                rootView?.findViewById<RadioButton>(R.id.radio_button_spice_low_to_high)?.isChecked = false
                 setRadioButtonStyle(
-                    rootView?.findViewById(ViewIds.radio_button_spice_low_to_high),
+                    rootView?.findViewById(R.id.radio_button_spice_low_to_high),
                     R.drawable.ic_radiobtn_unselected,
                     null
                 )
-                rootView?.findViewById<RadioButton>(ViewIds.radio_button_spice_high_to_low)
+                rootView?.findViewById<RadioButton>(R.id.radio_button_spice_high_to_low)
                     ?.isChecked = false
                 setRadioButtonStyle(
-                    rootView?.findViewById(ViewIds.radio_button_spice_high_to_low),
+                    rootView?.findViewById(R.id.radio_button_spice_high_to_low),
                     R.drawable.ic_radiobtn_unselected,
                     null
                 )

@@ -11,7 +11,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
-import com.minetra.faasos.ViewIds
 import com.minetra.faasos.dialogs.BaseDialogFragment
 import com.minetra.faasos.listener.eatsure_listener.RetryListener as AppUpdateBottomListener
 import `in`.ovenstory.R
@@ -70,8 +69,8 @@ class AppUpdateBottomSheetFragment : BaseDialogFragment() {
     }
 
     private fun setupClickListeners() {
-        (getCachedView(ViewIds.iv_close) as AppCompatImageView).setOnClickListener(::onCloseClicked)
-        (getCachedView(ViewIds.tv_install_update) as AppCompatTextView).setOnClickListener(::onInstallClicked)
+        (getCachedView(R.id.iv_close) as AppCompatImageView).setOnClickListener(::onCloseClicked)
+        (getCachedView(R.id.tv_install_update) as AppCompatTextView).setOnClickListener(::onInstallClicked)
     }
 
     private fun onCloseClicked(view: View) {

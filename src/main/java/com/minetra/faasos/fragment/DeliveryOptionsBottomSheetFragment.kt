@@ -15,7 +15,6 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import butterknife.ButterKnife
-import com.minetra.faasos.ViewIds
 import com.minetra.faasos.adapter.cart.eatsure.DeliveryOptionAdapter
 import com.minetra.faasos.dialogs.BaseDialogFragment
 import com.minetra.faasos.library.cartmgmt.managers.CartManager
@@ -142,7 +141,7 @@ class DeliveryOptionsBottomSheetFragment : BaseDialogFragment(), IndexNameListen
         // statuses are ignored.
         when(response.status) {
             DataResponse.Status.LOADING -> {
-                (getCachedView(ViewIds.chooseDeliveryText) as AppCompatTextView).visibility = View.VISIBLE
+                (getCachedView(R.id.chooseDeliveryText) as AppCompatTextView).visibility = View.VISIBLE
                 showShimmer(true)
             }
             DataResponse.Status.NETWORK_FETCH_SUCCESS -> {
@@ -163,7 +162,7 @@ class DeliveryOptionsBottomSheetFragment : BaseDialogFragment(), IndexNameListen
 
     private fun showShimmer(shouldShow: Boolean) {
         // `!!` throws if the view does not exist yet or the layout lacks this id.
-        getCachedView(ViewIds.esDeliveryShimmerLayout)!!.visibility = if (shouldShow) View.VISIBLE else View.GONE
+        getCachedView(R.id.esDeliveryShimmerLayout)!!.visibility = if (shouldShow) View.VISIBLE else View.GONE
     }
     
     fun renderDeliveryOptions(chosenPosition: Int, response : CheckoutOptions) {
@@ -181,7 +180,7 @@ class DeliveryOptionsBottomSheetFragment : BaseDialogFragment(), IndexNameListen
                         this@DeliveryOptionsBottomSheetFragment
                     )
 
-                    (getCachedView(ViewIds.ca_lv_delivery_method) as RecyclerView?)?.apply {
+                    (getCachedView(R.id.ca_lv_delivery_method) as RecyclerView?)?.apply {
                         layoutManager =
                             LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
                         adapter = deliveryInstructionsAdapter

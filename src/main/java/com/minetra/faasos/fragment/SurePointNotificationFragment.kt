@@ -10,7 +10,6 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentActivity
-import com.minetra.faasos.ViewIds
 import com.minetra.faasos.launcher.ScreenBundles
 import com.minetra.faasos.launcher.ScreenLauncher
 import com.minetra.faasos.listener.ResetListener as NotificationListener
@@ -90,7 +89,7 @@ class SurePointNotificationFragment : BaseFragment(), View.OnClickListener {
 
     private fun setupViews() {
         // Handling the click listeners
-        arrayOf(getCachedView(ViewIds.ivCloseSurePoints)!!).apply {
+        arrayOf(getCachedView(R.id.ivCloseSurePoints)!!).apply {
         ViewUtils.setOnClickListeners(this@SurePointNotificationFragment, *this) }
         val surePoints = arguments?.getInt("signup_sure_points")
         val text = ViewUtils.toSpanned(mActivity, resources.getString(R.string.sure_points_notification_title, surePoints))
@@ -100,11 +99,11 @@ class SurePointNotificationFragment : BaseFragment(), View.OnClickListener {
         // With no arguments the cross is shown (true). With arguments lacking "cancelable" it is
         // hidden (false).
         val showCrossIcon = arguments?.getBoolean("cancelable", false) ?: true
-        (getCachedView(ViewIds.ivCloseSurePoints) as AppCompatImageView).visibility = if (showCrossIcon) View.VISIBLE else View.GONE
-        (getCachedView(ViewIds.btnLogInBottomBar) as Button).visibility = if (showLogInButton) View.VISIBLE else View.GONE
-        (getCachedView(ViewIds.rlOrderStatusParent) as ConstraintLayout).setOnClickListener { onOrderStatusClicked(source, it) }
-        (getCachedView(ViewIds.btnLogInBottomBar) as Button).setOnClickListener { onLoginClicked(source, it) }
-        (getCachedView(ViewIds.tv_notification_title) as TextView).text = text
+        (getCachedView(R.id.ivCloseSurePoints) as AppCompatImageView).visibility = if (showCrossIcon) View.VISIBLE else View.GONE
+        (getCachedView(R.id.btnLogInBottomBar) as Button).visibility = if (showLogInButton) View.VISIBLE else View.GONE
+        (getCachedView(R.id.rlOrderStatusParent) as ConstraintLayout).setOnClickListener { onOrderStatusClicked(source, it) }
+        (getCachedView(R.id.btnLogInBottomBar) as Button).setOnClickListener { onLoginClicked(source, it) }
+        (getCachedView(R.id.tv_notification_title) as TextView).text = text
     }
     fun openLogin(source: String) {
         // The login screen receives the source together with this screen's deep link path.

@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.minetra.faasos.ViewIds
 import com.minetra.faasos.activity.address.eatsureaddaddress.ui.AddAddressAndEditActivity
 import com.minetra.faasos.fragment.BaseFragment
 import com.mappls.sdk.maps.MapView
@@ -64,46 +63,46 @@ class FragmentMapMyIndia : BaseFragment(), f0 {
         super.onDestroyView()
         // requireView throws IllegalStateException when the view is absent; every hook below
         // that calls it depends on it being present.
-        requireView().findViewById<MapView>(ViewIds.mapView).Q()
+        requireView().findViewById<MapView>(R.id.mapView).Q()
 
     }
 
     override fun onLowMemory() {
         super.onLowMemory()
-        view?.findViewById<MapView>(ViewIds.mapView)?.R()
+        view?.findViewById<MapView>(R.id.mapView)?.R()
     }
 
     override fun onPause() {
         super.onPause()
-        requireView().findViewById<MapView>(ViewIds.mapView).T()
+        requireView().findViewById<MapView>(R.id.mapView).T()
     }
 
     override fun onResume() {
         super.onResume()
-        requireView().findViewById<MapView>(ViewIds.mapView).U()
+        requireView().findViewById<MapView>(R.id.mapView).U()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        view?.findViewById<MapView>(ViewIds.mapView)?.V(outState)
+        view?.findViewById<MapView>(R.id.mapView)?.V(outState)
     }
 
     override fun onStart() {
         super.onStart()
-        requireView().findViewById<MapView>(ViewIds.mapView).W()
+        requireView().findViewById<MapView>(R.id.mapView).W()
 
     }
 
     override fun onStop() {
         super.onStop()
-        requireView().findViewById<MapView>(ViewIds.mapView).X()
+        requireView().findViewById<MapView>(R.id.mapView).X()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Saved state is handed to the map view before this fragment registers itself on it.
-        requireView().findViewById<MapView>(ViewIds.mapView).P(savedInstanceState)
-        requireView().findViewById<MapView>(ViewIds.mapView).y(this)
+        requireView().findViewById<MapView>(R.id.mapView).P(savedInstanceState)
+        requireView().findViewById<MapView>(R.id.mapView).y(this)
     }
 
 }

@@ -5,15 +5,15 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.minetra.faasos.ViewIds
+import `in`.ovenstory.R
 import com.minetra.faasos.library.usermgmt.entity.CountryEntity
 import com.minetra.faasos.listener.CountryListener
 
 class CountryCodeHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
     fun bind(country: CountryEntity, countryListener: CountryListener?) {
-        itemView.findViewById<TextView>(ViewIds.tv_country_name).text = country.countryName
-        itemView.findViewById<TextView>(ViewIds.tv_country_dialing_code).text = country.dialingCode
+        itemView.findViewById<TextView>(R.id.tv_country_name).text = country.countryName
+        itemView.findViewById<TextView>(R.id.tv_country_dialing_code).text = country.dialingCode
         itemView.setOnClickListener { countryListener?.onCountrySelected(country) }
     }
 }

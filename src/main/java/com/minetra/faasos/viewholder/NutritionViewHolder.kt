@@ -3,7 +3,7 @@ package com.minetra.faasos.viewholder
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
-import com.minetra.faasos.ViewIds
+import `in`.ovenstory.R
 import com.minetra.faasos.helper.ThemeStyler
 import com.minetra.faasos.library.SavorLibraryApplication
 import com.minetra.faasos.library.productmgmt.model.format.ESTheme
@@ -20,23 +20,23 @@ class NutritionViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     fun bind(information: NutritionalInformation?, lastItem: Boolean) {
         // A null entry binds nothing, and the row keeps whatever it showed before.
         information?.let {
-            styler.setTextSize2(itemView.findViewById<AppCompatTextView>(ViewIds.tvNutritionName),getTheme()?.fonts?.fontSizes?.sizeH4)
-            styler.setTextSize2(itemView.findViewById<AppCompatTextView>(ViewIds.tvNutritionValue),getTheme()?.fonts?.fontSizes?.sizeH5)
+            styler.setTextSize2(itemView.findViewById<AppCompatTextView>(R.id.tvNutritionName),getTheme()?.fonts?.fontSizes?.sizeH4)
+            styler.setTextSize2(itemView.findViewById<AppCompatTextView>(R.id.tvNutritionValue),getTheme()?.fonts?.fontSizes?.sizeH5)
 
             // A null or blank value hides the name, the value and the divider, so the row takes no
             // space.
             if (it.value == null || it.value!!.isBlank()) {
-                itemView.findViewById<AppCompatTextView>(ViewIds.tvNutritionName).visibility = View.GONE
-                itemView.findViewById<AppCompatTextView>(ViewIds.tvNutritionValue).visibility = View.GONE
-                itemView.findViewById<View>(ViewIds.viewDivider).visibility = View.GONE
+                itemView.findViewById<AppCompatTextView>(R.id.tvNutritionName).visibility = View.GONE
+                itemView.findViewById<AppCompatTextView>(R.id.tvNutritionValue).visibility = View.GONE
+                itemView.findViewById<View>(R.id.viewDivider).visibility = View.GONE
             } else {
-                itemView.findViewById<AppCompatTextView>(ViewIds.tvNutritionName).visibility = View.VISIBLE
-                itemView.findViewById<AppCompatTextView>(ViewIds.tvNutritionValue).visibility = View.VISIBLE
-                itemView.findViewById<AppCompatTextView>(ViewIds.tvNutritionName).text = it.name
+                itemView.findViewById<AppCompatTextView>(R.id.tvNutritionName).visibility = View.VISIBLE
+                itemView.findViewById<AppCompatTextView>(R.id.tvNutritionValue).visibility = View.VISIBLE
+                itemView.findViewById<AppCompatTextView>(R.id.tvNutritionName).text = it.name
                 // The value and unit are joined with one space, so "12" and "g" give "12 g".
-                itemView.findViewById<AppCompatTextView>(ViewIds.tvNutritionValue).text = it.value + " " + it.unit
+                itemView.findViewById<AppCompatTextView>(R.id.tvNutritionValue).text = it.value + " " + it.unit
                 // The last row has no divider below it.
-                itemView.findViewById<View>(ViewIds.viewDivider).visibility = if (lastItem) View.GONE else View.VISIBLE
+                itemView.findViewById<View>(R.id.viewDivider).visibility = if (lastItem) View.GONE else View.VISIBLE
             }
         }
     }

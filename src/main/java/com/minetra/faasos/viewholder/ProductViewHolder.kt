@@ -7,7 +7,6 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.content.ContextCompat.getColor
 import androidx.recyclerview.widget.RecyclerView
 
-import com.minetra.faasos.ViewIds
 import com.minetra.faasos.helper.ThemeStyler
 import com.minetra.faasos.library.SavorLibraryApplication
 import com.minetra.faasos.library.productmgmt.model.format.ESTheme
@@ -69,28 +68,28 @@ class ProductViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         source: String?,
         isFeatureFlagOn: Boolean
     ) {
-        val textViewRating = itemView.findViewById<TextView>(ViewIds.tv_rating)
+        val textViewRating = itemView.findViewById<TextView>(R.id.tv_rating)
         textStyler.setTextSize2(textViewRating, theme?.fonts?.fontSizes?.sizeH6)
-        val textViewName = itemView.findViewById<TextView>(ViewIds.tv_product_name)
+        val textViewName = itemView.findViewById<TextView>(R.id.tv_product_name)
         textStyler.setTextSize2(textViewName, theme?.fonts?.fontSizes?.sizeH5)
-        val textViewPrice = itemView.findViewById<TextView>(ViewIds.tv_product_price)
+        val textViewPrice = itemView.findViewById<TextView>(R.id.tv_product_price)
         textStyler.setTextSize2(textViewPrice, theme?.fonts?.fontSizes?.sizeH6)
 
-        val imageView = itemView.findViewById<ProportionateRoundedCornerImageView>(ViewIds.img_product_image)
+        val imageView = itemView.findViewById<ProportionateRoundedCornerImageView>(R.id.img_product_image)
         val imgLoader = ImageLoader
         val context = itemView.context
         imgLoader.loadThumbnailView(context, searchProduct.productImageUrl, imageView)
 
-        val ivBrandLogo = itemView.findViewById<ShapeableImageView>(ViewIds.imgBrandLogo)
+        val ivBrandLogo = itemView.findViewById<ShapeableImageView>(R.id.imgBrandLogo)
         imgLoader.loadDefault(context, searchProduct.brandLogo, ivBrandLogo)
         // The brand logo and its background are made visible on every bind, whether or not a logo
         // URL is present.
-        itemView.findViewById<ShapeableImageView>(ViewIds.imgBrandLogo).visibility = View.VISIBLE
-        itemView.findViewById<ProportionateShapeableImageView>(ViewIds.imgBrandLogoBg).visibility = View.VISIBLE
+        itemView.findViewById<ShapeableImageView>(R.id.imgBrandLogo).visibility = View.VISIBLE
+        itemView.findViewById<ProportionateShapeableImageView>(R.id.imgBrandLogoBg).visibility = View.VISIBLE
 
-        itemView.findViewById<TextView>(ViewIds.tv_product_name).text =
+        itemView.findViewById<TextView>(R.id.tv_product_name).text =
             searchProduct.productName
-        itemView.findViewById<TextView>(ViewIds.tv_product_description).text =
+        itemView.findViewById<TextView>(R.id.tv_product_description).text =
             searchProduct.smallDescription
 
         // Products show displayPrice when the feature flag is on or when backCalculatedTax is
@@ -105,7 +104,7 @@ class ProductViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
         // The price text is the currency symbol followed by the chosen price formatted with
         // currencyPrecision, built fresh on each bind.
-        itemView.findViewById<TextView>(ViewIds.tv_product_price).text =
+        itemView.findViewById<TextView>(R.id.tv_product_price).text =
             searchProduct.currencySymbol + BusinessUtils.getFloatWithPrecision(
                 priceProd,
                 searchProduct.currencyPrecision
@@ -113,30 +112,30 @@ class ProductViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
         // The button label is reset on each bind because the holder may be reused for a different
         // item.
-        itemView.findViewById<AddButtonCustomViewMatch>(ViewIds.customAddCartBtn)
+        itemView.findViewById<AddButtonCustomViewMatch>(R.id.customAddCartBtn)
             .setMainButtonText(context.getString(R.string.add_to_cart))
         if (searchProduct.vegProduct == 1) {
-            itemView.findViewById<AppCompatImageView>(ViewIds.img_category_product_type)
+            itemView.findViewById<AppCompatImageView>(R.id.img_category_product_type)
                 .setImageResource(R.drawable.ic_veg_icon)
         } else {
-            itemView.findViewById<AppCompatImageView>(ViewIds.img_category_product_type)
+            itemView.findViewById<AppCompatImageView>(R.id.img_category_product_type)
                 .setImageResource(R.drawable.ic_non_veg_icon)
         }
 
         // The rating row appears only for ratings above 2, so a rating of exactly 2 is hidden. The
         // else branch hides it again on a recycled holder.
         if (searchProduct.rating > 2) {
-            itemView.findViewById<View>(ViewIds.container_rating_layout).visibility = View.VISIBLE
-            itemView.findViewById<TextView>(ViewIds.tv_rating).setCompoundDrawablesWithIntrinsicBounds(
+            itemView.findViewById<View>(R.id.container_rating_layout).visibility = View.VISIBLE
+            itemView.findViewById<TextView>(R.id.tv_rating).setCompoundDrawablesWithIntrinsicBounds(
                 ViewUtils.getRatingDrawable(searchProduct.rating), 0, 0, 0
             )
-            itemView.findViewById<TextView>(ViewIds.tv_rating).text = searchProduct.rating.toString()
+            itemView.findViewById<TextView>(R.id.tv_rating).text = searchProduct.rating.toString()
         } else {
-            itemView.findViewById<View>(ViewIds.container_rating_layout).visibility = View.GONE
+            itemView.findViewById<View>(R.id.container_rating_layout).visibility = View.GONE
         }
         // Quantity comes from the search model, so the counter shows whatever that model holds at
         // bind time.
-        itemView.findViewById<AddButtonCustomViewMatch>(ViewIds.customAddCartBtn)
+        itemView.findViewById<AddButtonCustomViewMatch>(R.id.customAddCartBtn)
             .setProductQuantity(searchProduct.quantity)
 
         setProductAddListener(listener, searchProduct, source, position)
@@ -146,9 +145,9 @@ class ProductViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         applyProductAvailability(searchProduct, scanCode)
 
         if (searchProduct.buyOneGetOne) {
-            itemView.findViewById<AppCompatImageView>(ViewIds.iv_b1g1).visibility = View.VISIBLE
+            itemView.findViewById<AppCompatImageView>(R.id.iv_b1g1).visibility = View.VISIBLE
         } else {
-            itemView.findViewById<AppCompatImageView>(ViewIds.iv_b1g1).visibility = View.GONE
+            itemView.findViewById<AppCompatImageView>(R.id.iv_b1g1).visibility = View.GONE
         }
     }
 
@@ -161,7 +160,7 @@ class ProductViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     ) {
         // A new handler is set on every bind and replaces the previous one, so callbacks carry the
         // current product and adapter position.
-        itemView.findViewById<AddButtonCustomViewMatch>(ViewIds.customAddCartBtn)
+        itemView.findViewById<AddButtonCustomViewMatch>(R.id.customAddCartBtn)
             .setListener(
                 ProductClickHandler(
                     listener = listener,
@@ -191,32 +190,32 @@ class ProductViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     ) {
         val searchProduct = combo
 
-        val textViewRating = itemView.findViewById<TextView>(ViewIds.tv_rating)
+        val textViewRating = itemView.findViewById<TextView>(R.id.tv_rating)
         textStyler.setTextSize2(textViewRating, theme?.fonts?.fontSizes?.sizeH6)
         
-        val textViewName = itemView.findViewById<TextView>(ViewIds.tv_product_name)
+        val textViewName = itemView.findViewById<TextView>(R.id.tv_product_name)
         textStyler.setTextSize2(textViewName, theme?.fonts?.fontSizes?.sizeH5)
 
-        val textViewPrice = itemView.findViewById<TextView>(ViewIds.tv_product_price)
+        val textViewPrice = itemView.findViewById<TextView>(R.id.tv_product_price)
         textStyler.setTextSize2(textViewPrice, theme?.fonts?.fontSizes?.sizeH6)
 
         // Combos never show the buy-one-get-one badge. It is hidden on every bind because a
         // recycled holder may still show it from a product.
-        itemView.findViewById<AppCompatImageView>(ViewIds.iv_b1g1).visibility = View.GONE
+        itemView.findViewById<AppCompatImageView>(R.id.iv_b1g1).visibility = View.GONE
 
-        val imageView = itemView.findViewById<ProportionateRoundedCornerImageView>(ViewIds.img_product_image)
+        val imageView = itemView.findViewById<ProportionateRoundedCornerImageView>(R.id.img_product_image)
         val imgLoader = ImageLoader
         val context = itemView.context
         imgLoader.loadThumbnailView(context, searchProduct.comboImageUrl, imageView)
 
-        val ivBrandLogo = itemView.findViewById<ShapeableImageView>(ViewIds.imgBrandLogo)
+        val ivBrandLogo = itemView.findViewById<ShapeableImageView>(R.id.imgBrandLogo)
         imgLoader.loadDefault(context, searchProduct.brandLogo, ivBrandLogo)
-        itemView.findViewById<ShapeableImageView>(ViewIds.imgBrandLogo).visibility = View.VISIBLE
-        itemView.findViewById<ProportionateShapeableImageView>(ViewIds.imgBrandLogoBg).visibility = View.VISIBLE
+        itemView.findViewById<ShapeableImageView>(R.id.imgBrandLogo).visibility = View.VISIBLE
+        itemView.findViewById<ProportionateShapeableImageView>(R.id.imgBrandLogoBg).visibility = View.VISIBLE
 
-        itemView.findViewById<TextView>(ViewIds.tv_product_name).text =
+        itemView.findViewById<TextView>(R.id.tv_product_name).text =
             searchProduct.comboName
-        itemView.findViewById<TextView>(ViewIds.tv_product_description).text =
+        itemView.findViewById<TextView>(R.id.tv_product_description).text =
             searchProduct.smallDescription
 
         val priceProd =
@@ -225,33 +224,33 @@ class ProductViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
                 else -> searchProduct.price
             }
 
-        itemView.findViewById<TextView>(ViewIds.tv_product_price).text =
+        itemView.findViewById<TextView>(R.id.tv_product_price).text =
             searchProduct.currencySymbol + BusinessUtils.getFloatWithPrecision(
                 priceProd,
                 searchProduct.currencyPrecision
             )
 
-        itemView.findViewById<AddButtonCustomViewMatch>(ViewIds.customAddCartBtn)
+        itemView.findViewById<AddButtonCustomViewMatch>(R.id.customAddCartBtn)
             .setMainButtonText(context.getString(R.string.add_to_cart))
         if (searchProduct.vegCombo == 1) {
-            itemView.findViewById<AppCompatImageView>(ViewIds.img_category_product_type)
+            itemView.findViewById<AppCompatImageView>(R.id.img_category_product_type)
                 .setImageResource(R.drawable.ic_veg_icon)
         } else {
-            itemView.findViewById<AppCompatImageView>(ViewIds.img_category_product_type)
+            itemView.findViewById<AppCompatImageView>(R.id.img_category_product_type)
                 .setImageResource(R.drawable.ic_non_veg_icon)
         }
 
         if (searchProduct.rating > 2) {
-            itemView.findViewById<View>(ViewIds.container_rating_layout).visibility = View.VISIBLE
-            itemView.findViewById<TextView>(ViewIds.tv_rating).setCompoundDrawablesWithIntrinsicBounds(
+            itemView.findViewById<View>(R.id.container_rating_layout).visibility = View.VISIBLE
+            itemView.findViewById<TextView>(R.id.tv_rating).setCompoundDrawablesWithIntrinsicBounds(
                 ViewUtils.getRatingDrawable(searchProduct.rating), 0, 0, 0
             )
-            itemView.findViewById<TextView>(ViewIds.tv_rating).text = searchProduct.rating.toString()
+            itemView.findViewById<TextView>(R.id.tv_rating).text = searchProduct.rating.toString()
         } else {
-            itemView.findViewById<View>(ViewIds.container_rating_layout).visibility = View.GONE
+            itemView.findViewById<View>(R.id.container_rating_layout).visibility = View.GONE
         }
 
-        itemView.findViewById<AddButtonCustomViewMatch>(ViewIds.customAddCartBtn)
+        itemView.findViewById<AddButtonCustomViewMatch>(R.id.customAddCartBtn)
             .setProductQuantity(searchProduct.quantity)
 
         setComboAddListener(listener, combo, source, position)
@@ -265,7 +264,7 @@ class ProductViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         source: String?,
         position: Int
     ) {
-        itemView.findViewById<AddButtonCustomViewMatch>(ViewIds.customAddCartBtn).setListener(
+        itemView.findViewById<AddButtonCustomViewMatch>(R.id.customAddCartBtn).setListener(
             ComboClickHandler(
                 listener = listener,
                 combo = searchProduct,
@@ -283,49 +282,49 @@ class ProductViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         // scanCode wins over switchedOff: a switched-off item with scanCode true takes this
         // branch, and its switch-off message is never written here.
         if (enableScanCode) {
-            val imageView = itemView.findViewById<ProportionateRoundedCornerImageView>(ViewIds.img_product_image)
+            val imageView = itemView.findViewById<ProportionateRoundedCornerImageView>(R.id.img_product_image)
             imageView.setGrayscale()
 
-            itemView.findViewById<TextView>(ViewIds.tvUnavailable).visibility = View.GONE
+            itemView.findViewById<TextView>(R.id.tvUnavailable).visibility = View.GONE
 
             // The disabled and live add buttons are toggled as a pair, so exactly one of them is
             // visible after every call.
-            itemView.findViewById<AddButtonCustomViewMatchDisabled>(ViewIds.customBtnAddCartDisable).visibility = View.VISIBLE
-            itemView.findViewById<AddButtonCustomViewMatch>(ViewIds.customAddCartBtn).visibility = View.GONE
+            itemView.findViewById<AddButtonCustomViewMatchDisabled>(R.id.customBtnAddCartDisable).visibility = View.VISIBLE
+            itemView.findViewById<AddButtonCustomViewMatch>(R.id.customAddCartBtn).visibility = View.GONE
 
-            itemView.findViewById<TextView>(ViewIds.tv_product_name).setTextColor(getColor(itemView.context, R.color.brownish_grey))
-            itemView.findViewById<AppCompatImageView>(ViewIds.img_category_product_type).setImageResource(R.drawable.ic_product_type_disable)
+            itemView.findViewById<TextView>(R.id.tv_product_name).setTextColor(getColor(itemView.context, R.color.brownish_grey))
+            itemView.findViewById<AppCompatImageView>(R.id.img_category_product_type).setImageResource(R.drawable.ic_product_type_disable)
         } else if (searchCombo.switchedOff == 1) {
-            val imageView = itemView.findViewById<ProportionateRoundedCornerImageView>(ViewIds.img_product_image)
+            val imageView = itemView.findViewById<ProportionateRoundedCornerImageView>(R.id.img_product_image)
             imageView.setGrayscale()
 
             // A null or empty message hides the label entirely instead of showing a blank line.
             if (searchCombo.switchOffMsg.isNullOrEmpty()) {
-                itemView.findViewById<TextView>(ViewIds.tvUnavailable).visibility = View.GONE
+                itemView.findViewById<TextView>(R.id.tvUnavailable).visibility = View.GONE
             } else {
-                itemView.findViewById<TextView>(ViewIds.tvUnavailable).visibility = View.VISIBLE
-                itemView.findViewById<TextView>(ViewIds.tvUnavailable).text = searchCombo.switchOffMsg
+                itemView.findViewById<TextView>(R.id.tvUnavailable).visibility = View.VISIBLE
+                itemView.findViewById<TextView>(R.id.tvUnavailable).text = searchCombo.switchOffMsg
             }
 
-            itemView.findViewById<AddButtonCustomViewMatchDisabled>(ViewIds.customBtnAddCartDisable).visibility = View.VISIBLE
-            itemView.findViewById<AddButtonCustomViewMatch>(ViewIds.customAddCartBtn).visibility = View.GONE
+            itemView.findViewById<AddButtonCustomViewMatchDisabled>(R.id.customBtnAddCartDisable).visibility = View.VISIBLE
+            itemView.findViewById<AddButtonCustomViewMatch>(R.id.customAddCartBtn).visibility = View.GONE
 
-            itemView.findViewById<TextView>(ViewIds.tv_product_name).setTextColor(getColor(itemView.context, R.color.brownish_grey))
-            itemView.findViewById<AppCompatImageView>(ViewIds.img_category_product_type).setImageResource(R.drawable.ic_product_type_disable)
+            itemView.findViewById<TextView>(R.id.tv_product_name).setTextColor(getColor(itemView.context, R.color.brownish_grey))
+            itemView.findViewById<AppCompatImageView>(R.id.img_category_product_type).setImageResource(R.drawable.ic_product_type_disable)
         } else {
             // Holders are recycled, so a grayscale filter from an earlier disabled item must be
             // cleared. The type icon itself is not restored here and relies on the bind method
             // having set it before this call.
-            itemView.findViewById<ProportionateRoundedCornerImageView>(ViewIds.img_product_image).resetImageFilter()
-            itemView.findViewById<AppCompatImageView>(ViewIds.img_category_product_type).resetImageFilter()
+            itemView.findViewById<ProportionateRoundedCornerImageView>(R.id.img_product_image).resetImageFilter()
+            itemView.findViewById<AppCompatImageView>(R.id.img_category_product_type).resetImageFilter()
 
-            itemView.findViewById<TextView>(ViewIds.tvUnavailable).visibility = View.GONE
-            itemView.findViewById<AddButtonCustomViewMatchDisabled>(ViewIds.customBtnAddCartDisable).visibility = View.GONE
-            itemView.findViewById<AddButtonCustomViewMatch>(ViewIds.customAddCartBtn).visibility = View.VISIBLE
+            itemView.findViewById<TextView>(R.id.tvUnavailable).visibility = View.GONE
+            itemView.findViewById<AddButtonCustomViewMatchDisabled>(R.id.customBtnAddCartDisable).visibility = View.GONE
+            itemView.findViewById<AddButtonCustomViewMatch>(R.id.customAddCartBtn).visibility = View.VISIBLE
 
             // Restores the colour that the disabled branches set to brownish grey on a recycled
             // holder.
-            itemView.findViewById<TextView>(ViewIds.tv_product_name).setTextColor(getColor(itemView.context, R.color.black))
+            itemView.findViewById<TextView>(R.id.tv_product_name).setTextColor(getColor(itemView.context, R.color.black))
         }
     }
 
@@ -335,40 +334,40 @@ class ProductViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
      */
     fun applyProductAvailability(searchProduct: SearchProduct, enableScanCode: Boolean) {
         if (enableScanCode) {
-            itemView.findViewById<TextView>(ViewIds.tvUnavailable).visibility = View.GONE
-            val imageView = itemView.findViewById<ProportionateRoundedCornerImageView>(ViewIds.img_product_image)
+            itemView.findViewById<TextView>(R.id.tvUnavailable).visibility = View.GONE
+            val imageView = itemView.findViewById<ProportionateRoundedCornerImageView>(R.id.img_product_image)
             imageView.setGrayscale()
 
-            itemView.findViewById<AddButtonCustomViewMatchDisabled>(ViewIds.customBtnAddCartDisable).visibility = View.VISIBLE
-            itemView.findViewById<AddButtonCustomViewMatch>(ViewIds.customAddCartBtn).visibility = View.GONE
+            itemView.findViewById<AddButtonCustomViewMatchDisabled>(R.id.customBtnAddCartDisable).visibility = View.VISIBLE
+            itemView.findViewById<AddButtonCustomViewMatch>(R.id.customAddCartBtn).visibility = View.GONE
 
-            itemView.findViewById<TextView>(ViewIds.tv_product_name).setTextColor(getColor(itemView.context, R.color.brownish_grey))
-            itemView.findViewById<AppCompatImageView>(ViewIds.img_category_product_type).setImageResource(R.drawable.ic_product_type_disable)
+            itemView.findViewById<TextView>(R.id.tv_product_name).setTextColor(getColor(itemView.context, R.color.brownish_grey))
+            itemView.findViewById<AppCompatImageView>(R.id.img_category_product_type).setImageResource(R.drawable.ic_product_type_disable)
         } else if (searchProduct.switchedOff == 1) {
-            val imageView = itemView.findViewById<ProportionateRoundedCornerImageView>(ViewIds.img_product_image)
+            val imageView = itemView.findViewById<ProportionateRoundedCornerImageView>(R.id.img_product_image)
             imageView.setGrayscale()
 
             if (searchProduct.switchOffMsg.isNullOrEmpty()) {
-                itemView.findViewById<TextView>(ViewIds.tvUnavailable).visibility = View.GONE
+                itemView.findViewById<TextView>(R.id.tvUnavailable).visibility = View.GONE
             } else {
-                itemView.findViewById<TextView>(ViewIds.tvUnavailable).visibility = View.VISIBLE
-                itemView.findViewById<TextView>(ViewIds.tvUnavailable).text = searchProduct.switchOffMsg
+                itemView.findViewById<TextView>(R.id.tvUnavailable).visibility = View.VISIBLE
+                itemView.findViewById<TextView>(R.id.tvUnavailable).text = searchProduct.switchOffMsg
             }
 
-            itemView.findViewById<AddButtonCustomViewMatchDisabled>(ViewIds.customBtnAddCartDisable).visibility = View.VISIBLE
-            itemView.findViewById<AddButtonCustomViewMatch>(ViewIds.customAddCartBtn).visibility = View.GONE
+            itemView.findViewById<AddButtonCustomViewMatchDisabled>(R.id.customBtnAddCartDisable).visibility = View.VISIBLE
+            itemView.findViewById<AddButtonCustomViewMatch>(R.id.customAddCartBtn).visibility = View.GONE
 
-            itemView.findViewById<TextView>(ViewIds.tv_product_name).setTextColor(getColor(itemView.context, R.color.brownish_grey))
-            itemView.findViewById<AppCompatImageView>(ViewIds.img_category_product_type).setImageResource(R.drawable.ic_product_type_disable)
+            itemView.findViewById<TextView>(R.id.tv_product_name).setTextColor(getColor(itemView.context, R.color.brownish_grey))
+            itemView.findViewById<AppCompatImageView>(R.id.img_category_product_type).setImageResource(R.drawable.ic_product_type_disable)
         } else {
-            itemView.findViewById<ProportionateRoundedCornerImageView>(ViewIds.img_product_image).resetImageFilter()
-            itemView.findViewById<AppCompatImageView>(ViewIds.img_category_product_type).resetImageFilter()
+            itemView.findViewById<ProportionateRoundedCornerImageView>(R.id.img_product_image).resetImageFilter()
+            itemView.findViewById<AppCompatImageView>(R.id.img_category_product_type).resetImageFilter()
 
-            itemView.findViewById<TextView>(ViewIds.tvUnavailable).visibility = View.GONE
-            itemView.findViewById<AddButtonCustomViewMatchDisabled>(ViewIds.customBtnAddCartDisable).visibility = View.GONE
-            itemView.findViewById<AddButtonCustomViewMatch>(ViewIds.customAddCartBtn).visibility = View.VISIBLE
+            itemView.findViewById<TextView>(R.id.tvUnavailable).visibility = View.GONE
+            itemView.findViewById<AddButtonCustomViewMatchDisabled>(R.id.customBtnAddCartDisable).visibility = View.GONE
+            itemView.findViewById<AddButtonCustomViewMatch>(R.id.customAddCartBtn).visibility = View.VISIBLE
 
-            itemView.findViewById<TextView>(ViewIds.tv_product_name).setTextColor(getColor(itemView.context, R.color.black))
+            itemView.findViewById<TextView>(R.id.tv_product_name).setTextColor(getColor(itemView.context, R.color.black))
         }
     }
 
@@ -395,7 +394,7 @@ class ProductViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         override fun onAddToCart() {
             // Non-customisable products only animate the button here
             if (product.customisableProduct != 1) {
-                holder.itemView.findViewById<AddButtonCustomViewMatch>(ViewIds.customAddCartBtn)
+                holder.itemView.findViewById<AddButtonCustomViewMatch>(R.id.customAddCartBtn)
                     .playEntryAnimation()
             } else {
                 // Customisable products, where customisableProduct is 1, notify the listener

@@ -14,7 +14,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.minetra.faasos.Styleable;
 import com.minetra.faasos.helper.ThemeStyler;
 import com.minetra.faasos.library.SavorLibraryApplication;
 import com.minetra.faasos.library.productmgmt.model.format.ESTheme;
@@ -169,7 +168,7 @@ public class AddButtonCustomViewMatch extends RelativeLayout implements View.OnC
      */
     public void initLayout(Context context, AttributeSet attrs) {
         TypedArray a = context.obtainStyledAttributes(attrs,
-                Styleable.AddButtonCustomViewMatch, 0, 0);
+                R.styleable.AddButtonCustomViewMatch, 0, 0);
         isCart = a.getBoolean(
                 0,
                 false

@@ -7,7 +7,6 @@ import android.os.Bundle
 import android.view.View
 import android.widget.Button
 import androidx.lifecycle.ViewModelProvider
-import com.minetra.faasos.ViewIds
 import com.minetra.faasos.activity.base.BaseActivity
 import com.minetra.faasos.launcher.ScreenBundles
 import com.minetra.faasos.launcher.ScreenLauncher
@@ -53,8 +52,8 @@ class HeatedDeliveryDialogActivity : BaseActivity(), View.OnClickListener{
         setContentView(R.layout.heated_delivery_dialog)
 
 
-        findViewById<Button>(ViewIds.btnNo)!!.setOnClickListener(this)
-        findViewById<Button>(ViewIds.btnYes)!!.setOnClickListener(this)
+        findViewById<Button>(R.id.btnNo)!!.setOnClickListener(this)
+        findViewById<Button>(R.id.btnYes)!!.setOnClickListener(this)
 
         orderViewModel = ViewModelProvider(this)[OrderFeedbackViewModel::class.java]
         orderViewModel?.trackScreenView(screenName, HeatedDeliveryDialogActivity::class.java.simpleName)
@@ -65,11 +64,11 @@ class HeatedDeliveryDialogActivity : BaseActivity(), View.OnClickListener{
         when {
             // No forwards the same extras to the feedback screen and closes this dialog without
             // sending anything.
-            v!=null && v.id == findViewById<Button>(ViewIds.btnNo)!!.id  -> {
+            v!=null && v.id == findViewById<Button>(R.id.btnNo)!!.id  -> {
                 ScreenLauncher.launchScreen("HeatedDeliveryFeedback", applicationContext, intent.extras)
                 finish()
             }
-            v!=null && v.id == findViewById<Button>(ViewIds.btnYes)!!.id -> {
+            v!=null && v.id == findViewById<Button>(R.id.btnYes)!!.id -> {
                 submitFeedback()
             }
         }

@@ -1,7 +1,7 @@
 package com.minetra.faasos.activity.home
 
 import androidx.recyclerview.widget.RecyclerView
-import com.minetra.faasos.ViewIds
+import `in`.ovenstory.R
 import kotlinx.coroutines.delay
 
 class ProductListRefresher(
@@ -18,7 +18,7 @@ class ProductListRefresher(
         // A missing adapter still sends the event, with an empty item list.
         val items = activity.productAdapter?.GetItems() ?: emptyList()
 
-        (activity.findCachedView(ViewIds.rv_products) as RecyclerView).layoutParams
+        (activity.findCachedView(R.id.rv_products) as RecyclerView).layoutParams
             ?: return
 
         val firstVisible = layoutManager.findFirstVisibleItemPosition()

@@ -16,7 +16,6 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.minetra.faasos.ViewIds
 import com.minetra.faasos.activity.base.BaseNavigationActivity
 import com.minetra.faasos.activity.eatsurebrandlisting.adapter.CarouselAdapter
 import com.minetra.faasos.adapter.eatsure_adapters.MilestoneNudgeAdapter
@@ -1294,7 +1293,7 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
     fun refreshFilters() {
         // The header is overwritten with categoryName, replacing any brand name set when the
         // carousel was built.
-        findViewById<AppCompatTextView>(ViewIds.tvBrand).text = categoryName
+        findViewById<AppCompatTextView>(R.id.tvBrand).text = categoryName
     }
 
     fun observeShare() {
@@ -2078,25 +2077,25 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
         // Each branch requires the opposite flag value and then flips it. This way the animations
         // run once per crossing, not on every offset callback.
         if (progress == 1f && isHeaderCollapsed){
-            findViewById<SureSwitch?>(ViewIds.vegNonVegRadioGroup)?.dismissUnavailableTooltip()
-            findViewById<SureSwitch?>(ViewIds.vegNonVegRadioGroup)?.dismissTooltip()
-            AnimationHelper.slideFromTop(findViewById<View>(ViewIds.productListingHeader),View.VISIBLE)
+            findViewById<SureSwitch?>(R.id.vegNonVegRadioGroup)?.dismissUnavailableTooltip()
+            findViewById<SureSwitch?>(R.id.vegNonVegRadioGroup)?.dismissTooltip()
+            AnimationHelper.slideFromTop(findViewById<View>(R.id.productListingHeader),View.VISIBLE)
 
             // The milestone nudge slides in only on the first collapse after isFirstLoad2 is set.
             // categoryPosition is passed before it is incremented.
             if (isFirstLoad2) {
                 isFirstLoad2 = false
-                AnimationHelper.slideFromBottom(findViewById<ConstraintLayout>(ViewIds.clMilestoneNudge),View.VISIBLE,categoryPosition++)
+                AnimationHelper.slideFromBottom(findViewById<ConstraintLayout>(R.id.clMilestoneNudge),View.VISIBLE,categoryPosition++)
             }
 
-            AnimationHelper.slideFromTop(findViewById<RecyclerView>(ViewIds.rv_horizontal_scroll),View.GONE)
+            AnimationHelper.slideFromTop(findViewById<RecyclerView>(R.id.rv_horizontal_scroll),View.GONE)
             isHeaderCollapsed = !isHeaderCollapsed
         }
         else if (progress < 1f && !isHeaderCollapsed) {
-            AnimationHelper.slideFromTop(findViewById<View>(ViewIds.productListingHeader),View.GONE)
-            AnimationHelper.slideFromTop(findViewById<RecyclerView>(ViewIds.rv_horizontal_scroll),View.VISIBLE)
-            findViewById<SureSwitch?>(ViewIds.headerSureSwitch)?.dismissUnavailableTooltip()
-            findViewById<SureSwitch?>(ViewIds.headerSureSwitch)?.dismissTooltip()
+            AnimationHelper.slideFromTop(findViewById<View>(R.id.productListingHeader),View.GONE)
+            AnimationHelper.slideFromTop(findViewById<RecyclerView>(R.id.rv_horizontal_scroll),View.VISIBLE)
+            findViewById<SureSwitch?>(R.id.headerSureSwitch)?.dismissUnavailableTooltip()
+            findViewById<SureSwitch?>(R.id.headerSureSwitch)?.dismissTooltip()
             isHeaderCollapsed = !isHeaderCollapsed
         }
     }
@@ -2138,9 +2137,9 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
         brandAdapter?.notifyDataSetChanged()
 
         val rect1 =
-            getViewRect(findViewById<RecyclerView>(ViewIds.rv_horizontal_scroll))
+            getViewRect(findViewById<RecyclerView>(R.id.rv_horizontal_scroll))
         val rect2 =
-            findViewById<RecyclerView?>(ViewIds.rv_horizontal_scroll)?.layoutManager?.findViewByPosition(index)?.let { getViewRect(it) }
+            findViewById<RecyclerView?>(R.id.rv_horizontal_scroll)?.layoutManager?.findViewByPosition(index)?.let { getViewRect(it) }
 
         // If the tab at index is not laid out, rect2 is null and 0 is used. The scroll is then
         // measured from the screen's left edge.
@@ -2151,7 +2150,7 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
 
         // Example: list left at 0 and tab left at 400 gives delta -400 and dx -280. Scrolling by
         // 280 moves the tab to 120px, animated over 1000 ms.
-        findViewById<RecyclerView?>(ViewIds.rv_horizontal_scroll)?.smoothScrollBy(-dx.toInt(), 0, null, 1000)
+        findViewById<RecyclerView?>(R.id.rv_horizontal_scroll)?.smoothScrollBy(-dx.toInt(), 0, null, 1000)
 
     }
 
@@ -2160,9 +2159,9 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
      */
     fun scrollRecyclerToPosition(index: Int) {
         val rect1 =
-            getViewRect(findViewById<RecyclerView>(ViewIds.rv_horizontal_scroll))
+            getViewRect(findViewById<RecyclerView>(R.id.rv_horizontal_scroll))
         val rect2 =
-            findViewById<RecyclerView?>(ViewIds.rv_horizontal_scroll)?.layoutManager?.findViewByPosition(index)?.let { getViewRect(it) }
+            findViewById<RecyclerView?>(R.id.rv_horizontal_scroll)?.layoutManager?.findViewByPosition(index)?.let { getViewRect(it) }
 
         val deltaXToSum = rect1.left - (rect2?.left ?: 0f)
 
@@ -2170,7 +2169,7 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
         val dx = deltaXToSum + ((120))
 
         // a duration of 0 scrolls at once instead of animating
-        findViewById<RecyclerView?>(ViewIds.rv_horizontal_scroll)?.smoothScrollBy(-dx.toInt(), 0, null, 0)
+        findViewById<RecyclerView?>(R.id.rv_horizontal_scroll)?.smoothScrollBy(-dx.toInt(), 0, null, 0)
 
     }
 
@@ -2368,7 +2367,7 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
 
 
     fun closeMenu() {
-        (findCachedView(ViewIds.fb_menu) as CustomMenuView?)?.collapse()
+        (findCachedView(R.id.fb_menu) as CustomMenuView?)?.collapse()
     }
 
 
@@ -2382,7 +2381,7 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
         horizontalAdapter = CollectionsMenuAdapter(linearLayoutManager!!.findFirstVisibleItemPosition())
         horizontalAdapter?.setCollectionMenuListener(this)
 
-        (findCachedView(ViewIds.fb_menu) as CustomMenuView).setRecyclerViewAdapter(linearLayoutManager, horizontalAdapter, null)
+        (findCachedView(R.id.fb_menu) as CustomMenuView).setRecyclerViewAdapter(linearLayoutManager, horizontalAdapter, null)
     }
 
     /**
@@ -2390,7 +2389,7 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
      * on its own toolbar.
      */
     fun setScreenTitle(screenTitle: String) {
-        findViewById<Toolbar>(ViewIds.toolbar).title = screenTitle
+        findViewById<Toolbar>(R.id.toolbar).title = screenTitle
     }
 
     /**
@@ -2425,7 +2424,7 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
                 updateLocationBanner("PRODUCT LISTING")
 
                 val layoutParams =
-                    (findCachedView(ViewIds.fb_menu) as CustomMenuView?)?.layoutParams as ViewGroup.MarginLayoutParams
+                    (findCachedView(R.id.fb_menu) as CustomMenuView?)?.layoutParams as ViewGroup.MarginLayoutParams
                 layoutParams.bottomMargin = (120)
 
             }
@@ -2442,8 +2441,8 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
         val sessionCount = homeViewModel.sessionCountValue
         val plpCount = homeViewModel.pLPCountValue
         if(sessionCount>2 || plpCount >= 1) {
-            (findCachedView(ViewIds.transparentNewFeatureToolbar) as LinearLayout).visibility = View.GONE
-            (findCachedView(ViewIds.transparentNewFeature) as ConstraintLayout).visibility = View.GONE
+            (findCachedView(R.id.transparentNewFeatureToolbar) as LinearLayout).visibility = View.GONE
+            (findCachedView(R.id.transparentNewFeature) as ConstraintLayout).visibility = View.GONE
 
         }
 
@@ -2543,74 +2542,74 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
     {
         when (any) {
             is Category -> {
-                (findCachedView(ViewIds.ivBrandLogoBg) as ProportionateBottomRoundedCorners).visibility = View.GONE
-                (findCachedView(ViewIds.ivBrandDetailLogo) as ProportionateBottomRoundedCorners).visibility = View.GONE
+                (findCachedView(R.id.ivBrandLogoBg) as ProportionateBottomRoundedCorners).visibility = View.GONE
+                (findCachedView(R.id.ivBrandDetailLogo) as ProportionateBottomRoundedCorners).visibility = View.GONE
 
                 ImageLoader.loadAddressIndicator(
                     this,
                     any.heroImage,
-                    findCachedView(ViewIds.iv_product_listing) as ProportionateBottomRoundedCorners
+                    findCachedView(R.id.iv_product_listing) as ProportionateBottomRoundedCorners
                 )
                 val anim = AnimationUtils.loadAnimation(
                     this.applicationContext,
                     R.anim.anim_fade_in
                 )
-                (findCachedView(ViewIds.iv_product_listing) as ProportionateBottomRoundedCorners).startAnimation(anim)
-                (findCachedView(ViewIds.collectionName) as AppCompatTextView).text = any.name
-                (findCachedView(ViewIds.clBrandName) as ConstraintLayout).setPadding(
+                (findCachedView(R.id.iv_product_listing) as ProportionateBottomRoundedCorners).startAnimation(anim)
+                (findCachedView(R.id.collectionName) as AppCompatTextView).text = any.name
+                (findCachedView(R.id.clBrandName) as ConstraintLayout).setPadding(
                     ViewUtils.dpToPx(this, 12),
                     ViewUtils.dpToPx(this, 10),
                     ViewUtils.dpToPx(this, 12),
                     ViewUtils.dpToPx(this, 0)
                 )
-                (findCachedView(ViewIds.tv_description) as AppCompatTextView).text = any.description
+                (findCachedView(R.id.tv_description) as AppCompatTextView).text = any.description
                 listingName = any.name?: ""
             }
             is PromotionalCategory -> {
-                (findCachedView(ViewIds.ivBrandLogoBg) as ProportionateBottomRoundedCorners).visibility = View.GONE
-                (findCachedView(ViewIds.ivBrandDetailLogo) as ProportionateBottomRoundedCorners).visibility = View.GONE
+                (findCachedView(R.id.ivBrandLogoBg) as ProportionateBottomRoundedCorners).visibility = View.GONE
+                (findCachedView(R.id.ivBrandDetailLogo) as ProportionateBottomRoundedCorners).visibility = View.GONE
 
                 ImageLoader.loadAddressIndicator(
                     this,
                     any.heroImage,
-                    findCachedView(ViewIds.iv_product_listing) as ProportionateBottomRoundedCorners
+                    findCachedView(R.id.iv_product_listing) as ProportionateBottomRoundedCorners
                 )
                 val anim = AnimationUtils.loadAnimation(
                     this.applicationContext,
                     R.anim.anim_fade_in
                 )
-                (findCachedView(ViewIds.iv_product_listing) as ProportionateBottomRoundedCorners).startAnimation(anim)
-                (findCachedView(ViewIds.collectionName) as AppCompatTextView).text = any.name?.replace("**", "")
-                (findCachedView(ViewIds.clBrandName) as ConstraintLayout).setPadding(
+                (findCachedView(R.id.iv_product_listing) as ProportionateBottomRoundedCorners).startAnimation(anim)
+                (findCachedView(R.id.collectionName) as AppCompatTextView).text = any.name?.replace("**", "")
+                (findCachedView(R.id.clBrandName) as ConstraintLayout).setPadding(
                     ViewUtils.dpToPx(this, 12),
                     ViewUtils.dpToPx(this, 10),
                     ViewUtils.dpToPx(this, 12),
                     ViewUtils.dpToPx(this, 0)
                 )
-                (findCachedView(ViewIds.tv_description) as AppCompatTextView).text = any.description
+                (findCachedView(R.id.tv_description) as AppCompatTextView).text = any.description
             }
             is Cuisine -> {
-                (findCachedView(ViewIds.ivBrandLogoBg) as ProportionateBottomRoundedCorners).visibility = View.GONE
-                (findCachedView(ViewIds.ivBrandDetailLogo) as ProportionateBottomRoundedCorners).visibility = View.GONE
+                (findCachedView(R.id.ivBrandLogoBg) as ProportionateBottomRoundedCorners).visibility = View.GONE
+                (findCachedView(R.id.ivBrandDetailLogo) as ProportionateBottomRoundedCorners).visibility = View.GONE
 
-                (findCachedView(ViewIds.collectionName) as AppCompatTextView).text = any.name
-                (findCachedView(ViewIds.clBrandName) as ConstraintLayout).setPadding(
+                (findCachedView(R.id.collectionName) as AppCompatTextView).text = any.name
+                (findCachedView(R.id.clBrandName) as ConstraintLayout).setPadding(
                     ViewUtils.dpToPx(this, 12),
                     ViewUtils.dpToPx(this, 10),
                     ViewUtils.dpToPx(this, 12),
                     ViewUtils.dpToPx(this, 0)
                 )
-                (findCachedView(ViewIds.tv_description) as AppCompatTextView).text = any.description
+                (findCachedView(R.id.tv_description) as AppCompatTextView).text = any.description
                 ImageLoader.loadAddressIndicator(
                     this,
                     any.heroImage,
-                    findCachedView(ViewIds.iv_product_listing) as ProportionateBottomRoundedCorners
+                    findCachedView(R.id.iv_product_listing) as ProportionateBottomRoundedCorners
                 )
                 val anim = AnimationUtils.loadAnimation(
                     this.applicationContext,
                     R.anim.anim_fade_in
                 )
-                (findCachedView(ViewIds.iv_product_listing) as ProportionateBottomRoundedCorners).startAnimation(anim)
+                (findCachedView(R.id.iv_product_listing) as ProportionateBottomRoundedCorners).startAnimation(anim)
                 // Only the Cuisine branch sets brandName.
                 brandName = any.name
                 listingName = any.name ?: ""
@@ -2623,26 +2622,26 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
                 ImageLoader.loadAddressIndicator(
                     this,
                     selectedBrand?.bannerImageEs,
-                    findCachedView(ViewIds.iv_product_listing) as ProportionateBottomRoundedCorners
+                    findCachedView(R.id.iv_product_listing) as ProportionateBottomRoundedCorners
                 )
                 val anim = AnimationUtils.loadAnimation(
                     this.applicationContext,
                     R.anim.anim_fade_in
                 )
-                (findCachedView(ViewIds.iv_product_listing) as ProportionateBottomRoundedCorners).startAnimation(anim)
-                (findCachedView(ViewIds.collectionName) as AppCompatTextView).text = selectedBrand?.brandName
-                (findCachedView(ViewIds.clBrandName) as ConstraintLayout).setPadding(
+                (findCachedView(R.id.iv_product_listing) as ProportionateBottomRoundedCorners).startAnimation(anim)
+                (findCachedView(R.id.collectionName) as AppCompatTextView).text = selectedBrand?.brandName
+                (findCachedView(R.id.clBrandName) as ConstraintLayout).setPadding(
                     ViewUtils.dpToPx(this, 12),
                     ViewUtils.dpToPx(this, 30),
                     ViewUtils.dpToPx(this, 12),
                     ViewUtils.dpToPx(this, 0)
                 )
-                (findCachedView(ViewIds.tv_description) as AppCompatTextView).text = selectedBrand?.description
+                (findCachedView(R.id.tv_description) as AppCompatTextView).text = selectedBrand?.description
                 d2cBrandLogo = any?.logo
                 ImageLoader.loadAddressIndicator(
                     this,
                     any?.logo,
-                    (findCachedView(ViewIds.ivBrandDetailLogo) as ProportionateBottomRoundedCorners?)!!
+                    (findCachedView(R.id.ivBrandDetailLogo) as ProportionateBottomRoundedCorners?)!!
                 )
                 brandId = selectedBrand?.brandId
                 selectedBrandName = selectedBrand?.brandName
@@ -2683,7 +2682,7 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
     }
 
     fun initListing() {
-        findViewById<CustomMenuView>(ViewIds.fb_menu).visibility = View.GONE
+        findViewById<CustomMenuView>(R.id.fb_menu).visibility = View.GONE
         // Listing always restarts from page 1.
         pageNumber = 1
         // With a span count of 1 both branches of the lookup yield 1, so every item fills its own
@@ -2718,9 +2717,9 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
             }
         }
 
-        findViewById<RecyclerView>(ViewIds.rv_products).layoutManager = gridLayoutManager
+        findViewById<RecyclerView>(R.id.rv_products).layoutManager = gridLayoutManager
         setupRecyclerView()
-        findViewById<AppBarLayout>(ViewIds.appBarLayout)?.addOnOffsetChangedListener(this)
+        findViewById<AppBarLayout>(R.id.appBarLayout)?.addOnOffsetChangedListener(this)
     }
 
     fun getSharedViewModel(): DeeplinkViewModel = lazyBinding
@@ -2818,10 +2817,10 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
 
         // A null Brand leaves both strings null. The card shows only when containData holds for
         // both title and subtitle; the texts are still set while it is hidden.
-        findViewById<ConstraintLayout>(ViewIds.cl_discount_info).visibility  = if (!titleStr.containData() || !subtitleStr.containData()) View.GONE else View.VISIBLE
-        findViewById<AppCompatTextView>(ViewIds.tvSurePointOffer).text = titleStr
-        findViewById<AppCompatTextView>(ViewIds.tvUseCode).text = subtitleStr
-        findViewById<TextView>(ViewIds.tvViewSurePointDetails).visibility = View.GONE
+        findViewById<ConstraintLayout>(R.id.cl_discount_info).visibility  = if (!titleStr.containData() || !subtitleStr.containData()) View.GONE else View.VISIBLE
+        findViewById<AppCompatTextView>(R.id.tvSurePointOffer).text = titleStr
+        findViewById<AppCompatTextView>(R.id.tvUseCode).text = subtitleStr
+        findViewById<TextView>(R.id.tvViewSurePointDetails).visibility = View.GONE
 
     }
 
@@ -2851,32 +2850,32 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
           getHelper()?.apply {
 
                   setBackgroundHex(
-                          findCachedView(ViewIds.v_notification_background),
+                          findCachedView(R.id.v_notification_background),
                           it.colors?.brandColors?.brandQuaternary
                   )
 
-                  setTextColor2(findCachedView(ViewIds.tv_notification_title) as TextView?,
+                  setTextColor2(findCachedView(R.id.tv_notification_title) as TextView?,
                           it.colors?.brandColors?.brandQuinary)
 
-                  setTextColor2(findCachedView(ViewIds.tv_menu_location) as TextView?,
+                  setTextColor2(findCachedView(R.id.tv_menu_location) as TextView?,
                           it.colors?.brandColors?.brandQuinary)
 
-                  applyButtonCta(findCachedView(ViewIds.tvViewCart) as AppCompatTextView?,
+                  applyButtonCta(findCachedView(R.id.tvViewCart) as AppCompatTextView?,
                       it.colors?.btnCTA?.primaryBtnCTA)
 
                   // Both tint arguments use primaryBtnText, so the cart icon always matches the
                   // cart button's text color.
                   applyStartIcon(
-                      findCachedView(ViewIds.tvViewCart) as AppCompatTextView?, R.drawable.ic_view_cart_icon,
+                      findCachedView(R.id.tvViewCart) as AppCompatTextView?, R.drawable.ic_view_cart_icon,
                       SavorLibraryApplication.themeData?.theme?.colors?.btnCTA?.primaryBtnCTA?.primaryBtnText,
                       SavorLibraryApplication.themeData?.theme?.colors?.btnCTA?.primaryBtnCTA?.primaryBtnText
                   )
 
-                  setBackgroundHex(findCachedView(ViewIds.constraintViewCartContainer) as ConstraintLayout?,
+                  setBackgroundHex(findCachedView(R.id.constraintViewCartContainer) as ConstraintLayout?,
                   it.colors?.brandColors?.brandQuinary)
 
                   setBackgroundHex(
-                      findCachedView(ViewIds.loaderOverlay),
+                      findCachedView(R.id.loaderOverlay),
                       it.colors?.brandColors?.brandQuinary
                   )
 
@@ -2904,7 +2903,7 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
                                           it.colors?.global?.globalIconColor?.trim()
                                       )
                                   )
-                                  (findCachedView(ViewIds.lottieCartLoader) as LottieAnimationView).addValueCallback(
+                                  (findCachedView(R.id.lottieCartLoader) as LottieAnimationView).addValueCallback(
                                       KeyPath("**"),
                                       LottieProperty.COLOR_FILTER,
                                       LottieValueCallback<ColorFilter>(SimpleColorFilter(colorStateList.defaultColor)))
@@ -2915,147 +2914,147 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
 
 
                   applyButtonCta(
-                      findCachedView(ViewIds.tv_change_loc) as AppCompatTextView?,
+                      findCachedView(R.id.tv_change_loc) as AppCompatTextView?,
                       it.colors?.btnCTA?.secondBtnCTA
                   )
 
                   setTintColor(
-                      findCachedView(ViewIds.iv_close_loc) as AppCompatImageView?,
+                      findCachedView(R.id.iv_close_loc) as AppCompatImageView?,
                       it.colors?.brandColors?.brandQuinary
                   )
 
                 // The status bar and the toolbar below take the same globalBgPrimary, so the top
                 // edge reads as one color.
                 applyStatusBar(window, it.colors?.global?.globalBgPrimary)
-                  setBackgroundHex(findCachedView(ViewIds.toolbar) as Toolbar?,
+                  setBackgroundHex(findCachedView(R.id.toolbar) as Toolbar?,
                   it.colors?.global?.globalBgPrimary)
 
-                  setTextColor2(findCachedView(ViewIds.tvBrand) as AppCompatTextView?,
+                  setTextColor2(findCachedView(R.id.tvBrand) as AppCompatTextView?,
                           it.colors?.global?.globalTitleText)
 
-                  setTextColor2(findCachedView(ViewIds.tvRestaurants) as AppCompatTextView?,
+                  setTextColor2(findCachedView(R.id.tvRestaurants) as AppCompatTextView?,
                           it.colors?.global?.globalTitleText)
 
-                  setTextColor2(findCachedView(ViewIds.tvBrand) as AppCompatTextView?,
+                  setTextColor2(findCachedView(R.id.tvBrand) as AppCompatTextView?,
                           it.colors?.global?.globalTitleText)
 
                   // The collection element, header and footer all share globalBgPrimary with the
                   // toolbar.
-                  setBackgroundHex(findCachedView(ViewIds.element_product_listing_collection),
+                  setBackgroundHex(findCachedView(R.id.element_product_listing_collection),
                   it.colors?.global?.globalBgPrimary)
 
-                  setTextColor2(findCachedView(ViewIds.tv_select) as AppCompatTextView?,
+                  setTextColor2(findCachedView(R.id.tv_select) as AppCompatTextView?,
                           it.colors?.global?.globalSecondaryText)
 
-                  setTextColor2(findCachedView(ViewIds.tv_sort_filter) as AppCompatTextView?,
+                  setTextColor2(findCachedView(R.id.tv_sort_filter) as AppCompatTextView?,
                           it.colors?.global?.globalSecondaryText)
 
-                  applyButtonCta(findCachedView(ViewIds.tvViewSurePointDetails) as TextView?,
+                  applyButtonCta(findCachedView(R.id.tvViewSurePointDetails) as TextView?,
                       it.colors?.btnCTA?.secondBtnCTA)
 
                   setBackgroundHex(
-                      findCachedView(ViewIds.productListingHeader),
+                      findCachedView(R.id.productListingHeader),
                       SavorLibraryApplication.themeData?.theme?.colors?.global?.globalBgPrimary
                   )
 
                   setBackgroundHex(
-                      findCachedView(ViewIds.view_footer),
+                      findCachedView(R.id.view_footer),
                       SavorLibraryApplication.themeData?.theme?.colors?.global?.globalBgPrimary
                   )
 
                   setTextColor2(
-                      findCachedView(ViewIds.tv_header_select) as AppCompatTextView?,
+                      findCachedView(R.id.tv_header_select) as AppCompatTextView?,
                       SavorLibraryApplication.themeData?.theme?.colors?.global?.globalSecondaryText
                   )
 
                   setTextColor2(
-                      findCachedView(ViewIds.tv_header_sort_filter) as AppCompatTextView?,
+                      findCachedView(R.id.tv_header_sort_filter) as AppCompatTextView?,
                       SavorLibraryApplication.themeData?.theme?.colors?.global?.globalSecondaryText
                   )
 
                   // The sort icons in both the list and the header use globalIconColor, the same
                   // source the loader animation uses.
                   setTintColor(
-                      findCachedView(ViewIds.iv_sort_filter) as AppCompatImageView?,
+                      findCachedView(R.id.iv_sort_filter) as AppCompatImageView?,
                       SavorLibraryApplication.themeData?.theme?.colors?.global?.globalIconColor
                   )
 
                   setTintColor(
-                      findCachedView(ViewIds.iv_header_sort_filter) as AppCompatImageView?,
+                      findCachedView(R.id.iv_header_sort_filter) as AppCompatImageView?,
                       SavorLibraryApplication.themeData?.theme?.colors?.global?.globalIconColor
                   )
 
                 setTintColor(
-                    findCachedView(ViewIds.tvSearch) as AppCompatImageView?, it.colors?.global?.globalIconColor)
+                    findCachedView(R.id.tvSearch) as AppCompatImageView?, it.colors?.global?.globalIconColor)
 
                   // Sizes map onto heading levels. The notification title, cart button,
                   // change-location link and offer texts use sizeH5. The location, item count and
                   // select/sort labels use sizeH6. The brand and restaurants titles use sizeH3.
-                  setTextSize2(findCachedView(ViewIds.tv_notification_title) as TextView?,
+                  setTextSize2(findCachedView(R.id.tv_notification_title) as TextView?,
                       SavorLibraryApplication.themeData?.theme?.fonts?.fontSizes?.sizeH5)
 
-                  setTextSize2(findCachedView(ViewIds.tv_menu_location) as TextView?,
+                  setTextSize2(findCachedView(R.id.tv_menu_location) as TextView?,
                       SavorLibraryApplication.themeData?.theme?.fonts?.fontSizes?.sizeH6)
 
-                  setTextSize2(findCachedView(ViewIds.tv_change_loc) as AppCompatTextView?,
+                  setTextSize2(findCachedView(R.id.tv_change_loc) as AppCompatTextView?,
                       SavorLibraryApplication.themeData?.theme?.fonts?.fontSizes?.sizeH5)
 
-                  setTextSize2(findCachedView(ViewIds.tv_b1g1) as AppCompatTextView?,
+                  setTextSize2(findCachedView(R.id.tv_b1g1) as AppCompatTextView?,
                       SavorLibraryApplication.themeData?.theme?.fonts?.fontSizes?.sizeH5)
 
-                  setTextSize2(findCachedView(ViewIds.tvItems) as AppCompatTextView?,
+                  setTextSize2(findCachedView(R.id.tvItems) as AppCompatTextView?,
                       SavorLibraryApplication.themeData?.theme?.fonts?.fontSizes?.sizeH6)
 
                   // The total price takes sizeH2, a step above the slashed price's sizeH5, so the
                   // current amount stands out.
-                  setTextSize2(findCachedView(ViewIds.totalPrice) as AppCompatTextView?,
+                  setTextSize2(findCachedView(R.id.totalPrice) as AppCompatTextView?,
                       SavorLibraryApplication.themeData?.theme?.fonts?.fontSizes?.sizeH2)
 
-                  setTextSize2(findCachedView(ViewIds.totalSlashedPrice) as AppCompatTextView?,
+                  setTextSize2(findCachedView(R.id.totalSlashedPrice) as AppCompatTextView?,
                       SavorLibraryApplication.themeData?.theme?.fonts?.fontSizes?.sizeH5)
 
-                  setTextSize2(findCachedView(ViewIds.tvViewCart) as AppCompatTextView?,
+                  setTextSize2(findCachedView(R.id.tvViewCart) as AppCompatTextView?,
                       SavorLibraryApplication.themeData?.theme?.fonts?.fontSizes?.sizeH5)
 
-                  setTextSize2(findCachedView(ViewIds.tvRestaurants) as AppCompatTextView?,
+                  setTextSize2(findCachedView(R.id.tvRestaurants) as AppCompatTextView?,
                       SavorLibraryApplication.themeData?.theme?.fonts?.fontSizes?.sizeH3)
 
-                  setTextSize2(findCachedView(ViewIds.tvBrand) as AppCompatTextView?,
+                  setTextSize2(findCachedView(R.id.tvBrand) as AppCompatTextView?,
                       SavorLibraryApplication.themeData?.theme?.fonts?.fontSizes?.sizeH3)
 
                   // The new-feature info text takes sizeH1, the largest size applied on this
                   // screen.
-                  setTextSize2(findCachedView(ViewIds.tvNewFeatureInfo) as AppCompatTextView?,
+                  setTextSize2(findCachedView(R.id.tvNewFeatureInfo) as AppCompatTextView?,
                       SavorLibraryApplication.themeData?.theme?.fonts?.fontSizes?.sizeH1)
 
-                  setTextSize2(findCachedView(ViewIds.collectionName) as AppCompatTextView?,
+                  setTextSize2(findCachedView(R.id.collectionName) as AppCompatTextView?,
                       SavorLibraryApplication.themeData?.theme?.fonts?.fontSizes?.sizeH2)
 
-                  setTextSize2(findCachedView(ViewIds.tv_description) as AppCompatTextView?,
+                  setTextSize2(findCachedView(R.id.tv_description) as AppCompatTextView?,
                       SavorLibraryApplication.themeData?.theme?.fonts?.fontSizes?.sizeH5)
 
-                  setTextSize2(findCachedView(ViewIds.tvSurePointOffer) as AppCompatTextView?,
+                  setTextSize2(findCachedView(R.id.tvSurePointOffer) as AppCompatTextView?,
                       SavorLibraryApplication.themeData?.theme?.fonts?.fontSizes?.sizeH5)
 
-                  setTextSize2(findCachedView(ViewIds.tvUseCode) as AppCompatTextView?,
+                  setTextSize2(findCachedView(R.id.tvUseCode) as AppCompatTextView?,
                       SavorLibraryApplication.themeData?.theme?.fonts?.fontSizes?.sizeH5)
 
-                  setTextSize2(findCachedView(ViewIds.tvViewSurePointDetails) as TextView?,
+                  setTextSize2(findCachedView(R.id.tvViewSurePointDetails) as TextView?,
                       SavorLibraryApplication.themeData?.theme?.fonts?.fontSizes?.sizeH5)
 
-                  setTextSize2(findCachedView(ViewIds.tv_select) as AppCompatTextView?,
+                  setTextSize2(findCachedView(R.id.tv_select) as AppCompatTextView?,
                       SavorLibraryApplication.themeData?.theme?.fonts?.fontSizes?.sizeH6)
 
-                  setTextSize2(findCachedView(ViewIds.tv_sort_filter) as AppCompatTextView?,
+                  setTextSize2(findCachedView(R.id.tv_sort_filter) as AppCompatTextView?,
                       SavorLibraryApplication.themeData?.theme?.fonts?.fontSizes?.sizeH6)
 
                   // The header copies of the select and sort labels take sizeH6, the same as the
                   // list copies, so they look alike when swapped.
-                  setTextSize2(findCachedView(ViewIds.tv_header_select) as AppCompatTextView?,
+                  setTextSize2(findCachedView(R.id.tv_header_select) as AppCompatTextView?,
                       SavorLibraryApplication.themeData?.theme?.fonts?.fontSizes?.sizeH6
                   )
 
-                  setTextSize2(findCachedView(ViewIds.tv_header_sort_filter) as AppCompatTextView?,
+                  setTextSize2(findCachedView(R.id.tv_header_sort_filter) as AppCompatTextView?,
                       SavorLibraryApplication.themeData?.theme?.fonts?.fontSizes?.sizeH6
                   )
           }
@@ -3790,10 +3789,10 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
             // With a single category the carousel is hidden and the method returns before any
             // adapter or click listener is attached.
             if (list.size == 1) {
-                activity.findViewById<RecyclerView>(ViewIds.rv_horizontal_scroll).visibility = View.GONE
+                activity.findViewById<RecyclerView>(R.id.rv_horizontal_scroll).visibility = View.GONE
                 return
             }
-            activity.findViewById<RecyclerView>(ViewIds.rv_horizontal_scroll).visibility = View.VISIBLE
+            activity.findViewById<RecyclerView>(R.id.rv_horizontal_scroll).visibility = View.VISIBLE
             val index = list.indexOfFirst { it.id == activity.categoryId }
             // If the current categoryId is not in the list, the carousel stays visible but no
             // adapter is built for it.
@@ -3805,8 +3804,8 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
                 activity.brandPlaceholders.add(FlagHolder())
             }
             // The title is filled only when empty, so a name already shown is kept.
-            if (TextUtils.isEmpty(activity.findViewById<AppCompatTextView>(ViewIds.tvBrand).text)) {
-                activity.findViewById<AppCompatTextView>(ViewIds.tvBrand).text = list[index].name
+            if (TextUtils.isEmpty(activity.findViewById<AppCompatTextView>(R.id.tvBrand).text)) {
+                activity.findViewById<AppCompatTextView>(R.id.tvBrand).text = list[index].name
             }
             val sessionCount = activity.homeViewModel.sessionCountValue
             val plpCount = activity.homeViewModel.pLPCountValue
@@ -3823,7 +3822,7 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
                 // three are positioned at the final item. With 10 categories, indexes 0–6 take
                 // this branch and 7–9 the other.
                 if (index < list.size - 3) {
-                    activity.findViewById<RecyclerView>(ViewIds.rv_horizontal_scroll)?.let {
+                    activity.findViewById<RecyclerView>(R.id.rv_horizontal_scroll)?.let {
                         val layoutManager = it.layoutManager
                         layoutManager?.scrollToPosition(index)
                     }
@@ -3832,11 +3831,11 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
                     activity.lifecycleScope.launch(Dispatchers.IO) {
                         delay(10)
                         withContext(Dispatchers.Main) {
-                            activity.findViewById<RecyclerView>(ViewIds.rv_horizontal_scroll)?.smoothScrollToPosition(pos)
+                            activity.findViewById<RecyclerView>(R.id.rv_horizontal_scroll)?.smoothScrollToPosition(pos)
                         }
                     }
                 } else {
-                    activity.findViewById<RecyclerView>(ViewIds.rv_horizontal_scroll)?.let {
+                    activity.findViewById<RecyclerView>(R.id.rv_horizontal_scroll)?.let {
                         val layoutManager = it.layoutManager
                         layoutManager?.scrollToPosition(list.size - 1)
                     }
@@ -3844,15 +3843,15 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
 
             }
             activity.brandAdapter = CarouselAdapter(list, activity.brandPlaceholders)
-            activity.findViewById<RecyclerView>(ViewIds.rv_horizontal_scroll).adapter = activity.brandAdapter
+            activity.findViewById<RecyclerView>(R.id.rv_horizontal_scroll).adapter = activity.brandAdapter
             activity.brandAdapter?.setItemClickListener(object : CarouselAdapter.CarouselItemClickListener {
                 override fun onItemClick(position: Int) {
                     // These resets run on every tap, including a tap on the category already
                     // shown.
-                    activity.findViewById<SureSwitch>(ViewIds.vegNonVegRadioGroup)?.reset()
-                    activity.findViewById<SureSwitch>(ViewIds.headerSureSwitch)?.reset()
-                    activity.findViewById<ConstraintLayout>(ViewIds.transparentNewFeature).visibility = View.GONE
-                    activity.findViewById<LinearLayout>(ViewIds.transparentNewFeatureToolbar).visibility = View.GONE
+                    activity.findViewById<SureSwitch>(R.id.vegNonVegRadioGroup)?.reset()
+                    activity.findViewById<SureSwitch>(R.id.headerSureSwitch)?.reset()
+                    activity.findViewById<ConstraintLayout>(R.id.transparentNewFeature).visibility = View.GONE
+                    activity.findViewById<LinearLayout>(R.id.transparentNewFeatureToolbar).visibility = View.GONE
 
 
                     val selectCategoryId = list[position].id
@@ -3860,7 +3859,7 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
                     // event below is sent either way.
                     if (activity.categoryId != selectCategoryId) {
                         activity.categoryId = selectCategoryId
-                        activity.findViewById<CustomMenuView>(ViewIds.fb_menu)?.collapse()
+                        activity.findViewById<CustomMenuView>(R.id.fb_menu)?.collapse()
                         activity.lastPosition = -1
                         // The observer is detached from the previous LiveData before loading, so
                         // responses for the old category no longer reach the listing.
@@ -3879,7 +3878,7 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
                         // taken from the tapped position.
                         val newCategoryIndex = list.indexOfFirst { it.id == activity.categoryId }
                         activity.scrollBrandTabTo(newCategoryIndex)
-                        activity.findViewById<RecyclerView>(ViewIds.rv_products)?.let {
+                        activity.findViewById<RecyclerView>(R.id.rv_products)?.let {
                             val layoutManager = it.layoutManager
                             layoutManager?.scrollToPosition(0)
                         }
@@ -3950,11 +3949,11 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
                             activity.applyMilestoneNudges(nudgeResponse.data as List<MilestoneNudgeData>)
                         } else if (nudgeResponse.data != null) {
                             activity.eatSureAdapter?.updateItems(nudgeResponse.data as List<MilestoneNudgeData>)
-                            activity.findViewById<ConstraintLayout>(ViewIds.clMilestoneNudge).visibility = View.GONE
+                            activity.findViewById<ConstraintLayout>(R.id.clMilestoneNudge).visibility = View.GONE
                             activity.setNudgeVisible(false)
                         } else {
                             activity.eatSureAdapter?.updateItems(ArrayList())
-                            activity.findViewById<ConstraintLayout>(ViewIds.clMilestoneNudge).visibility = View.GONE
+                            activity.findViewById<ConstraintLayout>(R.id.clMilestoneNudge).visibility = View.GONE
                             activity.setNudgeVisible(false)
                         }
                         // Reset after every successful response, whether or not nudges were
@@ -3965,7 +3964,7 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
 
                     DataResponse.Status.ERROR -> {
                         milestoneNudgeLiveData.removeObservers(activity)
-                        activity.findViewById<ConstraintLayout>(ViewIds.clMilestoneNudge).visibility = View.GONE
+                        activity.findViewById<ConstraintLayout>(R.id.clMilestoneNudge).visibility = View.GONE
                         activity.setNudgeVisible(false)
                         activity.eatSureAdapter?.updateItems(ArrayList())
                     }
@@ -3995,10 +3994,10 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
             // With one brand the carousel is hidden before placeholders or the adapter are
             // touched, so any earlier adapter stays attached.
             if(brandList.size == 1){
-                findViewById<RecyclerView>(ViewIds.rv_horizontal_scroll).visibility = View.GONE
+                findViewById<RecyclerView>(R.id.rv_horizontal_scroll).visibility = View.GONE
                 return
             }
-            findViewById<RecyclerView>(ViewIds.rv_horizontal_scroll).visibility = View.VISIBLE
+            findViewById<RecyclerView>(R.id.rv_horizontal_scroll).visibility = View.VISIBLE
             brandPlaceholders.clear()
             // The list is cleared and refilled with one placeholder per brand, so it always
             // matches brandList in size. Five brands give five placeholders.
@@ -4014,8 +4013,8 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
 
             // The brand name is written only into an empty header, so text already set by
             // refreshFilters is kept.
-            if(TextUtils.isEmpty(findViewById<AppCompatTextView>(ViewIds.tvBrand).text)) {
-                findViewById<AppCompatTextView>(ViewIds.tvBrand).text =
+            if(TextUtils.isEmpty(findViewById<AppCompatTextView>(R.id.tvBrand).text)) {
+                findViewById<AppCompatTextView>(R.id.tvBrand).text =
                     brandList[brandIndex].brandName
             }
 
@@ -4033,7 +4032,7 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
                 // scroll to their own index and get a second delayed scroll. With 10 brands,
                 // indices 0–6 take the first path and 7–9 jump to index 9.
                 if(brandIndex < brandList.size - 3) {
-                    findViewById<RecyclerView>(ViewIds.rv_horizontal_scroll)?.layoutManager
+                    findViewById<RecyclerView>(R.id.rv_horizontal_scroll)?.layoutManager
                         ?.scrollToPosition(brandIndex)
                     // Scrolls again on the main thread after a short delay
                     lifecycleScope.launch(Dispatchers.Default) {
@@ -4046,19 +4045,19 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
                         }
                     }
                 } else{
-                    findViewById<RecyclerView>(ViewIds.rv_horizontal_scroll)?.layoutManager
+                    findViewById<RecyclerView>(R.id.rv_horizontal_scroll)?.layoutManager
                         ?.scrollToPosition(brandList.size - 1)
                 }
             }
 
             brandAdapter = CarouselAdapter(brandList, brandPlaceholders, brandIdText)
-            findViewById<RecyclerView>(ViewIds.rv_horizontal_scroll).adapter = brandAdapter
+            findViewById<RecyclerView>(R.id.rv_horizontal_scroll).adapter = brandAdapter
             brandAdapter?.setItemClickListener(object : CarouselAdapter.CarouselItemClickListener {
                 override fun onItemClick(position: Int) {
-                    findViewById<SureSwitch>(ViewIds.vegNonVegRadioGroup)?.reset()
-                    findViewById<SureSwitch>(ViewIds.headerSureSwitch)?.reset()
-                    findViewById<ConstraintLayout>(ViewIds.transparentNewFeature).visibility = View.GONE
-                    findViewById<LinearLayout>(ViewIds.transparentNewFeatureToolbar).visibility = View.GONE
+                    findViewById<SureSwitch>(R.id.vegNonVegRadioGroup)?.reset()
+                    findViewById<SureSwitch>(R.id.headerSureSwitch)?.reset()
+                    findViewById<ConstraintLayout>(R.id.transparentNewFeature).visibility = View.GONE
+                    findViewById<LinearLayout>(R.id.transparentNewFeatureToolbar).visibility = View.GONE
 
                     this@updateBrandList.brandIndex = brandList[position].clientSourceId
                     val brandId = brandList[position].brandId
@@ -4067,7 +4066,7 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
                     // and the tracking below still run.
                     if (categoryId != brandId) {
                         categoryId = brandId
-                        findViewById<CustomMenuView>(ViewIds.fb_menu)?.collapse()
+                        findViewById<CustomMenuView>(R.id.fb_menu)?.collapse()
 
                         lastPosition = -1
                         // The observer returned by getMutableData is detached before
@@ -4092,7 +4091,7 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
                         // position. It is -1 when no brand matches.
                         val catIndex = brandList.indexOfFirst { it.brandId == categoryId }
                         scrollBrandTabTo(catIndex)
-                        findViewById<RecyclerView>(ViewIds.rv_products)?.layoutManager
+                        findViewById<RecyclerView>(R.id.rv_products)?.layoutManager
                             ?.scrollToPosition(0)
                         productAdapter?.updateMamSelection(getCategoryPosition())
 
@@ -4125,7 +4124,7 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
         }
 
         fun ProductListingActivity.scrollBrandIntoView(position: Int) {
-            findViewById<RecyclerView>(ViewIds.rv_horizontal_scroll)?.layoutManager
+            findViewById<RecyclerView>(R.id.rv_horizontal_scroll)?.layoutManager
                 ?.scrollToPosition(position)
         }
     }

@@ -14,7 +14,6 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.minetra.faasos.ViewIds
 import com.minetra.faasos.dialogs.BaseDialogFragment
 import com.minetra.faasos.helper.ThemeStyler
 import com.minetra.faasos.library.SavorLibraryApplication
@@ -82,8 +81,8 @@ class CouponDetailBottomDialog : BaseDialogFragment(),View.OnClickListener {
         dialog?.setCancelable(true)
         dialog?.setCanceledOnTouchOutside(true)
 
-        view.findViewById<AppCompatButton>(ViewIds.tvApply).setOnClickListener(this)
-        view.findViewById<AppCompatImageView>(ViewIds.iv_close).setOnClickListener(this)
+        view.findViewById<AppCompatButton>(R.id.tvApply).setOnClickListener(this)
+        view.findViewById<AppCompatImageView>(R.id.iv_close).setOnClickListener(this)
 
         // With null arguments neither branch runs, and the view is returned unbound.
         arguments?.let {
@@ -119,12 +118,12 @@ class CouponDetailBottomDialog : BaseDialogFragment(),View.OnClickListener {
         }
 
         styleHelper?.let {
-            it.setTextSize2(view.findViewById(ViewIds.tvCouponDesc),esTheme?.fonts?.fontSizes?.sizeH4)
-            it.setTextSize2(view.findViewById(ViewIds.tvCoupon),esTheme?.fonts?.fontSizes?.sizeH4)
-            it.setTextSize2(view.findViewById(ViewIds.tv_autoapplied_tag),esTheme?.fonts?.fontSizes?.sizeH6)
-            it.setTextSize2(view.findViewById(ViewIds.tvApply),esTheme?.fonts?.fontSizes?.sizeH6)
-            it.setTextSize2(view.findViewById(ViewIds.tv_coupon_info_text_2),esTheme?.fonts?.fontSizes?.sizeH5)
-            it.setTextSize2(view.findViewById(ViewIds.tv_coupon_info_text_freebie),esTheme?.fonts?.fontSizes?.sizeH5)
+            it.setTextSize2(view.findViewById(R.id.tvCouponDesc),esTheme?.fonts?.fontSizes?.sizeH4)
+            it.setTextSize2(view.findViewById(R.id.tvCoupon),esTheme?.fonts?.fontSizes?.sizeH4)
+            it.setTextSize2(view.findViewById(R.id.tv_autoapplied_tag),esTheme?.fonts?.fontSizes?.sizeH6)
+            it.setTextSize2(view.findViewById(R.id.tvApply),esTheme?.fonts?.fontSizes?.sizeH6)
+            it.setTextSize2(view.findViewById(R.id.tv_coupon_info_text_2),esTheme?.fonts?.fontSizes?.sizeH5)
+            it.setTextSize2(view.findViewById(R.id.tv_coupon_info_text_freebie),esTheme?.fonts?.fontSizes?.sizeH5)
         }
         return view
     }
@@ -148,7 +147,7 @@ class CouponDetailBottomDialog : BaseDialogFragment(),View.OnClickListener {
         activity?.windowManager?.defaultDisplay?.getMetrics(dm)
         // Caps the sheet at 85% of screen height, e.g. 2000 px gives 1700 px. Longer terms then
         // fit within that height.
-        view.findViewById<ConstraintLayout>(ViewIds.parentContainer)
+        view.findViewById<ConstraintLayout>(R.id.parentContainer)
             .setMaxHeight((dm.heightPixels * 0.85).roundToInt())
     }
 
@@ -166,44 +165,44 @@ class CouponDetailBottomDialog : BaseDialogFragment(),View.OnClickListener {
         sourceFrom: String
     ) {
         this.couponName=couponName
-        view.findViewById<AppCompatTextView>(ViewIds.tvCoupon)?.text = couponName
+        view.findViewById<AppCompatTextView>(R.id.tvCoupon)?.text = couponName
         // Trimming the rendered result drops the whitespace that block tags leave at the ends.
-        view.findViewById<AppCompatTextView>(ViewIds.tv_coupon_info_text_2)?.text = Html.fromHtml(description.trim()).trim()
-        view.findViewById<AppCompatTextView>(ViewIds.tvTNCHtml)
+        view.findViewById<AppCompatTextView>(R.id.tv_coupon_info_text_2)?.text = Html.fromHtml(description.trim()).trim()
+        view.findViewById<AppCompatTextView>(R.id.tvTNCHtml)
             ?.text = Html.fromHtml(termsAndConditions.trim()).trim()
         // A blank title hides the view with INVISIBLE, which keeps the header height unchanged.
         if (titleMsg.trim().isEmpty()) {
-            view.findViewById<AppCompatTextView>(ViewIds.tvCouponDesc)?.visibility = View.INVISIBLE
+            view.findViewById<AppCompatTextView>(R.id.tvCouponDesc)?.visibility = View.INVISIBLE
         } else {
-            view.findViewById<AppCompatTextView>(ViewIds.tvCouponDesc)?.text = Html.fromHtml(titleMsg.trim()).trim()
-            view.findViewById<AppCompatTextView>(ViewIds.tvCouponDesc)?.visibility = View.VISIBLE
+            view.findViewById<AppCompatTextView>(R.id.tvCouponDesc)?.text = Html.fromHtml(titleMsg.trim()).trim()
+            view.findViewById<AppCompatTextView>(R.id.tvCouponDesc)?.visibility = View.VISIBLE
         }
         // Only the value 1 enables the button. Any other value, including the default 0, disables
         // it.
         if (discountEligibility == 1) {
             // Themed colours are used when present, with a bundled drawable otherwise.
             if(esTheme?.colors?.btnCTA?.primaryBtnCTA!=null){
-                view.findViewById<AppCompatButton>(ViewIds.tvApply)?.let {
+                view.findViewById<AppCompatButton>(R.id.tvApply)?.let {
                     styleHelper?.applyButtonCta(it,esTheme?.colors?.btnCTA?.primaryBtnCTA)
                 }
             }else{
-                view.findViewById<AppCompatButton>(ViewIds.tvApply)
+                view.findViewById<AppCompatButton>(R.id.tvApply)
                     ?.setBackgroundResource(R.drawable.bg_rounded_blue_ripple)
             }
-            view.findViewById<AppCompatButton>(ViewIds.tvApply)?.isEnabled = true
-            view.findViewById<View>(ViewIds.view_coupon_bg)
+            view.findViewById<AppCompatButton>(R.id.tvApply)?.isEnabled = true
+            view.findViewById<View>(R.id.view_coupon_bg)
                 ?.setBackgroundResource(R.drawable.bg_rounded_top_coupon_title)
         } else {
-            view.findViewById<AppCompatButton>(ViewIds.tvApply)?.isEnabled = false
+            view.findViewById<AppCompatButton>(R.id.tvApply)?.isEnabled = false
             if(esTheme?.colors?.btnCTA?.primaryBtnCTA!=null){
-                view.findViewById<AppCompatButton>(ViewIds.tvApply)?.let {
+                view.findViewById<AppCompatButton>(R.id.tvApply)?.let {
                     styleHelper?.applyButtonCta(it,esTheme?.colors?.btnCTA?.primaryDeactive)
                 }
             }else{
-                view.findViewById<AppCompatButton>(ViewIds.tvApply)
+                view.findViewById<AppCompatButton>(R.id.tvApply)
                     ?.setBackgroundResource(R.drawable.button_rounded_grey_disable)
             }
-            view.findViewById<View>(ViewIds.view_coupon_bg)
+            view.findViewById<View>(R.id.view_coupon_bg)
                 ?.setBackgroundResource(R.drawable.bg_rounded_top_coupon_title_disabled)
         }
 
@@ -211,14 +210,14 @@ class CouponDetailBottomDialog : BaseDialogFragment(),View.OnClickListener {
         // The button reads "Remove", the header turns green and the description becomes the saved
         // amount, e.g. symbol "Rs" and amount 50 give "Rs50 Saved".
         if ((appliedCouponCode).equals(this.couponName,true)) {
-            view.findViewById<AppCompatButton>(ViewIds.tvApply)?.visibility=View.VISIBLE
+            view.findViewById<AppCompatButton>(R.id.tvApply)?.visibility=View.VISIBLE
             if(esTheme?.colors?.btnCTA?.secondBtnCTA!=null){
-                view.findViewById<AppCompatButton>(ViewIds.tvApply)?.let {
+                view.findViewById<AppCompatButton>(R.id.tvApply)?.let {
                     styleHelper?.applyButtonCta(it,esTheme?.colors?.btnCTA?.secondBtnCTA)
                 }
-                view.findViewById<AppCompatButton>(ViewIds.tvApply)?.text = (view.resources?.getString(R.string.remove))
+                view.findViewById<AppCompatButton>(R.id.tvApply)?.text = (view.resources?.getString(R.string.remove))
             }else{
-                view.findViewById<AppCompatButton>(ViewIds.tvApply)
+                view.findViewById<AppCompatButton>(R.id.tvApply)
                     ?.setBackgroundResource(R.drawable.button_rounded_grey_disable)
                 // Without a themed secondary style, the label colour comes from a span in
                 // primary_blue.
@@ -229,22 +228,22 @@ class CouponDetailBottomDialog : BaseDialogFragment(),View.OnClickListener {
                         SpanBuilder(it).apply { addForegroundColor(R.color.primary_blue) }
                     }
                 )
-                view.findViewById<AppCompatButton>(ViewIds.tvApply)?.text = builder.build()
+                view.findViewById<AppCompatButton>(R.id.tvApply)?.text = builder.build()
                 // This background replaces the one set at the start of this branch.
-                view.findViewById<AppCompatButton>(ViewIds.tvApply)?.setBackgroundResource(R.drawable.btn_disabled_ripple_rounded_corner)
+                view.findViewById<AppCompatButton>(R.id.tvApply)?.setBackgroundResource(R.drawable.btn_disabled_ripple_rounded_corner)
             }
-            view.findViewById<View>(ViewIds.view_coupon_bg)
+            view.findViewById<View>(R.id.view_coupon_bg)
                 .setBackgroundResource(R.drawable.bg_rounded_top_green_10dp)
-            view.findViewById<AppCompatImageView>(ViewIds.ivCoupon)
+            view.findViewById<AppCompatImageView>(R.id.ivCoupon)
                 .setImageResource(R.drawable.ic_tick_green_white_bg_40)
-            view.findViewById<AppCompatTextView>(ViewIds.tvCouponDesc)
+            view.findViewById<AppCompatTextView>(R.id.tvCouponDesc)
                 .text=("""${currencySymbol}$couponAmount Saved""")
         }
 
         // This runs last, so a product-listing source hides the button even after it was made
         // visible for an applied coupon. INVISIBLE keeps its space in the layout.
         if (sourceFrom.equals("PRODUCT LISTING",true)) {
-            view.findViewById<AppCompatButton>(ViewIds.tvApply)?.visibility=View.INVISIBLE
+            view.findViewById<AppCompatButton>(R.id.tvApply)?.visibility=View.INVISIBLE
         }
     }
 

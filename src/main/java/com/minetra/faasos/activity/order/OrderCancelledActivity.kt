@@ -7,7 +7,6 @@ import android.os.Bundle
 import android.view.View
 import android.widget.Button
 import androidx.core.view.ViewCompat
-import com.minetra.faasos.ViewIds
 import com.minetra.faasos.activity.base.BaseActivity
 import com.minetra.faasos.launcher.ScreenBundles
 import com.minetra.faasos.launcher.ScreenLauncher
@@ -71,7 +70,7 @@ class OrderCancelledActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun initView() {
-        (findCachedViewById(ViewIds.ea_btn_error) as Button).setOnClickListener(this)
+        (findCachedViewById(R.id.ea_btn_error) as Button).setOnClickListener(this)
     }
 
     private fun readOrderIdFromIntent() {

@@ -15,7 +15,6 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import com.minetra.faasos.ViewIds
 import com.minetra.faasos.activity.base.BaseActivity
 import com.minetra.faasos.activity.eatsurereorder.viewmodel.ReorderViewModel
 import com.minetra.faasos.adapter.order.OrderListAdapter
@@ -74,14 +73,14 @@ class OrderListActivity : BaseActivity(), OrderDetailsListener, View.OnClickList
         theme = SavorLibraryApplication.themeData?.theme
         themeStyler = ThemeStyler(this)
 
-        val tvPageTitle = findViewById<TextView>(ViewIds.toolbarTitle)
+        val tvPageTitle = findViewById<TextView>(R.id.toolbarTitle)
         themeStyler?.setTextSize2(tvPageTitle, theme?.fonts?.fontSizes?.sizeH2)
 
         // Pagination always starts again from page 0 when the views are set up.
         currentPage=0
         tvPageTitle?.text = this.getString(R.string.my_orders)
-        findViewById<ImageView>(ViewIds.ivBackButton)?.setOnClickListener(this)
-        val rv = findViewById<RecyclerView>(ViewIds.rv_orders)
+        findViewById<ImageView>(R.id.ivBackButton)?.setOnClickListener(this)
+        val rv = findViewById<RecyclerView>(R.id.rv_orders)
         rv?.layoutManager = LinearLayoutManager(this)
         orderViewModel = ViewModelProviders.of(this).get(OrderTrackingViewModel::class.java)
         loadOrders()
@@ -105,7 +104,7 @@ class OrderListActivity : BaseActivity(), OrderDetailsListener, View.OnClickList
     }
 
     private fun setupPagination() {
-        findViewById<RecyclerView>(ViewIds.rv_orders)?.let {
+        findViewById<RecyclerView>(R.id.rv_orders)?.let {
             it.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     // Loads the next page only on a downward scroll, once the sum of the two
@@ -125,7 +124,7 @@ class OrderListActivity : BaseActivity(), OrderDetailsListener, View.OnClickList
      * not-yet-measured RecyclerView gives 0 > 0, so it counts as not scrollable.
      */
     private fun isListScrollable(): Boolean {
-        return (findViewById<RecyclerView>(ViewIds.rv_orders)?.computeHorizontalScrollRange() ?: 0) > (findViewById<RecyclerView>(ViewIds.rv_orders)?.width ?: 0) || (findViewById<RecyclerView>(ViewIds.rv_orders)?.computeVerticalScrollRange() ?: 0) > (findViewById<RecyclerView>(ViewIds.rv_orders)?.height ?: 0)
+        return (findViewById<RecyclerView>(R.id.rv_orders)?.computeHorizontalScrollRange() ?: 0) > (findViewById<RecyclerView>(R.id.rv_orders)?.width ?: 0) || (findViewById<RecyclerView>(R.id.rv_orders)?.computeVerticalScrollRange() ?: 0) > (findViewById<RecyclerView>(R.id.rv_orders)?.height ?: 0)
     }
 
     private fun loadOrders() {
@@ -170,7 +169,7 @@ class OrderListActivity : BaseActivity(), OrderDetailsListener, View.OnClickList
                                 }
                             }
                         }
-                        findViewById<View>(ViewIds.shimmerLayout)?.visibility = View.GONE
+                        findViewById<View>(R.id.shimmerLayout)?.visibility = View.GONE
                         UserExperiorConstant.endTimer("ORDER LISTING SCREEN RENDERING")
                     }
                     DataResponse.Status.ERROR -> {
@@ -178,14 +177,14 @@ class OrderListActivity : BaseActivity(), OrderDetailsListener, View.OnClickList
                         // The timer is started and stopped here with only the shimmer hide and
                         // error handling in between.
                         UserExperiorConstant.startTimer("ORDER LISTING SCREEN RENDERING")
-                        findViewById<View>(ViewIds.shimmerLayout)?.visibility = View.GONE
+                        findViewById<View>(R.id.shimmerLayout)?.visibility = View.GONE
                         it.errorResponse?.let { errorResponse ->
                             handleError(errorResponse)
                         }
                         UserExperiorConstant.endTimer("ORDER LISTING SCREEN RENDERING")
                     }
                     DataResponse.Status.LOADING -> {
-                        findViewById<View>(ViewIds.shimmerLayout)?.visibility = View.VISIBLE
+                        findViewById<View>(R.id.shimmerLayout)?.visibility = View.VISIBLE
                     }
                     else -> {}
                 }
@@ -205,7 +204,7 @@ class OrderListActivity : BaseActivity(), OrderDetailsListener, View.OnClickList
             orderAdapter?.setCountdownTimerListener(this)
             orderAdapter?.setOrderData(orderList, this)
             orderAdapter?.setOrderListener(this)
-            findViewById<RecyclerView>(ViewIds.rv_orders)?.adapter = orderAdapter
+            findViewById<RecyclerView>(R.id.rv_orders)?.adapter = orderAdapter
         } else {
             orderAdapter?.setOrderData(orderList, this@OrderListActivity)
             orderAdapter?.notifyDataSetChanged()
@@ -260,16 +259,16 @@ class OrderListActivity : BaseActivity(), OrderDetailsListener, View.OnClickList
             if (dataResponse != null) {
                 when (dataResponse.status) {
                     DataResponse.Status.LOADING -> {
-                        findViewById<View>(ViewIds.shimmerLayout)?.visibility = View.VISIBLE
+                        findViewById<View>(R.id.shimmerLayout)?.visibility = View.VISIBLE
                     }
 
                     DataResponse.Status.SUCCESS -> {
-                        findViewById<View>(ViewIds.shimmerLayout)?.visibility = View.GONE
+                        findViewById<View>(R.id.shimmerLayout)?.visibility = View.GONE
 
                     }
 
                     DataResponse.Status.ERROR -> {
-                        findViewById<View>(ViewIds.shimmerLayout)?.visibility = View.GONE
+                        findViewById<View>(R.id.shimmerLayout)?.visibility = View.GONE
 
                         dataResponse.errorResponse?.let { errorResponse ->
                             handleError(errorResponse)
@@ -298,7 +297,7 @@ class OrderListActivity : BaseActivity(), OrderDetailsListener, View.OnClickList
     }
 
     private fun showOrderList() {
-        findViewById<RecyclerView>(ViewIds.rv_orders)?.visibility = View.VISIBLE
+        findViewById<RecyclerView>(R.id.rv_orders)?.visibility = View.VISIBLE
     }
 
     /**
@@ -306,7 +305,7 @@ class OrderListActivity : BaseActivity(), OrderDetailsListener, View.OnClickList
      * showing an empty list.
      */
     private fun showEmptyState() {
-        findViewById<RecyclerView>(ViewIds.rv_orders)?.visibility = View.GONE
+        findViewById<RecyclerView>(R.id.rv_orders)?.visibility = View.GONE
         ScreenLauncher.launchScreen(this, ScreenBundles.buildErrorScreenBundle(
             11, screenPath, false
         ))
@@ -506,7 +505,7 @@ class OrderListActivity : BaseActivity(), OrderDetailsListener, View.OnClickList
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // Return the list to its first item
-        findViewById<RecyclerView>(ViewIds.rv_orders)?.smoothScrollToPosition(0)
+        findViewById<RecyclerView>(R.id.rv_orders)?.smoothScrollToPosition(0)
     }
 
     companion object {

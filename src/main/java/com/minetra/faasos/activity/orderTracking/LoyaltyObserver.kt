@@ -4,7 +4,6 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
-import com.minetra.faasos.ViewIds
 import com.minetra.faasos.library.loyaltymgmt.model.LoyaltyProfile
 import `in`.ovenstory.R
 
@@ -19,16 +18,16 @@ class LoyaltyObserver<T>(
         val loyalty = t as LoyaltyProfile?
         data.removeObservers(activity)
         if (loyalty != null) {
-            activity.findViewById<AppCompatTextView>(ViewIds.tv_order_tracking_sp_benefits_ribbon).visibility =
+            activity.findViewById<AppCompatTextView>(R.id.tv_order_tracking_sp_benefits_ribbon).visibility =
                 View.VISIBLE
-            activity.findViewById<AppCompatTextView>(ViewIds.tv_order_tracking_sp_benefits_ribbon)
+            activity.findViewById<AppCompatTextView>(R.id.tv_order_tracking_sp_benefits_ribbon)
                 .text = "${loyalty.description} Benefits"
             // Names other than silver, trial or gold keep the layout's default background, and the
             // ribbon still shows.
             when (loyalty.name) {
-                "silver", "trial" -> activity.findViewById<AppCompatTextView>(ViewIds.tv_order_tracking_sp_benefits_ribbon)
+                "silver", "trial" -> activity.findViewById<AppCompatTextView>(R.id.tv_order_tracking_sp_benefits_ribbon)
                     .setBackgroundResource(R.drawable.ic_sp_tag_silver)
-                "gold" -> activity.findViewById<AppCompatTextView>(ViewIds.tv_order_tracking_sp_benefits_ribbon)
+                "gold" -> activity.findViewById<AppCompatTextView>(R.id.tv_order_tracking_sp_benefits_ribbon)
                     .setBackgroundResource(R.drawable.ic_sp_tag_gold)
             }
         }

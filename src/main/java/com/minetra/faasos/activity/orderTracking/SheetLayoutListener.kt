@@ -6,7 +6,6 @@ import android.view.ViewTreeObserver
 import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.minetra.faasos.ViewIds
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import `in`.ovenstory.R
 
@@ -26,13 +25,13 @@ class SheetLayoutListener(
         view.viewTreeObserver.removeOnGlobalLayoutListener(this)
         // Any state other than VISIBLE, including INVISIBLE, falls back to the other status
         // container's height.
-        val statusHeight = if (activity.findViewById<View>(ViewIds.orderStatesContainer).visibility == View.VISIBLE) {
-            activity.findViewById<View>(ViewIds.orderStatesContainer).measuredHeight
-        } else activity.findViewById<View>(ViewIds.orderStatesContainerIrctc).measuredHeight
+        val statusHeight = if (activity.findViewById<View>(R.id.orderStatesContainer).visibility == View.VISIBLE) {
+            activity.findViewById<View>(R.id.orderStatesContainer).measuredHeight
+        } else activity.findViewById<View>(R.id.orderStatesContainerIrctc).measuredHeight
 
-        val timeHeight = activity.findViewById<View>(ViewIds.layout_tracking_arriving_section).measuredHeight
-        val driverLayout = activity.findViewById<View>(ViewIds.orderStatusDriverContainer).measuredHeight
-        val trackImage = activity.findViewById<AppCompatImageView>(ViewIds.ivTrackDrawerIcon).measuredHeight
+        val timeHeight = activity.findViewById<View>(R.id.layout_tracking_arriving_section).measuredHeight
+        val driverLayout = activity.findViewById<View>(R.id.orderStatusDriverContainer).measuredHeight
+        val trackImage = activity.findViewById<AppCompatImageView>(R.id.ivTrackDrawerIcon).measuredHeight
 
         val unit20dp = activity.resources.getDimensionPixelSize(R.dimen.dp_20)
 
@@ -42,15 +41,15 @@ class SheetLayoutListener(
         behavior.setPeekHeight(newHeight)
 
         //setting bottom margins to map frames
-        val mapParams = activity.findViewById<FrameLayout>(ViewIds.frameMapContainer).layoutParams as ConstraintLayout.LayoutParams
+        val mapParams = activity.findViewById<FrameLayout>(R.id.frameMapContainer).layoutParams as ConstraintLayout.LayoutParams
         // Both frames get the same bottom margin, so they end where the sheet area begins.
         // Reassigning layoutParams makes the change take effect.
         mapParams.bottomMargin = newHeight
-        activity.findViewById<FrameLayout>(ViewIds.frameMapContainer).layoutParams = mapParams
+        activity.findViewById<FrameLayout>(R.id.frameMapContainer).layoutParams = mapParams
 
-        val optionParams = activity.findViewById<FrameLayout>(ViewIds.frameOptionContainer).layoutParams as ConstraintLayout.LayoutParams
+        val optionParams = activity.findViewById<FrameLayout>(R.id.frameOptionContainer).layoutParams as ConstraintLayout.LayoutParams
         optionParams.bottomMargin = newHeight
-        activity.findViewById<FrameLayout>(ViewIds.frameOptionContainer).layoutParams = optionParams
+        activity.findViewById<FrameLayout>(R.id.frameOptionContainer).layoutParams = optionParams
 
     }
 }

@@ -3,12 +3,12 @@ package com.minetra.faasos.adapter.address
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import com.minetra.faasos.ViewIds
+import `in`.ovenstory.R
 import com.minetra.faasos.listener.LocationSearchListener
 
 class MoreCityViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     fun bindMoreCity(listener: LocationSearchListener?) {
-        itemView.findViewById<ConstraintLayout>(ViewIds.cardViewMoreCity).setOnClickListener {
+        itemView.findViewById<ConstraintLayout>(R.id.cardViewMoreCity).setOnClickListener {
             onMoreCityClick(listener, it)
         }
     }

@@ -7,14 +7,14 @@ import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import com.minetra.faasos.ViewIds
+import `in`.ovenstory.R
 import com.minetra.faasos.library.storemgmt.model.store.OfflineDineInStore
 import com.minetra.faasos.listener.LocationSearchListener
 
 class OfflineDineInStoreViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
-    private val defaultStatusTextColors: ColorStateList = itemView.findViewById<AppCompatTextView>(ViewIds.tv_status_text).textColors
-    private val defaultStatusBackgroundTint: ColorStateList? = itemView.findViewById<AppCompatTextView>(ViewIds.tv_status_text).backgroundTintList
+    private val defaultStatusTextColors: ColorStateList = itemView.findViewById<AppCompatTextView>(R.id.tv_status_text).textColors
+    private val defaultStatusBackgroundTint: ColorStateList? = itemView.findViewById<AppCompatTextView>(R.id.tv_status_text).backgroundTintList
 
     /**
      * Sets every field and visibility in both directions, because the holder is reused across
@@ -24,28 +24,28 @@ class OfflineDineInStoreViewHolder(itemView: View) : RecyclerView.ViewHolder(ite
             dineInStore: OfflineDineInStore,
             suggestedLocationItemListener: LocationSearchListener?
     ) {
-        val isNewTag: ImageView = itemView.findViewById(ViewIds.iv_is_new_tag)
+        val isNewTag: ImageView = itemView.findViewById(R.id.iv_is_new_tag)
         isNewTag.visibility = if (dineInStore.isNew) View.VISIBLE else View.GONE
         // A null field becomes empty text, so the previous store's value does not linger.
-        itemView.findViewById<AppCompatTextView>(ViewIds.tv_food_court_name).text = dineInStore.storeName
+        itemView.findViewById<AppCompatTextView>(R.id.tv_food_court_name).text = dineInStore.storeName
                 ?: ""
-        itemView.findViewById<AppCompatTextView>(ViewIds.tv_food_court_address).text = dineInStore.address
+        itemView.findViewById<AppCompatTextView>(R.id.tv_food_court_address).text = dineInStore.address
                 ?: ""
-        itemView.findViewById<AppCompatTextView>(ViewIds.tv_food_court_distance).text = dineInStore.distance_text
+        itemView.findViewById<AppCompatTextView>(R.id.tv_food_court_distance).text = dineInStore.distance_text
                 ?: ""
         // The status text and its dot separator are always shown or hidden together.
         if (dineInStore.status_text.isNotEmpty()) {
-            itemView.findViewById<AppCompatTextView>(ViewIds.tv_status_text).visibility = View.VISIBLE
-            itemView.findViewById<View>(ViewIds.view_dot_separator).visibility = View.VISIBLE
-            itemView.findViewById<AppCompatTextView>(ViewIds.tv_status_text).text = dineInStore.status_text
-            itemView.findViewById<AppCompatTextView>(ViewIds.tv_status_text).setTextColor(defaultStatusTextColors)
-            itemView.findViewById<AppCompatTextView>(ViewIds.tv_status_text).backgroundTintList = defaultStatusBackgroundTint
+            itemView.findViewById<AppCompatTextView>(R.id.tv_status_text).visibility = View.VISIBLE
+            itemView.findViewById<View>(R.id.view_dot_separator).visibility = View.VISIBLE
+            itemView.findViewById<AppCompatTextView>(R.id.tv_status_text).text = dineInStore.status_text
+            itemView.findViewById<AppCompatTextView>(R.id.tv_status_text).setTextColor(defaultStatusTextColors)
+            itemView.findViewById<AppCompatTextView>(R.id.tv_status_text).backgroundTintList = defaultStatusBackgroundTint
             dineInStore.status_font_colour.let {
                 if (!it.isNullOrEmpty()) {
                     try {
                         // Whitespace is trimmed before parsing. parseColor accepts forms such as
                         // #RRGGBB and #AARRGGBB and throws on anything else.
-                        itemView.findViewById<AppCompatTextView>(ViewIds.tv_status_text).setTextColor(Color.parseColor(it.trim()))
+                        itemView.findViewById<AppCompatTextView>(R.id.tv_status_text).setTextColor(Color.parseColor(it.trim()))
                     } catch (ex: Exception) {
                         // an invalid colour string leaves the default colour
                     }
@@ -54,7 +54,7 @@ class OfflineDineInStoreViewHolder(itemView: View) : RecyclerView.ViewHolder(ite
             dineInStore.status_background_colour.let {
                 if (!it.isNullOrEmpty()) {
                     try {
-                        itemView.findViewById<AppCompatTextView>(ViewIds.tv_status_text).backgroundTintList = ColorStateList.valueOf((Color.parseColor(it.trim())))
+                        itemView.findViewById<AppCompatTextView>(R.id.tv_status_text).backgroundTintList = ColorStateList.valueOf((Color.parseColor(it.trim())))
 
                     } catch (ex: Exception) {
                         // an invalid colour string leaves the default tint
@@ -62,17 +62,17 @@ class OfflineDineInStoreViewHolder(itemView: View) : RecyclerView.ViewHolder(ite
                 }
             }
         } else {
-            itemView.findViewById<AppCompatTextView>(ViewIds.tv_status_text).visibility = View.GONE
-            itemView.findViewById<View>(ViewIds.view_dot_separator).visibility = View.GONE
+            itemView.findViewById<AppCompatTextView>(R.id.tv_status_text).visibility = View.GONE
+            itemView.findViewById<View>(R.id.view_dot_separator).visibility = View.GONE
         }
 
-        itemView.findViewById<AppCompatTextView>(ViewIds.tv_view_on_map).setOnClickListener {
+        itemView.findViewById<AppCompatTextView>(R.id.tv_view_on_map).setOnClickListener {
             // Unlike the card click below, this forwards the coordinates without checking they are
             // non-empty.
             suggestedLocationItemListener?.onAddressConfirmed(dineInStore.latitude, dineInStore.longitude)
         }
 
-        itemView.findViewById<ConstraintLayout>(ViewIds.cardDineInStore).setOnClickListener {
+        itemView.findViewById<ConstraintLayout>(R.id.cardDineInStore).setOnClickListener {
             // Selecting the store needs both coordinates, so a tap on a store missing either one
             // does nothing.
             if (dineInStore.latitude.isNotEmpty() && dineInStore.longitude.isNotEmpty()) {

@@ -6,7 +6,6 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
-import com.minetra.faasos.ViewIds
 import com.minetra.faasos.dialogs.customization.viewholder.PlaceholderViewHolder
 import com.minetra.faasos.library.cartmgmt.model.cartresponse.CartDeliverySlots
 import com.minetra.faasos.listener.DeliverySlotListener
@@ -189,30 +188,30 @@ class DeliverySlotsAdapter(
                             // row is enabled and the nudge is hidden. Otherwise the row is
                             // disabled, the nudge is shown and the icon is moved down.
                             if (isExtendedDelivery && polyGonType != "extended") {
-                                findViewById<AppCompatTextView>(ViewIds.tv_extended_delivery_nudge).visibility =
+                                findViewById<AppCompatTextView>(R.id.tv_extended_delivery_nudge).visibility =
                                     View.INVISIBLE
-                                findViewById<View>(ViewIds.bg_view_top_space).visibility = View.GONE
-                                findViewById<View>(ViewIds.bg_view_bottom_space).visibility =
+                                findViewById<View>(R.id.bg_view_top_space).visibility = View.GONE
+                                findViewById<View>(R.id.bg_view_bottom_space).visibility =
                                     View.GONE
-                                findViewById<AppCompatImageView>(ViewIds.iv_delivery_now_icon).setImageResource(
+                                findViewById<AppCompatImageView>(R.id.iv_delivery_now_icon).setImageResource(
                                     R.drawable.ic_delivery_now_icon
                                 )
                                 isEnabled = true
                                 isClickable = true
                             } else {
-                                findViewById<AppCompatTextView>(ViewIds.tv_extended_delivery_nudge).visibility =
+                                findViewById<AppCompatTextView>(R.id.tv_extended_delivery_nudge).visibility =
                                     View.VISIBLE
-                                findViewById<View>(ViewIds.bg_view_top_space).visibility =
+                                findViewById<View>(R.id.bg_view_top_space).visibility =
                                     View.VISIBLE
-                                findViewById<View>(ViewIds.bg_view_bottom_space).visibility =
+                                findViewById<View>(R.id.bg_view_bottom_space).visibility =
                                     View.VISIBLE
-                                findViewById<AppCompatImageView>(ViewIds.iv_delivery_now_icon).setImageResource(
+                                findViewById<AppCompatImageView>(R.id.iv_delivery_now_icon).setImageResource(
                                     R.drawable.ic_delivery_now_icon_disabled
                                 )
                                 isEnabled = false
                                 isClickable = false
-                                findViewById<AppCompatImageView>(ViewIds.iv_delivery_now_icon).layoutParams =
-                                    (findViewById<AppCompatImageView>(ViewIds.iv_delivery_now_icon)
+                                findViewById<AppCompatImageView>(R.id.iv_delivery_now_icon).layoutParams =
+                                    (findViewById<AppCompatImageView>(R.id.iv_delivery_now_icon)
                                         .layoutParams as ViewGroup.MarginLayoutParams).apply {
                                         // setMargins takes raw pixels, so this 20 px top margin is
                                         // not scaled by screen density.

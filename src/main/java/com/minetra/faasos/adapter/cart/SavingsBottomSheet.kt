@@ -14,7 +14,6 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import com.minetra.faasos.ViewIds
 import com.minetra.faasos.dialogs.BaseDialogFragment
 import com.minetra.faasos.library.storemgmt.manager.StoreManager
 import com.minetra.faasos.utils.ViewUtils
@@ -58,7 +57,7 @@ class SavingsBottomSheet() : BaseDialogFragment(){
         activity?.windowManager?.defaultDisplay?.getMetrics(displayMetrics)
         // Caps the list at 85% of the screen height. For example, 2000 px gives a max height of
         // 1700 px.
-        requireView().findViewById<ConstraintLayout>(ViewIds.savings_list_cl).maxHeight = (displayMetrics.heightPixels * 0.85).roundToInt()
+        requireView().findViewById<ConstraintLayout>(R.id.savings_list_cl).maxHeight = (displayMetrics.heightPixels * 0.85).roundToInt()
 		initViews()
         val symbol = StoreManager.currencySymbol
         // Bundle getters return 0 or false for a missing key. A value is null only when there are
@@ -80,64 +79,64 @@ class SavingsBottomSheet() : BaseDialogFragment(){
         val isGold = arguments?.getBoolean("is_gold")
 
         if(comboSavings!=null && comboSavings > 0){
-            requireView().findViewById<AppCompatTextView>(ViewIds.savingsComboLabel).visibility = View.VISIBLE
-            requireView().findViewById<RupeeTextView>(ViewIds.savingsComboValue).visibility = View.VISIBLE
-            requireView().findViewById<AppCompatTextView>(ViewIds.tvDashCombo).visibility = View.VISIBLE
+            requireView().findViewById<AppCompatTextView>(R.id.savingsComboLabel).visibility = View.VISIBLE
+            requireView().findViewById<RupeeTextView>(R.id.savingsComboValue).visibility = View.VISIBLE
+            requireView().findViewById<AppCompatTextView>(R.id.tvDashCombo).visibility = View.VISIBLE
             // Amounts are shown as the symbol followed by the value rounded to a whole number. For
             // example, 49.5 becomes symbol + "50".
             val finalComboSavings=String.format("%s%d", symbol, comboSavings.roundToInt())
-            requireView().findViewById<RupeeTextView>(ViewIds.savingsComboValue).setTextWithSymbol(finalComboSavings)
+            requireView().findViewById<RupeeTextView>(R.id.savingsComboValue).setTextWithSymbol(finalComboSavings)
         }
         // Sure points and coupon savings share the coupon row. If both are positive, the coupon
         // block below runs later and replaces the amount. The label keeps the sure points text set
         // here.
         if(surepoints!=null && surepoints>0) {
-            requireView().findViewById<AppCompatTextView>(ViewIds.savingsCouponLabel).visibility = View.VISIBLE
-            requireView().findViewById<RupeeTextView>(ViewIds.savingsCouponValue).visibility = View.VISIBLE
-            requireView().findViewById<AppCompatTextView>(ViewIds.tvDashCoupon).visibility = View.VISIBLE
-            requireView().findViewById<AppCompatTextView>(ViewIds.savingsCouponLabel).text = resources.getString(R.string.new_str_sure_points_applied)
+            requireView().findViewById<AppCompatTextView>(R.id.savingsCouponLabel).visibility = View.VISIBLE
+            requireView().findViewById<RupeeTextView>(R.id.savingsCouponValue).visibility = View.VISIBLE
+            requireView().findViewById<AppCompatTextView>(R.id.tvDashCoupon).visibility = View.VISIBLE
+            requireView().findViewById<AppCompatTextView>(R.id.savingsCouponLabel).text = resources.getString(R.string.new_str_sure_points_applied)
             val finalSurepoints= String.format("%s%d", symbol, surepoints.roundToInt())
-            requireView().findViewById<RupeeTextView>(ViewIds.savingsCouponValue).setTextWithSymbol(finalSurepoints)
+            requireView().findViewById<RupeeTextView>(R.id.savingsCouponValue).setTextWithSymbol(finalSurepoints)
         }
         if (couponSavings != null && couponSavings>0) {
-            requireView().findViewById<RupeeTextView>(ViewIds.savingsCouponValue).visibility = View.VISIBLE
-            requireView().findViewById<AppCompatTextView>(ViewIds.savingsCouponLabel).visibility = View.VISIBLE
-            requireView().findViewById<AppCompatTextView>(ViewIds.tvDashCoupon).visibility = View.VISIBLE
+            requireView().findViewById<RupeeTextView>(R.id.savingsCouponValue).visibility = View.VISIBLE
+            requireView().findViewById<AppCompatTextView>(R.id.savingsCouponLabel).visibility = View.VISIBLE
+            requireView().findViewById<AppCompatTextView>(R.id.tvDashCoupon).visibility = View.VISIBLE
             val finalCouponSavings=String.format("%s%d", symbol, couponSavings.roundToInt())
-            requireView().findViewById<RupeeTextView>(ViewIds.savingsCouponValue).setTextWithSymbol(finalCouponSavings)
+            requireView().findViewById<RupeeTextView>(R.id.savingsCouponValue).setTextWithSymbol(finalCouponSavings)
         }
         if(exclusiveSavings!=null && exclusiveSavings>0) {
-            requireView().findViewById<AppCompatTextView>(ViewIds.savingsExclusiveLabel).visibility = View.VISIBLE
-            requireView().findViewById<RupeeTextView>(ViewIds.savingsExclusiveValue).visibility = View.VISIBLE
-            requireView().findViewById<AppCompatTextView>(ViewIds.tvDashExclusive).visibility = View.VISIBLE
+            requireView().findViewById<AppCompatTextView>(R.id.savingsExclusiveLabel).visibility = View.VISIBLE
+            requireView().findViewById<RupeeTextView>(R.id.savingsExclusiveValue).visibility = View.VISIBLE
+            requireView().findViewById<AppCompatTextView>(R.id.tvDashExclusive).visibility = View.VISIBLE
             val finalExclusiveSavings=String.format("%s%d", symbol, exclusiveSavings.roundToInt())
-            requireView().findViewById<RupeeTextView>(ViewIds.savingsExclusiveValue).setTextWithSymbol(finalExclusiveSavings)
+            requireView().findViewById<RupeeTextView>(R.id.savingsExclusiveValue).setTextWithSymbol(finalExclusiveSavings)
         }
         if(packagingSavings!=null && packagingSavings>0){
-        requireView().findViewById<RupeeTextView>(ViewIds.savingsPackagingValue).visibility = View.VISIBLE
-        requireView().findViewById<AppCompatTextView>(ViewIds.savingsPackagingLabel).visibility=View.VISIBLE
-        requireView().findViewById<TextView>(ViewIds.tvBillRowPackagingTextFree).visibility = View.VISIBLE
+        requireView().findViewById<RupeeTextView>(R.id.savingsPackagingValue).visibility = View.VISIBLE
+        requireView().findViewById<AppCompatTextView>(R.id.savingsPackagingLabel).visibility=View.VISIBLE
+        requireView().findViewById<TextView>(R.id.tvBillRowPackagingTextFree).visibility = View.VISIBLE
         // Packaging, free dish and delivery amounts are shown as deductions. For example, 30.2
         // becomes "- " + symbol + "30".
         val finalPacktagingSavings=String.format("%s%d", "- " + symbol, packagingSavings.roundToInt())
-        requireView().findViewById<RupeeTextView>(ViewIds.savingsPackagingValue).setTextWithSymbol(finalPacktagingSavings)
+        requireView().findViewById<RupeeTextView>(R.id.savingsPackagingValue).setTextWithSymbol(finalPacktagingSavings)
         }
         if(productSavings != null && productSavings>0) {
-            requireView().findViewById<AppCompatTextView>(ViewIds.tvFreeDish).visibility = View.VISIBLE
+            requireView().findViewById<AppCompatTextView>(R.id.tvFreeDish).visibility = View.VISIBLE
             // Tier styling applies only when loyalty is enabled. Silver is checked first, so it
             // wins if both flags are true. With neither flag set, the layout's default text and
             // drawable remain.
             if(loyaltyEnabled == true) {
                 if (isSilver == true) {
-                    requireView().findViewById<AppCompatTextView>(ViewIds.tvFreeDish).setTextColor(
+                    requireView().findViewById<AppCompatTextView>(R.id.tvFreeDish).setTextColor(
                         ContextCompat.getColor(
-                            requireView().findViewById<AppCompatTextView>(ViewIds.tvFreeDish).context,
+                            requireView().findViewById<AppCompatTextView>(R.id.tvFreeDish).context,
                             R.color.pure_black
                         )
                     )
-                    requireView().findViewById<AppCompatTextView>(ViewIds.tvFreeDish).text =
+                    requireView().findViewById<AppCompatTextView>(R.id.tvFreeDish).text =
                         resources.getString(R.string.free_dish)
-                    requireView().findViewById<AppCompatTextView>(ViewIds.tvFreeDish)
+                    requireView().findViewById<AppCompatTextView>(R.id.tvFreeDish)
                         .setCompoundDrawablesWithIntrinsicBounds(
                             R.drawable.ic_es_logo_silver_small,
                             0,
@@ -145,15 +144,15 @@ class SavingsBottomSheet() : BaseDialogFragment(){
                             0
                         )
                 } else if (isGold == true) {
-                    requireView().findViewById<AppCompatTextView>(ViewIds.tvFreeDish).setTextColor(
+                    requireView().findViewById<AppCompatTextView>(R.id.tvFreeDish).setTextColor(
                         ContextCompat.getColor(
-                            requireView().findViewById<AppCompatTextView>(ViewIds.tvFreeDish).context,
+                            requireView().findViewById<AppCompatTextView>(R.id.tvFreeDish).context,
                             R.color.pure_black
                         )
                     )
-                    requireView().findViewById<AppCompatTextView>(ViewIds.tvFreeDish).text =
+                    requireView().findViewById<AppCompatTextView>(R.id.tvFreeDish).text =
                         resources.getString(R.string.free_dish)
-                    requireView().findViewById<AppCompatTextView>(ViewIds.tvFreeDish)
+                    requireView().findViewById<AppCompatTextView>(R.id.tvFreeDish)
                         .setCompoundDrawablesWithIntrinsicBounds(
                             R.drawable.ic_es_logo_gold_small,
                             0,
@@ -162,25 +161,25 @@ class SavingsBottomSheet() : BaseDialogFragment(){
                         )
                 }
             }
-            requireView().findViewById<RupeeTextView>(ViewIds.tvFreeDishPrice).visibility = View.VISIBLE
-            requireView().findViewById<TextView>(ViewIds.tvBillRowFreeDishTextFree).visibility = View.VISIBLE
+            requireView().findViewById<RupeeTextView>(R.id.tvFreeDishPrice).visibility = View.VISIBLE
+            requireView().findViewById<TextView>(R.id.tvBillRowFreeDishTextFree).visibility = View.VISIBLE
             val finalProductSavings = String.format("%s%d", "- " + symbol, productSavings.roundToInt())
-            requireView().findViewById<RupeeTextView>(ViewIds.tvFreeDishPrice).setTextWithSymbol(finalProductSavings)
+            requireView().findViewById<RupeeTextView>(R.id.tvFreeDishPrice).setTextWithSymbol(finalProductSavings)
         }
         // The delivery row appears only when delivery is marked free and the amount is positive. A
         // positive amount alone shows nothing.
         if(deliverySavings!=null && deliverySavings>0 && freeDelivery!=null && freeDelivery==true) {
-            requireView().findViewById<TextView>(ViewIds.tvBillRowDeliveryTextFree).visibility = View.VISIBLE
-            requireView().findViewById<AppCompatTextView>(ViewIds.savingsDeliveryLabel).visibility = View.VISIBLE
+            requireView().findViewById<TextView>(R.id.tvBillRowDeliveryTextFree).visibility = View.VISIBLE
+            requireView().findViewById<AppCompatTextView>(R.id.savingsDeliveryLabel).visibility = View.VISIBLE
             if(loyaltyEnabled == true) {
                 // The label switches to a bold semibold face for loyalty users, whether or not a
                 // tier is set.
-                requireView().findViewById<AppCompatTextView>(ViewIds.savingsDeliveryLabel).setTypeface(
-                    requireView().findViewById<TextView>(ViewIds.tvBillRowDeliveryTextFree).context.let { blinkerSemibold(it) }, Typeface.BOLD)
+                requireView().findViewById<AppCompatTextView>(R.id.savingsDeliveryLabel).setTypeface(
+                    requireView().findViewById<TextView>(R.id.tvBillRowDeliveryTextFree).context.let { blinkerSemibold(it) }, Typeface.BOLD)
                 if (isSilver == true) {
-                    requireView().findViewById<AppCompatTextView>(ViewIds.savingsDeliveryLabel).text =
+                    requireView().findViewById<AppCompatTextView>(R.id.savingsDeliveryLabel).text =
                         resources.getString(R.string.free_delivery)
-                    requireView().findViewById<AppCompatTextView>(ViewIds.savingsDeliveryLabel)
+                    requireView().findViewById<AppCompatTextView>(R.id.savingsDeliveryLabel)
                         .setCompoundDrawablesWithIntrinsicBounds(
                             R.drawable.ic_es_logo_silver_small,
                             0,
@@ -188,9 +187,9 @@ class SavingsBottomSheet() : BaseDialogFragment(){
                             0
                         )
                 } else if (isGold == true) {
-                    requireView().findViewById<AppCompatTextView>(ViewIds.savingsDeliveryLabel).text =
+                    requireView().findViewById<AppCompatTextView>(R.id.savingsDeliveryLabel).text =
                         resources.getString(R.string.free_delivery)
-                    requireView().findViewById<AppCompatTextView>(ViewIds.savingsDeliveryLabel)
+                    requireView().findViewById<AppCompatTextView>(R.id.savingsDeliveryLabel)
                         .setCompoundDrawablesWithIntrinsicBounds(
                             R.drawable.ic_es_logo_gold_small,
                             0,
@@ -199,43 +198,43 @@ class SavingsBottomSheet() : BaseDialogFragment(){
                         )
                 }
             }
-            requireView().findViewById<RupeeTextView>(ViewIds.savingsDeliveryValue).visibility = View.VISIBLE
+            requireView().findViewById<RupeeTextView>(R.id.savingsDeliveryValue).visibility = View.VISIBLE
             val finalDeliverySavings=String.format("%s%d", "- " + symbol, deliverySavings.roundToInt())
-            requireView().findViewById<RupeeTextView>(ViewIds.savingsDeliveryValue).setTextWithSymbol(finalDeliverySavings)
+            requireView().findViewById<RupeeTextView>(R.id.savingsDeliveryValue).setTextWithSymbol(finalDeliverySavings)
         }
         if(percentageSavings!=null && percentageSavings>0) {
-            requireView().findViewById<AppCompatTextView>(ViewIds.tvTextSavings).visibility = View.VISIBLE
+            requireView().findViewById<AppCompatTextView>(R.id.tvTextSavings).visibility = View.VISIBLE
             // The percentage is rounded and the "%" sign is passed in as a format argument. For
             // example, 12.4 becomes 12 followed by "%".
-            requireView().findViewById<AppCompatTextView>(ViewIds.tvTextSavings).text=resources.getString(R.string.str_savings_total_percentage,percentageSavings.roundToInt(),"%")
+            requireView().findViewById<AppCompatTextView>(R.id.tvTextSavings).text=resources.getString(R.string.str_savings_total_percentage,percentageSavings.roundToInt(),"%")
         }
         if(totalSavings!=null && totalSavings>0){
-            requireView().findViewById<RupeeTextView>(ViewIds.tvTotalSavings).visibility = View.VISIBLE
-            requireView().findViewById<RupeeTextView>(ViewIds.tvTotalSavings).setTextWithSymbol(String.format("%s%d", symbol, totalSavings.roundToInt()))
+            requireView().findViewById<RupeeTextView>(R.id.tvTotalSavings).visibility = View.VISIBLE
+            requireView().findViewById<RupeeTextView>(R.id.tvTotalSavings).setTextWithSymbol(String.format("%s%d", symbol, totalSavings.roundToInt()))
         }
         // The pre-discount total is struck through so it reads as the original price next to the
         // final total.
         if(slashedPrice!=null && slashedPrice>0) {
             val slashedPrce=String.format("%s%d", symbol, slashedPrice.roundToInt())
-            requireView().findViewById<RupeeTextView>(ViewIds.tvSlashedPrice).visibility = View.VISIBLE
-            requireView().findViewById<RupeeTextView>(ViewIds.tvSlashedPrice).setTextWithSymbol(slashedPrce)
-            ViewUtils.strikeThrough(requireView().findViewById<RupeeTextView>(ViewIds.tvSlashedPrice))
+            requireView().findViewById<RupeeTextView>(R.id.tvSlashedPrice).visibility = View.VISIBLE
+            requireView().findViewById<RupeeTextView>(R.id.tvSlashedPrice).setTextWithSymbol(slashedPrce)
+            ViewUtils.strikeThrough(requireView().findViewById<RupeeTextView>(R.id.tvSlashedPrice))
         }
         // There is no else branch. When the total is zero or missing, the price view keeps
         // whatever text the layout gives it.
         if (totalPrice!=null && totalPrice>0){
             val finalTotalPrice=String.format("%s%d", symbol, totalPrice.roundToInt())
-            requireView().findViewById<RupeeTextView>(ViewIds.tv_cart_price).setTextWithSymbol(finalTotalPrice)
+            requireView().findViewById<RupeeTextView>(R.id.tv_cart_price).setTextWithSymbol(finalTotalPrice)
         }
         val bxgySavings = arguments?.getFloat("bxgy_savings")
         // Buy-x-get-y savings follow the same rule: the row shows only when the amount is above
         // zero.
         if(bxgySavings != null && bxgySavings>0){
-            requireView().findViewById<AppCompatTextView>(ViewIds.savings_bxgy_label).visibility = View.VISIBLE
-            requireView().findViewById<RupeeTextView>(ViewIds.savings_bxgy_value).visibility = View.VISIBLE
-            requireView().findViewById<AppCompatTextView>(ViewIds.tv_dash_bxgy).visibility = View.VISIBLE
+            requireView().findViewById<AppCompatTextView>(R.id.savings_bxgy_label).visibility = View.VISIBLE
+            requireView().findViewById<RupeeTextView>(R.id.savings_bxgy_value).visibility = View.VISIBLE
+            requireView().findViewById<AppCompatTextView>(R.id.tv_dash_bxgy).visibility = View.VISIBLE
             val finalBxgySavings=String.format("%s%d", symbol, bxgySavings.roundToInt())
-            requireView().findViewById<RupeeTextView>(ViewIds.savings_bxgy_value).setTextWithSymbol(finalBxgySavings)
+            requireView().findViewById<RupeeTextView>(R.id.savings_bxgy_value).setTextWithSymbol(finalBxgySavings)
         }
     }
 
@@ -245,7 +244,7 @@ class SavingsBottomSheet() : BaseDialogFragment(){
   
     fun setupCloseListener() {
         // The close icon dismisses the sheet. Tapping outside the sheet also cancels it.
-        requireView().findViewById<AppCompatImageView>(ViewIds.iv_close).setOnClickListener(::onCloseClick)
+        requireView().findViewById<AppCompatImageView>(R.id.iv_close).setOnClickListener(::onCloseClick)
     }
 
     private fun onCloseClick(view: View) {

@@ -12,7 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.minetra.faasos.ViewIds
 import com.minetra.faasos.activity.home.MakeAMealSelection
 import com.minetra.faasos.library.analytics.SavorEventManager
 import com.minetra.faasos.library.productmgmt.mappers.MakeAMealResponseMapper
@@ -392,7 +391,7 @@ class ProductListingAdapter(
     private fun bindMamSection(holder: ProductListingViewHolder,  position: Int){
         with(holder.itemView){
             if (mamSelectionList.size >0 && position < mamSelectionList.size && mamSelectionList[position].isSelected){
-                val tvMamHeader = findViewById<AppCompatTextView>(ViewIds.tv_mam_header)
+                val tvMamHeader = findViewById<AppCompatTextView>(R.id.tv_mam_header)
                 if(mamHeaderText.isNotEmpty()){
                     tvMamHeader.text = mamHeaderText
                 }
@@ -406,20 +405,20 @@ class ProductListingAdapter(
                     // The stored colour must be a string Color.parseColor accepts, otherwise it
                     // throws.
                     val backgroundColor = Color.parseColor(mamBackgroundColor)
-                    findViewById<RecyclerView>(ViewIds.rv_make_a_meal).setBackgroundColor(backgroundColor)
+                    findViewById<RecyclerView>(R.id.rv_make_a_meal).setBackgroundColor(backgroundColor)
                     tvMamHeader.setBackgroundColor(backgroundColor)
-                    findViewById<View>(ViewIds.view_divider).setBackgroundColor(backgroundColor)
-                    findViewById<AppCompatImageView>(ViewIds.iv_mam_up_arrow).setColorFilter(backgroundColor)
+                    findViewById<View>(R.id.view_divider).setBackgroundColor(backgroundColor)
+                    findViewById<AppCompatImageView>(R.id.iv_mam_up_arrow).setColorFilter(backgroundColor)
                 }
                 else{
                     // The default colour leaves the arrow tint unchanged; only a custom colour
                     // tints it.
                     val backgroundColor =  ContextCompat.getColor(context, R.color.bg_make_a_meal)
-                    findViewById<RecyclerView>(ViewIds.rv_make_a_meal).setBackgroundColor(backgroundColor)
+                    findViewById<RecyclerView>(R.id.rv_make_a_meal).setBackgroundColor(backgroundColor)
                     tvMamHeader.setBackgroundColor(backgroundColor)
-                    findViewById<View>(ViewIds.view_divider).setBackgroundColor(backgroundColor)
+                    findViewById<View>(R.id.view_divider).setBackgroundColor(backgroundColor)
                 }
-                val clayout =findViewById<ConstraintLayout>(ViewIds.cl_mam_section)
+                val clayout =findViewById<ConstraintLayout>(R.id.cl_mam_section)
                 // Animates only when the section is hidden, so rebinding an already open section
                 // does not replay the slide.
                 if (clayout.visibility == View.GONE) {
@@ -431,8 +430,8 @@ class ProductListingAdapter(
                         // is then scrolled to the top of the list.
                         override fun onAnimationEnd(animation: Animation) {
                             // Set the view with ID cl_mam_section to visible after the animation completes
-                            holder.itemView.findViewById<ConstraintLayout>(ViewIds.cl_mam_section).visibility = View.VISIBLE
-                            holder.itemView.findViewById<AppCompatImageView>(ViewIds.iv_mam_up_arrow).visibility = View.VISIBLE
+                            holder.itemView.findViewById<ConstraintLayout>(R.id.cl_mam_section).visibility = View.VISIBLE
+                            holder.itemView.findViewById<AppCompatImageView>(R.id.iv_mam_up_arrow).visibility = View.VISIBLE
                             (layoutManager as GridLayoutManager?)?.scrollToPositionWithOffset(position, 0)
                         }
                         override fun onAnimationRepeat(animation: Animation) {}
@@ -444,9 +443,9 @@ class ProductListingAdapter(
             else{
                 // Recycled holders keep their last state, so an unselected row must hide the
                 // section and reset the divider colour explicitly.
-                findViewById<ConstraintLayout>(ViewIds.cl_mam_section).visibility= View.GONE
-                findViewById<AppCompatImageView>(ViewIds.iv_mam_up_arrow).visibility= View.GONE
-                findViewById<View>(ViewIds.view_divider).setBackgroundColor(ContextCompat.getColor(context, R.color.light))
+                findViewById<ConstraintLayout>(R.id.cl_mam_section).visibility= View.GONE
+                findViewById<AppCompatImageView>(R.id.iv_mam_up_arrow).visibility= View.GONE
+                findViewById<View>(R.id.view_divider).setBackgroundColor(ContextCompat.getColor(context, R.color.light))
             }
         }
     }

@@ -16,7 +16,6 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 
-import com.minetra.faasos.ViewIds
 import com.minetra.faasos.library.ordermgmt.mapper.OrderBrandMapper
 import com.minetra.faasos.library.ordermgmt.model.details.OrderDetailsResponse
 import com.minetra.faasos.library.ordermgmt.model.details.OrderRefundList
@@ -67,7 +66,7 @@ class OrderListAdapter(private val showInstantRefund: Boolean, private val isEat
             val refundList = orderBrand.orderRefundList!!
             for (orderRefundList in refundList) {
                 val refundDetailsView = LayoutInflater.from(view.context).inflate(R.layout.layout_refund_details, null, false)
-                val linearLayoutRefundDetails: LinearLayout = view.findViewById(ViewIds.ll_refund_details)
+                val linearLayoutRefundDetails: LinearLayout = view.findViewById(R.id.ll_refund_details)
                 linearLayoutRefundDetails.addView(refundDetailsView)
             }
         }
@@ -78,7 +77,7 @@ class OrderListAdapter(private val showInstantRefund: Boolean, private val isEat
 
         if (orderDetails.orderRefundDetails != null) {
             var orderRefDetailsIndex = 0
-            val linearLayoutRefundDetails: LinearLayout = view.findViewById(ViewIds.ll_refund_details)
+            val linearLayoutRefundDetails: LinearLayout = view.findViewById(R.id.ll_refund_details)
             // Rows come from the brand's refund list, but the data comes from orderRefundDetails.
             // Rows past the end of that list stay unbound.
             for (refundView in linearLayoutRefundDetails.children) {
@@ -89,63 +88,63 @@ class OrderListAdapter(private val showInstantRefund: Boolean, private val isEat
 
                     // Resets the 10 dp shift that toggleInstantRefund may have applied, so the
                     // icon starts in place.
-                    refundView.findViewById<AppCompatImageView>(ViewIds.iv_img_refund).translationX = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 0F, view.resources.displayMetrics)
+                    refundView.findViewById<AppCompatImageView>(R.id.iv_img_refund).translationX = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 0F, view.resources.displayMetrics)
 
                     if (orderRefundList?.instantRefund == true) {
                         // For instant refunds the label starts hidden. Tapping the icon toggles
                         // it.
-                        refundView.findViewById<TextView>(ViewIds.tv_instant_refund).visibility = View.GONE
+                        refundView.findViewById<TextView>(R.id.tv_instant_refund).visibility = View.GONE
 
                         val orderRefundToggleCallback: View.OnClickListener = View.OnClickListener { toggleInstantRefund(refundView,view, it) }
 
-                        refundView.findViewById<AppCompatImageView>(ViewIds.iv_img_refund).setOnClickListener(orderRefundToggleCallback)
+                        refundView.findViewById<AppCompatImageView>(R.id.iv_img_refund).setOnClickListener(orderRefundToggleCallback)
 
                     } else {
-                        refundView.findViewById<AppCompatImageView>(ViewIds.iv_img_refund).visibility = View.GONE
-                        refundView.findViewById<TextView>(ViewIds.tv_instant_refund).visibility = View.GONE
+                        refundView.findViewById<AppCompatImageView>(R.id.iv_img_refund).visibility = View.GONE
+                        refundView.findViewById<TextView>(R.id.tv_instant_refund).visibility = View.GONE
                     }
 
                     orderRefDetailsIndex++
 
                     if (orderRefDetailsIndex != orderDetails.orderRefundDetails?.orderRefundList?.size && orderDetails.orderRefundDetails?.orderRefundList?.size != 0) {
-                        refundView.findViewById<View?>(ViewIds.view_refund_divider)?.visibility = View.VISIBLE
+                        refundView.findViewById<View?>(R.id.view_refund_divider)?.visibility = View.VISIBLE
                     } else {
-                        refundView.findViewById<View?>(ViewIds.view_refund_divider)?.visibility = View.GONE
+                        refundView.findViewById<View?>(R.id.view_refund_divider)?.visibility = View.GONE
                     }
 
                     val copyReferenceCall: View.OnClickListener = View.OnClickListener { copyReferenceNo(orderRefundList, refundView, it) }
 
-                    refundView.findViewById<LinearLayout>(ViewIds.ll_reference_copy).setOnClickListener(copyReferenceCall)
+                    refundView.findViewById<LinearLayout>(R.id.ll_reference_copy).setOnClickListener(copyReferenceCall)
 
-                    ImageLoader.loadDefault(view.context,orderRefundList?.iconUrl,refundView.findViewById<AppCompatImageView>(ViewIds.img_payment_source))
+                    ImageLoader.loadDefault(view.context,orderRefundList?.iconUrl,refundView.findViewById<AppCompatImageView>(R.id.img_payment_source))
 
-                    refundView.findViewById<TextView>(ViewIds.tv_payment_source_title).text = orderRefundList?.displayName
+                    refundView.findViewById<TextView>(R.id.tv_payment_source_title).text = orderRefundList?.displayName
 
                     if (orderRefundList?.refundDesc != null) {
-                        refundView.findViewById<TextView>(ViewIds.tv_payment_source_card_details).visibility = View.VISIBLE
-                        refundView.findViewById<TextView>(ViewIds.tv_payment_source_card_details).text = orderRefundList.refundDesc
+                        refundView.findViewById<TextView>(R.id.tv_payment_source_card_details).visibility = View.VISIBLE
+                        refundView.findViewById<TextView>(R.id.tv_payment_source_card_details).text = orderRefundList.refundDesc
                         // Sodexo refunds hide the card description even when one is present.
                         if (orderRefundList.mode.equals("sodexo")) {
-                            refundView.findViewById<TextView>(ViewIds.tv_payment_source_card_details).visibility = View.GONE
+                            refundView.findViewById<TextView>(R.id.tv_payment_source_card_details).visibility = View.GONE
                         }
                     }
 
-                    refundView.findViewById<TextView>(ViewIds.tv_payment_source_ref_details).text = view.context.getString(R.string.reference_id) + orderRefundList?.referenceNo
+                    refundView.findViewById<TextView>(R.id.tv_payment_source_ref_details).text = view.context.getString(R.string.reference_id) + orderRefundList?.referenceNo
 
                     // Amount, instant-refund icon and label appear only with two or more refunds.
                     // A single refund hides them, overriding the setup above.
                     if (orderDetails.orderRefundDetails?.orderRefundList?.size!! > 1) {
-                        refundView.findViewById<TextView>(ViewIds.tv_payment_source_amount).text = view.context.getString(R.string.inr_symbol) + orderRefundList?.amount
+                        refundView.findViewById<TextView>(R.id.tv_payment_source_amount).text = view.context.getString(R.string.inr_symbol) + orderRefundList?.amount
                     } else {
-                        refundView.findViewById<TextView>(ViewIds.tv_payment_source_amount).visibility = View.GONE
-                        refundView.findViewById<TextView>(ViewIds.tv_instant_refund).visibility = View.GONE
-                        refundView.findViewById<AppCompatImageView>(ViewIds.iv_img_refund).visibility = View.GONE
+                        refundView.findViewById<TextView>(R.id.tv_payment_source_amount).visibility = View.GONE
+                        refundView.findViewById<TextView>(R.id.tv_instant_refund).visibility = View.GONE
+                        refundView.findViewById<AppCompatImageView>(R.id.iv_img_refund).visibility = View.GONE
                     }
 
                     // The credited date is filled in only when status is "success".
                     if (orderRefundList?.status.equals("success")) {
-                        refundView.findViewById<TextView>(ViewIds.tv_credited_on).visibility = View.VISIBLE
-                        refundView.findViewById<TextView>(ViewIds.tv_credited_on).text = view.context.getString(R.string.text_credited_on) + view.context.getString(R.string.space) + DateUtils.convertSimpleDate(orderRefundList?.creditedDate)
+                        refundView.findViewById<TextView>(R.id.tv_credited_on).visibility = View.VISIBLE
+                        refundView.findViewById<TextView>(R.id.tv_credited_on).text = view.context.getString(R.string.text_credited_on) + view.context.getString(R.string.space) + DateUtils.convertSimpleDate(orderRefundList?.creditedDate)
                     }
                 }
             }
@@ -155,13 +154,13 @@ class OrderListAdapter(private val showInstantRefund: Boolean, private val isEat
     private fun toggleInstantRefund(orderRefundListView: View,parentView: View, it: View?) {
 
         // Showing the label shifts the icon 10 dp right. Hiding it moves the icon back to 0.
-        if (orderRefundListView.findViewById<TextView>(ViewIds.tv_instant_refund).visibility == View.GONE) {
-            orderRefundListView.findViewById<TextView>(ViewIds.tv_instant_refund).text = parentView.context.getString(R.string.text_instant_refund)
-            orderRefundListView.findViewById<TextView>(ViewIds.tv_instant_refund).visibility = View.VISIBLE
-            orderRefundListView.findViewById<AppCompatImageView>(ViewIds.iv_img_refund).translationX = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10F, parentView.resources.displayMetrics)
+        if (orderRefundListView.findViewById<TextView>(R.id.tv_instant_refund).visibility == View.GONE) {
+            orderRefundListView.findViewById<TextView>(R.id.tv_instant_refund).text = parentView.context.getString(R.string.text_instant_refund)
+            orderRefundListView.findViewById<TextView>(R.id.tv_instant_refund).visibility = View.VISIBLE
+            orderRefundListView.findViewById<AppCompatImageView>(R.id.iv_img_refund).translationX = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10F, parentView.resources.displayMetrics)
         } else {
-            orderRefundListView.findViewById<TextView>(ViewIds.tv_instant_refund).visibility = View.GONE
-            orderRefundListView.findViewById<AppCompatImageView>(ViewIds.iv_img_refund).translationX = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 0F, parentView.resources.displayMetrics)
+            orderRefundListView.findViewById<TextView>(R.id.tv_instant_refund).visibility = View.GONE
+            orderRefundListView.findViewById<AppCompatImageView>(R.id.iv_img_refund).translationX = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 0F, parentView.resources.displayMetrics)
         }
     }
 
@@ -183,7 +182,7 @@ class OrderListAdapter(private val showInstantRefund: Boolean, private val isEat
         val orderDetailsResponse = orderBrands!![position].orderDetails
 
         // Rows are rebuilt on every bind so they match the current list at this position.
-        holder.itemView.findViewById<LinearLayout>(ViewIds.ll_refund_details).removeAllViews()
+        holder.itemView.findViewById<LinearLayout>(R.id.ll_refund_details).removeAllViews()
         addRefundViews(holder.itemView, position)
 
 

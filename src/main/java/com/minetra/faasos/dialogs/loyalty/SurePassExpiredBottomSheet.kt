@@ -10,7 +10,6 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.lifecycle.ViewModelProviders
-import com.minetra.faasos.ViewIds
 import com.minetra.faasos.dialogs.BaseDialogFragment
 import com.minetra.faasos.helper.ThemeStyler
 import com.minetra.faasos.library.SavorLibraryApplication
@@ -83,32 +82,32 @@ class SurePassExpiredBottomSheet : BaseDialogFragment() {
     viewModel.getLoyaltyDialogData().observeOnce(this) {
       if (it != null) {
         helper?.apply {
-          val tvAbout = requireView().findViewById<AppCompatTextView>(ViewIds.tv_sure_squad_expired_about)
+          val tvAbout = requireView().findViewById<AppCompatTextView>(R.id.tv_sure_squad_expired_about)
           setTextColor2(tvAbout, theme?.colors?.global?.globalLinks)
           setTextSize2(
-            requireView().findViewById<AppCompatTextView>(ViewIds.tv_sure_squad_expired_title),
+            requireView().findViewById<AppCompatTextView>(R.id.tv_sure_squad_expired_title),
             theme?.fonts?.fontSizes?.sizeH1
           )
           setTextSize2(
-            requireView().findViewById<AppCompatTextView>(ViewIds.tv_sure_squad_expired_subtitle),
+            requireView().findViewById<AppCompatTextView>(R.id.tv_sure_squad_expired_subtitle),
             theme?.fonts?.fontSizes?.sizeH4
           )
           setTextSize2(tvAbout, theme?.fonts?.fontSizes?.sizeH4)
         }
-        requireView().findViewById<AppCompatTextView>(ViewIds.tv_sure_squad_expired_title).text =
+        requireView().findViewById<AppCompatTextView>(R.id.tv_sure_squad_expired_title).text =
           it.dialogTitle
-        requireView().findViewById<AppCompatTextView>(ViewIds.tv_sure_squad_expired_subtitle).text =
+        requireView().findViewById<AppCompatTextView>(R.id.tv_sure_squad_expired_subtitle).text =
           it.dialogSubTitle
-        requireView().findViewById<AppCompatTextView>(ViewIds.tv_sure_squad_expired_about).text =
+        requireView().findViewById<AppCompatTextView>(R.id.tv_sure_squad_expired_about).text =
           it.dialogCtaText?.replace("<link>", "")?.replace("</link>", "")
       }
     }
 
-    requireView().findViewById<AppCompatImageView>(ViewIds.iv_close).setOnClickListener {
+    requireView().findViewById<AppCompatImageView>(R.id.iv_close).setOnClickListener {
       viewModel.trackExpiredDialog(source ?: "NOT AVAILABLE", screenDeepLinkPath, false)
       dismiss()
     }
-    requireView().findViewById<AppCompatTextView>(ViewIds.tv_sure_squad_expired_about).setOnClickListener {
+    requireView().findViewById<AppCompatTextView>(R.id.tv_sure_squad_expired_about).setOnClickListener {
       // The wallet observer does the navigation once the customer loads. The sheet is dismissed
       // right after registering it.
       viewModel.getCustomer().observeOnce(this, ExpiredSheetWalletObserver(this)::onChanged)

@@ -22,7 +22,6 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.minetra.faasos.ViewIds
 import com.minetra.faasos.dialogs.BaseDialogFragment
 import com.minetra.faasos.helper.ThemeStyler
 import com.minetra.faasos.launcher.DialogFragmentLauncher
@@ -81,10 +80,10 @@ class SurePassJoinBottomSheetFragment: BaseDialogFragment() {
         data: LoyaltyDialogData
     ) {
         with(view) {
-            val titleView = findViewById<AppCompatTextView>(ViewIds.tvJoinPassDialogTitle)
+            val titleView = findViewById<AppCompatTextView>(R.id.tvJoinPassDialogTitle)
             titleView.text = data.dialogTitle
 
-            val descView = findViewById<AppCompatTextView>(ViewIds.tvJoinPassDialogDesc)
+            val descView = findViewById<AppCompatTextView>(R.id.tvJoinPassDialogDesc)
             descView.text = data.dialogSubTitle?.let { subtitle ->
                 val iconToken = "%%sp_icon_url%%"
                 val waypoints = subtitle
@@ -148,7 +147,7 @@ class SurePassJoinBottomSheetFragment: BaseDialogFragment() {
             }
             descView.movementMethod = LinkMovementMethod.getInstance()
 
-            val feeView = findViewById<AppCompatTextView>(ViewIds.tvJoiningFee)
+            val feeView = findViewById<AppCompatTextView>(R.id.tvJoiningFee)
             feeView.text = data.bottomDesc
 
             val planData = data.loyaltyPlanData
@@ -156,14 +155,14 @@ class SurePassJoinBottomSheetFragment: BaseDialogFragment() {
 
                 // The eligible block exists only when plan data is present. Without it, only the
                 // title, description and fee texts are shown.
-                val stub = findViewById<ViewStub>(ViewIds.eligibleViewStub)
+                val stub = findViewById<ViewStub>(R.id.eligibleViewStub)
                 val inflatedView = stub.inflate()
                 helper?.let {
-                    it.applyButtonCta(inflatedView.findViewById(ViewIds.btnJoinSurePass),theme?.colors?.btnCTA?.primaryBtnCTA)
-                    it.setTextSize2(inflatedView.findViewById(ViewIds.tvEligiblePassTitle),theme?.fonts?.fontSizes?.sizeH3)
-                    it.setTextSize2(inflatedView.findViewById(ViewIds.tvEligiblePassDesc),theme?.fonts?.fontSizes?.sizeH5)
-                    it.setTextSize2(inflatedView.findViewById(ViewIds.btnJoinSurePass),theme?.fonts?.fontSizes?.sizeH5)
-                    it.setTextSize2(inflatedView.findViewById(ViewIds.tvBenefitTag),theme?.fonts?.fontSizes?.sizeH6)
+                    it.applyButtonCta(inflatedView.findViewById(R.id.btnJoinSurePass),theme?.colors?.btnCTA?.primaryBtnCTA)
+                    it.setTextSize2(inflatedView.findViewById(R.id.tvEligiblePassTitle),theme?.fonts?.fontSizes?.sizeH3)
+                    it.setTextSize2(inflatedView.findViewById(R.id.tvEligiblePassDesc),theme?.fonts?.fontSizes?.sizeH5)
+                    it.setTextSize2(inflatedView.findViewById(R.id.btnJoinSurePass),theme?.fonts?.fontSizes?.sizeH5)
+                    it.setTextSize2(inflatedView.findViewById(R.id.tvBenefitTag),theme?.fonts?.fontSizes?.sizeH6)
                 }
 
                 if (source == "CART") {
@@ -171,20 +170,20 @@ class SurePassJoinBottomSheetFragment: BaseDialogFragment() {
                     // non-empty. The title switches together with it, even if cartBlockTitle is
                     // null.
                     if (data.cartBlockSubTitle.isNullOrEmpty()) {
-                        inflatedView.findViewById<AppCompatTextView>(ViewIds.tvEligiblePassTitle).text = planData.planTitle
-                        inflatedView.findViewById<AppCompatTextView>(ViewIds.tvEligiblePassDesc).text = planData.planSubTitle
+                        inflatedView.findViewById<AppCompatTextView>(R.id.tvEligiblePassTitle).text = planData.planTitle
+                        inflatedView.findViewById<AppCompatTextView>(R.id.tvEligiblePassDesc).text = planData.planSubTitle
                     } else {
-                        inflatedView.findViewById<AppCompatTextView>(ViewIds.tvEligiblePassTitle).text = data.cartBlockTitle
-                        inflatedView.findViewById<AppCompatTextView>(ViewIds.tvEligiblePassDesc).text = data.cartBlockSubTitle
+                        inflatedView.findViewById<AppCompatTextView>(R.id.tvEligiblePassTitle).text = data.cartBlockTitle
+                        inflatedView.findViewById<AppCompatTextView>(R.id.tvEligiblePassDesc).text = data.cartBlockSubTitle
                     }
                 } else {
-                    inflatedView.findViewById<AppCompatTextView>(ViewIds.tvEligiblePassTitle).text = planData.planTitle
-                    inflatedView.findViewById<AppCompatTextView>(ViewIds.tvEligiblePassDesc).text = planData.planSubTitle
+                    inflatedView.findViewById<AppCompatTextView>(R.id.tvEligiblePassTitle).text = planData.planTitle
+                    inflatedView.findViewById<AppCompatTextView>(R.id.tvEligiblePassDesc).text = planData.planSubTitle
                 }
 
                planData.uiMetaData?.backgroundColorTop?.let {
                     val color  = Color.parseColor(it)
-                    val background = inflatedView.findViewById<AppCompatImageView>(ViewIds.eligibleSurePassLayout).background
+                    val background = inflatedView.findViewById<AppCompatImageView>(R.id.eligibleSurePassLayout).background
 
                     // Only these three drawable types are recolored; any other background keeps
                     // its color.
@@ -202,22 +201,22 @@ class SurePassJoinBottomSheetFragment: BaseDialogFragment() {
                 }
                 val borderColor = planData.uiMetaData?.borderColor
                 if (!borderColor.isNullOrEmpty()) {
-                    val gradientDrawable = inflatedView.findViewById<AppCompatImageView>(ViewIds.joinPassStroke).background
+                    val gradientDrawable = inflatedView.findViewById<AppCompatImageView>(R.id.joinPassStroke).background
                     if (gradientDrawable is GradientDrawable) {
                         // The stroke width is in pixels (2px), not dp.
                         gradientDrawable.setStroke(2, ColorStateList.valueOf(Color.parseColor(borderColor)))
-                        inflatedView.findViewById<AppCompatImageView>(ViewIds.joinPassStroke).background = gradientDrawable
+                        inflatedView.findViewById<AppCompatImageView>(R.id.joinPassStroke).background = gradientDrawable
                     }
                 }
 
-                inflatedView.findViewById<AppCompatButton>(ViewIds.btnJoinSurePass).text = planData.ctaText
-                inflatedView.findViewById<AppCompatButton>(ViewIds.btnJoinSurePass).setOnClickListener { onJoinClicked(planData, data, it)}
+                inflatedView.findViewById<AppCompatButton>(R.id.btnJoinSurePass).text = planData.ctaText
+                inflatedView.findViewById<AppCompatButton>(R.id.btnJoinSurePass).setOnClickListener { onJoinClicked(planData, data, it)}
 
                 // Gradient colors come from response strings. Parse or cast failures here are
                 // logged and leave the default gradient in place.
                 try {
                     planData.uiMetaData?.bottomGradient?.let { bottomGradient ->
-                        val imageView = inflatedView.findViewById<AppCompatImageView>(ViewIds.ivEligiblePassSubBottom)
+                        val imageView = inflatedView.findViewById<AppCompatImageView>(R.id.ivEligiblePassSubBottom)
 
                         // Get the default background (the LayerDrawable)
                         val defaultBackground = imageView.background as? LayerDrawable
@@ -249,14 +248,14 @@ class SurePassJoinBottomSheetFragment: BaseDialogFragment() {
                     e.printStackTrace()
                 }
 
-                val benefitsRecyclerView = inflatedView.findViewById<RecyclerView>(ViewIds.rvEligiblePassBenefit)
+                val benefitsRecyclerView = inflatedView.findViewById<RecyclerView>(R.id.rvEligiblePassBenefit)
                 setupBenefits(benefitsRecyclerView, true)
-                inflatedView.findViewById<AppCompatTextView>(ViewIds.tvBenefitTag).text = if(source == "CART") data.cartBenefitsTagText else data.benefitsTagText
+                inflatedView.findViewById<AppCompatTextView>(R.id.tvBenefitTag).text = if(source == "CART") data.cartBenefitsTagText else data.benefitsTagText
                 // A null plan name is checked as "", which picks the silver tag.
                 if (viewModel.isGoldPass(planData.planName?:"")) {
-                    inflatedView.findViewById<AppCompatTextView>(ViewIds.tvBenefitTag).setBackgroundResource(R.drawable.sure_pass_eligible_gold_tag_bg)
+                    inflatedView.findViewById<AppCompatTextView>(R.id.tvBenefitTag).setBackgroundResource(R.drawable.sure_pass_eligible_gold_tag_bg)
                 } else {
-                    inflatedView.findViewById<AppCompatTextView>(ViewIds.tvBenefitTag).setBackgroundResource(R.drawable.sure_pass_eligible_silver_tag_bg)
+                    inflatedView.findViewById<AppCompatTextView>(R.id.tvBenefitTag).setBackgroundResource(R.drawable.sure_pass_eligible_silver_tag_bg)
                 }
             }
         }
@@ -347,12 +346,12 @@ class SurePassJoinBottomSheetFragment: BaseDialogFragment() {
         setupFromArguments(view)
 
         helper?.let {
-            it.setTextSize2(view.findViewById(ViewIds.tvJoinPassDialogTitle),theme?.fonts?.fontSizes?.sizeH2)
-            it.setTextSize2(view.findViewById(ViewIds.tvJoinPassDialogDesc),theme?.fonts?.fontSizes?.sizeH5)
-            it.setTextSize2(view.findViewById(ViewIds.tvJoiningFee),theme?.fonts?.fontSizes?.sizeH6)
+            it.setTextSize2(view.findViewById(R.id.tvJoinPassDialogTitle),theme?.fonts?.fontSizes?.sizeH2)
+            it.setTextSize2(view.findViewById(R.id.tvJoinPassDialogDesc),theme?.fonts?.fontSizes?.sizeH5)
+            it.setTextSize2(view.findViewById(R.id.tvJoiningFee),theme?.fonts?.fontSizes?.sizeH6)
         }
 
-        view.findViewById<AppCompatImageView>(ViewIds.iv_close).setOnClickListener {onCloseClicked(it) }
+        view.findViewById<AppCompatImageView>(R.id.iv_close).setOnClickListener {onCloseClicked(it) }
     }
 
     fun joinPass(planName: String,walletBalance: Long) {

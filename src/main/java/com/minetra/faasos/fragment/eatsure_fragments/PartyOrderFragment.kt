@@ -10,7 +10,6 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.lifecycle.Observer
-import com.minetra.faasos.ViewIds
 import com.minetra.faasos.fragment.eatsure_fragments.base.NavigationFragment
 import com.minetra.faasos.library.usermgmt.model.besure.ProfileDeepLinks
 import com.minetra.faasos.library.utils.BusinessUtils
@@ -63,7 +62,7 @@ class PartyOrderFragment : NavigationFragment<ProfileDeepLinksViewModel>() {
                         } else {
                             ""
                         }
-                    fragment.rootView.findViewById<WebView>(ViewIds.wv_party_order)?.webViewClient =
+                    fragment.rootView.findViewById<WebView>(R.id.wv_party_order)?.webViewClient =
                         object : WebViewClient(){
                         override fun onPageStarted(
                             view: WebView?,
@@ -106,7 +105,7 @@ class PartyOrderFragment : NavigationFragment<ProfileDeepLinksViewModel>() {
                         }
                     }
                     // A link whose protocol is not "wurl" loads an empty URL.
-                    fragment.rootView.findViewById<WebView>(ViewIds.wv_party_order)?.loadUrl(deepLinkUrl?:"", BusinessUtils.getWebViewHeaders())
+                    fragment.rootView.findViewById<WebView>(R.id.wv_party_order)?.loadUrl(deepLinkUrl?:"", BusinessUtils.getWebViewHeaders())
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -148,7 +147,7 @@ class PartyOrderFragment : NavigationFragment<ProfileDeepLinksViewModel>() {
     private fun setupWebView() {
         // Settings are applied before observeDeepLinks, so they are in place before the first
         // load.
-        rootView.findViewById<WebView>(ViewIds.wv_party_order)?.settings?.apply {
+        rootView.findViewById<WebView>(R.id.wv_party_order)?.settings?.apply {
             javaScriptEnabled = true
             domStorageEnabled = true
         }

@@ -6,7 +6,6 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
 
-import com.minetra.faasos.ViewIds
 import com.minetra.faasos.helper.ThemeStyler
 import com.minetra.faasos.library.SavorLibraryApplication
 import com.minetra.faasos.library.location.model.places.search.SearchResult
@@ -24,13 +23,13 @@ class SearchResultViewHolder(
         // The theme is read on every bind, so a reused holder picks up the current theme.
         val theme= SavorLibraryApplication.themeData?.theme
         val themeStyler= ThemeStyler(itemView.context)
-        themeStyler.setImageOrDefault(itemView.findViewById<AppCompatImageView>(ViewIds.iv_marker),theme?.imageUrls?.addressPinUrl,R.drawable.ic_serach_places_marker)
-        themeStyler.setTextSize2(itemView.findViewById<AppCompatTextView>(ViewIds.tvAddressTitle),theme?.fonts?.fontSizes?.sizeH4)
-        themeStyler.setTextSize2(itemView.findViewById<AppCompatTextView>(ViewIds.tvAddress),theme?.fonts?.fontSizes?.sizeH5)
+        themeStyler.setImageOrDefault(itemView.findViewById<AppCompatImageView>(R.id.iv_marker),theme?.imageUrls?.addressPinUrl,R.drawable.ic_serach_places_marker)
+        themeStyler.setTextSize2(itemView.findViewById<AppCompatTextView>(R.id.tvAddressTitle),theme?.fonts?.fontSizes?.sizeH4)
+        themeStyler.setTextSize2(itemView.findViewById<AppCompatTextView>(R.id.tvAddress),theme?.fonts?.fontSizes?.sizeH5)
 
-        itemView.findViewById<AppCompatTextView>(ViewIds.tvAddressTitle).text =
+        itemView.findViewById<AppCompatTextView>(R.id.tvAddressTitle).text =
             searchResultData.placeName
-        itemView.findViewById<AppCompatTextView>(ViewIds.tvAddress).text =
+        itemView.findViewById<AppCompatTextView>(R.id.tvAddress).text =
             searchResultData.description
         // Binding again replaces this listener, so a tap always reports the result this holder was
         // last bound to.

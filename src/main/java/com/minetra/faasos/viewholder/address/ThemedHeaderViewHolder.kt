@@ -5,7 +5,7 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
 
-import com.minetra.faasos.ViewIds
+import `in`.ovenstory.R
 import com.minetra.faasos.library.SavorLibraryApplication
 import com.minetra.faasos.library.productmgmt.model.format.ESTheme
 
@@ -21,14 +21,14 @@ class ThemedHeaderViewHolder(
 
         // The theme size is a string in sp. If it is missing or blank, 16sp is used, and a
         // non-numeric value throws. For example, "18" gives 18sp.
-        itemView.findViewById<AppCompatTextView>(ViewIds.tv_search_location_header).textSize =
+        itemView.findViewById<AppCompatTextView>(R.id.tv_search_location_header).textSize =
             headerTextSize?.takeIf { it.isNotBlank() }?.toFloat() ?: 16f
 
         // A null header hides the view, but an empty string still shows it.
         if (headerText != null) {
-            itemView.findViewById<AppCompatTextView>(ViewIds.tv_search_location_header).visibility = View.VISIBLE
-            itemView.findViewById<AppCompatTextView>(ViewIds.tv_search_location_header).text = headerText
+            itemView.findViewById<AppCompatTextView>(R.id.tv_search_location_header).visibility = View.VISIBLE
+            itemView.findViewById<AppCompatTextView>(R.id.tv_search_location_header).text = headerText
         } else
-            itemView.findViewById<AppCompatTextView>(ViewIds.tv_search_location_header).visibility = View.GONE
+            itemView.findViewById<AppCompatTextView>(R.id.tv_search_location_header).visibility = View.GONE
     }
 }

@@ -6,7 +6,6 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
 
-import com.minetra.faasos.ViewIds
 import com.minetra.faasos.helper.ThemeStyler
 import com.minetra.faasos.library.SavorLibraryApplication
 import com.minetra.faasos.library.usermgmt.entity.UserLocation
@@ -25,10 +24,10 @@ class UserLocationViewHolder(
         if (userLocation != null) {
             val theme=SavorLibraryApplication.themeData?.theme
             val themeStyler= ThemeStyler(itemView.context)
-            themeStyler.setImageOrDefault(itemView.findViewById<AppCompatImageView>(ViewIds.iv_marker),theme?.imageUrls?.addressPinUrl,R.drawable.ic_serach_places_marker)
-            themeStyler.setTextSize2(itemView.findViewById<AppCompatTextView>(ViewIds.tvAddressTitle),theme?.fonts?.fontSizes?.sizeH4)
-            themeStyler.setTextSize2(itemView.findViewById<AppCompatTextView>(ViewIds.tvAddress),theme?.fonts?.fontSizes?.sizeH5)
-            itemView.findViewById<AppCompatTextView>(ViewIds.tvAddressTitle).text =
+            themeStyler.setImageOrDefault(itemView.findViewById<AppCompatImageView>(R.id.iv_marker),theme?.imageUrls?.addressPinUrl,R.drawable.ic_serach_places_marker)
+            themeStyler.setTextSize2(itemView.findViewById<AppCompatTextView>(R.id.tvAddressTitle),theme?.fonts?.fontSizes?.sizeH4)
+            themeStyler.setTextSize2(itemView.findViewById<AppCompatTextView>(R.id.tvAddress),theme?.fonts?.fontSizes?.sizeH5)
+            itemView.findViewById<AppCompatTextView>(R.id.tvAddressTitle).text =
                 userLocation.nickName ?: itemView.context.getString(R.string.other_tag_text)
             // Parts are joined in the order flat, society, landmark, locality, street, and every
             // part after the flat number gets a ", " prefix. For example, flat " 12 ", society
@@ -61,7 +60,7 @@ class UserLocationViewHolder(
                 }
             }
 
-            itemView.findViewById<AppCompatTextView>(ViewIds.tvAddress).text =
+            itemView.findViewById<AppCompatTextView>(R.id.tvAddress).text =
                 addressString.removePrefix(", ")
         }
         // Binding again replaces this listener, so a recycled holder reports the location it was

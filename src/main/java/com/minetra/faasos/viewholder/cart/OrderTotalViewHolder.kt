@@ -5,7 +5,6 @@ import android.graphics.drawable.LayerDrawable
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
-import com.minetra.faasos.ViewIds
 import com.minetra.faasos.helper.ThemeStyler
 import com.minetra.faasos.library.SavorLibraryApplication
 import com.minetra.faasos.library.cartmgmt.model.bills.CartBillSummary
@@ -27,9 +26,9 @@ class OrderTotalViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     fun bindOrderTotal(
         taxChargeDetails: CartBillSummary
     ) {
-        styler.setTextSize2(itemView.findViewById(ViewIds.tvOrderTotalTitle), theme?.fonts?.fontSizes?.sizeH5)
-        styler.setTextSize2(itemView.findViewById(ViewIds.tvSlashedPrice), theme?.fonts?.fontSizes?.sizeH5)
-        styler.setTextSize2(itemView.findViewById(ViewIds.tvOrderTotalValue), theme?.fonts?.fontSizes?.sizeH5)
+        styler.setTextSize2(itemView.findViewById(R.id.tvOrderTotalTitle), theme?.fonts?.fontSizes?.sizeH5)
+        styler.setTextSize2(itemView.findViewById(R.id.tvSlashedPrice), theme?.fonts?.fontSizes?.sizeH5)
+        styler.setTextSize2(itemView.findViewById(R.id.tvOrderTotalValue), theme?.fonts?.fontSizes?.sizeH5)
 
         // Only a LayerDrawable background is restyled; any other background is left as the layout
         // set it.
@@ -77,29 +76,29 @@ class OrderTotalViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
                     .addForegroundColor(R.color.brownish_grey)
             )
 
-        itemView.findViewById<AppCompatTextView>(ViewIds.tvOrderTotalTitle).text = sb.build()
+        itemView.findViewById<AppCompatTextView>(R.id.tvOrderTotalTitle).text = sb.build()
         // When slashedPrice is null, the slashed view is hidden.
         if (taxChargeDetails.slashedPrice != null) {
             // Only a positive slashed price is shown; zero or a negative value hides the view.
             if (taxChargeDetails.slashedPrice!!.toFloat() > 0) {
-                itemView.findViewById<RupeeTextView>(ViewIds.tvSlashedPrice).visibility =
+                itemView.findViewById<RupeeTextView>(R.id.tvSlashedPrice).visibility =
                     View.VISIBLE
                 // The amount is formatted with precision 0 and prefixed with the currency symbol,
                 // the same as the total below.
-                itemView.findViewById<RupeeTextView>(ViewIds.tvSlashedPrice)
+                itemView.findViewById<RupeeTextView>(R.id.tvSlashedPrice)
                     .setTextWithSymbol(currencySymbol + BusinessUtils.getFloatWithPrecision(taxChargeDetails.slashedPrice, 0))
-                itemView.findViewById<RupeeTextView>(ViewIds.tvSlashedPrice)
+                itemView.findViewById<RupeeTextView>(R.id.tvSlashedPrice)
                     .strikeThrough()
             } else {
-                itemView.findViewById<RupeeTextView>(ViewIds.tvSlashedPrice).visibility =
+                itemView.findViewById<RupeeTextView>(R.id.tvSlashedPrice).visibility =
                     View.GONE
             }
         } else {
-            itemView.findViewById<RupeeTextView>(ViewIds.tvSlashedPrice).visibility =
+            itemView.findViewById<RupeeTextView>(R.id.tvSlashedPrice).visibility =
                 View.GONE
         }
 
-        itemView.findViewById<RupeeTextView>(ViewIds.tvOrderTotalValue)
+        itemView.findViewById<RupeeTextView>(R.id.tvOrderTotalValue)
             .setTextWithSymbol(currencySymbol + BusinessUtils.getFloatWithPrecision(taxChargeDetails.price, 0))
 
     }

@@ -9,7 +9,6 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.RecyclerView
 
-import com.minetra.faasos.ViewIds
 import com.minetra.faasos.helper.ThemeStyler
 import com.minetra.faasos.library.SavorLibraryApplication
 import com.minetra.faasos.listener.DeliverySlotListener
@@ -33,20 +32,20 @@ class StoreClosedViewHolder(itemViews: View, val listener: DeliverySlotListener?
         // Every styled property is set in both branches, so a recycled holder does not keep the
         // other state's look.
         if (!isAvailable) {
-            itemView.findViewById<View>(ViewIds.bg_view_slots).setBackgroundResource(R.drawable.bg_round_corner_prim_blue_4dp)
-            styler.styleGlobalContainer(itemView.findViewById<View>(ViewIds.bg_view_slots), theme)
-            styler.setTextSize2(itemView.findViewById<AppCompatTextView>(ViewIds.ca_tv_delivery_slot), theme?.fonts?.fontSizes?.sizeH5)
-            styler.setTextSize2(itemView.findViewById<AppCompatTextView>(ViewIds.tv_extended_delivery_nudge), theme?.fonts?.fontSizes?.sizeH6)
-            itemView.findViewById<AppCompatTextView>(ViewIds.ca_tv_delivery_slot).setTextColor(ContextCompat.getColor(itemView.context, R.color.pure_black))
-            itemView.findViewById<AppCompatTextView>(ViewIds.ca_tv_delivery_slot).typeface = ResourcesCompat.getFont(itemView.context,R.font.blinker_semibold)
-            itemView.findViewById<AppCompatImageView>(ViewIds.iv_delivery_now_icon).setImageResource(R.drawable.ic_delivery_now_icon_activated)
-            styler.setTintColor(itemView.findViewById<AppCompatImageView>(ViewIds.iv_delivery_now_icon), theme?.colors?.global?.globalIconColor)
+            itemView.findViewById<View>(R.id.bg_view_slots).setBackgroundResource(R.drawable.bg_round_corner_prim_blue_4dp)
+            styler.styleGlobalContainer(itemView.findViewById<View>(R.id.bg_view_slots), theme)
+            styler.setTextSize2(itemView.findViewById<AppCompatTextView>(R.id.ca_tv_delivery_slot), theme?.fonts?.fontSizes?.sizeH5)
+            styler.setTextSize2(itemView.findViewById<AppCompatTextView>(R.id.tv_extended_delivery_nudge), theme?.fonts?.fontSizes?.sizeH6)
+            itemView.findViewById<AppCompatTextView>(R.id.ca_tv_delivery_slot).setTextColor(ContextCompat.getColor(itemView.context, R.color.pure_black))
+            itemView.findViewById<AppCompatTextView>(R.id.ca_tv_delivery_slot).typeface = ResourcesCompat.getFont(itemView.context,R.font.blinker_semibold)
+            itemView.findViewById<AppCompatImageView>(R.id.iv_delivery_now_icon).setImageResource(R.drawable.ic_delivery_now_icon_activated)
+            styler.setTintColor(itemView.findViewById<AppCompatImageView>(R.id.iv_delivery_now_icon), theme?.colors?.global?.globalIconColor)
         } else {
-            itemView.findViewById<AppCompatTextView>(ViewIds.ca_tv_delivery_slot).setTextColor(ContextCompat.getColor(itemView.context, R.color.brownish_grey))
-            itemView.findViewById<AppCompatTextView>(ViewIds.ca_tv_delivery_slot).typeface = ResourcesCompat.getFont(itemView.context, R.font.blinker_regular)
-            itemView.findViewById<View>(ViewIds.bg_view_slots).setBackgroundResource(R.drawable.bg_round_corner_grey_4dp)
-            itemView.findViewById<AppCompatImageView>(ViewIds.iv_delivery_now_icon).setImageResource(R.drawable.ic_delivery_now_icon_disabled)
-            itemView.findViewById<AppCompatImageView>(ViewIds.iv_delivery_now_icon).setColorFilter(ContextCompat.getColor(itemView.context, R.color.warm_grey))
+            itemView.findViewById<AppCompatTextView>(R.id.ca_tv_delivery_slot).setTextColor(ContextCompat.getColor(itemView.context, R.color.brownish_grey))
+            itemView.findViewById<AppCompatTextView>(R.id.ca_tv_delivery_slot).typeface = ResourcesCompat.getFont(itemView.context, R.font.blinker_regular)
+            itemView.findViewById<View>(R.id.bg_view_slots).setBackgroundResource(R.drawable.bg_round_corner_grey_4dp)
+            itemView.findViewById<AppCompatImageView>(R.id.iv_delivery_now_icon).setImageResource(R.drawable.ic_delivery_now_icon_disabled)
+            itemView.findViewById<AppCompatImageView>(R.id.iv_delivery_now_icon).setColorFilter(ContextCompat.getColor(itemView.context, R.color.warm_grey))
         }
 
         // This must come before the disable step below, because setOnClickListener makes the view
@@ -57,17 +56,17 @@ class StoreClosedViewHolder(itemViews: View, val listener: DeliverySlotListener?
 
         // Only a non-empty message shows the nudge and its spacers and blocks taps on the row.
         if (storeCloseMsg.isNotEmpty()) {
-            itemView.findViewById<View>(ViewIds.bg_view_top_space).visibility = View.VISIBLE
-            itemView.findViewById<View>(ViewIds.bg_view_bottom_space).visibility = View.VISIBLE
-            itemView.findViewById<AppCompatTextView>(ViewIds.tv_extended_delivery_nudge).visibility = View.VISIBLE
-            itemView.findViewById<AppCompatTextView>(ViewIds.tv_extended_delivery_nudge).setTextColor(ContextCompat.getColor(itemView.context, R.color.brownish_grey))
+            itemView.findViewById<View>(R.id.bg_view_top_space).visibility = View.VISIBLE
+            itemView.findViewById<View>(R.id.bg_view_bottom_space).visibility = View.VISIBLE
+            itemView.findViewById<AppCompatTextView>(R.id.tv_extended_delivery_nudge).visibility = View.VISIBLE
+            itemView.findViewById<AppCompatTextView>(R.id.tv_extended_delivery_nudge).setTextColor(ContextCompat.getColor(itemView.context, R.color.brownish_grey))
             itemView.isEnabled = false
             itemView.isClickable = false
-            val layoutParams = itemView.findViewById<AppCompatImageView>(ViewIds.iv_delivery_now_icon).layoutParams as ViewGroup.MarginLayoutParams
+            val layoutParams = itemView.findViewById<AppCompatImageView>(R.id.iv_delivery_now_icon).layoutParams as ViewGroup.MarginLayoutParams
             // setMargins takes raw pixels, so this top offset is 15 px and not scaled by density.
             layoutParams.setMargins(0, 15, 0, 0)
-            itemView.findViewById<AppCompatImageView>(ViewIds.iv_delivery_now_icon).layoutParams = layoutParams
-            applyHighlight(nudgeHourPrefix, storeCloseMsg, formattedTime, itemView.findViewById<AppCompatTextView>(ViewIds.tv_extended_delivery_nudge))
+            itemView.findViewById<AppCompatImageView>(R.id.iv_delivery_now_icon).layoutParams = layoutParams
+            applyHighlight(nudgeHourPrefix, storeCloseMsg, formattedTime, itemView.findViewById<AppCompatTextView>(R.id.tv_extended_delivery_nudge))
         }
     }
 

@@ -5,7 +5,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
-import com.minetra.faasos.ViewIds
 import com.minetra.faasos.helper.ThemeStyler
 import com.minetra.faasos.library.SavorLibraryApplication
 import com.minetra.faasos.library.cartmgmt.model.bills.BillBreakUpData
@@ -76,45 +75,45 @@ class TaxChargeViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
            }
        }
 
-       itemView.findViewById<AppCompatTextView>(ViewIds.tvTaxTitle).text = builder.build()
+       itemView.findViewById<AppCompatTextView>(R.id.tvTaxTitle).text = builder.build()
 
        // Both branches set the left margin, because a recycled holder keeps whatever margin the
        // previous row left.
        if(!taxChargeDetails.icon.isNullOrEmpty()){
-           itemView.findViewById<ProportionateRoundedCornerImageView>(ViewIds.ivBill).visibility = View.VISIBLE
-           val params : ViewGroup.MarginLayoutParams = itemView.findViewById<AppCompatTextView>(ViewIds.tvTaxTitle).layoutParams as ViewGroup.MarginLayoutParams
+           itemView.findViewById<ProportionateRoundedCornerImageView>(R.id.ivBill).visibility = View.VISIBLE
+           val params : ViewGroup.MarginLayoutParams = itemView.findViewById<AppCompatTextView>(R.id.tvTaxTitle).layoutParams as ViewGroup.MarginLayoutParams
            params.setMargins(itemView.context.resources.getDimensionPixelSize(R.dimen.dp_4),0,0,0)
-           itemView.findViewById<AppCompatTextView>(ViewIds.tvTaxTitle).layoutParams = params
+           itemView.findViewById<AppCompatTextView>(R.id.tvTaxTitle).layoutParams = params
        }else{
-           val params : ViewGroup.MarginLayoutParams = itemView.findViewById<AppCompatTextView>(ViewIds.tvTaxTitle).layoutParams as ViewGroup.MarginLayoutParams
+           val params : ViewGroup.MarginLayoutParams = itemView.findViewById<AppCompatTextView>(R.id.tvTaxTitle).layoutParams as ViewGroup.MarginLayoutParams
            params.setMargins(0,0,0,0)
-           itemView.findViewById<AppCompatTextView>(ViewIds.tvTaxTitle).layoutParams = params
-           itemView.findViewById<ProportionateRoundedCornerImageView>(ViewIds.ivBill).visibility = View.GONE
+           itemView.findViewById<AppCompatTextView>(R.id.tvTaxTitle).layoutParams = params
+           itemView.findViewById<ProportionateRoundedCornerImageView>(R.id.ivBill).visibility = View.GONE
        }
 
-       itemView.findViewById<RupeeTextView>(ViewIds.tvSlashedPrice).visibility = View.GONE
+       itemView.findViewById<RupeeTextView>(R.id.tvSlashedPrice).visibility = View.GONE
        taxChargeDetails.slashedPrice?.let {
            // A slashed price of zero or less hides the struck-through view.
            if (it.toFloat() > 0.0) {
-               itemView.findViewById<RupeeTextView>(ViewIds.tvSlashedPrice).visibility = View.VISIBLE
-               itemView.findViewById<RupeeTextView>(ViewIds.tvSlashedPrice).setTextWithSymbol(currencySymbol + BusinessUtils.getFloatWithPrecision(taxChargeDetails.slashedPrice, 0))
-               ViewUtils.applyStrikeThrough(itemView.findViewById<RupeeTextView>(ViewIds.tvSlashedPrice))
+               itemView.findViewById<RupeeTextView>(R.id.tvSlashedPrice).visibility = View.VISIBLE
+               itemView.findViewById<RupeeTextView>(R.id.tvSlashedPrice).setTextWithSymbol(currencySymbol + BusinessUtils.getFloatWithPrecision(taxChargeDetails.slashedPrice, 0))
+               ViewUtils.applyStrikeThrough(itemView.findViewById<RupeeTextView>(R.id.tvSlashedPrice))
            } else {
-               itemView.findViewById<RupeeTextView>(ViewIds.tvSlashedPrice).visibility = View.GONE
+               itemView.findViewById<RupeeTextView>(R.id.tvSlashedPrice).visibility = View.GONE
            }
        }
 
        if (!taxChargeDetails.description.isNullOrEmpty()){
-           itemView.findViewById<AppCompatTextView>(ViewIds.tvTaxDescription).text = parseLinks(taxChargeDetails.description ?: "",linkItemClick).build()
+           itemView.findViewById<AppCompatTextView>(R.id.tvTaxDescription).text = parseLinks(taxChargeDetails.description ?: "",linkItemClick).build()
            // Clickable spans from parseLinks only receive taps when LinkMovementMethod is set.
-           itemView.findViewById<AppCompatTextView>(ViewIds.tvTaxDescription).movementMethod = LinkMovementMethod.getInstance()
-           itemView.findViewById<AppCompatTextView>(ViewIds.tvTaxDescription).visibility = View.VISIBLE
+           itemView.findViewById<AppCompatTextView>(R.id.tvTaxDescription).movementMethod = LinkMovementMethod.getInstance()
+           itemView.findViewById<AppCompatTextView>(R.id.tvTaxDescription).visibility = View.VISIBLE
        }else{
-           itemView.findViewById<AppCompatTextView>(ViewIds.tvTaxDescription).visibility = View.GONE
+           itemView.findViewById<AppCompatTextView>(R.id.tvTaxDescription).visibility = View.GONE
        }
 
        // Prices are shown with 0 decimal places after the currency symbol.
-       itemView.findViewById<RupeeTextView>(ViewIds.tvTaxPrice).setTextWithSymbol(currencySymbol + BusinessUtils.getFloatWithPrecision(taxChargeDetails.price, 0))
+       itemView.findViewById<RupeeTextView>(R.id.tvTaxPrice).setTextWithSymbol(currencySymbol + BusinessUtils.getFloatWithPrecision(taxChargeDetails.price, 0))
    }
 
 
@@ -159,42 +158,42 @@ class TaxChargeViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         }
         builder.appendWord(subTitle, spannableAbsSize)
 
-        itemView.findViewById<AppCompatTextView>(ViewIds.tvTaxTitle).text = builder.build()
+        itemView.findViewById<AppCompatTextView>(R.id.tvTaxTitle).text = builder.build()
 
         if(!billBreakUpData.icon.isNullOrEmpty()){
-            ImageLoader.loadDefault(itemView.context, billBreakUpData.icon, itemView.findViewById<ProportionateRoundedCornerImageView>(ViewIds.ivBill))
-            itemView.findViewById<ProportionateRoundedCornerImageView>(ViewIds.ivBill).visibility = View.VISIBLE
-            val params : ViewGroup.MarginLayoutParams = itemView.findViewById<AppCompatTextView>(ViewIds.tvTaxTitle).layoutParams as ViewGroup.MarginLayoutParams
+            ImageLoader.loadDefault(itemView.context, billBreakUpData.icon, itemView.findViewById<ProportionateRoundedCornerImageView>(R.id.ivBill))
+            itemView.findViewById<ProportionateRoundedCornerImageView>(R.id.ivBill).visibility = View.VISIBLE
+            val params : ViewGroup.MarginLayoutParams = itemView.findViewById<AppCompatTextView>(R.id.tvTaxTitle).layoutParams as ViewGroup.MarginLayoutParams
             // The icon branch uses a dp_8 left margin here, against dp_4 in bindTaxCharge.
             params.setMargins(itemView.context.resources.getDimensionPixelSize(R.dimen.dp_8),0,0,0)
-            itemView.findViewById<AppCompatTextView>(ViewIds.tvTaxTitle).layoutParams = params
+            itemView.findViewById<AppCompatTextView>(R.id.tvTaxTitle).layoutParams = params
         }else{
-            val params : ViewGroup.MarginLayoutParams = itemView.findViewById<AppCompatTextView>(ViewIds.tvTaxTitle).layoutParams as ViewGroup.MarginLayoutParams
+            val params : ViewGroup.MarginLayoutParams = itemView.findViewById<AppCompatTextView>(R.id.tvTaxTitle).layoutParams as ViewGroup.MarginLayoutParams
             params.setMargins(0,0,0,0)
-            itemView.findViewById<AppCompatTextView>(ViewIds.tvTaxTitle).layoutParams = params
-            itemView.findViewById<ProportionateRoundedCornerImageView>(ViewIds.ivBill).visibility = View.GONE
+            itemView.findViewById<AppCompatTextView>(R.id.tvTaxTitle).layoutParams = params
+            itemView.findViewById<ProportionateRoundedCornerImageView>(R.id.ivBill).visibility = View.GONE
         }
 
-        itemView.findViewById<RupeeTextView>(ViewIds.tvSlashedPrice).visibility = View.GONE
+        itemView.findViewById<RupeeTextView>(R.id.tvSlashedPrice).visibility = View.GONE
         billBreakUpData.slashedPrice?.let {
             if (it.toFloat() > 0.0) {
-                itemView.findViewById<RupeeTextView>(ViewIds.tvSlashedPrice).visibility = View.VISIBLE
-                itemView.findViewById<RupeeTextView>(ViewIds.tvSlashedPrice).setTextWithSymbol(currencySymbol + BusinessUtils.getFloatWithPrecision(billBreakUpData.slashedPrice, 0))
-                ViewUtils.applyStrikeThrough(itemView.findViewById<RupeeTextView>(ViewIds.tvSlashedPrice))
+                itemView.findViewById<RupeeTextView>(R.id.tvSlashedPrice).visibility = View.VISIBLE
+                itemView.findViewById<RupeeTextView>(R.id.tvSlashedPrice).setTextWithSymbol(currencySymbol + BusinessUtils.getFloatWithPrecision(billBreakUpData.slashedPrice, 0))
+                ViewUtils.applyStrikeThrough(itemView.findViewById<RupeeTextView>(R.id.tvSlashedPrice))
             } else {
-                itemView.findViewById<RupeeTextView>(ViewIds.tvSlashedPrice).visibility = View.GONE
+                itemView.findViewById<RupeeTextView>(R.id.tvSlashedPrice).visibility = View.GONE
             }
         }
 
         if (!billBreakUpData.description.isNullOrEmpty()){
-            itemView.findViewById<AppCompatTextView>(ViewIds.tvTaxDescription).text = parseLinks(billBreakUpData.description?:"",linkItemClick).build()
-            itemView.findViewById<AppCompatTextView>(ViewIds.tvTaxDescription).movementMethod = LinkMovementMethod.getInstance()
-            itemView.findViewById<AppCompatTextView>(ViewIds.tvTaxDescription).visibility = View.VISIBLE
+            itemView.findViewById<AppCompatTextView>(R.id.tvTaxDescription).text = parseLinks(billBreakUpData.description?:"",linkItemClick).build()
+            itemView.findViewById<AppCompatTextView>(R.id.tvTaxDescription).movementMethod = LinkMovementMethod.getInstance()
+            itemView.findViewById<AppCompatTextView>(R.id.tvTaxDescription).visibility = View.VISIBLE
         }else{
-            itemView.findViewById<AppCompatTextView>(ViewIds.tvTaxDescription).visibility = View.GONE
+            itemView.findViewById<AppCompatTextView>(R.id.tvTaxDescription).visibility = View.GONE
         }
 
-        itemView.findViewById<RupeeTextView>(ViewIds.tvTaxPrice).setTextWithSymbol(currencySymbol + BusinessUtils.getFloatWithPrecision(billBreakUpData.price, 0))
+        itemView.findViewById<RupeeTextView>(R.id.tvTaxPrice).setTextWithSymbol(currencySymbol + BusinessUtils.getFloatWithPrecision(billBreakUpData.price, 0))
     }
 
     // Links are written as <link>label$deeplink</link>

@@ -3,7 +3,6 @@ package com.minetra.faasos.viewholder.cart
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
-import com.minetra.faasos.ViewIds
 import com.minetra.faasos.helper.ThemeStyler
 import com.minetra.faasos.library.SavorLibraryApplication
 import com.minetra.faasos.library.cartmgmt.model.bills.CartBillSummary
@@ -22,8 +21,8 @@ class TotalSavingViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) 
     val theme: ESTheme? = SavorLibraryApplication.themeData?.theme
     private val styler = ThemeStyler(itemView.context)
     fun bindTotalSaving(taxChargeDetails: CartBillSummary, itemClick: (CartBillSummary) -> Unit) {
-        styler.setTextSize2(itemView.findViewById(ViewIds.tvTotalSavingTitle), theme?.fonts?.fontSizes?.sizeH5)
-        styler.setTextSize2(itemView.findViewById(ViewIds.tvTotalSavingValue), theme?.fonts?.fontSizes?.sizeH5)
+        styler.setTextSize2(itemView.findViewById(R.id.tvTotalSavingTitle), theme?.fonts?.fontSizes?.sizeH5)
+        styler.setTextSize2(itemView.findViewById(R.id.tvTotalSavingValue), theme?.fonts?.fontSizes?.sizeH5)
 
         val currencySymbol = taxChargeDetails.currencySymbol
         val sb = SpannableTextBuilder()
@@ -87,8 +86,8 @@ class TotalSavingViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) 
                 }
         )
 
-        itemView.findViewById<AppCompatTextView>(ViewIds.tvTotalSavingTitle).text = sb.build()
-        itemView.findViewById<RupeeTextView>(ViewIds.tvTotalSavingValue)
+        itemView.findViewById<AppCompatTextView>(R.id.tvTotalSavingTitle).text = sb.build()
+        itemView.findViewById<RupeeTextView>(R.id.tvTotalSavingValue)
             .setTextWithSymbol(currencySymbol + BusinessUtils.getFloatWithPrecision(taxChargeDetails.price, 0))
 
         itemView.setOnClickListener {

@@ -2,7 +2,7 @@ package com.minetra.faasos.viewholder.home
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.minetra.faasos.ViewIds.img_banner_item
+import `in`.ovenstory.R.id.img_banner_item
 import com.minetra.faasos.library.productmgmt.model.format.cardification.BannerEatSure
 import com.minetra.faasos.listener.BannerListener
 import com.minetra.faasos.utils.ImageLoader

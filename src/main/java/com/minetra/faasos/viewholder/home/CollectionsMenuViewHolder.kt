@@ -4,9 +4,9 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.minetra.faasos.ViewIds.rv_sub_collections
-import com.minetra.faasos.ViewIds.tv_collection_item_count
-import com.minetra.faasos.ViewIds.tv_collection_name
+import `in`.ovenstory.R.id.rv_sub_collections
+import `in`.ovenstory.R.id.tv_collection_item_count
+import `in`.ovenstory.R.id.tv_collection_name
 import com.minetra.faasos.adapter.home.SubCollectionsMenuAdapter
 import com.minetra.faasos.library.productmgmt.model.CollectionMenuItem
 import com.minetra.faasos.library.productmgmt.model.collections.SubCollection

@@ -4,9 +4,9 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.recyclerview.widget.RecyclerView
-import com.minetra.faasos.ViewIds.iv_category
-import com.minetra.faasos.ViewIds.tv_category
-import com.minetra.faasos.ViewIds.tv_category_desc
+import `in`.ovenstory.R.id.iv_category
+import `in`.ovenstory.R.id.tv_category
+import `in`.ovenstory.R.id.tv_category_desc
 import com.minetra.faasos.library.searchmgmt.model.SearchCategory
 import com.minetra.faasos.utils.ImageLoader
 import com.minetra.faasos.utils.extension.resetImageFilter

@@ -3,9 +3,9 @@ package com.minetra.faasos.viewholder.home
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.minetra.faasos.ViewIds.iv_collection
-import com.minetra.faasos.ViewIds.tv_collection_name
-import com.minetra.faasos.ViewIds.view_separator
+import `in`.ovenstory.R.id.iv_collection
+import `in`.ovenstory.R.id.tv_collection_name
+import `in`.ovenstory.R.id.view_separator
 import com.minetra.faasos.library.searchmgmt.model.SearchCollection
 import com.minetra.faasos.listener.SearchCollectionListener
 import com.minetra.faasos.utils.ImageLoader

@@ -5,10 +5,10 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import com.minetra.faasos.ViewIds.collection_name
-import com.minetra.faasos.ViewIds.iv_expand_icon
-import com.minetra.faasos.ViewIds.layout_inclusive_tax
-import com.minetra.faasos.ViewIds.ll_product_list_header
+import `in`.ovenstory.R.id.collection_name
+import `in`.ovenstory.R.id.iv_expand_icon
+import `in`.ovenstory.R.id.layout_inclusive_tax
+import `in`.ovenstory.R.id.ll_product_list_header
 import com.minetra.faasos.helper.ThemeStyler
 import com.minetra.faasos.library.SavorLibraryApplication
 import com.minetra.faasos.library.productmgmt.model.collections.SubCollection

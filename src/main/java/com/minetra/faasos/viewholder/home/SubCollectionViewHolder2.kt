@@ -3,8 +3,8 @@ package com.minetra.faasos.viewholder.home
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
-import com.minetra.faasos.ViewIds.tv_sub_collection_item_count
-import com.minetra.faasos.ViewIds.tv_sub_collection_name
+import `in`.ovenstory.R.id.tv_sub_collection_item_count
+import `in`.ovenstory.R.id.tv_sub_collection_name
 import com.minetra.faasos.library.productmgmt.model.CollectionMenuItem
 import com.minetra.faasos.library.productmgmt.model.collections.SubCollection
 import com.minetra.faasos.listener.MenuItemListener

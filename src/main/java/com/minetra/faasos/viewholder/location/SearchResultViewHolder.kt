@@ -4,7 +4,6 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
-import com.minetra.faasos.ViewIds
 import com.minetra.faasos.helper.ThemeStyler
 import com.minetra.faasos.library.SavorLibraryApplication
 import com.minetra.faasos.library.location.model.places.search.SearchResult
@@ -22,24 +21,24 @@ class SearchResultViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
 
             val themeStyler = ThemeStyler(itemView.context)
             itemView.apply {
-                findViewById<AppCompatTextView>(ViewIds.tv_place_name).text = searchResult.getPlaceName()
-                findViewById<AppCompatTextView>(ViewIds.tv_address).text = searchResult.getDescription()
+                findViewById<AppCompatTextView>(R.id.tv_place_name).text = searchResult.getPlaceName()
+                findViewById<AppCompatTextView>(R.id.tv_address).text = searchResult.getDescription()
 
                 // Any link in this theme chain may be null; the local marker drawable is passed
                 // alongside the theme's pin URL.
                 themeStyler.setImageOrDefault(
-                    findViewById<AppCompatImageView>(ViewIds.iv_marker),
+                    findViewById<AppCompatImageView>(R.id.iv_marker),
                     themeData?.imageUrls?.addressPinUrl,
                     R.drawable.ic_serach_places_marker
                 )
                 themeStyler.setTextSize2(
-                    findViewById<AppCompatTextView>(ViewIds.tv_place_name),
+                    findViewById<AppCompatTextView>(R.id.tv_place_name),
                     themeData?.fonts?.fontSizes?.sizeH5
                 )
 
                 // Place name and address both take the same H5 size from the theme.
                 themeStyler.setTextSize2(
-                    findViewById<AppCompatTextView>(ViewIds.tv_address),
+                    findViewById<AppCompatTextView>(R.id.tv_address),
                     themeData?.fonts?.fontSizes?.sizeH5
                 )
 

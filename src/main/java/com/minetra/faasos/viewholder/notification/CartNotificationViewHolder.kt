@@ -6,7 +6,6 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import com.minetra.faasos.ViewIds
 import com.minetra.faasos.adapter.notification.NotificationAdapter
 import com.minetra.faasos.helper.ThemeStyler
 import com.minetra.faasos.library.SavorLibraryApplication
@@ -34,35 +33,35 @@ class CartNotificationViewHolder(
         // theme may be null, so every lookup inside uses this?.
         with(theme) {
             styleHelper.setBackgroundHex(
-                    itemView.findViewById(ViewIds.v_notification_background),
+                    itemView.findViewById(R.id.v_notification_background),
                     this?.colors?.notifyColors?.notifyBgPrimary
             )
             styleHelper.setBackgroundHex(
-                    itemView.findViewById(ViewIds.tv_notification_title),
+                    itemView.findViewById(R.id.tv_notification_title),
                     this?.colors?.notifyColors?.notifyBgPrimary
             )
             styleHelper.setTextColor2(
-                    itemView.findViewById(ViewIds.tv_notification_title),
+                    itemView.findViewById(R.id.tv_notification_title),
                     this?.colors?.notifyColors?.notifyPrimaryText
             )
             styleHelper.applyButtonCta(
-                    itemView.findViewById(ViewIds.tvRemoveCart),
+                    itemView.findViewById(R.id.tvRemoveCart),
                     this?.colors?.btnCTA?.secondBtnCTA
             )
             styleHelper.setTintColor(
-                    itemView.findViewById(ViewIds.ivCloseSurePoints),
+                    itemView.findViewById(R.id.ivCloseSurePoints),
                     this?.colors?.global?.globalIconColor
             )
             styleHelper.setTextSize2(
-                    itemView.findViewById(ViewIds.tv_notification_title),
+                    itemView.findViewById(R.id.tv_notification_title),
                     this?.fonts?.fontSizes?.sizeH5
             )
             styleHelper.setTextSize2(
-                    itemView.findViewById(ViewIds.tv_notification_subtitle),
+                    itemView.findViewById(R.id.tv_notification_subtitle),
                     this?.fonts?.fontSizes?.sizeH6
             )
             styleHelper.setTextSize2(
-                    itemView.findViewById(ViewIds.tvRemoveCart),
+                    itemView.findViewById(R.id.tvRemoveCart),
                     this?.fonts?.fontSizes?.sizeH5
             )
         }
@@ -70,53 +69,53 @@ class CartNotificationViewHolder(
         // Each bind sets both visibility states because recycled holders keep the last row's
         // state. When everything is unavailable, the remove button shows and close and subtitle
         // hide; otherwise the reverse.
-        itemView.findViewById<AppCompatTextView>(ViewIds.tvRemoveCart).visibility =
+        itemView.findViewById<AppCompatTextView>(R.id.tvRemoveCart).visibility =
             if (cartNotificationModel.isAllUnAvailable) View.VISIBLE else View.GONE
 
-        itemView.findViewById<AppCompatImageView>(ViewIds.ivCloseSurePoints).visibility =
+        itemView.findViewById<AppCompatImageView>(R.id.ivCloseSurePoints).visibility =
             if (cartNotificationModel.isAllUnAvailable) View.GONE else View.VISIBLE
 
-        itemView.findViewById<TextView>(ViewIds.tv_notification_subtitle).visibility =
+        itemView.findViewById<TextView>(R.id.tv_notification_subtitle).visibility =
             if (cartNotificationModel.isAllUnAvailable) View.GONE else View.VISIBLE
 
-        itemView.findViewById<AppCompatImageView>(ViewIds.iv_notification_status).setImageResource(
+        itemView.findViewById<AppCompatImageView>(R.id.iv_notification_status).setImageResource(
                 if (cartNotificationModel.isAllAvailable) R.drawable.ic_full_cart else R.drawable.ic_empty_cart
         )
 
         // isAllAvailable is checked first, so the fully-available text wins if both flags are
         // true.
         if (cartNotificationModel.isAllAvailable) {
-            itemView.findViewById<TextView>(ViewIds.tv_notification_title).setText(R.string.cart_fully_available_title)
-            itemView.findViewById<TextView>(ViewIds.tv_notification_subtitle).setText(R.string.cart_fully_available_sub_title)
+            itemView.findViewById<TextView>(R.id.tv_notification_title).setText(R.string.cart_fully_available_title)
+            itemView.findViewById<TextView>(R.id.tv_notification_subtitle).setText(R.string.cart_fully_available_sub_title)
 
         } else if (cartNotificationModel.isAllUnAvailable) {
             // No subtitle text is set here; the subtitle was hidden above, so stale text from a
             // recycled row stays invisible.
-            itemView.findViewById<TextView>(ViewIds.tv_notification_title).setText(R.string.cart_fully_unavailable_title)
+            itemView.findViewById<TextView>(R.id.tv_notification_title).setText(R.string.cart_fully_unavailable_title)
         } else {
-            itemView.findViewById<TextView>(ViewIds.tv_notification_title).setText(R.string.cart_partially_available_title)
-            itemView.findViewById<TextView>(ViewIds.tv_notification_subtitle).setText(R.string.cart_partially_available_sub_title)
+            itemView.findViewById<TextView>(R.id.tv_notification_title).setText(R.string.cart_partially_available_title)
+            itemView.findViewById<TextView>(R.id.tv_notification_subtitle).setText(R.string.cart_partially_available_sub_title)
         }
 
-        itemView.findViewById<AppCompatImageView>(ViewIds.ivCloseSurePoints).setOnClickListener {
+        itemView.findViewById<AppCompatImageView>(R.id.ivCloseSurePoints).setOnClickListener {
             onCloseClick(listener, dataModel, it)
         }
 
-        itemView.findViewById<AppCompatTextView>(ViewIds.tvRemoveCart).setOnClickListener {
+        itemView.findViewById<AppCompatTextView>(R.id.tvRemoveCart).setOnClickListener {
             onRemoveCartClick(listener, dataModel, it)
         }
 
-        itemView.findViewById<ConstraintLayout>(ViewIds.rlOrderStatusParent).setOnClickListener{
+        itemView.findViewById<ConstraintLayout>(R.id.rlOrderStatusParent).setOnClickListener{
             onOrderStatusClick(listener, dataModel, it)
         }
 
         // The counter shows only when there is more than one notification. i is printed unchanged,
         // e.g. i=2, count=3 gives "2/3".
         if(count > 1){
-            itemView.findViewById<ConstraintLayout>(ViewIds.cl_noti_counter).visibility = View.VISIBLE
-            itemView.findViewById<AppCompatTextView>(ViewIds.tv_noti_count).text = "$i"+"/$count"
+            itemView.findViewById<ConstraintLayout>(R.id.cl_noti_counter).visibility = View.VISIBLE
+            itemView.findViewById<AppCompatTextView>(R.id.tv_noti_count).text = "$i"+"/$count"
         }else{
-            itemView.findViewById<ConstraintLayout>(ViewIds.cl_noti_counter).visibility = View.GONE
+            itemView.findViewById<ConstraintLayout>(R.id.cl_noti_counter).visibility = View.GONE
         }
     }
 

@@ -4,7 +4,6 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.recyclerview.widget.RecyclerView
-import com.minetra.faasos.ViewIds
 import com.minetra.faasos.adapter.notification.NotificationAdapter
 import com.minetra.faasos.helper.ThemeStyler
 import com.minetra.faasos.library.SavorLibraryApplication
@@ -31,55 +30,55 @@ class NotificationViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
         viewType: Int
     ) {
         helper.setBackgroundHex(
-            itemView.findViewById(ViewIds.v_notification_background),
+            itemView.findViewById(R.id.v_notification_background),
             currentTheme()?.colors?.notifyColors?.notifyBgPrimary
         )
         // The title gets the same background as the container so the two blend together.
         helper.setBackgroundHex(
-            itemView.findViewById(ViewIds.tv_notification_title),
+            itemView.findViewById(R.id.tv_notification_title),
             currentTheme()?.colors?.notifyColors?.notifyBgPrimary
         )
         helper.setTextColor2(
-            itemView.findViewById(ViewIds.tv_notification_title),
+            itemView.findViewById(R.id.tv_notification_title),
             currentTheme()?.colors?.notifyColors?.notifyTitleText
         )
         helper.setTextColor2(
-            itemView.findViewById(ViewIds.tv_notification_subtitle),
+            itemView.findViewById(R.id.tv_notification_subtitle),
             currentTheme()?.colors?.notifyColors?.notifyPrimaryText
         )
         helper.setTintColor(
-            itemView.findViewById(ViewIds.ivCloseSurePoints),
+            itemView.findViewById(R.id.ivCloseSurePoints),
             currentTheme()?.colors?.notifyColors?.notifyPrimaryText
         )
         helper.applyButtonCta(
-            itemView.findViewById(ViewIds.tvRemoveCart),
+            itemView.findViewById(R.id.tvRemoveCart),
             currentTheme()?.colors?.btnCTA?.secondBtnCTA
         )
         helper.setTextSize2(
-            itemView.findViewById(ViewIds.tv_notification_title),
+            itemView.findViewById(R.id.tv_notification_title),
             currentTheme()?.fonts?.fontSizes?.sizeH5
         )
         helper.setTextSize2(
-            itemView.findViewById(ViewIds.tv_notification_subtitle),
+            itemView.findViewById(R.id.tv_notification_subtitle),
             currentTheme()?.fonts?.fontSizes?.sizeH6
         )
         helper.setTextSize2(
-            itemView.findViewById(ViewIds.tvRemoveCart),
+            itemView.findViewById(R.id.tvRemoveCart),
             currentTheme()?.fonts?.fontSizes?.sizeH5
         )
 
         // The icon, title and subtitle come from fixed resources, whatever the item's content.
-        itemView.findViewById<AppCompatImageView>(ViewIds.iv_store_status)
+        itemView.findViewById<AppCompatImageView>(R.id.iv_store_status)
             .setImageResource(R.drawable.ic_brands_unavailable)
-        itemView.findViewById<TextView>(ViewIds.tv_notification_title).text =
-            itemView.findViewById<TextView>(ViewIds.tv_notification_title).context.getString(R.string.brands_unavailable)
-        itemView.findViewById<TextView>(ViewIds.tv_notification_subtitle).text =
-            itemView.findViewById<TextView>(ViewIds.tv_notification_title).context.getString(R.string.tv_still_store_explore)
+        itemView.findViewById<TextView>(R.id.tv_notification_title).text =
+            itemView.findViewById<TextView>(R.id.tv_notification_title).context.getString(R.string.brands_unavailable)
+        itemView.findViewById<TextView>(R.id.tv_notification_subtitle).text =
+            itemView.findViewById<TextView>(R.id.tv_notification_title).context.getString(R.string.tv_still_store_explore)
 
 
         // The listener is set again on every bind, so a recycled row reports the item it is
         // showing now, not an earlier one.
-        itemView.findViewById<AppCompatImageView>(ViewIds.ivCloseSurePoints).setOnClickListener {
+        itemView.findViewById<AppCompatImageView>(R.id.ivCloseSurePoints).setOnClickListener {
             onCloseClicked(notificationListener, item, it)
         }
     }

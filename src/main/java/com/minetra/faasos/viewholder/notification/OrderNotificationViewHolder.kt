@@ -10,7 +10,6 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import com.minetra.faasos.ViewIds
 import com.minetra.faasos.adapter.notification.NotificationAdapter
 import com.minetra.faasos.helper.ThemeStyler
 import com.minetra.faasos.launcher.ScreenBundles
@@ -43,16 +42,16 @@ class OrderNotificationViewHolder(itemView: View) : RecyclerView.ViewHolder(item
     val theme = SavorLibraryApplication.themeData?.theme
     private val styler = ThemeStyler(itemView.context)
     fun bindData(dataModel: NotificationDataModel, listener: NotificationAdapter.NotificationListener, position: Int, notificationSize: Int, inAppTracking: Boolean) {
-        styler.setBackgroundHex(itemView.findViewById<View>(ViewIds.v_notification_background), theme?.colors?.notifyColors?.notifyBgPrimary)
-        styler.setBackgroundHex(itemView.findViewById<TextView>(ViewIds.tv_notification_title), theme?.colors?.notifyColors?.notifyBgPrimary)
-        styler.setTextColor2(itemView.findViewById(ViewIds.tv_notification_title), theme?.colors?.notifyColors?.notifyPrimaryText)
-        styler.setTintColor(itemView.findViewById(ViewIds.ivCloseSurePoints), theme?.colors?.notifyColors?.notifyPrimaryText)
-        styler.applyButtonCta(itemView.findViewById(ViewIds.btn_notification_track), theme?.colors?.btnCTA?.secondBtnCTA)
-        styler.applyButtonCta(itemView.findViewById(ViewIds.iv_driver_call), theme?.colors?.btnCTA?.secondBtnCTA)
-        styler.applyEndIcon(itemView.findViewById(ViewIds.iv_driver_call), R.drawable.ic_driver_call_image, theme?.colors?.global?.globalIconColor, theme?.colors?.global?.globalLinks)
-        styler.setTextSize2(itemView.findViewById(ViewIds.tv_notification_title), theme?.fonts?.fontSizes?.sizeH5)
-        styler.setTextSize2(itemView.findViewById(ViewIds.tv_notification_subtitle), theme?.fonts?.fontSizes?.sizeH6)
-        styler.setTextSize2(itemView.findViewById(ViewIds.btn_notification_track), theme?.fonts?.fontSizes?.sizeH5)
+        styler.setBackgroundHex(itemView.findViewById<View>(R.id.v_notification_background), theme?.colors?.notifyColors?.notifyBgPrimary)
+        styler.setBackgroundHex(itemView.findViewById<TextView>(R.id.tv_notification_title), theme?.colors?.notifyColors?.notifyBgPrimary)
+        styler.setTextColor2(itemView.findViewById(R.id.tv_notification_title), theme?.colors?.notifyColors?.notifyPrimaryText)
+        styler.setTintColor(itemView.findViewById(R.id.ivCloseSurePoints), theme?.colors?.notifyColors?.notifyPrimaryText)
+        styler.applyButtonCta(itemView.findViewById(R.id.btn_notification_track), theme?.colors?.btnCTA?.secondBtnCTA)
+        styler.applyButtonCta(itemView.findViewById(R.id.iv_driver_call), theme?.colors?.btnCTA?.secondBtnCTA)
+        styler.applyEndIcon(itemView.findViewById(R.id.iv_driver_call), R.drawable.ic_driver_call_image, theme?.colors?.global?.globalIconColor, theme?.colors?.global?.globalLinks)
+        styler.setTextSize2(itemView.findViewById(R.id.tv_notification_title), theme?.fonts?.fontSizes?.sizeH5)
+        styler.setTextSize2(itemView.findViewById(R.id.tv_notification_subtitle), theme?.fonts?.fontSizes?.sizeH6)
+        styler.setTextSize2(itemView.findViewById(R.id.btn_notification_track), theme?.fonts?.fontSizes?.sizeH5)
 
         // The cast throws if the notification carries any other data type.
         val orderDataResponse = dataModel.data as OrderDetailsResponse
@@ -214,9 +213,9 @@ class OrderNotificationViewHolder(itemView: View) : RecyclerView.ViewHolder(item
         // The call button only appears for an out_for_delivery order whose matched driver has a
         // phone number. Otherwise the view becomes a help button to the support page.
         if (driverNumber == null || driverNumber.isEmpty() || orderFromResponse.status != "out_for_delivery") {
-            itemView.findViewById<AppCompatTextView>(ViewIds.iv_driver_call).setText(R.string.help)
-            itemView.findViewById<AppCompatTextView>(ViewIds.iv_driver_call).setEndDrawable(ContextCompat.getDrawable(itemView.context, R.drawable.ic_chat))
-            itemView.findViewById<AppCompatTextView>(ViewIds.iv_driver_call).setOnClickListener {
+            itemView.findViewById<AppCompatTextView>(R.id.iv_driver_call).setText(R.string.help)
+            itemView.findViewById<AppCompatTextView>(R.id.iv_driver_call).setEndDrawable(ContextCompat.getDrawable(itemView.context, R.drawable.ic_chat))
+            itemView.findViewById<AppCompatTextView>(R.id.iv_driver_call).setOnClickListener {
                 val orderTrackingUrl = UrlProvider.getHelpAndSupportUrl()
                 // The help click reads the first brand's order id, so it expects orderBrands to be
                 // non-empty at tap time.
@@ -238,9 +237,9 @@ class OrderNotificationViewHolder(itemView: View) : RecyclerView.ViewHolder(item
             )
             return
         }
-        itemView.findViewById<AppCompatTextView>(ViewIds.iv_driver_call).setText(R.string.tv_call)
-        itemView.findViewById<AppCompatTextView>(ViewIds.iv_driver_call).setEndDrawable(ContextCompat.getDrawable(itemView.context, R.drawable.ic_driver_call_image))
-        itemView.findViewById<AppCompatTextView>(ViewIds.iv_driver_call).setOnClickListener {
+        itemView.findViewById<AppCompatTextView>(R.id.iv_driver_call).setText(R.string.tv_call)
+        itemView.findViewById<AppCompatTextView>(R.id.iv_driver_call).setEndDrawable(ContextCompat.getDrawable(itemView.context, R.drawable.ic_driver_call_image))
+        itemView.findViewById<AppCompatTextView>(R.id.iv_driver_call).setOnClickListener {
             // The listener hears of the call before the dialer opens. The number dialled is the
             // one found at bind time.
             listener?.onOrderDriverCalled(orderFromResponse, findDriver)
@@ -255,7 +254,7 @@ class OrderNotificationViewHolder(itemView: View) : RecyclerView.ViewHolder(item
 
     fun bindOrderState(orderFromResponse: OrderDetailsResponse, item: NotificationDataModel, position: Int, notificationSize: Int) {
         val notificationType = item.notificationType
-        itemView.findViewById<AppCompatImageView>(ViewIds.ivCloseSurePoints).visibility = View.GONE
+        itemView.findViewById<AppCompatImageView>(R.id.ivCloseSurePoints).visibility = View.GONE
         // With link 0 the status text is reported through onShareLink on every bind. Taps report
         // it again with link 1.
         dispatchStatusText(orderFromResponse, 0)
@@ -273,41 +272,41 @@ class OrderNotificationViewHolder(itemView: View) : RecyclerView.ViewHolder(item
                         // otherwise keep the previous order's visibility. showStatusCard with
                         // showTrackButton true may change them afterwards, so they must be set
                         // before the card is bound.
-                        itemView.findViewById<AppCompatImageView>(ViewIds.iv_notification_location).visibility = View.VISIBLE
-                        itemView.findViewById<AppCompatButton>(ViewIds.btn_notification_track).visibility = View.GONE
-                        itemView.findViewById<AppCompatTextView>(ViewIds.iv_driver_call).visibility = View.GONE
+                        itemView.findViewById<AppCompatImageView>(R.id.iv_notification_location).visibility = View.VISIBLE
+                        itemView.findViewById<AppCompatButton>(R.id.btn_notification_track).visibility = View.GONE
+                        itemView.findViewById<AppCompatTextView>(R.id.iv_driver_call).visibility = View.GONE
                         bindStatusCard(orderFromResponse, item.notificationType)
                         // The countdown is only scheduled for takeaway orders whose delivery
                         // status is neither 1 nor 2.
                         scheduleCountdown(orderFromResponse)
                     } else {
-                        itemView.findViewById<AppCompatImageView>(ViewIds.iv_notification_location).visibility = View.VISIBLE
-                        itemView.findViewById<AppCompatButton>(ViewIds.btn_notification_track).visibility = View.GONE
-                        itemView.findViewById<AppCompatTextView>(ViewIds.iv_driver_call).visibility = View.GONE
+                        itemView.findViewById<AppCompatImageView>(R.id.iv_notification_location).visibility = View.VISIBLE
+                        itemView.findViewById<AppCompatButton>(R.id.btn_notification_track).visibility = View.GONE
+                        itemView.findViewById<AppCompatTextView>(R.id.iv_driver_call).visibility = View.GONE
                         showStatusCard(R.drawable.ic_order_out_delivery, R.string.order_arriving_soon_title, R.string.order_arriving_soon__subtitle)
                     }
                 } else {
-                    itemView.findViewById<AppCompatImageView>(ViewIds.iv_notification_location).visibility = View.GONE
-                    itemView.findViewById<AppCompatButton>(ViewIds.btn_notification_track).visibility = View.GONE
-                    itemView.findViewById<AppCompatTextView>(ViewIds.iv_driver_call).visibility = View.VISIBLE
+                    itemView.findViewById<AppCompatImageView>(R.id.iv_notification_location).visibility = View.GONE
+                    itemView.findViewById<AppCompatButton>(R.id.btn_notification_track).visibility = View.GONE
+                    itemView.findViewById<AppCompatTextView>(R.id.iv_driver_call).visibility = View.VISIBLE
                     bindDriverCall(orderFromResponse)
                 }
             } else {
                 // For non-takeaway orders, orderDeliveryNewStatus 1 shows the late card with every
                 // action hidden.
                 if (orderFromResponse.orderDeliveryNewStatus == 1) {
-                    itemView.findViewById<AppCompatImageView>(ViewIds.iv_notification_location).visibility = View.GONE
-                    itemView.findViewById<AppCompatButton>(ViewIds.btn_notification_track).visibility = View.GONE
-                    itemView.findViewById<AppCompatTextView>(ViewIds.iv_driver_call).visibility = View.GONE
+                    itemView.findViewById<AppCompatImageView>(R.id.iv_notification_location).visibility = View.GONE
+                    itemView.findViewById<AppCompatButton>(R.id.btn_notification_track).visibility = View.GONE
+                    itemView.findViewById<AppCompatTextView>(R.id.iv_driver_call).visibility = View.GONE
                     showStatusCard(
                         R.drawable.ic_driver_running_late,
                         R.string.order_late_new_title,
                         R.string.order_late_new_subtitle
                     )
                 } else {
-                    itemView.findViewById<AppCompatImageView>(ViewIds.iv_notification_location).visibility = View.VISIBLE
-                    itemView.findViewById<AppCompatButton>(ViewIds.btn_notification_track).visibility = View.GONE
-                    itemView.findViewById<AppCompatTextView>(ViewIds.iv_driver_call).visibility = View.GONE
+                    itemView.findViewById<AppCompatImageView>(R.id.iv_notification_location).visibility = View.VISIBLE
+                    itemView.findViewById<AppCompatButton>(R.id.btn_notification_track).visibility = View.GONE
+                    itemView.findViewById<AppCompatTextView>(R.id.iv_driver_call).visibility = View.GONE
                     bindStatusCard(orderFromResponse, item.notificationType)
                 }
             }
@@ -316,13 +315,13 @@ class OrderNotificationViewHolder(itemView: View) : RecyclerView.ViewHolder(item
             // Terminal statuses turn the call view into an "okay" button that dismisses the
             // notification.
             if (orderFromResponse.status == "bad" || orderFromResponse.status == "void" || orderFromResponse.status == "delivered") {
-                itemView.findViewById<AppCompatImageView>(ViewIds.iv_notification_location).visibility = View.GONE
-                itemView.findViewById<AppCompatButton>(ViewIds.btn_notification_track).visibility = View.GONE
-                itemView.findViewById<AppCompatTextView>(ViewIds.iv_driver_call).visibility = View.VISIBLE
+                itemView.findViewById<AppCompatImageView>(R.id.iv_notification_location).visibility = View.GONE
+                itemView.findViewById<AppCompatButton>(R.id.btn_notification_track).visibility = View.GONE
+                itemView.findViewById<AppCompatTextView>(R.id.iv_driver_call).visibility = View.VISIBLE
                 // Clears the icon that a previous bind may have set on this reused view.
-                itemView.findViewById<AppCompatTextView>(ViewIds.iv_driver_call).setEndDrawable(null)
-                itemView.findViewById<AppCompatTextView>(ViewIds.iv_driver_call).setText(R.string.okay)
-                itemView.findViewById<AppCompatTextView>(ViewIds.iv_driver_call).setOnClickListener {
+                itemView.findViewById<AppCompatTextView>(R.id.iv_driver_call).setEndDrawable(null)
+                itemView.findViewById<AppCompatTextView>(R.id.iv_driver_call).setText(R.string.okay)
+                itemView.findViewById<AppCompatTextView>(R.id.iv_driver_call).setOnClickListener {
                     listener?.onTrackOrder()
                     if (orderFromResponse.status == "delivered") {
                         // The text passed matches what getStatusText returns for these statuses.
@@ -333,9 +332,9 @@ class OrderNotificationViewHolder(itemView: View) : RecyclerView.ViewHolder(item
                     listener?.onItemDismissed(notificationType)
                 }
             } else {
-                itemView.findViewById<AppCompatImageView>(ViewIds.iv_notification_location).visibility = View.VISIBLE
-                itemView.findViewById<AppCompatButton>(ViewIds.btn_notification_track).visibility = View.GONE
-                itemView.findViewById<AppCompatTextView>(ViewIds.iv_driver_call).visibility = View.GONE
+                itemView.findViewById<AppCompatImageView>(R.id.iv_notification_location).visibility = View.VISIBLE
+                itemView.findViewById<AppCompatButton>(R.id.btn_notification_track).visibility = View.GONE
+                itemView.findViewById<AppCompatTextView>(R.id.iv_driver_call).visibility = View.GONE
             }
             bindStatusCardClick(orderFromResponse, item)
             bindStatusCard(orderFromResponse, item.notificationType)
@@ -343,49 +342,49 @@ class OrderNotificationViewHolder(itemView: View) : RecyclerView.ViewHolder(item
         // The counter only appears when there is more than one notification. Position 2 of 3 reads
         // "2/3".
         if (notificationSize > 1) {
-            itemView.findViewById<ConstraintLayout>(ViewIds.cl_noti_counter).visibility = View.VISIBLE
-            itemView.findViewById<AppCompatTextView>(ViewIds.tv_noti_count).text = "$position/$notificationSize"
+            itemView.findViewById<ConstraintLayout>(R.id.cl_noti_counter).visibility = View.VISIBLE
+            itemView.findViewById<AppCompatTextView>(R.id.tv_noti_count).text = "$position/$notificationSize"
         } else {
-            itemView.findViewById<ConstraintLayout>(ViewIds.cl_noti_counter).visibility = View.GONE
+            itemView.findViewById<ConstraintLayout>(R.id.cl_noti_counter).visibility = View.GONE
         }
         // The track button binds and runs the card's tracking click
-        itemView.findViewById<AppCompatButton>(ViewIds.btn_notification_track).setOnClickListener {
+        itemView.findViewById<AppCompatButton>(R.id.btn_notification_track).setOnClickListener {
             bindTrackClick(orderFromResponse, orderFromResponse.parentOrderId.toString(), orderFromResponse.orderCrn)
-            itemView.findViewById<ConstraintLayout>(ViewIds.rlOrderStatusParent).performClick()
+            itemView.findViewById<ConstraintLayout>(R.id.rlOrderStatusParent).performClick()
         }
     }
 
     fun showStatusCard(iconResId: Int, titleResId: Int, subtitleResId: Int, showTrackButton: Boolean = false) {
         // When showTrackButton is false, visibility is left as the caller set it.
         if (showTrackButton) {
-            itemView.findViewById<AppCompatImageView>(ViewIds.iv_notification_location).visibility = View.GONE
-            itemView.findViewById<AppCompatButton>(ViewIds.btn_notification_track).visibility = View.VISIBLE
+            itemView.findViewById<AppCompatImageView>(R.id.iv_notification_location).visibility = View.GONE
+            itemView.findViewById<AppCompatButton>(R.id.btn_notification_track).visibility = View.VISIBLE
         }
-        itemView.findViewById<AppCompatImageView>(ViewIds.iv_notification_status).setImageResource(iconResId)
-        itemView.findViewById<TextView>(ViewIds.tv_notification_title).setText(titleResId)
-        itemView.findViewById<TextView>(ViewIds.tv_notification_subtitle).setText(subtitleResId)
+        itemView.findViewById<AppCompatImageView>(R.id.iv_notification_status).setImageResource(iconResId)
+        itemView.findViewById<TextView>(R.id.tv_notification_title).setText(titleResId)
+        itemView.findViewById<TextView>(R.id.tv_notification_subtitle).setText(subtitleResId)
     }
 
     /**
      * The title is a ready-formatted string rather than a resource id.
      */
     fun showCustomStatus(iconResId: Int, title: String, subtitleResId: Int, showTrackButton: Boolean = false, notificationType: Int) {
-        itemView.findViewById<AppCompatImageView>(ViewIds.iv_notification_location).visibility = View.GONE
-        itemView.findViewById<AppCompatButton>(ViewIds.btn_notification_track).visibility = View.GONE
-        itemView.findViewById<AppCompatImageView>(ViewIds.ivCloseSurePoints).visibility = View.VISIBLE
-        itemView.findViewById<AppCompatImageView>(ViewIds.iv_notification_status).setImageResource(iconResId)
-        itemView.findViewById<TextView>(ViewIds.tv_notification_title).text = title
-        itemView.findViewById<TextView>(ViewIds.tv_notification_subtitle).setText(subtitleResId)
+        itemView.findViewById<AppCompatImageView>(R.id.iv_notification_location).visibility = View.GONE
+        itemView.findViewById<AppCompatButton>(R.id.btn_notification_track).visibility = View.GONE
+        itemView.findViewById<AppCompatImageView>(R.id.ivCloseSurePoints).visibility = View.VISIBLE
+        itemView.findViewById<AppCompatImageView>(R.id.iv_notification_status).setImageResource(iconResId)
+        itemView.findViewById<TextView>(R.id.tv_notification_title).text = title
+        itemView.findViewById<TextView>(R.id.tv_notification_subtitle).setText(subtitleResId)
         // Closing reports onTrackOrder and dismisses by notification type without opening any
         // screen.
-        itemView.findViewById<AppCompatImageView>(ViewIds.ivCloseSurePoints).setOnClickListener {
+        itemView.findViewById<AppCompatImageView>(R.id.ivCloseSurePoints).setOnClickListener {
             listener?.onTrackOrder()
             listener?.onItemDismissed(notificationType)
         }
     }
 
     fun bindStatusCardClick(orderFromResponse: OrderDetailsResponse, item: NotificationDataModel) {
-        itemView.findViewById<ConstraintLayout>(ViewIds.rlOrderStatusParent).setOnClickListener {
+        itemView.findViewById<ConstraintLayout>(R.id.rlOrderStatusParent).setOnClickListener {
             listener?.onTrackOrder()
             listener?.onItemDismissed(item.notificationType)
             // The order summary opens after the listener calls. The notification is deleted last,
@@ -398,7 +397,7 @@ class OrderNotificationViewHolder(itemView: View) : RecyclerView.ViewHolder(item
     }
 
     fun bindTrackClick(orderFromResponse: OrderDetailsResponse, parentOrderId: String?, orderCrn: Int) {
-        itemView.findViewById<ConstraintLayout>(ViewIds.rlOrderStatusParent).setOnClickListener {
+        itemView.findViewById<ConstraintLayout>(R.id.rlOrderStatusParent).setOnClickListener {
             // A missing tracking URL is passed as an empty string. The bundle is built at tap
             // time, so it uses deepLinkPath from the latest bind.
             val bundle = ScreenBundles.buildWebUrlOrderBundle(
@@ -501,7 +500,7 @@ class OrderNotificationViewHolder(itemView: View) : RecyclerView.ViewHolder(item
                     )
                     // Replaces the plain title set just above with a styled version of the same
                     // string.
-                    itemView.findViewById<TextView>(ViewIds.tv_notification_title).setText(
+                    itemView.findViewById<TextView>(R.id.tv_notification_title).setText(
                         ViewUtils.buildStyledText(
                             itemView.context,
                             itemView.context.getString(R.string.order_router_done_title)

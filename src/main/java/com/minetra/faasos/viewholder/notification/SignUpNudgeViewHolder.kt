@@ -7,7 +7,6 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import com.minetra.faasos.ViewIds
 import com.minetra.faasos.adapter.notification.NotificationAdapter
 import com.minetra.faasos.helper.ThemeStyler
 import com.minetra.faasos.library.SavorLibraryApplication
@@ -24,25 +23,25 @@ class SignUpNudgeViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) 
     fun bind(dataModel: NotificationDataModel, listener: NotificationAdapter.NotificationListener,anonymousUser:Boolean,index:Int,count:Int) {
         with(theme) {
             styleHelper.applyButtonCta(
-                itemView.findViewById(ViewIds.btnSignUp),
+                itemView.findViewById(R.id.btnSignUp),
                 this?.colors?.btnCTA?.secondBtnCTA
             )
             styleHelper.setTextSize2(
-                itemView.findViewById(ViewIds.tv_notification_title),
+                itemView.findViewById(R.id.tv_notification_title),
                 this?.fonts?.fontSizes?.sizeH5
             )
             styleHelper.setTextSize2(
-                itemView.findViewById(ViewIds.btnSignUp),
+                itemView.findViewById(R.id.btnSignUp),
                 this?.fonts?.fontSizes?.sizeH5
             )
         }
 
         if(anonymousUser){
-            itemView.findViewById<View>(ViewIds.v_notification_background).setBackgroundResource(R.drawable.bottom_sharp_nav_bg)
-            itemView.findViewById<AppCompatImageView>(ViewIds.iv_notification_status).setImageResource(R.drawable.ic_sp_41dp)
+            itemView.findViewById<View>(R.id.v_notification_background).setBackgroundResource(R.drawable.bottom_sharp_nav_bg)
+            itemView.findViewById<AppCompatImageView>(R.id.iv_notification_status).setImageResource(R.drawable.ic_sp_41dp)
             val spanBuilder =  SpannableTextBuilder()
             // Only anonymous users get a subtitle; the signed-in branch sets the title alone.
-            itemView.findViewById<TextView>(ViewIds.tv_notification_title).setText(itemView.context.getString(R.string.sign_up_to_join_SureSquad))
+            itemView.findViewById<TextView>(R.id.tv_notification_title).setText(itemView.context.getString(R.string.sign_up_to_join_SureSquad))
             spanBuilder.appendText(itemView.context.getString(R.string.new_user_will_get))
             val spBuilder =SpanBuilder(itemView.context)
             // The icon is sized to dp_10 converted to pixels and tinted white before being inlined
@@ -54,10 +53,10 @@ class SignUpNudgeViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) 
             // Inserts the tinted icon between the "new user" text and the "for free" text.
             spanBuilder.appendWord(" ",spBuilder)
             spanBuilder.appendSpanned(itemView.context.getString(R.string.for_free), null)
-            itemView.findViewById<TextView>(ViewIds.tv_notification_subtitle).setText(spanBuilder.build())
+            itemView.findViewById<TextView>(R.id.tv_notification_subtitle).setText(spanBuilder.build())
         }else{
             itemView.setBackgroundResource(R.drawable.bg_sing_up_nudge)
-            itemView.findViewById<AppCompatImageView>(ViewIds.iv_notification_status).setImageResource(R.drawable.sp_icon_white)
+            itemView.findViewById<AppCompatImageView>(R.id.iv_notification_status).setImageResource(R.drawable.sp_icon_white)
             // Throws ClassCastException unless data is an Int for signed-in users; the anonymous
             // branch never reads data.
             val sp = (dataModel.data) as Int
@@ -68,20 +67,20 @@ class SignUpNudgeViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) 
                 itemView.context.getString(R.string.sure_points_notification_title, sp)
             )
 
-            itemView.findViewById<TextView>(ViewIds.tv_notification_title).setText(message)
+            itemView.findViewById<TextView>(R.id.tv_notification_title).setText(message)
         }
 
-        itemView.findViewById<AppCompatImageView>(ViewIds.ivCloseSurePoints).setOnClickListener {
+        itemView.findViewById<AppCompatImageView>(R.id.ivCloseSurePoints).setOnClickListener {
             onCloseClick(listener, dataModel, it)
         }
-        itemView.findViewById<AppCompatButton>(ViewIds.btnSignUp).setOnClickListener { onSignUpClick(listener, it) }
+        itemView.findViewById<AppCompatButton>(R.id.btnSignUp).setOnClickListener { onSignUpClick(listener, it) }
 
         // The counter shows only when count exceeds one; index is printed unchanged, e.g. "3/5".
         if(count > 1){
-            itemView.findViewById<ConstraintLayout>(ViewIds.cl_noti_counter).visibility = View.VISIBLE
-            itemView.findViewById<AppCompatTextView>(ViewIds.tv_noti_count).text = "$index"+"/$count"
+            itemView.findViewById<ConstraintLayout>(R.id.cl_noti_counter).visibility = View.VISIBLE
+            itemView.findViewById<AppCompatTextView>(R.id.tv_noti_count).text = "$index"+"/$count"
         }else{
-            itemView.findViewById<ConstraintLayout>(ViewIds.cl_noti_counter).visibility = View.GONE
+            itemView.findViewById<ConstraintLayout>(R.id.cl_noti_counter).visibility = View.GONE
         }
     }
 

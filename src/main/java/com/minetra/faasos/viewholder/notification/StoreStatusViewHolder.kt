@@ -6,7 +6,6 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
-import com.minetra.faasos.ViewIds
 import com.minetra.faasos.adapter.notification.NotificationAdapter
 import com.minetra.faasos.helper.ThemeStyler
 import com.minetra.faasos.library.SavorLibraryApplication
@@ -46,58 +45,58 @@ class StoreStatusViewHolder(itemView: View):RecyclerView.ViewHolder(itemView) {
         // earlier binding.
         if ((dataModel.data is StoreMetadata)) {
 
-            itemView!!.findViewById<View>(ViewIds.v_notification_background).let {
+            itemView!!.findViewById<View>(R.id.v_notification_background).let {
                 helper.setBackgroundHex(
                     it,
                     theme?.colors?.notifyColors?.notifyBgPrimary
                 )
             }
-            itemView!!.findViewById<TextView>(ViewIds.tv_notification_title).let {
+            itemView!!.findViewById<TextView>(R.id.tv_notification_title).let {
                 helper.setBackgroundHex(
                     it,
                     theme?.colors?.notifyColors?.notifyBgPrimary
                 )
             }
-            itemView!!.findViewById<TextView>(ViewIds.tv_notification_title).let {
+            itemView!!.findViewById<TextView>(R.id.tv_notification_title).let {
                 helper.setTextColor2(
                     it,
                     theme?.colors?.notifyColors?.notifyTitleText
                 )
             }
-            itemView!!.findViewById<TextView>(ViewIds.tv_notification_subtitle).let {
+            itemView!!.findViewById<TextView>(R.id.tv_notification_subtitle).let {
                 helper.setTextColor2(
                     it,
                     theme?.colors?.notifyColors?.notifyPrimaryText
                 )
             }
 
-            itemView!!.findViewById<AppCompatImageView>(ViewIds.ivCloseSurePoints).let {
+            itemView!!.findViewById<AppCompatImageView>(R.id.ivCloseSurePoints).let {
                 helper.setTintColor(
                 it,
                 theme?.colors?.notifyColors?.notifyPrimaryText
             )
             }
 
-            itemView!!.findViewById<AppCompatTextView>(ViewIds.tvRemoveCart).let {
+            itemView!!.findViewById<AppCompatTextView>(R.id.tvRemoveCart).let {
                 helper.applyButtonCta(
                     it,
                     theme?.colors?.btnCTA?.secondBtnCTA
                 )
             }
 
-            itemView!!.findViewById<TextView>(ViewIds.tv_notification_title).let {
+            itemView!!.findViewById<TextView>(R.id.tv_notification_title).let {
                 helper.setTextSize2(
                     it,
                     theme?.fonts?.fontSizes?.sizeH5
                 )
             }
-            itemView!!.findViewById<TextView>(ViewIds.tv_notification_subtitle).let {
+            itemView!!.findViewById<TextView>(R.id.tv_notification_subtitle).let {
                 helper.setTextSize2(
                     it,
                     theme?.fonts?.fontSizes?.sizeH6
                 )
             }
-            itemView!!.findViewById<AppCompatTextView>(ViewIds.tvRemoveCart).let {
+            itemView!!.findViewById<AppCompatTextView>(R.id.tvRemoveCart).let {
                 helper.setTextSize2(
                     it,
                     theme?.fonts?.fontSizes?.sizeH5
@@ -109,7 +108,7 @@ class StoreStatusViewHolder(itemView: View):RecyclerView.ViewHolder(itemView) {
             ImageLoader.loadDefault(
                 itemView.context,
                 data.iconUrl,
-                itemView.findViewById<AppCompatImageView>(ViewIds.iv_store_status)
+                itemView.findViewById<AppCompatImageView>(R.id.iv_store_status)
             )
             // This is a var because the background task below rewrites it. The delayed block is
             // posted once the task has finished, with the value it then holds.
@@ -169,10 +168,10 @@ class StoreStatusViewHolder(itemView: View):RecyclerView.ViewHolder(itemView) {
                 handler.postDelayed({
                     if (boundData !== data) return@postDelayed
 
-                    itemView.findViewById<TextView>(ViewIds.tv_notification_title).text = data.titleMsg
-                    itemView.findViewById<TextView>(ViewIds.tv_notification_subtitle).text = message
+                    itemView.findViewById<TextView>(R.id.tv_notification_title).text = data.titleMsg
+                    itemView.findViewById<TextView>(R.id.tv_notification_subtitle).text = message
                     //to handle cross close click
-                    itemView!!.findViewById<AppCompatImageView>(ViewIds.ivCloseSurePoints)
+                    itemView!!.findViewById<AppCompatImageView>(R.id.ivCloseSurePoints)
                         .setOnClickListener {
                             // Dismiss is reported before tap, both with the value 3.
                             listener.onItemDismissed(3)

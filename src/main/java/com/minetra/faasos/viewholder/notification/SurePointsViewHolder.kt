@@ -5,7 +5,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import com.minetra.faasos.ViewIds
+import `in`.ovenstory.R
 import com.minetra.faasos.adapter.notification.NotificationAdapter
 import com.minetra.faasos.helper.ThemeStyler
 import com.minetra.faasos.library.SavorLibraryApplication
@@ -23,41 +23,41 @@ class SurePointsViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         // theme may be null, hence the this?. chains.
         with(theme){
             styleHelper.setBackgroundHex(
-                itemView.findViewById(ViewIds.v_notification_background),
+                itemView.findViewById(R.id.v_notification_background),
                 this?.colors?.notifyColors?.notifyBgPrimary
             )
             styleHelper.setBackgroundHex(
-                itemView.findViewById(ViewIds.tv_notification_title),
+                itemView.findViewById(R.id.tv_notification_title),
                 this?.colors?.notifyColors?.notifyBgPrimary
             )
             styleHelper.setTextColor2(
-                itemView.findViewById(ViewIds.tv_notification_title),
+                itemView.findViewById(R.id.tv_notification_title),
                 this?.colors?.notifyColors?.notifyPrimaryText
             )
             styleHelper.setTintColor(
-                itemView.findViewById(ViewIds.ivCloseSurePoints),
+                itemView.findViewById(R.id.ivCloseSurePoints),
                 this?.colors?.global?.globalIconColor
             )
             styleHelper.setTextSize2(
-                itemView.findViewById(ViewIds.tv_notification_title),
+                itemView.findViewById(R.id.tv_notification_title),
                 this?.fonts?.fontSizes?.sizeH5
             )
             styleHelper.setTextSize2(
-                itemView.findViewById(ViewIds.tv_notification_subtitle),
+                itemView.findViewById(R.id.tv_notification_subtitle),
                 this?.fonts?.fontSizes?.sizeH6
             )
         }
 
-        itemView.findViewById<AppCompatImageView>(ViewIds.ivCloseSurePoints).setOnClickListener {
+        itemView.findViewById<AppCompatImageView>(R.id.ivCloseSurePoints).setOnClickListener {
             onCloseClick(listener, dataModel, it)
         }
         // Both branches set visibility because holders are recycled. index is shown unchanged,
         // e.g. index=1, count=4 gives "1/4".
         if(count > 1){
-            itemView.findViewById<ConstraintLayout>(ViewIds.cl_noti_counter).visibility = View.VISIBLE
-            itemView.findViewById<AppCompatTextView>(ViewIds.tv_noti_count).text = "$index"+"/$count"
+            itemView.findViewById<ConstraintLayout>(R.id.cl_noti_counter).visibility = View.VISIBLE
+            itemView.findViewById<AppCompatTextView>(R.id.tv_noti_count).text = "$index"+"/$count"
         }else{
-            itemView.findViewById<ConstraintLayout>(ViewIds.cl_noti_counter).visibility = View.GONE
+            itemView.findViewById<ConstraintLayout>(R.id.cl_noti_counter).visibility = View.GONE
         }
     }
 

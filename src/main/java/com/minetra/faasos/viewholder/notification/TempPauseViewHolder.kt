@@ -6,7 +6,6 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
-import com.minetra.faasos.ViewIds
 import com.minetra.faasos.adapter.notification.NotificationAdapter
 import com.minetra.faasos.helper.ThemeStyler
 import com.minetra.faasos.library.SavorLibraryApplication
@@ -43,58 +42,58 @@ class TempPauseViewHolder(itemView: View):RecyclerView.ViewHolder(itemView) {
         // A payload that is not StoreMetadata binds nothing, not even the counter.
         if ((dataModel.data is StoreMetadata)) {
 
-            itemView!!.findViewById<View>(ViewIds.v_notification_background).let {
+            itemView!!.findViewById<View>(R.id.v_notification_background).let {
                 helper.setBackgroundHex(
                     it,
                     theme?.colors?.notifyColors?.notifyBgPrimary
                 )
             }
-            itemView!!.findViewById<TextView>(ViewIds.tv_notification_title).let {
+            itemView!!.findViewById<TextView>(R.id.tv_notification_title).let {
                 helper.setBackgroundHex(
                     it,
                     theme?.colors?.notifyColors?.notifyBgPrimary
                 )
             }
-            itemView!!.findViewById<TextView>(ViewIds.tv_notification_title).let {
+            itemView!!.findViewById<TextView>(R.id.tv_notification_title).let {
                 helper.setTextColor2(
                     it,
                     theme?.colors?.notifyColors?.notifyTitleText
                 )
             }
-            itemView!!.findViewById<TextView>(ViewIds.tv_notification_subtitle).let {
+            itemView!!.findViewById<TextView>(R.id.tv_notification_subtitle).let {
                 helper.setTextColor2(
                     it,
                     theme?.colors?.notifyColors?.notifyPrimaryText
                 )
             }
 
-            itemView!!.findViewById<AppCompatImageView>(ViewIds.ivCloseSurePoints).let {
+            itemView!!.findViewById<AppCompatImageView>(R.id.ivCloseSurePoints).let {
                 helper.setTintColor(
                     it,
                     theme?.colors?.notifyColors?.notifyPrimaryText
                 )
             }
 
-            itemView!!.findViewById<AppCompatTextView>(ViewIds.tvRemoveCart).let {
+            itemView!!.findViewById<AppCompatTextView>(R.id.tvRemoveCart).let {
                 helper.applyButtonCta(
                     it,
                     theme?.colors?.btnCTA?.secondBtnCTA
                 )
             }
 
-            itemView!!.findViewById<TextView>(ViewIds.tv_notification_title).let {
+            itemView!!.findViewById<TextView>(R.id.tv_notification_title).let {
                 helper.setTextSize2(
                     it,
                     theme?.fonts?.fontSizes?.sizeH5
                 )
             }
-            itemView!!.findViewById<TextView>(ViewIds.tv_notification_subtitle).let {
+            itemView!!.findViewById<TextView>(R.id.tv_notification_subtitle).let {
                 helper.setTextSize2(
                     it,
                     theme?.fonts?.fontSizes?.sizeH6
                 )
             }
-            itemView!!.findViewById<AppCompatTextView>(ViewIds.tvRemoveCart).let {
+            itemView!!.findViewById<AppCompatTextView>(R.id.tvRemoveCart).let {
                 helper.setTextSize2(
                     it,
                     theme?.fonts?.fontSizes?.sizeH5
@@ -106,19 +105,19 @@ class TempPauseViewHolder(itemView: View):RecyclerView.ViewHolder(itemView) {
             ImageLoader.loadDefault(
                 itemView.context,
                 data.iconUrl,
-                itemView.findViewById<AppCompatImageView>(ViewIds.iv_store_status)
+                itemView.findViewById<AppCompatImageView>(R.id.iv_store_status)
             )
             // The title, subtitle and close handler are applied 500 ms later on the looper of the
             // thread calling bind. The counter below is set at once.
             val handler = Handler()
             handler.postDelayed({
-                itemView.findViewById<TextView>(ViewIds.tv_notification_title).text =
-                    itemView.findViewById<TextView>(ViewIds.tv_notification_title).context.getString(R.string.store_temp_pause_title)
-                itemView.findViewById<TextView>(ViewIds.tv_notification_subtitle).text =
-                    itemView.findViewById<TextView>(ViewIds.tv_notification_subtitle).context.getString(R.string.store_temp_pause_msg)
+                itemView.findViewById<TextView>(R.id.tv_notification_title).text =
+                    itemView.findViewById<TextView>(R.id.tv_notification_title).context.getString(R.string.store_temp_pause_title)
+                itemView.findViewById<TextView>(R.id.tv_notification_subtitle).text =
+                    itemView.findViewById<TextView>(R.id.tv_notification_subtitle).context.getString(R.string.store_temp_pause_msg)
                 //to handle cross close click
                 // to handle the click of close button
-                itemView!!.findViewById<AppCompatImageView>(ViewIds.ivCloseSurePoints)
+                itemView!!.findViewById<AppCompatImageView>(R.id.ivCloseSurePoints)
                     .setOnClickListener {
                         // Dismiss is reported before tap, both with the value 0.
                         listener.onItemDismissed(0)
@@ -127,7 +126,7 @@ class TempPauseViewHolder(itemView: View):RecyclerView.ViewHolder(itemView) {
             }, 500L)
 
             // Shows count over total, e.g. count 2 and total 5 give "2/5".
-            itemView.findViewById<AppCompatTextView>(ViewIds.tv_noti_count).text =
+            itemView.findViewById<AppCompatTextView>(R.id.tv_noti_count).text =
                 count.toString() + "/" + total.toString()
         }
     }

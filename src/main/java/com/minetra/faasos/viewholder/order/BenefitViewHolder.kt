@@ -4,7 +4,7 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
-import com.minetra.faasos.ViewIds
+import `in`.ovenstory.R
 import com.minetra.faasos.library.ordermgmt.model.details.OrderBenefit
 import com.minetra.faasos.utils.ImageLoader
 import com.minetra.faasos.utils.ViewUtils
@@ -15,9 +15,9 @@ class BenefitViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
      * Every field is set on each bind, so a recycled row shows no stale content.
      */
     fun bindBenefit(orderBenefit: OrderBenefit) {
-        ImageLoader.loadDefault(itemView.context, orderBenefit.benefitIcon, itemView.findViewById<AppCompatImageView>(ViewIds.ivOrderBenefitIcon))
-        itemView.findViewById<AppCompatTextView>(ViewIds.tvOrderBenefitTitle).text = orderBenefit.title
+        ImageLoader.loadDefault(itemView.context, orderBenefit.benefitIcon, itemView.findViewById<AppCompatImageView>(R.id.ivOrderBenefitIcon))
+        itemView.findViewById<AppCompatTextView>(R.id.tvOrderBenefitTitle).text = orderBenefit.title
         // Only the subtitle goes through formatText. The title is shown as given.
-        itemView.findViewById<AppCompatTextView>(ViewIds.tvOrderBenefitSubtitle).text = ViewUtils.formatText(orderBenefit.subtitle)
+        itemView.findViewById<AppCompatTextView>(R.id.tvOrderBenefitSubtitle).text = ViewUtils.formatText(orderBenefit.subtitle)
     }
 }

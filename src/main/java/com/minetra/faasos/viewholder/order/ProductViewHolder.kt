@@ -3,7 +3,6 @@ package com.minetra.faasos.viewholder.order
 import android.graphics.drawable.Drawable
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.minetra.faasos.ViewIds
 import com.minetra.faasos.helper.ThemeStyler
 import com.minetra.faasos.library.SavorLibraryApplication
 import com.minetra.faasos.library.ordermgmt.model.details.OrderFreeProduct
@@ -31,15 +30,15 @@ class ProductViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         if(orderFreeProduct != null) {
 
             helper.setTextSize2(
-                itemView.findViewById(ViewIds.tvProductName),
+                itemView.findViewById(R.id.tvProductName),
                 getTheme()?.fonts?.fontSizes?.sizeH6
             )
             helper.setTextSize2(
-                itemView.findViewById(ViewIds.tvProductPrice),
+                itemView.findViewById(R.id.tvProductPrice),
                 getTheme()?.fonts?.fontSizes?.sizeH6
             )
 
-            itemView.findViewById<MaterialTextView>(ViewIds.tvProductName).text = orderFreeProduct.productName
+            itemView.findViewById<MaterialTextView>(R.id.tvProductName).text = orderFreeProduct.productName
 
             // Only the value 1 means veg. Any other value, 0 included, shows the non-veg icon.
             val icon: Drawable? = if (orderFreeProduct.vegFreeProduct == 1)
@@ -47,7 +46,7 @@ class ProductViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
             else
                 ResourceCompat.getDrawableCompat(itemView.context, R.drawable.ic_non_veg_icon)
 
-            itemView.findViewById<MaterialTextView>(ViewIds.tvProductName).setStartDrawable(icon)
+            itemView.findViewById<MaterialTextView>(R.id.tvProductName).setStartDrawable(icon)
 
             val spannableBuilder = SpannableTextBuilder()
             // The usual price is shown first, small, grey and struck through, to mark it as
@@ -70,7 +69,7 @@ class ProductViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
                     addForegroundColor(R.color.black)
                     addDefaultTypeface()
                 })
-            itemView.findViewById<MaterialTextView>(ViewIds.tvProductPrice).text = spannableBuilder.build()
+            itemView.findViewById<MaterialTextView>(R.id.tvProductPrice).text = spannableBuilder.build()
         }
     }
     private fun getTheme(): ESTheme? {

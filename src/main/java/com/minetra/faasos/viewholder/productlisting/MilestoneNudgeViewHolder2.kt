@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
-import com.minetra.faasos.ViewIds
+import `in`.ovenstory.R
 import com.minetra.faasos.library.productmgmt.model.format.MilestoneNudgeData
 import com.minetra.faasos.utils.ImageLoader
 import com.minetra.faasos.widget.ProportionateRoundedCornerImageView
@@ -26,14 +26,14 @@ class MilestoneNudgeViewHolder2(itemView: View) : RecyclerView.ViewHolder(itemVi
                     context,
                     nudgeIcon,
                     itemView.findViewById<ProportionateRoundedCornerImageView>(
-                        ViewIds.iv_milestone_icon
+                        R.id.iv_milestone_icon
                     )
                 )
             }
-            itemView.findViewById<AppCompatTextView>(ViewIds.tv_milestone_title).text =
+            itemView.findViewById<AppCompatTextView>(R.id.tv_milestone_title).text =
                 nudgeTitle
             itemView
-                .findViewById<TextView>(ViewIds.tv_milestone_subtitle)
+                .findViewById<TextView>(R.id.tv_milestone_subtitle)
                 .text = nudgeSubTitle
 
             itemView.setOnClickListener {

@@ -8,7 +8,6 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import com.minetra.faasos.ViewIds
 import com.minetra.faasos.helper.ThemeStyler
 import com.minetra.faasos.library.SavorLibraryApplication
 import com.minetra.faasos.library.productmgmt.model.format.ESTheme
@@ -54,32 +53,32 @@ class MustTryViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
         when (item) {
             is MustTryProduct -> {
-                styler.setTextSize2(itemView.findViewById(ViewIds.tv_first_tag),theme?.fonts?.fontSizes?.sizeH6)
-                styler.setTextSize2(itemView.findViewById(ViewIds.tv_second_tag),theme?.fonts?.fontSizes?.sizeH6)
-                styler.setTextSize2(itemView.findViewById(ViewIds.tv_home_eat_sure_category_product_name),theme?.fonts?.fontSizes?.sizeH4)
-                styler.setTextSize2(itemView.findViewById(ViewIds.tv_category_product_price),theme?.fonts?.fontSizes?.sizeH4)
-                styler.setTextSize2(itemView.findViewById(ViewIds.tv_Slashed_Price),theme?.fonts?.fontSizes?.sizeH5)
-                styler.setTextSize2(itemView.findViewById(ViewIds.tv_how_many_likes),theme?.fonts?.fontSizes?.sizeH6)
+                styler.setTextSize2(itemView.findViewById(R.id.tv_first_tag),theme?.fonts?.fontSizes?.sizeH6)
+                styler.setTextSize2(itemView.findViewById(R.id.tv_second_tag),theme?.fonts?.fontSizes?.sizeH6)
+                styler.setTextSize2(itemView.findViewById(R.id.tv_home_eat_sure_category_product_name),theme?.fonts?.fontSizes?.sizeH4)
+                styler.setTextSize2(itemView.findViewById(R.id.tv_category_product_price),theme?.fonts?.fontSizes?.sizeH4)
+                styler.setTextSize2(itemView.findViewById(R.id.tv_Slashed_Price),theme?.fonts?.fontSizes?.sizeH5)
+                styler.setTextSize2(itemView.findViewById(R.id.tv_how_many_likes),theme?.fonts?.fontSizes?.sizeH6)
 
                 ImageLoader.loadDefault(
                     itemView.context,
                     item.productImageUrlForMustTry,
-                    itemView.findViewById(ViewIds.img_home_eat_sure_category_product_image)
+                    itemView.findViewById(R.id.img_home_eat_sure_category_product_image)
                 )
                 if (item.vegProduct == 1) {
-                    itemView.findViewById<AppCompatImageView>(ViewIds.img_category_product_type)
+                    itemView.findViewById<AppCompatImageView>(R.id.img_category_product_type)
                         .setImageResource(R.drawable.ic_veg_icon)
                 } else {
-                    itemView.findViewById<AppCompatImageView>(ViewIds.img_category_product_type)
+                    itemView.findViewById<AppCompatImageView>(R.id.img_category_product_type)
                         .setImageResource(R.drawable.ic_non_veg_icon)
                 }
-                itemView.findViewById<TextView>(ViewIds.tv_home_eat_sure_category_product_name).text =
+                itemView.findViewById<TextView>(R.id.tv_home_eat_sure_category_product_name).text =
                     SpannableTextBuilder().apply {
                         appendText(item.productName)
                     }.build()
 
                 if (useDisplayPrice) {
-                    itemView.findViewById<AppCompatTextView>(ViewIds.tv_category_product_price)
+                    itemView.findViewById<AppCompatTextView>(R.id.tv_category_product_price)
                         .text = buildPriceText(
                         item.currencySymbol,
                         BusinessUtils.getFloatWithPrecision(item.displayPrice, item.currencyPrecision)
@@ -87,13 +86,13 @@ class MustTryViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
                 } else {
                     // Any backCalculatedTax other than 1 shows item.price instead of displayPrice.
                     if (item.backCalculatedTax == 1) {
-                        itemView.findViewById<AppCompatTextView>(ViewIds.tv_category_product_price)
+                        itemView.findViewById<AppCompatTextView>(R.id.tv_category_product_price)
                             .text = buildPriceText(
                             item.currencySymbol,
                             BusinessUtils.getFloatWithPrecision(item.displayPrice, item.currencyPrecision)
                         ).build()
                     } else {
-                        itemView.findViewById<AppCompatTextView>(ViewIds.tv_category_product_price)
+                        itemView.findViewById<AppCompatTextView>(R.id.tv_category_product_price)
                             .text = buildPriceText(
                             item.currencySymbol,
                             BusinessUtils.getFloatWithPrecision(item.price, item.currencyPrecision)
@@ -110,43 +109,43 @@ class MustTryViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
                 // Both branches set visibility, because a recycled holder may still be showing the
                 // slashed price from an earlier item.
                 if (item.esExclusiveSavings > 0f && showSavings) {
-                    itemView.findViewById<RupeeTextView>(ViewIds.tv_Slashed_Price).visibility =
+                    itemView.findViewById<RupeeTextView>(R.id.tv_Slashed_Price).visibility =
                         View.VISIBLE
                     // The struck-through price is always displayPrice plus savings, whichever
                     // price is shown above; for example 199 + 50 shows 249 struck through.
                     val totalDisplayPrice = item.displayPrice + item.esExclusiveSavings
-                    itemView.findViewById<RupeeTextView>(ViewIds.tv_Slashed_Price)
+                    itemView.findViewById<RupeeTextView>(R.id.tv_Slashed_Price)
                         .setTextWithSymbol(
                             item.currencySymbol + BusinessUtils.getFloatWithPrecision(
                                 totalDisplayPrice,
                                 item.currencyPrecision
                             )
                         )
-                    ViewUtils.strikeThroughText(itemView.findViewById<RupeeTextView>(ViewIds.tv_Slashed_Price))
+                    ViewUtils.strikeThroughText(itemView.findViewById<RupeeTextView>(R.id.tv_Slashed_Price))
                 } else {
-                    itemView.findViewById<RupeeTextView>(ViewIds.tv_Slashed_Price).visibility =
+                    itemView.findViewById<RupeeTextView>(R.id.tv_Slashed_Price).visibility =
                         View.GONE
                 }
 
                 // Grayscale and the hidden add button are undone in the else branch, since a
                 // reused view may still be gray from a switched-off item.
                 if (isReadOnly || item.switchedOff == 1) {
-                    itemView.findViewById<ProportionateBottomRoundedCorners>(ViewIds.img_home_eat_sure_category_product_image)
+                    itemView.findViewById<ProportionateBottomRoundedCorners>(R.id.img_home_eat_sure_category_product_image)
                         .setGrayscale()
-                    itemView.findViewById<AddButtonMakeAMealCustomView>(ViewIds.btn_add_to_cart_must_try).visibility =
+                    itemView.findViewById<AddButtonMakeAMealCustomView>(R.id.btn_add_to_cart_must_try).visibility =
                         View.GONE
                 } else {
-                    itemView.findViewById<ProportionateBottomRoundedCorners>(ViewIds.img_home_eat_sure_category_product_image)
+                    itemView.findViewById<ProportionateBottomRoundedCorners>(R.id.img_home_eat_sure_category_product_image)
                         .resetImageFilter()
-                    itemView.findViewById<AddButtonMakeAMealCustomView>(ViewIds.btn_add_to_cart_must_try).visibility =
+                    itemView.findViewById<AddButtonMakeAMealCustomView>(R.id.btn_add_to_cart_must_try).visibility =
                         View.VISIBLE
                 }
                 // The quantity is set even when the add button is hidden.
-                itemView.findViewById<AddButtonMakeAMealCustomView>(ViewIds.btn_add_to_cart_must_try)
+                itemView.findViewById<AddButtonMakeAMealCustomView>(R.id.btn_add_to_cart_must_try)
                     .setProductQuantity(item.quantity)
                 // The listener is set again on every bind, so its callbacks capture the item
                 // currently bound here.
-                itemView.findViewById<AddButtonMakeAMealCustomView>(ViewIds.btn_add_to_cart_must_try)
+                itemView.findViewById<AddButtonMakeAMealCustomView>(R.id.btn_add_to_cart_must_try)
                     .setListener(object : AddButtonMakeAMealCustomView.ActionListener {
                         override fun onSubProductClick() {
                             itemRemove(item, absoluteAdapterPosition)
@@ -161,7 +160,7 @@ class MustTryViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
                             // play the add animation here.
                             if (item.customisableProduct != 1) {
                                 itemView.findViewById<AddButtonMakeAMealCustomView>(
-                                    ViewIds.btn_add_to_cart_must_try
+                                    R.id.btn_add_to_cart_must_try
                                 ).playAddAnimation()
                             } else {
                                 (item as MustTryProduct).prodPosition = adapterPosition
@@ -177,8 +176,8 @@ class MustTryViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
                     })
                 // The tags are unique per bound position; pos 3 gives "text_first_tag3" and
                 // "text_second_tag3".
-                itemView.findViewById<AppCompatTextView>(ViewIds.tv_first_tag).tag = "text_first_tag" + pos
-                itemView.findViewById<AppCompatTextView>(ViewIds.tv_second_tag).tag = "text_second_tag" + pos
+                itemView.findViewById<AppCompatTextView>(R.id.tv_first_tag).tag = "text_first_tag" + pos
+                itemView.findViewById<AppCompatTextView>(R.id.tv_second_tag).tag = "text_second_tag" + pos
                 // "standard" is matched ignoring case, and tags flagged for must-try are left out,
                 // so they never show as chips.
                 val sortedStandardTagList =  item.promoTags.filter { it.tagType.equals("standard", true) && it.tagForMustTry == false }
@@ -192,71 +191,71 @@ class MustTryViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
                 // INVISIBLE rather than GONE, so they keep their space.
                 when {
                     twoStandardTags.size == 1 -> {
-                        itemView.findViewById<AppCompatTextView>(ViewIds.tv_first_tag).visibility = View.VISIBLE
+                        itemView.findViewById<AppCompatTextView>(R.id.tv_first_tag).visibility = View.VISIBLE
                         // With a single tag the second chip is GONE, so a reused view never shows
                         // a stale second tag.
-                        itemView.findViewById<AppCompatTextView>(ViewIds.tv_second_tag).visibility = View.GONE
-                        itemView.findViewById<AppCompatTextView>(ViewIds.tv_first_tag).text = sortedStandardTagList[0].name
-                        applyTagBackground(itemView.findViewById<AppCompatTextView>(ViewIds.tv_first_tag), sortedStandardTagList[0].color)
+                        itemView.findViewById<AppCompatTextView>(R.id.tv_second_tag).visibility = View.GONE
+                        itemView.findViewById<AppCompatTextView>(R.id.tv_first_tag).text = sortedStandardTagList[0].name
+                        applyTagBackground(itemView.findViewById<AppCompatTextView>(R.id.tv_first_tag), sortedStandardTagList[0].color)
                     }
                     twoStandardTags.size == 2 -> {
-                        itemView.findViewById<AppCompatTextView>(ViewIds.tv_first_tag).visibility = View.VISIBLE
-                        itemView.findViewById<AppCompatTextView>(ViewIds.tv_second_tag).visibility = View.VISIBLE
-                        itemView.findViewById<AppCompatTextView>(ViewIds.tv_first_tag).text = sortedStandardTagList[0].name
-                        applyTagBackground(itemView.findViewById<AppCompatTextView>(ViewIds.tv_first_tag), sortedStandardTagList[0].color)
-                        itemView.findViewById<AppCompatTextView>(ViewIds.tv_second_tag).text = sortedStandardTagList[1].name
-                        applyTagBackground(itemView.findViewById<AppCompatTextView>(ViewIds.tv_second_tag), sortedStandardTagList[1].color)
+                        itemView.findViewById<AppCompatTextView>(R.id.tv_first_tag).visibility = View.VISIBLE
+                        itemView.findViewById<AppCompatTextView>(R.id.tv_second_tag).visibility = View.VISIBLE
+                        itemView.findViewById<AppCompatTextView>(R.id.tv_first_tag).text = sortedStandardTagList[0].name
+                        applyTagBackground(itemView.findViewById<AppCompatTextView>(R.id.tv_first_tag), sortedStandardTagList[0].color)
+                        itemView.findViewById<AppCompatTextView>(R.id.tv_second_tag).text = sortedStandardTagList[1].name
+                        applyTagBackground(itemView.findViewById<AppCompatTextView>(R.id.tv_second_tag), sortedStandardTagList[1].color)
                     }
                     else -> {
-                        itemView.findViewById<AppCompatTextView>(ViewIds.tv_first_tag).visibility = View.INVISIBLE
-                        itemView.findViewById<AppCompatTextView>(ViewIds.tv_second_tag).visibility = View.INVISIBLE
+                        itemView.findViewById<AppCompatTextView>(R.id.tv_first_tag).visibility = View.INVISIBLE
+                        itemView.findViewById<AppCompatTextView>(R.id.tv_second_tag).visibility = View.INVISIBLE
                     }
                 }
 
                 // like text
                 when {
                     (item.countOfGoodRating ?: 0) > 0 -> {
-                        itemView.findViewById<AppCompatTextView>(ViewIds.tv_how_many_likes).text = itemView.context.getString(R.string.how_many_likes, item.countOfGoodRating)
+                        itemView.findViewById<AppCompatTextView>(R.id.tv_how_many_likes).text = itemView.context.getString(R.string.how_many_likes, item.countOfGoodRating)
                     }
                     !esTag?.name.isNullOrEmpty() -> {
-                        itemView.findViewById<AppCompatTextView>(ViewIds.tv_how_many_likes).text = esTag?.name
+                        itemView.findViewById<AppCompatTextView>(R.id.tv_how_many_likes).text = esTag?.name
                     }
                     else -> {
-                        itemView.findViewById<AppCompatTextView>(ViewIds.tv_how_many_likes).text = itemView.context.getString(R.string.must_try_generic_text)
+                        itemView.findViewById<AppCompatTextView>(R.id.tv_how_many_likes).text = itemView.context.getString(R.string.must_try_generic_text)
                     }
                 }
             }
             is MustTryCombo -> {
 
-                styler.setTextSize2(itemView.findViewById(ViewIds.tv_first_tag),theme?.fonts?.fontSizes?.sizeH6)
-                styler.setTextSize2(itemView.findViewById(ViewIds.tv_second_tag),theme?.fonts?.fontSizes?.sizeH6)
-                styler.setTextSize2(itemView.findViewById(ViewIds.tv_home_eat_sure_category_product_name),theme?.fonts?.fontSizes?.sizeH4)
-                styler.setTextSize2(itemView.findViewById(ViewIds.tv_category_product_price),theme?.fonts?.fontSizes?.sizeH4)
-                styler.setTextSize2(itemView.findViewById(ViewIds.tv_Slashed_Price),theme?.fonts?.fontSizes?.sizeH5)
-                styler.setTextSize2(itemView.findViewById(ViewIds.tv_how_many_likes),theme?.fonts?.fontSizes?.sizeH6)
+                styler.setTextSize2(itemView.findViewById(R.id.tv_first_tag),theme?.fonts?.fontSizes?.sizeH6)
+                styler.setTextSize2(itemView.findViewById(R.id.tv_second_tag),theme?.fonts?.fontSizes?.sizeH6)
+                styler.setTextSize2(itemView.findViewById(R.id.tv_home_eat_sure_category_product_name),theme?.fonts?.fontSizes?.sizeH4)
+                styler.setTextSize2(itemView.findViewById(R.id.tv_category_product_price),theme?.fonts?.fontSizes?.sizeH4)
+                styler.setTextSize2(itemView.findViewById(R.id.tv_Slashed_Price),theme?.fonts?.fontSizes?.sizeH5)
+                styler.setTextSize2(itemView.findViewById(R.id.tv_how_many_likes),theme?.fonts?.fontSizes?.sizeH6)
 
                 ImageLoader.loadDefault(
                     itemView.context,
                     item.comboImageUrl,
-                    itemView.findViewById(ViewIds.img_home_eat_sure_category_product_image),
+                    itemView.findViewById(R.id.img_home_eat_sure_category_product_image),
                 )
 
                 // Any vegCombo other than 1, including 0, shows the non-veg icon.
                 if (item.vegCombo == 1) {
-                    itemView.findViewById<AppCompatImageView>(ViewIds.img_category_product_type)
+                    itemView.findViewById<AppCompatImageView>(R.id.img_category_product_type)
                         .setImageResource(R.drawable.ic_veg_icon)
                 } else {
-                    itemView.findViewById<AppCompatImageView>(ViewIds.img_category_product_type)
+                    itemView.findViewById<AppCompatImageView>(R.id.img_category_product_type)
                         .setImageResource(R.drawable.ic_non_veg_icon)
                 }
 
-                itemView.findViewById<TextView>(ViewIds.tv_home_eat_sure_category_product_name).text =
+                itemView.findViewById<TextView>(R.id.tv_home_eat_sure_category_product_name).text =
                     SpannableTextBuilder().apply {
                         appendText(item.comboName)
                     }.build()
 
                 if (useDisplayPrice) {
-                    itemView.findViewById<AppCompatTextView>(ViewIds.tv_category_product_price)
+                    itemView.findViewById<AppCompatTextView>(R.id.tv_category_product_price)
                         .text = buildPriceText(
                         item.currencySymbol,
                         BusinessUtils.getFloatWithPrecision(item.displayPrice, item.currencyPrecision)
@@ -264,13 +263,13 @@ class MustTryViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
                 } else {
                     // Any backCalculatedTax other than 1 shows item.price instead of displayPrice.
                     if (item.backCalculatedTax == 1) {
-                        itemView.findViewById<AppCompatTextView>(ViewIds.tv_category_product_price)
+                        itemView.findViewById<AppCompatTextView>(R.id.tv_category_product_price)
                             .text = buildPriceText(
                             item.currencySymbol,
                             BusinessUtils.getFloatWithPrecision(item.displayPrice, item.currencyPrecision)
                         ).build()
                     } else {
-                        itemView.findViewById<AppCompatTextView>(ViewIds.tv_category_product_price)
+                        itemView.findViewById<AppCompatTextView>(R.id.tv_category_product_price)
                             .text = buildPriceText(
                             item.currencySymbol,
                             BusinessUtils.getFloatWithPrecision(item.price, item.currencyPrecision)
@@ -279,21 +278,21 @@ class MustTryViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
                 }
 
                 if (item.comboSavings > 0f && showSavings) {
-                    itemView.findViewById<RupeeTextView>(ViewIds.tv_Slashed_Price).visibility =
+                    itemView.findViewById<RupeeTextView>(R.id.tv_Slashed_Price).visibility =
                         View.VISIBLE
                     // The struck-through price is displayPrice plus comboSavings; for example 299
                     // + 100 shows 399 struck through.
                     val totalDisplayPrice = item.displayPrice + item.comboSavings
-                    itemView.findViewById<RupeeTextView>(ViewIds.tv_Slashed_Price)
+                    itemView.findViewById<RupeeTextView>(R.id.tv_Slashed_Price)
                         .setTextWithSymbol(
                             item.currencySymbol + BusinessUtils.getFloatWithPrecision(
                                 totalDisplayPrice,
                                 item.currencyPrecision
                             )
                         )
-                    ViewUtils.strikeThroughText(itemView.findViewById<RupeeTextView>(ViewIds.tv_Slashed_Price))
+                    ViewUtils.strikeThroughText(itemView.findViewById<RupeeTextView>(R.id.tv_Slashed_Price))
                 } else {
-                    itemView.findViewById<RupeeTextView>(ViewIds.tv_Slashed_Price).visibility =
+                    itemView.findViewById<RupeeTextView>(R.id.tv_Slashed_Price).visibility =
                         View.GONE
                 }
                 itemView.setOnClickListener {
@@ -303,19 +302,19 @@ class MustTryViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
                 // Grayscale and the hidden add button are undone in the else branch, since a
                 // reused view may still be gray from a switched-off combo.
                 if (isReadOnly || item.switchedOff == 1) {
-                    itemView.findViewById<ProportionateBottomRoundedCorners>(ViewIds.img_home_eat_sure_category_product_image)
+                    itemView.findViewById<ProportionateBottomRoundedCorners>(R.id.img_home_eat_sure_category_product_image)
                         .setGrayscale()
-                    itemView.findViewById<AddButtonMakeAMealCustomView>(ViewIds.btn_add_to_cart_must_try).visibility =
+                    itemView.findViewById<AddButtonMakeAMealCustomView>(R.id.btn_add_to_cart_must_try).visibility =
                         View.GONE
                 } else {
-                    itemView.findViewById<ProportionateBottomRoundedCorners>(ViewIds.img_home_eat_sure_category_product_image)
+                    itemView.findViewById<ProportionateBottomRoundedCorners>(R.id.img_home_eat_sure_category_product_image)
                         .resetImageFilter()
-                    itemView.findViewById<AddButtonMakeAMealCustomView>(ViewIds.btn_add_to_cart_must_try).visibility =
+                    itemView.findViewById<AddButtonMakeAMealCustomView>(R.id.btn_add_to_cart_must_try).visibility =
                         View.VISIBLE
                 }
-                itemView.findViewById<AddButtonMakeAMealCustomView>(ViewIds.btn_add_to_cart_must_try)
+                itemView.findViewById<AddButtonMakeAMealCustomView>(R.id.btn_add_to_cart_must_try)
                     .setProductQuantity(item.quantity)
-                itemView.findViewById<AddButtonMakeAMealCustomView>(ViewIds.btn_add_to_cart_must_try)
+                itemView.findViewById<AddButtonMakeAMealCustomView>(R.id.btn_add_to_cart_must_try)
                     .setListener(object : AddButtonMakeAMealCustomView.ActionListener {
                         override fun onSubProductClick() {
                             itemRemove(item, absoluteAdapterPosition)
@@ -338,8 +337,8 @@ class MustTryViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
                 // The tags are unique per bound position, so chips from different cards can be
                 // told apart.
-                itemView.findViewById<AppCompatTextView>(ViewIds.tv_first_tag).tag = "text_first_tag" + pos
-                itemView.findViewById<AppCompatTextView>(ViewIds.tv_second_tag).tag = "text_second_tag" + pos
+                itemView.findViewById<AppCompatTextView>(R.id.tv_first_tag).tag = "text_first_tag" + pos
+                itemView.findViewById<AppCompatTextView>(R.id.tv_second_tag).tag = "text_second_tag" + pos
 
                 // "standard" is matched ignoring case, and tags flagged for must-try are left out,
                 // so they never show as chips.
@@ -353,35 +352,35 @@ class MustTryViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
                 // INVISIBLE rather than GONE, so they keep their space.
                 when {
                     twoStandardTags.size == 1 -> {
-                        itemView.findViewById<AppCompatTextView>(ViewIds.tv_first_tag).visibility = View.VISIBLE
-                        itemView.findViewById<AppCompatTextView>(ViewIds.tv_second_tag).visibility = View.GONE
-                        itemView.findViewById<AppCompatTextView>(ViewIds.tv_first_tag).text = sortedStandardTagList[0].name
-                        applyTagBackground(itemView.findViewById<AppCompatTextView>(ViewIds.tv_first_tag), sortedStandardTagList[0].color)
+                        itemView.findViewById<AppCompatTextView>(R.id.tv_first_tag).visibility = View.VISIBLE
+                        itemView.findViewById<AppCompatTextView>(R.id.tv_second_tag).visibility = View.GONE
+                        itemView.findViewById<AppCompatTextView>(R.id.tv_first_tag).text = sortedStandardTagList[0].name
+                        applyTagBackground(itemView.findViewById<AppCompatTextView>(R.id.tv_first_tag), sortedStandardTagList[0].color)
                     }
                     twoStandardTags.size == 2 -> {
-                        itemView.findViewById<AppCompatTextView>(ViewIds.tv_first_tag).visibility = View.VISIBLE
-                        itemView.findViewById<AppCompatTextView>(ViewIds.tv_second_tag).visibility = View.VISIBLE
-                        itemView.findViewById<AppCompatTextView>(ViewIds.tv_first_tag).text = sortedStandardTagList[0].name
-                        applyTagBackground(itemView.findViewById<AppCompatTextView>(ViewIds.tv_first_tag), sortedStandardTagList[0].color)
-                        itemView.findViewById<AppCompatTextView>(ViewIds.tv_second_tag).text = sortedStandardTagList[1].name
-                        applyTagBackground(itemView.findViewById<AppCompatTextView>(ViewIds.tv_second_tag), sortedStandardTagList[1].color)
+                        itemView.findViewById<AppCompatTextView>(R.id.tv_first_tag).visibility = View.VISIBLE
+                        itemView.findViewById<AppCompatTextView>(R.id.tv_second_tag).visibility = View.VISIBLE
+                        itemView.findViewById<AppCompatTextView>(R.id.tv_first_tag).text = sortedStandardTagList[0].name
+                        applyTagBackground(itemView.findViewById<AppCompatTextView>(R.id.tv_first_tag), sortedStandardTagList[0].color)
+                        itemView.findViewById<AppCompatTextView>(R.id.tv_second_tag).text = sortedStandardTagList[1].name
+                        applyTagBackground(itemView.findViewById<AppCompatTextView>(R.id.tv_second_tag), sortedStandardTagList[1].color)
                     }
                     else -> {
-                        itemView.findViewById<AppCompatTextView>(ViewIds.tv_first_tag).visibility = View.INVISIBLE
-                        itemView.findViewById<AppCompatTextView>(ViewIds.tv_second_tag).visibility = View.INVISIBLE
+                        itemView.findViewById<AppCompatTextView>(R.id.tv_first_tag).visibility = View.INVISIBLE
+                        itemView.findViewById<AppCompatTextView>(R.id.tv_second_tag).visibility = View.INVISIBLE
                     }
                 }
 
                 // like text
                 when {
                     (item.countOfGoodRating ?: 0) > 0 -> {
-                        itemView.findViewById<AppCompatTextView>(ViewIds.tv_how_many_likes).text = itemView.context.getString(R.string.how_many_likes, item.countOfGoodRating)
+                        itemView.findViewById<AppCompatTextView>(R.id.tv_how_many_likes).text = itemView.context.getString(R.string.how_many_likes, item.countOfGoodRating)
                     }
                     !esTag?.name.isNullOrEmpty() -> {
-                        itemView.findViewById<AppCompatTextView>(ViewIds.tv_how_many_likes).text = esTag?.name
+                        itemView.findViewById<AppCompatTextView>(R.id.tv_how_many_likes).text = esTag?.name
                     }
                     else -> {
-                        itemView.findViewById<AppCompatTextView>(ViewIds.tv_how_many_likes).text = itemView.context.getString(R.string.must_try_generic_text)
+                        itemView.findViewById<AppCompatTextView>(R.id.tv_how_many_likes).text = itemView.context.getString(R.string.must_try_generic_text)
                     }
                 }
             }

@@ -4,7 +4,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.minetra.faasos.ViewIds
 import com.minetra.faasos.library.productmgmt.model.collections.CollectionCombo
 import com.minetra.faasos.library.productmgmt.model.collections.CollectionProduct
 import com.minetra.faasos.library.productmgmt.managers.product.PromoTagSequenceComparator
@@ -64,7 +63,7 @@ class ProductListingViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVie
                     timerRef.element?.cancel()
                     // Returns without tracking when rv_make_a_meal is not found or has no layout
                     // params.
-                    holder.itemView.findViewById<ViewGroup>(ViewIds.rv_make_a_meal)?.layoutParams ?: return@let
+                    holder.itemView.findViewById<ViewGroup>(R.id.rv_make_a_meal)?.layoutParams ?: return@let
                     holder.trackMamSectionScroll(it, items, position, sectionName)
                 } ?: run {
                     timerRef.element?.cancel()
@@ -112,7 +111,7 @@ class ProductListingViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVie
                 product.prodPosition = holder.adapterPosition
                 listener.onProductSelected(product, holder.bindingAdapterPosition)
             } else {
-                holder.itemView.findViewById<AddButtonFaceoutCustomView>(ViewIds.btn_add_to_cart).playEntryAnimation()
+                holder.itemView.findViewById<AddButtonFaceoutCustomView>(R.id.btn_add_to_cart).playEntryAnimation()
             }
             listener.onPositionSelected(holder.adapterPosition)
         }
@@ -174,53 +173,53 @@ class ProductListingViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVie
         // null.
         val theme = SavorLibraryApplication.themeData?.theme
         val themeStyler = ThemeStyler(itemView.context)
-        themeStyler.applyRoundedStyle(itemView.findViewById(ViewIds.tv_brand_name), theme?.colors?.global?.globalSeparatorPrimary, theme?.colors?.global?.globalSeparatorPrimary)
-        themeStyler.setTextSize2(itemView.findViewById(ViewIds.tv_mam_header),theme?.fonts?.fontSizes?.sizeH3)
-        themeStyler.setTextSize2(itemView.findViewById(ViewIds.tv_first_tag),theme?.fonts?.fontSizes?.sizeH6)
-        themeStyler.setTextSize2(itemView.findViewById(ViewIds.tv_second_tag),theme?.fonts?.fontSizes?.sizeH6)
-        themeStyler.setTextSize2(itemView.findViewById(ViewIds.tv_product_name),theme?.fonts?.fontSizes?.sizeH4)
-        themeStyler.setTextSize2(itemView.findViewById(ViewIds.tv_brand_name),theme?.fonts?.fontSizes?.sizeH6)
-        themeStyler.setTextSize2(itemView.findViewById(ViewIds.tv_rating_reviews),theme?.fonts?.fontSizes?.sizeH5)
-        themeStyler.setTextSize2(itemView.findViewById(ViewIds.tv_serving),theme?.fonts?.fontSizes?.sizeH5)
-        themeStyler.setTextSize2(itemView.findViewById(ViewIds.tv_product_price),theme?.fonts?.fontSizes?.sizeH4)
-        themeStyler.setTextSize2(itemView.findViewById(ViewIds.tv_Slashed_Price),theme?.fonts?.fontSizes?.sizeH6)
-        themeStyler.setTextSize2(itemView.findViewById(ViewIds.tv_product_description),theme?.fonts?.fontSizes?.sizeH5)
-        themeStyler.setTextSize2(itemView.findViewById(ViewIds.tv_unavailable),theme?.fonts?.fontSizes?.sizeH5)
-        themeStyler.setTextSize2(itemView.findViewById(ViewIds.tv_customisable),theme?.fonts?.fontSizes?.sizeH6)
-        themeStyler.setTextSize2(itemView.findViewById(ViewIds.tv_transparency_title),theme?.fonts?.fontSizes?.sizeH6)
+        themeStyler.applyRoundedStyle(itemView.findViewById(R.id.tv_brand_name), theme?.colors?.global?.globalSeparatorPrimary, theme?.colors?.global?.globalSeparatorPrimary)
+        themeStyler.setTextSize2(itemView.findViewById(R.id.tv_mam_header),theme?.fonts?.fontSizes?.sizeH3)
+        themeStyler.setTextSize2(itemView.findViewById(R.id.tv_first_tag),theme?.fonts?.fontSizes?.sizeH6)
+        themeStyler.setTextSize2(itemView.findViewById(R.id.tv_second_tag),theme?.fonts?.fontSizes?.sizeH6)
+        themeStyler.setTextSize2(itemView.findViewById(R.id.tv_product_name),theme?.fonts?.fontSizes?.sizeH4)
+        themeStyler.setTextSize2(itemView.findViewById(R.id.tv_brand_name),theme?.fonts?.fontSizes?.sizeH6)
+        themeStyler.setTextSize2(itemView.findViewById(R.id.tv_rating_reviews),theme?.fonts?.fontSizes?.sizeH5)
+        themeStyler.setTextSize2(itemView.findViewById(R.id.tv_serving),theme?.fonts?.fontSizes?.sizeH5)
+        themeStyler.setTextSize2(itemView.findViewById(R.id.tv_product_price),theme?.fonts?.fontSizes?.sizeH4)
+        themeStyler.setTextSize2(itemView.findViewById(R.id.tv_Slashed_Price),theme?.fonts?.fontSizes?.sizeH6)
+        themeStyler.setTextSize2(itemView.findViewById(R.id.tv_product_description),theme?.fonts?.fontSizes?.sizeH5)
+        themeStyler.setTextSize2(itemView.findViewById(R.id.tv_unavailable),theme?.fonts?.fontSizes?.sizeH5)
+        themeStyler.setTextSize2(itemView.findViewById(R.id.tv_customisable),theme?.fonts?.fontSizes?.sizeH6)
+        themeStyler.setTextSize2(itemView.findViewById(R.id.tv_transparency_title),theme?.fonts?.fontSizes?.sizeH6)
 
         val imageUrl = collectionCombo.comboImageUrl
 
         if (imageUrl.isNullOrEmpty()) {
-            itemView.findViewById<LinearLayout>(ViewIds.ll_product_image).visibility = View.INVISIBLE
+            itemView.findViewById<LinearLayout>(R.id.ll_product_image).visibility = View.INVISIBLE
         } else {
-            itemView.findViewById<LinearLayout>(ViewIds.ll_product_image).visibility = View.VISIBLE
+            itemView.findViewById<LinearLayout>(R.id.ll_product_image).visibility = View.VISIBLE
             ImageLoader.
-                loadThumbnailView(itemView.context, imageUrl, itemView.findViewById<ProportionateRoundedCornerImageView>(ViewIds.img_product_image))
+                loadThumbnailView(itemView.context, imageUrl, itemView.findViewById<ProportionateRoundedCornerImageView>(R.id.img_product_image))
         }
 
         // This reads the visibility set just above, so it must stay after the image block.
         // INVISIBLE means the image had no URL; the add button then drops its top offset, while
         // the image slot still keeps its layout space.
-        if (itemView.findViewById<LinearLayout>(ViewIds.ll_product_image).visibility==View.INVISIBLE) {
-            val params = itemView.findViewById<AddButtonFaceoutCustomView>(ViewIds.btn_add_to_cart).layoutParams
+        if (itemView.findViewById<LinearLayout>(R.id.ll_product_image).visibility==View.INVISIBLE) {
+            val params = itemView.findViewById<AddButtonFaceoutCustomView>(R.id.btn_add_to_cart).layoutParams
             (params as ViewGroup.MarginLayoutParams)
                 .setMargins(0, 0, 0, 0)
-            itemView.findViewById<AddButtonFaceoutCustomView>(ViewIds.btn_add_to_cart).layoutParams = params
+            itemView.findViewById<AddButtonFaceoutCustomView>(R.id.btn_add_to_cart).layoutParams = params
         }else{
             // With an image, the add button is pushed down by imageTopMargin dp. The value is
             // truncated before conversion, so 8.7f becomes dpToPx(8).
-            val params = itemView.findViewById<AddButtonFaceoutCustomView>(ViewIds.btn_add_to_cart).layoutParams
+            val params = itemView.findViewById<AddButtonFaceoutCustomView>(R.id.btn_add_to_cart).layoutParams
             (params as ViewGroup.MarginLayoutParams)
                 .setMargins(0,
                     ViewUtils.dpToPx(
                         itemView.context,
                         imageTopMargin.toInt()
                     ), 0, 0)
-            itemView.findViewById<AddButtonFaceoutCustomView>(ViewIds.btn_add_to_cart).layoutParams=params
+            itemView.findViewById<AddButtonFaceoutCustomView>(R.id.btn_add_to_cart).layoutParams=params
         }
 
-        itemView.findViewById<AppCompatTextView>(ViewIds.tv_product_name).text =
+        itemView.findViewById<AppCompatTextView>(R.id.tv_product_name).text =
             collectionCombo.comboName
 
         val finalText = SpannableTextBuilder()
@@ -264,21 +263,21 @@ class ProductListingViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVie
             } else {
                 finalText.appendText(smallDescription)
             }
-            itemView.findViewById<AppCompatTextView>(ViewIds.tv_product_description).visibility = View.VISIBLE
-            itemView.findViewById<AppCompatTextView>(ViewIds.tv_product_description).text = finalText.build()
+            itemView.findViewById<AppCompatTextView>(R.id.tv_product_description).visibility = View.VISIBLE
+            itemView.findViewById<AppCompatTextView>(R.id.tv_product_description).text = finalText.build()
         } else {
-            itemView.findViewById<AppCompatTextView>(ViewIds.tv_product_description).visibility = View.GONE
+            itemView.findViewById<AppCompatTextView>(R.id.tv_product_description).visibility = View.GONE
         }
 
         // Combos never show the customisable label.
-        itemView.findViewById<AppCompatTextView>(ViewIds.tv_customisable).visibility = View.GONE
+        itemView.findViewById<AppCompatTextView>(R.id.tv_customisable).visibility = View.GONE
 
-        itemView.findViewById<AppCompatTextView>(ViewIds.tv_brand_name).text = collectionCombo.brandName
+        itemView.findViewById<AppCompatTextView>(R.id.tv_brand_name).text = collectionCombo.brandName
 
         // Price source: displayPrice is used when showCustomisable is set or backCalculatedTax ==
         // 1; otherwise price is used. showCustomisable takes precedence over the tax flag.
         if (showCustomisable) {
-            itemView.findViewById<AppCompatTextView>(ViewIds.tv_product_price).text =
+            itemView.findViewById<AppCompatTextView>(R.id.tv_product_price).text =
                 buildPriceSpan(
                     collectionCombo.currencySymbol,
                     BusinessUtils.getFloatWithPrecision(
@@ -287,7 +286,7 @@ class ProductListingViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVie
                     )
                 ).build()
         } else if (collectionCombo.backCalculatedTax == 1) {
-            itemView.findViewById<AppCompatTextView>(ViewIds.tv_product_price).text =
+            itemView.findViewById<AppCompatTextView>(R.id.tv_product_price).text =
                 buildPriceSpan(
                     collectionCombo.currencySymbol,
                     BusinessUtils.getFloatWithPrecision(
@@ -297,7 +296,7 @@ class ProductListingViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVie
                 )
                     .build()
         } else {
-            itemView.findViewById<AppCompatTextView>(ViewIds.tv_product_price).text =
+            itemView.findViewById<AppCompatTextView>(R.id.tv_product_price).text =
                 buildPriceSpan(
                     collectionCombo.currencySymbol,
                     BusinessUtils.getFloatWithPrecision(
@@ -311,40 +310,40 @@ class ProductListingViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVie
         // label shows. For example, 200 + 50 shows 250 struck out. It is hidden when savings are 0
         // or negative, or when showEsSavings is false.
         if (collectionCombo.comboSavings > 0 && showEsSavings) {
-            itemView.findViewById<RupeeTextView>(ViewIds.tv_Slashed_Price).visibility = View.VISIBLE
+            itemView.findViewById<RupeeTextView>(R.id.tv_Slashed_Price).visibility = View.VISIBLE
             val originalPrice = collectionCombo.displayPrice + collectionCombo.comboSavings
-            itemView.findViewById<RupeeTextView>(ViewIds.tv_Slashed_Price).setTextWithSymbol(
+            itemView.findViewById<RupeeTextView>(R.id.tv_Slashed_Price).setTextWithSymbol(
                 collectionCombo
                     .currencySymbol
                         + BusinessUtils.getFloatWithPrecision(originalPrice, collectionCombo
                     .currencyPrecision)
             )
-            ViewUtils.applyStrikeThrough(itemView.findViewById(ViewIds.tv_Slashed_Price))
+            ViewUtils.applyStrikeThrough(itemView.findViewById(R.id.tv_Slashed_Price))
         } else {
-            itemView.findViewById<RupeeTextView>(ViewIds.tv_Slashed_Price).visibility = View.GONE
+            itemView.findViewById<RupeeTextView>(R.id.tv_Slashed_Price).visibility = View.GONE
         }
 
         // Only vegCombo == 1 is veg, and every other value shows the non-veg icon. The tag string
         // is set alongside the icon so that both stay in step.
         if (collectionCombo.vegCombo == 1) {
-            itemView.findViewById<AppCompatImageView>(ViewIds.img_category_product_type)
+            itemView.findViewById<AppCompatImageView>(R.id.img_category_product_type)
                 .setImageResource(R.drawable.ic_veg_icon)
-            itemView.findViewById<AppCompatImageView>(ViewIds.img_category_product_type)
+            itemView.findViewById<AppCompatImageView>(R.id.img_category_product_type)
                 .tag = itemView.resources.getString(R.string.veg)
         } else {
-            itemView.findViewById<AppCompatImageView>(ViewIds.img_category_product_type)
+            itemView.findViewById<AppCompatImageView>(R.id.img_category_product_type)
                 .setImageResource(R.drawable.ic_non_veg_icon)
-            itemView.findViewById<AppCompatImageView>(ViewIds.img_category_product_type)
+            itemView.findViewById<AppCompatImageView>(R.id.img_category_product_type)
                 .tag = itemView.resources.getString(R.string.non_veg)
         }
 
         // Quantity, label and listener are reset on every bind, so the button never keeps the
         // previous row's item.
-        itemView.findViewById<AddButtonFaceoutCustomView>(ViewIds.btn_add_to_cart)
+        itemView.findViewById<AddButtonFaceoutCustomView>(R.id.btn_add_to_cart)
             .setProductQuantity(collectionCombo.quantity)
-        itemView.findViewById<AddButtonFaceoutCustomView>(ViewIds.btn_add_to_cart)
+        itemView.findViewById<AddButtonFaceoutCustomView>(R.id.btn_add_to_cart)
             .setMainButtonText(itemView.context.getString(R.string.plus_add))
-        itemView.findViewById<AddButtonFaceoutCustomView>(ViewIds.btn_add_to_cart)
+        itemView.findViewById<AddButtonFaceoutCustomView>(R.id.btn_add_to_cart)
             .setListener(ComboAddButtonListener(productAddRemoveListener, collectionCombo, this))
 
         // The click goes through a companion function that checks l() before calling the listener.
@@ -354,29 +353,29 @@ class ProductListingViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVie
         // The row is greyed, the add button hidden and the unavailable label shown. The label text
         // is not set on this path.
         if (isSwitchedOffCollection || showPrices) {
-            itemView.findViewById<ProportionateRoundedCornerImageView>(ViewIds.img_product_image).setGrayscale()
-            itemView.findViewById<AddButtonFaceoutCustomView>(ViewIds.btn_add_to_cart).visibility = View.GONE
-            itemView.findViewById<AppCompatTextView>(ViewIds.tv_unavailable).visibility = View.VISIBLE
+            itemView.findViewById<ProportionateRoundedCornerImageView>(R.id.img_product_image).setGrayscale()
+            itemView.findViewById<AddButtonFaceoutCustomView>(R.id.btn_add_to_cart).visibility = View.GONE
+            itemView.findViewById<AppCompatTextView>(R.id.tv_unavailable).visibility = View.VISIBLE
         } else {
             // Only switchedOff == 1 counts as off. In that case the combo's own message is shown,
             // or the generic string when the message is null or empty.
             if (collectionCombo.switchedOff == 1) {
-                itemView.findViewById<AppCompatTextView>(ViewIds.tv_unavailable).visibility = View.VISIBLE
+                itemView.findViewById<AppCompatTextView>(R.id.tv_unavailable).visibility = View.VISIBLE
                 if (!collectionCombo.switchOffMsg.isNullOrEmpty()) {
-                    itemView.findViewById<AppCompatTextView>(ViewIds.tv_unavailable).text =
+                    itemView.findViewById<AppCompatTextView>(R.id.tv_unavailable).text =
                         collectionCombo.switchOffMsg
                 } else {
-                    itemView.findViewById<AppCompatTextView>(ViewIds.tv_unavailable).text =
+                    itemView.findViewById<AppCompatTextView>(R.id.tv_unavailable).text =
                         itemView.context.getString(R.string.currently_unavailable)
                 }
-                itemView.findViewById<ProportionateRoundedCornerImageView>(ViewIds.img_product_image).setGrayscale()
-                itemView.findViewById<AddButtonFaceoutCustomView>(ViewIds.btn_add_to_cart).visibility = View.GONE
+                itemView.findViewById<ProportionateRoundedCornerImageView>(R.id.img_product_image).setGrayscale()
+                itemView.findViewById<AddButtonFaceoutCustomView>(R.id.btn_add_to_cart).visibility = View.GONE
             } else {
-                itemView.findViewById<AppCompatTextView>(ViewIds.tv_unavailable).visibility = View.GONE
+                itemView.findViewById<AppCompatTextView>(R.id.tv_unavailable).visibility = View.GONE
                 // A recycled view may still be grey from an earlier switched-off row, so the
                 // filter is reset here.
-                itemView.findViewById<ProportionateRoundedCornerImageView>(ViewIds.img_product_image).resetImageFilter()
-                itemView.findViewById<AddButtonFaceoutCustomView>(ViewIds.btn_add_to_cart).visibility = View.VISIBLE
+                itemView.findViewById<ProportionateRoundedCornerImageView>(R.id.img_product_image).resetImageFilter()
+                itemView.findViewById<AddButtonFaceoutCustomView>(R.id.btn_add_to_cart).visibility = View.VISIBLE
             }
         }
 
@@ -385,8 +384,8 @@ class ProductListingViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVie
         // The rating is shown only when it is strictly above 2.0, so a rating of exactly 2.0 hides
         // the row.
         if (rating > 2.0) {
-            itemView.findViewById<AppCompatTextView>(ViewIds.tv_rating_reviews).visibility = View.VISIBLE
-            itemView.findViewById<AppCompatTextView>(ViewIds.tv_rating_reviews).setCompoundDrawablesWithIntrinsicBounds(
+            itemView.findViewById<AppCompatTextView>(R.id.tv_rating_reviews).visibility = View.VISIBLE
+            itemView.findViewById<AppCompatTextView>(R.id.tv_rating_reviews).setCompoundDrawablesWithIntrinsicBounds(
                 R.drawable.ic_star_yelow,
                 0,
                 0,
@@ -411,16 +410,16 @@ class ProductListingViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVie
             val regularSpanBuilder = SpanBuilder(itemView.context)
             regularSpanBuilder.addLightFont()
             finalRating.appendSpanned(finalRatingCount, regularSpanBuilder)
-            itemView.findViewById<AppCompatTextView>(ViewIds.tv_rating_reviews).text = finalRating.build()
+            itemView.findViewById<AppCompatTextView>(R.id.tv_rating_reviews).text = finalRating.build()
         } else {
-            itemView.findViewById<AppCompatTextView>(ViewIds.tv_rating_reviews).visibility = View.GONE
+            itemView.findViewById<AppCompatTextView>(R.id.tv_rating_reviews).visibility = View.GONE
         }
 
         val serves = collectionCombo.serves
         // Serving is shown only for a positive count. The text is an icon span, two spaces, the
         // serves string, then " N", for example "  <serves_text> 4" after the icon.
         if (serves > 0) {
-            itemView.findViewById<AppCompatTextView>(ViewIds.tv_serving).visibility = View.VISIBLE
+            itemView.findViewById<AppCompatTextView>(R.id.tv_serving).visibility = View.VISIBLE
             val finalServes = SpannableTextBuilder()
             val servesBoldSpanBuilder = itemView.context?.let { SpanBuilder(it) }
             if (servesBoldSpanBuilder != null) {
@@ -441,9 +440,9 @@ class ProductListingViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVie
             finalServes.appendText(servesText)
             finalServes.appendText(" $serves")
 
-            itemView.findViewById<AppCompatTextView>(ViewIds.tv_serving).text = finalServes.build()
+            itemView.findViewById<AppCompatTextView>(R.id.tv_serving).text = finalServes.build()
         } else {
-            itemView.findViewById<AppCompatTextView>(ViewIds.tv_serving).visibility = View.GONE
+            itemView.findViewById<AppCompatTextView>(R.id.tv_serving).visibility = View.GONE
         }
         // Only tags whose type is "badge_for_transparency" are considered, compared without regard
         // to case. Only the first tag after sorting is shown, and the comparator decides which one
@@ -454,8 +453,8 @@ class ProductListingViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVie
 
         val tag = collectionComboTransparencyTags.firstOrNull()
         if (tag != null) {
-            itemView.findViewById<LinearLayout>(ViewIds.lyt_transparency_tag).visibility = View.VISIBLE
-            itemView.findViewById<AppCompatTextView>(ViewIds.tv_transparency_title).text = tag.name
+            itemView.findViewById<LinearLayout>(R.id.lyt_transparency_tag).visibility = View.VISIBLE
+            itemView.findViewById<AppCompatTextView>(R.id.tv_transparency_title).text = tag.name
             val tagLogoUrl = tag.tagLogoUrl
             val hasIcon = !tagLogoUrl.isNullOrEmpty()
 
@@ -463,43 +462,43 @@ class ProductListingViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVie
                 ImageLoader.loadWithOptions(
                     itemView.context,
                     tag.tagLogoUrl,
-                    itemView.findViewById<AppCompatImageView>(ViewIds.iv_transparency_icon),
+                    itemView.findViewById<AppCompatImageView>(R.id.iv_transparency_icon),
                     -1
                 )
             }
 
             // The badge background depends on whether a logo exists. The choice must be made
             // before tintTagBackground, which tints this drawable.
-            itemView.findViewById<LinearLayout>(ViewIds.lyt_transparency_tag).background = if (hasIcon) {
+            itemView.findViewById<LinearLayout>(R.id.lyt_transparency_tag).background = if (hasIcon) {
                 ContextCompat.getDrawable(itemView.context, R.drawable.bg_transparency_badge)
             } else {
                 ContextCompat.getDrawable(itemView.context, R.drawable.bg_transparency_badge_no_icon)
             }
-            itemView.findViewById<AppCompatImageView>(ViewIds.iv_transparency_icon).visibility = if (hasIcon) View.VISIBLE else View.GONE
-            tintTagBackground(itemView.findViewById<LinearLayout>(ViewIds.lyt_transparency_tag), tag.color)
+            itemView.findViewById<AppCompatImageView>(R.id.iv_transparency_icon).visibility = if (hasIcon) View.VISIBLE else View.GONE
+            tintTagBackground(itemView.findViewById<LinearLayout>(R.id.lyt_transparency_tag), tag.color)
         } else {
-                itemView.findViewById<LinearLayout>(ViewIds.lyt_transparency_tag).visibility = View.GONE
+                itemView.findViewById<LinearLayout>(R.id.lyt_transparency_tag).visibility = View.GONE
         }
 
         // This must run after rating, serving and the transparency tag have set their visibility.
         // The separator shows only when the rating is visible and at least one of the other two is
         // visible.
-        if (itemView.findViewById<AppCompatTextView>(ViewIds.tv_rating_reviews).visibility == View.VISIBLE &&
-            (itemView.findViewById<AppCompatTextView>(ViewIds.tv_serving).visibility == View.VISIBLE ||
-                    itemView.findViewById<LinearLayout>(ViewIds.lyt_transparency_tag).visibility == View.VISIBLE)) {
+        if (itemView.findViewById<AppCompatTextView>(R.id.tv_rating_reviews).visibility == View.VISIBLE &&
+            (itemView.findViewById<AppCompatTextView>(R.id.tv_serving).visibility == View.VISIBLE ||
+                    itemView.findViewById<LinearLayout>(R.id.lyt_transparency_tag).visibility == View.VISIBLE)) {
 
-            itemView.findViewById<View>(ViewIds.rating_serves_separator).visibility = View.VISIBLE
+            itemView.findViewById<View>(R.id.rating_serves_separator).visibility = View.VISIBLE
             // 12 is passed straight to setMargins, so it is raw pixels, not dp.
-            setLeftMargin(itemView.findViewById<AppCompatTextView>(ViewIds.tv_serving), 12)
+            setLeftMargin(itemView.findViewById<AppCompatTextView>(R.id.tv_serving), 12)
         } else {
-            itemView.findViewById<View>(ViewIds.rating_serves_separator).visibility = View.GONE
-            setLeftMargin(itemView.findViewById<AppCompatTextView>(ViewIds.tv_serving), 0)
+            itemView.findViewById<View>(R.id.rating_serves_separator).visibility = View.GONE
+            setLeftMargin(itemView.findViewById<AppCompatTextView>(R.id.tv_serving), 0)
         }
 
 
         // The tags include the adapter position, so each row's tag views carry distinct values.
-        itemView.findViewById<AppCompatTextView>(ViewIds.tv_first_tag).tag = "text_first_tag$position"
-        itemView.findViewById<AppCompatTextView>(ViewIds.tv_second_tag).tag = "text_second_tag$position"
+        itemView.findViewById<AppCompatTextView>(R.id.tv_first_tag).tag = "text_first_tag$position"
+        itemView.findViewById<AppCompatTextView>(R.id.tv_second_tag).tag = "text_second_tag$position"
 
         // Standard tags are also matched without regard to case. At most two are shown, in
         // comparator order, and any further tags are ignored.
@@ -510,21 +509,21 @@ class ProductListingViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVie
 
         // take(2) caps the count at 2, so these branches cover exactly 0, 1 and 2 or more tags.
         if (standardTags.take(2).size == 1) {
-            itemView.findViewById<AppCompatTextView>(ViewIds.tv_first_tag).visibility = View.VISIBLE
-            itemView.findViewById<AppCompatTextView>(ViewIds.tv_second_tag).visibility = View.GONE
-            itemView.findViewById<AppCompatTextView>(ViewIds.tv_first_tag).text = standardTags[0].name
-            applyTagBackground(itemView.findViewById<AppCompatTextView>(ViewIds.tv_first_tag), standardTags[0].color)
+            itemView.findViewById<AppCompatTextView>(R.id.tv_first_tag).visibility = View.VISIBLE
+            itemView.findViewById<AppCompatTextView>(R.id.tv_second_tag).visibility = View.GONE
+            itemView.findViewById<AppCompatTextView>(R.id.tv_first_tag).text = standardTags[0].name
+            applyTagBackground(itemView.findViewById<AppCompatTextView>(R.id.tv_first_tag), standardTags[0].color)
         } else if (standardTags.take(2).size == 2) {
-            itemView.findViewById<AppCompatTextView>(ViewIds.tv_first_tag).visibility = View.VISIBLE
-            itemView.findViewById<AppCompatTextView>(ViewIds.tv_second_tag).visibility = View.VISIBLE
-            itemView.findViewById<AppCompatTextView>(ViewIds.tv_first_tag).text = standardTags[0].name
-            applyTagBackground(itemView.findViewById<AppCompatTextView>(ViewIds.tv_first_tag), standardTags[0].color)
-            itemView.findViewById<AppCompatTextView>(ViewIds.tv_second_tag).text = standardTags[1].name
-            applyTagBackground(itemView.findViewById<AppCompatTextView>(ViewIds.tv_second_tag), standardTags[1].color)
+            itemView.findViewById<AppCompatTextView>(R.id.tv_first_tag).visibility = View.VISIBLE
+            itemView.findViewById<AppCompatTextView>(R.id.tv_second_tag).visibility = View.VISIBLE
+            itemView.findViewById<AppCompatTextView>(R.id.tv_first_tag).text = standardTags[0].name
+            applyTagBackground(itemView.findViewById<AppCompatTextView>(R.id.tv_first_tag), standardTags[0].color)
+            itemView.findViewById<AppCompatTextView>(R.id.tv_second_tag).text = standardTags[1].name
+            applyTagBackground(itemView.findViewById<AppCompatTextView>(R.id.tv_second_tag), standardTags[1].color)
         }
         else {
-            itemView.findViewById<AppCompatTextView>(ViewIds.tv_first_tag).visibility = View.GONE
-            itemView.findViewById<AppCompatTextView>(ViewIds.tv_second_tag).visibility = View.GONE
+            itemView.findViewById<AppCompatTextView>(R.id.tv_first_tag).visibility = View.GONE
+            itemView.findViewById<AppCompatTextView>(R.id.tv_second_tag).visibility = View.GONE
         }
 
                 // A new inner adapter is built on every bind, so the nested list always reflects
@@ -539,8 +538,8 @@ class ProductListingViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVie
                 val layoutManager = LinearLayoutManager(itemView.context, RecyclerView.HORIZONTAL, false)
                 mAdapter.setMamProductClickListener(mamProductClickListener)
                 mAdapter.setProductAddRemoveListener(mamProductAddRemoveListener)
-                itemView.findViewById<RecyclerView>(ViewIds.rv_make_a_meal).layoutManager = layoutManager
-                itemView.findViewById<RecyclerView>(ViewIds.rv_make_a_meal).adapter = mAdapter
+                itemView.findViewById<RecyclerView>(R.id.rv_make_a_meal).layoutManager = layoutManager
+                itemView.findViewById<RecyclerView>(R.id.rv_make_a_meal).adapter = mAdapter
                 // Scroll tracking is attached only when there is an inner list. Without one, the
                 // adapter is still set but nothing is reported.
                 if (makeAMealCombos != null) {
@@ -593,59 +592,59 @@ class ProductListingViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVie
 
         val theme = SavorLibraryApplication.themeData?.theme
         val themeStyler = ThemeStyler(itemView.context)
-        themeStyler.applyRoundedStyle(itemView.findViewById(ViewIds.tv_brand_name), theme?.colors?.global?.globalSeparatorPrimary, theme?.colors?.global?.globalSeparatorPrimary)
-        themeStyler.setTextSize2(itemView.findViewById(ViewIds.tv_mam_header),theme?.fonts?.fontSizes?.sizeH3)
-        themeStyler.setTextSize2(itemView.findViewById(ViewIds.tv_first_tag),theme?.fonts?.fontSizes?.sizeH6)
-        themeStyler.setTextSize2(itemView.findViewById(ViewIds.tv_second_tag),theme?.fonts?.fontSizes?.sizeH6)
-        themeStyler.setTextSize2(itemView.findViewById(ViewIds.tv_product_name),theme?.fonts?.fontSizes?.sizeH4)
-        themeStyler.setTextSize2(itemView.findViewById(ViewIds.tv_brand_name),theme?.fonts?.fontSizes?.sizeH6)
-        themeStyler.setTextSize2(itemView.findViewById(ViewIds.tv_rating_reviews),theme?.fonts?.fontSizes?.sizeH5)
-        themeStyler.setTextSize2(itemView.findViewById(ViewIds.tv_serving),theme?.fonts?.fontSizes?.sizeH5)
-        themeStyler.setTextSize2(itemView.findViewById(ViewIds.tv_product_price),theme?.fonts?.fontSizes?.sizeH4)
-        themeStyler.setTextSize2(itemView.findViewById(ViewIds.tv_Slashed_Price),theme?.fonts?.fontSizes?.sizeH6)
-        themeStyler.setTextSize2(itemView.findViewById(ViewIds.tv_product_description),theme?.fonts?.fontSizes?.sizeH5)
-        themeStyler.setTextSize2(itemView.findViewById(ViewIds.tv_unavailable),theme?.fonts?.fontSizes?.sizeH5)
-        themeStyler.setTextSize2(itemView.findViewById(ViewIds.tv_customisable),theme?.fonts?.fontSizes?.sizeH6)
-        themeStyler.setTextSize2(itemView.findViewById(ViewIds.tv_transparency_title),theme?.fonts?.fontSizes?.sizeH6)
+        themeStyler.applyRoundedStyle(itemView.findViewById(R.id.tv_brand_name), theme?.colors?.global?.globalSeparatorPrimary, theme?.colors?.global?.globalSeparatorPrimary)
+        themeStyler.setTextSize2(itemView.findViewById(R.id.tv_mam_header),theme?.fonts?.fontSizes?.sizeH3)
+        themeStyler.setTextSize2(itemView.findViewById(R.id.tv_first_tag),theme?.fonts?.fontSizes?.sizeH6)
+        themeStyler.setTextSize2(itemView.findViewById(R.id.tv_second_tag),theme?.fonts?.fontSizes?.sizeH6)
+        themeStyler.setTextSize2(itemView.findViewById(R.id.tv_product_name),theme?.fonts?.fontSizes?.sizeH4)
+        themeStyler.setTextSize2(itemView.findViewById(R.id.tv_brand_name),theme?.fonts?.fontSizes?.sizeH6)
+        themeStyler.setTextSize2(itemView.findViewById(R.id.tv_rating_reviews),theme?.fonts?.fontSizes?.sizeH5)
+        themeStyler.setTextSize2(itemView.findViewById(R.id.tv_serving),theme?.fonts?.fontSizes?.sizeH5)
+        themeStyler.setTextSize2(itemView.findViewById(R.id.tv_product_price),theme?.fonts?.fontSizes?.sizeH4)
+        themeStyler.setTextSize2(itemView.findViewById(R.id.tv_Slashed_Price),theme?.fonts?.fontSizes?.sizeH6)
+        themeStyler.setTextSize2(itemView.findViewById(R.id.tv_product_description),theme?.fonts?.fontSizes?.sizeH5)
+        themeStyler.setTextSize2(itemView.findViewById(R.id.tv_unavailable),theme?.fonts?.fontSizes?.sizeH5)
+        themeStyler.setTextSize2(itemView.findViewById(R.id.tv_customisable),theme?.fonts?.fontSizes?.sizeH6)
+        themeStyler.setTextSize2(itemView.findViewById(R.id.tv_transparency_title),theme?.fonts?.fontSizes?.sizeH6)
 
         val productImageUrl:String? = collectionProduct.productImageUrl
 
         if (productImageUrl.isNullOrEmpty()) {
-            itemView.findViewById<LinearLayout>(ViewIds.ll_product_image).visibility = View.INVISIBLE
+            itemView.findViewById<LinearLayout>(R.id.ll_product_image).visibility = View.INVISIBLE
         } else {
-            itemView.findViewById<LinearLayout>(ViewIds.ll_product_image).visibility = View.VISIBLE
+            itemView.findViewById<LinearLayout>(R.id.ll_product_image).visibility = View.VISIBLE
             ImageLoader.loadThumbnailView(
                 itemView.context,
                 productImageUrl,
-                itemView.findViewById<ProportionateRoundedCornerImageView>(ViewIds.img_product_image)
+                itemView.findViewById<ProportionateRoundedCornerImageView>(R.id.img_product_image)
             )
 
         }
 
-        if (itemView.findViewById<LinearLayout>(ViewIds.ll_product_image).visibility==View.INVISIBLE) {
-            val params = itemView.findViewById<AddButtonFaceoutCustomView>(ViewIds.btn_add_to_cart).layoutParams
+        if (itemView.findViewById<LinearLayout>(R.id.ll_product_image).visibility==View.INVISIBLE) {
+            val params = itemView.findViewById<AddButtonFaceoutCustomView>(R.id.btn_add_to_cart).layoutParams
             (params as ViewGroup.MarginLayoutParams)
                 .setMargins(0, 0, 0, 0)
-            itemView.findViewById<AddButtonFaceoutCustomView>(ViewIds.btn_add_to_cart).layoutParams=params
+            itemView.findViewById<AddButtonFaceoutCustomView>(R.id.btn_add_to_cart).layoutParams=params
         }else{
             // Same rule as the combo path, with one difference. For customisable products the
             // offset subtracts five times the sum of the customisable label's layout height and 4
             // dp. For every other product the full imageTopMargin applies.
-            val params = itemView.findViewById<AddButtonFaceoutCustomView>(ViewIds.btn_add_to_cart).layoutParams
+            val params = itemView.findViewById<AddButtonFaceoutCustomView>(R.id.btn_add_to_cart).layoutParams
             (params as ViewGroup.MarginLayoutParams)
                 .setMargins(0, ViewUtils.dpToPx(itemView.context, imageTopMargin.toInt()) - collectionProduct.let {
                     if(collectionProduct.customisableProduct == 1)
-                        itemView.findViewById<AppCompatTextView>(ViewIds.tv_customisable).layoutParams.height + ViewUtils.dpToPx(
+                        itemView.findViewById<AppCompatTextView>(R.id.tv_customisable).layoutParams.height + ViewUtils.dpToPx(
                             itemView.context,
                             4
                         )
                     else 0
                 } *5, 0, 0)
-            itemView.findViewById<AddButtonFaceoutCustomView>(ViewIds.btn_add_to_cart).layoutParams=params
+            itemView.findViewById<AddButtonFaceoutCustomView>(R.id.btn_add_to_cart).layoutParams=params
         }
-        itemView.findViewById<AppCompatTextView>(ViewIds.tv_brand_name).text = collectionProduct.brandName
+        itemView.findViewById<AppCompatTextView>(R.id.tv_brand_name).text = collectionProduct.brandName
 
-        itemView.findViewById<AppCompatTextView>(ViewIds.tv_product_name).text = collectionProduct.productName
+        itemView.findViewById<AppCompatTextView>(R.id.tv_product_name).text = collectionProduct.productName
 
         val smallDescBuilder = SpannableTextBuilder()
         val smallDescription = collectionProduct.smallDescription
@@ -684,34 +683,34 @@ class ProductListingViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVie
             } else {
                 smallDescBuilder.appendText(smallDescription)
             }
-            itemView.findViewById<AppCompatTextView>(ViewIds.tv_product_description).visibility = View.VISIBLE
-            itemView.findViewById<AppCompatTextView>(ViewIds.tv_product_description).text = smallDescBuilder.build()
+            itemView.findViewById<AppCompatTextView>(R.id.tv_product_description).visibility = View.VISIBLE
+            itemView.findViewById<AppCompatTextView>(R.id.tv_product_description).text = smallDescBuilder.build()
         } else {
-            itemView.findViewById<AppCompatTextView>(ViewIds.tv_product_description).visibility = View.GONE
+            itemView.findViewById<AppCompatTextView>(R.id.tv_product_description).visibility = View.GONE
         }
 
         // Products show the customisable label only when customisableProduct == 1. The unavailable
         // branches further down may hide it again.
         if (collectionProduct.customisableProduct == 1) {
-            itemView.findViewById<AppCompatTextView>(ViewIds.tv_customisable).visibility = View.VISIBLE
+            itemView.findViewById<AppCompatTextView>(R.id.tv_customisable).visibility = View.VISIBLE
         } else {
-            itemView.findViewById<AppCompatTextView>(ViewIds.tv_customisable).visibility = View.GONE
+            itemView.findViewById<AppCompatTextView>(R.id.tv_customisable).visibility = View.GONE
         }
 
         if (showCustomisable) {
-            itemView.findViewById<AppCompatTextView>(ViewIds.tv_product_price).text =
+            itemView.findViewById<AppCompatTextView>(R.id.tv_product_price).text =
                 buildPriceSpan(
                     collectionProduct.currencySymbol,
                     BusinessUtils.getFloatWithPrecision(collectionProduct.displayPrice, collectionProduct.currencyPrecision)
                 ).build()
         } else if (collectionProduct.backCalculatedTax == 1) {
-            itemView.findViewById<AppCompatTextView>(ViewIds.tv_product_price).text =
+            itemView.findViewById<AppCompatTextView>(R.id.tv_product_price).text =
                 buildPriceSpan(
                     collectionProduct.currencySymbol,
                     BusinessUtils.getFloatWithPrecision(collectionProduct.displayPrice, collectionProduct.currencyPrecision))
                     .build()
         } else {
-            itemView.findViewById<AppCompatTextView>(ViewIds.tv_product_price).text =
+            itemView.findViewById<AppCompatTextView>(R.id.tv_product_price).text =
                 buildPriceSpan(
                     collectionProduct.currencySymbol,
                     BusinessUtils.getFloatWithPrecision(collectionProduct.price, collectionProduct.currencyPrecision)
@@ -721,28 +720,28 @@ class ProductListingViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVie
         // Same rule as for combos: displayPrice 180 plus esExclusiveSavings 20 shows 200 struck
         // out. It is hidden unless savings are above 0 and showEsSavings is true.
         if (collectionProduct.esExclusiveSavings > 0 && showEsSavings) {
-            itemView.findViewById<RupeeTextView>(ViewIds.tv_Slashed_Price).visibility = View.VISIBLE
+            itemView.findViewById<RupeeTextView>(R.id.tv_Slashed_Price).visibility = View.VISIBLE
             val originalPrice = collectionProduct.displayPrice + collectionProduct.esExclusiveSavings
-            itemView.findViewById<RupeeTextView>(ViewIds.tv_Slashed_Price).setTextWithSymbol(
+            itemView.findViewById<RupeeTextView>(R.id.tv_Slashed_Price).setTextWithSymbol(
                 collectionProduct
                     .currencySymbol
                         + BusinessUtils.getFloatWithPrecision(originalPrice, collectionProduct
                     .currencyPrecision)
             )
-            ViewUtils.applyStrikeThrough(itemView.findViewById(ViewIds.tv_Slashed_Price))
+            ViewUtils.applyStrikeThrough(itemView.findViewById(R.id.tv_Slashed_Price))
         } else {
-            itemView.findViewById<RupeeTextView>(ViewIds.tv_Slashed_Price).visibility = View.GONE
+            itemView.findViewById<RupeeTextView>(R.id.tv_Slashed_Price).visibility = View.GONE
         }
 
         if (collectionProduct.vegProduct == 1) {
-            itemView.findViewById<AppCompatImageView>(ViewIds.img_category_product_type)
+            itemView.findViewById<AppCompatImageView>(R.id.img_category_product_type)
                 .setImageResource(R.drawable.ic_veg_icon)
-            itemView.findViewById<AppCompatImageView>(ViewIds.img_category_product_type)
+            itemView.findViewById<AppCompatImageView>(R.id.img_category_product_type)
                 .tag = itemView.resources.getString(R.string.veg)
         } else {
-            itemView.findViewById<AppCompatImageView>(ViewIds.img_category_product_type)
+            itemView.findViewById<AppCompatImageView>(R.id.img_category_product_type)
                 .setImageResource(R.drawable.ic_non_veg_icon)
-            itemView.findViewById<AppCompatImageView>(ViewIds.img_category_product_type)
+            itemView.findViewById<AppCompatImageView>(R.id.img_category_product_type)
                 .tag = itemView.resources.getString(R.string.non_veg)
         }
 
@@ -751,8 +750,8 @@ class ProductListingViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVie
         // Strictly greater than 2, so a rating of 2 hides the rating row, the same as in the combo
         // path.
         if (rating > 2) {
-            itemView.findViewById<AppCompatTextView>(ViewIds.tv_rating_reviews).visibility = View.VISIBLE
-            itemView.findViewById<AppCompatTextView>(ViewIds.tv_rating_reviews).setCompoundDrawablesWithIntrinsicBounds(
+            itemView.findViewById<AppCompatTextView>(R.id.tv_rating_reviews).visibility = View.VISIBLE
+            itemView.findViewById<AppCompatTextView>(R.id.tv_rating_reviews).setCompoundDrawablesWithIntrinsicBounds(
                 R.drawable.ic_star_yelow,
                 0,
                 0,
@@ -773,16 +772,16 @@ class ProductListingViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVie
             val regularSpanBuilder = SpanBuilder(itemView.context)
             regularSpanBuilder.addLightFont()
             finalRating.appendSpanned(finalOccurances, regularSpanBuilder)
-            itemView.findViewById<AppCompatTextView>(ViewIds.tv_rating_reviews).text = finalRating.build()
+            itemView.findViewById<AppCompatTextView>(R.id.tv_rating_reviews).text = finalRating.build()
         } else {
-            itemView.findViewById<AppCompatTextView>(ViewIds.tv_rating_reviews).visibility = View.GONE
+            itemView.findViewById<AppCompatTextView>(R.id.tv_rating_reviews).visibility = View.GONE
         }
 
         val serves = collectionProduct.serves
         // The same layout and rule as the combo serving text: shown only when serves is greater
         // than 0.
         if (serves > 0) {
-            itemView.findViewById<AppCompatTextView>(ViewIds.tv_serving).visibility = View.VISIBLE
+            itemView.findViewById<AppCompatTextView>(R.id.tv_serving).visibility = View.VISIBLE
             val finalServes = SpannableTextBuilder()
             val servesBoldSpanBuilder = itemView.context?.let { SpanBuilder(it) }
             if (servesBoldSpanBuilder != null) {
@@ -804,9 +803,9 @@ class ProductListingViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVie
 
             finalServes.appendText(" $serves")
 
-            itemView.findViewById<AppCompatTextView>(ViewIds.tv_serving).text = finalServes.build()
+            itemView.findViewById<AppCompatTextView>(R.id.tv_serving).text = finalServes.build()
         } else {
-            itemView.findViewById<AppCompatTextView>(ViewIds.tv_serving).visibility = View.GONE
+            itemView.findViewById<AppCompatTextView>(R.id.tv_serving).visibility = View.GONE
         }
 
         val collectionProductTransparencyTags = collectionProduct.promoTags
@@ -815,49 +814,49 @@ class ProductListingViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVie
 
         val tag = collectionProductTransparencyTags.firstOrNull()
         if (tag != null) {
-            itemView.findViewById<LinearLayout>(ViewIds.lyt_transparency_tag).visibility = View.VISIBLE
-            itemView.findViewById<AppCompatTextView>(ViewIds.tv_transparency_title).text = tag.name
+            itemView.findViewById<LinearLayout>(R.id.lyt_transparency_tag).visibility = View.VISIBLE
+            itemView.findViewById<AppCompatTextView>(R.id.tv_transparency_title).text = tag.name
             val iconUrl = tag.tagLogoUrl
             val hasIcon = !iconUrl.isNullOrEmpty()
             if (hasIcon) {
                 ImageLoader.loadWithOptions(
                     itemView.context,
                     tag.tagLogoUrl,
-                    itemView.findViewById<AppCompatImageView>(ViewIds.iv_transparency_icon),
+                    itemView.findViewById<AppCompatImageView>(R.id.iv_transparency_icon),
                     -1
                 )
             }
 
-            itemView.findViewById<LinearLayout>(ViewIds.lyt_transparency_tag).background = if (hasIcon) {
+            itemView.findViewById<LinearLayout>(R.id.lyt_transparency_tag).background = if (hasIcon) {
                 ContextCompat.getDrawable(itemView.context, R.drawable.bg_transparency_badge)
             } else {
                 ContextCompat.getDrawable(itemView.context, R.drawable.bg_transparency_badge_no_icon)
             }
-            itemView.findViewById<AppCompatImageView>(ViewIds.iv_transparency_icon).visibility =
+            itemView.findViewById<AppCompatImageView>(R.id.iv_transparency_icon).visibility =
                 if (hasIcon) View.VISIBLE else View.GONE
-            tintTagBackground(itemView.findViewById<LinearLayout>(ViewIds.lyt_transparency_tag), tag.color)
+            tintTagBackground(itemView.findViewById<LinearLayout>(R.id.lyt_transparency_tag), tag.color)
         } else {
-            itemView.findViewById<LinearLayout>(ViewIds.lyt_transparency_tag).visibility = View.GONE
+            itemView.findViewById<LinearLayout>(R.id.lyt_transparency_tag).visibility = View.GONE
         }
 
         // Must follow the rating, serving and transparency blocks, because it reads the visibility
         // those blocks just set.
-        if (itemView.findViewById<AppCompatTextView>(ViewIds.tv_rating_reviews).visibility == View.VISIBLE &&
-            (itemView.findViewById<AppCompatTextView>(ViewIds.tv_serving).visibility == View.VISIBLE ||
-                    itemView.findViewById<LinearLayout>(ViewIds.lyt_transparency_tag).visibility == View.VISIBLE)
+        if (itemView.findViewById<AppCompatTextView>(R.id.tv_rating_reviews).visibility == View.VISIBLE &&
+            (itemView.findViewById<AppCompatTextView>(R.id.tv_serving).visibility == View.VISIBLE ||
+                    itemView.findViewById<LinearLayout>(R.id.lyt_transparency_tag).visibility == View.VISIBLE)
         ) {
-            itemView.findViewById<View>(ViewIds.rating_serves_separator).visibility = View.VISIBLE
-            setLeftMargin(itemView.findViewById<AppCompatTextView>(ViewIds.tv_serving), 12)
+            itemView.findViewById<View>(R.id.rating_serves_separator).visibility = View.VISIBLE
+            setLeftMargin(itemView.findViewById<AppCompatTextView>(R.id.tv_serving), 12)
         } else {
-            itemView.findViewById<View>(ViewIds.rating_serves_separator).visibility = View.GONE
-            setLeftMargin(itemView.findViewById<AppCompatTextView>(ViewIds.tv_serving), 0)
+            itemView.findViewById<View>(R.id.rating_serves_separator).visibility = View.GONE
+            setLeftMargin(itemView.findViewById<AppCompatTextView>(R.id.tv_serving), 0)
         }
 
-        itemView.findViewById<AddButtonFaceoutCustomView>(ViewIds.btn_add_to_cart)
+        itemView.findViewById<AddButtonFaceoutCustomView>(R.id.btn_add_to_cart)
             .setProductQuantity(collectionProduct.quantity)
-        itemView.findViewById<AddButtonFaceoutCustomView>(ViewIds.btn_add_to_cart)
+        itemView.findViewById<AddButtonFaceoutCustomView>(R.id.btn_add_to_cart)
             .setMainButtonText(itemView.context.getString(R.string.plus_add))
-        itemView.findViewById<AddButtonFaceoutCustomView>(ViewIds.btn_add_to_cart)
+        itemView.findViewById<AddButtonFaceoutCustomView>(R.id.btn_add_to_cart)
             .setListener(
                 ProductAddButtonListener(
                     collectionProduct,
@@ -869,37 +868,37 @@ class ProductListingViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVie
         // This runs after the customisable label's visibility is set, so it can force the label to
         // GONE for rows that cannot be added.
         if (isSwitchedOffCollection || showPrices) {
-            itemView.findViewById<ProportionateRoundedCornerImageView>(ViewIds.img_product_image).setGrayscale()
-            itemView.findViewById<AddButtonFaceoutCustomView>(ViewIds.btn_add_to_cart).visibility = View.GONE
-            itemView.findViewById<AppCompatTextView>(ViewIds.tv_customisable).visibility = View.GONE
-            itemView.findViewById<AppCompatTextView>(ViewIds.tv_unavailable).visibility = View.VISIBLE
+            itemView.findViewById<ProportionateRoundedCornerImageView>(R.id.img_product_image).setGrayscale()
+            itemView.findViewById<AddButtonFaceoutCustomView>(R.id.btn_add_to_cart).visibility = View.GONE
+            itemView.findViewById<AppCompatTextView>(R.id.tv_customisable).visibility = View.GONE
+            itemView.findViewById<AppCompatTextView>(R.id.tv_unavailable).visibility = View.VISIBLE
         } else {
             // Any value other than 1 is treated as available. The grey filter is cleared because a
             // recycled view may still carry it from an earlier row.
             when (collectionProduct.switchedOff) {
                 1 -> {
-                    itemView.findViewById<AppCompatTextView>(ViewIds.tv_unavailable).visibility = View.VISIBLE
+                    itemView.findViewById<AppCompatTextView>(R.id.tv_unavailable).visibility = View.VISIBLE
                     if (!collectionProduct.switchOffMsg.isNullOrEmpty()) {
-                        itemView.findViewById<AppCompatTextView>(ViewIds.tv_unavailable).text =
+                        itemView.findViewById<AppCompatTextView>(R.id.tv_unavailable).text =
                             collectionProduct.switchOffMsg
                     } else {
-                        itemView.findViewById<AppCompatTextView>(ViewIds.tv_unavailable).text =
+                        itemView.findViewById<AppCompatTextView>(R.id.tv_unavailable).text =
                             itemView.context.getString(R.string.currently_unavailable)
                     }
-                    itemView.findViewById<ProportionateRoundedCornerImageView>(ViewIds.img_product_image).setGrayscale()
-                    itemView.findViewById<AddButtonFaceoutCustomView>(ViewIds.btn_add_to_cart).visibility = View.GONE
-                    itemView.findViewById<AppCompatTextView>(ViewIds.tv_customisable).visibility = View.GONE
+                    itemView.findViewById<ProportionateRoundedCornerImageView>(R.id.img_product_image).setGrayscale()
+                    itemView.findViewById<AddButtonFaceoutCustomView>(R.id.btn_add_to_cart).visibility = View.GONE
+                    itemView.findViewById<AppCompatTextView>(R.id.tv_customisable).visibility = View.GONE
                 }
                 else -> {
-                    itemView.findViewById<ProportionateRoundedCornerImageView>(ViewIds.img_product_image).resetImageFilter()
-                    itemView.findViewById<AddButtonFaceoutCustomView>(ViewIds.btn_add_to_cart).visibility = View.VISIBLE
-                    itemView.findViewById<AppCompatTextView>(ViewIds.tv_unavailable).visibility = View.GONE
+                    itemView.findViewById<ProportionateRoundedCornerImageView>(R.id.img_product_image).resetImageFilter()
+                    itemView.findViewById<AddButtonFaceoutCustomView>(R.id.btn_add_to_cart).visibility = View.VISIBLE
+                    itemView.findViewById<AppCompatTextView>(R.id.tv_unavailable).visibility = View.GONE
                 }
             }
         }
 
-        itemView.findViewById<AppCompatTextView>(ViewIds.tv_first_tag).tag = "text_first_tag" + position
-        itemView.findViewById<AppCompatTextView>(ViewIds.tv_second_tag).tag = "text_second_tag" + position
+        itemView.findViewById<AppCompatTextView>(R.id.tv_first_tag).tag = "text_first_tag" + position
+        itemView.findViewById<AppCompatTextView>(R.id.tv_second_tag).tag = "text_second_tag" + position
 
         val standardTags = collectionProduct.promoTags
             .filter { it.tagType.equals("standard", true) }
@@ -907,21 +906,21 @@ class ProductListingViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVie
 
         // Same cap as for combos: one tag fills only the first label, and two or more fill both.
         if (standardTags.take(2).size == 1) {
-            itemView.findViewById<AppCompatTextView>(ViewIds.tv_first_tag).visibility = View.VISIBLE
-            itemView.findViewById<AppCompatTextView>(ViewIds.tv_second_tag).visibility = View.GONE
-            itemView.findViewById<AppCompatTextView>(ViewIds.tv_first_tag).text = standardTags[0].name
-            applyTagBackground(itemView.findViewById<AppCompatTextView>(ViewIds.tv_first_tag), standardTags[0].color)
+            itemView.findViewById<AppCompatTextView>(R.id.tv_first_tag).visibility = View.VISIBLE
+            itemView.findViewById<AppCompatTextView>(R.id.tv_second_tag).visibility = View.GONE
+            itemView.findViewById<AppCompatTextView>(R.id.tv_first_tag).text = standardTags[0].name
+            applyTagBackground(itemView.findViewById<AppCompatTextView>(R.id.tv_first_tag), standardTags[0].color)
         } else if (standardTags.take(2).size == 2) {
-            itemView.findViewById<AppCompatTextView>(ViewIds.tv_first_tag).visibility = View.VISIBLE
-            itemView.findViewById<AppCompatTextView>(ViewIds.tv_second_tag).visibility = View.VISIBLE
-            itemView.findViewById<AppCompatTextView>(ViewIds.tv_first_tag).text = standardTags[0].name
-            applyTagBackground(itemView.findViewById<AppCompatTextView>(ViewIds.tv_first_tag), standardTags[0].color)
-            itemView.findViewById<AppCompatTextView>(ViewIds.tv_second_tag).text = standardTags[1].name
-            applyTagBackground(itemView.findViewById<AppCompatTextView>(ViewIds.tv_second_tag), standardTags[1].color)
+            itemView.findViewById<AppCompatTextView>(R.id.tv_first_tag).visibility = View.VISIBLE
+            itemView.findViewById<AppCompatTextView>(R.id.tv_second_tag).visibility = View.VISIBLE
+            itemView.findViewById<AppCompatTextView>(R.id.tv_first_tag).text = standardTags[0].name
+            applyTagBackground(itemView.findViewById<AppCompatTextView>(R.id.tv_first_tag), standardTags[0].color)
+            itemView.findViewById<AppCompatTextView>(R.id.tv_second_tag).text = standardTags[1].name
+            applyTagBackground(itemView.findViewById<AppCompatTextView>(R.id.tv_second_tag), standardTags[1].color)
         }
         else {
-            itemView.findViewById<AppCompatTextView>(ViewIds.tv_first_tag).visibility = View.GONE
-            itemView.findViewById<AppCompatTextView>(ViewIds.tv_second_tag).visibility = View.GONE
+            itemView.findViewById<AppCompatTextView>(R.id.tv_first_tag).visibility = View.GONE
+            itemView.findViewById<AppCompatTextView>(R.id.tv_second_tag).visibility = View.GONE
         }
 
         itemView.setOnClickListener {
@@ -943,8 +942,8 @@ class ProductListingViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVie
         val layoutManager = LinearLayoutManager(itemView.context, RecyclerView.HORIZONTAL, false)
         mAdapter.setMamProductClickListener(mamProductClickListener)
         mAdapter.setProductAddRemoveListener(mamProductAddRemoveListener)
-        itemView.findViewById<RecyclerView>(ViewIds.rv_make_a_meal).layoutManager = layoutManager
-        itemView.findViewById<RecyclerView>(ViewIds.rv_make_a_meal).adapter = mAdapter
+        itemView.findViewById<RecyclerView>(R.id.rv_make_a_meal).layoutManager = layoutManager
+        itemView.findViewById<RecyclerView>(R.id.rv_make_a_meal).adapter = mAdapter
         if (makeAMealAddOns != null) {
             attachScrollListener(
                 makeAMealAddOns,
@@ -1011,7 +1010,7 @@ class ProductListingViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVie
         val timerRf = Ref.ObjectRef<Timer>()
         scrollTimerRef = timerRf
 
-        itemView.findViewById<RecyclerView>(ViewIds.rv_make_a_meal)?.let {
+        itemView.findViewById<RecyclerView>(R.id.rv_make_a_meal)?.let {
             scrollListener?.let { old -> it.removeOnScrollListener(old) }
             val newListener = AutoScrollListener(
                 timerRf,

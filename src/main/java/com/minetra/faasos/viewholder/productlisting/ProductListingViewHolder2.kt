@@ -6,7 +6,6 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import com.minetra.faasos.ViewIds
 import com.minetra.faasos.helper.ThemeStyler
 import com.minetra.faasos.library.SavorLibraryApplication
 import com.minetra.faasos.library.productmgmt.model.format.ESTheme
@@ -44,24 +43,24 @@ class ProductListingViewHolder2(itemView: View) : RecyclerView.ViewHolder(itemVi
 
         // Text sizes are applied on every bind from the theme's H5/H6/H4 sizes, which are null
         // when no theme is loaded.
-        itemView.findViewById<TextView>(ViewIds.tv_home_eat_sure_category_product_name).let {
+        itemView.findViewById<TextView>(R.id.tv_home_eat_sure_category_product_name).let {
             textStyler.setTextSize2(it, theme?.fonts?.fontSizes?.sizeH5)
         }
-        itemView.findViewById<AppCompatTextView>(ViewIds.tv_brand_name).let {
+        itemView.findViewById<AppCompatTextView>(R.id.tv_brand_name).let {
             textStyler.setTextSize2(it, theme?.fonts?.fontSizes?.sizeH6)
         }
 
-        itemView.findViewById<AppCompatTextView>(ViewIds.tv_category_product_price).let {
+        itemView.findViewById<AppCompatTextView>(R.id.tv_category_product_price).let {
             textStyler.setTextSize2(it, theme?.fonts?.fontSizes?.sizeH4)
         }
 
         ImageLoader.loadThumbnailView(
             itemView.context,
             collectionProduct.productImageUrl,
-            itemView.findViewById<ProportionateBottomRoundedCorners>(ViewIds.img_home_eat_sure_category_product_image)
+            itemView.findViewById<ProportionateBottomRoundedCorners>(R.id.img_home_eat_sure_category_product_image)
         )
         // The brand name goes into the same view whose size was set above.
-        itemView.findViewById<AppCompatTextView>(ViewIds.tv_brand_name).text = collectionProduct.brandName
+        itemView.findViewById<AppCompatTextView>(R.id.tv_brand_name).text = collectionProduct.brandName
 
         // Veg / non-veg marker followed by the product name
         val span = SpannableTextBuilder()
@@ -100,13 +99,13 @@ class ProductListingViewHolder2(itemView: View) : RecyclerView.ViewHolder(itemVi
             span.appendText(" " + collectionProduct.productName)
         }
 
-        itemView.findViewById<TextView>(ViewIds.tv_home_eat_sure_category_product_name).text = span.build()
+        itemView.findViewById<TextView>(R.id.tv_home_eat_sure_category_product_name).text = span.build()
 
         // Tax-exempt items and items with backCalculatedTax == 1 both show displayPrice. Only the
         // remaining case shows price. Whichever value is chosen is converted to Float and
         // formatted with currencyPrecision.
         if (isTaxExemption) {
-            itemView.findViewById<AppCompatTextView>(ViewIds.tv_category_product_price).text = buildPriceText(
+            itemView.findViewById<AppCompatTextView>(R.id.tv_category_product_price).text = buildPriceText(
                 collectionProduct.currencySymbol,
                 BusinessUtils.getFloatWithPrecision(
                     collectionProduct.displayPrice.toFloat(),
@@ -115,7 +114,7 @@ class ProductListingViewHolder2(itemView: View) : RecyclerView.ViewHolder(itemVi
             ).build()
         } else {
             if (collectionProduct.backCalculatedTax == 1) {
-                itemView.findViewById<AppCompatTextView>(ViewIds.tv_category_product_price).text = buildPriceText(
+                itemView.findViewById<AppCompatTextView>(R.id.tv_category_product_price).text = buildPriceText(
                     collectionProduct.currencySymbol,
                     BusinessUtils.getFloatWithPrecision(
                         collectionProduct.displayPrice.toFloat(),
@@ -123,7 +122,7 @@ class ProductListingViewHolder2(itemView: View) : RecyclerView.ViewHolder(itemVi
                     )
                 ).build()
             } else {
-                itemView.findViewById<AppCompatTextView>(ViewIds.tv_category_product_price).text = buildPriceText(
+                itemView.findViewById<AppCompatTextView>(R.id.tv_category_product_price).text = buildPriceText(
                     collectionProduct.currencySymbol,
                     BusinessUtils.getFloatWithPrecision(
                         collectionProduct.price.toFloat(),
@@ -135,11 +134,11 @@ class ProductListingViewHolder2(itemView: View) : RecyclerView.ViewHolder(itemVi
 
         // Quantity, label and listener are set on every bind, because the button is reused across
         // rows and would otherwise keep the previous item's state and callback.
-        itemView.findViewById<AddButtonMakeAMealCustomView>(ViewIds.btn_add_to_cart_mam)
+        itemView.findViewById<AddButtonMakeAMealCustomView>(R.id.btn_add_to_cart_mam)
             .setProductQuantity(collectionProduct.quantity)
-        itemView.findViewById<AddButtonMakeAMealCustomView>(ViewIds.btn_add_to_cart_mam)
+        itemView.findViewById<AddButtonMakeAMealCustomView>(R.id.btn_add_to_cart_mam)
             .setMainButtonText(itemView.context.getString(R.string.plus_add))
-        itemView.findViewById<AddButtonMakeAMealCustomView>(ViewIds.btn_add_to_cart_mam)
+        itemView.findViewById<AddButtonMakeAMealCustomView>(R.id.btn_add_to_cart_mam)
             .setListener(ProductAddListener(collectionProduct, this, actionListener))
 
         // Full colour, a visible add button and a black name are used only when both isOutlet and
@@ -147,20 +146,20 @@ class ProductListingViewHolder2(itemView: View) : RecyclerView.ViewHolder(itemVi
         // layout and the name turns grey. Both branches set all three, so a reused row is always
         // reset.
         if (!isOutlet && !isOpen) {
-            itemView.findViewById<ProportionateBottomRoundedCorners>(ViewIds.img_home_eat_sure_category_product_image)
+            itemView.findViewById<ProportionateBottomRoundedCorners>(R.id.img_home_eat_sure_category_product_image)
                 .resetImageFilter()
-            itemView.findViewById<AddButtonMakeAMealCustomView>(ViewIds.btn_add_to_cart_mam).visibility = View.VISIBLE
-            itemView.findViewById<TextView>(ViewIds.tv_home_eat_sure_category_product_name).setTextColor(
+            itemView.findViewById<AddButtonMakeAMealCustomView>(R.id.btn_add_to_cart_mam).visibility = View.VISIBLE
+            itemView.findViewById<TextView>(R.id.tv_home_eat_sure_category_product_name).setTextColor(
                 ContextCompat.getColor(
                     itemView.context,
                     R.color.black
                 )
             )
         } else {
-            itemView.findViewById<ProportionateBottomRoundedCorners>(ViewIds.img_home_eat_sure_category_product_image)
+            itemView.findViewById<ProportionateBottomRoundedCorners>(R.id.img_home_eat_sure_category_product_image)
                 .setGrayscale()
-            itemView.findViewById<AddButtonMakeAMealCustomView>(ViewIds.btn_add_to_cart_mam).visibility = View.GONE
-            itemView.findViewById<TextView>(ViewIds.tv_home_eat_sure_category_product_name).setTextColor(
+            itemView.findViewById<AddButtonMakeAMealCustomView>(R.id.btn_add_to_cart_mam).visibility = View.GONE
+            itemView.findViewById<TextView>(R.id.tv_home_eat_sure_category_product_name).setTextColor(
                 ContextCompat.getColor(
                     itemView.context,
                     R.color.brownish_grey
@@ -171,14 +170,14 @@ class ProductListingViewHolder2(itemView: View) : RecyclerView.ViewHolder(itemVi
         // no B1G1 and featuredProduct == 1. Both views are set on every path so recycled rows
         // don't keep old badges.
         if (collectionProduct.buyOneGetOne) {
-            itemView.findViewById<AppCompatImageView>(ViewIds.img_b1g1).visibility = View.VISIBLE
-            itemView.findViewById<AppCompatImageView>(ViewIds.ivChefTag).visibility = View.GONE
+            itemView.findViewById<AppCompatImageView>(R.id.img_b1g1).visibility = View.VISIBLE
+            itemView.findViewById<AppCompatImageView>(R.id.ivChefTag).visibility = View.GONE
         } else {
-            itemView.findViewById<AppCompatImageView>(ViewIds.img_b1g1).visibility = View.GONE
+            itemView.findViewById<AppCompatImageView>(R.id.img_b1g1).visibility = View.GONE
             if (collectionProduct.featuredProduct == 1) {
-                itemView.findViewById<AppCompatImageView>(ViewIds.ivChefTag).visibility = View.VISIBLE
+                itemView.findViewById<AppCompatImageView>(R.id.ivChefTag).visibility = View.VISIBLE
             } else {
-                itemView.findViewById<AppCompatImageView>(ViewIds.ivChefTag).visibility = View.GONE
+                itemView.findViewById<AppCompatImageView>(R.id.ivChefTag).visibility = View.GONE
             }
         }
 
@@ -200,28 +199,28 @@ class ProductListingViewHolder2(itemView: View) : RecyclerView.ViewHolder(itemVi
         isTaxExemption: Boolean
     ) {
 
-        itemView.findViewById<TextView>(ViewIds.tv_home_eat_sure_category_product_name).let {
+        itemView.findViewById<TextView>(R.id.tv_home_eat_sure_category_product_name).let {
             textStyler.setTextSize2(it, theme?.fonts?.fontSizes?.sizeH5)
         }
-        itemView.findViewById<AppCompatTextView>(ViewIds.tv_brand_name).let {
+        itemView.findViewById<AppCompatTextView>(R.id.tv_brand_name).let {
             textStyler.setTextSize2(it, theme?.fonts?.fontSizes?.sizeH6)
         }
 
-        itemView.findViewById<AppCompatTextView>(ViewIds.tv_category_product_price).let {
+        itemView.findViewById<AppCompatTextView>(R.id.tv_category_product_price).let {
             textStyler.setTextSize2(it, theme?.fonts?.fontSizes?.sizeH4)
         }
 
         // Combos never show the B1G1 badge. It is cleared here because this holder may have last
         // shown a product that had it.
-        itemView.findViewById<AppCompatImageView>(ViewIds.img_b1g1).visibility = View.GONE
-        itemView.findViewById<AppCompatImageView>(ViewIds.ivChefTag).visibility = View.GONE
+        itemView.findViewById<AppCompatImageView>(R.id.img_b1g1).visibility = View.GONE
+        itemView.findViewById<AppCompatImageView>(R.id.ivChefTag).visibility = View.GONE
 
         ImageLoader.loadDefault(
             itemView.context,
             collectionCombo.comboImageUrl,
-            itemView.findViewById<ProportionateBottomRoundedCorners>(ViewIds.img_home_eat_sure_category_product_image)
+            itemView.findViewById<ProportionateBottomRoundedCorners>(R.id.img_home_eat_sure_category_product_image)
         )
-        itemView.findViewById<AppCompatTextView>(ViewIds.tv_brand_name).text = collectionCombo.brandName
+        itemView.findViewById<AppCompatTextView>(R.id.tv_brand_name).text = collectionCombo.brandName
 
         // Veg / non-veg marker followed by the combo name
         val span = SpannableTextBuilder()
@@ -256,12 +255,12 @@ class ProductListingViewHolder2(itemView: View) : RecyclerView.ViewHolder(itemVi
             span.appendText(" " + collectionCombo.comboName)
         }
 
-        itemView.findViewById<TextView>(ViewIds.tv_home_eat_sure_category_product_name).text =
+        itemView.findViewById<TextView>(R.id.tv_home_eat_sure_category_product_name).text =
             span.build()
         // Same price choice as for products: displayPrice when tax-exempt or backCalculatedTax ==
         // 1, otherwise price.
         if (isTaxExemption) {
-            itemView.findViewById<AppCompatTextView>(ViewIds.tv_category_product_price).text = buildPriceText(
+            itemView.findViewById<AppCompatTextView>(R.id.tv_category_product_price).text = buildPriceText(
                 collectionCombo.currencySymbol,
                 BusinessUtils.getFloatWithPrecision(
                     collectionCombo.displayPrice.toFloat(),
@@ -270,7 +269,7 @@ class ProductListingViewHolder2(itemView: View) : RecyclerView.ViewHolder(itemVi
             ).build()
         } else {
             if (collectionCombo.backCalculatedTax == 1) {
-                itemView.findViewById<AppCompatTextView>(ViewIds.tv_category_product_price).text = buildPriceText(
+                itemView.findViewById<AppCompatTextView>(R.id.tv_category_product_price).text = buildPriceText(
                     collectionCombo.currencySymbol,
                     BusinessUtils.getFloatWithPrecision(
                         collectionCombo.displayPrice.toFloat(),
@@ -278,7 +277,7 @@ class ProductListingViewHolder2(itemView: View) : RecyclerView.ViewHolder(itemVi
                     )
                 ).build()
             } else {
-                itemView.findViewById<AppCompatTextView>(ViewIds.tv_category_product_price).text = buildPriceText(
+                itemView.findViewById<AppCompatTextView>(R.id.tv_category_product_price).text = buildPriceText(
                     collectionCombo.currencySymbol,
                     BusinessUtils.getFloatWithPrecision(
                         collectionCombo.price.toFloat(),
@@ -288,9 +287,9 @@ class ProductListingViewHolder2(itemView: View) : RecyclerView.ViewHolder(itemVi
             }
         }
 
-        itemView.findViewById<AddButtonMakeAMealCustomView>(ViewIds.btn_add_to_cart_mam)
+        itemView.findViewById<AddButtonMakeAMealCustomView>(R.id.btn_add_to_cart_mam)
             .setProductQuantity(collectionCombo.quantity)
-        itemView.findViewById<AddButtonMakeAMealCustomView>(ViewIds.btn_add_to_cart_mam)
+        itemView.findViewById<AddButtonMakeAMealCustomView>(R.id.btn_add_to_cart_mam)
             .setListener(ComboAddListener(actionListener, collectionCombo, this))
 
         itemView.setOnClickListener {
@@ -298,20 +297,20 @@ class ProductListingViewHolder2(itemView: View) : RecyclerView.ViewHolder(itemVi
         }
 
         if (!isOutlet && !isOpen) {
-            itemView.findViewById<ProportionateBottomRoundedCorners>(ViewIds.img_home_eat_sure_category_product_image)
+            itemView.findViewById<ProportionateBottomRoundedCorners>(R.id.img_home_eat_sure_category_product_image)
                 .resetImageFilter()
-            itemView.findViewById<AddButtonMakeAMealCustomView>(ViewIds.btn_add_to_cart_mam).visibility = View.VISIBLE
-            itemView.findViewById<TextView>(ViewIds.tv_home_eat_sure_category_product_name).setTextColor(
+            itemView.findViewById<AddButtonMakeAMealCustomView>(R.id.btn_add_to_cart_mam).visibility = View.VISIBLE
+            itemView.findViewById<TextView>(R.id.tv_home_eat_sure_category_product_name).setTextColor(
                 ContextCompat.getColor(
                     itemView.context,
                     R.color.black
                 )
             )
         } else {
-            itemView.findViewById<ProportionateBottomRoundedCorners>(ViewIds.img_home_eat_sure_category_product_image)
+            itemView.findViewById<ProportionateBottomRoundedCorners>(R.id.img_home_eat_sure_category_product_image)
                 .setGrayscale()
-            itemView.findViewById<AddButtonMakeAMealCustomView>(ViewIds.btn_add_to_cart_mam).visibility = View.GONE
-            itemView.findViewById<TextView>(ViewIds.tv_home_eat_sure_category_product_name).setTextColor(
+            itemView.findViewById<AddButtonMakeAMealCustomView>(R.id.btn_add_to_cart_mam).visibility = View.GONE
+            itemView.findViewById<TextView>(R.id.tv_home_eat_sure_category_product_name).setTextColor(
                 ContextCompat.getColor(
                     itemView.context,
                     R.color.brownish_grey
@@ -373,7 +372,7 @@ class ProductListingViewHolder2(itemView: View) : RecyclerView.ViewHolder(itemVi
             // right away. Every other value only plays the add animation here, and onFadeInEnd
             // does the hand-off. Every path finishes with onPositionSelected.
             if (product.customisableProduct != 1) {
-                holder.itemView.findViewById<AddButtonMakeAMealCustomView>(ViewIds.btn_add_to_cart_mam)
+                holder.itemView.findViewById<AddButtonMakeAMealCustomView>(R.id.btn_add_to_cart_mam)
                     .playAddAnimation()
             } else {
                 // The position is stored on the product before the callback, so the listener gets

@@ -2,7 +2,7 @@ package com.minetra.faasos.viewholder.productlisting
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.minetra.faasos.ViewIds
+import `in`.ovenstory.R
 
 class SeparatorViewHolder constructor(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
@@ -11,11 +11,11 @@ class SeparatorViewHolder constructor(itemView: View) : RecyclerView.ViewHolder(
      */
     fun setThickSeparator(thick: Boolean) {
         if (thick) {
-            itemView.findViewById<View>(ViewIds.viewSeparatorthin).visibility = View.GONE
-            itemView.findViewById<View>(ViewIds.viewSeparatorthick).visibility = View.VISIBLE
+            itemView.findViewById<View>(R.id.viewSeparatorthin).visibility = View.GONE
+            itemView.findViewById<View>(R.id.viewSeparatorthick).visibility = View.VISIBLE
         } else {
-            itemView.findViewById<View>(ViewIds.viewSeparatorthin).visibility = View.VISIBLE
-            itemView.findViewById<View>(ViewIds.viewSeparatorthick).visibility = View.GONE
+            itemView.findViewById<View>(R.id.viewSeparatorthin).visibility = View.VISIBLE
+            itemView.findViewById<View>(R.id.viewSeparatorthick).visibility = View.GONE
         }
     }
 

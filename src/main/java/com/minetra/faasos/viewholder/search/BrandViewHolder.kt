@@ -3,7 +3,7 @@ package com.minetra.faasos.viewholder.search
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
-import com.minetra.faasos.ViewIds
+import `in`.ovenstory.R
 import com.minetra.faasos.library.productmgmt.model.format.Brand
 import com.minetra.faasos.utils.ImageLoader
 import com.google.android.material.imageview.ShapeableImageView
@@ -17,9 +17,9 @@ class BrandViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         ImageLoader.loadDefault(
             itemView.context,
             brand.logo,
-            itemView.findViewById<ShapeableImageView>(ViewIds.ivBrandLogo)
+            itemView.findViewById<ShapeableImageView>(R.id.ivBrandLogo)
         )
-        itemView.findViewById<AppCompatTextView>(ViewIds.tvSearchBrandName).text =
+        itemView.findViewById<AppCompatTextView>(R.id.tvSearchBrandName).text =
             brand.brandName
     }
 }

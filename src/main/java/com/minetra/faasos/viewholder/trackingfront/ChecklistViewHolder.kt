@@ -1,5 +1,7 @@
 package com.minetra.faasos.viewholder.trackingfront
 
+import `in`.ovenstory.R
+
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
@@ -17,16 +19,16 @@ class ChecklistViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
     fun bind(positionedTrackingData: OrderParentTrackingData) {
         val data = positionedTrackingData.data
-        itemView.findViewById<TextView>(com.minetra.faasos.ViewIds.tv_staff_checklist_title).text = positionedTrackingData.title
-        itemView.findViewById<RecyclerView>(com.minetra.faasos.ViewIds.rvCheckList).adapter = null
+        itemView.findViewById<TextView>(R.id.tv_staff_checklist_title).text = positionedTrackingData.title
+        itemView.findViewById<RecyclerView>(R.id.rvCheckList).adapter = null
         if (data != null) {
             // The title size is set once, before the loop, so it is applied even when data is an
             // empty list.
-            styler.setTextSize2(itemView.findViewById(com.minetra.faasos.ViewIds.tv_staff_checklist_title), theme?.fonts?.fontSizes?.sizeH4)
+            styler.setTextSize2(itemView.findViewById(R.id.tv_staff_checklist_title), theme?.fonts?.fontSizes?.sizeH4)
             // Each pass replaces the same layout manager and adapter, so only the last element of
             // data stays bound. An empty list leaves the checklist empty.
             for (data in data) {
-                val list = itemView.findViewById<RecyclerView>(com.minetra.faasos.ViewIds.rvCheckList)
+                val list = itemView.findViewById<RecyclerView>(R.id.rvCheckList)
                 // Span count 2 with horizontal orientation gives two rows that scroll sideways.
                 list.layoutManager = GridLayoutManager(itemView.context, 2, GridLayoutManager.HORIZONTAL, false)
                 list.adapter = ChecklistAdapter(data as List<Any>)

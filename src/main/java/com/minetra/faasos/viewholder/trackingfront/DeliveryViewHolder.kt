@@ -25,19 +25,19 @@ class DeliveryViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
                 // Each outer element is treated as a list of DeliveryData. The cast is unchecked,
                 // so a wrong item type fails only when that item is read as DeliveryData.
                 for (data in data as List<DeliveryData>) {
-                    styler.setTextSize2(itemView.findViewById(com.minetra.faasos.ViewIds.tvTitle), theme?.fonts?.fontSizes?.sizeH4)
-                    styler.setTextSize2(itemView.findViewById(com.minetra.faasos.ViewIds.tvDescription), theme?.fonts?.fontSizes?.sizeH6)
-                    styler.setTextSize2(itemView.findViewById(com.minetra.faasos.ViewIds.tvMessage), theme?.fonts?.fontSizes?.sizeH6)
-                    styler.setTextColor2(itemView.findViewById(com.minetra.faasos.ViewIds.tvMessage), theme?.colors?.global?.globalIconColor, R.color.primary_blue)
+                    styler.setTextSize2(itemView.findViewById(R.id.tvTitle), theme?.fonts?.fontSizes?.sizeH4)
+                    styler.setTextSize2(itemView.findViewById(R.id.tvDescription), theme?.fonts?.fontSizes?.sizeH6)
+                    styler.setTextSize2(itemView.findViewById(R.id.tvMessage), theme?.fonts?.fontSizes?.sizeH6)
+                    styler.setTextColor2(itemView.findViewById(R.id.tvMessage), theme?.colors?.global?.globalIconColor, R.color.primary_blue)
                     // Every item writes to the same views, so the last item's title, texts, image
                     // and click target are what remain.
-                    itemView.findViewById<TextView>(com.minetra.faasos.ViewIds.tvTitle).text = data.title
-                    itemView.findViewById<TextView>(com.minetra.faasos.ViewIds.tvDescription).text = data.description
-                    itemView.findViewById<TextView>(com.minetra.faasos.ViewIds.tvMessage).text = data.actionTitle
-                    ImageLoader.loadDefault(itemView.context, data.imageUrl, itemView.findViewById<ProportionateRoundedCornerImageView>(com.minetra.faasos.ViewIds.ivIcon))
+                    itemView.findViewById<TextView>(R.id.tvTitle).text = data.title
+                    itemView.findViewById<TextView>(R.id.tvDescription).text = data.description
+                    itemView.findViewById<TextView>(R.id.tvMessage).text = data.actionTitle
+                    ImageLoader.loadDefault(itemView.context, data.imageUrl, itemView.findViewById<ProportionateRoundedCornerImageView>(R.id.ivIcon))
                     // The lambda captures the item from this pass. With several items, the last
                     // one set wins.
-                    itemView.findViewById<TextView>(com.minetra.faasos.ViewIds.tvMessage).setOnClickListener {
+                    itemView.findViewById<TextView>(R.id.tvMessage).setOnClickListener {
                         onDeliveryClick(data, orderTrackingFrontListener, it)
                     }
                 }

@@ -1,5 +1,7 @@
 package com.minetra.faasos.viewholder.trackingfront
 
+import `in`.ovenstory.R
+
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -21,16 +23,16 @@ class GenericViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
             // Only the first element is read, and it must be a GenericTrackingData. An empty list
             // is skipped, and any other type fails the cast.
             val genericTrackingData = data[0] as GenericTrackingData
-            styler.setTextColor2(itemView.findViewById(com.minetra.faasos.ViewIds.tvActionTitle), theme?.colors?.global?.globalLinks)
-            styler.setTextSize2(itemView.findViewById(com.minetra.faasos.ViewIds.tv_generic_heading), theme?.fonts?.fontSizes?.sizeH4)
-            styler.setTextSize2(itemView.findViewById(com.minetra.faasos.ViewIds.tv_generic_desc), theme?.fonts?.fontSizes?.sizeH6)
-            styler.setTextSize2(itemView.findViewById(com.minetra.faasos.ViewIds.tvActionTitle), theme?.fonts?.fontSizes?.sizeH6)
-            itemView.findViewById<TextView>(com.minetra.faasos.ViewIds.tv_generic_heading).text = positionedTrackingData.title
-            itemView.findViewById<TextView>(com.minetra.faasos.ViewIds.tv_generic_desc).text = genericTrackingData.description
-            itemView.findViewById<TextView>(com.minetra.faasos.ViewIds.tvActionTitle).text = genericTrackingData.actionTitle
+            styler.setTextColor2(itemView.findViewById(R.id.tvActionTitle), theme?.colors?.global?.globalLinks)
+            styler.setTextSize2(itemView.findViewById(R.id.tv_generic_heading), theme?.fonts?.fontSizes?.sizeH4)
+            styler.setTextSize2(itemView.findViewById(R.id.tv_generic_desc), theme?.fonts?.fontSizes?.sizeH6)
+            styler.setTextSize2(itemView.findViewById(R.id.tvActionTitle), theme?.fonts?.fontSizes?.sizeH6)
+            itemView.findViewById<TextView>(R.id.tv_generic_heading).text = positionedTrackingData.title
+            itemView.findViewById<TextView>(R.id.tv_generic_desc).text = genericTrackingData.description
+            itemView.findViewById<TextView>(R.id.tvActionTitle).text = genericTrackingData.actionTitle
             // The listener is set on every bind, which replaces the one left by a recycled item,
             // so a tap reports to the listener passed in last.
-            itemView.findViewById<TextView>(com.minetra.faasos.ViewIds.tvActionTitle).setOnClickListener {
+            itemView.findViewById<TextView>(R.id.tvActionTitle).setOnClickListener {
                 onActionClick(orderTrackingFrontListener, it)
             }
         }

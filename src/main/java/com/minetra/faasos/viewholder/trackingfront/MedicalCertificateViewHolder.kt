@@ -1,5 +1,7 @@
 package com.minetra.faasos.viewholder.trackingfront
 
+import `in`.ovenstory.R
+
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
@@ -23,14 +25,14 @@ class MedicalCertificateViewHolder(itemView: View) : RecyclerView.ViewHolder(ite
        // Requiring a non-empty list gives the get(0) below an element. When data is null or empty,
        // the views keep whatever an earlier bind put there.
        if(data?.isNotEmpty() == true) {
-           styler.setTextSize2(itemView.findViewById(com.minetra.faasos.ViewIds.tv_staff_medical_certificate_title), theme?.fonts?.fontSizes?.sizeH4)
-           styler.setTextSize2(itemView.findViewById(com.minetra.faasos.ViewIds.tv_view), theme?.fonts?.fontSizes?.sizeH6)
+           styler.setTextSize2(itemView.findViewById(R.id.tv_staff_medical_certificate_title), theme?.fonts?.fontSizes?.sizeH4)
+           styler.setTextSize2(itemView.findViewById(R.id.tv_view), theme?.fonts?.fontSizes?.sizeH6)
            // The first element must be a MedicalCertificate, or the cast throws.
            val staffMedicalData = positionedTrackingData.data?.get(0) as MedicalCertificate
-           itemView.findViewById<TextView>(com.minetra.faasos.ViewIds.tv_staff_medical_certificate_title).text = positionedTrackingData.title
+           itemView.findViewById<TextView>(R.id.tv_staff_medical_certificate_title).text = positionedTrackingData.title
            // The thumbnail comes from the parent tracking data, not from the certificate.
-           ImageLoader.loadDefault(itemView.context, positionedTrackingData.thumbnailImgUrl, itemView.findViewById<ProportionateRoundedCornerImageView>(com.minetra.faasos.ViewIds.ivStaffMedicalCertificate))
-           itemView.findViewById<AppCompatImageView>(com.minetra.faasos.ViewIds.iv_view_image).setOnClickListener {
+           ImageLoader.loadDefault(itemView.context, positionedTrackingData.thumbnailImgUrl, itemView.findViewById<ProportionateRoundedCornerImageView>(R.id.ivStaffMedicalCertificate))
+           itemView.findViewById<AppCompatImageView>(R.id.iv_view_image).setOnClickListener {
                onViewImageClick(orderTrackingFrontListener, staffMedicalData, it)
            }
         }

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.recyclerview.widget.RecyclerView
-import com.minetra.faasos.ViewIds
+import `in`.ovenstory.R
 import com.minetra.faasos.helper.ThemeStyler
 import com.minetra.faasos.library.SavorLibraryApplication
 import com.minetra.faasos.library.ordermgmt.model.tracking.OrderParentTrackingData
@@ -33,29 +33,29 @@ class OrderUvBagViewHolder (itemView:View): RecyclerView.ViewHolder(itemView){
         positionData.data?.let {
 
             try {
-                uiHelper.setTextSize2(itemView.findViewById(ViewIds.tvTrackingUVBagTitle), theme?.fonts?.fontSizes?.sizeH4)
-                uiHelper.setTextSize2(itemView.findViewById(ViewIds.tvTrackingUVBagDescriptionShort), theme?.fonts?.fontSizes?.sizeH6)
-                uiHelper.setTextSize2(itemView.findViewById(ViewIds.tvTrackingUVBagDescriptionLong), theme?.fonts?.fontSizes?.sizeH6)
-                uiHelper.setTextSize2(itemView.findViewById(ViewIds.tvTrackingUVBagActualPrice), theme?.fonts?.fontSizes?.sizeH6)
-                uiHelper.setTextSize2(itemView.findViewById(ViewIds.tvTrackingUVBagOfferPrice), theme?.fonts?.fontSizes?.sizeH5)
+                uiHelper.setTextSize2(itemView.findViewById(R.id.tvTrackingUVBagTitle), theme?.fonts?.fontSizes?.sizeH4)
+                uiHelper.setTextSize2(itemView.findViewById(R.id.tvTrackingUVBagDescriptionShort), theme?.fonts?.fontSizes?.sizeH6)
+                uiHelper.setTextSize2(itemView.findViewById(R.id.tvTrackingUVBagDescriptionLong), theme?.fonts?.fontSizes?.sizeH6)
+                uiHelper.setTextSize2(itemView.findViewById(R.id.tvTrackingUVBagActualPrice), theme?.fonts?.fontSizes?.sizeH6)
+                uiHelper.setTextSize2(itemView.findViewById(R.id.tvTrackingUVBagOfferPrice), theme?.fonts?.fontSizes?.sizeH5)
                 // An empty list or another element type throws here. The catch below swallows it,
                 // so the views keep whatever they last showed.
                 val positionedItem = it[0] as UVSureBagData
 
                ImageLoader.loadDefault(itemView.context, positionedItem.packagingCharge?.imageThumbnail, itemView.findViewById<ProportionateRoundedCornerImageView>(
-                   ViewIds.ivUVBagVideo))
-                itemView.findViewById<TextView>(ViewIds.tvTrackingUVBagTitle).text = positionedItem.packagingCharge?.title
-                itemView.findViewById<TextView>(ViewIds.tvTrackingUVBagDescriptionShort).text = positionedItem.packagingCharge?.shortDescription
-                itemView.findViewById<TextView>(ViewIds.tvTrackingUVBagDescriptionLong).text = positionedItem.packagingCharge?.longDescription
+                   R.id.ivUVBagVideo))
+                itemView.findViewById<TextView>(R.id.tvTrackingUVBagTitle).text = positionedItem.packagingCharge?.title
+                itemView.findViewById<TextView>(R.id.tvTrackingUVBagDescriptionShort).text = positionedItem.packagingCharge?.shortDescription
+                itemView.findViewById<TextView>(R.id.tvTrackingUVBagDescriptionLong).text = positionedItem.packagingCharge?.longDescription
                 // The text is the currency symbol followed directly by the price's toString, with
                 // no space. A missing packagingCharge or price leaves the text empty.
-                itemView.findViewById<TextView>(ViewIds.tvTrackingUVBagActualPrice).text = positionedItem.packagingCharge?.actualChargePrice?.let { price -> String.format("%s%s",currencySymbol,price.toString()) } ?: ""
+                itemView.findViewById<TextView>(R.id.tvTrackingUVBagActualPrice).text = positionedItem.packagingCharge?.actualChargePrice?.let { price -> String.format("%s%s",currencySymbol,price.toString()) } ?: ""
                 // OR-ing keeps the view's existing paint flags and adds strike-through, marking
                 // this as the price before the offer.
-                itemView.findViewById<TextView>(ViewIds.tvTrackingUVBagActualPrice).paintFlags = itemView.findViewById<TextView>(ViewIds.tvTrackingUVBagActualPrice).paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
-                itemView.findViewById<TextView>(ViewIds.tvTrackingUVBagOfferPrice).text = positionedItem.packagingCharge?.offerPrice?.let { price -> String.format("%s%s",currencySymbol,price.toString()) } ?: ""
+                itemView.findViewById<TextView>(R.id.tvTrackingUVBagActualPrice).paintFlags = itemView.findViewById<TextView>(R.id.tvTrackingUVBagActualPrice).paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+                itemView.findViewById<TextView>(R.id.tvTrackingUVBagOfferPrice).text = positionedItem.packagingCharge?.offerPrice?.let { price -> String.format("%s%s",currencySymbol,price.toString()) } ?: ""
 
-                itemView.findViewById<AppCompatImageView>(ViewIds.ivShowVideo).setOnClickListener { onVideoClick(orderTrackingFrontListener,positionedItem,it) }
+                itemView.findViewById<AppCompatImageView>(R.id.ivShowVideo).setOnClickListener { onVideoClick(orderTrackingFrontListener,positionedItem,it) }
 
             }catch (e:Exception){
 

@@ -1,5 +1,7 @@
 package com.minetra.faasos.viewholder.trackingfront
 
+import `in`.ovenstory.R
+
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -18,14 +20,14 @@ class PromiseViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
     fun bind(positionedTrackingData: OrderParentTrackingData, orderTrackingFrontListener: QueryListener ) {
         // The title is sized before the null check, so it is styled even when data is null.
-        styler.setTextSize2(itemView.findViewById(com.minetra.faasos.ViewIds.tv_eatsure_promise), theme?.fonts?.fontSizes?.sizeH4)
+        styler.setTextSize2(itemView.findViewById(R.id.tv_eatsure_promise), theme?.fonts?.fontSizes?.sizeH4)
         val data = positionedTrackingData.data
         if (data != null) {
             // Each pass resets the title, layout manager and adapter, so the last element of data
             // is what stays shown.
             for (data in data) {
-                itemView.findViewById<TextView>(com.minetra.faasos.ViewIds.tv_eatsure_promise).text = positionedTrackingData.title
-                val list = itemView.findViewById<RecyclerView>(com.minetra.faasos.ViewIds.rvTrackingPromise)
+                itemView.findViewById<TextView>(R.id.tv_eatsure_promise).text = positionedTrackingData.title
+                val list = itemView.findViewById<RecyclerView>(R.id.rvTrackingPromise)
                 // Single row scrolling sideways, in normal (not reversed) order.
                 list.layoutManager = LinearLayoutManager(itemView.context, RecyclerView.HORIZONTAL, false)
                 list.adapter = PromiseAdapter(data as List<*>, orderTrackingFrontListener)

@@ -5,7 +5,7 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.minetra.faasos.ViewIds
+import `in`.ovenstory.R
 import com.minetra.faasos.helper.ThemeStyler
 import com.minetra.faasos.library.SavorLibraryApplication
 import com.minetra.faasos.library.ordermgmt.model.tracking.OrderParentTrackingData
@@ -24,35 +24,35 @@ class QualityCheckViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
         positionedTrackingData.data?.let { qualityChecksList ->
             try {
                 styler.setTextSize2(
-                    itemView.findViewById<TextView>(ViewIds.tv_arrving_in),
+                    itemView.findViewById<TextView>(R.id.tv_arrving_in),
                     theme?.fonts?.fontSizes?.sizeH5
                 )
 
                 styler.setTextSize2(
-                    itemView.findViewById<TextView>(ViewIds.tv_mins),
+                    itemView.findViewById<TextView>(R.id.tv_mins),
                     theme?.fonts?.fontSizes?.sizeH4
                 )
                 //item 1 to 4
                 styler.setTextSize2(
-                    itemView.findViewById<TextView>(ViewIds.tvSureCheck1),
+                    itemView.findViewById<TextView>(R.id.tvSureCheck1),
                     theme?.fonts?.fontSizes?.sizeH6
                 )
                 styler.setTextSize2(
-                    itemView.findViewById<TextView>(ViewIds.tvSureCheck2),
+                    itemView.findViewById<TextView>(R.id.tvSureCheck2),
                     theme?.fonts?.fontSizes?.sizeH6
                 )
                 styler.setTextSize2(
-                    itemView.findViewById<TextView>(ViewIds.tvSureCheck3),
+                    itemView.findViewById<TextView>(R.id.tvSureCheck3),
                     theme?.fonts?.fontSizes?.sizeH6
                 )
                 styler.setTextSize2(
-                    itemView.findViewById<TextView>(ViewIds.tvSureCheck4),
+                    itemView.findViewById<TextView>(R.id.tvSureCheck4),
                     theme?.fonts?.fontSizes?.sizeH6
                 )
-                itemView.findViewById<TextView>(ViewIds.tvSureCheck1).text = ""
-                itemView.findViewById<TextView>(ViewIds.tvSureCheck2).text = ""
-                itemView.findViewById<TextView>(ViewIds.tvSureCheck3).text = ""
-                itemView.findViewById<TextView>(ViewIds.tvSureCheck4).text = ""
+                itemView.findViewById<TextView>(R.id.tvSureCheck1).text = ""
+                itemView.findViewById<TextView>(R.id.tvSureCheck2).text = ""
+                itemView.findViewById<TextView>(R.id.tvSureCheck3).text = ""
+                itemView.findViewById<TextView>(R.id.tvSureCheck4).text = ""
                 // Each element of data is treated as a list of four checks. With several elements,
                 // each pass overwrites the same four views, so the last element wins.
                 for (qualityChecks in qualityChecksList) {
@@ -61,13 +61,13 @@ class QualityCheckViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
                     val qualityCheckslist = qualityChecks as List<QualityCheck>
                     // Indexes 0 to 3 are read directly. A list shorter than four throws, and the
                     // catch keeps whatever rows were already filled.
-                    itemView.findViewById<TextView>(ViewIds.tvSureCheck1).text =
+                    itemView.findViewById<TextView>(R.id.tvSureCheck1).text =
                         qualityCheckslist[0].description
-                    itemView.findViewById<TextView>(ViewIds.tvSureCheck2).text =
+                    itemView.findViewById<TextView>(R.id.tvSureCheck2).text =
                         qualityCheckslist[1].description
-                    itemView.findViewById<TextView>(ViewIds.tvSureCheck3).text =
+                    itemView.findViewById<TextView>(R.id.tvSureCheck3).text =
                         qualityCheckslist[2].description
-                    itemView.findViewById<TextView>(ViewIds.tvSureCheck4).text =
+                    itemView.findViewById<TextView>(R.id.tvSureCheck4).text =
                         qualityCheckslist[3].description
                 }
             } catch (e: Exception) {

@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import com.minetra.faasos.ViewIds
+import `in`.ovenstory.R
 import com.minetra.faasos.activity.orderTracking.adapters.StaffTemperatureAdapter
 import com.minetra.faasos.helper.ThemeStyler
 import com.minetra.faasos.library.SavorLibraryApplication
@@ -30,11 +30,11 @@ class StaffTempViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     ) {
 
         styler.setTextSize2(
-            itemView.findViewById<TextView>(ViewIds.tv_staff_temp_title),
+            itemView.findViewById<TextView>(R.id.tv_staff_temp_title),
             theme?.fonts?.fontSizes?.sizeH4
         )
 
-        itemView.findViewById<TextView>(ViewIds.tv_staff_temp_title).text =
+        itemView.findViewById<TextView>(R.id.tv_staff_temp_title).text =
             positionedTrackingData.title
 
         // A missing unit falls back to "F", and every adapter built below receives that unit.
@@ -42,14 +42,14 @@ class StaffTempViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         positionedTrackingData.data?.let { staffTemperatureList ->
 
             for (staffTemperatures in staffTemperatureList) {
-                itemView.findViewById<RecyclerView>(ViewIds.rvStaffTemps).layoutManager =
+                itemView.findViewById<RecyclerView>(R.id.rvStaffTemps).layoutManager =
                     LinearLayoutManager(
                         itemView.context,
                         RecyclerView.HORIZONTAL, false
                     )
                 // Only the List type is checked by this cast; the element types are not checked at
                 // this point.
-                itemView.findViewById<RecyclerView>(ViewIds.rvStaffTemps).adapter =
+                itemView.findViewById<RecyclerView>(R.id.rvStaffTemps).adapter =
                     StaffTemperatureAdapter(
                         staffTemperatures as List<StaffTemperature>,
                         temperatureUnit
@@ -72,25 +72,25 @@ class StaffTempViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     ) {
 
         styler.setTextSize2(
-            itemView.findViewById<TextView>(ViewIds.tvActionTitle),
+            itemView.findViewById<TextView>(R.id.tvActionTitle),
             theme?.fonts?.fontSizes?.sizeH6
         )
         styler.setTextSize2(
-            itemView.findViewById<TextView>(ViewIds.tv_staff_temp_desc),
+            itemView.findViewById<TextView>(R.id.tv_staff_temp_desc),
             theme?.fonts?.fontSizes?.sizeH5
         )
         styler.setTextColor2(
-            itemView.findViewById<TextView>(ViewIds.tvActionTitle),
+            itemView.findViewById<TextView>(R.id.tvActionTitle),
             theme?.colors?.global?.globalLinks
         )
 
-        itemView.findViewById<TextView>(ViewIds.tv_staff_temp_desc).text =
+        itemView.findViewById<TextView>(R.id.tv_staff_temp_desc).text =
             positionedTrackingData.description
 
         // The action title keeps its layout text unless the deeplink carries a desc.
         positionedTrackingData.app_deeplink?.let { app_deeplink ->
             app_deeplink.desc?.let {
-                itemView.findViewById<TextView>(ViewIds.tvActionTitle).text = it
+                itemView.findViewById<TextView>(R.id.tvActionTitle).text = it
             }
         }
 
@@ -100,12 +100,12 @@ class StaffTempViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
             for (staffTemperatures in staffTemperatureList) {
                 // As in bindStaffTemps, the last element of data decides what the driver strip
                 // shows.
-                itemView.findViewById<RecyclerView>(ViewIds.rvStaffTempsDriver).layoutManager =
+                itemView.findViewById<RecyclerView>(R.id.rvStaffTempsDriver).layoutManager =
                     LinearLayoutManager(
                         itemView.context,
                         RecyclerView.HORIZONTAL, false
                     )
-                itemView.findViewById<RecyclerView>(ViewIds.rvStaffTempsDriver).adapter =
+                itemView.findViewById<RecyclerView>(R.id.rvStaffTempsDriver).adapter =
                     StaffTemperatureAdapter(
                         staffTemperatures as List<StaffTemperature>,
                         temperatureUnit
@@ -116,7 +116,7 @@ class StaffTempViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
         // Each bind sets a new click listener, replacing the earlier one, so a tap goes to the
         // listener from the latest bind.
-        itemView.findViewById<TextView>(ViewIds.tvActionTitle).setOnClickListener {
+        itemView.findViewById<TextView>(R.id.tvActionTitle).setOnClickListener {
             orderTrackingFrontListener.onClearRequested()
         }
 

@@ -5,7 +5,6 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.minetra.faasos.ViewIds
 import com.minetra.faasos.helper.ThemeStyler
 import com.minetra.faasos.library.SavorLibraryApplication
 import com.minetra.faasos.library.ordermgmt.model.tracking.OrderParentTrackingData
@@ -34,19 +33,19 @@ class SurePointsViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
                 // failure is dropped by the empty catch, and the loop moves on.
                 try {
 
-                    styler.setTextSize2(itemView.findViewById<TextView>(ViewIds.tvSurePointCardTitle), theme?.fonts?.fontSizes?.sizeH1)
-                    styler.setTextSize2(itemView.findViewById<TextView>(ViewIds.tvDescriptionOne), theme?.fonts?.fontSizes?.sizeH5)
-                    styler.setTextSize2(itemView.findViewById<TextView>(ViewIds.tvDescriptionTwo), theme?.fonts?.fontSizes?.sizeH5)
-                    styler.setTextSize2(itemView.findViewById<TextView>(ViewIds.tvTellMeMore), theme?.fonts?.fontSizes?.sizeH6)
-                    styler.setTextColor2(itemView.findViewById<TextView>(ViewIds.tvTellMeMore), theme?.colors?.global?.globalLinks, R.color.blue_solid)
+                    styler.setTextSize2(itemView.findViewById<TextView>(R.id.tvSurePointCardTitle), theme?.fonts?.fontSizes?.sizeH1)
+                    styler.setTextSize2(itemView.findViewById<TextView>(R.id.tvDescriptionOne), theme?.fonts?.fontSizes?.sizeH5)
+                    styler.setTextSize2(itemView.findViewById<TextView>(R.id.tvDescriptionTwo), theme?.fonts?.fontSizes?.sizeH5)
+                    styler.setTextSize2(itemView.findViewById<TextView>(R.id.tvTellMeMore), theme?.fonts?.fontSizes?.sizeH6)
+                    styler.setTextColor2(itemView.findViewById<TextView>(R.id.tvTellMeMore), theme?.colors?.global?.globalLinks, R.color.blue_solid)
 
                     // This cast smart-casts surePoints for the rest of the block. A
                     // non-SurePointsData element throws here, after the styling is already
                     // applied.
                     surePoints as SurePointsData
-                    ImageLoader.loadDefault(itemView.context, surePoints.backgroundImage, itemView.findViewById<ProportionateRoundedCornerImageView>(ViewIds.iv_sure_points))
-                    itemView.findViewById<TextView>(ViewIds.tvSurePointCardTitle).text = surePoints.title
-                    itemView.findViewById<TextView>(ViewIds.tvTellMeMore).text = surePoints.actionTitle
+                    ImageLoader.loadDefault(itemView.context, surePoints.backgroundImage, itemView.findViewById<ProportionateRoundedCornerImageView>(R.id.iv_sure_points))
+                    itemView.findViewById<TextView>(R.id.tvSurePointCardTitle).text = surePoints.title
+                    itemView.findViewById<TextView>(R.id.tvTellMeMore).text = surePoints.actionTitle
                     surePoints.content?.let { content ->
 
                         if (!content.isEmpty() && content.size == 2) {
@@ -61,18 +60,18 @@ class SurePointsViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
                                 string1.appendSpanned(token[0], SpanBuilder(itemView.context).apply { addBlackFont() })
                                 string1.appendSpanned(token[1], SpanBuilder(itemView.context).apply { addBoldFont() })
                                 string1.appendSpanned(token[2], SpanBuilder(itemView.context).apply { addBlackFont() })
-                                itemView.findViewById<TextView>(ViewIds.tvDescriptionOne).text = string1.build()
+                                itemView.findViewById<TextView>(R.id.tvDescriptionOne).text = string1.build()
                             } else {
 
-                                itemView.findViewById<TextView>(ViewIds.tvDescriptionOne).text = content[0]
+                                itemView.findViewById<TextView>(R.id.tvDescriptionOne).text = content[0]
                             }
 
-                            itemView.findViewById<TextView>(ViewIds.tvDescriptionTwo).text = content[1]
+                            itemView.findViewById<TextView>(R.id.tvDescriptionTwo).text = content[1]
 
                         }
                     }
 
-                    itemView.findViewById<TextView>(ViewIds.tvTellMeMore).setOnClickListener {
+                    itemView.findViewById<TextView>(R.id.tvTellMeMore).setOnClickListener {
                         // The listener captures this element's data, so a tap uses the values that
                         // were bound.
                         onSurePointsClick(orderTrackingFrontListener, surePoints, it)

@@ -9,7 +9,6 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.recyclerview.widget.RecyclerView
-import com.minetra.faasos.ViewIds
 import com.minetra.faasos.adapter.notification.CartInfoBarAdapter
 import com.minetra.faasos.launcher.ScreenBundles
 import com.minetra.faasos.launcher.ScreenLauncher
@@ -39,7 +38,7 @@ class CartInfoBarViewHolder(
             ImageLoader.loadPlain(
                 itemView.context,
                 it,
-                itemView.findViewById<ShapeableImageView>(ViewIds.ivInfoBarBrandImage)
+                itemView.findViewById<ShapeableImageView>(R.id.ivInfoBarBrandImage)
             )
         }
 
@@ -47,7 +46,7 @@ class CartInfoBarViewHolder(
         // the stored old free product name. If no name is stored, the let yields null and the
         // title text is set to null.
         if (data.title.contains(itemView.context.getString(R.string.text_free_product_info_bar))) {
-            itemView.findViewById<TextView>(ViewIds.tv_notification_title).text =
+            itemView.findViewById<TextView>(R.id.tv_notification_title).text =
                     PreferenceManager.getAppPreference().oldFreeProductName?.let {
                         data.title.replace(
                                 itemView.context.getString(R.string.text_free_product_info_bar),
@@ -57,11 +56,11 @@ class CartInfoBarViewHolder(
                     }
 
         } else {
-            itemView.findViewById<TextView>(ViewIds.tv_notification_title).text = data.title
+            itemView.findViewById<TextView>(R.id.tv_notification_title).text = data.title
 
         }
 
-        itemView.findViewById<TextView>(ViewIds.tv_cart_notification_subtitle).text =
+        itemView.findViewById<TextView>(R.id.tv_cart_notification_subtitle).text =
                 data.subTitle
         // A subtitle with an opening curly brace has the placeholder from R.string.difference
         // replaced by the currency symbol joined to minWorth, both trimmed. For example, "$" and
@@ -88,7 +87,7 @@ class CartInfoBarViewHolder(
 
         // The listener is set on every bind, so a recycled holder closes the notification it
         // currently shows.
-        itemView.findViewById<AppCompatImageView>(ViewIds.ivCloseInfoBar).setOnClickListener { onCloseClicked(data, it) }
+        itemView.findViewById<AppCompatImageView>(R.id.ivCloseInfoBar).setOnClickListener { onCloseClicked(data, it) }
     }
 
     private fun onCloseClicked(
@@ -152,14 +151,14 @@ class CartInfoBarViewHolder(
                     spannableStringBuilder.append(tempString[0])
                     spannableStringBuilder.append(mySpannable)
                 }
-                itemView.findViewById<TextView>(ViewIds.tv_cart_notification_subtitle)
+                itemView.findViewById<TextView>(R.id.tv_cart_notification_subtitle)
                     .text = (spannableStringBuilder)
                 // The subtitle only becomes clickable when it carries a highlighted part.
-                itemView.findViewById<TextView>(ViewIds.tv_cart_notification_subtitle).setOnClickListener { view ->  onSubtitleClicked(view) }
+                itemView.findViewById<TextView>(R.id.tv_cart_notification_subtitle).setOnClickListener { view ->  onSubtitleClicked(view) }
             }
         } else {
-            itemView.findViewById<TextView>(ViewIds.tv_cart_notification_subtitle).text = title
-            itemView.findViewById<TextView>(ViewIds.tv_cart_notification_subtitle).setOnClickListener(null)
+            itemView.findViewById<TextView>(R.id.tv_cart_notification_subtitle).text = title
+            itemView.findViewById<TextView>(R.id.tv_cart_notification_subtitle).setOnClickListener(null)
 
         }
     }

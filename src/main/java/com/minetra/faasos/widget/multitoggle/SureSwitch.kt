@@ -10,7 +10,6 @@ import androidx.annotation.StringRes
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import com.minetra.faasos.ViewIds
 import com.minetra.faasos.helper.ThemeStyler
 import com.minetra.faasos.library.SavorLibraryApplication
 import com.minetra.faasos.library.productmgmt.model.format.ESThemingInfo
@@ -70,18 +69,18 @@ class SureSwitch : ConstraintLayout, View.OnClickListener{
         themeInfo = SavorLibraryApplication.themeData
         styleHelper?.let { styler ->
             styler.setTextSize2(
-                findCachedView(ViewIds.tv_all) as AppCompatTextView?,
+                findCachedView(R.id.tv_all) as AppCompatTextView?,
                 themeInfo?.theme?.fonts?.fontSizes?.sizeH6
             )
             styler.setTextSize2(
-                findCachedView(ViewIds.tv_veg) as AppCompatTextView?,
+                findCachedView(R.id.tv_veg) as AppCompatTextView?,
                 themeInfo?.theme?.fonts?.fontSizes?.sizeH6
             )
 
             // All three labels use the theme's sizeH6, so they share one text size.
             val sizeH6 = themeInfo?.theme?.fonts?.fontSizes?.sizeH6
             styler.setTextSize2(
-                findCachedView(ViewIds.tv_non_veg) as AppCompatTextView?,
+                findCachedView(R.id.tv_non_veg) as AppCompatTextView?,
                 sizeH6
             )
 
@@ -94,9 +93,9 @@ class SureSwitch : ConstraintLayout, View.OnClickListener{
     }
 
     fun attachClickListeners() {
-        (findCachedView(ViewIds.tv_all) as? TextView)?.setOnClickListener(this)
-        (findCachedView(ViewIds.tv_veg) as? TextView)?.setOnClickListener(this)
-        (findCachedView(ViewIds.tv_non_veg) as? TextView)?.setOnClickListener(this)
+        (findCachedView(R.id.tv_all) as? TextView)?.setOnClickListener(this)
+        (findCachedView(R.id.tv_veg) as? TextView)?.setOnClickListener(this)
+        (findCachedView(R.id.tv_non_veg) as? TextView)?.setOnClickListener(this)
     }
 
     fun setListener2(listener: SureSwitchListener) {
@@ -127,14 +126,14 @@ class SureSwitch : ConstraintLayout, View.OnClickListener{
      * grey unselected style unless they are disabled.
      */
     fun selectAll(animate: Boolean) {
-        if (animate) animatePress((findCachedView(ViewIds.tv_all) as AppCompatTextView))
+        if (animate) animatePress((findCachedView(R.id.tv_all) as AppCompatTextView))
         unavailableTooltip?.dismiss()
 
         // The veg and non-veg guards keep the dark style set by disableVeg or disableNonVeg from
         // being painted over. tv_all has no such flag, so every select method restyles it grey
         // even after disableAll.
         if (!nonVegDisabled) {
-            (findCachedView(ViewIds.tv_non_veg) as AppCompatTextView?)?.background =
+            (findCachedView(R.id.tv_non_veg) as AppCompatTextView?)?.background =
                 ContextCompat.getDrawable(context, R.drawable.bg_rounded_card_gray_4)
             val spannableTextViewBuilder = SpannableTextBuilder()
             val note = context.resources.getString(R.string.non_veg)
@@ -143,11 +142,11 @@ class SureSwitch : ConstraintLayout, View.OnClickListener{
             spanBuilder.addAbsoluteSize(R.dimen.sp_12)
             spanBuilder.addMediumFont()
             spannableTextViewBuilder.appendSpanned(note, spanBuilder)
-            (findCachedView(ViewIds.tv_non_veg) as AppCompatTextView).text = spannableTextViewBuilder.build()
+            (findCachedView(R.id.tv_non_veg) as AppCompatTextView).text = spannableTextViewBuilder.build()
 
         }
         if (!vegDisabled) {
-            (findCachedView(ViewIds.tv_veg) as AppCompatTextView?)?.background =
+            (findCachedView(R.id.tv_veg) as AppCompatTextView?)?.background =
                 ContextCompat.getDrawable(context, R.drawable.bg_rounded_card_gray_4)
             val spannableTextViewBuilder = SpannableTextBuilder()
             val note = context.resources.getString(R.string.veg)
@@ -156,10 +155,10 @@ class SureSwitch : ConstraintLayout, View.OnClickListener{
             spanBuilder.addAbsoluteSize(R.dimen.sp_12)
             spanBuilder.addMediumFont()
             spannableTextViewBuilder.appendSpanned(note, spanBuilder)
-            (findCachedView(ViewIds.tv_veg) as AppCompatTextView).text = spannableTextViewBuilder.build()
+            (findCachedView(R.id.tv_veg) as AppCompatTextView).text = spannableTextViewBuilder.build()
         }
 
-        val tvAll = findCachedView(ViewIds.tv_all) as AppCompatTextView?
+        val tvAll = findCachedView(R.id.tv_all) as AppCompatTextView?
 
         bindTextView(
             tvAll,
@@ -177,11 +176,11 @@ class SureSwitch : ConstraintLayout, View.OnClickListener{
      * checks its flag.
      */
     fun selectVeg(animate: Boolean) {
-        if (animate) animatePress((findCachedView(ViewIds.tv_veg) as AppCompatTextView))
+        if (animate) animatePress((findCachedView(R.id.tv_veg) as AppCompatTextView))
         unavailableTooltip?.dismiss()
 
         if (!nonVegDisabled) {
-            (findCachedView(ViewIds.tv_non_veg) as AppCompatTextView?)?.background =
+            (findCachedView(R.id.tv_non_veg) as AppCompatTextView?)?.background =
                 ContextCompat.getDrawable(context, R.drawable.bg_rounded_card_gray_4)
             val spannableTextViewBuilder = SpannableTextBuilder()
             val note = context.resources.getString(R.string.non_veg)
@@ -190,9 +189,9 @@ class SureSwitch : ConstraintLayout, View.OnClickListener{
             spanBuilder.addAbsoluteSize(R.dimen.sp_12)
             spanBuilder.addMediumFont()
             spannableTextViewBuilder.appendSpanned(note, spanBuilder)
-            (findCachedView(ViewIds.tv_non_veg) as AppCompatTextView).text = spannableTextViewBuilder.build()
+            (findCachedView(R.id.tv_non_veg) as AppCompatTextView).text = spannableTextViewBuilder.build()
         }
-        val textView = findCachedView(ViewIds.tv_veg) as AppCompatTextView?
+        val textView = findCachedView(R.id.tv_veg) as AppCompatTextView?
 
         bindTextView(
             textView,
@@ -204,7 +203,7 @@ class SureSwitch : ConstraintLayout, View.OnClickListener{
             1
         )
 
-        (findCachedView(ViewIds.tv_all) as AppCompatTextView?)?.background =
+        (findCachedView(R.id.tv_all) as AppCompatTextView?)?.background =
             ContextCompat.getDrawable(context, R.drawable.bg_rounded_card_gray_4)
         val spannableTextViewBuilder = SpannableTextBuilder()
         val note = context.resources.getString(R.string.all)
@@ -213,7 +212,7 @@ class SureSwitch : ConstraintLayout, View.OnClickListener{
         spanBuilder.addAbsoluteSize(R.dimen.sp_12)
         spanBuilder.addMediumFont()
         spannableTextViewBuilder.appendSpanned(note, spanBuilder)
-        (findCachedView(ViewIds.tv_all) as AppCompatTextView).text = spannableTextViewBuilder.build()
+        (findCachedView(R.id.tv_all) as AppCompatTextView).text = spannableTextViewBuilder.build()
 
 
     }
@@ -224,10 +223,10 @@ class SureSwitch : ConstraintLayout, View.OnClickListener{
      */
     fun selectNonVeg(animate: Boolean) {
         if (animate) {
-            animatePress((findCachedView(ViewIds.tv_non_veg) as AppCompatTextView))
+            animatePress((findCachedView(R.id.tv_non_veg) as AppCompatTextView))
         }
         unavailableTooltip?.dismiss()
-        val textView = findCachedView(ViewIds.tv_non_veg) as AppCompatTextView?
+        val textView = findCachedView(R.id.tv_non_veg) as AppCompatTextView?
 
         bindTextView(
             textView,
@@ -240,7 +239,7 @@ class SureSwitch : ConstraintLayout, View.OnClickListener{
         )
 
         if (!vegDisabled) {
-            (findCachedView(ViewIds.tv_veg) as AppCompatTextView?)?.background =
+            (findCachedView(R.id.tv_veg) as AppCompatTextView?)?.background =
                 ContextCompat.getDrawable(context, R.drawable.bg_rounded_card_gray_4)
             val spannableTextViewBuilder = SpannableTextBuilder()
             val note = context.resources.getString(R.string.veg)
@@ -249,10 +248,10 @@ class SureSwitch : ConstraintLayout, View.OnClickListener{
             spanBuilder.addAbsoluteSize(R.dimen.sp_12)
             spanBuilder.addMediumFont()
             spannableTextViewBuilder.appendSpanned(note, spanBuilder)
-            (findCachedView(ViewIds.tv_veg) as AppCompatTextView).text = spannableTextViewBuilder.build()
+            (findCachedView(R.id.tv_veg) as AppCompatTextView).text = spannableTextViewBuilder.build()
         }
 
-        (findCachedView(ViewIds.tv_all) as AppCompatTextView?)?.background =
+        (findCachedView(R.id.tv_all) as AppCompatTextView?)?.background =
             ContextCompat.getDrawable(context, R.drawable.bg_rounded_card_gray_4)
         val spannableTextViewBuilder = SpannableTextBuilder()
         val note = context.resources.getString(R.string.all)
@@ -261,7 +260,7 @@ class SureSwitch : ConstraintLayout, View.OnClickListener{
         spanBuilder.addAbsoluteSize(R.dimen.sp_12)
         spanBuilder.addMediumFont()
         spannableTextViewBuilder.appendSpanned(note, spanBuilder)
-        (findCachedView(ViewIds.tv_all) as AppCompatTextView).text = spannableTextViewBuilder.build()
+        (findCachedView(R.id.tv_all) as AppCompatTextView).text = spannableTextViewBuilder.build()
     }
 
     /**
@@ -270,12 +269,12 @@ class SureSwitch : ConstraintLayout, View.OnClickListener{
      */
     fun markAllUnavailable(animate: Boolean) {
         if (animate) {
-            animatePress((findCachedView(ViewIds.tv_all) as AppCompatTextView))
-            showUnavailableTooltip((findCachedView(ViewIds.tv_all) as AppCompatTextView))
+            animatePress((findCachedView(R.id.tv_all) as AppCompatTextView))
+            showUnavailableTooltip((findCachedView(R.id.tv_all) as AppCompatTextView))
         }
         unavailableTooltip?.dismiss()
 
-        (findCachedView(ViewIds.tv_non_veg) as AppCompatTextView?)?.background =
+        (findCachedView(R.id.tv_non_veg) as AppCompatTextView?)?.background =
             ContextCompat.getDrawable(context, R.drawable.bg_rounded_card_gray_4)
         val spannableTextViewBuilder = SpannableTextBuilder()
         val note = context.resources.getString(R.string.non_veg)
@@ -284,9 +283,9 @@ class SureSwitch : ConstraintLayout, View.OnClickListener{
         spanBuilder.addAbsoluteSize(R.dimen.sp_12)
         spanBuilder.addMediumFont()
         spannableTextViewBuilder.appendSpanned(note, spanBuilder)
-        (findCachedView(ViewIds.tv_non_veg) as AppCompatTextView).text = spannableTextViewBuilder.build()
+        (findCachedView(R.id.tv_non_veg) as AppCompatTextView).text = spannableTextViewBuilder.build()
 
-        (findCachedView(ViewIds.tv_veg) as AppCompatTextView?)?.background =
+        (findCachedView(R.id.tv_veg) as AppCompatTextView?)?.background =
             ContextCompat.getDrawable(context, R.drawable.bg_rounded_card_gray_4)
         val spannableTextViewBuilder1 = SpannableTextBuilder()
         val note1 = context.resources.getString(R.string.veg)
@@ -295,9 +294,9 @@ class SureSwitch : ConstraintLayout, View.OnClickListener{
         spanBuilder1.addAbsoluteSize(R.dimen.sp_12)
         spanBuilder1.addMediumFont()
         spannableTextViewBuilder1.appendSpanned(note1, spanBuilder1)
-        (findCachedView(ViewIds.tv_veg) as AppCompatTextView).text = spannableTextViewBuilder1.build()
+        (findCachedView(R.id.tv_veg) as AppCompatTextView).text = spannableTextViewBuilder1.build()
 
-        (findCachedView(ViewIds.tv_all) as AppCompatTextView?)?.background =
+        (findCachedView(R.id.tv_all) as AppCompatTextView?)?.background =
             ContextCompat.getDrawable(context, R.drawable.bg_rounded_darker_gray_8)
         val spannableTextViewBuilder2 = SpannableTextBuilder()
         val note2 = context.resources.getString(R.string.all)
@@ -306,7 +305,7 @@ class SureSwitch : ConstraintLayout, View.OnClickListener{
         spanBuilder2.addAbsoluteSize(R.dimen.sp_12)
         spanBuilder2.addBoldFont()
         spannableTextViewBuilder2.appendSpanned(note2, spanBuilder2)
-        (findCachedView(ViewIds.tv_all) as AppCompatTextView).text = spannableTextViewBuilder2.build()
+        (findCachedView(R.id.tv_all) as AppCompatTextView).text = spannableTextViewBuilder2.build()
 
     }
 
@@ -316,11 +315,11 @@ class SureSwitch : ConstraintLayout, View.OnClickListener{
      */
     fun markNonVegUnavailable(animate: Boolean) {
         if (animate) {
-            animatePress((findCachedView(ViewIds.tv_non_veg) as AppCompatTextView))
-            showUnavailableTooltip((findCachedView(ViewIds.tv_non_veg) as AppCompatTextView))
+            animatePress((findCachedView(R.id.tv_non_veg) as AppCompatTextView))
+            showUnavailableTooltip((findCachedView(R.id.tv_non_veg) as AppCompatTextView))
         }
         unavailableTooltip?.dismiss()
-        (findCachedView(ViewIds.tv_non_veg) as AppCompatTextView?)?.background =
+        (findCachedView(R.id.tv_non_veg) as AppCompatTextView?)?.background =
             ContextCompat.getDrawable(context, R.drawable.bg_rounded_darker_gray_8)
         val spannableTextViewBuilderI = SpannableTextBuilder()
         val noteI = context.resources.getString(R.string.non_veg)
@@ -329,9 +328,9 @@ class SureSwitch : ConstraintLayout, View.OnClickListener{
         spanBuilderI.addAbsoluteSize(R.dimen.sp_12)
         spanBuilderI.addBoldFont()
         spannableTextViewBuilderI.appendSpanned(noteI, spanBuilderI)
-        (findCachedView(ViewIds.tv_non_veg) as AppCompatTextView).text = spannableTextViewBuilderI.build()
+        (findCachedView(R.id.tv_non_veg) as AppCompatTextView).text = spannableTextViewBuilderI.build()
 
-        (findCachedView(ViewIds.tv_veg) as AppCompatTextView?)?.background =
+        (findCachedView(R.id.tv_veg) as AppCompatTextView?)?.background =
             ContextCompat.getDrawable(context, R.drawable.bg_rounded_card_gray_4)
         val spannableTextViewBuilder1 = SpannableTextBuilder()
         val note1 = context.resources.getString(R.string.veg)
@@ -340,9 +339,9 @@ class SureSwitch : ConstraintLayout, View.OnClickListener{
         spanBuilder1.addAbsoluteSize(R.dimen.sp_12)
         spanBuilder1.addMediumFont()
         spannableTextViewBuilder1.appendSpanned(note1, spanBuilder1)
-        (findCachedView(ViewIds.tv_veg) as AppCompatTextView).text = spannableTextViewBuilder1.build()
+        (findCachedView(R.id.tv_veg) as AppCompatTextView).text = spannableTextViewBuilder1.build()
 
-        (findCachedView(ViewIds.tv_all) as AppCompatTextView?)?.background =
+        (findCachedView(R.id.tv_all) as AppCompatTextView?)?.background =
             ContextCompat.getDrawable(context, R.drawable.bg_rounded_card_gray_4)
         val spannableTextViewBuilder2 = SpannableTextBuilder()
         val note2 = context.resources.getString(R.string.all)
@@ -351,7 +350,7 @@ class SureSwitch : ConstraintLayout, View.OnClickListener{
         spanBuilder2.addAbsoluteSize(R.dimen.sp_12)
         spanBuilder2.addMediumFont()
         spannableTextViewBuilder2.appendSpanned(note2, spanBuilder2)
-        (findCachedView(ViewIds.tv_all) as AppCompatTextView).text = spannableTextViewBuilder2.build()
+        (findCachedView(R.id.tv_all) as AppCompatTextView).text = spannableTextViewBuilder2.build()
 
     }
 
@@ -361,11 +360,11 @@ class SureSwitch : ConstraintLayout, View.OnClickListener{
      */
     fun markVegUnavailable(animate: Boolean) {
         if (animate) {
-            animatePress((findCachedView(ViewIds.tv_veg) as AppCompatTextView))
-            showUnavailableTooltip((findCachedView(ViewIds.tv_veg) as AppCompatTextView))
+            animatePress((findCachedView(R.id.tv_veg) as AppCompatTextView))
+            showUnavailableTooltip((findCachedView(R.id.tv_veg) as AppCompatTextView))
         }
         unavailableTooltip?.dismiss()
-        (findCachedView(ViewIds.tv_non_veg) as AppCompatTextView?)?.background =
+        (findCachedView(R.id.tv_non_veg) as AppCompatTextView?)?.background =
             ContextCompat.getDrawable(context, R.drawable.bg_rounded_card_gray_4)
         val spannableTextViewBuilderI = SpannableTextBuilder()
         val noteI = context.resources.getString(R.string.non_veg)
@@ -374,9 +373,9 @@ class SureSwitch : ConstraintLayout, View.OnClickListener{
         spanBuilderI.addAbsoluteSize(R.dimen.sp_12)
         spanBuilderI.addMediumFont()
         spannableTextViewBuilderI.appendSpanned(noteI, spanBuilderI)
-        (findCachedView(ViewIds.tv_non_veg) as AppCompatTextView).text = spannableTextViewBuilderI.build()
+        (findCachedView(R.id.tv_non_veg) as AppCompatTextView).text = spannableTextViewBuilderI.build()
 
-        (findCachedView(ViewIds.tv_veg) as AppCompatTextView?)?.background =
+        (findCachedView(R.id.tv_veg) as AppCompatTextView?)?.background =
             ContextCompat.getDrawable(context, R.drawable.bg_rounded_darker_gray_8)
         val spannableTextViewBuilder1 = SpannableTextBuilder()
         val note1 = context.resources.getString(R.string.veg)
@@ -385,9 +384,9 @@ class SureSwitch : ConstraintLayout, View.OnClickListener{
         spanBuilder1.addAbsoluteSize(R.dimen.sp_12)
         spanBuilder1.addBoldFont()
         spannableTextViewBuilder1.appendSpanned(note1, spanBuilder1)
-        (findCachedView(ViewIds.tv_veg) as AppCompatTextView).text = spannableTextViewBuilder1.build()
+        (findCachedView(R.id.tv_veg) as AppCompatTextView).text = spannableTextViewBuilder1.build()
 
-        (findCachedView(ViewIds.tv_all) as AppCompatTextView?)?.background =
+        (findCachedView(R.id.tv_all) as AppCompatTextView?)?.background =
             ContextCompat.getDrawable(context, R.drawable.bg_rounded_card_gray_4)
         val spannableTextViewBuilder2 = SpannableTextBuilder()
         val note2 = context.resources.getString(R.string.all)
@@ -396,7 +395,7 @@ class SureSwitch : ConstraintLayout, View.OnClickListener{
         spanBuilder2.addAbsoluteSize(R.dimen.sp_12)
         spanBuilder2.addMediumFont()
         spannableTextViewBuilder2.appendSpanned(note2, spanBuilder2)
-        (findCachedView(ViewIds.tv_all) as AppCompatTextView).text = spannableTextViewBuilder2.build()
+        (findCachedView(R.id.tv_all) as AppCompatTextView).text = spannableTextViewBuilder2.build()
 
     }
 
@@ -421,7 +420,7 @@ class SureSwitch : ConstraintLayout, View.OnClickListener{
      * lasts; the dark style is overwritten by the next select call.
      */
     fun disableAll() {
-        (findCachedView(ViewIds.tv_all) as TextView?)?.background =
+        (findCachedView(R.id.tv_all) as TextView?)?.background =
             ContextCompat.getDrawable(context, R.drawable.bg_rounded_darker_gray_8)
         val spannableTextViewBuilder1 = SpannableTextBuilder()
         val note = context.resources.getString(R.string.all)
@@ -430,9 +429,9 @@ class SureSwitch : ConstraintLayout, View.OnClickListener{
         spanBuilder.addAbsoluteSize(R.dimen.sp_12)
         spanBuilder.addBoldFont()
         spannableTextViewBuilder1.appendSpanned(note, spanBuilder)
-        (findCachedView(ViewIds.tv_all) as AppCompatTextView).text = spannableTextViewBuilder1.build()
+        (findCachedView(R.id.tv_all) as AppCompatTextView).text = spannableTextViewBuilder1.build()
 
-        (findCachedView(ViewIds.tv_all) as TextView?)?.setOnClickListener(null)
+        (findCachedView(R.id.tv_all) as TextView?)?.setOnClickListener(null)
     }
 
     /**
@@ -440,7 +439,7 @@ class SureSwitch : ConstraintLayout, View.OnClickListener{
      * resetting tv_non_veg to the unselected style.
      */
     fun disableNonVeg() {
-        (findCachedView(ViewIds.tv_non_veg) as TextView?)?.background =
+        (findCachedView(R.id.tv_non_veg) as TextView?)?.background =
             ContextCompat.getDrawable(context, R.drawable.bg_rounded_darker_gray_8)
         val spannableTextViewBuilder1 = SpannableTextBuilder()
         val note = context.resources.getString(R.string.non_veg)
@@ -449,9 +448,9 @@ class SureSwitch : ConstraintLayout, View.OnClickListener{
         spanBuilder.addAbsoluteSize(R.dimen.sp_12)
         spanBuilder.addBoldFont()
         spannableTextViewBuilder1.appendSpanned(note, spanBuilder)
-        (findCachedView(ViewIds.tv_non_veg) as AppCompatTextView).text = spannableTextViewBuilder1.build()
+        (findCachedView(R.id.tv_non_veg) as AppCompatTextView).text = spannableTextViewBuilder1.build()
 
-        (findCachedView(ViewIds.tv_non_veg) as TextView?)?.setOnClickListener(null)
+        (findCachedView(R.id.tv_non_veg) as TextView?)?.setOnClickListener(null)
         nonVegDisabled = true
     }
 
@@ -460,7 +459,7 @@ class SureSwitch : ConstraintLayout, View.OnClickListener{
      * tv_veg to the unselected style.
      */
     fun disableVeg() {
-        (findCachedView(ViewIds.tv_veg) as TextView?)?.background =
+        (findCachedView(R.id.tv_veg) as TextView?)?.background =
             ContextCompat.getDrawable(context, R.drawable.bg_rounded_darker_gray_8)
         val spannableTextViewBuilder1 = SpannableTextBuilder()
         val note = context.resources.getString(R.string.veg)
@@ -469,9 +468,9 @@ class SureSwitch : ConstraintLayout, View.OnClickListener{
         spanBuilder.addAbsoluteSize(R.dimen.sp_12)
         spanBuilder.addBoldFont()
         spannableTextViewBuilder1.appendSpanned(note, spanBuilder)
-        (findCachedView(ViewIds.tv_veg) as AppCompatTextView).text = spannableTextViewBuilder1.build()
+        (findCachedView(R.id.tv_veg) as AppCompatTextView).text = spannableTextViewBuilder1.build()
 
-        (findCachedView(ViewIds.tv_veg) as TextView?)?.setOnClickListener(null)
+        (findCachedView(R.id.tv_veg) as TextView?)?.setOnClickListener(null)
         vegDisabled = true
     }
 
@@ -486,7 +485,7 @@ class SureSwitch : ConstraintLayout, View.OnClickListener{
         if (!switchEnabled) return
         listener?.apply {
             // Dispatch matches v.id against R.id values, while the views are fetched through
-            // ViewIds. A click from any view whose id is not one of these three is dropped.
+            // R.id. A click from any view whose id is not one of these three is dropped.
             // Selection styling is left to the listener, which is expected to call selectOption or
             // a select method.
             when (v?.id) {

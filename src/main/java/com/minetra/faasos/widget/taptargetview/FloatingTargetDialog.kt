@@ -9,7 +9,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.fragment.app.viewModels
-import com.minetra.faasos.ViewIds
 import com.minetra.faasos.fragment.BaseFragment
 import com.minetra.faasos.helper.ThemeStyler
 import com.minetra.faasos.launcher.ScreenBundles
@@ -81,7 +80,7 @@ class FloatingTargetDialog : BaseFragment(), View.OnClickListener {
                 theme?.colors?.global?.globalIconColor?.takeIf { it.isNotEmpty() }?.let { iconColorValue ->
                     if (iconColorValue.trim().startsWith("#")) {
                         val prcDialogParent =
-                            view.findViewById<ProportionateRoundedCornerViewGroup>(ViewIds.prcDialogParent)
+                            view.findViewById<ProportionateRoundedCornerViewGroup>(R.id.prcDialogParent)
                         // The tint is applied only for a non-empty colour that starts with "#" and parses;
                         // otherwise the layout's own background stays.
                         runCatching { Color.parseColor(iconColorValue.trim()) }.getOrNull()?.let {
@@ -91,19 +90,19 @@ class FloatingTargetDialog : BaseFragment(), View.OnClickListener {
                 }
 
                 //Tint Color setup
-                setTintColor(view.findViewById(ViewIds.iv_location_icon_floating), theme?.colors?.global?.globalFloatText)
-                setTintColor(view.findViewById(ViewIds.ivCancelTargetView), theme?.colors?.global?.globalFloatText)
+                setTintColor(view.findViewById(R.id.iv_location_icon_floating), theme?.colors?.global?.globalFloatText)
+                setTintColor(view.findViewById(R.id.ivCancelTargetView), theme?.colors?.global?.globalFloatText)
 
                 //Text view setup
-                setTextColor2(view.findViewById(ViewIds.tvCurrentLocation), theme?.colors?.global?.globalFloatText)
-                setTextColor2(view.findViewById(ViewIds.tvCurrentLocationDesc), theme?.colors?.global?.globalFloatText)
-                setTextColor2(view.findViewById(ViewIds.tvLocationDescription), theme?.colors?.global?.globalFloatText)
-                applyButtonCta(view.findViewById(ViewIds.tvChangeLocation), theme?.colors?.btnCTA?.secondBtnCTA)
+                setTextColor2(view.findViewById(R.id.tvCurrentLocation), theme?.colors?.global?.globalFloatText)
+                setTextColor2(view.findViewById(R.id.tvCurrentLocationDesc), theme?.colors?.global?.globalFloatText)
+                setTextColor2(view.findViewById(R.id.tvLocationDescription), theme?.colors?.global?.globalFloatText)
+                applyButtonCta(view.findViewById(R.id.tvChangeLocation), theme?.colors?.btnCTA?.secondBtnCTA)
 
-                setTextSize2(view.findViewById(ViewIds.tvCurrentLocation), theme?.fonts?.fontSizes?.sizeH3)
-                setTextSize2(view.findViewById(ViewIds.tvCurrentLocationDesc), theme?.fonts?.fontSizes?.sizeH5)
-                setTextSize2(view.findViewById(ViewIds.tvLocationDescription), theme?.fonts?.fontSizes?.sizeH5)
-                setTextSize2(view.findViewById(ViewIds.tvChangeLocation), theme?.fonts?.fontSizes?.sizeH6)
+                setTextSize2(view.findViewById(R.id.tvCurrentLocation), theme?.fonts?.fontSizes?.sizeH3)
+                setTextSize2(view.findViewById(R.id.tvCurrentLocationDesc), theme?.fonts?.fontSizes?.sizeH5)
+                setTextSize2(view.findViewById(R.id.tvLocationDescription), theme?.fonts?.fontSizes?.sizeH5)
+                setTextSize2(view.findViewById(R.id.tvChangeLocation), theme?.fonts?.fontSizes?.sizeH6)
             }
         }
 
@@ -115,7 +114,7 @@ class FloatingTargetDialog : BaseFragment(), View.OnClickListener {
         // Default mode shows the title arguments and loads the icon from url with a pin
         // placeholder. userLocationDesc is not used here.
         if (isDefault) {
-            requireView().findViewById<AppCompatImageView>(ViewIds.iv_location_icon_floating).let { iv ->
+            requireView().findViewById<AppCompatImageView>(R.id.iv_location_icon_floating).let { iv ->
                 ImageLoader.loadImageWithPlaceholder(
                     iv.context,
                     url,
@@ -130,24 +129,24 @@ class FloatingTargetDialog : BaseFragment(), View.OnClickListener {
                 appendText(StringBuilder("\n").append("Location").append(" ").append(userLocationId).toString())
             }
 
-            view.findViewById<TextView>(ViewIds.tvCurrentLocation).text = titleMsg
-            view.findViewById<TextView>(ViewIds.tvLocationDescription).text = subtext.build()
+            view.findViewById<TextView>(R.id.tvCurrentLocation).text = titleMsg
+            view.findViewById<TextView>(R.id.tvLocationDescription).text = subtext.build()
         } else {
-            view.findViewById<TextView>(ViewIds.tvCurrentLocation).text = userLocationId
+            view.findViewById<TextView>(R.id.tvCurrentLocation).text = userLocationId
 
             // An empty description hides its row rather than leaving a blank line.
             if (userLocationDesc.isEmpty()) {
-                view.findViewById<TextView>(ViewIds.tvCurrentLocationDesc).visibility = View.GONE
+                view.findViewById<TextView>(R.id.tvCurrentLocationDesc).visibility = View.GONE
             } else {
-                view.findViewById<TextView>(ViewIds.tvCurrentLocationDesc).visibility = View.VISIBLE
-                view.findViewById<TextView>(ViewIds.tvCurrentLocationDesc).text = userLocationDesc
+                view.findViewById<TextView>(R.id.tvCurrentLocationDesc).visibility = View.VISIBLE
+                view.findViewById<TextView>(R.id.tvCurrentLocationDesc).text = userLocationDesc
             }
         }
     }
 
     private fun bindClickListeners(view: View) {
-        view.findViewById<TextView>(ViewIds.tvChangeLocation).setOnClickListener(this)
-        view.findViewById<AppCompatImageView>(ViewIds.ivCancelTargetView).setOnClickListener(this)
+        view.findViewById<TextView>(R.id.tvChangeLocation).setOnClickListener(this)
+        view.findViewById<AppCompatImageView>(R.id.ivCancelTargetView).setOnClickListener(this)
     }
 
     private fun openSearchLocation() {
@@ -174,7 +173,7 @@ class FloatingTargetDialog : BaseFragment(), View.OnClickListener {
     }
 
     /**
-     * Clicks are matched on R.id values, so the ViewIds used in bindClickListeners must resolve to
+     * Clicks are matched on R.id values, so the ids used in bindClickListeners must resolve to
      * the same ids or clicks are ignored.
      */
     override fun onClick(v: View?) {

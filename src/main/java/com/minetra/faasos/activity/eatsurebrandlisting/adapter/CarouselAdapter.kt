@@ -10,7 +10,6 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 
-import com.minetra.faasos.ViewIds
 import com.minetra.faasos.activity.eatsurebrandlisting.viewholder.BrandCarouselViewHolder
 import com.minetra.faasos.activity.home.FlagHolder
 import com.minetra.faasos.widget.textspan.SpanBuilder
@@ -39,33 +38,33 @@ class CarouselAdapter(private val brands: List<Any>, private val selectionList:A
 
         // A non-empty selectionList needs at least brands.size entries, or this indexing throws.
         if (selectionList.size > 0 && selectionList[position].flag){
-            holder.itemView.findViewById<LinearLayout>(ViewIds.llparent).background = ContextCompat.getDrawable(holder.itemView.context, R.drawable.carousel_selected_item_bg)
-            holder.itemView.findViewById<ImageView>(ViewIds.ivArrow).visibility = View.VISIBLE
+            holder.itemView.findViewById<LinearLayout>(R.id.llparent).background = ContextCompat.getDrawable(holder.itemView.context, R.drawable.carousel_selected_item_bg)
+            holder.itemView.findViewById<ImageView>(R.id.ivArrow).visibility = View.VISIBLE
             // Restyles the name text that holder.bind just set, so a recycled view shows this
             // item's selection state.
             val spannableTextBuilder = SpannableTextBuilder()
             spannableTextBuilder.appendSpanned(
                 holder.itemView.findViewById<AppCompatTextView>(
-                    ViewIds.tvBrandName
+                    R.id.tvBrandName
                 ).text, SpanBuilder(holder.itemView.context).apply {
                     addForegroundColor(R.color.blue_solid_1)
                     addAbsoluteSize(R.dimen.sp_12)
                     addRegularFont()
                 })
-            holder.itemView.findViewById<AppCompatTextView>(ViewIds.tvBrandName).text = spannableTextBuilder.build()
+            holder.itemView.findViewById<AppCompatTextView>(R.id.tvBrandName).text = spannableTextBuilder.build()
         } else {
-            holder.itemView.findViewById<LinearLayout>(ViewIds.llparent).background = ContextCompat.getDrawable(holder.itemView.context, R.drawable.carousel_unselected_item_bg)
-            holder.itemView.findViewById<ImageView>(ViewIds.ivArrow).visibility = View.INVISIBLE
+            holder.itemView.findViewById<LinearLayout>(R.id.llparent).background = ContextCompat.getDrawable(holder.itemView.context, R.drawable.carousel_unselected_item_bg)
+            holder.itemView.findViewById<ImageView>(R.id.ivArrow).visibility = View.INVISIBLE
             val spannableTextBuilder = SpannableTextBuilder()
             spannableTextBuilder.appendSpanned(
                 holder.itemView.findViewById<AppCompatTextView>(
-                    ViewIds.tvBrandName
+                    R.id.tvBrandName
                 ).text, SpanBuilder(holder.itemView.context).apply {
                     addForegroundColor(R.color.default_text_color)
                     addAbsoluteSize(R.dimen.sp_12)
                     addRegularFont()
                 })
-            holder.itemView.findViewById<AppCompatTextView>(ViewIds.tvBrandName).text = spannableTextBuilder.build()
+            holder.itemView.findViewById<AppCompatTextView>(R.id.tvBrandName).text = spannableTextBuilder.build()
         }
     }
 

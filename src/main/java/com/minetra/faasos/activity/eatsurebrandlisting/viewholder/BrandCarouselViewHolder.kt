@@ -5,7 +5,6 @@ import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import com.minetra.faasos.ViewIds
 import com.minetra.faasos.activity.eatsurebrandlisting.adapter.CarouselAdapter
 import com.minetra.faasos.library.productmgmt.model.format.Brand
 import com.minetra.faasos.library.productmgmt.model.format.Category
@@ -72,47 +71,47 @@ class BrandCarouselViewHolder(itemView: View, listener: CarouselAdapter.Carousel
         when (item) {
             is Brand -> {
 
-                itemView.findViewById<ProportionateBottomRoundedCorners>(ViewIds.ivBrandCarouselLogo).visibility = View.VISIBLE
+                itemView.findViewById<ProportionateBottomRoundedCorners>(R.id.ivBrandCarouselLogo).visibility = View.VISIBLE
 
-                ImageLoader.loadDefault(itemView.context, item.logo, itemView.findViewById<ProportionateBottomRoundedCorners>(ViewIds.ivBrandCarouselLogo))
+                ImageLoader.loadDefault(itemView.context, item.logo, itemView.findViewById<ProportionateBottomRoundedCorners>(R.id.ivBrandCarouselLogo))
 
                 // Variant "A" or an empty variant shows the brand name. Any other variant prefers
                 // a non-empty mainOffering and falls back to the brand name.
                 if (variantName == "A"|| variantName == "") {
-                    item.brandName?.let { itemView.findViewById<AppCompatTextView>(ViewIds.tvBrandName).text = wrapTitle(it) }
+                    item.brandName?.let { itemView.findViewById<AppCompatTextView>(R.id.tvBrandName).text = wrapTitle(it) }
                 } else {
                     val mainOfferingExist = item.mainOffering != null && item.mainOffering!!.isNotEmpty()
                     if (mainOfferingExist) {
-                        itemView.findViewById<AppCompatTextView>(ViewIds.tvBrandName).text = item.mainOffering?.let { wrapTitle(it) }
+                        itemView.findViewById<AppCompatTextView>(R.id.tvBrandName).text = item.mainOffering?.let { wrapTitle(it) }
                     } else {
-                        itemView.findViewById<AppCompatTextView>(ViewIds.tvBrandName).text = item.brandName?.let { wrapTitle(it) }
+                        itemView.findViewById<AppCompatTextView>(R.id.tvBrandName).text = item.brandName?.let { wrapTitle(it) }
                     }
                 }
             }
 
             is Cuisine -> {
 
-                itemView.findViewById<ProportionateBottomRoundedCorners>(ViewIds.ivBrandCarouselLogo).visibility = View.VISIBLE
-                itemView.findViewById<ProportionateBottomRoundedCorners>(ViewIds.ivBrandCarouselLogo).background = ContextCompat.getDrawable(itemView.context, R.color.cuisine_carousel_logo_bg)
+                itemView.findViewById<ProportionateBottomRoundedCorners>(R.id.ivBrandCarouselLogo).visibility = View.VISIBLE
+                itemView.findViewById<ProportionateBottomRoundedCorners>(R.id.ivBrandCarouselLogo).background = ContextCompat.getDrawable(itemView.context, R.color.cuisine_carousel_logo_bg)
 
-                itemView.findViewById<ImageView>(ViewIds.ivBrandCuisinesLogo).visibility = View.VISIBLE
+                itemView.findViewById<ImageView>(R.id.ivBrandCuisinesLogo).visibility = View.VISIBLE
 
-                ImageLoader.loadDefault(itemView.context, item.backgroundImage,   itemView.findViewById<ImageView>(ViewIds.ivBrandCuisinesLogo))
+                ImageLoader.loadDefault(itemView.context, item.backgroundImage,   itemView.findViewById<ImageView>(R.id.ivBrandCuisinesLogo))
 
-                item.name?.let { itemView.findViewById<AppCompatTextView>(ViewIds.tvBrandName).text = wrapTitle(it) }
+                item.name?.let { itemView.findViewById<AppCompatTextView>(R.id.tvBrandName).text = wrapTitle(it) }
             }
 
             is Category -> {
                 // Categories show no logo, and GONE removes its space.
-                itemView.findViewById<ProportionateBottomRoundedCorners>(ViewIds.ivBrandCarouselLogo).visibility = View.GONE
-                item.name?.let { itemView.findViewById<AppCompatTextView>(ViewIds.tvBrandName).text = wrapTitle(it) }
+                itemView.findViewById<ProportionateBottomRoundedCorners>(R.id.ivBrandCarouselLogo).visibility = View.GONE
+                item.name?.let { itemView.findViewById<AppCompatTextView>(R.id.tvBrandName).text = wrapTitle(it) }
             }
 
             is PromotionalCategory -> {
-                itemView.findViewById<ProportionateBottomRoundedCorners>(ViewIds.ivBrandCarouselLogo).visibility = View.GONE
+                itemView.findViewById<ProportionateBottomRoundedCorners>(R.id.ivBrandCarouselLogo).visibility = View.GONE
                 // The "**" markers are stripped before wrapping, so they neither show nor count
                 // toward the centre.
-                item.name?.let { itemView.findViewById<AppCompatTextView>(ViewIds.tvBrandName).text = wrapTitle(it.replace("**","")) }
+                item.name?.let { itemView.findViewById<AppCompatTextView>(R.id.tvBrandName).text = wrapTitle(it.replace("**","")) }
             }
         }
     }

@@ -4,7 +4,6 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
-import com.minetra.faasos.ViewIds
 import com.minetra.faasos.library.productmgmt.model.format.Brand
 import com.minetra.faasos.library.productmgmt.model.format.cardification.SurePointsData
 import com.minetra.faasos.library.utils.BusinessUtils
@@ -23,7 +22,7 @@ import `in`.ovenstory.R
 
 class BrandItemViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView){
 
-    private val defaultUnavailableText: CharSequence = itemView.findViewById<TextView>(ViewIds.tvUnavailable).text
+    private val defaultUnavailableText: CharSequence = itemView.findViewById<TextView>(R.id.tvUnavailable).text
 
     companion object{
         private fun onBrandClick(
@@ -44,14 +43,14 @@ class BrandItemViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView){
     * brand's look.
     */
    fun bindBrand(brand: Brand, currencySymbol:String, onBrandItemClickListener: BrandListener, isUnavailable: Boolean, showOffers: Boolean, hideSurePoints: Boolean) {
-       ImageLoader.loadDefault(itemView.context, brand.bannerImageEs, itemView.findViewById<ProportionateRoundedCornerImageView>(ViewIds.ivBrandProduct))
+       ImageLoader.loadDefault(itemView.context, brand.bannerImageEs, itemView.findViewById<ProportionateRoundedCornerImageView>(R.id.ivBrandProduct))
 
-       ImageLoader.loadDefault(itemView.context, brand.logo, itemView.findViewById<ShapeableImageView>(ViewIds.ivBrandListingLogo))
+       ImageLoader.loadDefault(itemView.context, brand.logo, itemView.findViewById<ShapeableImageView>(R.id.ivBrandListingLogo))
 
-       itemView.findViewById<TextView>(ViewIds.tvBrandName).text =
+       itemView.findViewById<TextView>(R.id.tvBrandName).text =
            brand.brandName
 
-       itemView.findViewById<TextView>(ViewIds.tvBrandDesc).text =
+       itemView.findViewById<TextView>(R.id.tvBrandDesc).text =
            brand.description
 
        itemView.setOnClickListener {
@@ -61,15 +60,15 @@ class BrandItemViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView){
        // and sure-points views, so the visibility and text that bindOffers chose are kept.
        bindOffers(brand, currencySymbol, showOffers, hideSurePoints)
         if (isUnavailable) {
-           itemView.findViewById<ProportionateRoundedCornerImageView>(ViewIds.ivBrandProduct).setGrayscale()
-           itemView.findViewById<TextView>(ViewIds.tvBrandName).setTextColor(ResourceCompat.getColorCompat(itemView.context, R.color.brownish_grey))
+           itemView.findViewById<ProportionateRoundedCornerImageView>(R.id.ivBrandProduct).setGrayscale()
+           itemView.findViewById<TextView>(R.id.tvBrandName).setTextColor(ResourceCompat.getColorCompat(itemView.context, R.color.brownish_grey))
            // An unavailable brand is greyed out but shows no tvUnavailable label. Only a
            // switched-off brand shows that label.
-           itemView.findViewById<TextView>(ViewIds.tvUnavailable).visibility = View.GONE
-           itemView.findViewById<AppCompatTextView>(ViewIds.tvSurePointOffer).setStartDrawable(
+           itemView.findViewById<TextView>(R.id.tvUnavailable).visibility = View.GONE
+           itemView.findViewById<AppCompatTextView>(R.id.tvSurePointOffer).setStartDrawable(
                 ResourceCompat.getTintedDrawable(itemView.context,R.drawable.ic_percentage_off, R.color.brownish_grey))
 
-           itemView.findViewById<AppCompatTextView>(ViewIds.tvLowSurePoints).setStartDrawable(
+           itemView.findViewById<AppCompatTextView>(R.id.tvLowSurePoints).setStartDrawable(
                 ResourceCompat.getTintedDrawable(itemView.context,R.drawable.ic_sure_points, R.color.brownish_grey))
        } else {
            val switchedOff = brand.switchedOff
@@ -77,36 +76,36 @@ class BrandItemViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView){
             // Only the value 1 counts as switched off; any other value renders the brand as
             // active.
             if (switchedOff == 1) {
-               itemView.findViewById<ProportionateRoundedCornerImageView>(ViewIds.ivBrandProduct).setGrayscale()
-               itemView.findViewById<AppCompatTextView>(ViewIds.tvSurePointOffer).setStartDrawable(
+               itemView.findViewById<ProportionateRoundedCornerImageView>(R.id.ivBrandProduct).setGrayscale()
+               itemView.findViewById<AppCompatTextView>(R.id.tvSurePointOffer).setStartDrawable(
                     ResourceCompat.getTintedDrawable(itemView.context,R.drawable.ic_percentage_off, R.color.brownish_grey))
 
-               itemView.findViewById<AppCompatTextView>(ViewIds.tvLowSurePoints).setStartDrawable(
+               itemView.findViewById<AppCompatTextView>(R.id.tvLowSurePoints).setStartDrawable(
                     ResourceCompat.getTintedDrawable(itemView.context,R.drawable.ic_sure_points, R.color.brownish_grey))
 
-               itemView.findViewById<TextView>(ViewIds.tvBrandName).setTextColor(ResourceCompat.getColorCompat(itemView.context, R.color.brownish_grey))
-               itemView.findViewById<TextView>(ViewIds.tvUnavailable).visibility = View.VISIBLE
+               itemView.findViewById<TextView>(R.id.tvBrandName).setTextColor(ResourceCompat.getColorCompat(itemView.context, R.color.brownish_grey))
+               itemView.findViewById<TextView>(R.id.tvUnavailable).visibility = View.VISIBLE
 
                 val switchOffMsg = brand.switchOffMsg
                 // The label text is replaced only by a non-empty message. Otherwise it shows
                 // the text the layout gave the view.
                 if (switchOffMsg != null && !switchOffMsg.isEmpty()) {
-                   itemView.findViewById<TextView>(ViewIds.tvUnavailable).text = brand.switchOffMsg
+                   itemView.findViewById<TextView>(R.id.tvUnavailable).text = brand.switchOffMsg
                 } else {
-                   itemView.findViewById<TextView>(ViewIds.tvUnavailable).text = defaultUnavailableText
+                   itemView.findViewById<TextView>(R.id.tvUnavailable).text = defaultUnavailableText
                 }
 
            } else {
-               itemView.findViewById<AppCompatTextView>(ViewIds.tvLowSurePoints).setStartDrawable(
+               itemView.findViewById<AppCompatTextView>(R.id.tvLowSurePoints).setStartDrawable(
                     ResourceCompat.getTintedDrawable(itemView.context,R.drawable.ic_sure_points, R.color.points_text_color))
 
-               itemView.findViewById<AppCompatTextView>(ViewIds.tvSurePointOffer).setStartDrawable(
+               itemView.findViewById<AppCompatTextView>(R.id.tvSurePointOffer).setStartDrawable(
                     ResourceCompat.getTintedDrawable(itemView.context,R.drawable.ic_percentage_off, R.color.green_dark))
 
-               itemView.findViewById<ProportionateRoundedCornerImageView>(ViewIds.ivBrandProduct).resetImageFilter()
+               itemView.findViewById<ProportionateRoundedCornerImageView>(R.id.ivBrandProduct).resetImageFilter()
 
-               itemView.findViewById<TextView>(ViewIds.tvBrandName).setTextColor(ResourceCompat.getColorCompat(itemView.context, R.color.black))
-               itemView.findViewById<TextView>(ViewIds.tvUnavailable).visibility = View.GONE
+               itemView.findViewById<TextView>(R.id.tvBrandName).setTextColor(ResourceCompat.getColorCompat(itemView.context, R.color.black))
+               itemView.findViewById<TextView>(R.id.tvUnavailable).visibility = View.GONE
            }
        }
 
@@ -138,46 +137,46 @@ class BrandItemViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView){
         }
 
         if (offers.containData()) {
-            itemView.findViewById<AppCompatTextView>(ViewIds.tvSurePointOffer).visibility = View.VISIBLE
-            itemView.findViewById<AppCompatTextView>(ViewIds.tvSurePointOffer).text = offers
+            itemView.findViewById<AppCompatTextView>(R.id.tvSurePointOffer).visibility = View.VISIBLE
+            itemView.findViewById<AppCompatTextView>(R.id.tvSurePointOffer).text = offers
         } else {
             // INVISIBLE keeps the offer's space in the row, unlike the GONE used when offers are
             // switched off.
-            itemView.findViewById<AppCompatTextView>(ViewIds.tvSurePointOffer).visibility = View.INVISIBLE
+            itemView.findViewById<AppCompatTextView>(R.id.tvSurePointOffer).visibility = View.INVISIBLE
         }
         // need to hide surepoints
         if (isShowSurePoints && !hideSurePoints) {
             // check if brand have sure points enabled
             if(isEnabled) {
-                itemView.findViewById<AppCompatTextView>(ViewIds.tvLowSurePoints).visibility = View.VISIBLE
+                itemView.findViewById<AppCompatTextView>(R.id.tvLowSurePoints).visibility = View.VISIBLE
                 bindLowSurePoints(brand?.surePointsData, haveEnoughPoints, currencySymbol)
             }else{
-                itemView.findViewById<AppCompatTextView>(ViewIds.tvLowSurePoints).visibility = View.INVISIBLE
+                itemView.findViewById<AppCompatTextView>(R.id.tvLowSurePoints).visibility = View.INVISIBLE
             }
             // This reads back the visibilities just set. The "or" label and divider appear only
             // when both the offer and the sure-points text are shown.
-            if (itemView.findViewById<AppCompatTextView>(ViewIds.tvLowSurePoints).visibility == View.VISIBLE && itemView.findViewById<AppCompatTextView>(ViewIds.tvSurePointOffer).visibility == View.VISIBLE) {
-                itemView.findViewById<TextView>(ViewIds.tvOrSurePoints).visibility = View.VISIBLE
-                itemView.findViewById<View>(ViewIds.vLowPointsDivider).visibility = View.VISIBLE
+            if (itemView.findViewById<AppCompatTextView>(R.id.tvLowSurePoints).visibility == View.VISIBLE && itemView.findViewById<AppCompatTextView>(R.id.tvSurePointOffer).visibility == View.VISIBLE) {
+                itemView.findViewById<TextView>(R.id.tvOrSurePoints).visibility = View.VISIBLE
+                itemView.findViewById<View>(R.id.vLowPointsDivider).visibility = View.VISIBLE
             } else {
-                itemView.findViewById<TextView>(ViewIds.tvOrSurePoints).visibility = View.INVISIBLE
-                itemView.findViewById<View>(ViewIds.vLowPointsDivider).visibility = View.INVISIBLE
+                itemView.findViewById<TextView>(R.id.tvOrSurePoints).visibility = View.INVISIBLE
+                itemView.findViewById<View>(R.id.vLowPointsDivider).visibility = View.INVISIBLE
 
             }
         } else {
             // With sure points hidden, the whole row collapses with GONE.
-            itemView.findViewById<AppCompatTextView>(ViewIds.tvLowSurePoints).visibility = View.GONE
-            itemView.findViewById<TextView>(ViewIds.tvOrSurePoints).visibility = View.GONE
-            itemView.findViewById<View>(ViewIds.vLowPointsDivider).visibility = View.GONE
+            itemView.findViewById<AppCompatTextView>(R.id.tvLowSurePoints).visibility = View.GONE
+            itemView.findViewById<TextView>(R.id.tvOrSurePoints).visibility = View.GONE
+            itemView.findViewById<View>(R.id.vLowPointsDivider).visibility = View.GONE
         }
 
         // need to hide offers
         if (!showOffers) {
             // This runs last, so it overrides the separator and divider choices made above. With
             // offers hidden, nothing sits between them.
-            itemView.findViewById<View>(ViewIds.vLowPointsDivider).visibility = View.GONE
-            itemView.findViewById<TextView>(ViewIds.tvOrSurePoints).visibility = View.GONE
-            itemView.findViewById<AppCompatTextView>(ViewIds.tvSurePointOffer).visibility = View.GONE
+            itemView.findViewById<View>(R.id.vLowPointsDivider).visibility = View.GONE
+            itemView.findViewById<TextView>(R.id.tvOrSurePoints).visibility = View.GONE
+            itemView.findViewById<AppCompatTextView>(R.id.tvSurePointOffer).visibility = View.GONE
         }
     }
 
@@ -198,12 +197,12 @@ class BrandItemViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView){
 
 
             // Both branches set the colour because the view is reused across brands.
-            itemView.findViewById<AppCompatTextView>(ViewIds.tvLowSurePoints).setTextColor(ResourceCompat.getColorCompat(itemView.context, R.color.sure_points_brand_cell_text_color))
-            itemView.findViewById<AppCompatTextView>(ViewIds.tvLowSurePoints).text = spannableTextBuilder.build()
+            itemView.findViewById<AppCompatTextView>(R.id.tvLowSurePoints).setTextColor(ResourceCompat.getColorCompat(itemView.context, R.color.sure_points_brand_cell_text_color))
+            itemView.findViewById<AppCompatTextView>(R.id.tvLowSurePoints).text = spannableTextBuilder.build()
 
         } else {
-            itemView.findViewById<AppCompatTextView>(ViewIds.tvLowSurePoints).text = itemView.context.getString(R.string.low_on_sure_points)
-            itemView.findViewById<AppCompatTextView>(ViewIds.tvLowSurePoints).setTextColor(ResourceCompat.getColorCompat(itemView.context, R.color.low_sure_points_text_color))
+            itemView.findViewById<AppCompatTextView>(R.id.tvLowSurePoints).text = itemView.context.getString(R.string.low_on_sure_points)
+            itemView.findViewById<AppCompatTextView>(R.id.tvLowSurePoints).setTextColor(ResourceCompat.getColorCompat(itemView.context, R.color.low_sure_points_text_color))
         }
 
     }

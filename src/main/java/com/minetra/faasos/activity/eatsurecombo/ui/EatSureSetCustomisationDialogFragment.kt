@@ -26,7 +26,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.transition.AutoTransition
 import androidx.transition.TransitionManager
-import com.minetra.faasos.ViewIds
 import com.minetra.faasos.dialogs.customization.adapter.CustomizationAdapter
 import com.minetra.faasos.dialogs.customization.adapter.GroupAdapter
 import com.minetra.faasos.dialogs.BaseDialogFragment
@@ -170,29 +169,29 @@ class EatSureSetCustomisationDialogFragment : BaseDialogFragment(), Customisatio
                 esTheme?.colors?.btnCTA?.primaryBtnCTA?.primaryBtnText
             )
             setTextColor2(
-                rootView.findViewById<AppCompatTextView>(ViewIds.tvItems),
+                rootView.findViewById<AppCompatTextView>(R.id.tvItems),
                 esTheme?.colors?.btnCTA?.primaryBtnCTA?.primaryBtnText
             )
             setTextColor2(
-                rootView.findViewById<AppCompatTextView>(ViewIds.totalCustomSlashedPrice),
+                rootView.findViewById<AppCompatTextView>(R.id.totalCustomSlashedPrice),
                 esTheme?.colors?.btnCTA?.primaryBtnCTA?.primaryBtnText
             )
             setTextColor2(
-                rootView.findViewById<AppCompatTextView>(ViewIds.tvIncludeAllTaxes),
+                rootView.findViewById<AppCompatTextView>(R.id.tvIncludeAllTaxes),
                 esTheme?.colors?.btnCTA?.primaryBtnCTA?.primaryBtnText
             )
             // Only theme values starting with "#" reach Color.parseColor. Missing or other values
             // keep the layout's own tint.
             if (esTheme?.colors?.global?.globalLinks.isNullOrEmpty().not() && esTheme?.colors?.global?.globalLinks?.trim()?.toString()?.startsWith("#") == true)
-                rootView.findViewById<ConstraintLayout>(ViewIds.layout_required).backgroundTintList = ColorStateList.valueOf(
+                rootView.findViewById<ConstraintLayout>(R.id.layout_required).backgroundTintList = ColorStateList.valueOf(
                     Color.parseColor(esTheme?.colors?.global?.globalLinks)
                 )
             setTextSize2(tvCount, esTheme?.fonts?.fontSizes?.sizeH6)
-            setTextSize2(rootView.findViewById<TextView>(ViewIds.tvSelectedDescription), esTheme?.fonts?.fontSizes?.sizeH5)
-            setTextSize2(rootView.findViewById<AppCompatTextView>(ViewIds.tvItems), esTheme?.fonts?.fontSizes?.sizeH6)
-            setTextSize2(rootView.findViewById<AppCompatTextView>(ViewIds.totalCustomSlashedPrice), esTheme?.fonts?.fontSizes?.sizeH3)
+            setTextSize2(rootView.findViewById<TextView>(R.id.tvSelectedDescription), esTheme?.fonts?.fontSizes?.sizeH5)
+            setTextSize2(rootView.findViewById<AppCompatTextView>(R.id.tvItems), esTheme?.fonts?.fontSizes?.sizeH6)
+            setTextSize2(rootView.findViewById<AppCompatTextView>(R.id.totalCustomSlashedPrice), esTheme?.fonts?.fontSizes?.sizeH3)
             setTextSize2(buttonAddItem, esTheme?.fonts?.fontSizes?.sizeH3)
-            setTextSize2(rootView.findViewById<TextView>(ViewIds.tvTitle), esTheme?.fonts?.fontSizes?.sizeH6)
+            setTextSize2(rootView.findViewById<TextView>(R.id.tvTitle), esTheme?.fonts?.fontSizes?.sizeH6)
             applyEndIcon(tvCount, R.drawable.ic_add_one_down,esTheme?.colors?.global?.globalIconColor,esTheme?.colors?.global?.globalLinks)
 
             rvVerticalCustomizationGroup.apply {
@@ -251,9 +250,9 @@ class EatSureSetCustomisationDialogFragment : BaseDialogFragment(), Customisatio
 
         // Prices that exclude tax drop the icon and show the plus-taxes text instead.
         if (!comboViewModel.isInclusiveVariant()) {
-            rootView.findViewById<AppCompatTextView>(ViewIds.tvIncludeAllTaxes)
+            rootView.findViewById<AppCompatTextView>(R.id.tvIncludeAllTaxes)
                 .setCompoundDrawables(null, null, null, null)
-            rootView.findViewById<AppCompatTextView>(ViewIds.tvIncludeAllTaxes).text =
+            rootView.findViewById<AppCompatTextView>(R.id.tvIncludeAllTaxes).text =
                 getString(R.string.plus_taxes)
         }
 
@@ -264,18 +263,18 @@ class EatSureSetCustomisationDialogFragment : BaseDialogFragment(), Customisatio
      * Must run before the theming block in onCreateView, which uses the views bound here.
      */
     private fun initView(view: View) {
-        frameLayout = view.findViewById(ViewIds.cvItem)
-        buttonCustomise = view.findViewById(ViewIds.buttonCustomise)
+        frameLayout = view.findViewById(R.id.cvItem)
+        buttonCustomise = view.findViewById(R.id.buttonCustomise)
 
 
-        textItemTotal = view.findViewById(ViewIds.tvItemTotalText)
-        buttonAddItem = view.findViewById(ViewIds.buttonAddItem)
-        customizeImage = view.findViewById(ViewIds.ivCustomize)
-        tvCount = view.findViewById(ViewIds.tvProductCount)
-        cvInt = view.findViewById(ViewIds.cvItem)
+        textItemTotal = view.findViewById(R.id.tvItemTotalText)
+        buttonAddItem = view.findViewById(R.id.buttonAddItem)
+        customizeImage = view.findViewById(R.id.ivCustomize)
+        tvCount = view.findViewById(R.id.tvProductCount)
+        cvInt = view.findViewById(R.id.cvItem)
         cvInt.setBackgroundResource(R.drawable.rounded_corner)
-        rvProductCustomisation = view.findViewById(ViewIds.rvProductCustomization)
-        rvVerticalCustomizationGroup = view.findViewById(ViewIds.rvVerticalCustomizationGroup)
+        rvProductCustomisation = view.findViewById(R.id.rvProductCustomization)
+        rvVerticalCustomizationGroup = view.findViewById(R.id.rvVerticalCustomizationGroup)
         val cartEmptyLiveData = comboViewModel.observeCartEmpty()
         // The observer removes itself on the first value, so isCartEmpty is a one-time snapshot.
         cartEmptyLiveData.observe(this) {
@@ -289,9 +288,9 @@ class EatSureSetCustomisationDialogFragment : BaseDialogFragment(), Customisatio
         super.onViewCreated(view, savedInstanceState)
         // List height is 85% of the display height, e.g. 2000 px gives 1700 px.
         activity?.windowManager?.defaultDisplay?.getMetrics(displayMetrics)
-        lp = requireView().findViewById<ConstraintLayout>(ViewIds.clCustomisationItemList).layoutParams as ConstraintLayout.LayoutParams
+        lp = requireView().findViewById<ConstraintLayout>(R.id.clCustomisationItemList).layoutParams as ConstraintLayout.LayoutParams
         lp.height = (displayMetrics.heightPixels * 0.85).roundToInt()
-        requireView().findViewById<ConstraintLayout>(ViewIds.clCustomisationItemList).layoutParams = lp
+        requireView().findViewById<ConstraintLayout>(R.id.clCustomisationItemList).layoutParams = lp
         setStateAndToggleOverlay()
 
         val transition = AutoTransition()
@@ -299,28 +298,28 @@ class EatSureSetCustomisationDialogFragment : BaseDialogFragment(), Customisatio
         transition.addListener(OverlayTransitionListener(view,this))
         // Tapping the overlay always collapses the description. notify is false here, and
         // OverlayTransitionListener redoes the padding once the transition ends.
-        requireView().findViewById<View>(ViewIds.vOverlay).setOnClickListener {
+        requireView().findViewById<View>(R.id.vOverlay).setOnClickListener {
             TransitionManager.beginDelayedTransition(
-                requireView().findViewById<ConstraintLayout>(ViewIds.clProductCustomization), transition
+                requireView().findViewById<ConstraintLayout>(R.id.clProductCustomization), transition
             )
             setStateAndToggleOverlay(false, false)
         }
-        view.findViewById<AppCompatTextView>(ViewIds.tvProductCount)
+        view.findViewById<AppCompatTextView>(R.id.tvProductCount)
             .setOnClickListener {
                 TransitionManager.beginDelayedTransition(
-                    requireView().findViewById<ConstraintLayout>(ViewIds.clProductCustomization), transition
+                    requireView().findViewById<ConstraintLayout>(R.id.clProductCustomization), transition
                 )
                 // maxLines of 2 means collapsed, so this tap expands it. Any other value collapses
                 // it.
                 setStateAndToggleOverlay(
-                    view.findViewById<TextView>(ViewIds.tvSelectedDescription).maxLines == 2,
+                    view.findViewById<TextView>(R.id.tvSelectedDescription).maxLines == 2,
                     false
                 )
             }
 
         // Jumps to errorIndex, set by updateRequiredIndicator. Scroll listeners are removed first
         // so the jump does not call updateItem; only updateGroupData adds them back.
-        requireView().findViewById<ConstraintLayout>(ViewIds.layout_required).setOnClickListener {
+        requireView().findViewById<ConstraintLayout>(R.id.layout_required).setOnClickListener {
             rvProductCustomisation.clearOnScrollListeners()
             rvProductCustomisation.smoothScrollToPosition(errorIndex)
             groupAdapter.setSelectedGroupPosition(errorIndex)
@@ -564,10 +563,10 @@ class EatSureSetCustomisationDialogFragment : BaseDialogFragment(), Customisatio
         }else
             customizeImage.setImageResource(R.drawable.ic_veg_icon)
         themeStyler?.setTextSize2(
-            requireView().findViewById<TextView>(ViewIds.tvProductName),
+            requireView().findViewById<TextView>(R.id.tvProductName),
             esTheme?.fonts?.fontSizes?.sizeH3
         )
-        requireView().findViewById<TextView>(ViewIds.tvProductName).text = product.productName
+        requireView().findViewById<TextView>(R.id.tvProductName).text = product.productName
     }
 
     /**
@@ -699,13 +698,13 @@ class EatSureSetCustomisationDialogFragment : BaseDialogFragment(), Customisatio
         if (mappers == null || mappers.isNullOrEmpty()) {
 
             lp.height = (displayMetrics.heightPixels * 0.25).roundToInt()
-            requireView().findViewById<ConstraintLayout>(ViewIds.clCustomisationItemList).layoutParams =
+            requireView().findViewById<ConstraintLayout>(R.id.clCustomisationItemList).layoutParams =
                 lp
-            view?.findViewById<TextView>(ViewIds.tvSelectedDescription)?.text =
+            view?.findViewById<TextView>(R.id.tvSelectedDescription)?.text =
                 getString(R.string.customisation_data_not_available)
         } else {
             lp.height = (displayMetrics.heightPixels * 0.85).roundToInt()
-            requireView().findViewById<ConstraintLayout>(ViewIds.clCustomisationItemList).layoutParams =
+            requireView().findViewById<ConstraintLayout>(R.id.clCustomisationItemList).layoutParams =
                 lp
         }
     }
@@ -743,18 +742,18 @@ class EatSureSetCustomisationDialogFragment : BaseDialogFragment(), Customisatio
         notify: Boolean = true
     ) {
         if (isMoreVisible) {
-            view?.findViewById<TextView>(ViewIds.tvSelectedDescription)?.maxLines = Int.MAX_VALUE
+            view?.findViewById<TextView>(R.id.tvSelectedDescription)?.maxLines = Int.MAX_VALUE
             if (esTheme?.colors?.global?.globalIconColor.isNullOrEmpty()) {
-                view?.findViewById<AppCompatTextView>(ViewIds.tvProductCount)?.setEndDrawable(
+                view?.findViewById<AppCompatTextView>(R.id.tvProductCount)?.setEndDrawable(
                     view?.context?.let { DrawableUtils.getDrawable(it, R.drawable.ic_add_one_down) }
                 )
             } else {
                 themeStyler?.applyEndIcon(tvCount, R.drawable.ic_add_one_down, esTheme?.colors?.global?.globalIconColor, esTheme?.colors?.global?.globalLinks)
             }
         } else {
-            view?.findViewById<TextView>(ViewIds.tvSelectedDescription)?.maxLines = 2
+            view?.findViewById<TextView>(R.id.tvSelectedDescription)?.maxLines = 2
             if (esTheme?.colors?.global?.globalIconColor.isNullOrEmpty()) {
-                view?.findViewById<AppCompatTextView>(ViewIds.tvProductCount)?.setEndDrawable(
+                view?.findViewById<AppCompatTextView>(R.id.tvProductCount)?.setEndDrawable(
                     view?.context?.let { DrawableUtils.getDrawable(it, R.drawable.ic_add_one_up) }
                 )
             } else {
@@ -762,7 +761,7 @@ class EatSureSetCustomisationDialogFragment : BaseDialogFragment(), Customisatio
             }
         }
 
-        view?.findViewById<View>(ViewIds.vOverlay)?.visibility = if (isMoreVisible) View.VISIBLE else View.GONE
+        view?.findViewById<View>(R.id.vOverlay)?.visibility = if (isMoreVisible) View.VISIBLE else View.GONE
 
         if (notify) {
             // Posted so cvInt has been measured before its height is used.
@@ -783,7 +782,7 @@ class EatSureSetCustomisationDialogFragment : BaseDialogFragment(), Customisatio
         // Above three choices, only the first three are listed and the rest are counted. With 5
         // chosen, 3 names show and 2 goes to addontext.
         if (selectedItems.size > 3 && !isMoreVisible) {
-            view?.findViewById<TextView>(ViewIds.tvSelectedDescription)?.text = selectedItems.subList(0,3).joinToString(", ")
+            view?.findViewById<TextView>(R.id.tvSelectedDescription)?.text = selectedItems.subList(0,3).joinToString(", ")
             val count = selectedItems.size - 3
             tvCount.visibility = View.VISIBLE
             tvCount.text = getString(R.string.addontext, count)
@@ -792,8 +791,8 @@ class EatSureSetCustomisationDialogFragment : BaseDialogFragment(), Customisatio
             if (selectedItems.size > 0) {
                 // These names are joined with "," and no space, unlike the ", " in the shortened
                 // form.
-                view?.findViewById<TextView>(ViewIds.tvSelectedDescription)?.text = selectedItems.joinToString(",")
-            } else view?.findViewById<TextView>(ViewIds.tvSelectedDescription)?.text = getString(R.string.no_extras_selected)
+                view?.findViewById<TextView>(R.id.tvSelectedDescription)?.text = selectedItems.joinToString(",")
+            } else view?.findViewById<TextView>(R.id.tvSelectedDescription)?.text = getString(R.string.no_extras_selected)
             tvCount.visibility = View.GONE
         }
     }
@@ -804,7 +803,7 @@ class EatSureSetCustomisationDialogFragment : BaseDialogFragment(), Customisatio
      */
     private fun setScrollViewOpenedFromCurrentFlow() {
        val requiredView=  view ?: return
-       val customisationView = requiredView.findViewById<ConstraintLayout>(ViewIds.clCustomisationItemList) ?: return
+       val customisationView = requiredView.findViewById<ConstraintLayout>(R.id.clCustomisationItemList) ?: return
 
         customisationView.setPadding(
             0,
@@ -815,7 +814,7 @@ class EatSureSetCustomisationDialogFragment : BaseDialogFragment(), Customisatio
     }
 
     private fun showRequiredLayout(isVisible: Boolean) {
-        requireView().findViewById<ConstraintLayout>(ViewIds.layout_required).visibility =
+        requireView().findViewById<ConstraintLayout>(R.id.layout_required).visibility =
             if (isVisible) View.VISIBLE else View.GONE
     }
 

@@ -3,7 +3,7 @@ package com.minetra.faasos.activity.eatsurecombo.ui
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.transition.Transition
-import com.minetra.faasos.ViewIds
+import `in`.ovenstory.R
 
 /**
  * Reapplies the list's bottom padding once the overlay has been hidden by a transition.
@@ -18,7 +18,7 @@ class OverlayTransitionListener(
      * Acts only when the overlay is GONE, posted so cvInt's measured height is current.
      */
     override fun onTransitionEnd(transition: Transition) {
-        val overlay = view.findViewById<View>(ViewIds.vOverlay)
+        val overlay = view.findViewById<View>(R.id.vOverlay)
 
         if (overlay.visibility == View.GONE)
             fragment.cvInt.post {
@@ -31,7 +31,7 @@ class OverlayTransitionListener(
     override fun onTransitionCancel(transition: Transition) = Unit
 
     private fun updatePadding(view: View, fragment: EatSureSetCustomisationDialogFragment) {
-        view.findViewById<ConstraintLayout>(ViewIds.clCustomisationItemList)?.setPadding(
+        view.findViewById<ConstraintLayout>(R.id.clCustomisationItemList)?.setPadding(
             0,
             0,
             0,

@@ -8,7 +8,6 @@ import androidx.constraintlayout.motion.widget.MotionLayout
 import androidx.core.content.ContextCompat
 import androidx.core.widget.CompoundButtonCompat
 import androidx.recyclerview.widget.RecyclerView
-import com.minetra.faasos.ViewIds
 import com.minetra.faasos.activity.eatsurecombo.listeners.SetProductClickListener
 import com.minetra.faasos.library.productmgmt.model.combosets.SetProduct
 import com.minetra.faasos.utils.ImageLoader
@@ -76,23 +75,23 @@ class ComboProductViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
         setProduct: SetProduct,
         setProductClickListener: SetProductClickListener
     ) {
-        itemView.findViewById<TextView>(ViewIds.tvProductName).text = setProduct.productName
+        itemView.findViewById<TextView>(R.id.tvProductName).text = setProduct.productName
         // A null description shows as empty text in both the short and detail views.
-        itemView.findViewById<TextView>(ViewIds.tvComboProductDescription).text =
+        itemView.findViewById<TextView>(R.id.tvComboProductDescription).text =
             setProduct.smallDescription ?: ""
-        itemView.findViewById<TextView>(ViewIds.tvComboProductDetailDescription).text =
+        itemView.findViewById<TextView>(R.id.tvComboProductDetailDescription).text =
             setProduct.smallDescription ?: ""
-        itemView.findViewById<RadioButton>(ViewIds.radioButton).isChecked = setProduct.isChecked
+        itemView.findViewById<RadioButton>(R.id.radioButton).isChecked = setProduct.isChecked
         // A null image URL is passed on as an empty string.
         ImageLoader.loadSized(
-            itemView.findViewById<AppCompatImageView>(ViewIds.proportionateRoundedCornerImageView)
+            itemView.findViewById<AppCompatImageView>(R.id.proportionateRoundedCornerImageView)
                 .context,
             setProduct.productImageUrl ?: "",
-            itemView.findViewById<AppCompatImageView>(ViewIds.proportionateRoundedCornerImageView)
+            itemView.findViewById<AppCompatImageView>(R.id.proportionateRoundedCornerImageView)
         )
         // A fresh animator and click listener are made on every bind, replacing those from the
         // previous product.
-        val elasticAnimator = TapAnimator(itemView.findViewById<MotionLayout>(ViewIds.combo_product_row))
+        val elasticAnimator = TapAnimator(itemView.findViewById<MotionLayout>(R.id.combo_product_row))
         itemView.setOnClickListener { view ->
             onItemClicked(
                 setProduct,
@@ -110,11 +109,11 @@ class ComboProductViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
             GlobalScope.launch(Dispatchers.IO) {
                 delay(100)
                 withContext(Dispatchers.Main) {
-                    itemView.findViewById<MotionLayout>(ViewIds.combo_product_row)
+                    itemView.findViewById<MotionLayout>(R.id.combo_product_row)
                         .setTransitionListener(null)
-                    itemView.findViewById<MotionLayout>(ViewIds.combo_product_row)
+                    itemView.findViewById<MotionLayout>(R.id.combo_product_row)
                         .setTransitionDuration(150)
-                    itemView.findViewById<MotionLayout>(ViewIds.combo_product_row)
+                    itemView.findViewById<MotionLayout>(R.id.combo_product_row)
                         .transitionToState(R.id.end)
                 }
             }
@@ -122,9 +121,9 @@ class ComboProductViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
             GlobalScope.launch(Dispatchers.IO) {
                 delay(100)
                 withContext(Dispatchers.Main) {
-                    itemView.findViewById<MotionLayout>(ViewIds.combo_product_row)
+                    itemView.findViewById<MotionLayout>(R.id.combo_product_row)
                         .setTransitionDuration(150)
-                    itemView.findViewById<MotionLayout>(ViewIds.combo_product_row)
+                    itemView.findViewById<MotionLayout>(R.id.combo_product_row)
                         .transitionToState(R.id.start)
 
                     // Only the collapse path attaches the listener that reloads the image when a
@@ -140,44 +139,44 @@ class ComboProductViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
 
 
         }
-        itemView.findViewById<AppCompatImageView>(ViewIds.proportionateRoundedCornerImageView)
+        itemView.findViewById<AppCompatImageView>(R.id.proportionateRoundedCornerImageView)
             .setOnClickListener { view -> onImageClicked(setProductClickListener, this, view) }
 
         // Reads the state just set from setProduct.isChecked, so checked rows get the enabled
         // green button.
-        if (itemView.findViewById<RadioButton>(ViewIds.radioButton).isChecked)
+        if (itemView.findViewById<RadioButton>(R.id.radioButton).isChecked)
             selectItem()
         else
             deselectItem()
 
         // Any value other than 1, null included, shows the non-veg icon.
         if (setProduct.vegProduct == 1) {
-            itemView.findViewById<AppCompatImageView>(ViewIds.ivProductType)
+            itemView.findViewById<AppCompatImageView>(R.id.ivProductType)
                 .setImageResource(R.drawable.ic_veg_icon)
         } else {
-            itemView.findViewById<AppCompatImageView>(ViewIds.ivProductType)
+            itemView.findViewById<AppCompatImageView>(R.id.ivProductType)
                 .setImageResource(R.drawable.ic_non_veg_icon)
         }
 
         // A switched-off product that is checked gets the border colour; every other row gets
         // white. Image filters are set or reset for every row.
         if (setProduct.switchedOff != null && setProduct.switchedOff == 1) {
-            if (itemView.findViewById<RadioButton>(ViewIds.radioButton).isChecked)
-                itemView.findViewById<MotionLayout>(ViewIds.combo_product_row).setBackgroundColor(
+            if (itemView.findViewById<RadioButton>(R.id.radioButton).isChecked)
+                itemView.findViewById<MotionLayout>(R.id.combo_product_row).setBackgroundColor(
                     ContextCompat.getColor(
                         itemView.context,
                         R.color.breakup_window_border
                     )
                 )
             else
-                itemView.findViewById<MotionLayout>(ViewIds.combo_product_row).setBackgroundColor(
+                itemView.findViewById<MotionLayout>(R.id.combo_product_row).setBackgroundColor(
                     ContextCompat.getColor(
                         itemView.context,
                         R.color.white
                     )
                 )
         } else {
-            itemView.findViewById<MotionLayout>(ViewIds.combo_product_row).setBackgroundColor(
+            itemView.findViewById<MotionLayout>(R.id.combo_product_row).setBackgroundColor(
                 ContextCompat.getColor(
                     itemView.context,
                     R.color.white
@@ -188,31 +187,31 @@ class ComboProductViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
             if (setProduct.switchedOff != null && setProduct.switchedOff == 1) {
                 // For switched-off products the type icon is swapped for the disabled icon and
                 // both images are greyed.
-                itemView.findViewById<AppCompatImageView>(ViewIds.proportionateRoundedCornerImageView).setGrayscale()
-                itemView.findViewById<AppCompatImageView>(ViewIds.ivProductType)
+                itemView.findViewById<AppCompatImageView>(R.id.proportionateRoundedCornerImageView).setGrayscale()
+                itemView.findViewById<AppCompatImageView>(R.id.ivProductType)
                     .setImageResource(R.drawable.ic_product_type_disable)
-                itemView.findViewById<AppCompatImageView>(ViewIds.ivProductType).setGrayscale()
+                itemView.findViewById<AppCompatImageView>(R.id.ivProductType).setGrayscale()
             } else {
-                itemView.findViewById<AppCompatImageView>(ViewIds.proportionateRoundedCornerImageView).resetImageFilter()
-                itemView.findViewById<AppCompatImageView>(ViewIds.ivProductType).resetImageFilter()
+                itemView.findViewById<AppCompatImageView>(R.id.proportionateRoundedCornerImageView).resetImageFilter()
+                itemView.findViewById<AppCompatImageView>(R.id.ivProductType).resetImageFilter()
             }
     }
 
     fun selectItem() {
-        itemView.findViewById<RadioButton>(ViewIds.radioButton).isEnabled = true
-        itemView.findViewById<RadioButton>(ViewIds.radioButton).isChecked = true
+        itemView.findViewById<RadioButton>(R.id.radioButton).isEnabled = true
+        itemView.findViewById<RadioButton>(R.id.radioButton).isChecked = true
         CompoundButtonCompat.setButtonTintList(
-            itemView.findViewById<RadioButton>(ViewIds.radioButton),
+            itemView.findViewById<RadioButton>(R.id.radioButton),
             ContextCompat.getColorStateList(itemView.context, R.color.primary_green)
         )
     }
 
     fun deselectItem() {
         // An unchecked button is also disabled, and tinted grey instead of green.
-        itemView.findViewById<RadioButton>(ViewIds.radioButton).isEnabled = false
-        itemView.findViewById<RadioButton>(ViewIds.radioButton).isChecked = false
+        itemView.findViewById<RadioButton>(R.id.radioButton).isEnabled = false
+        itemView.findViewById<RadioButton>(R.id.radioButton).isChecked = false
         CompoundButtonCompat.setButtonTintList(
-            itemView.findViewById<RadioButton>(ViewIds.radioButton),
+            itemView.findViewById<RadioButton>(R.id.radioButton),
             ContextCompat.getColorStateList(itemView.context, R.color.gray80)
         )
     }
@@ -222,7 +221,7 @@ class ComboProductViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
      * loaded again.
      */
     fun attachTransitionListener(s: String, view: View) {
-        view.findViewById<MotionLayout>(ViewIds.combo_product_row)
+        view.findViewById<MotionLayout>(R.id.combo_product_row)
             .setTransitionListener(object : MotionLayout.TransitionListener {
                 // Only completion matters here; the other callbacks are left empty.
                 override fun onTransitionChange(motionLayout: MotionLayout?, startId: Int, endId: Int, progress: Float) {
@@ -239,9 +238,9 @@ class ComboProductViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
 
                 override fun onTransitionCompleted(motionLayout: MotionLayout?, currentId: Int) {
                     ImageLoader.loadSized(
-                        view.findViewById<AppCompatImageView>(ViewIds.proportionateRoundedCornerImageView).context,
+                        view.findViewById<AppCompatImageView>(R.id.proportionateRoundedCornerImageView).context,
                         s,
-                        view.findViewById<AppCompatImageView>(ViewIds.proportionateRoundedCornerImageView)
+                        view.findViewById<AppCompatImageView>(R.id.proportionateRoundedCornerImageView)
                     )
                 }
             })

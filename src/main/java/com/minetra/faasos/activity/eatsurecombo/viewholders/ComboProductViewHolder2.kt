@@ -11,7 +11,6 @@ import androidx.constraintlayout.motion.widget.MotionLayout
 import androidx.core.content.ContextCompat
 import androidx.core.widget.CompoundButtonCompat
 import androidx.recyclerview.widget.RecyclerView
-import com.minetra.faasos.ViewIds
 import com.minetra.faasos.activity.eatsurecombo.listeners.SetProductClickListener
 import com.minetra.faasos.helper.ThemeStyler
 import com.minetra.faasos.library.SavorLibraryApplication
@@ -38,76 +37,76 @@ class ComboProductViewHolder2(itemView: View) : RecyclerView.ViewHolder(itemView
 
 
         // Six leading spaces are always put before the product name.
-        itemView.findViewById<AppCompatTextView>(ViewIds.tvProductName).text =
+        itemView.findViewById<AppCompatTextView>(R.id.tvProductName).text =
             "      ${setProduct.productName}"
         themeHelper.setTextSize2(
-            (itemView.findViewById<AppCompatTextView>(ViewIds.tvProductName)),
+            (itemView.findViewById<AppCompatTextView>(R.id.tvProductName)),
             theme?.fonts?.fontSizes?.sizeH4)
         themeHelper.setTextSize2(
-            (itemView.findViewById<AppCompatTextView>(ViewIds.tvDummy)),
+            (itemView.findViewById<AppCompatTextView>(R.id.tvDummy)),
             theme?.fonts?.fontSizes?.sizeH4)
         themeHelper.setTextSize2(
-            (itemView.findViewById<AppCompatTextView>(ViewIds.tvComboProductDescription)),
+            (itemView.findViewById<AppCompatTextView>(R.id.tvComboProductDescription)),
             theme?.fonts?.fontSizes?.sizeH6)
         themeHelper.setTextSize2(
-            (itemView.findViewById<AppCompatTextView>(ViewIds.tvExpandComboProductDescription)),
+            (itemView.findViewById<AppCompatTextView>(R.id.tvExpandComboProductDescription)),
             theme?.fonts?.fontSizes?.sizeH6)
-        itemView.findViewById<TextView>(ViewIds.tvComboProductDescription).text =
+        itemView.findViewById<TextView>(R.id.tvComboProductDescription).text =
             setProduct.smallDescription?:""
-        itemView.findViewById<TextView>(ViewIds.tvExpandComboProductDescription).text =
+        itemView.findViewById<TextView>(R.id.tvExpandComboProductDescription).text =
             setProduct.smallDescription ?: ""
         // Only the value 1 counts as checked.
-        itemView.findViewById<AppCompatRadioButton>(ViewIds.radioButton).isChecked =
+        itemView.findViewById<AppCompatRadioButton>(R.id.radioButton).isChecked =
             setProduct.enabledSetProduct == 1
 
         // The image is loaded at once. A collapsed row loads it again after its transition ends.
         ImageLoader.loadSized(
             itemView.context, setProduct.productImageUrl, itemView.findViewById<ProportionateRoundedCornerImageView>(
-                ViewIds.proportionateRoundedCornerImageView
+                R.id.proportionateRoundedCornerImageView
             )
         )
 
 
-        val elasticAnimation = TapAnimator(itemView.findViewById<MotionLayout>(ViewIds.combo_product_row))
+        val elasticAnimation = TapAnimator(itemView.findViewById<MotionLayout>(R.id.combo_product_row))
 
         itemView.setOnClickListener { view ->
             onProductCardClick(setProduct, elasticAnimation, setProductClickListener, this, view)
         }
         // Both states use a 150 ms transition. Only the collapsed state adds the reload listener.
         if (setProduct.isExpanded) {
-            itemView.findViewById<MotionLayout>(ViewIds.combo_product_row)
+            itemView.findViewById<MotionLayout>(R.id.combo_product_row)
                 .setTransitionDuration(150)
-            itemView.findViewById<MotionLayout>(ViewIds.combo_product_row)
+            itemView.findViewById<MotionLayout>(R.id.combo_product_row)
                 .transitionToState(R.id.end)
-            itemView.findViewById<MotionLayout>(ViewIds.combo_product_row)
+            itemView.findViewById<MotionLayout>(R.id.combo_product_row)
                 .setTransitionListener(null)
         } else {
-            itemView.findViewById<MotionLayout>(ViewIds.combo_product_row)
+            itemView.findViewById<MotionLayout>(R.id.combo_product_row)
                 .setTransitionDuration(150)
-            itemView.findViewById<MotionLayout>(ViewIds.combo_product_row)
+            itemView.findViewById<MotionLayout>(R.id.combo_product_row)
                 .transitionToState(R.id.start)
 
             // A null URL is passed on as an empty string.
             loadImageAfterTransition(setProduct.productImageUrl ?: "", itemView)
         }
 
-        itemView.findViewById<ProportionateRoundedCornerImageView>(ViewIds.proportionateRoundedCornerImageView)
+        itemView.findViewById<ProportionateRoundedCornerImageView>(R.id.proportionateRoundedCornerImageView)
             .setOnClickListener { view ->
                 onInfoClick(this, setProductClickListener, view)
             }
 
         // Must stay after the radio button's isChecked is set from enabledSetProduct, because the
         // style is chosen from that state.
-        if (itemView.findViewById<AppCompatRadioButton>(ViewIds.radioButton).isChecked) {
+        if (itemView.findViewById<AppCompatRadioButton>(R.id.radioButton).isChecked) {
             applySelectedStyle()
         } else {
             applyUnselectedStyle()
         }
         if (setProduct.vegProduct == 1)
         {
-            itemView.findViewById<AppCompatImageView>(ViewIds.ivProductType).setImageResource(R.drawable.ic_veg_icon)
+            itemView.findViewById<AppCompatImageView>(R.id.ivProductType).setImageResource(R.drawable.ic_veg_icon)
         }else{
-            itemView.findViewById<AppCompatImageView>(ViewIds.ivProductType).setImageResource(R.drawable.ic_non_veg_icon)
+            itemView.findViewById<AppCompatImageView>(R.id.ivProductType).setImageResource(R.drawable.ic_non_veg_icon)
 
         }
 
@@ -115,25 +114,25 @@ class ComboProductViewHolder2(itemView: View) : RecyclerView.ViewHolder(itemView
         // earlier switched-off product are cleared here.
         if (setProduct.switchedOff!=1)
         {
-            itemView.findViewById<ProportionateRoundedCornerImageView>(ViewIds.proportionateRoundedCornerImageView).resetImageFilter()
-            itemView.findViewById<AppCompatImageView>(ViewIds.ivProductType).resetImageFilter()
+            itemView.findViewById<ProportionateRoundedCornerImageView>(R.id.proportionateRoundedCornerImageView).resetImageFilter()
+            itemView.findViewById<AppCompatImageView>(R.id.ivProductType).resetImageFilter()
 
         }else
         {
             // Replaces the background just set by the selected or unselected style, so a
             // switched-off row never keeps the brand colour.
-            if (itemView.findViewById<AppCompatRadioButton>(ViewIds.radioButton).isChecked) {
-                itemView.findViewById<MotionLayout>(ViewIds.combo_product_row).setBackgroundColor(
+            if (itemView.findViewById<AppCompatRadioButton>(R.id.radioButton).isChecked) {
+                itemView.findViewById<MotionLayout>(R.id.combo_product_row).setBackgroundColor(
                     ContextCompat.getColor(itemView.context,
                         R.color.breakup_window_border)) } else {
-                itemView.findViewById<MotionLayout>(ViewIds.combo_product_row).setBackgroundColor(
+                itemView.findViewById<MotionLayout>(R.id.combo_product_row).setBackgroundColor(
                     ContextCompat.getColor(itemView.context,
                         R.color.white))
             }
-            itemView.findViewById<ProportionateRoundedCornerImageView>(ViewIds.proportionateRoundedCornerImageView).setGrayscale()
+            itemView.findViewById<ProportionateRoundedCornerImageView>(R.id.proportionateRoundedCornerImageView).setGrayscale()
             // Overwrites the veg or non-veg icon set above, so it must run after that choice.
-            itemView.findViewById<AppCompatImageView>(ViewIds.ivProductType).setImageResource(R.drawable.ic_product_type_disable)
-            itemView.findViewById<AppCompatImageView>(ViewIds.ivProductType).setGrayscale()
+            itemView.findViewById<AppCompatImageView>(R.id.ivProductType).setImageResource(R.drawable.ic_product_type_disable)
+            itemView.findViewById<AppCompatImageView>(R.id.ivProductType).setGrayscale()
 
         }
     }
@@ -185,7 +184,7 @@ class ComboProductViewHolder2(itemView: View) : RecyclerView.ViewHolder(itemView
 
     fun applySelectedStyle() {
 
-        with(itemView.findViewById<AppCompatRadioButton>(ViewIds.radioButton)) {
+        with(itemView.findViewById<AppCompatRadioButton>(R.id.radioButton)) {
             isEnabled = true
             isChecked = true
             CompoundButtonCompat.setButtonTintList(this, ContextCompat.getColorStateList(itemView.context, R.color.primary_blue))
@@ -199,20 +198,20 @@ class ComboProductViewHolder2(itemView: View) : RecyclerView.ViewHolder(itemView
                 }
             }
         }
-        itemView.findViewById<MotionLayout>(ViewIds.combo_product_row).setBackgroundColor(
+        itemView.findViewById<MotionLayout>(R.id.combo_product_row).setBackgroundColor(
             ContextCompat.getColor(
                 itemView.context,
                 R.color.white_lite
             )
         )
         // white_lite is set first, so this theme colour, when applied, comes out on top.
-        themeHelper.setBackgroundHex(itemView.findViewById<MotionLayout>(ViewIds.combo_product_row),
+        themeHelper.setBackgroundHex(itemView.findViewById<MotionLayout>(R.id.combo_product_row),
             theme?.colors?.brandColors?.brandQuinary)
 
     }
 
     fun applyUnselectedStyle() {
-        with(itemView.findViewById<AppCompatRadioButton>(ViewIds.radioButton)) {
+        with(itemView.findViewById<AppCompatRadioButton>(R.id.radioButton)) {
             // An unselected radio button is also disabled, not just unchecked.
             isEnabled = false
             isChecked = false
@@ -220,7 +219,7 @@ class ComboProductViewHolder2(itemView: View) : RecyclerView.ViewHolder(itemView
                 .setButtonTintList(this,
                     ContextCompat.getColorStateList(itemView.context, R.color.gray80))
         }
-        itemView.findViewById<MotionLayout>(ViewIds.combo_product_row).setBackgroundColor(
+        itemView.findViewById<MotionLayout>(R.id.combo_product_row).setBackgroundColor(
             ContextCompat.getColor(
                 itemView.context,
                 R.color.white
@@ -232,14 +231,14 @@ class ComboProductViewHolder2(itemView: View) : RecyclerView.ViewHolder(itemView
     fun loadImageAfterTransition(imageUrl: String, view: View) {
         // setTransitionListener replaces the previous listener, so a recycled holder keeps only
         // the URL of its latest collapsed bind.
-        view.findViewById<MotionLayout>(ViewIds.combo_product_row).setTransitionListener(object : MotionLayout.TransitionListener {
+        view.findViewById<MotionLayout>(R.id.combo_product_row).setTransitionListener(object : MotionLayout.TransitionListener {
             // Runs on every completed transition, whatever currentId is, and loads the image again
             // each time.
             override fun onTransitionCompleted(motionLayout: MotionLayout?, currentId: Int) {
                 ImageLoader.loadSized(
-                    view.findViewById<ProportionateRoundedCornerImageView>(ViewIds.proportionateRoundedCornerImageView).context,
+                    view.findViewById<ProportionateRoundedCornerImageView>(R.id.proportionateRoundedCornerImageView).context,
                     imageUrl,
-                    view.findViewById<ProportionateRoundedCornerImageView>(ViewIds.proportionateRoundedCornerImageView)
+                    view.findViewById<ProportionateRoundedCornerImageView>(R.id.proportionateRoundedCornerImageView)
                 )
             }
 

@@ -10,7 +10,6 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import com.minetra.faasos.ViewIds
 import com.minetra.faasos.activity.eatsurecombo.listeners.ComboProductInfoListener
 import com.minetra.faasos.helper.ThemeStyler
 import com.minetra.faasos.library.SavorLibraryApplication
@@ -46,44 +45,44 @@ class ComboSetProductViewHolder(itemView1: View) :
             ImageLoader.loadDefault(
                 itemView.context,
                 setProduct.productImageUrl ?: "",
-                itemView.findViewById(ViewIds.ivProductImage)
+                itemView.findViewById(R.id.ivProductImage)
             )
             val productName =
                 SpannableStringBuilder("  ${setProduct.productName}")
             // Set to VISIBLE on every bind because bindSetTitle hides it on this same layout.
-            itemView.findViewById<TextView>(ViewIds.tvEditCustomisation).visibility = View.VISIBLE
+            itemView.findViewById<TextView>(R.id.tvEditCustomisation).visibility = View.VISIBLE
             helper.setTextColor2(
-                itemView.findViewById(ViewIds.tvEditCustomisation),
+                itemView.findViewById(R.id.tvEditCustomisation),
                 theme?.colors?.global?.globalLinks
             )
             helper.setTextSize2(
-                itemView.findViewById(ViewIds.tvSetProductName),
+                itemView.findViewById(R.id.tvSetProductName),
                 theme?.fonts?.fontSizes?.sizeH6
             )
             helper.setTextSize2(
-                itemView.findViewById(ViewIds.tvEditCustomisation),
+                itemView.findViewById(R.id.tvEditCustomisation),
                 theme?.fonts?.fontSizes?.sizeH6
             )
             // Only the value 1 counts as veg; any other value shows the non-veg icon.
             if (setProduct.vegProduct == 1) {
-                itemView.findViewById<AppCompatImageView>(ViewIds.ivProductType).setImageResource(
+                itemView.findViewById<AppCompatImageView>(R.id.ivProductType).setImageResource(
                     R.drawable.ic_veg_icon
                 )
             } else {
-                itemView.findViewById<AppCompatImageView>(ViewIds.ivProductType).setImageResource(
+                itemView.findViewById<AppCompatImageView>(R.id.ivProductType).setImageResource(
                     R.drawable.ic_non_veg_icon
                 )
             }
 
-            itemView.findViewById<AppCompatImageView>(ViewIds.ivProductType).visibility =
+            itemView.findViewById<AppCompatImageView>(R.id.ivProductType).visibility =
                 View.VISIBLE
-            itemView.findViewById<AppCompatTextView>(ViewIds.tvSetProductName).text =
+            itemView.findViewById<AppCompatTextView>(R.id.tvSetProductName).text =
                 setProduct.productName
-            itemView.findViewById<AppCompatTextView>(ViewIds.tvSetProductName).gravity =
+            itemView.findViewById<AppCompatTextView>(R.id.tvSetProductName).gravity =
                 Gravity.START
-            itemView.findViewById<AppCompatTextView>(ViewIds.tvSetProductName)
+            itemView.findViewById<AppCompatTextView>(R.id.tvSetProductName)
                 .setTextColor(ContextCompat.getColor(itemView.context, R.color.black))
-            itemView.findViewById<ConstraintLayout>(ViewIds.clComboItem).setOnClickListener {
+            itemView.findViewById<ConstraintLayout>(R.id.clComboItem).setOnClickListener {
 
                 // adapterPosition is NO_POSITION while the item is being removed or a layout is
                 // pending; clicks in that state are ignored.
@@ -99,16 +98,16 @@ class ComboSetProductViewHolder(itemView1: View) :
             // is customizable. Otherwise the listener is set to null, so a recycled view does not
             // keep a handler from an earlier bind.
             if (metaData.selectedPosition == adapterPosition && setProduct.customizableSetProduct == 1) {
-                itemView.findViewById<AppCompatTextView>(ViewIds.tvEditCustomisation).text =
+                itemView.findViewById<AppCompatTextView>(R.id.tvEditCustomisation).text =
                     itemView.context.getString(R.string.combo_edit_customisation)
-                itemView.findViewById<AppCompatTextView>(ViewIds.tvEditCustomisation)
+                itemView.findViewById<AppCompatTextView>(R.id.tvEditCustomisation)
                     .setOnClickListener {
                         listener.onProductDetailsRequested(setProduct)
                     }
             } else {
-                itemView.findViewById<AppCompatTextView>(ViewIds.tvEditCustomisation).text =
+                itemView.findViewById<AppCompatTextView>(R.id.tvEditCustomisation).text =
                     itemView.context.getString(R.string.edit)
-                itemView.findViewById<AppCompatTextView>(ViewIds.tvEditCustomisation)
+                itemView.findViewById<AppCompatTextView>(R.id.tvEditCustomisation)
                     .setOnClickListener(null)
             }
             // The row is greyed when any item in the combo is unavailable, or when this product is
@@ -130,24 +129,24 @@ class ComboSetProductViewHolder(itemView1: View) :
         // The selected title shows the active icon on the highlighted background; other titles
         // show the inactive icon on the faded background.
         if (mapper.selectedPosition == adapterPosition) {
-            itemView.findViewById<ProportionateRoundedCornerImageView>(ViewIds.ivProductImage)
+            itemView.findViewById<ProportionateRoundedCornerImageView>(R.id.ivProductImage)
                 .background =
                 ContextCompat.getDrawable(itemView.context, R.drawable.round_image_bg_selected_color)
-            itemView.findViewById<AppCompatTextView>(ViewIds.tvSetProductName)
+            itemView.findViewById<AppCompatTextView>(R.id.tvSetProductName)
                 .setTextColor(ContextCompat.getColor(itemView.context, R.color.black))
             ImageLoader.loadDefault(
                 itemView.context, mapper.setActiveIconUrl ?: "",
-                itemView.findViewById(ViewIds.ivProductImage)
+                itemView.findViewById(R.id.ivProductImage)
             )
         } else {
-            itemView.findViewById<ProportionateRoundedCornerImageView>(ViewIds.ivProductImage)
+            itemView.findViewById<ProportionateRoundedCornerImageView>(R.id.ivProductImage)
                 .background =
                 ContextCompat.getDrawable(itemView.context, R.drawable.round_image_bg_fade_color)
-            itemView.findViewById<AppCompatTextView>(ViewIds.tvSetProductName)
+            itemView.findViewById<AppCompatTextView>(R.id.tvSetProductName)
                 .setTextColor(ContextCompat.getColor(itemView.context, R.color.warm_grey))
             ImageLoader.loadDefault(
                 itemView.context, mapper.setInActiveIconUrl ?: "",
-                itemView.findViewById(ViewIds.ivProductImage)
+                itemView.findViewById(R.id.ivProductImage)
             )
 
         }
@@ -155,8 +154,8 @@ class ComboSetProductViewHolder(itemView1: View) :
 
         // The same holder also binds product rows, which set these views to VISIBLE. Title rows
         // hide them explicitly so a recycled view does not show them.
-        itemView.findViewById<AppCompatTextView>(ViewIds.tvEditCustomisation).visibility = View.GONE
-        itemView.findViewById<AppCompatImageView>(ViewIds.ivProductType).visibility = View.GONE
+        itemView.findViewById<AppCompatTextView>(R.id.tvEditCustomisation).visibility = View.GONE
+        itemView.findViewById<AppCompatImageView>(R.id.ivProductType).visibility = View.GONE
 
         mapper.setTitle?.let {
             val productName = SpannableTextBuilder()
@@ -187,16 +186,16 @@ class ComboSetProductViewHolder(itemView1: View) :
                 else -> productName.appendText(it)
             }
             // trim removes the whitespace left at the ends of the built text.
-            itemView.findViewById<AppCompatTextView>(ViewIds.tvSetProductName).text =
+            itemView.findViewById<AppCompatTextView>(R.id.tvSetProductName).text =
                 productName.build().trim()
         }
-        itemView.findViewById<AppCompatTextView>(ViewIds.tvSetProductName).gravity =
+        itemView.findViewById<AppCompatTextView>(R.id.tvSetProductName).gravity =
             Gravity.CENTER
         if (isAnyItemNotAvailable) applyDisabledState(true)
         else applyDisabledState(false)
 
 
-        itemView.findViewById<ConstraintLayout>(ViewIds.clComboItem).setOnClickListener {
+        itemView.findViewById<ConstraintLayout>(R.id.clComboItem).setOnClickListener {
             if (adapterPosition != RecyclerView.NO_POSITION) {
                 mapper.selectedPosition = adapterPosition
                 listener.onQuantityChanged(adapterPosition)
@@ -207,36 +206,36 @@ class ComboSetProductViewHolder(itemView1: View) :
 
     fun updateSelectionState(metaData: ChosenSetProductMetaData) {
         if (metaData.selectedPosition == adapterPosition) {
-            itemView.findViewById<View>(ViewIds.bgSelectedSet).visibility = View.VISIBLE
+            itemView.findViewById<View>(R.id.bgSelectedSet).visibility = View.VISIBLE
             // The selected card is drawn flat with 0 elevation, and unselected cards with 4. The
             // slide-in animation replays on every bind of the selected row.
-            itemView.findViewById<ProportionateCardView>(ViewIds.cvHorizontal)
+            itemView.findViewById<ProportionateCardView>(R.id.cvHorizontal)
                 .cardElevation = itemView.resources.getDimension(R.dimen.dp_0)
             val myAnim = AnimationUtils.loadAnimation(
-                itemView.findViewById<View>(ViewIds.bgSelectedSet).context,
+                itemView.findViewById<View>(R.id.bgSelectedSet).context,
                 android.R.anim.slide_in_left
             )
-            itemView.findViewById<View>(ViewIds.bgSelectedSet).startAnimation(myAnim)
+            itemView.findViewById<View>(R.id.bgSelectedSet).startAnimation(myAnim)
         } else {
-            itemView.findViewById<View>(ViewIds.bgSelectedSet).visibility = View.GONE
-            itemView.findViewById<ProportionateCardView>(ViewIds.cvHorizontal)
+            itemView.findViewById<View>(R.id.bgSelectedSet).visibility = View.GONE
+            itemView.findViewById<ProportionateCardView>(R.id.cvHorizontal)
                 .cardElevation = itemView.resources.getDimension(R.dimen.dp_4)
         }
     }
 
     fun applyDisabledState(isDisabled: Boolean) {
         if (isDisabled) {
-            itemView.findViewById<ProportionateRoundedCornerImageView>(ViewIds.ivProductImage).setGrayscale()
-            itemView.findViewById<AppCompatTextView>(ViewIds.tvEditCustomisation).setTextColor(
+            itemView.findViewById<ProportionateRoundedCornerImageView>(R.id.ivProductImage).setGrayscale()
+            itemView.findViewById<AppCompatTextView>(R.id.tvEditCustomisation).setTextColor(
                 ContextCompat.getColor(
-                    itemView.findViewById<AppCompatTextView>(ViewIds.tvEditCustomisation).context,
+                    itemView.findViewById<AppCompatTextView>(R.id.tvEditCustomisation).context,
                     R.color.brownish_grey
                 )
             )
-            itemView.findViewById<AppCompatTextView>(ViewIds.tvSetProductName)
+            itemView.findViewById<AppCompatTextView>(R.id.tvSetProductName)
                 .setTextColor(
                     ContextCompat.getColor(
-                        itemView.findViewById<AppCompatTextView>(ViewIds.tvSetProductName).context,
+                        itemView.findViewById<AppCompatTextView>(R.id.tvSetProductName).context,
                         R.color.brownish_grey
                     )
                 )

@@ -3,18 +3,18 @@ package com.minetra.faasos.activity.eatsurefeedback.viewholder
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.minetra.faasos.ViewIds
+import `in`.ovenstory.R
 import com.minetra.faasos.library.SavorLibraryApplication
 import com.minetra.faasos.library.ordermgmt.mapper.OrderBrandProductMapper
 
 class BrandNameViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     fun bindBrand(orderBrandProductMapper: OrderBrandProductMapper) {
         // The !! throws if the mapper carries no brand.
-        itemView.findViewById<TextView>(ViewIds.tvFedBrandName).text = orderBrandProductMapper.orderBrand!!.brandName
+        itemView.findViewById<TextView>(R.id.tvFedBrandName).text = orderBrandProductMapper.orderBrand!!.brandName
         // The theme size is used only when every link in the chain is present. Otherwise the
         // layout's own size stays.
         SavorLibraryApplication.themeData?.theme?.fonts?.fontSizes?.sizeH5?.let {
-            itemView.findViewById<TextView>(ViewIds.tvFedBrandName).textSize = it.toFloat()
+            itemView.findViewById<TextView>(R.id.tvFedBrandName).textSize = it.toFloat()
         }
     }
 }

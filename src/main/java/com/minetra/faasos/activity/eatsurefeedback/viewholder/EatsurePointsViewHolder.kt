@@ -8,7 +8,6 @@ import androidx.appcompat.widget.AppCompatCheckBox
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.widget.CompoundButtonCompat
 import androidx.recyclerview.widget.RecyclerView
-import com.minetra.faasos.ViewIds
 import com.minetra.faasos.activity.eatsurefeedback.listener.OnSurePointsListener
 import com.minetra.faasos.helper.ThemeStyler
 import com.minetra.faasos.library.SavorLibraryApplication
@@ -24,8 +23,8 @@ class EatsurePointsViewHolder (itemView: View): RecyclerView.ViewHolder(itemView
     private val styleHelper = ThemeStyler(itemView.context)
 
     fun bindPoints(item: OrderFeedbackSubcategory, onSurePointsListener: OnSurePointsListener) {
-        styleHelper.setTextSize2(itemView.findViewById<TextView>(ViewIds.tvSurePromise), theme?.fonts?.fontSizes?.sizeH6)
-        item.subcategoryName?.let{ itemView.findViewById<TextView>(ViewIds.tvSurePromise).text = it }
+        styleHelper.setTextSize2(itemView.findViewById<TextView>(R.id.tvSurePromise), theme?.fonts?.fontSizes?.sizeH6)
+        item.subcategoryName?.let{ itemView.findViewById<TextView>(R.id.tvSurePromise).text = it }
 
         itemView.setOnClickListener {
             onPointsItemClick(this, onSurePointsListener, item, it)
@@ -33,7 +32,7 @@ class EatsurePointsViewHolder (itemView: View): RecyclerView.ViewHolder(itemView
 
         // This is set before the reset below, so unticking a recycled row only restyles it. No
         // OnSurePointsListener call is made for that reset.
-        itemView.findViewById<AppCompatCheckBox>(ViewIds.cbEatsurePoints).setOnCheckedChangeListener { button, isChecked ->
+        itemView.findViewById<AppCompatCheckBox>(R.id.cbEatsurePoints).setOnCheckedChangeListener { button, isChecked ->
             onPointsCheckedChange(this, button, isChecked)
         }
 
@@ -43,20 +42,20 @@ class EatsurePointsViewHolder (itemView: View): RecyclerView.ViewHolder(itemView
 
     fun showPointsUnchecked() {
         val color = itemView.resources.getColor(R.color.text_disabled)
-        itemView.findViewById<AppCompatCheckBox>(ViewIds.cbEatsurePoints).isChecked = false
-        itemView.findViewById<AppCompatCheckBox>(ViewIds.cbEatsurePoints).isEnabled = true
-        itemView.findViewById<TextView>(ViewIds.tvSurePromise).setTextColor(itemView.resources.getColor(R.color.brownish_grey))
-        itemView.findViewById<TextView>(ViewIds.tvSurePromise).typeface = ResourcesCompat.getFont(itemView.context, R.font.allotrope_regular)
-        CompoundButtonCompat.setButtonTintList(itemView.findViewById<AppCompatCheckBox>(ViewIds.cbEatsurePoints), ColorStateList.valueOf(color))
+        itemView.findViewById<AppCompatCheckBox>(R.id.cbEatsurePoints).isChecked = false
+        itemView.findViewById<AppCompatCheckBox>(R.id.cbEatsurePoints).isEnabled = true
+        itemView.findViewById<TextView>(R.id.tvSurePromise).setTextColor(itemView.resources.getColor(R.color.brownish_grey))
+        itemView.findViewById<TextView>(R.id.tvSurePromise).typeface = ResourcesCompat.getFont(itemView.context, R.font.allotrope_regular)
+        CompoundButtonCompat.setButtonTintList(itemView.findViewById<AppCompatCheckBox>(R.id.cbEatsurePoints), ColorStateList.valueOf(color))
     }
 
     fun showPointsChecked() {
         val color = itemView.resources.getColor(R.color.primary_green)
-        itemView.findViewById<AppCompatCheckBox>(ViewIds.cbEatsurePoints).isChecked = true
-        itemView.findViewById<AppCompatCheckBox>(ViewIds.cbEatsurePoints).isEnabled = true
-        itemView.findViewById<TextView>(ViewIds.tvSurePromise).setTextColor(itemView.resources.getColor(R.color.black))
-        itemView.findViewById<TextView>(ViewIds.tvSurePromise).typeface = ResourcesCompat.getFont(itemView.context, R.font.allotrope_medium)
-        CompoundButtonCompat.setButtonTintList(itemView.findViewById<AppCompatCheckBox>(ViewIds.cbEatsurePoints), ColorStateList.valueOf(color))
+        itemView.findViewById<AppCompatCheckBox>(R.id.cbEatsurePoints).isChecked = true
+        itemView.findViewById<AppCompatCheckBox>(R.id.cbEatsurePoints).isEnabled = true
+        itemView.findViewById<TextView>(R.id.tvSurePromise).setTextColor(itemView.resources.getColor(R.color.black))
+        itemView.findViewById<TextView>(R.id.tvSurePromise).typeface = ResourcesCompat.getFont(itemView.context, R.font.allotrope_medium)
+        CompoundButtonCompat.setButtonTintList(itemView.findViewById<AppCompatCheckBox>(R.id.cbEatsurePoints), ColorStateList.valueOf(color))
     }
 
     companion object {
@@ -80,10 +79,10 @@ class EatsurePointsViewHolder (itemView: View): RecyclerView.ViewHolder(itemView
         ) {
             // Flipping the box fires onPointsCheckedChange for the restyle. onSubcategoryClicked
             // runs on every click, ticked or not, before onPointsChanged gets 1 or 0.
-            holder.itemView.findViewById<AppCompatCheckBox>(ViewIds.cbEatsurePoints).isChecked =
-                !holder.itemView.findViewById<AppCompatCheckBox>(ViewIds.cbEatsurePoints).isChecked
+            holder.itemView.findViewById<AppCompatCheckBox>(R.id.cbEatsurePoints).isChecked =
+                !holder.itemView.findViewById<AppCompatCheckBox>(R.id.cbEatsurePoints).isChecked
             listener.onSubcategoryClicked(model)
-            if (holder.itemView.findViewById<AppCompatCheckBox>(ViewIds.cbEatsurePoints).isChecked)
+            if (holder.itemView.findViewById<AppCompatCheckBox>(R.id.cbEatsurePoints).isChecked)
                 listener.onPointsChanged(1)
             else
                 listener.onPointsChanged(0)

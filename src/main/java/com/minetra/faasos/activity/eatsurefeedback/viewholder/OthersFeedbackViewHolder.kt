@@ -12,7 +12,6 @@ import androidx.appcompat.widget.AppCompatCheckBox
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.widget.CompoundButtonCompat
 import androidx.recyclerview.widget.RecyclerView
-import com.minetra.faasos.ViewIds
 import com.minetra.faasos.activity.eatsurefeedback.listener.OnSurePointsListener
 import com.minetra.faasos.activity.eatsurefeedback.model.OthersModel
 import com.minetra.faasos.helper.ThemeStyler
@@ -32,22 +31,22 @@ class OthersFeedbackViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVie
 
 
     fun bindOthers(item: OthersModel, onSurePointsListener: OnSurePointsListener) {
-        styleHelper.setTextSize2(itemView.findViewById<TextView>(ViewIds.tvOthersFeedback), theme?.fonts?.fontSizes?.sizeH6)
-        styleHelper.setTextSize2(itemView.findViewById<EditText>(ViewIds.etOthersFeedback), theme?.fonts?.fontSizes?.sizeH6)
-        itemView.findViewById<TextView>(ViewIds.tvOthersFeedback).text = item.value
+        styleHelper.setTextSize2(itemView.findViewById<TextView>(R.id.tvOthersFeedback), theme?.fonts?.fontSizes?.sizeH6)
+        styleHelper.setTextSize2(itemView.findViewById<EditText>(R.id.etOthersFeedback), theme?.fonts?.fontSizes?.sizeH6)
+        itemView.findViewById<TextView>(R.id.tvOthersFeedback).text = item.value
 
         itemView.setOnClickListener {
             onOthersCheckboxClick(this, onSurePointsListener, it)
         }
 
-        itemView.findViewById<ImageView>(ViewIds.ivAddFeedback).setOnClickListener {
+        itemView.findViewById<ImageView>(R.id.ivAddFeedback).setOnClickListener {
             onOthersSubmitClick(this, onSurePointsListener, it)
         }
 
         // This replaces the recycled row's old listener before the state below is applied.
         // Restoring the state therefore writes only to this item's model, never to the previous
         // item's.
-        itemView.findViewById<AppCompatCheckBox>(ViewIds.cbOthersFeedback).setOnCheckedChangeListener { button, isChecked ->
+        itemView.findViewById<AppCompatCheckBox>(R.id.cbOthersFeedback).setOnCheckedChangeListener { button, isChecked ->
             onOthersCheckedChange(this, item, button, isChecked)
         }
 
@@ -68,25 +67,25 @@ class OthersFeedbackViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVie
 
     fun showOthersUnchecked() {
         val color = itemView.resources.getColor(R.color.text_disabled)
-        itemView.findViewById<AppCompatCheckBox>(ViewIds.cbOthersFeedback).isChecked = false
-        itemView.findViewById<AppCompatCheckBox>(ViewIds.cbOthersFeedback).isEnabled = true
-        itemView.findViewById<TextView>(ViewIds.tvOthersFeedback).setTextColor(itemView.resources.getColor(R.color.brownish_grey))
-        itemView.findViewById<TextView>(ViewIds.tvOthersFeedback).typeface = ResourcesCompat.getFont(itemView.context, R.font.allotrope_regular)
-        CompoundButtonCompat.setButtonTintList(itemView.findViewById<AppCompatCheckBox>(ViewIds.cbOthersFeedback), ColorStateList.valueOf(color))
+        itemView.findViewById<AppCompatCheckBox>(R.id.cbOthersFeedback).isChecked = false
+        itemView.findViewById<AppCompatCheckBox>(R.id.cbOthersFeedback).isEnabled = true
+        itemView.findViewById<TextView>(R.id.tvOthersFeedback).setTextColor(itemView.resources.getColor(R.color.brownish_grey))
+        itemView.findViewById<TextView>(R.id.tvOthersFeedback).typeface = ResourcesCompat.getFont(itemView.context, R.font.allotrope_regular)
+        CompoundButtonCompat.setButtonTintList(itemView.findViewById<AppCompatCheckBox>(R.id.cbOthersFeedback), ColorStateList.valueOf(color))
     }
 
     fun showOthersChecked() {
         val color = itemView.resources.getColor(R.color.primary_green)
-        itemView.findViewById<AppCompatCheckBox>(ViewIds.cbOthersFeedback).isChecked = true
-        itemView.findViewById<AppCompatCheckBox>(ViewIds.cbOthersFeedback).isEnabled = true
-        itemView.findViewById<TextView>(ViewIds.tvOthersFeedback).setTextColor(itemView.resources.getColor(R.color.black))
-        itemView.findViewById<TextView>(ViewIds.tvOthersFeedback).typeface = ResourcesCompat.getFont(itemView.context, R.font.allotrope_bold)
-        CompoundButtonCompat.setButtonTintList(itemView.findViewById<AppCompatCheckBox>(ViewIds.cbOthersFeedback), ColorStateList.valueOf(color))
+        itemView.findViewById<AppCompatCheckBox>(R.id.cbOthersFeedback).isChecked = true
+        itemView.findViewById<AppCompatCheckBox>(R.id.cbOthersFeedback).isEnabled = true
+        itemView.findViewById<TextView>(R.id.tvOthersFeedback).setTextColor(itemView.resources.getColor(R.color.black))
+        itemView.findViewById<TextView>(R.id.tvOthersFeedback).typeface = ResourcesCompat.getFont(itemView.context, R.font.allotrope_bold)
+        CompoundButtonCompat.setButtonTintList(itemView.findViewById<AppCompatCheckBox>(R.id.cbOthersFeedback), ColorStateList.valueOf(color))
     }
 
     fun addOthersTextWatcher() {
-        othersTextWatcher?.let { itemView.findViewById<EditText>(ViewIds.etOthersFeedback).removeTextChangedListener(it) }
-        itemView.findViewById<EditText>(ViewIds.etOthersFeedback).addTextChangedListener(object: TextWatcher{
+        othersTextWatcher?.let { itemView.findViewById<EditText>(R.id.etOthersFeedback).removeTextChangedListener(it) }
+        itemView.findViewById<EditText>(R.id.etOthersFeedback).addTextChangedListener(object: TextWatcher{
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -94,9 +93,9 @@ class OthersFeedbackViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVie
                 // The submit icon tracks whether the input holds any text. The !! throws if s is
                 // null.
                 if (s!!.isNotEmpty())
-                    itemView.findViewById<ImageView>(ViewIds.ivAddFeedback).visibility = View.VISIBLE
+                    itemView.findViewById<ImageView>(R.id.ivAddFeedback).visibility = View.VISIBLE
                 else
-                    itemView.findViewById<ImageView>(ViewIds.ivAddFeedback).visibility = View.GONE
+                    itemView.findViewById<ImageView>(R.id.ivAddFeedback).visibility = View.GONE
             }
 
             override fun afterTextChanged(p0: Editable?) {
@@ -107,9 +106,9 @@ class OthersFeedbackViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVie
 
     fun setOthersInputVisible(visible: Boolean) {
         if (visible)
-            itemView.findViewById<EditText>(ViewIds.etOthersFeedback).visibility = View.VISIBLE
+            itemView.findViewById<EditText>(R.id.etOthersFeedback).visibility = View.VISIBLE
         else
-            itemView.findViewById<EditText>(ViewIds.etOthersFeedback).visibility = View.GONE
+            itemView.findViewById<EditText>(R.id.etOthersFeedback).visibility = View.GONE
     }
 
     companion object {
@@ -120,9 +119,9 @@ class OthersFeedbackViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVie
         ) {
             // Flipping the box fires onOthersCheckedChange, which restyles the row and updates the
             // model. The listener then gets 1 or 0 from the new state.
-            holder.itemView.findViewById<AppCompatCheckBox>(ViewIds.cbOthersFeedback).isChecked =
-                !holder.itemView.findViewById<AppCompatCheckBox>(ViewIds.cbOthersFeedback).isChecked
-            if (holder.itemView.findViewById<AppCompatCheckBox>(ViewIds.cbOthersFeedback).isChecked )
+            holder.itemView.findViewById<AppCompatCheckBox>(R.id.cbOthersFeedback).isChecked =
+                !holder.itemView.findViewById<AppCompatCheckBox>(R.id.cbOthersFeedback).isChecked
+            if (holder.itemView.findViewById<AppCompatCheckBox>(R.id.cbOthersFeedback).isChecked )
                 listener.onPointsChanged(1)
             else
                 listener.onPointsChanged(0)
@@ -157,7 +156,7 @@ class OthersFeedbackViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVie
             it: View
         ) {
 
-            val text = holder.itemView.findViewById<EditText>(ViewIds.etOthersFeedback).text.toString()
+            val text = holder.itemView.findViewById<EditText>(R.id.etOthersFeedback).text.toString()
             // Empty input submits nothing. After a submit the input hides and the box stays
             // ticked. The typed text is not cleared, so it reappears when the input is shown
             // again.
@@ -165,7 +164,7 @@ class OthersFeedbackViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVie
                 listener.onOthersTextSubmitted(text)
                 holder.setOthersInputVisible(false)
                 holder.showOthersChecked()
-                holder.itemView.findViewById<ImageView>(ViewIds.ivAddFeedback).visibility = View.GONE
+                holder.itemView.findViewById<ImageView>(R.id.ivAddFeedback).visibility = View.GONE
             }
             
         }

@@ -27,7 +27,6 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
 
-import com.minetra.faasos.ViewIds
 import com.minetra.faasos.activity.base.BaseActivity
 import com.minetra.faasos.activity.eatsurelogin.viewmodel.LoginViewModel
 import com.minetra.faasos.constants.ShareChannel
@@ -102,43 +101,43 @@ class LoginActivity : BaseActivity(), View.OnClickListener, KeyValueListener,
         styleHelper = ThemeStyler(this)
         theme?.let {
             styleHelper?.setImageOrDefault(
-                findViewById(ViewIds.iv_login_logo),
+                findViewById(R.id.iv_login_logo),
                 it.imageUrls?.loginBgUrl,
                 R.drawable.ic_login_drawable
             )
             styleHelper?.applyButtonCta(
-                findViewById(ViewIds.button_send_otp),
+                findViewById(R.id.button_send_otp),
                 it.colors?.btnCTA?.primaryDeactive
             )
             styleHelper?.applyStatusBar(window, it.colors?.global?.globalBgPrimary)
             styleHelper?.setBackgroundHex(
-                findViewById(ViewIds.view_whatsapp_selecter),
+                findViewById(R.id.view_whatsapp_selecter),
                 it.colors?.global?.globalIconColor
             )
             styleHelper?.setBackgroundHex(
-                findViewById(ViewIds.relativeLayout2),
+                findViewById(R.id.relativeLayout2),
                 it.colors?.global?.globalBgPrimary
             )
             styleHelper?.setBackgroundHex(
-                findViewById(ViewIds.view_sms_selecter),
+                findViewById(R.id.view_sms_selecter),
                 it.colors?.global?.globalIconColor
             )
             styleHelper?.setTintColor(
-                findViewById(ViewIds.ivBack),
+                findViewById(R.id.ivBack),
                 it.colors?.global?.globalPrimaryText
             )
             styleHelper?.setTextColor2(
-                findViewById(ViewIds.tv_login_text),
+                findViewById(R.id.tv_login_text),
                 it.colors?.global?.globalPrimaryText
             )
             styleHelper?.setTextColor2(
-                findViewById(ViewIds.tv_wont_take_long),
+                findViewById(R.id.tv_wont_take_long),
                 it.colors?.global?.globalSecondaryText
             )
             // The drop-down icon gets the theme icon colour. Black, converted to a "#"-prefixed
             // hex string, is passed as the fallback.
             styleHelper?.applyEndIcon(
-                findViewById(ViewIds.tv_country_code),
+                findViewById(R.id.tv_country_code),
                 R.drawable.ic_drop_down,
                 it.colors?.global?.globalIconColor,
                 "#" + Integer.toHexString(
@@ -146,64 +145,64 @@ class LoginActivity : BaseActivity(), View.OnClickListener, KeyValueListener,
                 )
             )
             styleHelper?.setTextSize2(
-                findViewById(ViewIds.radio_button_sms),
+                findViewById(R.id.radio_button_sms),
                 it.fonts?.fontSizes?.sizeH5
             )
             styleHelper?.setTextSize2(
-                findViewById(ViewIds.radio_button_whatsapp),
+                findViewById(R.id.radio_button_whatsapp),
                 it.fonts?.fontSizes?.sizeH5
             )
             styleHelper?.setTextSize2(
-                findViewById(ViewIds.tv_dialling_code),
+                findViewById(R.id.tv_dialling_code),
                 it.fonts?.fontSizes?.sizeH2
             )
             styleHelper?.setTextSize2(
-                findViewById(ViewIds.et_phone_number),
+                findViewById(R.id.et_phone_number),
                 it.fonts?.fontSizes?.sizeH5
             )
             styleHelper?.setTextSize2(
-                findViewById(ViewIds.tv_error),
+                findViewById(R.id.tv_error),
                 it.fonts?.fontSizes?.sizeH6
             )
             styleHelper?.setTextSize2(
-                findViewById(ViewIds.tv_otp_code_text),
+                findViewById(R.id.tv_otp_code_text),
                 it.fonts?.fontSizes?.sizeH6
             )
             styleHelper?.setTextSize2(
-                findViewById(ViewIds.tv_error_text),
+                findViewById(R.id.tv_error_text),
                 it.fonts?.fontSizes?.sizeH6
             )
             styleHelper?.setTextSize2(
-                findViewById(ViewIds.button_send_otp),
+                findViewById(R.id.button_send_otp),
                 it.fonts?.fontSizes?.sizeH5
             )
             styleHelper?.setTextSize2(
-                findViewById(ViewIds.tv_whatsapp_consent),
+                findViewById(R.id.tv_whatsapp_consent),
                 it.fonts?.fontSizes?.sizeH6
             )
         }
     }
 
     private fun setupPhoneInput() {
-        findViewById<AppCompatEditText>(ViewIds.et_phone_number)?.typeface =
+        findViewById<AppCompatEditText>(R.id.et_phone_number)?.typeface =
             allotropeRegular(this)
-        findViewById<AppCompatEditText>(ViewIds.et_phone_number)?.setSingleLine(true)
-        findViewById<AppCompatEditText>(ViewIds.et_phone_number).addTextChangedListener(object :
+        findViewById<AppCompatEditText>(R.id.et_phone_number)?.setSingleLine(true)
+        findViewById<AppCompatEditText>(R.id.et_phone_number).addTextChangedListener(object :
             TextWatcher {
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 if (s.isNullOrBlank()) {
-                    findViewById<ImageButton>(ViewIds.ibCancelText)?.visibility = View.GONE
-                    findViewById<AppCompatButton>(ViewIds.button_send_otp)?.isEnabled = false
+                    findViewById<ImageButton>(R.id.ibCancelText)?.visibility = View.GONE
+                    findViewById<AppCompatButton>(R.id.button_send_otp)?.isEnabled = false
                     styleHelper?.applyButtonCta(
-                        findViewById(ViewIds.button_send_otp),
+                        findViewById(R.id.button_send_otp),
                         theme?.colors?.btnCTA?.primaryDeactive
                     )
-                    findViewById<AppCompatEditText>(ViewIds.et_phone_number)?.setTextSize(
+                    findViewById<AppCompatEditText>(R.id.et_phone_number)?.setTextSize(
                         TypedValue.COMPLEX_UNIT_PX,
                         resources.getDimension(R.dimen.sp_13)
                     )
-                    findViewById<AppCompatEditText>(ViewIds.et_phone_number)?.typeface =
+                    findViewById<AppCompatEditText>(R.id.et_phone_number)?.typeface =
                         allotropeRegular(this@LoginActivity)
                 } else {
                     // Only the step to exactly one character switches to the larger medium font.
@@ -211,39 +210,39 @@ class LoginActivity : BaseActivity(), View.OnClickListener, KeyValueListener,
                     // field, keeps the small regular size until the field is emptied and typed
                     // again.
                     if (s.length == 1) {
-                        findViewById<AppCompatEditText>(ViewIds.et_phone_number)?.setTextSize(
+                        findViewById<AppCompatEditText>(R.id.et_phone_number)?.setTextSize(
                             TypedValue.COMPLEX_UNIT_PX,
                             resources.getDimension(R.dimen.sp_20)
                         )
-                        findViewById<AppCompatEditText>(ViewIds.et_phone_number)?.typeface =
+                        findViewById<AppCompatEditText>(R.id.et_phone_number)?.typeface =
                             allotropeMedium(this@LoginActivity)
                     }
 
                     // Ten characters is the threshold for enabling send. The number-entered event
                     // fires on every change at or above 10 characters, not once.
                     if (s.length >= 10) {
-                        loginViewModel.trackPhoneNumberEntered(findViewById<AppCompatEditText>(ViewIds.et_phone_number).text.toString())
-                        findViewById<ImageButton>(ViewIds.ibCancelText)?.visibility = View.VISIBLE
-                        findViewById<AppCompatButton>(ViewIds.button_send_otp)?.isEnabled = true
+                        loginViewModel.trackPhoneNumberEntered(findViewById<AppCompatEditText>(R.id.et_phone_number).text.toString())
+                        findViewById<ImageButton>(R.id.ibCancelText)?.visibility = View.VISIBLE
+                        findViewById<AppCompatButton>(R.id.button_send_otp)?.isEnabled = true
                         // The SMS choice takes the theme's CTA colour, while WhatsApp always uses
                         // the green selector drawable. onCheckedChanged repeats the same split
                         // when the channel changes.
-                        if (findViewById<AppCompatRadioButton>(ViewIds.radio_button_sms).isChecked) {
+                        if (findViewById<AppCompatRadioButton>(R.id.radio_button_sms).isChecked) {
                             styleHelper?.applyButtonCta(
-                                findViewById(ViewIds.button_send_otp),
+                                findViewById(R.id.button_send_otp),
                                 theme?.colors?.btnCTA?.primaryBtnCTA
                             )
                         } else {
-                            findViewById<AppCompatButton>(ViewIds.button_send_otp).background =
+                            findViewById<AppCompatButton>(R.id.button_send_otp).background =
                                 getDrawable(R.drawable.button_green_background_selector)
                         }
                     } else {
                         // Dropping below 10 characters returns the button to the disabled look.
                         // clearPhoneInput must leave the same state.
-                        findViewById<ImageButton>(ViewIds.ibCancelText)?.visibility = View.GONE
-                        findViewById<AppCompatButton>(ViewIds.button_send_otp)?.isEnabled = false
+                        findViewById<ImageButton>(R.id.ibCancelText)?.visibility = View.GONE
+                        findViewById<AppCompatButton>(R.id.button_send_otp)?.isEnabled = false
                         styleHelper?.applyButtonCta(
-                            findViewById(ViewIds.button_send_otp),
+                            findViewById(R.id.button_send_otp),
                             theme?.colors?.btnCTA?.primaryDeactive
                         )
                     }
@@ -266,9 +265,9 @@ class LoginActivity : BaseActivity(), View.OnClickListener, KeyValueListener,
     }
 
     private fun setupDefaultCountry() {
-        findViewById<AppCompatTextView>(ViewIds.tv_country_code)?.text =
+        findViewById<AppCompatTextView>(R.id.tv_country_code)?.text =
             resources.getString(R.string.default_country_name)
-        findViewById<TextView>(ViewIds.tv_dialling_code)?.text =
+        findViewById<TextView>(R.id.tv_dialling_code)?.text =
             resources.getString(R.string.default_country_code)
         var content = ""
         content = when ("pizza_place_android") {
@@ -287,26 +286,26 @@ class LoginActivity : BaseActivity(), View.OnClickListener, KeyValueListener,
                 addUnderline()
             }
         )
-        findViewById<TextView>(ViewIds.tv_whatsapp_consent)?.text = builder.build()
+        findViewById<TextView>(R.id.tv_whatsapp_consent)?.text = builder.build()
         // sourceScreen is null when the intent has no SOURCE extra. onActivityResult compares it
         // with "CART", and onCreate reports it as "NULL".
         sourceScreen = intent.extras?.getString("SOURCE")
     }
 
     private fun setupClickListeners() {
-        findViewById<ConstraintLayout>(ViewIds.rel_phone_number)?.setOnClickListener(this)
-        findViewById<AppCompatTextView>(ViewIds.tv_country_code)?.setOnClickListener(this)
-        findViewById<ImageButton>(ViewIds.ivBack)?.setOnClickListener(this)
-        findViewById<ImageButton>(ViewIds.ibCancelText)?.setOnClickListener(this)
-        findViewById<AppCompatButton>(ViewIds.button_send_otp)?.setOnClickListener(this)
-        findViewById<RadioGroup>(ViewIds.radio_group_otp_source)?.setOnCheckedChangeListener(this)
+        findViewById<ConstraintLayout>(R.id.rel_phone_number)?.setOnClickListener(this)
+        findViewById<AppCompatTextView>(R.id.tv_country_code)?.setOnClickListener(this)
+        findViewById<ImageButton>(R.id.ivBack)?.setOnClickListener(this)
+        findViewById<ImageButton>(R.id.ibCancelText)?.setOnClickListener(this)
+        findViewById<AppCompatButton>(R.id.button_send_otp)?.setOnClickListener(this)
+        findViewById<RadioGroup>(R.id.radio_group_otp_source)?.setOnCheckedChangeListener(this)
         // The initial SMS selection is not tracked as a user choice
         smsTrackingSuppressed = true
-        findViewById<AppCompatRadioButton>(ViewIds.radio_button_sms).isChecked = true
+        findViewById<AppCompatRadioButton>(R.id.radio_button_sms).isChecked = true
 
-        findViewById<AppCompatRadioButton>(ViewIds.radio_button_sms).buttonDrawable =
+        findViewById<AppCompatRadioButton>(R.id.radio_button_sms).buttonDrawable =
             DrawableUtils.loadDrawable(this, R.drawable.ic_radiobtn_selected)
-        findViewById<AppCompatRadioButton>(ViewIds.radio_button_whatsapp).buttonDrawable =
+        findViewById<AppCompatRadioButton>(R.id.radio_button_whatsapp).buttonDrawable =
             DrawableUtils.loadDrawable(this, R.drawable.ic_radiobtn_unselected)
         // The theme colour is parsed only when it starts with '#'. Otherwise the radio keeps its
         // default tint. Color.parseColor throws IllegalArgumentException for strings it cannot
@@ -316,11 +315,11 @@ class LoginActivity : BaseActivity(), View.OnClickListener, KeyValueListener,
                     ?.startsWith("#") == true
             ) {
                 val themeColor = theme?.colors?.global?.globalIconColor
-                findViewById<RadioButton>(ViewIds.radio_button_sms).buttonTintList =
+                findViewById<RadioButton>(R.id.radio_button_sms).buttonTintList =
                     ColorStateList.valueOf(Color.parseColor(themeColor))
             }
         }
-        findViewById<TextView>(ViewIds.tv_whatsapp_consent)?.setOnClickListener(this)
+        findViewById<TextView>(R.id.tv_whatsapp_consent)?.setOnClickListener(this)
     }
 
     private fun checkLoggedIn() {
@@ -336,8 +335,8 @@ class LoginActivity : BaseActivity(), View.OnClickListener, KeyValueListener,
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.rel_phone_number -> {
-                findViewById<AppCompatEditText>(ViewIds.et_phone_number)?.requestFocus()
-                ViewUtils.showKeyboard(this, findViewById<AppCompatEditText>(ViewIds.et_phone_number))
+                findViewById<AppCompatEditText>(R.id.et_phone_number)?.requestFocus()
+                ViewUtils.showKeyboard(this, findViewById<AppCompatEditText>(R.id.et_phone_number))
             }
 
             R.id.tv_country_code -> {
@@ -380,14 +379,14 @@ class LoginActivity : BaseActivity(), View.OnClickListener, KeyValueListener,
     }
 
     private fun clearPhoneInput() {
-        findViewById<AppCompatEditText>(ViewIds.et_phone_number)?.text?.clear()
-        findViewById<ImageButton>(ViewIds.ibCancelText)?.visibility = View.GONE
-        findViewById<AppCompatButton>(ViewIds.button_send_otp)?.isEnabled = false
+        findViewById<AppCompatEditText>(R.id.et_phone_number)?.text?.clear()
+        findViewById<ImageButton>(R.id.ibCancelText)?.visibility = View.GONE
+        findViewById<AppCompatButton>(R.id.button_send_otp)?.isEnabled = false
         styleHelper?.applyButtonCta(
-            findViewById(ViewIds.button_send_otp),
+            findViewById(R.id.button_send_otp),
             theme?.colors?.btnCTA?.primaryDeactive
         )
-        findViewById<AppCompatEditText>(ViewIds.et_phone_number)?.requestFocus()
+        findViewById<AppCompatEditText>(R.id.et_phone_number)?.requestFocus()
         hideErrors()
     }
 
@@ -444,8 +443,8 @@ class LoginActivity : BaseActivity(), View.OnClickListener, KeyValueListener,
         countryCode: String,
         diallingCode: String,
     ) {
-        findViewById<AppCompatTextView>(ViewIds.tv_country_code)?.text = countryCode
-        findViewById<TextView>(ViewIds.tv_dialling_code)?.text = diallingCode
+        findViewById<AppCompatTextView>(R.id.tv_country_code)?.text = countryCode
+        findViewById<TextView>(R.id.tv_dialling_code)?.text = diallingCode
     }
 
     /**
@@ -454,7 +453,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener, KeyValueListener,
      */
     private fun requestOtp(isResend: Boolean, countryCode: String) {
         val whatsAppChecked =
-            findViewById<AppCompatRadioButton>(ViewIds.radio_button_whatsapp).isChecked
+            findViewById<AppCompatRadioButton>(R.id.radio_button_whatsapp).isChecked
         val channel = ShareChannel.channelName(whatsAppChecked)
         val channelName = if (whatsAppChecked) {
             "WHATSAPP"
@@ -483,9 +482,9 @@ class LoginActivity : BaseActivity(), View.OnClickListener, KeyValueListener,
             when (it.status) {
                 DataResponse.Status.LOADING -> {
                     ViewUtils.setLoaderVisible(this, false)
-                    findViewById<ProgressBar>(ViewIds.progress_request_otp)?.visibility =
+                    findViewById<ProgressBar>(R.id.progress_request_otp)?.visibility =
                         View.INVISIBLE
-                    findViewById<AppCompatEditText>(ViewIds.et_phone_number)?.isEnabled = true
+                    findViewById<AppCompatEditText>(R.id.et_phone_number)?.isEnabled = true
                 }
 
                 DataResponse.Status.SUCCESS -> {
@@ -500,9 +499,9 @@ class LoginActivity : BaseActivity(), View.OnClickListener, KeyValueListener,
                                 loginViewModel.getOtpAttemptCount(), data?.statusCode.toString(),
                                 data?.message ?: "NULL"
                             )
-                            findViewById<ProgressBar>(ViewIds.progress_request_otp)?.visibility =
+                            findViewById<ProgressBar>(R.id.progress_request_otp)?.visibility =
                                 View.INVISIBLE
-                            findViewById<AppCompatEditText>(ViewIds.et_phone_number)?.isEnabled =
+                            findViewById<AppCompatEditText>(R.id.et_phone_number)?.isEnabled =
                                 true
                             // When the response has no per-channel limits, each channel defaults
                             // to 4.
@@ -528,9 +527,9 @@ class LoginActivity : BaseActivity(), View.OnClickListener, KeyValueListener,
                                 data?.message ?: "NULL"
                             )
                             ViewUtils.hideLoader()
-                            findViewById<ProgressBar>(ViewIds.progress_request_otp)?.visibility =
+                            findViewById<ProgressBar>(R.id.progress_request_otp)?.visibility =
                                 View.INVISIBLE
-                            findViewById<AppCompatEditText>(ViewIds.et_phone_number)?.isEnabled =
+                            findViewById<AppCompatEditText>(R.id.et_phone_number)?.isEnabled =
                                 true
                             val smsOtpLimit = data?.channelLimits?.sms ?: 4
                             val whatsAppOtpLimit = data?.channelLimits?.whatsapp ?: 4
@@ -547,9 +546,9 @@ class LoginActivity : BaseActivity(), View.OnClickListener, KeyValueListener,
                         }
 
                         3 -> {
-                            findViewById<AppCompatEditText>(ViewIds.et_phone_number)?.isEnabled =
+                            findViewById<AppCompatEditText>(R.id.et_phone_number)?.isEnabled =
                                 true
-                            findViewById<ProgressBar>(ViewIds.progress_request_otp)?.visibility =
+                            findViewById<ProgressBar>(R.id.progress_request_otp)?.visibility =
                                 View.INVISIBLE
                             ViewUtils.hideLoader()
                             ViewUtils.showToast(this, data?.message)
@@ -577,8 +576,8 @@ class LoginActivity : BaseActivity(), View.OnClickListener, KeyValueListener,
                 DataResponse.Status.ERROR -> {
                     UserExperiorConstant.startTimer("GET OTP SCREEN RENDERING")
                     ViewUtils.hideLoader()
-                    findViewById<AppCompatEditText>(ViewIds.et_phone_number)?.isEnabled = true
-                    findViewById<ProgressBar>(ViewIds.progress_request_otp)?.visibility =
+                    findViewById<AppCompatEditText>(R.id.et_phone_number)?.isEnabled = true
+                    findViewById<ProgressBar>(R.id.progress_request_otp)?.visibility =
                         View.INVISIBLE
                     val errorResponse = it.errorResponse
                     // With a null message no error is shown or tracked; only the timer is closed.
@@ -632,8 +631,8 @@ class LoginActivity : BaseActivity(), View.OnClickListener, KeyValueListener,
     }
 
     fun showPhoneError(errorMessage: String) {
-        findViewById<View>(ViewIds.rel_phone_number_error)?.visibility = View.VISIBLE
-        val d = findViewById<View>(ViewIds.rel_phone_number_error).background
+        findViewById<View>(R.id.rel_phone_number_error)?.visibility = View.VISIBLE
+        val d = findViewById<View>(R.id.rel_phone_number_error).background
         if (d is ClipDrawable) {
             // ClipDrawable draws level/10000 of its content and starts at 0 unless the drawable
             // sets another level, so each error reveals 1800 more. For example, two errors give
@@ -641,22 +640,22 @@ class LoginActivity : BaseActivity(), View.OnClickListener, KeyValueListener,
             // current fill.
             d.level += 1800
         }
-        findViewById<TextView>(ViewIds.tv_error_text)?.visibility = View.VISIBLE
-        findViewById<TextView>(ViewIds.tv_error_text)?.text = errorMessage
+        findViewById<TextView>(R.id.tv_error_text)?.visibility = View.VISIBLE
+        findViewById<TextView>(R.id.tv_error_text)?.text = errorMessage
         // INVISIBLE rather than GONE keeps the hint's space, so the layout does not jump when the
         // error text takes its place.
-        findViewById<TextView>(ViewIds.tv_otp_code_text)?.visibility = View.INVISIBLE
+        findViewById<TextView>(R.id.tv_otp_code_text)?.visibility = View.INVISIBLE
     }
 
     private fun sendOtp(isResend: Boolean) {
         // The number, country and dialling code are read from the views at send time, so a choice
         // made in the country dialog is used. The field is locked and the progress shown until a
         // response branch re-enables them.
-        phoneNumber = findViewById<AppCompatEditText>(ViewIds.et_phone_number)?.text.toString().trim()
-        val countryCode = findViewById<AppCompatTextView>(ViewIds.tv_country_code)?.text.toString().trim()
-        diallingCode = findViewById<TextView>(ViewIds.tv_dialling_code)?.text.toString().trim()
-        findViewById<AppCompatEditText>(ViewIds.et_phone_number)?.isEnabled = false
-        findViewById<ProgressBar>(ViewIds.progress_request_otp)?.visibility = View.VISIBLE
+        phoneNumber = findViewById<AppCompatEditText>(R.id.et_phone_number)?.text.toString().trim()
+        val countryCode = findViewById<AppCompatTextView>(R.id.tv_country_code)?.text.toString().trim()
+        diallingCode = findViewById<TextView>(R.id.tv_dialling_code)?.text.toString().trim()
+        findViewById<AppCompatEditText>(R.id.et_phone_number)?.isEnabled = false
+        findViewById<ProgressBar>(R.id.progress_request_otp)?.visibility = View.VISIBLE
         requestOtp(isResend, countryCode)
     }
 
@@ -694,36 +693,36 @@ class LoginActivity : BaseActivity(), View.OnClickListener, KeyValueListener,
     }
 
     override fun onCheckedChanged(group: RadioGroup?, checkedId: Int) {
-        if (checkedId == findViewById<AppCompatRadioButton>(ViewIds.radio_button_sms).id) {
-            findViewById<AppCompatRadioButton>(ViewIds.radio_button_sms).buttonDrawable =
+        if (checkedId == findViewById<AppCompatRadioButton>(R.id.radio_button_sms).id) {
+            findViewById<AppCompatRadioButton>(R.id.radio_button_sms).buttonDrawable =
                 DrawableUtils.loadDrawable(this, R.drawable.ic_radiobtn_selected)
-            findViewById<AppCompatRadioButton>(ViewIds.radio_button_whatsapp).buttonDrawable =
+            findViewById<AppCompatRadioButton>(R.id.radio_button_whatsapp).buttonDrawable =
                 DrawableUtils.loadDrawable(this, R.drawable.ic_radiobtn_unselected)
             if (theme?.colors?.global?.globalIconColor?.isNotEmpty() == true) {
                 if (theme?.colors?.global?.globalIconColor?.trim()
                         ?.startsWith("#") == true
                 ) {
                     val themeColor = theme?.colors?.global?.globalIconColor
-                    findViewById<RadioButton>(ViewIds.radio_button_sms).buttonTintList =
+                    findViewById<RadioButton>(R.id.radio_button_sms).buttonTintList =
                         ColorStateList.valueOf(Color.parseColor(themeColor))
                 }
             }
             // The tint is cleared on the unselected button so that only the chosen channel carries
             // the theme colour.
-            findViewById<AppCompatRadioButton>(ViewIds.radio_button_whatsapp).buttonTintList = null
-            findViewById<View>(ViewIds.view_sms_selecter).visibility = View.VISIBLE
-            findViewById<View>(ViewIds.view_whatsapp_selecter).visibility = View.INVISIBLE
-            findViewById<AppCompatButton>(ViewIds.button_send_otp).text = getString(R.string.otp_sms_send)
-            findViewById<AppCompatButton>(ViewIds.button_send_otp).background =
+            findViewById<AppCompatRadioButton>(R.id.radio_button_whatsapp).buttonTintList = null
+            findViewById<View>(R.id.view_sms_selecter).visibility = View.VISIBLE
+            findViewById<View>(R.id.view_whatsapp_selecter).visibility = View.INVISIBLE
+            findViewById<AppCompatButton>(R.id.button_send_otp).text = getString(R.string.otp_sms_send)
+            findViewById<AppCompatButton>(R.id.button_send_otp).background =
                 getDrawable(R.drawable.button_background_selector)
-            if (findViewById<AppCompatButton>(ViewIds.button_send_otp).isEnabled) {
+            if (findViewById<AppCompatButton>(R.id.button_send_otp).isEnabled) {
                 styleHelper?.applyButtonCta(
-                    findViewById(ViewIds.button_send_otp),
+                    findViewById(R.id.button_send_otp),
                     theme?.colors?.btnCTA?.primaryBtnCTA
                 )
             } else {
                 styleHelper?.applyButtonCta(
-                    findViewById(ViewIds.button_send_otp),
+                    findViewById(R.id.button_send_otp),
                     theme?.colors?.btnCTA?.primaryDeactive
                 )
             }
@@ -732,39 +731,39 @@ class LoginActivity : BaseActivity(), View.OnClickListener, KeyValueListener,
             if (!isResendEnabled()) {
                 hideErrors()
             }
-            findViewById<TextView>(ViewIds.tv_otp_code_text)?.setText(getString(R.string.sms_we_ll_send_a_4_digit_code_on_your_number))
+            findViewById<TextView>(R.id.tv_otp_code_text)?.setText(getString(R.string.sms_we_ll_send_a_4_digit_code_on_your_number))
             if (!smsTrackingSuppressed) {
                 loginViewModel.trackLoginSourceSelected("SMS")
             }
             smsTrackingSuppressed = false
 
-        } else if (checkedId == findViewById<AppCompatRadioButton>(ViewIds.radio_button_whatsapp).id) {
-            findViewById<AppCompatRadioButton>(ViewIds.radio_button_whatsapp).buttonDrawable =
+        } else if (checkedId == findViewById<AppCompatRadioButton>(R.id.radio_button_whatsapp).id) {
+            findViewById<AppCompatRadioButton>(R.id.radio_button_whatsapp).buttonDrawable =
                 DrawableUtils.loadDrawable(this, R.drawable.ic_radiobtn_selected)
-            findViewById<AppCompatRadioButton>(ViewIds.radio_button_sms).buttonDrawable =
+            findViewById<AppCompatRadioButton>(R.id.radio_button_sms).buttonDrawable =
                 DrawableUtils.loadDrawable(this, R.drawable.ic_radiobtn_unselected)
             if (theme?.colors?.global?.globalIconColor?.isNotEmpty() == true) {
                 if (theme?.colors?.global?.globalIconColor?.trim()
                         ?.startsWith("#") == true
                 ) {
                     val themeColor = theme?.colors?.global?.globalIconColor
-                    findViewById<RadioButton>(ViewIds.radio_button_whatsapp).buttonTintList =
+                    findViewById<RadioButton>(R.id.radio_button_whatsapp).buttonTintList =
                         ColorStateList.valueOf(Color.parseColor(themeColor))
                 }
             }
-            findViewById<AppCompatRadioButton>(ViewIds.radio_button_sms).buttonTintList = null
-            findViewById<View>(ViewIds.view_sms_selecter).visibility = View.INVISIBLE
-            findViewById<View>(ViewIds.view_whatsapp_selecter).visibility = View.VISIBLE
-            findViewById<AppCompatButton>(ViewIds.button_send_otp).text = getString(R.string.otp_whats_send)
-            findViewById<TextView>(ViewIds.tv_otp_code_text)?.setText(getString(R.string.whatsapp_we_ll_send_a_4_digit_code_on_your_number))
+            findViewById<AppCompatRadioButton>(R.id.radio_button_sms).buttonTintList = null
+            findViewById<View>(R.id.view_sms_selecter).visibility = View.INVISIBLE
+            findViewById<View>(R.id.view_whatsapp_selecter).visibility = View.VISIBLE
+            findViewById<AppCompatButton>(R.id.button_send_otp).text = getString(R.string.otp_whats_send)
+            findViewById<TextView>(R.id.tv_otp_code_text)?.setText(getString(R.string.whatsapp_we_ll_send_a_4_digit_code_on_your_number))
             loginViewModel.trackLoginSourceSelected("WHATSAPP")
-            if (!findViewById<AppCompatButton>(ViewIds.button_send_otp).isEnabled) {
+            if (!findViewById<AppCompatButton>(R.id.button_send_otp).isEnabled) {
                 styleHelper?.applyButtonCta(
-                    findViewById(ViewIds.button_send_otp),
+                    findViewById(R.id.button_send_otp),
                     theme?.colors?.btnCTA?.primaryDeactive
                 )
             } else {
-                findViewById<AppCompatButton>(ViewIds.button_send_otp).background =
+                findViewById<AppCompatButton>(R.id.button_send_otp).background =
                     getDrawable(R.drawable.button_green_background_selector)
             }
 
@@ -777,12 +776,12 @@ class LoginActivity : BaseActivity(), View.OnClickListener, KeyValueListener,
      * nothing. It restores the hint that showPhoneError hid.
      */
     private fun hideErrors() {
-        val errorView = findViewById<View>(ViewIds.rel_phone_number_error)
+        val errorView = findViewById<View>(R.id.rel_phone_number_error)
         if (errorView != null) {
             if (errorView.visibility == View.VISIBLE) {
-                findViewById<View>(ViewIds.rel_phone_number_error)?.visibility = View.INVISIBLE
-                findViewById<TextView>(ViewIds.tv_error_text)?.visibility = View.INVISIBLE
-                findViewById<TextView>(ViewIds.tv_otp_code_text)?.visibility = View.VISIBLE
+                findViewById<View>(R.id.rel_phone_number_error)?.visibility = View.INVISIBLE
+                findViewById<TextView>(R.id.tv_error_text)?.visibility = View.INVISIBLE
+                findViewById<TextView>(R.id.tv_otp_code_text)?.visibility = View.VISIBLE
             }
         }
     }

@@ -10,7 +10,6 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.fragment.app.Fragment
 import com.airbnb.lottie.LottieAnimationView
-import com.minetra.faasos.ViewIds
 import com.minetra.faasos.constants.SliderPositionConstants
 import com.minetra.faasos.fragment.BaseFragment
 import com.minetra.faasos.helper.ThemeStyler
@@ -119,48 +118,48 @@ class OnboardingFragment : BaseFragment() {
         // Resources.getSystem() reports the whole display rather than this activity's window, and
         // the image is made square with that width as its side.
         val screenWidth = Resources.getSystem().displayMetrics.widthPixels
-        view.findViewById<AppCompatImageView>(ViewIds.ivOnboarding).layoutParams.width =
+        view.findViewById<AppCompatImageView>(R.id.ivOnboarding).layoutParams.width =
             screenWidth
-        view.findViewById<AppCompatImageView>(ViewIds.ivOnboarding).layoutParams.height =
+        view.findViewById<AppCompatImageView>(R.id.ivOnboarding).layoutParams.height =
             screenWidth
 
         // These defaults show the plain image and hide the animation; each flavor branch below
         // then overrides them.
-        view.findViewById<LottieAnimationView>(ViewIds.lottie_ob_image_animation).visibility =
+        view.findViewById<LottieAnimationView>(R.id.lottie_ob_image_animation).visibility =
             View.GONE
-        view.findViewById<AppCompatImageView>(ViewIds.ivOnboarding).visibility = View.VISIBLE
+        view.findViewById<AppCompatImageView>(R.id.ivOnboarding).visibility = View.VISIBLE
 
         // Each brand flavor shows its own onboarding images and texts
         if (BuildConfig.FLAVOR == "faasosTest" || BuildConfig.FLAVOR == "faasosLive") {
-            view.findViewById<AppCompatImageView>(ViewIds.ivOnboarding).visibility =
+            view.findViewById<AppCompatImageView>(R.id.ivOnboarding).visibility =
                 View.GONE
             view.findViewById<ProportionateRoundedCornerImageView>(
-                ViewIds.ivOnboardingD2c).visibility = View.VISIBLE
+                R.id.ivOnboardingD2c).visibility = View.VISIBLE
             view.findViewById<ProportionateRoundedCornerImageView>(
-                ViewIds.ivOnboardingD2c).setImageResource(faasosImageIds[position])
-            view.findViewById<TextView>(ViewIds.tvOnboardingText)
+                R.id.ivOnboardingD2c).setImageResource(faasosImageIds[position])
+            view.findViewById<TextView>(R.id.tvOnboardingText)
                 .setText(ViewUtils.appendTrademark(activity ,
                     getString(titleIdsFaasos[position]) ,
                     requireActivity().getDrawable(R.drawable.ic_sure_tm_large)))
         } else if (BuildConfig.FLAVOR == "behrouzTest" || BuildConfig.FLAVOR == "behrouzLive") {
-            view.findViewById<AppCompatImageView>(ViewIds.ivOnboarding).visibility =
+            view.findViewById<AppCompatImageView>(R.id.ivOnboarding).visibility =
                 View.GONE
-            view.findViewById<ProportionateRoundedCornerImageView>(ViewIds.ivOnboardingD2c).visibility =
+            view.findViewById<ProportionateRoundedCornerImageView>(R.id.ivOnboardingD2c).visibility =
                 View.VISIBLE
-            view.findViewById<ProportionateRoundedCornerImageView>(ViewIds.ivOnboardingD2c).setImageResource(
+            view.findViewById<ProportionateRoundedCornerImageView>(R.id.ivOnboardingD2c).setImageResource(
                 bbImageIds[position])
-            view.findViewById<TextView>(ViewIds.tvOnboardingText)
+            view.findViewById<TextView>(R.id.tvOnboardingText)
                 .setText(ViewUtils.appendTrademark(activity ,
                     getString(titleIdsBb[position]) ,
                     requireActivity().getDrawable(R.drawable.ic_sure_tm_large)))
         } else if (BuildConfig.FLAVOR == "overstoryTest" || BuildConfig.FLAVOR == "overstoryLive") {
-            view.findViewById<AppCompatImageView>(ViewIds.ivOnboarding).visibility =
+            view.findViewById<AppCompatImageView>(R.id.ivOnboarding).visibility =
                 View.GONE
-            view.findViewById<ProportionateRoundedCornerImageView>(ViewIds.ivOnboardingD2c).visibility =
+            view.findViewById<ProportionateRoundedCornerImageView>(R.id.ivOnboardingD2c).visibility =
                 View.VISIBLE
-            view.findViewById<ProportionateRoundedCornerImageView>(ViewIds.ivOnboardingD2c).setImageResource(
+            view.findViewById<ProportionateRoundedCornerImageView>(R.id.ivOnboardingD2c).setImageResource(
                 osImageIds[position])
-            view.findViewById<TextView>(ViewIds.tvOnboardingText)
+            view.findViewById<TextView>(R.id.tvOnboardingText)
                 .setText(ViewUtils.appendTrademark(activity ,
                     getString(titleIdsOs[position]) ,
                     requireActivity().getDrawable(R.drawable.ic_sure_tm_large)))
@@ -169,29 +168,29 @@ class OnboardingFragment : BaseFragment() {
             // API 26 and above play the Lottie animation; API 25 and below get the static drawable
             // at the same index instead.
             if (currentSevenDayVersion > 25) {
-                view.findViewById<AppCompatImageView>(ViewIds.ivOnboarding).visibility =
+                view.findViewById<AppCompatImageView>(R.id.ivOnboarding).visibility =
                     View.GONE
                 view.findViewById<ProportionateRoundedCornerImageView>(
-                    ViewIds.ivOnboardingD2c).visibility = View.GONE
-                view.findViewById<LottieAnimationView>(ViewIds.lottie_ob_image_animation).visibility =
+                    R.id.ivOnboardingD2c).visibility = View.GONE
+                view.findViewById<LottieAnimationView>(R.id.lottie_ob_image_animation).visibility =
                     View.VISIBLE
-                view.findViewById<LottieAnimationView>(ViewIds.lottie_ob_image_animation).setAnimation(
+                view.findViewById<LottieAnimationView>(R.id.lottie_ob_image_animation).setAnimation(
                     lottieRawIds[position])
-                view.findViewById<LottieAnimationView>(ViewIds.lottie_ob_image_animation).playAnimation()
+                view.findViewById<LottieAnimationView>(R.id.lottie_ob_image_animation).playAnimation()
             } else {
-                view.findViewById<LottieAnimationView>(ViewIds.lottie_ob_image_animation).visibility =
+                view.findViewById<LottieAnimationView>(R.id.lottie_ob_image_animation).visibility =
                     View.GONE
-                view.findViewById<AppCompatImageView>(ViewIds.ivOnboarding).visibility =
+                view.findViewById<AppCompatImageView>(R.id.ivOnboarding).visibility =
                     View.VISIBLE
                 view.findViewById<ProportionateRoundedCornerImageView>(
-                    ViewIds.ivOnboardingD2c).visibility = View.GONE
-                view.findViewById<AppCompatImageView>(ViewIds.ivOnboarding).setImageResource(
+                    R.id.ivOnboardingD2c).visibility = View.GONE
+                view.findViewById<AppCompatImageView>(R.id.ivOnboarding).setImageResource(
                     lottieImageIds[position])
             }
 
             // The default text is set after either image path, so both API ranges show the same
             // title.
-            view.findViewById<TextView>(ViewIds.tvOnboardingText)
+            view.findViewById<TextView>(R.id.tvOnboardingText)
                 .setText(ViewUtils.appendTrademark(activity ,
                     getString(titleIds[position]) ,
                     requireActivity().getDrawable(R.drawable.ic_sure_tm_large)))
@@ -199,8 +198,8 @@ class OnboardingFragment : BaseFragment() {
 
         // When theme is null, null colour and size values are handed to the helper in place of
         // themed ones.
-        helper?.setTextColor2(view.findViewById<TextView>(ViewIds.tvOnboardingText), theme?.colors?.global?.globalPrimaryText)
-        helper?.setTextSize2(view.findViewById<TextView>(ViewIds.tvOnboardingText),
+        helper?.setTextColor2(view.findViewById<TextView>(R.id.tvOnboardingText), theme?.colors?.global?.globalPrimaryText)
+        helper?.setTextSize2(view.findViewById<TextView>(R.id.tvOnboardingText),
             theme?.fonts?.fontSizes?.sizeH1)
     }
 

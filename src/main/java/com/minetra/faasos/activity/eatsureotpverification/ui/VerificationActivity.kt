@@ -28,7 +28,6 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 
-import com.minetra.faasos.ViewIds
 import com.minetra.faasos.activity.base.BaseActivity
 import com.minetra.faasos.activity.eatsureotpverification.listeners.SureBroadcastListener
 import com.minetra.faasos.activity.eatsureotpverification.viewmodel.OtpVerificationViewModel
@@ -106,7 +105,7 @@ class VerificationActivity : BaseActivity(), View.OnClickListener {
     private fun registerSmsReceiver() {
         smsListener.setListener(object : SureBroadcastListener.OtpReceiveListener {
             override fun onOtpReceived(otp: String) {
-                (getCachedView(ViewIds.et_otp) as EditText).setText(otp)
+                (getCachedView(R.id.et_otp) as EditText).setText(otp)
                 // Verification is posted to the main looper instead of run inline. The handler and
                 // runnable are kept in fields so onDestroy can drop a post that has not run yet.
                 handler = Handler(Looper.getMainLooper())
@@ -141,46 +140,46 @@ class VerificationActivity : BaseActivity(), View.OnClickListener {
     // ================= OTP UI =================
     private fun updateOtpScreen(timerVisible: Boolean, isWhatsApp: Boolean) {
 
-        (getCachedView(ViewIds.tv_otp_sent_to_phone_number) as TextView).text =
+        (getCachedView(R.id.tv_otp_sent_to_phone_number) as TextView).text =
             "$dialingCode-$mobileNumber"
 
         if (isWhatsApp) {
-            (getCachedView(ViewIds.tv_otp_sent) as TextView).text =
+            (getCachedView(R.id.tv_otp_sent) as TextView).text =
                 getString(R.string.whatsapp_otp_sent)
-            (getCachedView(ViewIds.tv_otp_sent_to_communication_channel) as TextView).text =
+            (getCachedView(R.id.tv_otp_sent_to_communication_channel) as TextView).text =
                 getString(R.string.we_have_sent_a_whatsapp_verification_code_to)
         } else {
-            (getCachedView(ViewIds.tv_otp_sent) as TextView).text =
+            (getCachedView(R.id.tv_otp_sent) as TextView).text =
                 getString(R.string.sms_otp_sent)
-            (getCachedView(ViewIds.tv_otp_sent_to_communication_channel) as TextView).text =
+            (getCachedView(R.id.tv_otp_sent_to_communication_channel) as TextView).text =
                 getString(R.string.we_have_sent_a_sms_verification_code_to)
         }
 
         if (timerVisible) {
             startOtpTimer(isWhatsApp)
-            (getCachedView(ViewIds.tv_resend_sms_otp) as AppCompatTextView).visibility = View.GONE
-            (getCachedView(ViewIds.tv_resend_whatsapp_otp) as AppCompatTextView).visibility = View.GONE
-            (getCachedView(ViewIds.tv_sms_otp_attempts) as TextView?)?.visibility = View.GONE
-            (getCachedView(ViewIds.tv_whatsapp_otp_attempts) as TextView?)?.visibility = View.GONE
-            (getCachedView(ViewIds.tv_otp_timer) as TextView).visibility = View.VISIBLE
-            (getCachedView(ViewIds.tv_otp_sent) as TextView).visibility = View.VISIBLE
+            (getCachedView(R.id.tv_resend_sms_otp) as AppCompatTextView).visibility = View.GONE
+            (getCachedView(R.id.tv_resend_whatsapp_otp) as AppCompatTextView).visibility = View.GONE
+            (getCachedView(R.id.tv_sms_otp_attempts) as TextView?)?.visibility = View.GONE
+            (getCachedView(R.id.tv_whatsapp_otp_attempts) as TextView?)?.visibility = View.GONE
+            (getCachedView(R.id.tv_otp_timer) as TextView).visibility = View.VISIBLE
+            (getCachedView(R.id.tv_otp_sent) as TextView).visibility = View.VISIBLE
         } else {
 
             if (isWhatsApp) {
-                (getCachedView(ViewIds.tv_resend_whatsapp_otp) as AppCompatTextView).text = getString(R.string.resend_otp_whatsapp_text)
+                (getCachedView(R.id.tv_resend_whatsapp_otp) as AppCompatTextView).text = getString(R.string.resend_otp_whatsapp_text)
             } else {
-                (getCachedView(ViewIds.tv_resend_sms_otp) as AppCompatTextView).text = getString(R.string.resend_otp_sms_text)
+                (getCachedView(R.id.tv_resend_sms_otp) as AppCompatTextView).text = getString(R.string.resend_otp_sms_text)
             }
-            (getCachedView(ViewIds.tv_resend_sms_otp) as AppCompatTextView).visibility = View.VISIBLE
+            (getCachedView(R.id.tv_resend_sms_otp) as AppCompatTextView).visibility = View.VISIBLE
             // This branch only ever shows the WhatsApp views. They stay hidden once the timer
             // branch has hidden them and WhatsApp is unavailable.
-            if (whatsappAvailable) (getCachedView(ViewIds.tv_resend_whatsapp_otp) as AppCompatTextView).visibility = View.VISIBLE
+            if (whatsappAvailable) (getCachedView(R.id.tv_resend_whatsapp_otp) as AppCompatTextView).visibility = View.VISIBLE
             if (attemptsShown) {
-                (getCachedView(ViewIds.tv_sms_otp_attempts) as TextView).visibility = View.VISIBLE
-                if (whatsappAvailable) (getCachedView(ViewIds.tv_whatsapp_otp_attempts) as TextView).visibility = View.VISIBLE
+                (getCachedView(R.id.tv_sms_otp_attempts) as TextView).visibility = View.VISIBLE
+                if (whatsappAvailable) (getCachedView(R.id.tv_whatsapp_otp_attempts) as TextView).visibility = View.VISIBLE
             }
-            (getCachedView(ViewIds.tv_otp_timer) as TextView).visibility = View.GONE
-            (getCachedView(ViewIds.tv_otp_sent) as TextView).visibility = View.GONE
+            (getCachedView(R.id.tv_otp_timer) as TextView).visibility = View.GONE
+            (getCachedView(R.id.tv_otp_sent) as TextView).visibility = View.GONE
         }
     }
 
@@ -213,11 +212,11 @@ class VerificationActivity : BaseActivity(), View.OnClickListener {
     // ================= OTP SUBMIT / VERIFY =================
 
     private fun hideError() {
-        getCachedView(ViewIds.rel_phone_number_error)?.visibility = View.INVISIBLE
-        (getCachedView(ViewIds.tv_otp_code_error_text) as TextView?)?.visibility = View.GONE
+        getCachedView(R.id.rel_phone_number_error)?.visibility = View.INVISIBLE
+        (getCachedView(R.id.tv_otp_code_error_text) as TextView?)?.visibility = View.GONE
     }
     private fun submitOtp() {
-        val otp = (getCachedView(ViewIds.et_otp) as EditText).text.toString().trim()
+        val otp = (getCachedView(R.id.et_otp) as EditText).text.toString().trim()
         verifyOtp(otp)
         viewModel.trackVerifyOtpClicked(
             mobileNumber ?: "",
@@ -286,7 +285,7 @@ class VerificationActivity : BaseActivity(), View.OnClickListener {
             }
 
             override fun onTick(millisUntilFinished: Long) {
-                (getCachedView(ViewIds.tv_otp_timer) as TextView).text =
+                (getCachedView(R.id.tv_otp_timer) as TextView).text =
                     String.format("%02d:%02d", 0, millisUntilFinished / 1000)
             }
         }.start()
@@ -304,13 +303,13 @@ class VerificationActivity : BaseActivity(), View.OnClickListener {
 
             // Load logo inside verification screen
             styler.setImageOrDefault(
-                getCachedView(ViewIds.iv_verify_otp_logo) as AppCompatImageView,
+                getCachedView(R.id.iv_verify_otp_logo) as AppCompatImageView,
                 theme.imageUrls?.verifyBgUrl,
                 R.drawable.ic_verify_otp
             )
 
             styler.applyButtonCta(
-                getCachedView(ViewIds.button_verify) as AppCompatButton,
+                getCachedView(R.id.button_verify) as AppCompatButton,
                 theme.colors?.btnCTA?.primaryDeactive
             )
 
@@ -320,58 +319,58 @@ class VerificationActivity : BaseActivity(), View.OnClickListener {
             )
 
             styler.setBackgroundHex(
-                getCachedView(ViewIds.relativeLayout2) as RelativeLayout,
+                getCachedView(R.id.relativeLayout2) as RelativeLayout,
                 theme.colors?.global?.globalBgPrimary
             )
 
-            styler.setTintColor(getCachedView(ViewIds.ivBack) as ImageButton, theme.colors?.global?.globalPrimaryText)
-            styler.setTextColor2(getCachedView(ViewIds.tv_verify_text) as TextView?,theme.colors?.global?.globalPrimaryText)
-            styler.setTextColor2(getCachedView(ViewIds.otp_sent_text) as TextView?,theme.colors?.global?.globalSecondaryText)
-            styler.setTextColor2(getCachedView(ViewIds.tv_resend_sms_otp) as AppCompatTextView?,theme.colors?.global?.globalLinks)
-            styler.setTextColor2(getCachedView(ViewIds.tv_resend_whatsapp_otp) as AppCompatTextView?,theme.colors?.global?.globalLinks)
-            styler.setTextSize2(getCachedView(ViewIds.tv_verify_text) as TextView?,
+            styler.setTintColor(getCachedView(R.id.ivBack) as ImageButton, theme.colors?.global?.globalPrimaryText)
+            styler.setTextColor2(getCachedView(R.id.tv_verify_text) as TextView?,theme.colors?.global?.globalPrimaryText)
+            styler.setTextColor2(getCachedView(R.id.otp_sent_text) as TextView?,theme.colors?.global?.globalSecondaryText)
+            styler.setTextColor2(getCachedView(R.id.tv_resend_sms_otp) as AppCompatTextView?,theme.colors?.global?.globalLinks)
+            styler.setTextColor2(getCachedView(R.id.tv_resend_whatsapp_otp) as AppCompatTextView?,theme.colors?.global?.globalLinks)
+            styler.setTextSize2(getCachedView(R.id.tv_verify_text) as TextView?,
                 theme.fonts?.fontSizes?.sizeH2
             )
-            styler.setTextSize2(getCachedView(ViewIds.otp_sent_text) as TextView?,
+            styler.setTextSize2(getCachedView(R.id.otp_sent_text) as TextView?,
                 theme.fonts?.fontSizes?.sizeH6
             )
-            styler.setTextSize2(getCachedView(ViewIds.tv_otp_sent_to_communication_channel) as TextView?,
+            styler.setTextSize2(getCachedView(R.id.tv_otp_sent_to_communication_channel) as TextView?,
                 theme.fonts?.fontSizes?.sizeH5
             )
-            styler.setTextSize2(getCachedView(ViewIds.tv_otp_sent_to_phone_number) as TextView?,
+            styler.setTextSize2(getCachedView(R.id.tv_otp_sent_to_phone_number) as TextView?,
                 theme.fonts?.fontSizes?.sizeH4
             )
 
-            styler.setTextSize2(getCachedView(ViewIds.et_otp) as EditText?,
+            styler.setTextSize2(getCachedView(R.id.et_otp) as EditText?,
                 theme.fonts?.fontSizes?.sizeH5
             )
 
-            styler.setTextSize2(getCachedView(ViewIds.tv_otp_sent) as TextView?,
+            styler.setTextSize2(getCachedView(R.id.tv_otp_sent) as TextView?,
                 theme.fonts?.fontSizes?.sizeH6
             )
 
-            styler.setTextSize2(getCachedView(ViewIds.tv_otp_timer) as TextView?,
+            styler.setTextSize2(getCachedView(R.id.tv_otp_timer) as TextView?,
                 theme.fonts?.fontSizes?.sizeH4
             )
 
-            styler.setTextSize2(getCachedView(ViewIds.tv_otp_code_error_text) as TextView?,
+            styler.setTextSize2(getCachedView(R.id.tv_otp_code_error_text) as TextView?,
                 theme.fonts?.fontSizes?.sizeH6
             )
 
-            styler.setTextSize2(getCachedView(ViewIds.tv_resend_sms_otp) as AppCompatTextView?,
+            styler.setTextSize2(getCachedView(R.id.tv_resend_sms_otp) as AppCompatTextView?,
                 theme.fonts?.fontSizes?.sizeH6
             )
-            styler.setTextSize2(getCachedView(ViewIds.tv_sms_otp_attempts) as TextView?,
+            styler.setTextSize2(getCachedView(R.id.tv_sms_otp_attempts) as TextView?,
                 theme.fonts?.fontSizes?.sizeH6
             )
 
-            styler.setTextSize2(getCachedView(ViewIds.tv_resend_whatsapp_otp) as AppCompatTextView?,
+            styler.setTextSize2(getCachedView(R.id.tv_resend_whatsapp_otp) as AppCompatTextView?,
                 theme.fonts?.fontSizes?.sizeH6
             )
-            styler.setTextSize2(getCachedView(ViewIds.tv_whatsapp_otp_attempts) as TextView?,
+            styler.setTextSize2(getCachedView(R.id.tv_whatsapp_otp_attempts) as TextView?,
                 theme.fonts?.fontSizes?.sizeH6
             )
-            styler.setTextSize2(getCachedView(ViewIds.button_verify) as AppCompatButton?,
+            styler.setTextSize2(getCachedView(R.id.button_verify) as AppCompatButton?,
                 theme.fonts?.fontSizes?.sizeH5
             )
         }
@@ -386,17 +385,17 @@ class VerificationActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun setClickListeners() {
-        (getCachedView(ViewIds.ivBack) as ImageButton?)?.setOnClickListener(this)
-        (getCachedView(ViewIds.tv_resend_sms_otp) as AppCompatTextView?)?.setOnClickListener(this)
-        (getCachedView(ViewIds.tv_resend_whatsapp_otp) as AppCompatTextView?)?.setOnClickListener(this)
-        (getCachedView(ViewIds.button_verify) as AppCompatButton?)?.setOnClickListener(this)
+        (getCachedView(R.id.ivBack) as ImageButton?)?.setOnClickListener(this)
+        (getCachedView(R.id.tv_resend_sms_otp) as AppCompatTextView?)?.setOnClickListener(this)
+        (getCachedView(R.id.tv_resend_whatsapp_otp) as AppCompatTextView?)?.setOnClickListener(this)
+        (getCachedView(R.id.button_verify) as AppCompatButton?)?.setOnClickListener(this)
     }
 
     private fun setupOtpField() {
         val font = ResourcesCompat.getFont(this, R.font.allotrope_regular)
         val bold = ResourcesCompat.getFont(this, R.font.allotrope_medium)
 
-        (getCachedView(ViewIds.et_otp) as EditText)
+        (getCachedView(R.id.et_otp) as EditText)
             .addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                 }
@@ -407,39 +406,39 @@ class VerificationActivity : BaseActivity(), View.OnClickListener {
                     // 20 are used.
                     if (s.isEmpty()) {
                         val sizeH5 = theme?.fonts?.fontSizes?.sizeH5
-                        (getCachedView(ViewIds.et_otp) as EditText?)?.setTextSize(
+                        (getCachedView(R.id.et_otp) as EditText?)?.setTextSize(
                             if (sizeH5.isNullOrEmpty()) 13f else sizeH5.toFloat()
                         )
-                        (getCachedView(ViewIds.et_otp) as EditText?)?.typeface = font
-                        (getCachedView(ViewIds.et_otp) as EditText?)?.letterSpacing = 0.0f
+                        (getCachedView(R.id.et_otp) as EditText?)?.typeface = font
+                        (getCachedView(R.id.et_otp) as EditText?)?.letterSpacing = 0.0f
                     } else {
                         val sizeH2 = theme?.fonts?.fontSizes?.sizeH2
-                        (getCachedView(ViewIds.et_otp) as EditText?)?.setTextSize(
+                        (getCachedView(R.id.et_otp) as EditText?)?.setTextSize(
                             if (sizeH2.isNullOrEmpty()) 20f else sizeH2.toFloat()
                         )
-                        (getCachedView(ViewIds.et_otp) as EditText?)?.typeface = bold
-                        (getCachedView(ViewIds.et_otp) as EditText?)?.letterSpacing = 2f
+                        (getCachedView(R.id.et_otp) as EditText?)?.typeface = bold
+                        (getCachedView(R.id.et_otp) as EditText?)?.letterSpacing = 2f
                     }
 
                     // Verify is enabled only at exactly four characters; three or five disable it
                     // again and restore the inactive CTA colour.
                     if (s.length==4) {
-                        (getCachedView(ViewIds.button_verify) as AppCompatButton).isEnabled = true
+                        (getCachedView(R.id.button_verify) as AppCompatButton).isEnabled = true
                         themeHelper?.applyButtonCta(
-                            getCachedView(ViewIds.button_verify) as AppCompatButton,
+                            getCachedView(R.id.button_verify) as AppCompatButton,
                             theme?.colors?.btnCTA?.primaryBtnCTA
                         )
                     } else {
-                        (getCachedView(ViewIds.button_verify) as AppCompatButton).isEnabled = false
+                        (getCachedView(R.id.button_verify) as AppCompatButton).isEnabled = false
                         themeHelper?.applyButtonCta(
-                            getCachedView(ViewIds.button_verify) as AppCompatButton,
+                            getCachedView(R.id.button_verify) as AppCompatButton,
                             theme?.colors?.btnCTA?.primaryDeactive
                         )
-                        (getCachedView(ViewIds.et_otp) as EditText).imeOptions =
+                        (getCachedView(R.id.et_otp) as EditText).imeOptions =
                             EditorInfo.IME_ACTION_NONE
                         // Editing the code back below four characters clears any inline error
                         // shown for the previous attempt.
-                        if (getCachedView(ViewIds.rel_phone_number_error)?.visibility == View.VISIBLE) {
+                        if (getCachedView(R.id.rel_phone_number_error)?.visibility == View.VISIBLE) {
                             hideError()
                         }
                     }
@@ -606,7 +605,7 @@ class VerificationActivity : BaseActivity(), View.OnClickListener {
 
         when (id) {
             R.id.tv_resend_sms_otp -> {
-                val error = getCachedView(ViewIds.rel_phone_number_error)
+                val error = getCachedView(R.id.rel_phone_number_error)
                 if (error?.visibility == View.VISIBLE) {
                     hideError()
                 }
@@ -697,12 +696,12 @@ class VerificationActivity : BaseActivity(), View.OnClickListener {
                         if (channelLimits?.sms == 0) {
                             smsLimit = (response.data as OTPLoginResponse?)
                                 ?.channelLimits?.sms ?: 0
-                            (getCachedView(ViewIds.tv_sms_otp_attempts) as TextView?)?.isEnabled = false
-                            (getCachedView(ViewIds.tv_resend_sms_otp) as AppCompatTextView?)
+                            (getCachedView(R.id.tv_sms_otp_attempts) as TextView?)?.isEnabled = false
+                            (getCachedView(R.id.tv_resend_sms_otp) as AppCompatTextView?)
                                 ?.setTextColor(
                                     resources.getColor(R.color.warm_grey)
                                 )
-                            (getCachedView(ViewIds.tv_resend_sms_otp) as AppCompatTextView?)
+                            (getCachedView(R.id.tv_resend_sms_otp) as AppCompatTextView?)
                                 ?.setStartDrawable(
                                     resources.getDrawable(R.drawable.ic_sms_otp_gray)
                                 )
@@ -722,7 +721,7 @@ class VerificationActivity : BaseActivity(), View.OnClickListener {
                             )
                         }
 
-                        (getCachedView(ViewIds.tv_sms_otp_attempts) as TextView?)
+                        (getCachedView(R.id.tv_sms_otp_attempts) as TextView?)
                             ?.text = smsAttemptsText
 
                         val whatsappAttemptsText = if (
@@ -734,12 +733,12 @@ class VerificationActivity : BaseActivity(), View.OnClickListener {
                             // onClick guard then ignores further WhatsApp resend taps.
                             whatsappLimit = (response.data as OTPLoginResponse?)
                                 ?.channelLimits?.whatsapp ?: 0
-                            (getCachedView(ViewIds.tv_whatsapp_otp_attempts) as TextView?)?.isEnabled = false
-                            (getCachedView(ViewIds.tv_resend_whatsapp_otp) as AppCompatTextView?)
+                            (getCachedView(R.id.tv_whatsapp_otp_attempts) as TextView?)?.isEnabled = false
+                            (getCachedView(R.id.tv_resend_whatsapp_otp) as AppCompatTextView?)
                                 ?.setTextColor(
                                     resources.getColor(R.color.warm_grey)
                                 )
-                            (getCachedView(ViewIds.tv_resend_whatsapp_otp) as AppCompatTextView?)
+                            (getCachedView(R.id.tv_resend_whatsapp_otp) as AppCompatTextView?)
                                 ?.setStartDrawable(
                                     resources.getDrawable(R.drawable.ic_whatsapp_otp_gray)
                                 )
@@ -753,7 +752,7 @@ class VerificationActivity : BaseActivity(), View.OnClickListener {
                             )
                         }
 
-                        (getCachedView(ViewIds.tv_whatsapp_otp_attempts) as TextView?)
+                        (getCachedView(R.id.tv_whatsapp_otp_attempts) as TextView?)
                             ?.text = whatsappAttemptsText
 
                         // Attempt counts appear in the resend state only after at least one send
@@ -1038,14 +1037,14 @@ class VerificationActivity : BaseActivity(), View.OnClickListener {
     private fun showError(errorMessage: String) {
         // ClipDrawable levels run from 0 to 10000. Each error adds 1800 and nothing here resets
         // it, so from the default 0 the third error leaves 5400, about 54% shown.
-        val drawable = getCachedView(ViewIds.rel_phone_number_error)!!.background
+        val drawable = getCachedView(R.id.rel_phone_number_error)!!.background
         // Clip drawables reveal more of the error background with each higher level
         if (drawable is ClipDrawable) {
             drawable.level += 1800
         }
-        getCachedView(ViewIds.rel_phone_number_error)?.visibility = View.VISIBLE
-        (getCachedView(ViewIds.tv_otp_code_error_text) as TextView?)?.visibility = View.VISIBLE
-        (getCachedView(ViewIds.tv_otp_code_error_text) as TextView?)?.text = errorMessage
+        getCachedView(R.id.rel_phone_number_error)?.visibility = View.VISIBLE
+        (getCachedView(R.id.tv_otp_code_error_text) as TextView?)?.visibility = View.VISIBLE
+        (getCachedView(R.id.tv_otp_code_error_text) as TextView?)?.text = errorMessage
     }
 
     /**

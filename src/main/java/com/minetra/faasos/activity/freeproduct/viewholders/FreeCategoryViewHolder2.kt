@@ -8,7 +8,6 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import com.minetra.faasos.ViewIds
 import com.minetra.faasos.activity.freeproduct.listener.FreeProductListener
 import com.minetra.faasos.library.productmgmt.model.free.FreeCategory
 import com.minetra.faasos.library.utils.BusinessUtils
@@ -30,15 +29,15 @@ class FreeCategoryViewHolder2(itemView: View, val disabled: Boolean) : RecyclerV
 
     // The lock is hidden and lifted first so it only appears once the circle has finished scaling
     // in.
-    itemView.findViewById<AppCompatImageView>(ViewIds.ivLock).translationY = ivLockTop
-    itemView.findViewById<AppCompatImageView>(ViewIds.ivLock).alpha = 0f
+    itemView.findViewById<AppCompatImageView>(R.id.ivLock).translationY = ivLockTop
+    itemView.findViewById<AppCompatImageView>(R.id.ivLock).alpha = 0f
 
     val animatorSet = AnimatorSet()
     // The set duration overrides each child's, so both scale axes run together for 700 ms.
     animatorSet.duration = 700
     animatorSet.playTogether(
-        ObjectAnimator.ofFloat(itemView.findViewById<ClipView>(ViewIds.flCircle), "scaleX", 0f, 1.1f, 0.9f, 1f),
-        ObjectAnimator.ofFloat(itemView.findViewById<ClipView>(ViewIds.flCircle), "scaleY", 0f, 1.1f, 0.9f, 1f)
+        ObjectAnimator.ofFloat(itemView.findViewById<ClipView>(R.id.flCircle), "scaleX", 0f, 1.1f, 0.9f, 1f),
+        ObjectAnimator.ofFloat(itemView.findViewById<ClipView>(R.id.flCircle), "scaleY", 0f, 1.1f, 0.9f, 1f)
     )
     animatorSet.start()
     // The listener is attached after start(), but the 700 ms set ends on a later frame, so
@@ -50,11 +49,11 @@ class FreeCategoryViewHolder2(itemView: View, val disabled: Boolean) : RecyclerV
       override fun onAnimationEnd(animator: Animator) {
 
         val lockAnimatorSet = AnimatorSet()
-        val animateAlpha = ObjectAnimator.ofFloat(itemView.findViewById<AppCompatImageView>(ViewIds.ivLock), "alpha", 0f, 1f)
+        val animateAlpha = ObjectAnimator.ofFloat(itemView.findViewById<AppCompatImageView>(R.id.ivLock), "alpha", 0f, 1f)
         animateAlpha.duration = 100
         // Keyframes run top offset, twice the bounce, 0, 1.5 bounces, half a bounce, then settle
         // at one bounce. With a 15 px bounce and a -30 px top that is -30, 30, 0, 22.5, 7.5, 15.
-        val animateTranslation = ObjectAnimator.ofFloat(itemView.findViewById<AppCompatImageView>(ViewIds.ivLock), "translationY", ivLockTop, ivLockBounceHeight + ivLockBounceHeight,
+        val animateTranslation = ObjectAnimator.ofFloat(itemView.findViewById<AppCompatImageView>(R.id.ivLock), "translationY", ivLockTop, ivLockBounceHeight + ivLockBounceHeight,
             ivLockBounceHeight - ivLockBounceHeight, ivLockBounceHeight / 2f + ivLockBounceHeight, ivLockBounceHeight - ivLockBounceHeight / 2f, ivLockBounceHeight
         )
         animateTranslation.duration = 300
@@ -83,23 +82,23 @@ class FreeCategoryViewHolder2(itemView: View, val disabled: Boolean) : RecyclerV
     freeProduct?.let {
 
       itemView.context.let { context ->
-        ImageLoader.loadDefault(context, it.productImageUrl ?: "", itemView.findViewById<ProportionateRoundedCornerImageView>(ViewIds.ivFreeProductImage))
+        ImageLoader.loadDefault(context, it.productImageUrl ?: "", itemView.findViewById<ProportionateRoundedCornerImageView>(R.id.ivFreeProductImage))
 
         // A null threshold is formatted as zero with the product's currency precision.
         val minThreshold = "${it.currencySymbol.trim()}${BusinessUtils.getFloatWithPrecision(freeCategory.minThreshold
             ?: 0f, it.currencyPrecision)}"
-        itemView.findViewById<ConstraintLayout>(ViewIds.clProductOverlay).setBackgroundColor(context.getContextColor(R.color.blue_80))
-        itemView.findViewById<TextView>(ViewIds.tvCategoryLabel).setTextColor(context.getContextColor(R.color.white))
-        itemView.findViewById<TextView>(ViewIds.tvCategoryAmount).setTextColor(context.getContextColor(R.color.white))
+        itemView.findViewById<ConstraintLayout>(R.id.clProductOverlay).setBackgroundColor(context.getContextColor(R.color.blue_80))
+        itemView.findViewById<TextView>(R.id.tvCategoryLabel).setTextColor(context.getContextColor(R.color.white))
+        itemView.findViewById<TextView>(R.id.tvCategoryAmount).setTextColor(context.getContextColor(R.color.white))
 
-        itemView.findViewById<TextView>(ViewIds.tvCategoryLabel).text = freeCategory.headerTitle
-        itemView.findViewById<TextView>(ViewIds.tvCategoryAmount).text = if (freeCategory.headerSubTitle != null && freeCategory.headerSubTitle!!.contains("{min_threshold}")) {
+        itemView.findViewById<TextView>(R.id.tvCategoryLabel).text = freeCategory.headerTitle
+        itemView.findViewById<TextView>(R.id.tvCategoryAmount).text = if (freeCategory.headerSubTitle != null && freeCategory.headerSubTitle!!.contains("{min_threshold}")) {
           freeCategory.headerSubTitle?.replace("{min_threshold}", minThreshold)
         } else {
           freeCategory.headerSubTitle ?: ""
         }
 
-        itemView.findViewById<ElasticLayout>(ViewIds.elasticCategoryLayout).setOnClickListener {
+        itemView.findViewById<ElasticLayout>(R.id.elasticCategoryLayout).setOnClickListener {
           // Taps during removal or relayout have no position and are ignored.
           adapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.also {
             freeProductListener.onCategoryTagClick(freeCategory, it)
@@ -108,11 +107,11 @@ class FreeCategoryViewHolder2(itemView: View, val disabled: Boolean) : RecyclerV
         // Both branches set overlay and image filter, because a recycled holder may carry a
         // grayscale image from a previous bind.
         if (disabled || it.switchedOff == 1) {
-          itemView.findViewById<ConstraintLayout>(ViewIds.clProductOverlay).setBackgroundColor(context.getContextColor(R.color.brownish_grey))
-          itemView.findViewById<ProportionateRoundedCornerImageView>(ViewIds.ivFreeProductImage).setGrayscale()
+          itemView.findViewById<ConstraintLayout>(R.id.clProductOverlay).setBackgroundColor(context.getContextColor(R.color.brownish_grey))
+          itemView.findViewById<ProportionateRoundedCornerImageView>(R.id.ivFreeProductImage).setGrayscale()
         } else {
-          itemView.findViewById<ConstraintLayout>(ViewIds.clProductOverlay).setBackgroundColor(context.getContextColor(R.color.blue_80))
-          itemView.findViewById<ProportionateRoundedCornerImageView>(ViewIds.ivFreeProductImage).resetImageFilter()
+          itemView.findViewById<ConstraintLayout>(R.id.clProductOverlay).setBackgroundColor(context.getContextColor(R.color.blue_80))
+          itemView.findViewById<ProportionateRoundedCornerImageView>(R.id.ivFreeProductImage).resetImageFilter()
         }
       }
     }
@@ -123,24 +122,24 @@ class FreeCategoryViewHolder2(itemView: View, val disabled: Boolean) : RecyclerV
 
   fun updateBackground(freeProductMapper: FreeCategory, hasTier: Boolean, isSilver: Boolean, isGold: Boolean) {
     if (!hasTier){
-      itemView.findViewById<View>(ViewIds.bgFreeCategoryItem).visibility =
+      itemView.findViewById<View>(R.id.bgFreeCategoryItem).visibility =
           if (freeProductMapper.isCategorySelected) View.VISIBLE else View.GONE
 
       if (disabled) {
-        itemView.findViewById<View>(ViewIds.bgFreeCategoryItem).setBackgroundResource(R.drawable.border_free_product_category_disable)
+        itemView.findViewById<View>(R.id.bgFreeCategoryItem).setBackgroundResource(R.drawable.border_free_product_category_disable)
       } else {
-        itemView.findViewById<View>(ViewIds.bgFreeCategoryItem).setBackgroundResource(R.drawable.border_free_product_category)
+        itemView.findViewById<View>(R.id.bgFreeCategoryItem).setBackgroundResource(R.drawable.border_free_product_category)
       }
     } else {
       // With a tier that is neither silver nor gold, visibility and background keep their previous
       // values.
       if (isSilver){
-        itemView.findViewById<View>(ViewIds.bgFreeCategoryItem).run {
+        itemView.findViewById<View>(R.id.bgFreeCategoryItem).run {
           visibility = View.VISIBLE
           setBackgroundResource(R.drawable.ic_bg_silver_rounded)
         }
       } else if (isGold) {
-        itemView.findViewById<View>(ViewIds.bgFreeCategoryItem).run {
+        itemView.findViewById<View>(R.id.bgFreeCategoryItem).run {
           visibility = View.VISIBLE
           setBackgroundResource(R.drawable.ic_bg_gold_rounded)
         }
@@ -156,13 +155,13 @@ class FreeCategoryViewHolder2(itemView: View, val disabled: Boolean) : RecyclerV
       it.defaultProduct == 1
     }
     itemView.context.let {
-      ImageLoader.loadDefault(it, freeProduct?.productImageUrl ?: "", itemView.findViewById<ProportionateRoundedCornerImageView>(ViewIds.ivFreeProductImage))
+      ImageLoader.loadDefault(it, freeProduct?.productImageUrl ?: "", itemView.findViewById<ProportionateRoundedCornerImageView>(R.id.ivFreeProductImage))
     }
     val animatorSet = AnimatorSet()
     animatorSet.duration = 600
     animatorSet.playTogether(
-        ObjectAnimator.ofFloat(itemView.findViewById<ClipView>(ViewIds.flCircle), "scaleX", 0f, 1.2f, 0.9f, 1f),
-        ObjectAnimator.ofFloat(itemView.findViewById<ClipView>(ViewIds.flCircle), "scaleY", 0f, 1.2f, 0.9f, 1f)
+        ObjectAnimator.ofFloat(itemView.findViewById<ClipView>(R.id.flCircle), "scaleX", 0f, 1.2f, 0.9f, 1f),
+        ObjectAnimator.ofFloat(itemView.findViewById<ClipView>(R.id.flCircle), "scaleY", 0f, 1.2f, 0.9f, 1f)
     )
     animatorSet.start()
   }

@@ -3,7 +3,7 @@ package com.minetra.faasos.activity.freeproduct.viewholders
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.minetra.faasos.ViewIds
+import `in`.ovenstory.R
 import com.minetra.faasos.library.productmgmt.model.free.FreeCategory
 import com.minetra.faasos.library.utils.BusinessUtils
 
@@ -27,7 +27,7 @@ class FreeProductViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) 
         }
 
         //Set all the TextViews
-        itemView.findViewById<TextView>(ViewIds.tvFreeProductTag).text = tagName
-        itemView.findViewById<TextView>(ViewIds.tvFreeProductHeader).text = freeProductTitle
+        itemView.findViewById<TextView>(R.id.tvFreeProductTag).text = tagName
+        itemView.findViewById<TextView>(R.id.tvFreeProductHeader).text = freeProductTitle
     }
 }

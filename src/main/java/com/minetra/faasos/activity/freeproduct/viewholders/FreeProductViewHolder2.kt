@@ -10,18 +10,17 @@ import androidx.appcompat.widget.AppCompatRadioButton
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import com.minetra.faasos.ViewIds
-import com.minetra.faasos.ViewIds.clFreeProductItem
-import com.minetra.faasos.ViewIds.clFreeProductRadioItem
-import com.minetra.faasos.ViewIds.ivBrandLogo
-import com.minetra.faasos.ViewIds.ivFreeProductImage
-import com.minetra.faasos.ViewIds.ivProductLock
-import com.minetra.faasos.ViewIds.ivVegNonVeg
-import com.minetra.faasos.ViewIds.rbFreeProduct
-import com.minetra.faasos.ViewIds.tvFreeProductName
-import com.minetra.faasos.ViewIds.tvFreeProductPrice
-import com.minetra.faasos.ViewIds.tvLabelOutOfStock
-import com.minetra.faasos.ViewIds.tvProductPrice
+import `in`.ovenstory.R.id.clFreeProductItem
+import `in`.ovenstory.R.id.clFreeProductRadioItem
+import `in`.ovenstory.R.id.ivBrandLogo
+import `in`.ovenstory.R.id.ivFreeProductImage
+import `in`.ovenstory.R.id.ivProductLock
+import `in`.ovenstory.R.id.ivVegNonVeg
+import `in`.ovenstory.R.id.rbFreeProduct
+import `in`.ovenstory.R.id.tvFreeProductName
+import `in`.ovenstory.R.id.tvFreeProductPrice
+import `in`.ovenstory.R.id.tvLabelOutOfStock
+import `in`.ovenstory.R.id.tvProductPrice
 import com.minetra.faasos.activity.freeproduct.listener.FreeProductListener
 import com.minetra.faasos.library.productmgmt.model.free.FreeProduct
 import com.minetra.faasos.library.utils.BusinessUtils
@@ -247,7 +246,7 @@ class FreeProductViewHolder2(
         if (!freeProductViewHolder.readOnly && freeProduct.switchedOff != 1) {
             listener.onFreeProductClick(
                 freeProduct,
-                itemView.findViewById<ConstraintLayout>(ViewIds.clFreeProductRadioItem)
+                itemView.findViewById<ConstraintLayout>(R.id.clFreeProductRadioItem)
             )
         }
     }

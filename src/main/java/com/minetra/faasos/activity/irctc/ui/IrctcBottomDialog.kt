@@ -12,7 +12,6 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.minetra.faasos.ViewIds
 import com.minetra.faasos.dialogs.BaseDialogFragment
 import com.minetra.faasos.listener.ExpandListener
 import com.minetra.faasos.widget.textspan.SpanBuilder
@@ -80,9 +79,9 @@ class IrctcBottomDialog: BaseDialogFragment(), View.OnClickListener{
         dialog?.window?.setGravity(Gravity.BOTTOM)
         dialog?.setCancelable(true)
         dialog?.setCanceledOnTouchOutside(true)
-        view.findViewById<AppCompatTextView>(ViewIds.tvContinue).setOnClickListener(this)
-        view.findViewById<AppCompatTextView>(ViewIds.tvCancel).setOnClickListener(this)
-        view.findViewById<AppCompatImageView>(ViewIds.iv_close_exit_dialog).setOnClickListener(this)
+        view.findViewById<AppCompatTextView>(R.id.tvContinue).setOnClickListener(this)
+        view.findViewById<AppCompatTextView>(R.id.tvCancel).setOnClickListener(this)
+        view.findViewById<AppCompatImageView>(R.id.iv_close_exit_dialog).setOnClickListener(this)
         if(arguments!=null && arguments?.containsKey("from_cart") == true){
             fromCart = (arguments?.getBoolean("from_cart",false) ?: false)
         }
@@ -96,10 +95,10 @@ class IrctcBottomDialog: BaseDialogFragment(), View.OnClickListener{
         // set above; the only way out is the continue button.
         dialog?.setCanceledOnTouchOutside(false)
         dialog?.setCancelable(false)
-        view.findViewById<AppCompatImageView>(ViewIds.iv_close_exit_dialog).visibility = View.GONE
-        view.findViewById<AppCompatTextView>(ViewIds.tvCancel).visibility = View.GONE
-        view.findViewById<AppCompatTextView>(ViewIds.tvContinue).text = getString(R.string.back_to_station_list)
-        view.findViewById<AppCompatTextView>(ViewIds.tvDialogTitle).text = getString(R.string.sorry)
+        view.findViewById<AppCompatImageView>(R.id.iv_close_exit_dialog).visibility = View.GONE
+        view.findViewById<AppCompatTextView>(R.id.tvCancel).visibility = View.GONE
+        view.findViewById<AppCompatTextView>(R.id.tvContinue).text = getString(R.string.back_to_station_list)
+        view.findViewById<AppCompatTextView>(R.id.tvDialogTitle).text = getString(R.string.sorry)
         val spannableTextBuilder = SpannableTextBuilder()
         spannableTextBuilder.appendWord(getString(R.string.sorry_dialog_msg), context?.let {
             SpanBuilder(it).apply {
@@ -121,7 +120,7 @@ class IrctcBottomDialog: BaseDialogFragment(), View.OnClickListener{
                 addForegroundColor(R.color.brownish_grey)
             }
         })
-        view.findViewById<AppCompatTextView>(ViewIds.tvDialogMsg).text = spannableTextBuilder.build()
+        view.findViewById<AppCompatTextView>(R.id.tvDialogMsg).text = spannableTextBuilder.build()
         return view
     }
 
@@ -143,7 +142,7 @@ class IrctcBottomDialog: BaseDialogFragment(), View.OnClickListener{
             activity?.windowManager?.defaultDisplay?.getMetrics(it)
         }
 
-        (findCachedView(ViewIds.parentViewCartContainer) as ConstraintLayout).maxHeight = (displayMetrics.heightPixels*0.85).roundToInt()
+        (findCachedView(R.id.parentViewCartContainer) as ConstraintLayout).maxHeight = (displayMetrics.heightPixels*0.85).roundToInt()
     }
 
     fun isFromCart() = fromCart

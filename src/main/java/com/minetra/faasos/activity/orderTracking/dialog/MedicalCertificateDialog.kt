@@ -8,7 +8,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageButton
 import androidx.fragment.app.DialogFragment
-import com.minetra.faasos.ViewIds
 import com.minetra.faasos.utils.ImageLoader
 import com.minetra.faasos.widget.TouchImageView
 import `in`.ovenstory.R
@@ -64,7 +63,7 @@ class MedicalCertificateDialog : DialogFragment() {
         loadImage(view)
         // This assumes the layout has an ImageButton with this id. If the view is missing, the
         // lookup returns null and the cast throws.
-        getCachedView(ViewIds.ivCloseDialog).apply {
+        getCachedView(R.id.ivCloseDialog).apply {
             (this as ImageButton).setOnClickListener {
                 onCloseButtonClick(this@MedicalCertificateDialog, it)
             }
@@ -78,7 +77,7 @@ class MedicalCertificateDialog : DialogFragment() {
 
     private fun loadImage(view: View) {
         imageUrl?.let {
-            ImageLoader.loadDefault(requireContext(), it, view.findViewById<TouchImageView>(ViewIds.ivMedicalCertificate))
+            ImageLoader.loadDefault(requireContext(), it, view.findViewById<TouchImageView>(R.id.ivMedicalCertificate))
         }
     }
 

@@ -3,7 +3,7 @@ package com.minetra.faasos.activity.orderTracking.viewholders
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.minetra.faasos.ViewIds
+import `in`.ovenstory.R
 import com.minetra.faasos.helper.ThemeStyler
 import com.minetra.faasos.library.SavorLibraryApplication
 import com.minetra.faasos.library.ordermgmt.model.tracking.CheckListData
@@ -26,14 +26,14 @@ class ChecklistViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
      */
     fun bind(checkListData: Any) {
         // Text size is applied on every bind so recycled rows also get it.
-        fontHelper.setTextSize2(itemView.findViewById<TextView>(ViewIds.tvCheckListDescription), theme?.fonts?.fontSizes?.sizeH4)
+        fontHelper.setTextSize2(itemView.findViewById<TextView>(R.id.tvCheckListDescription), theme?.fonts?.fontSizes?.sizeH4)
         // After this cast, checkListData is smart-cast to CheckListData for the lines below.
         checkListData as CheckListData
         ImageLoader.loadDefault(
             itemView.context,
             checkListData?.image,
-            itemView.findViewById<ProportionateRoundedCornerImageView>(ViewIds.ivCheckList)
+            itemView.findViewById<ProportionateRoundedCornerImageView>(R.id.ivCheckList)
         )
-        itemView.findViewById<TextView>(ViewIds.tvCheckListDescription).text = checkListData?.description
+        itemView.findViewById<TextView>(R.id.tvCheckListDescription).text = checkListData?.description
     }
 }

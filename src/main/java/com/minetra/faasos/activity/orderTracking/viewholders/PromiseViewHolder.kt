@@ -2,7 +2,7 @@ package com.minetra.faasos.activity.orderTracking.viewholders
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.minetra.faasos.ViewIds
+import `in`.ovenstory.R
 import com.minetra.faasos.library.ordermgmt.model.tracking.PromiseData
 import com.minetra.faasos.listener.QueryListener
 import com.minetra.faasos.utils.ImageLoader
@@ -11,7 +11,7 @@ import com.minetra.faasos.widget.ProportionateRoundedCornerImageView
 class PromiseViewHolder(itemView: View): RecyclerView.ViewHolder(itemView) {
 
     fun bind(promiseData: PromiseData, orderTrackingFrontListener: QueryListener){
-        ImageLoader.loadDefault(itemView.context, promiseData?.image, itemView.findViewById<ProportionateRoundedCornerImageView>(ViewIds.ivPromise))
+        ImageLoader.loadDefault(itemView.context, promiseData?.image, itemView.findViewById<ProportionateRoundedCornerImageView>(R.id.ivPromise))
         // The click listener is replaced on each bind, so a recycled row reports its current
         // promise.
         itemView.setOnClickListener {

@@ -7,7 +7,7 @@ import android.text.style.SuperscriptSpan
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.minetra.faasos.ViewIds
+import `in`.ovenstory.R
 import com.minetra.faasos.helper.ThemeStyler
 import com.minetra.faasos.library.SavorLibraryApplication
 import com.minetra.faasos.library.ordermgmt.model.tracking.StaffTemperature
@@ -22,10 +22,10 @@ class StaffTemperatureViewHolder(itemView: View) : RecyclerView.ViewHolder(itemV
      * Text sizes are reapplied on each bind so recycled rows match the theme.
      */
     fun bind(tempData: StaffTemperature, tempUnit: String) {
-        fontHelper.setTextSize2(itemView.findViewById<TextView>(ViewIds.tv_staff_name), theme?.fonts?.fontSizes?.sizeH4)
-        fontHelper.setTextSize2(itemView.findViewById<TextView>(ViewIds.tv_staff_temperature), theme?.fonts?.fontSizes?.sizeH1)
-        itemView.findViewById<TextView>(ViewIds.tv_staff_name).text = tempData?.employeeName
-        itemView.findViewById<TextView>(ViewIds.tv_staff_profile).text = tempData?.employeeTitle
+        fontHelper.setTextSize2(itemView.findViewById<TextView>(R.id.tv_staff_name), theme?.fonts?.fontSizes?.sizeH4)
+        fontHelper.setTextSize2(itemView.findViewById<TextView>(R.id.tv_staff_temperature), theme?.fonts?.fontSizes?.sizeH1)
+        itemView.findViewById<TextView>(R.id.tv_staff_name).text = tempData?.employeeName
+        itemView.findViewById<TextView>(R.id.tv_staff_profile).text = tempData?.employeeTitle
         // Example: 98.6 with unit "°F" gives "98.6 °F". A null temperature prints as "null".
         val temp = "${tempData?.employeeTemperature} $tempUnit"
         // Unit is shown as a smaller superscript after the value
@@ -37,6 +37,6 @@ class StaffTemperatureViewHolder(itemView: View) : RecyclerView.ViewHolder(itemV
         // Draws the unit at half the size of the value.
         spannableString.setSpan(RelativeSizeSpan(0.5f), temp.indexOf(tempUnit), temp.length,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        itemView.findViewById<TextView>(ViewIds.tv_staff_temperature).text = spannableString
+        itemView.findViewById<TextView>(R.id.tv_staff_temperature).text = spannableString
     }
 }

@@ -12,7 +12,6 @@ import androidx.activity.viewModels
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.minetra.faasos.ViewIds
 import com.minetra.faasos.activity.base.BaseActivity
 import com.minetra.faasos.activity.surepointsbreakup.adapters.SurePointsBrandAdapter
 import com.minetra.faasos.activity.surepointsbreakup.adapters.SurePointsProductAdapter
@@ -57,7 +56,7 @@ class SurePointsBreakupActivity : BaseActivity(),BrandClickListener,View.OnClick
     }
 
     private fun setupViews() {
-        findViewCached<ImageButton>(ViewIds.ibClose).setOnClickListener(this)
+        findViewCached<ImageButton>(R.id.ibClose).setOnClickListener(this)
         bindSubHeader()
         observeBreakupData()
         viewModel.trackScreenView(getScreenName(),SurePointsBreakupActivity::class.java.simpleName)
@@ -82,7 +81,7 @@ class SurePointsBreakupActivity : BaseActivity(),BrandClickListener,View.OnClick
     }
 
     private fun setupBrands(brands :List<SurePointBrandProductMapper> ){
-        val rvBrands = findViewCached<RecyclerView?>(ViewIds.rvBrands)
+        val rvBrands = findViewCached<RecyclerView?>(R.id.rvBrands)
         rvBrands?.also {
 
             it.layoutManager = LinearLayoutManager(it.context,LinearLayoutManager.HORIZONTAL, false)
@@ -119,7 +118,7 @@ class SurePointsBreakupActivity : BaseActivity(),BrandClickListener,View.OnClick
                             val viewHolder = findViewHolderForAdapterPosition(position)
                             // If no holder is returned for the position, nothing is highlighted,
                             // but selectedPosition is still updated.
-                            viewHolder?.itemView?.findViewById<ConstraintLayout>(ViewIds.clParentBackground)?.isSelected = true
+                            viewHolder?.itemView?.findViewById<ConstraintLayout>(R.id.clParentBackground)?.isSelected = true
                             selectedPosition = position
                 }
             }
@@ -127,21 +126,21 @@ class SurePointsBreakupActivity : BaseActivity(),BrandClickListener,View.OnClick
     }
 
     private fun selectPosition(position: Int) {
-        val rvBrands = findViewCached<RecyclerView>(ViewIds.rvBrands)
+        val rvBrands = findViewCached<RecyclerView>(R.id.rvBrands)
         // The old highlight is cleared before the new one is set, so only one brand row stays
         // selected.
         if (selectedPosition != -1){
             selectedViewHolder = rvBrands.findViewHolderForAdapterPosition(selectedPosition)
-            selectedViewHolder?.itemView?.findViewById<ConstraintLayout>(ViewIds.clParentBackground)?.isSelected = false
+            selectedViewHolder?.itemView?.findViewById<ConstraintLayout>(R.id.clParentBackground)?.isSelected = false
         }
         selectedViewHolder = rvBrands.findViewHolderForAdapterPosition(position)
-        selectedViewHolder?.itemView?.findViewById<ConstraintLayout>(ViewIds.clParentBackground)?.isSelected = true
+        selectedViewHolder?.itemView?.findViewById<ConstraintLayout>(R.id.clParentBackground)?.isSelected = true
         selectedPosition = position
     }
 
     private fun setupProducts(brands :List<SurePointBrandProductMapper> ){
         val currencySymbol = viewModel.getCurrencySymbol()
-        findViewCached<RecyclerView?>(ViewIds.rvProducts)?.also {
+        findViewCached<RecyclerView?>(R.id.rvProducts)?.also {
 
             it.layoutManager = LinearLayoutManager(it.context,LinearLayoutManager.VERTICAL, false)
             it.adapter = SurePointsProductAdapter(brands, currencySymbol )
@@ -150,7 +149,7 @@ class SurePointsBreakupActivity : BaseActivity(),BrandClickListener,View.OnClick
     }
 
     private fun bindSubHeader(){
-        findViewCached<TextView>(ViewIds.tvBreakupSubHeader).text =
+        findViewCached<TextView>(R.id.tvBreakupSubHeader).text =
         SpannableTextBuilder().also {
             it.appendSpanned(resources.getString(R.string.sure_points), SpanBuilder(this).apply {
                 addAbsoluteSize(R.dimen.sp_14)
@@ -165,12 +164,12 @@ class SurePointsBreakupActivity : BaseActivity(),BrandClickListener,View.OnClick
         // The unrounded parts are summed and then rounded. For example, 99.4 + 20 + 4.4 = 123.8
         // shows as 124, while the displayed parts 99, 20 and 4 add up to 123.
         val totalAmount = breakup.run { subTotalPrice + deliveryCharges + taxTotalPrice }.roundToInt()
-        findViewCached<TextView>(ViewIds.tvItemTotal).text = "${currencySymbol}${breakup.subTotalPrice.roundToInt()}"
+        findViewCached<TextView>(R.id.tvItemTotal).text = "${currencySymbol}${breakup.subTotalPrice.roundToInt()}"
         // Delivery charges are printed as they are, without the rounding used for the other
         // amounts.
-        findViewCached<TextView>(ViewIds.tvDeliveryFees).text = "${currencySymbol}${breakup.deliveryCharges}"
-        findViewCached<TextView>(ViewIds.tvTaxes).text = "${currencySymbol}${breakup.taxTotalPrice.roundToInt()}"
-        findViewCached<TextView>(ViewIds.tvOrderValue).text = "${currencySymbol}${totalAmount}"
+        findViewCached<TextView>(R.id.tvDeliveryFees).text = "${currencySymbol}${breakup.deliveryCharges}"
+        findViewCached<TextView>(R.id.tvTaxes).text = "${currencySymbol}${breakup.taxTotalPrice.roundToInt()}"
+        findViewCached<TextView>(R.id.tvOrderValue).text = "${currencySymbol}${totalAmount}"
         SpannableTextBuilder().let {
             it.appendText(resources.getString(R.string.surepoints_discount_text))
             it.appendSpanned("${" "}${resources.getString(R.string.sure)}", SpanBuilder(this).apply {
@@ -178,23 +177,23 @@ class SurePointsBreakupActivity : BaseActivity(),BrandClickListener,View.OnClick
             })
             it.appendText(" ${resources.getString(R.string.points)}")
         }
-        findViewCached<TextView>(ViewIds.tvDiscountText).text = resources.getString(R.string.surepoints_discount_text)
-        findViewCached<TextView>(ViewIds.tvDiscount).text = "-${currencySymbol}${breakup.totalSurePointsAppliedInCurrency.roundToInt()}"
-        findViewCached<TextView>(ViewIds.tvTotalAmount).text = "${currencySymbol}${breakup.orderTotalPrice.roundToInt()}"
+        findViewCached<TextView>(R.id.tvDiscountText).text = resources.getString(R.string.surepoints_discount_text)
+        findViewCached<TextView>(R.id.tvDiscount).text = "-${currencySymbol}${breakup.totalSurePointsAppliedInCurrency.roundToInt()}"
+        findViewCached<TextView>(R.id.tvTotalAmount).text = "${currencySymbol}${breakup.orderTotalPrice.roundToInt()}"
 
         // This flag decides whether bindExample uses the current or the future discount wording.
         creditsApplied = breakup.creditsApplied
         // The struck-through figure is the total before the discount. The actual total below shows
         // orderTotalPrice.
-        findViewCached<TextView>(ViewIds.tvSlashedTotal).text = "${currencySymbol}${totalAmount}"
-        findViewCached<TextView>(ViewIds.tvSlashedTotal).setStrikeThrough(true)
-        findViewCached<TextView>(ViewIds.tvActualTotal).text = "${currencySymbol}${breakup.orderTotalPrice.roundToInt()}"
+        findViewCached<TextView>(R.id.tvSlashedTotal).text = "${currencySymbol}${totalAmount}"
+        findViewCached<TextView>(R.id.tvSlashedTotal).setStrikeThrough(true)
+        findViewCached<TextView>(R.id.tvActualTotal).text = "${currencySymbol}${breakup.orderTotalPrice.roundToInt()}"
     }
 
     private fun bindExample(brand: SurePointBreakupBrand){
         val currencySymbol = viewModel.getCurrencySymbol()
 
-        findViewCached<TextView>(ViewIds.tvSurePointsExample).text = SpannableTextBuilder().also {
+        findViewCached<TextView>(R.id.tvSurePointsExample).text = SpannableTextBuilder().also {
             // The conversion rate comes from the tapped brand, so the example changes each time a
             // brand is selected.
             it.appendSpanned("${brand.equivalentSurePointsOfUnitCurrency}", SpanBuilder(this))
@@ -203,9 +202,9 @@ class SurePointsBreakupActivity : BaseActivity(),BrandClickListener,View.OnClick
             it.appendSpanned(" = ${currencySymbol}1", SpanBuilder(this) )
         }.build()
         if (creditsApplied){
-            findViewCached<TextView>(ViewIds.tvActualDiscountDescription).text = ViewUtils.formatDisplayText(resources.getString(R.string.actual_discount_description_current, currencySymbol, brand.surePointsDiscount, brand.customerSurePoints))
+            findViewCached<TextView>(R.id.tvActualDiscountDescription).text = ViewUtils.formatDisplayText(resources.getString(R.string.actual_discount_description_current, currencySymbol, brand.surePointsDiscount, brand.customerSurePoints))
         } else{
-            findViewCached<TextView>(ViewIds.tvActualDiscountDescription).text = ViewUtils.formatDisplayText(resources.getString(R.string.actual_discount_description_future, currencySymbol, brand.surePointsDiscount, brand.customerSurePoints))
+            findViewCached<TextView>(R.id.tvActualDiscountDescription).text = ViewUtils.formatDisplayText(resources.getString(R.string.actual_discount_description_future, currencySymbol, brand.surePointsDiscount, brand.customerSurePoints))
         }
     }
 

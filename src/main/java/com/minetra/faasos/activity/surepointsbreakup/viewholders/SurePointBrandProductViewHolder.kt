@@ -6,7 +6,6 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import com.minetra.faasos.ViewIds
 import com.minetra.faasos.library.cartmgmt.mappers.SurePointBrandProductMapper
 import com.minetra.faasos.utils.ImageLoader
 import com.minetra.faasos.utils.formatText
@@ -22,29 +21,29 @@ class SurePointBrandProductViewHolder(itemView: View) : RecyclerView.ViewHolder(
         val surePointsBreakupBrand = brandProductMapper.surePointBreakupBrand
         // A null brand skips the whole bind, product rows included.
         surePointsBreakupBrand?.let {
-           ImageLoader.loadDefault(itemView.context, it.brandImageUrl, itemView.findViewById<ProportionateRoundedCornerImageView>(ViewIds.ivBrandIcon)!!)
-            itemView.findViewById<TextView>(ViewIds.tvBrandName).text = it.name
+           ImageLoader.loadDefault(itemView.context, it.brandImageUrl, itemView.findViewById<ProportionateRoundedCornerImageView>(R.id.ivBrandIcon)!!)
+            itemView.findViewById<TextView>(R.id.tvBrandName).text = it.name
             val surePointProductList = brandProductMapper.surePointBreakupProducts
             // Applied points show in pink with their currency value; otherwise the amount text is
             // hidden.
             if (it.spApplied > 0) {
-                itemView.findViewById<TextView>(ViewIds.tvAppliedSurePoints).visibility = View.VISIBLE
-                itemView.findViewById<TextView>(ViewIds.tvSurePointsAppliedText).text = "${it.spApplied} ${itemView.resources.getString(R.string.sure_points_applied_title)}"
+                itemView.findViewById<TextView>(R.id.tvAppliedSurePoints).visibility = View.VISIBLE
+                itemView.findViewById<TextView>(R.id.tvSurePointsAppliedText).text = "${it.spApplied} ${itemView.resources.getString(R.string.sure_points_applied_title)}"
                 // Rounds to the nearest whole unit: "$" and 12.6 give "-$13".
-                itemView.findViewById<TextView>(ViewIds.tvAppliedSurePoints).text = "-${currencySymbol}${it.spAppliedInCurrency.roundToInt()}"
-                itemView.findViewById<TextView>(ViewIds.tvAppliedSurePoints).setTextColor(ContextCompat.getColor(itemView.context,R.color.primary_pink))
-                itemView.findViewById<TextView>(ViewIds.tvSurePointsAppliedText).setTextColor(ContextCompat.getColor(itemView.context,R.color.primary_pink))
+                itemView.findViewById<TextView>(R.id.tvAppliedSurePoints).text = "-${currencySymbol}${it.spAppliedInCurrency.roundToInt()}"
+                itemView.findViewById<TextView>(R.id.tvAppliedSurePoints).setTextColor(ContextCompat.getColor(itemView.context,R.color.primary_pink))
+                itemView.findViewById<TextView>(R.id.tvSurePointsAppliedText).setTextColor(ContextCompat.getColor(itemView.context,R.color.primary_pink))
             } else {
                 if(it.surePointsApplicable == 0) {
-                    itemView.findViewById<TextView>(ViewIds.tvAppliedSurePoints).visibility = View.GONE
-                    itemView.findViewById<TextView>(ViewIds.tvSurePointsAppliedText).text = itemView.context.resources.getString(R.string.sure_points_not_applicable).formatText()
+                    itemView.findViewById<TextView>(R.id.tvAppliedSurePoints).visibility = View.GONE
+                    itemView.findViewById<TextView>(R.id.tvSurePointsAppliedText).text = itemView.context.resources.getString(R.string.sure_points_not_applicable).formatText()
                 } else if(position > 1){
-                    itemView.findViewById<TextView>(ViewIds.tvAppliedSurePoints).visibility = View.GONE
-                    itemView.findViewById<TextView>(ViewIds.tvSurePointsAppliedText).text = itemView.context.getString(R.string.sure_points_consumed)
+                    itemView.findViewById<TextView>(R.id.tvAppliedSurePoints).visibility = View.GONE
+                    itemView.findViewById<TextView>(R.id.tvSurePointsAppliedText).text = itemView.context.getString(R.string.sure_points_consumed)
                 }
             }
             // Cleared first so rows from an earlier bind of this recycled holder do not pile up.
-            itemView.findViewById<LinearLayout>(ViewIds.llProductRowContainer).removeAllViews()
+            itemView.findViewById<LinearLayout>(R.id.llProductRowContainer).removeAllViews()
             if (surePointProductList != null) {
                 for (product in surePointProductList) {
                     // Inflated without a parent, so layout_* attributes on the row's root are
@@ -53,11 +52,11 @@ class SurePointBrandProductViewHolder(itemView: View) : RecyclerView.ViewHolder(
                         R.layout.break_up_brand_product_row, null, false
                     )
                     val quantity = product.quantity
-                    view.findViewById<TextView>(ViewIds.tvItemDetails).text = "${product.productName} x $quantity"
+                    view.findViewById<TextView>(R.id.tvItemDetails).text = "${product.productName} x $quantity"
                     // Quantity times unit display price, rounded once: 3 x 49.6 = 148.8 shows as
                     // 149.
-                    view.findViewById<TextView>(ViewIds.tvItemPrice).text = "${product.currencySymbol}${(quantity * product.cartDisplayPrice).roundToInt()}"
-                    itemView.findViewById<LinearLayout>(ViewIds.llProductRowContainer).addView(view)
+                    view.findViewById<TextView>(R.id.tvItemPrice).text = "${product.currencySymbol}${(quantity * product.cartDisplayPrice).roundToInt()}"
+                    itemView.findViewById<LinearLayout>(R.id.llProductRowContainer).addView(view)
                 }
             }
         }

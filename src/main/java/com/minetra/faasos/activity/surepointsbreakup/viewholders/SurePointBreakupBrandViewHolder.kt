@@ -2,7 +2,7 @@ package com.minetra.faasos.activity.surepointsbreakup.viewholders
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.minetra.faasos.ViewIds
+import `in`.ovenstory.R
 import com.minetra.faasos.activity.surepointsbreakup.listeners.BrandClickListener
 import com.minetra.faasos.library.cartmgmt.surepoints.models.SurePointBreakupBrand
 import com.minetra.faasos.utils.ImageLoader
@@ -15,7 +15,7 @@ class SurePointBreakupBrandViewHolder(itemView : View) : RecyclerView.ViewHolder
      */
     fun bindBrand(brand : SurePointBreakupBrand? , brandClickListener: BrandClickListener) {
         brand?.let { item ->
-            ImageLoader.loadDefault(itemView.context, item.brandImageUrl, itemView.findViewById<ProportionateRoundedCornerImageView>(ViewIds.ivBreakupBrand)!!)
+            ImageLoader.loadDefault(itemView.context, item.brandImageUrl, itemView.findViewById<ProportionateRoundedCornerImageView>(R.id.ivBreakupBrand)!!)
             itemView.setOnClickListener {
                 // bindingAdapterPosition is read at click time, not bind time, so it reflects
                 // later moves.

@@ -5,14 +5,14 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
 
-import com.minetra.faasos.ViewIds
+import `in`.ovenstory.R
 import com.minetra.faasos.library.cartmgmt.model.cartresponse.CartCustomisationGroup
 import com.minetra.faasos.library.utils.BusinessUtils
 
 class CustomisationGroupViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
     fun bindCustomisationGroup(productCustomisationsGroup: CartCustomisationGroup,currencySymbol: String,currencyPrecision: Int) {
-        itemView.findViewById<AppCompatTextView>(ViewIds.tv_group_name).text = productCustomisationsGroup.name
+        itemView.findViewById<AppCompatTextView>(R.id.tv_group_name).text = productCustomisationsGroup.name
 
         val cartProductCustomisations = productCustomisationsGroup.cartCustomisationProducts
 
@@ -25,6 +25,6 @@ class CustomisationGroupViewHolder(itemView: View) : RecyclerView.ViewHolder(ite
             productCustomisationList.append(p.name + " (" + priceText + ")")
             if (i < cartProductCustomisations.size - 1) productCustomisationList.append(", ")
         }
-        itemView.findViewById<AppCompatTextView>(ViewIds.tv_customisation_desc).text = productCustomisationList
+        itemView.findViewById<AppCompatTextView>(R.id.tv_customisation_desc).text = productCustomisationList
     }
 }

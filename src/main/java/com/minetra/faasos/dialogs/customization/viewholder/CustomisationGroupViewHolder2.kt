@@ -7,7 +7,6 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import com.minetra.faasos.ViewIds
 import com.minetra.faasos.library.productmgmt.model.customisation.ProductCustomisationsGroup
 import com.minetra.faasos.library.productmgmt.model.customisation.SetProductCustomisationGroup
 import com.minetra.faasos.listener.CustomisationListener
@@ -19,11 +18,11 @@ import `in`.ovenstory.R
  */
 class CustomisationGroupViewHolder2(itemView: View, viewType: Int) : RecyclerView.ViewHolder(itemView) {
 
-    private val headerTitle = itemView.findViewById<TextView>(ViewIds.tv_product_customize_header)
-    private val addonCount = itemView.findViewById<TextView>(ViewIds.tvAddonCount)
-    private val headerDesc = itemView.findViewById<TextView>(ViewIds.tv_header_desc)
+    private val headerTitle = itemView.findViewById<TextView>(R.id.tv_product_customize_header)
+    private val addonCount = itemView.findViewById<TextView>(R.id.tvAddonCount)
+    private val headerDesc = itemView.findViewById<TextView>(R.id.tv_header_desc)
 
-    private val requiredIcon = itemView.findViewById<AppCompatImageView>(ViewIds.iv_required)
+    private val requiredIcon = itemView.findViewById<AppCompatImageView>(R.id.iv_required)
 
 
     fun bindGroup(productCustomisationsGroup: ProductCustomisationsGroup, customisationSelectionListener: CustomisationListener, isFromBottomSheet: Boolean) {
@@ -81,7 +80,7 @@ class CustomisationGroupViewHolder2(itemView: View, viewType: Int) : RecyclerVie
 
 
     private fun showErrorState(isFromBottomSheet: Boolean) {
-        itemView.findViewById<ConstraintLayout>(ViewIds.parent_header_layout).setBackgroundResource(R.drawable.bg_error_state_sticky_header)
+        itemView.findViewById<ConstraintLayout>(R.id.parent_header_layout).setBackgroundResource(R.drawable.bg_error_state_sticky_header)
         headerDesc.setTextColor(ContextCompat.getColor(itemView.context, R.color.error_color))
 
         // The shake is skipped when the list is inside a bottom sheet, but the error colours and
@@ -94,7 +93,7 @@ class CustomisationGroupViewHolder2(itemView: View, viewType: Int) : RecyclerVie
     }
 
     private fun showNormalState() {
-        itemView.findViewById<ConstraintLayout>(ViewIds.parent_header_layout).setBackgroundResource(R.drawable.bg_rect_sticky_header_gradient)
+        itemView.findViewById<ConstraintLayout>(R.id.parent_header_layout).setBackgroundResource(R.drawable.bg_rect_sticky_header_gradient)
         headerDesc.setTextColor(ContextCompat.getColor(itemView.context, R.color.brownish_grey))
         requiredIcon.setImageResource(R.drawable.ic_required)
     }

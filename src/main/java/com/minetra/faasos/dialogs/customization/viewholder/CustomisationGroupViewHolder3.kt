@@ -6,7 +6,6 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.RecyclerView
-import com.minetra.faasos.ViewIds
 import com.minetra.faasos.helper.ThemeStyler
 import com.minetra.faasos.library.SavorLibraryApplication
 import com.minetra.faasos.library.productmgmt.model.customisation.ProductCustomisationsGroup
@@ -42,12 +41,12 @@ class CustomisationGroupViewHolder3(itemView: View, idx: Int) : RecyclerView.Vie
         val groupMin = modelGroup.minSelection
         applyGroupText(groupName, groupMin, false)
         // Inactive headers always use fixed grey at 14sp, whatever colour the theme sets.
-        itemView.findViewById<VerticalTextView>(ViewIds.tv_vertical_group_name).setTextColor(ContextCompat.getColor(itemView.context, R.color.brownish_grey))
-        itemView.findViewById<VerticalTextView>(ViewIds.tv_vertical_group_name).setTextSize(14f)
+        itemView.findViewById<VerticalTextView>(R.id.tv_vertical_group_name).setTextColor(ContextCompat.getColor(itemView.context, R.color.brownish_grey))
+        itemView.findViewById<VerticalTextView>(R.id.tv_vertical_group_name).setTextSize(14f)
 
         // INVISIBLE rather than GONE keeps the dot's layout space, so the header does not shift
         // between inactive and active.
-        itemView.findViewById<View>(ViewIds.dot_view).visibility = View.INVISIBLE
+        itemView.findViewById<View>(R.id.dot_view).visibility = View.INVISIBLE
 
         // This runs last so the error colour replaces the grey set above.
         if (modelGroup.errorStateOccurred)
@@ -58,17 +57,17 @@ class CustomisationGroupViewHolder3(itemView: View, idx: Int) : RecyclerView.Vie
         val groupName = modelGroup.name
         val groupMin = modelGroup.minSelection
         applyGroupText(groupName, groupMin, false)
-        itemView.findViewById<VerticalTextView>(ViewIds.tv_vertical_group_name).setTextColor(ContextCompat.getColor(itemView.context, R.color.brownish_grey))
-        itemView.findViewById<VerticalTextView>(ViewIds.tv_vertical_group_name).setTextSize(14f)
+        itemView.findViewById<VerticalTextView>(R.id.tv_vertical_group_name).setTextColor(ContextCompat.getColor(itemView.context, R.color.brownish_grey))
+        itemView.findViewById<VerticalTextView>(R.id.tv_vertical_group_name).setTextSize(14f)
 
-        itemView.findViewById<View>(ViewIds.dot_view).visibility = View.INVISIBLE
+        itemView.findViewById<View>(R.id.dot_view).visibility = View.INVISIBLE
 
         if (modelGroup.errorStateOccurred)
             showErrorColors()
     }
 
     fun bindGroupAnimated(modelGroup: ProductCustomisationsGroup) {
-        textStyler.setTextColor2(itemView.findViewById<AppCompatTextView>(ViewIds.mandatory_tv), theme?.colors?.global?.globalIconColor)
+        textStyler.setTextColor2(itemView.findViewById<AppCompatTextView>(R.id.mandatory_tv), theme?.colors?.global?.globalIconColor)
 
         val groupName = modelGroup.name
         val groupMin = modelGroup.minSelection
@@ -76,18 +75,18 @@ class CustomisationGroupViewHolder3(itemView: View, idx: Int) : RecyclerView.Vie
         val globalLinks = theme?.colors?.global?.globalLinks
         // A null or empty links colour falls back to primary_blue.
         if (!globalLinks.isNullOrEmpty())
-            textStyler.setTextColor2(itemView.findViewById<VerticalTextView>(ViewIds.tv_vertical_group_name), globalLinks)
+            textStyler.setTextColor2(itemView.findViewById<VerticalTextView>(R.id.tv_vertical_group_name), globalLinks)
         else
-            itemView.findViewById<VerticalTextView>(ViewIds.tv_vertical_group_name).setTextColor(ContextCompat.getColor(itemView.context, R.color.primary_blue))
-        textStyler.setTextSize2(itemView.findViewById<VerticalTextView>(ViewIds.tv_vertical_group_name), theme?.fonts?.fontSizes?.sizeH4)
-        textStyler.setTextSize2(itemView.findViewById<AppCompatTextView>(ViewIds.mandatory_tv), theme?.fonts?.fontSizes?.sizeH4)
+            itemView.findViewById<VerticalTextView>(R.id.tv_vertical_group_name).setTextColor(ContextCompat.getColor(itemView.context, R.color.primary_blue))
+        textStyler.setTextSize2(itemView.findViewById<VerticalTextView>(R.id.tv_vertical_group_name), theme?.fonts?.fontSizes?.sizeH4)
+        textStyler.setTextSize2(itemView.findViewById<AppCompatTextView>(R.id.mandatory_tv), theme?.fonts?.fontSizes?.sizeH4)
 
         // The dot fades in over 200 ms but stays INVISIBLE until the fade ends. It appears only
         // once alpha reaches 1.
-        val animator = itemView.findViewById<View>(ViewIds.dot_view).animate().alpha(1f).setDuration(200)
+        val animator = itemView.findViewById<View>(R.id.dot_view).animate().alpha(1f).setDuration(200)
         val endListener = AnimatorEndListener()
         endListener.setEndAction {
-            itemView.findViewById<View>(ViewIds.dot_view).visibility = View.VISIBLE
+            itemView.findViewById<View>(R.id.dot_view).visibility = View.VISIBLE
         }
         animator.setListener(endListener)
 
@@ -101,16 +100,16 @@ class CustomisationGroupViewHolder3(itemView: View, idx: Int) : RecyclerView.Vie
         applyGroupText(groupName, groupMin, true)
         val globalLinks = theme?.colors?.global?.globalLinks
         if (!globalLinks.isNullOrEmpty())
-            textStyler.setTextColor2(itemView.findViewById<VerticalTextView>(ViewIds.tv_vertical_group_name), globalLinks)
+            textStyler.setTextColor2(itemView.findViewById<VerticalTextView>(R.id.tv_vertical_group_name), globalLinks)
         else
-            itemView.findViewById<VerticalTextView>(ViewIds.tv_vertical_group_name).setTextColor(ContextCompat.getColor(itemView.context, R.color.primary_blue))
+            itemView.findViewById<VerticalTextView>(R.id.tv_vertical_group_name).setTextColor(ContextCompat.getColor(itemView.context, R.color.primary_blue))
         // Unlike bindGroupAnimated, this uses a fixed 16sp instead of the theme's sizeH4.
-        itemView.findViewById<VerticalTextView>(ViewIds.tv_vertical_group_name).setTextSize(16f)
+        itemView.findViewById<VerticalTextView>(R.id.tv_vertical_group_name).setTextSize(16f)
 
-        val animator = itemView.findViewById<View>(ViewIds.dot_view).animate().alpha(1f).setDuration(200)
+        val animator = itemView.findViewById<View>(R.id.dot_view).animate().alpha(1f).setDuration(200)
         val endListener = AnimatorEndListener()
         endListener.setEndAction {
-            itemView.findViewById<View>(ViewIds.dot_view).visibility = View.VISIBLE
+            itemView.findViewById<View>(R.id.dot_view).visibility = View.VISIBLE
         }
         animator.setListener(endListener)
 
@@ -123,8 +122,8 @@ class CustomisationGroupViewHolder3(itemView: View, idx: Int) : RecyclerView.Vie
      * run it after their own colouring.
      */
     fun showErrorColors() {
-        itemView.findViewById<VerticalTextView>(ViewIds.tv_vertical_group_name).setTextColor(ContextCompat.getColor(itemView.context, R.color.error_color))
-        itemView.findViewById<AppCompatTextView>(ViewIds.mandatory_tv).setTextColor(ContextCompat.getColor(itemView.context, R.color.error_color))
+        itemView.findViewById<VerticalTextView>(R.id.tv_vertical_group_name).setTextColor(ContextCompat.getColor(itemView.context, R.color.error_color))
+        itemView.findViewById<AppCompatTextView>(R.id.mandatory_tv).setTextColor(ContextCompat.getColor(itemView.context, R.color.error_color))
     }
 
     /**
@@ -132,17 +131,17 @@ class CustomisationGroupViewHolder3(itemView: View, idx: Int) : RecyclerView.Vie
      * groupName clears the text.
      */
     fun applyGroupText(groupName: String?, groupMin: Int, isActive: Boolean) {
-        textStyler.setTextColor2(itemView.findViewById<AppCompatTextView>(ViewIds.mandatory_tv), theme?.colors?.global?.globalIconColor)
+        textStyler.setTextColor2(itemView.findViewById<AppCompatTextView>(R.id.mandatory_tv), theme?.colors?.global?.globalIconColor)
 
         if (groupMin > 0) {
-            itemView.findViewById<AppCompatTextView>(ViewIds.mandatory_tv).visibility = View.VISIBLE
+            itemView.findViewById<AppCompatTextView>(R.id.mandatory_tv).visibility = View.VISIBLE
         } else
-            itemView.findViewById<AppCompatTextView>(ViewIds.mandatory_tv).visibility = View.GONE
+            itemView.findViewById<AppCompatTextView>(R.id.mandatory_tv).visibility = View.GONE
 
-        itemView.findViewById<VerticalTextView>(ViewIds.tv_vertical_group_name).text = groupName
+        itemView.findViewById<VerticalTextView>(R.id.tv_vertical_group_name).text = groupName
         if (isActive)
-            itemView.findViewById<VerticalTextView>(ViewIds.tv_vertical_group_name).typeface = boldTypeface
+            itemView.findViewById<VerticalTextView>(R.id.tv_vertical_group_name).typeface = boldTypeface
         else
-            itemView.findViewById<VerticalTextView>(ViewIds.tv_vertical_group_name).typeface = regularTypeface
+            itemView.findViewById<VerticalTextView>(R.id.tv_vertical_group_name).typeface = regularTypeface
     }
 }

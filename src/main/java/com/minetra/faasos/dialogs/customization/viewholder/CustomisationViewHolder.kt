@@ -10,7 +10,6 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.widget.CompoundButtonCompat
 import androidx.recyclerview.widget.RecyclerView
-import com.minetra.faasos.ViewIds
 import com.minetra.faasos.helper.ThemeStyler
 import com.minetra.faasos.library.SavorLibraryApplication
 import com.minetra.faasos.library.productmgmt.model.customisation.ProductCustomisation
@@ -29,10 +28,10 @@ import `in`.ovenstory.R
  */
 class CustomisationViewHolder(itemView: View, viewType: Int) : RecyclerView.ViewHolder(itemView) {
 
-    val nameText = itemView.findViewById<AppCompatTextView>(ViewIds.tv_product_customization_name)
-    val priceText = itemView.findViewById<AppCompatTextView>(ViewIds.tv_product_customization_elite_price)
-    private val customizeIcon = itemView.findViewById<AppCompatImageView>(ViewIds.iv_customize)
-    val checkBox = itemView.findViewById<AppCompatCheckBox>(ViewIds.customisation_check_box)
+    val nameText = itemView.findViewById<AppCompatTextView>(R.id.tv_product_customization_name)
+    val priceText = itemView.findViewById<AppCompatTextView>(R.id.tv_product_customization_elite_price)
+    private val customizeIcon = itemView.findViewById<AppCompatImageView>(R.id.iv_customize)
+    val checkBox = itemView.findViewById<AppCompatCheckBox>(R.id.customisation_check_box)
     private val mediumTypefaceItem = ResourcesCompat.getFont(itemView.context, R.font.allotrope_medium)
     private val regularTypefaceItem = ResourcesCompat.getFont(itemView.context, R.font.allotrope_regular)
     val theme = SavorLibraryApplication.themeData?.theme

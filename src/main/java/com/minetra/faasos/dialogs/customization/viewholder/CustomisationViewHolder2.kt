@@ -10,7 +10,6 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.widget.CompoundButtonCompat
 import androidx.recyclerview.widget.RecyclerView
-import com.minetra.faasos.ViewIds
 import com.minetra.faasos.helper.ThemeStyler
 import com.minetra.faasos.library.SavorLibraryApplication
 import com.minetra.faasos.library.productmgmt.model.customisation.ProductCustomisation
@@ -30,10 +29,10 @@ import `in`.ovenstory.R
 class CustomisationViewHolder2(itemView: View, viewType: Int) :
     RecyclerView.ViewHolder(itemView) {
 
-    private val radioButton: AppCompatRadioButton = itemView.findViewById(ViewIds.radioCustomization)
-    val titleText: AppCompatTextView = itemView.findViewById(ViewIds.tvCustomizationProduct)
-    val priceText: AppCompatTextView = itemView.findViewById(ViewIds.tvProductPrice)
-    private val customizeIcon: AppCompatImageView = itemView.findViewById(ViewIds.iv_customize)
+    private val radioButton: AppCompatRadioButton = itemView.findViewById(R.id.radioCustomization)
+    val titleText: AppCompatTextView = itemView.findViewById(R.id.tvCustomizationProduct)
+    val priceText: AppCompatTextView = itemView.findViewById(R.id.tvProductPrice)
+    private val customizeIcon: AppCompatImageView = itemView.findViewById(R.id.iv_customize)
 
     /**
      * Loaded once per holder. Selected rows use the medium face, and updateSwitchState puts

@@ -3,7 +3,6 @@ package com.minetra.faasos.dialogs.customization.viewholder
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
-import com.minetra.faasos.ViewIds
 import com.minetra.faasos.helper.ThemeStyler
 import com.minetra.faasos.library.SavorLibraryApplication
 import com.minetra.faasos.library.productmgmt.model.customisation.ProductCustomisation
@@ -27,20 +26,20 @@ class MoreItemViewHolder(itemView: View, viewType: Int) : RecyclerView.ViewHolde
         // Counts the items past the first five, so productSize 8 shows 3. Nothing clamps it, so 5
         // or fewer gives 0 or less.
         val count = productCustomisation.productSize - 5
-        itemView.findViewById<AppCompatTextView>(ViewIds.tv_more_item).text =
+        itemView.findViewById<AppCompatTextView>(R.id.tv_more_item).text =
             itemView.context.getString(R.string.more_item, count)
         styler.setTextSize2(
-            itemView.findViewById(ViewIds.tv_more_item),
+            itemView.findViewById(R.id.tv_more_item),
             theme?.fonts?.fontSizes?.sizeH5
         )
 
         styler.setBackgroundHex(
-            itemView.findViewById(ViewIds.tv_more_item),
+            itemView.findViewById(R.id.tv_more_item),
             theme?.colors?.btnCTA?.secondBtnCTA?.secondBtnBg
         )
 
         styler.applyEndIcon(
-            itemView.findViewById(ViewIds.tv_more_item),
+            itemView.findViewById(R.id.tv_more_item),
             R.drawable.ic_add_one_down,
             theme?.colors?.global?.globalIconColor,
             theme?.colors?.global?.globalLinks
@@ -62,12 +61,12 @@ class MoreItemViewHolder(itemView: View, viewType: Int) : RecyclerView.ViewHolde
         isEnabled: Boolean
     ) {
         val count = productCustomisation.productSize - 5
-        itemView.findViewById<AppCompatTextView>(ViewIds.tv_more_item).text =
+        itemView.findViewById<AppCompatTextView>(R.id.tv_more_item).text =
             itemView.context.getString(R.string.more_item, count)
 
 
         styler.setTextSize2(
-            itemView.findViewById(ViewIds.tv_more_item),
+            itemView.findViewById(R.id.tv_more_item),
             theme?.fonts?.fontSizes?.sizeH5
         )
 

@@ -13,7 +13,6 @@ import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.minetra.faasos.ViewIds
 import com.minetra.faasos.dialogs.BaseDialogFragment
 import com.minetra.faasos.dialogs.removecustomisation.adapter.RemoveCustomisationAdapter
 import com.minetra.faasos.dialogs.removecustomisation.viewmodel.RemoveCustomisationViewModel
@@ -133,11 +132,11 @@ class RemoveCustomisationDialogFragment : BaseDialogFragment(), RemoveCustomisat
         this.theme = SavorLibraryApplication.themeData?.theme
 
         val themeStyler = ThemeStyler(requireContext())
-        themeStyler.setTextColor2(view.findViewById(ViewIds.tvProductText),
+        themeStyler.setTextColor2(view.findViewById(R.id.tvProductText),
             theme?.colors?.global?.globalLinks)
-        themeStyler.setTextSize2(view.findViewById(ViewIds.tvProductText),
+        themeStyler.setTextSize2(view.findViewById(R.id.tvProductText),
             theme?.fonts?.fontSizes?.sizeH3)
-        themeStyler.setTextSize2(view.findViewById(ViewIds.tvProductDescription),
+        themeStyler.setTextSize2(view.findViewById(R.id.tvProductDescription),
             theme?.fonts?.fontSizes?.sizeH6)
 
         // Arguments are read here because setupRecyclerView, the observers and setProductName all
@@ -171,7 +170,7 @@ class RemoveCustomisationDialogFragment : BaseDialogFragment(), RemoveCustomisat
     override fun getScreenName() = "REMOVE CUSTOMIZATIONS"
 
     private fun setupRecyclerView(view: View) {
-        val recyclerView = view.findViewById<RecyclerView>(ViewIds.rvRemoveCustomisations)
+        val recyclerView = view.findViewById<RecyclerView>(R.id.rvRemoveCustomisations)
         val layoutManager = LinearLayoutManager(activity)
         recyclerView.layoutManager = layoutManager
     }
@@ -227,7 +226,7 @@ class RemoveCustomisationDialogFragment : BaseDialogFragment(), RemoveCustomisat
             adapter = RemoveCustomisationAdapter(false)
             adapter?.setListener(this)
             adapter?.setCartProducts(products as List<CartProduct>)
-            view.findViewById<RecyclerView>(ViewIds.rvRemoveCustomisations).adapter = adapter
+            view.findViewById<RecyclerView>(R.id.rvRemoveCustomisations).adapter = adapter
         } else {
             adapter?.setCartProducts(products as List<CartProduct>)
             adapter?.notifyDataSetChanged()
@@ -241,7 +240,7 @@ class RemoveCustomisationDialogFragment : BaseDialogFragment(), RemoveCustomisat
             adapter?.setCartCombos(combos)
             // showCombos has no view parameter, so it uses the nullable fragment view. The
             // observer is tied to viewLifecycleOwner, so it only delivers while that view exists.
-            view?.findViewById<RecyclerView>(ViewIds.rvRemoveCustomisations)?.adapter = adapter
+            view?.findViewById<RecyclerView>(R.id.rvRemoveCustomisations)?.adapter = adapter
         } else {
             adapter?.setCartCombos(combos)
             adapter?.notifyDataSetChanged()
@@ -270,11 +269,11 @@ class RemoveCustomisationDialogFragment : BaseDialogFragment(), RemoveCustomisat
     }
 
     private fun bindCloseButton(view: View) {
-        view.findViewById<ImageButton>(ViewIds.ivCancel).setOnClickListener(this)
+        view.findViewById<ImageButton>(R.id.ivCancel).setOnClickListener(this)
     }
 
     private fun setProductName(productName: String, view: View) {
-        view.findViewById<TextView>(ViewIds.tvProductText).text = productName
+        view.findViewById<TextView>(R.id.tvProductText).text = productName
 
     }
 

@@ -8,7 +8,6 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.recyclerview.widget.RecyclerView
 
-import com.minetra.faasos.ViewIds
 import com.minetra.faasos.helper.ThemeStyler
 import com.minetra.faasos.library.SavorLibraryApplication
 import com.minetra.faasos.library.cartmgmt.mappers.CartComboMapper
@@ -92,42 +91,42 @@ class RemoveCustomisationViewHolder(itemView: View): RecyclerView.ViewHolder(ite
         // whatever it showed before.
         if(comboProducts.isNotEmpty()){
             val setString = comboProducts.map { it.productName }.joinToString(",")
-            itemView.findViewById<TextView>(ViewIds.tvProduct).text = setString
+            itemView.findViewById<TextView>(R.id.tvProduct).text = setString
         }
 
 
         styleHelper.setTintColor(
-            itemView.findViewById<AppCompatImageView>(ViewIds.ivRemoveCustomisation),
+            itemView.findViewById<AppCompatImageView>(R.id.ivRemoveCustomisation),
             theme?.colors?.addBtnColors?.addBtnIcon
         )
         styleHelper.setTextColor2(
-            itemView.findViewById(ViewIds.tvProductQuantity),
+            itemView.findViewById(R.id.tvProductQuantity),
             theme?.colors?.addBtnColors?.addBtnText
         )
 
         theme?.let {
             styleHelper.applyAddButtonStyle(
-                itemView.findViewById(ViewIds.counter_ll),
+                itemView.findViewById(R.id.counter_ll),
                 it,
                 R.dimen.dp_4,
                 R.dimen.dp_1
             )
         }
 
-        styleHelper.setTextSize2(itemView.findViewById(ViewIds.tvProductIndex),
+        styleHelper.setTextSize2(itemView.findViewById(R.id.tvProductIndex),
             theme?.fonts?.fontSizes?.sizeH5)
-        styleHelper.setTextSize2(itemView.findViewById(ViewIds.tvProduct),
+        styleHelper.setTextSize2(itemView.findViewById(R.id.tvProduct),
             theme?.fonts?.fontSizes?.sizeH5)
-        styleHelper.setTextSize2(itemView.findViewById(ViewIds.tvProductQuantity),
+        styleHelper.setTextSize2(itemView.findViewById(R.id.tvProductQuantity),
             theme?.fonts?.fontSizes?.sizeH5)
 
 
 
         // Shows l() plus one followed by ". ", so 0 is shown as "1. ".
-        itemView.findViewById<TextView>(ViewIds.tvProductIndex).text = "${adapterPosition+1}. "
-        itemView.findViewById<TextView>(ViewIds.tvProductQuantity).text = combo.quantity.toString()
+        itemView.findViewById<TextView>(R.id.tvProductIndex).text = "${adapterPosition+1}. "
+        itemView.findViewById<TextView>(R.id.tvProductQuantity).text = combo.quantity.toString()
 
-        itemView.findViewById<LinearLayout>(ViewIds.counter_ll).setOnClickListener { onComboCounterClick(listener, combo, this, it) }
+        itemView.findViewById<LinearLayout>(R.id.counter_ll).setOnClickListener { onComboCounterClick(listener, combo, this, it) }
     }
 
     fun bindProduct(listener: RemoveCustomisationListener?, productMapper: CartProduct){
@@ -135,41 +134,41 @@ class RemoveCustomisationViewHolder(itemView: View): RecyclerView.ViewHolder(ite
         // no-customisation string instead.
         if(productMapper.cartCustomisationGroups != null){
             val customisation = buildCustomisationText(productMapper.cartCustomisationGroups)
-            if(!TextUtils.isEmpty(customisation))  itemView.findViewById<TextView>(ViewIds.tvProduct).text = customisation
-            else itemView.findViewById<TextView>(ViewIds.tvProduct).text = itemView.context.getString(R.string.no_customization)
+            if(!TextUtils.isEmpty(customisation))  itemView.findViewById<TextView>(R.id.tvProduct).text = customisation
+            else itemView.findViewById<TextView>(R.id.tvProduct).text = itemView.context.getString(R.string.no_customization)
         } else {
-            itemView.findViewById<TextView>(ViewIds.tvProduct).text = itemView.context.getString(R.string.no_customization)
+            itemView.findViewById<TextView>(R.id.tvProduct).text = itemView.context.getString(R.string.no_customization)
         }
 
 
         styleHelper.setTintColor(
-            itemView.findViewById<AppCompatImageView>(ViewIds.ivRemoveCustomisation),
+            itemView.findViewById<AppCompatImageView>(R.id.ivRemoveCustomisation),
             theme?.colors?.addBtnColors?.addBtnIcon
         )
         styleHelper.setTextColor2(
-            itemView.findViewById(ViewIds.tvProductQuantity),
+            itemView.findViewById(R.id.tvProductQuantity),
             theme?.colors?.addBtnColors?.addBtnText
         )
 
         theme?.let {
             styleHelper.applyAddButtonStyle(
-                itemView.findViewById(ViewIds.counter_ll),
+                itemView.findViewById(R.id.counter_ll),
                 it,
                 R.dimen.dp_4,
                 R.dimen.dp_1
             )
         }
 
-        styleHelper.setTextSize2(itemView.findViewById(ViewIds.tvProductIndex),
+        styleHelper.setTextSize2(itemView.findViewById(R.id.tvProductIndex),
             theme?.fonts?.fontSizes?.sizeH5)
-        styleHelper.setTextSize2(itemView.findViewById(ViewIds.tvProduct),
+        styleHelper.setTextSize2(itemView.findViewById(R.id.tvProduct),
             theme?.fonts?.fontSizes?.sizeH5)
-        styleHelper.setTextSize2(itemView.findViewById(ViewIds.tvProductQuantity),
+        styleHelper.setTextSize2(itemView.findViewById(R.id.tvProductQuantity),
             theme?.fonts?.fontSizes?.sizeH5)
 
-        itemView.findViewById<TextView>(ViewIds.tvProductIndex).text = "${adapterPosition+1}. "
-        itemView.findViewById<TextView>(ViewIds.tvProductQuantity).text = productMapper.quantity.toString()
-        itemView.findViewById<LinearLayout>(ViewIds.counter_ll).setOnClickListener { onProductCounterClick(listener, productMapper, this, it) }
+        itemView.findViewById<TextView>(R.id.tvProductIndex).text = "${adapterPosition+1}. "
+        itemView.findViewById<TextView>(R.id.tvProductQuantity).text = productMapper.quantity.toString()
+        itemView.findViewById<LinearLayout>(R.id.counter_ll).setOnClickListener { onProductCounterClick(listener, productMapper, this, it) }
 
     }
 }

@@ -9,7 +9,6 @@ import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import com.minetra.faasos.ViewIds
 import com.minetra.faasos.fragment.eatsure_fragments.base.NavigationFragment
 import com.minetra.faasos.library.utils.BusinessUtils
 import com.minetra.faasos.library.utils.NetworkUtils
@@ -55,7 +54,7 @@ class BesureFragment : NavigationFragment<BesureViewModel>() {
         // Must be set before the client is installed, because isSameOrigin compares every request
         // against it.
         besureUrl= viewModel.getBesureUrl()
-        rootView.findViewById<WebView>(ViewIds.wb_besure)?.webViewClient = object : WebViewClient() {
+        rootView.findViewById<WebView>(R.id.wb_besure)?.webViewClient = object : WebViewClient() {
             override fun onPageStarted(
                 view: WebView?,
                 url: String?,
@@ -100,7 +99,7 @@ class BesureFragment : NavigationFragment<BesureViewModel>() {
             }
         }
         // A null URL loads an empty address.
-        rootView.findViewById<WebView>(ViewIds.wb_besure)?.loadUrl(besureUrl?:"", BusinessUtils.getWebViewHeaders())
+        rootView.findViewById<WebView>(R.id.wb_besure)?.loadUrl(besureUrl?:"", BusinessUtils.getWebViewHeaders())
     }
     /**
      * A target or base with no host never matches. The port is not compared.
@@ -113,7 +112,7 @@ class BesureFragment : NavigationFragment<BesureViewModel>() {
                 target.scheme.equals(base.scheme, ignoreCase = true)
     }
     private fun setupWebView() {
-        rootView.findViewById<WebView>(ViewIds.wb_besure)?.settings?.apply {
+        rootView.findViewById<WebView>(R.id.wb_besure)?.settings?.apply {
             javaScriptEnabled = true
             domStorageEnabled = true
         }

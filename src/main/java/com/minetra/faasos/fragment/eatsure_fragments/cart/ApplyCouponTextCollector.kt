@@ -3,7 +3,6 @@ package com.minetra.faasos.fragment.eatsure_fragments.cart
 import android.text.SpannableString
 import android.widget.TextView
 import androidx.lifecycle.LiveData
-import com.minetra.faasos.ViewIds
 import com.minetra.faasos.library.cartmgmt.surepoints.models.response.CouponInfo
 import com.minetra.faasos.widget.textspan.SpannableTextBuilder
 import `in`.ovenstory.R
@@ -37,6 +36,6 @@ class ApplyCouponTextCollector(private val fragment: CartFragment) :
             }
         }
         val tv = SpannableString(spannableText.build())
-        fragment.rootView.findViewById<TextView>(ViewIds.tvApplyCoupon).text = tv
+        fragment.rootView.findViewById<TextView>(R.id.tvApplyCoupon).text = tv
     }
 }

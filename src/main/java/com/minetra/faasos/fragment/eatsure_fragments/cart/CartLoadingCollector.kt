@@ -6,7 +6,6 @@ import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
-import com.minetra.faasos.ViewIds
 import com.minetra.faasos.widget.textspan.SpanBuilder
 import com.minetra.faasos.widget.textspan.SpannableTextBuilder
 import `in`.ovenstory.R
@@ -32,7 +31,7 @@ class CartLoadingCollector(
                 // The view model gets a single space while the input box below is cleared to an
                 // empty string.
                 fragment.getCartViewModel().saveSpecialInstructionCart(" ")
-                fragment.rootView.findViewById<AppCompatEditText>(ViewIds.etCookingInstruction).setText("")
+                fragment.rootView.findViewById<AppCompatEditText>(R.id.etCookingInstruction).setText("")
                 // The hint is the cooking hint, a space, and the optional label shown in
                 // grey_light.
                 val builderHint = SpannableTextBuilder()
@@ -45,7 +44,7 @@ class CartLoadingCollector(
                     SpanBuilder(fragment.rootView.context).apply {
                         addForegroundColor(R.color.grey_light)
                     })
-                fragment.rootView.findViewById<AppCompatTextView>(ViewIds.tv_cooking_inst).text =
+                fragment.rootView.findViewById<AppCompatTextView>(R.id.tv_cooking_inst).text =
                     builderHint.build()
                 // Runs only after the input and hint have been reset, so the refreshed layout
                 // shows the cleared state.
@@ -54,9 +53,9 @@ class CartLoadingCollector(
             } else {
                 fragment.reloadCart()
                 // The toolbar colour is set after reloadCart() and before refreshCartToolbar().
-                fragment.rootView.findViewById<Toolbar>(ViewIds.toolbarCart).setBackgroundColor(
+                fragment.rootView.findViewById<Toolbar>(R.id.toolbarCart).setBackgroundColor(
                     ContextCompat.getColor(
-                        fragment.rootView.findViewById<Toolbar>(ViewIds.toolbarCart).getContext(),
+                        fragment.rootView.findViewById<Toolbar>(R.id.toolbarCart).getContext(),
                         R.color.cart_toolbar_background))
                 fragment.refreshCartToolbar()
             }

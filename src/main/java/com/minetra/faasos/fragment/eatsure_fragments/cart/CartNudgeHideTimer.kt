@@ -4,7 +4,7 @@ import android.os.CountDownTimer
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
-import com.minetra.faasos.ViewIds
+import `in`.ovenstory.R
 
 /**
  * Hides the slot-changed nudge ten seconds after start. Ticks arrive every 100 ms but do nothing.
@@ -20,15 +20,15 @@ class CartNudgeHideTimer(private val fragment: CartFragment) :
      */
     override fun onFinish() {
         val tvNudgeMessage = fragment.rootView
-            .findViewById<AppCompatTextView>(ViewIds.tvSlotChangedNudge)
+            .findViewById<AppCompatTextView>(R.id.tvSlotChangedNudge)
         tvNudgeMessage.visibility = View.GONE
 
         val viewNudgeBg = fragment.rootView
-            .findViewById<View>(ViewIds.viewNudgeBg)
+            .findViewById<View>(R.id.viewNudgeBg)
         viewNudgeBg.visibility = View.GONE
 
         val ivNudgeAlertIcon = fragment.rootView
-            .findViewById<AppCompatImageView>(ViewIds.iv_nudge_alert_icon)
+            .findViewById<AppCompatImageView>(R.id.iv_nudge_alert_icon)
         ivNudgeAlertIcon.visibility = View.GONE
     }
 }

@@ -15,7 +15,6 @@ import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat.getDrawable
-import com.minetra.faasos.ViewIds
 import com.minetra.faasos.dialogs.BaseDialogFragment
 import com.minetra.faasos.helper.ThemeStyler
 import com.minetra.faasos.library.SavorLibraryApplication
@@ -75,12 +74,12 @@ class CookingInstructionsBottomSheetFragment:BaseDialogFragment() {
             var themeStyler = ThemeStyler(requireContext())
             // Theme values may be null when no theme data is loaded; they are passed through
             // unchanged.
-            themeStyler.applyButtonCta(fragmentLayout.findViewById<AppCompatButton>(ViewIds.btn_save_cook_inst), theme?.colors?.btnCTA?.primaryBtnCTA)
-            themeStyler.setTextSize2(fragmentLayout.findViewById<AppCompatTextView>(ViewIds.tv_cooking_instruction), theme?.fonts?.fontSizes?.sizeH2)
-            themeStyler.setTextSize2(fragmentLayout.findViewById<AppCompatTextView>(ViewIds.tv_sp_inst_1), theme?.fonts?.fontSizes?.sizeH5)
-            themeStyler.setTextSize2(fragmentLayout.findViewById<AppCompatTextView>(ViewIds.tv_sp_inst_2), theme?.fonts?.fontSizes?.sizeH6)
-            themeStyler.setTextSize2(fragmentLayout.findViewById<AppCompatEditText>(ViewIds.edt_cooking_inst), theme?.fonts?.fontSizes?.sizeH5)
-            themeStyler.setTextSize2(fragmentLayout.findViewById<AppCompatButton>(ViewIds.btn_save_cook_inst), theme?.fonts?.fontSizes?.sizeH5)
+            themeStyler.applyButtonCta(fragmentLayout.findViewById<AppCompatButton>(R.id.btn_save_cook_inst), theme?.colors?.btnCTA?.primaryBtnCTA)
+            themeStyler.setTextSize2(fragmentLayout.findViewById<AppCompatTextView>(R.id.tv_cooking_instruction), theme?.fonts?.fontSizes?.sizeH2)
+            themeStyler.setTextSize2(fragmentLayout.findViewById<AppCompatTextView>(R.id.tv_sp_inst_1), theme?.fonts?.fontSizes?.sizeH5)
+            themeStyler.setTextSize2(fragmentLayout.findViewById<AppCompatTextView>(R.id.tv_sp_inst_2), theme?.fonts?.fontSizes?.sizeH6)
+            themeStyler.setTextSize2(fragmentLayout.findViewById<AppCompatEditText>(R.id.edt_cooking_inst), theme?.fonts?.fontSizes?.sizeH5)
+            themeStyler.setTextSize2(fragmentLayout.findViewById<AppCompatButton>(R.id.btn_save_cook_inst), theme?.fonts?.fontSizes?.sizeH5)
 
             fragmentLayout
 
@@ -101,19 +100,19 @@ class CookingInstructionsBottomSheetFragment:BaseDialogFragment() {
 
 
     fun initViews(fragmentLayout: View, cooking_inst: String?) {
-        fragmentLayout.findViewById<AppCompatEditText>(ViewIds.edt_cooking_inst).requestFocus()
+        fragmentLayout.findViewById<AppCompatEditText>(R.id.edt_cooking_inst).requestFocus()
         // The keyboard is forced open here, so the close and save handlers hide it explicitly
         // before dismissing.
         val imm = activity?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?
         imm?.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY)
-        fragmentLayout.findViewById<AppCompatImageView>(ViewIds.iv_close).setOnClickListener {
+        fragmentLayout.findViewById<AppCompatImageView>(R.id.iv_close).setOnClickListener {
             if (imm != null) {
-                imm?.hideSoftInputFromWindow(fragmentLayout.findViewById<AppCompatEditText>(ViewIds.edt_cooking_inst).windowToken, 0)
+                imm?.hideSoftInputFromWindow(fragmentLayout.findViewById<AppCompatEditText>(R.id.edt_cooking_inst).windowToken, 0)
             }
             dismiss()
         }
-        fragmentLayout.findViewById<AppCompatImageView>(ViewIds.iv_clear_inst).setOnClickListener {
-            fragmentLayout.findViewById<AppCompatEditText>(ViewIds.edt_cooking_inst).setText("")
+        fragmentLayout.findViewById<AppCompatImageView>(R.id.iv_clear_inst).setOnClickListener {
+            fragmentLayout.findViewById<AppCompatEditText>(R.id.edt_cooking_inst).setText("")
         }
 
         // Null or empty input leaves the field blank and the save button in its layout state.
@@ -121,26 +120,26 @@ class CookingInstructionsBottomSheetFragment:BaseDialogFragment() {
             // Text containing the hint string counts as a placeholder, not a real instruction, so
             // the field stays blank.
             if(cooking_inst.contains(getString(R.string.cooking_instruction_hint))) {
-                fragmentLayout.findViewById<AppCompatEditText>(ViewIds.edt_cooking_inst).setText("")
+                fragmentLayout.findViewById<AppCompatEditText>(R.id.edt_cooking_inst).setText("")
             } else {
-                fragmentLayout.findViewById<AppCompatEditText>(ViewIds.edt_cooking_inst).setText(cooking_inst)
+                fragmentLayout.findViewById<AppCompatEditText>(R.id.edt_cooking_inst).setText(cooking_inst)
                 // set the cursor at the end of the text
-                fragmentLayout.findViewById<AppCompatEditText>(ViewIds.edt_cooking_inst).setSelection(fragmentLayout.findViewById<AppCompatEditText>(ViewIds.edt_cooking_inst).text?.length?: 0)
+                fragmentLayout.findViewById<AppCompatEditText>(R.id.edt_cooking_inst).setSelection(fragmentLayout.findViewById<AppCompatEditText>(R.id.edt_cooking_inst).text?.length?: 0)
 
                 // Only real prefilled text enables save and switches it to the primary background
                 // here.
-                fragmentLayout.findViewById<AppCompatButton>(ViewIds.btn_save_cook_inst).isEnabled = true
-                fragmentLayout.findViewById<AppCompatButton>(ViewIds.btn_save_cook_inst).setBackground(getDrawable(fragmentLayout.context, R.drawable.btn_bg_rounded_primary_blue))
+                fragmentLayout.findViewById<AppCompatButton>(R.id.btn_save_cook_inst).isEnabled = true
+                fragmentLayout.findViewById<AppCompatButton>(R.id.btn_save_cook_inst).setBackground(getDrawable(fragmentLayout.context, R.drawable.btn_bg_rounded_primary_blue))
 
             }
         }
         // The field text is sent even when empty, so clearing and saving passes an empty string.
-        fragmentLayout.findViewById<AppCompatButton>(ViewIds.btn_save_cook_inst).setOnClickListener {
+        fragmentLayout.findViewById<AppCompatButton>(R.id.btn_save_cook_inst).setOnClickListener {
             if (listener != null) {
-                listener!!.onTextChanged2(fragmentLayout.findViewById<AppCompatEditText>(ViewIds.edt_cooking_inst).text.toString())
+                listener!!.onTextChanged2(fragmentLayout.findViewById<AppCompatEditText>(R.id.edt_cooking_inst).text.toString())
             }
             if (imm != null) {
-                imm?.hideSoftInputFromWindow(fragmentLayout.findViewById<AppCompatEditText>(ViewIds.edt_cooking_inst).windowToken, 0)
+                imm?.hideSoftInputFromWindow(fragmentLayout.findViewById<AppCompatEditText>(R.id.edt_cooking_inst).windowToken, 0)
             }
             dismiss()
         }

@@ -4,7 +4,7 @@ import android.os.CountDownTimer
 import android.view.View
 import android.widget.ProgressBar
 import androidx.appcompat.widget.AppCompatTextView
-import com.minetra.faasos.ViewIds
+import `in`.ovenstory.R
 
 /**
  * Runs one of two ten-second flows. With a coupon applied, it only hides the applied message at
@@ -18,8 +18,8 @@ class CouponMessageTimer(
         if (!isCouponApplied) {
             if (millisUntilFinished > 0) {
                 fragment.rootView.apply {
-                    val layoutNudge = findViewById<View>(ViewIds.layoutNudge)
-                    val progress = layoutNudge.findViewById<ProgressBar>(ViewIds.progressbar)
+                    val layoutNudge = findViewById<View>(R.id.layoutNudge)
+                    val progress = layoutNudge.findViewById<ProgressBar>(R.id.progressbar)
                     // remaining time as a percentage of the 10 second countdown
                     progress.progress = ((millisUntilFinished / 10000.toDouble()) * 100).toInt()
                 }
@@ -31,14 +31,14 @@ class CouponMessageTimer(
         if (isCouponApplied) {
             fragment.rootView.apply {
                 val tvCouponAppliedMsg =
-                    findViewById<AppCompatTextView>(ViewIds.tvCouponAppliedMsg)
+                    findViewById<AppCompatTextView>(R.id.tvCouponAppliedMsg)
                 tvCouponAppliedMsg.visibility = View.GONE
             }
             // This is recorded only after the applied message is hidden.
             fragment.getCartViewModel().setCouponAppliedNudgeShown(true)
         } else {
             fragment.rootView.apply {
-                val layoutNudge = findViewById<View>(ViewIds.layoutNudge)
+                val layoutNudge = findViewById<View>(R.id.layoutNudge)
                 layoutNudge.visibility = View.GONE
             }
         }

@@ -6,7 +6,6 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.LiveData
-import com.minetra.faasos.ViewIds
 import com.minetra.faasos.library.cartmgmt.model.cartresponse.CartEntity
 import com.minetra.faasos.library.cartmgmt.surepoints.models.response.CouponInfo
 import com.minetra.faasos.library.utils.observeOnce
@@ -47,33 +46,33 @@ class CouponsCollector(private val fragment: CartFragment,
                         if (displayCouponList.isNotEmpty()) {
                             // Once the widget is shown, onRefreshCart() is not called on this
                             // path.
-                            fragment.rootView.findViewById<View>(ViewIds.applied_coupon_widget).visibility = View.GONE
-                            fragment.rootView.findViewById<AppCompatTextView>(ViewIds.tv_coupon_widget_title_cart_offer).letterSpacing = 0.07f
-                            fragment.rootView.findViewById<AppCompatTextView>(ViewIds.tv_coupon_widget_subtitle_cart_offer).letterSpacing = 0.0f
-                            fragment.rootView.findViewById<AppCompatTextView>(ViewIds.tv_coupon_widget_subtitle_cart_offer).text = displayCouponList[0].title
-                            fragment.rootView.findViewById<AppCompatImageView>(ViewIds.iv_coupon_widget_cart_offer).setImageResource(R.drawable.ic_coupon_yellow)
+                            fragment.rootView.findViewById<View>(R.id.applied_coupon_widget).visibility = View.GONE
+                            fragment.rootView.findViewById<AppCompatTextView>(R.id.tv_coupon_widget_title_cart_offer).letterSpacing = 0.07f
+                            fragment.rootView.findViewById<AppCompatTextView>(R.id.tv_coupon_widget_subtitle_cart_offer).letterSpacing = 0.0f
+                            fragment.rootView.findViewById<AppCompatTextView>(R.id.tv_coupon_widget_subtitle_cart_offer).text = displayCouponList[0].title
+                            fragment.rootView.findViewById<AppCompatImageView>(R.id.iv_coupon_widget_cart_offer).setImageResource(R.drawable.ic_coupon_yellow)
 
-                            fragment.rootView.findViewById<ConstraintLayout>(ViewIds.cl_cart_coupon_list).visibility = View.VISIBLE
-                            fragment.rootView.findViewById<View>(ViewIds.layout_apply_coupon_offer).visibility = View.VISIBLE
-                            fragment.rootView.findViewById<AppCompatButton>(ViewIds.btn_coupon_widget_cart_offer_remove).visibility = View.GONE
-                            fragment.rootView.findViewById<AppCompatButton>(ViewIds.btn_coupon_widget_cart_offer_apply).visibility = View.VISIBLE
+                            fragment.rootView.findViewById<ConstraintLayout>(R.id.cl_cart_coupon_list).visibility = View.VISIBLE
+                            fragment.rootView.findViewById<View>(R.id.layout_apply_coupon_offer).visibility = View.VISIBLE
+                            fragment.rootView.findViewById<AppCompatButton>(R.id.btn_coupon_widget_cart_offer_remove).visibility = View.GONE
+                            fragment.rootView.findViewById<AppCompatButton>(R.id.btn_coupon_widget_cart_offer_apply).visibility = View.VISIBLE
 
                             // These three listeners only record which part was tapped. They read
                             // displayCouponList[0] when the tap happens, and a null code is sent
                             // as "".
-                            fragment.rootView.findViewById<AppCompatTextView>(ViewIds.tv_coupon_widget_title_cart_offer).setOnClickListener {
+                            fragment.rootView.findViewById<AppCompatTextView>(R.id.tv_coupon_widget_title_cart_offer).setOnClickListener {
                                 val couponCode = displayCouponList[0].couponCode
                                 fragment.getCartViewModel().trackCouponCardTapped("CART", couponCode ?: "", "COUPON CODE", "SUGGEST COUPON", "AVAILABLE",fragment.screenDeepLinkPath)
                             }
-                            fragment.rootView.findViewById<AppCompatImageView>(ViewIds.iv_coupon_widget_cart_offer).setOnClickListener {
+                            fragment.rootView.findViewById<AppCompatImageView>(R.id.iv_coupon_widget_cart_offer).setOnClickListener {
                                 val couponCode = displayCouponList[0].couponCode
                                 fragment.getCartViewModel().trackCouponCardTapped("CART", couponCode ?: "", "LOGO", "SUGGEST COUPON", "AVAILABLE",fragment.screenDeepLinkPath)
                             }
-                            fragment.rootView.findViewById<AppCompatTextView>(ViewIds.tv_coupon_widget_subtitle_cart_offer).setOnClickListener {
+                            fragment.rootView.findViewById<AppCompatTextView>(R.id.tv_coupon_widget_subtitle_cart_offer).setOnClickListener {
                                 val couponCode = displayCouponList[0].couponCode
                                 fragment.getCartViewModel().trackCouponCardTapped("CART", couponCode ?: "", "TAG", "SUGGEST COUPON", "AVAILABLE",fragment.screenDeepLinkPath)
                             }
-                            fragment.rootView.findViewById<AppCompatButton>(ViewIds.btn_coupon_widget_cart_offer_apply).setOnClickListener {
+                            fragment.rootView.findViewById<AppCompatButton>(R.id.btn_coupon_widget_cart_offer_apply).setOnClickListener {
                                 // If the suggested coupon has no code, tapping apply does nothing.
                                 displayCouponList[0].couponCode?.let { couponCode ->
                                     fragment.getCartViewModel().saveCouponFromCart(couponCode)
@@ -96,7 +95,7 @@ class CouponsCollector(private val fragment: CartFragment,
                             }
                             // The title shows the coupon code, and the subtitle above shows the
                             // coupon title.
-                            fragment.rootView.findViewById<AppCompatTextView>(ViewIds.tv_coupon_widget_title_cart_offer).text = displayCouponList[0].couponCode
+                            fragment.rootView.findViewById<AppCompatTextView>(R.id.tv_coupon_widget_title_cart_offer).text = displayCouponList[0].couponCode
 
                             val experimentId = fragment.couponExperimentId
                             val category = fragment.selectedCategory

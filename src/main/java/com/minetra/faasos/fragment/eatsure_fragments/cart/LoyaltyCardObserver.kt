@@ -3,7 +3,7 @@ package com.minetra.faasos.fragment.eatsure_fragments.cart
 import android.view.View
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
-import com.minetra.faasos.ViewIds
+import `in`.ovenstory.R
 import com.minetra.faasos.library.loyaltymgmt.LoyaltyCardType
 import com.minetra.faasos.library.loyaltymgmt.model.LoyaltyCardData
 
@@ -25,7 +25,7 @@ class LoyaltyCardObserver<T>(
           loyaltyCardData.loyaltyCardType?.let {
               // Made visible before the type is checked, so it is shown for every non-null card
               // type.
-              fragment.rootView.findViewById<View>(ViewIds.layout_surepass_cart).visibility = View.VISIBLE
+              fragment.rootView.findViewById<View>(R.id.layout_surepass_cart).visibility = View.VISIBLE
 
               when (fragment.getCartViewModel()
                   .getLoyaltyCardType(it)

@@ -3,7 +3,7 @@ package com.minetra.faasos.fragment.eatsure_fragments.cart
 import android.os.CountDownTimer
 import android.view.View
 import android.widget.ProgressBar
-import com.minetra.faasos.ViewIds
+import `in`.ovenstory.R
 
 /**
  * Drains the nearby-kitchen progress bar over ten seconds, then hides the whole nudge layout.
@@ -15,9 +15,9 @@ class NearbyKitchenNudgeTimer(private val fragment: CartFragment) :
         // For example, 7,500 ms left sets progress to 75, so the bar counts down toward 0.
         if (millisUntilFinished > 0) {
             fragment.rootView.apply {
-                val layoutNearbyKitchenNudge = findViewById<View>(ViewIds.layoutNearbyKitchenNudge)
+                val layoutNearbyKitchenNudge = findViewById<View>(R.id.layoutNearbyKitchenNudge)
                 val progress = layoutNearbyKitchenNudge.findViewById<ProgressBar>(
-                    ViewIds.nearbyKitchenProgressbar
+                    R.id.nearbyKitchenProgressbar
                 )
                 // remaining time as a percentage of the 10 second countdown
                 progress.progress = ((millisUntilFinished / 10000.toDouble()) * 100).toInt()
@@ -27,7 +27,7 @@ class NearbyKitchenNudgeTimer(private val fragment: CartFragment) :
 
     override fun onFinish() {
         fragment.rootView.apply {
-            val layoutNearbyKitchenNudge = findViewById<View>(ViewIds.layoutNearbyKitchenNudge)
+            val layoutNearbyKitchenNudge = findViewById<View>(R.id.layoutNearbyKitchenNudge)
             layoutNearbyKitchenNudge.visibility = View.GONE
         }
     }

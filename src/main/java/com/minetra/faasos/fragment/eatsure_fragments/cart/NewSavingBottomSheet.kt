@@ -15,7 +15,6 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.minetra.faasos.ViewIds
 import com.minetra.faasos.activity.base.BaseActivity
 import com.minetra.faasos.adapter.cart.BillBreakUpAdapter
 import com.minetra.faasos.dialogs.BaseDialogFragment
@@ -86,13 +85,13 @@ class NewSavingBottomSheet : BaseDialogFragment() {
         activity?.windowManager?.defaultDisplay?.getMetrics(displayMetrics)
         // Caps the list at 85% of screen height, so a 2000 px tall screen gives a maximum of 1700
         // px.
-        view.findViewById<ConstraintLayout>(ViewIds.parent_list_cl).maxHeight = (displayMetrics.heightPixels*0.85).roundToInt()
+        view.findViewById<ConstraintLayout>(R.id.parent_list_cl).maxHeight = (displayMetrics.heightPixels*0.85).roundToInt()
         setupList()
     }
 
     private fun setupCloseButton() {
         // Uses view!!, so this must only run after onViewCreated.
-        view!!.findViewById<AppCompatImageView>(ViewIds.iv_close).setOnClickListener {
+        view!!.findViewById<AppCompatImageView>(R.id.iv_close).setOnClickListener {
             dismiss()
         }
     }
@@ -111,7 +110,7 @@ class NewSavingBottomSheet : BaseDialogFragment() {
                 "CART"
             )
         }
-        view?.findViewById<RecyclerView>(ViewIds.rvSaving)?.run {
+        view?.findViewById<RecyclerView>(R.id.rvSaving)?.run {
             layoutManager = LinearLayoutManager(requireContext())
             adapter = savingListAdapter
         }
@@ -154,10 +153,10 @@ class NewSavingBottomSheet : BaseDialogFragment() {
             val billSummary = billSummaries[0]
             summaryKey = billSummary.key ?: "NULL"
             cartViewModel.trackBillDetailsClicked(summaryKey, "OPEN")
-            view!!.findViewById<RupeeTextView>(ViewIds.tvTotalSavingValue).setTextWithSymbol(
+            view!!.findViewById<RupeeTextView>(R.id.tvTotalSavingValue).setTextWithSymbol(
                 cartViewModel.getCurrencySymbol() + BusinessUtils.getFloatWithPrecision(billSummary.price, 0)
             )
-            view!!.findViewById<AppCompatTextView>(ViewIds.tvTotalSavingTitle).text = billSummary.footerTitle
+            view!!.findViewById<AppCompatTextView>(R.id.tvTotalSavingTitle).text = billSummary.footerTitle
             if (!billSummary.data.isNullOrEmpty()) {
                 billSummary.data?.let { breakUpDataList ->
                     breakUpDataList.map { it.currencySymbol = cartViewModel.getCurrencySymbol() }

@@ -22,7 +22,6 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.airbnb.lottie.LottieAnimationView
-import com.minetra.faasos.ViewIds
 import com.minetra.faasos.activity.offer.CouponOfferActivity
 import com.minetra.faasos.dialogs.BaseDialogFragment
 import com.minetra.faasos.library.cartmgmt.model.cartresponse.CartEntity
@@ -110,7 +109,7 @@ class CouponCodeBottomSheetFragment : BaseDialogFragment() {
     override fun onCancel(dialog: DialogInterface) {
         val imm = activity?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?
         imm?.hideSoftInputFromWindow(
-            view?.findViewById<AppCompatEditText>(ViewIds.edt_coupon_code)?.windowToken, 0
+            view?.findViewById<AppCompatEditText>(R.id.edt_coupon_code)?.windowToken, 0
         )
         super.onCancel(dialog)
     }
@@ -127,26 +126,26 @@ class CouponCodeBottomSheetFragment : BaseDialogFragment() {
         }
         rootView.let {
             couponCodeBottomDialogViewModel.trackManualCouponScreen(getScreenPath())
-            val edtCoupon = it.findViewById<AppCompatEditText>(ViewIds.edt_coupon_code)
+            val edtCoupon = it.findViewById<AppCompatEditText>(R.id.edt_coupon_code)
             edtCoupon.requestFocus()
             // Focus is requested first so the forced keyboard opens on the coupon field.
             val imm = activity?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?
             imm?.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY)
             // The error text starts INVISIBLE, keeping its space. Later paths hide it with GONE.
-            rootView.findViewById<AppCompatTextView>(ViewIds.tv_coupon_code_error_msg)!!.text =
+            rootView.findViewById<AppCompatTextView>(R.id.tv_coupon_code_error_msg)!!.text =
                 ""
-            rootView.findViewById<AppCompatTextView>(ViewIds.tv_coupon_code_error_msg)!!.visibility =
+            rootView.findViewById<AppCompatTextView>(R.id.tv_coupon_code_error_msg)!!.visibility =
                 View.INVISIBLE
-            it.findViewById<AppCompatImageView>(ViewIds.iv_close).setOnClickListener {
+            it.findViewById<AppCompatImageView>(R.id.iv_close).setOnClickListener {
                 hideKeyboardAndDismiss(imm, rootView, this, it)
             }
 
-            it.findViewById<AppCompatButton>(ViewIds.btn_apply_coupon_code)
+            it.findViewById<AppCompatButton>(R.id.btn_apply_coupon_code)
                 .setOnClickListener {
                     onApplyClicked(rootView, this, imm, it)
                 }
 
-            it.findViewById<AppCompatEditText>(ViewIds.edt_coupon_code)
+            it.findViewById<AppCompatEditText>(R.id.edt_coupon_code)
                 .addTextChangedListener(object : TextWatcher {
                     override fun afterTextChanged(editable: Editable?) {
                         val text = editable.toString().trim()
@@ -196,7 +195,7 @@ class CouponCodeBottomSheetFragment : BaseDialogFragment() {
                         cs = str
                         if (TextUtils.isEmpty(cs.toString())) {
                             setApplyButtonState(false, rootView)
-                            requireView().findViewById<AppCompatTextView>(ViewIds.tv_coupon_code_error_msg).visibility = View.GONE
+                            requireView().findViewById<AppCompatTextView>(R.id.tv_coupon_code_error_msg).visibility = View.GONE
 
                         } else {
                             setApplyButtonState(true, rootView)
@@ -204,7 +203,7 @@ class CouponCodeBottomSheetFragment : BaseDialogFragment() {
                     }
                 })
 
-            it.findViewById<AppCompatImageView>(ViewIds.iv_clear_coupon_code).setOnClickListener {
+            it.findViewById<AppCompatImageView>(R.id.iv_clear_coupon_code).setOnClickListener {
                 onClearTextClicked(this, rootView, it)
             }
             // Resets the shared message to the "null" sentinel, which showCouponError ignores. A
@@ -220,16 +219,16 @@ class CouponCodeBottomSheetFragment : BaseDialogFragment() {
     private fun applyCouponToCart(rootView: View?) {
         // The loader replaces the button label while the host applies the code. Either error path
         // clears the loader and restores the label.
-        rootView?.findViewById<LottieAnimationView>(ViewIds.lottie_apply_coupon)?.visibility =
+        rootView?.findViewById<LottieAnimationView>(R.id.lottie_apply_coupon)?.visibility =
             View.VISIBLE
-        rootView?.findViewById<AppCompatButton>(ViewIds.btn_apply_coupon_code)!!.text = ""
+        rootView?.findViewById<AppCompatButton>(R.id.btn_apply_coupon_code)!!.text = ""
 
         // Sends the trimmed code with true. Applying the coupon is left to the host.
-        listener?.onFlagChanged(requireView().findViewById<AppCompatEditText>((ViewIds.edt_coupon_code)).text.toString().trim(),true)
+        listener?.onFlagChanged(requireView().findViewById<AppCompatEditText>((R.id.edt_coupon_code)).text.toString().trim(),true)
 
         // This also re-enables Apply, so it is disabled again while the loader is shown.
         resetErrorState()
-        rootView.findViewById<AppCompatButton>(ViewIds.btn_apply_coupon_code)?.setEnabled(false)
+        rootView.findViewById<AppCompatButton>(R.id.btn_apply_coupon_code)?.setEnabled(false)
     }
 
     /**
@@ -238,11 +237,11 @@ class CouponCodeBottomSheetFragment : BaseDialogFragment() {
      */
     private fun showSameCouponError(code: String) {
         if (code.isNotEmpty()) {
-            requireView().findViewById<AppCompatTextView>(ViewIds.tv_coupon_code_error_msg)
+            requireView().findViewById<AppCompatTextView>(R.id.tv_coupon_code_error_msg)
                 .setText(resources.getString(R.string.same_coupon_msg, code))
-            requireView().findViewById<AppCompatTextView>(ViewIds.tv_coupon_code_error_msg)
+            requireView().findViewById<AppCompatTextView>(R.id.tv_coupon_code_error_msg)
                 .setVisibility(View.VISIBLE)
-            requireView().findViewById<AppCompatTextView>(ViewIds.tv_coupon_code_error_msg)
+            requireView().findViewById<AppCompatTextView>(R.id.tv_coupon_code_error_msg)
                 .setTextColor(
                     ContextCompat.getColor(
                         activity as CouponOfferActivity,
@@ -250,12 +249,12 @@ class CouponCodeBottomSheetFragment : BaseDialogFragment() {
                     )
                 )
         }
-        requireView().findViewById<LottieAnimationView>(ViewIds.lottie_apply_coupon).visibility =
+        requireView().findViewById<LottieAnimationView>(R.id.lottie_apply_coupon).visibility =
             View.GONE
-        requireView().findViewById<AppCompatButton>(ViewIds.btn_apply_coupon_code)!! .setEnabled(false)
-        requireView().findViewById<AppCompatButton>(ViewIds.btn_apply_coupon_code)!!
+        requireView().findViewById<AppCompatButton>(R.id.btn_apply_coupon_code)!! .setEnabled(false)
+        requireView().findViewById<AppCompatButton>(R.id.btn_apply_coupon_code)!!
             .setText(resources.getString(R.string.ca_apply_label))
-        requireView().findViewById<AppCompatButton>(ViewIds.btn_apply_coupon_code)!!
+        requireView().findViewById<AppCompatButton>(R.id.btn_apply_coupon_code)!!
             .setBackgroundResource(R.drawable.bg_disabled_4dp_radius)
     }
 
@@ -272,28 +271,28 @@ class CouponCodeBottomSheetFragment : BaseDialogFragment() {
                 if (errorMsg.equals("null")) {
 
                 } else {
-                    requireView().findViewById<AppCompatTextView>(ViewIds.tv_coupon_code_error_msg)
+                    requireView().findViewById<AppCompatTextView>(R.id.tv_coupon_code_error_msg)
                         .setText(errorMsg)
-                    requireView().findViewById<AppCompatTextView>(ViewIds.tv_coupon_code_error_msg).setVisibility(View.VISIBLE)
-                    requireView().findViewById<AppCompatTextView>(ViewIds.tv_coupon_code_error_msg)
+                    requireView().findViewById<AppCompatTextView>(R.id.tv_coupon_code_error_msg).setVisibility(View.VISIBLE)
+                    requireView().findViewById<AppCompatTextView>(R.id.tv_coupon_code_error_msg)
                         .setTextColor(
                             ContextCompat.getColor(
                                 activity as CouponOfferActivity,
                                 R.color.red_berry
                             )
                         )
-                    requireView().findViewById<ConstraintLayout>((ViewIds.cl_coupon_code))
+                    requireView().findViewById<ConstraintLayout>((R.id.cl_coupon_code))
                         .setBackgroundResource((R.drawable.bg_rounded_white_red_8px))
                 }
 
             }
         }
-        requireView().findViewById<LottieAnimationView>(ViewIds.lottie_apply_coupon)
+        requireView().findViewById<LottieAnimationView>(R.id.lottie_apply_coupon)
             .setVisibility(View.GONE)
-        requireView().findViewById<AppCompatButton>(ViewIds.btn_apply_coupon_code).setEnabled(false)
-        requireView().findViewById<AppCompatButton>(ViewIds.btn_apply_coupon_code)
+        requireView().findViewById<AppCompatButton>(R.id.btn_apply_coupon_code).setEnabled(false)
+        requireView().findViewById<AppCompatButton>(R.id.btn_apply_coupon_code)
             .setText(resources.getString(R.string.ca_apply_label))
-        requireView().findViewById<AppCompatButton>(ViewIds.btn_apply_coupon_code)
+        requireView().findViewById<AppCompatButton>(R.id.btn_apply_coupon_code)
             .setBackgroundResource(R.drawable.bg_disabled_4dp_radius)
     }
 
@@ -303,43 +302,43 @@ class CouponCodeBottomSheetFragment : BaseDialogFragment() {
      */
     private fun setApplyButtonState(isApplyButtonEnable: Boolean, rootView: View?) {
         if (isApplyButtonEnable) {
-            rootView?.findViewById<AppCompatImageView>(ViewIds.iv_clear_coupon_code)?.visibility =
+            rootView?.findViewById<AppCompatImageView>(R.id.iv_clear_coupon_code)?.visibility =
                 View.VISIBLE
-            rootView?.findViewById<AppCompatButton>(ViewIds.btn_apply_coupon_code)?.setEnabled(true)
-            rootView?.findViewById<AppCompatButton>(ViewIds.btn_apply_coupon_code)
+            rootView?.findViewById<AppCompatButton>(R.id.btn_apply_coupon_code)?.setEnabled(true)
+            rootView?.findViewById<AppCompatButton>(R.id.btn_apply_coupon_code)
                 ?.setBackgroundResource(R.drawable.btn_bg_rounded_primary_blue)
-            rootView?.findViewById<AppCompatTextView>(ViewIds.tv_coupon_code_error_msg)!!.text =
+            rootView?.findViewById<AppCompatTextView>(R.id.tv_coupon_code_error_msg)!!.text =
                 ""
-            rootView.findViewById<AppCompatTextView>(ViewIds.tv_coupon_code_error_msg)?.setVisibility(View.GONE)
-            rootView.findViewById<ConstraintLayout>((ViewIds.cl_coupon_code))
+            rootView.findViewById<AppCompatTextView>(R.id.tv_coupon_code_error_msg)?.setVisibility(View.GONE)
+            rootView.findViewById<ConstraintLayout>((R.id.cl_coupon_code))
                 ?.setBackgroundResource((R.drawable.bg_edittext))
         } else {
-            rootView?.findViewById<AppCompatImageView>(ViewIds.iv_clear_coupon_code)?.visibility =
+            rootView?.findViewById<AppCompatImageView>(R.id.iv_clear_coupon_code)?.visibility =
                 View.GONE
-            rootView?.findViewById<AppCompatButton>(ViewIds.btn_apply_coupon_code)?.setEnabled(false)
-            rootView?.findViewById<AppCompatButton>(ViewIds.btn_apply_coupon_code)
+            rootView?.findViewById<AppCompatButton>(R.id.btn_apply_coupon_code)?.setEnabled(false)
+            rootView?.findViewById<AppCompatButton>(R.id.btn_apply_coupon_code)
                 ?.setBackgroundResource(R.drawable.bg_disabled_4dp_radius)
         }
     }
 
     private fun resetErrorState() {
-        requireView().findViewById<AppCompatTextView>(ViewIds.tv_coupon_code_error_msg)!!.text = ""
-        requireView().findViewById<AppCompatTextView>(ViewIds.tv_coupon_code_error_msg).setVisibility(View.INVISIBLE)
-        requireView().findViewById<ConstraintLayout>((ViewIds.cl_coupon_code))
+        requireView().findViewById<AppCompatTextView>(R.id.tv_coupon_code_error_msg)!!.text = ""
+        requireView().findViewById<AppCompatTextView>(R.id.tv_coupon_code_error_msg).setVisibility(View.INVISIBLE)
+        requireView().findViewById<ConstraintLayout>((R.id.cl_coupon_code))
             .setBackgroundResource((R.drawable.bg_edittext))
-        requireView().findViewById<AppCompatButton>(ViewIds.btn_apply_coupon_code).setEnabled(true)
+        requireView().findViewById<AppCompatButton>(R.id.btn_apply_coupon_code).setEnabled(true)
     }
 
     private fun hideKeyboardAndDismiss(imm: InputMethodManager?, rootView: View, couponCodeBottomSheetDialog: CouponCodeBottomSheetFragment, view: View) {
         imm?.hideSoftInputFromWindow(
-            rootView.findViewById<AppCompatEditText>(ViewIds.edt_coupon_code)?.windowToken, 0
+            rootView.findViewById<AppCompatEditText>(R.id.edt_coupon_code)?.windowToken, 0
         )
         couponCodeBottomSheetDialog.dismiss()
     }
 
     private fun onApplyClicked(rootView: View, couponCodeBottomSheetDialog: CouponCodeBottomSheetFragment, imm: InputMethodManager?, btnApplyCouponCode: View) {
         val couponCode =
-            rootView.findViewById<AppCompatEditText>(ViewIds.edt_coupon_code)!!.text.toString()
+            rootView.findViewById<AppCompatEditText>(R.id.edt_coupon_code)!!.text.toString()
                 .trim()
         if (couponCode.isNotEmpty()) {
             // Re-entering the applied code, in any letter case, is rejected here without reading
@@ -369,7 +368,7 @@ class CouponCodeBottomSheetFragment : BaseDialogFragment() {
                         " ",
                         ""
                     ).equals(
-                        rootView.findViewById<AppCompatEditText>(ViewIds.edt_coupon_code)
+                        rootView.findViewById<AppCompatEditText>(R.id.edt_coupon_code)
                         !!.text.toString().trim(), ignoreCase = true
                     )
                 ) {
@@ -381,12 +380,12 @@ class CouponCodeBottomSheetFragment : BaseDialogFragment() {
             if (!couponData.isEmpty()) {
                 couponCodeBottomSheetDialog.showSameCouponError(
                     rootView.findViewById<AppCompatEditText>(
-                        ViewIds.edt_coupon_code
+                        R.id.edt_coupon_code
                     ).text.toString().trim())
             } else {
                 imm?.hideSoftInputFromWindow(
                     rootView.findViewById<AppCompatEditText>(
-                        ViewIds.edt_coupon_code
+                        R.id.edt_coupon_code
                     ).windowToken, 0
                 )
                 couponCodeBottomSheetDialog.applyCouponToCart(rootView)
@@ -396,7 +395,7 @@ class CouponCodeBottomSheetFragment : BaseDialogFragment() {
             // directly.
             imm?.hideSoftInputFromWindow(
                 rootView.findViewById<AppCompatEditText>(
-                    ViewIds.edt_coupon_code
+                    R.id.edt_coupon_code
                 )?.windowToken, 0
             )
             couponCodeBottomSheetDialog.applyCouponToCart(rootView)
@@ -407,7 +406,7 @@ class CouponCodeBottomSheetFragment : BaseDialogFragment() {
         // resetErrorState re-enables Apply. Clearing the text then fires the watcher, which
         // disables it again and hides the clear icon.
         couponCodeBottomSheetDialog.resetErrorState()
-        rootView.findViewById<AppCompatEditText>(ViewIds.edt_coupon_code)?.setText("")
+        rootView.findViewById<AppCompatEditText>(R.id.edt_coupon_code)?.setText("")
     }
 
 

@@ -10,7 +10,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatTextView
-import com.minetra.faasos.ViewIds
 import com.minetra.faasos.dialogs.BaseDialogFragment
 import com.minetra.faasos.listener.TextInputListener
 import `in`.ovenstory.R
@@ -52,11 +51,11 @@ class CouponMaxAppliedDialog : BaseDialogFragment() {
 
         bindSavingsText(view)
 
-        view.findViewById<AppCompatButton>(ViewIds.btn_no_go_back).setOnClickListener {
+        view.findViewById<AppCompatButton>(R.id.btn_no_go_back).setOnClickListener {
             onCancelClicked(this, it)
         }
 
-        view.findViewById<AppCompatTextView>(ViewIds.btn_yes_switch).setOnClickListener {
+        view.findViewById<AppCompatTextView>(R.id.btn_yes_switch).setOnClickListener {
             onConfirmClicked(this, it)
         }
 
@@ -97,7 +96,7 @@ class CouponMaxAppliedDialog : BaseDialogFragment() {
         val existingSavings = arguments?.getInt("existing_coupon_savings", 0)
         val yourSavings = arguments?.getInt("new_coupon_savings", 0)
 
-        view.findViewById<AppCompatTextView>(ViewIds.tv_switch_desc).text =
+        view.findViewById<AppCompatTextView>(R.id.tv_switch_desc).text =
             resources.getString(R.string.max_dialog_description, existingSavings, yourSavings)
     }
 

@@ -4,7 +4,7 @@ import android.os.Handler
 import android.os.Looper
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.minetra.faasos.ViewIds
+import `in`.ovenstory.R
 import com.minetra.faasos.library.productmgmt.model.format.cardification.PageSections
 import java.util.Timer
 import java.util.TimerTask
@@ -27,7 +27,7 @@ class GridSectionImpressionTask(
             // header text is sent as "NULL".
             Handler(Looper.getMainLooper()).post {
             if (fragment.rootView
-                    .findViewById<RecyclerView>(ViewIds.rv_grid)?.layoutParams != null
+                    .findViewById<RecyclerView>(R.id.rv_grid)?.layoutParams != null
             ) {
                 fragment.homeViewModel.trackGridCardScrolled(
                     sections.uiMetaData?.header?.headerText?.textOfHeader ?: "NULL"

@@ -17,7 +17,6 @@ import androidx.lifecycle.ViewModelProviders
 
 import `in`.ovenstory.R
 
-import com.minetra.faasos.ViewIds
 import com.minetra.faasos.fragment.BaseFragment
 import com.minetra.faasos.library.usermgmt.model.uvsure.UVSureVideoPlaybackPosition
 import com.minetra.faasos.library.utils.observeOnce
@@ -69,7 +68,7 @@ class UVSureVideoExpandFragment : BaseFragment(), View.OnClickListener, ElasticD
 
     // Hides the play/pause icon shown after a tap on the player
     private var hideIconRunnable = Runnable {
-        requireView().findViewById<ImageView>(ViewIds.iv_play).visibility = View.GONE
+        requireView().findViewById<ImageView>(R.id.iv_play).visibility = View.GONE
     }
     companion object {
         @JvmStatic
@@ -80,13 +79,13 @@ class UVSureVideoExpandFragment : BaseFragment(), View.OnClickListener, ElasticD
 
     private fun unmute() {
         player?.volume = savedVolume
-        requireView().findViewById<ImageView>(ViewIds.iv_sound)
+        requireView().findViewById<ImageView>(R.id.iv_sound)
             .setImageResource(R.drawable.ic_unmute_transparent)
     }
 
     private fun mute() {
         player?.volume = 0f
-        requireView().findViewById<ImageView>(ViewIds.iv_sound)
+        requireView().findViewById<ImageView>(R.id.iv_sound)
             .setImageResource(R.drawable.ic_video_mute)
     }
 
@@ -294,17 +293,17 @@ class UVSureVideoExpandFragment : BaseFragment(), View.OnClickListener, ElasticD
     }
 
     private fun bindClickListeners() {
-        requireView().findViewById<ElasticDragLayout>(ViewIds.elastic_layout).addDragListener(this)
-        requireView().findViewById<StyledPlayerView>(ViewIds.playerView)
+        requireView().findViewById<ElasticDragLayout>(R.id.elastic_layout).addDragListener(this)
+        requireView().findViewById<StyledPlayerView>(R.id.playerView)
                 .setOnClickListener(this)
-        requireView().findViewById<ImageView>(ViewIds.iv_sound).setOnClickListener(this)
-        requireView().findViewById<ImageView>(ViewIds.iv_close).setOnClickListener(this)
+        requireView().findViewById<ImageView>(R.id.iv_sound).setOnClickListener(this)
+        requireView().findViewById<ImageView>(R.id.iv_close).setOnClickListener(this)
     }
 
     private fun initializePlayer() {
         player = ExoPlayer.Builder(requireContext()).build()
         player?.let {
-            view?.findViewById<StyledPlayerView>(ViewIds.playerView)?.player = it
+            view?.findViewById<StyledPlayerView>(R.id.playerView)?.player = it
             prepareMedia()
             it.addListener(this)
             // Kept so unmute can restore the default volume after mute set it to 0.
@@ -322,11 +321,11 @@ class UVSureVideoExpandFragment : BaseFragment(), View.OnClickListener, ElasticD
         super.onPlaybackStateChanged(playbackState)
         when (playbackState) {
             ExoPlayer.STATE_BUFFERING -> {
-                requireView().findViewById<ProgressBar>(ViewIds.pb_video_load).visibility = View.VISIBLE
+                requireView().findViewById<ProgressBar>(R.id.pb_video_load).visibility = View.VISIBLE
             }
             ExoPlayer.STATE_READY -> {
                 isReady = true
-                requireView().findViewById<ProgressBar>(ViewIds.pb_video_load).visibility = View.GONE
+                requireView().findViewById<ProgressBar>(R.id.pb_video_load).visibility = View.GONE
                 if (!hasReported) {
                     hasReported = true
                     viewModel.saveVideoViewed("YES")
@@ -339,7 +338,7 @@ class UVSureVideoExpandFragment : BaseFragment(), View.OnClickListener, ElasticD
                 }
             }
             ExoPlayer.STATE_IDLE -> {
-                requireView().findViewById<ProgressBar>(ViewIds.pb_video_load).visibility = View.VISIBLE
+                requireView().findViewById<ProgressBar>(R.id.pb_video_load).visibility = View.VISIBLE
 
             }
         }
@@ -349,14 +348,14 @@ class UVSureVideoExpandFragment : BaseFragment(), View.OnClickListener, ElasticD
         // A pending hide is cancelled so each tap restarts the full 5000 ms before the icon
         // disappears.
         handler.removeCallbacks(hideIconRunnable)
-        requireView().findViewById<ImageView>(ViewIds.iv_play).visibility = View.VISIBLE
+        requireView().findViewById<ImageView>(R.id.iv_play).visibility = View.VISIBLE
         if (shouldPlay) {
-            requireView().findViewById<ImageView>(ViewIds.iv_play).setImageResource(R.drawable.ic_pause)
+            requireView().findViewById<ImageView>(R.id.iv_play).setImageResource(R.drawable.ic_pause)
             val time =  player?.currentPosition
             viewModel.trackVideoPlayed(time?.let { TimeUnit.MILLISECONDS.toSeconds(it) }.toString(),source)
 
         } else {
-            requireView().findViewById<ImageView>(ViewIds.iv_play).setImageResource(R.drawable.ic_play_video_icon)
+            requireView().findViewById<ImageView>(R.id.iv_play).setImageResource(R.drawable.ic_play_video_icon)
             val time = player?.currentPosition
             viewModel.trackVideoPaused(time?.let { TimeUnit.MILLISECONDS.toSeconds(it) }.toString(),source)
         }

@@ -20,7 +20,6 @@ import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.DrawableCompat
 import androidx.lifecycle.ViewModelProviders
 import androidx.lifecycle.lifecycleScope
-import com.minetra.faasos.ViewIds
 import com.minetra.faasos.activity.base.BaseActivity
 import com.minetra.faasos.viewmodel.IrctcViewModel
 import com.minetra.faasos.fragment.eatsure_fragments.base.NavigationFragment
@@ -118,7 +117,7 @@ class MyProfileFragment : NavigationFragment<MyProfileViewModel>(), View.OnClick
         ordersLayoutView.findViewById<ImageView>(R.id.iv_side_icon).visibility = View.VISIBLE
         ordersLayoutView.tag = "OrdersScreen"
         ordersLayoutView.setOnClickListener(this)
-        rootView.findViewById<LinearLayout>(ViewIds.ll_container).addView(ordersLayoutView)
+        rootView.findViewById<LinearLayout>(R.id.ll_container).addView(ordersLayoutView)
     }
 
     private fun addHelpAndSupportCell() {
@@ -140,7 +139,7 @@ class MyProfileFragment : NavigationFragment<MyProfileViewModel>(), View.OnClick
         helpAndSupportView.findViewById<ImageView>(R.id.iv_side_icon).visibility = View.VISIBLE
         helpAndSupportView.tag = "helpAndSupportScreen"
         helpAndSupportView.setOnClickListener(this)
-        rootView.findViewById<LinearLayout>(ViewIds.ll_container).addView(helpAndSupportView)
+        rootView.findViewById<LinearLayout>(R.id.ll_container).addView(helpAndSupportView)
     }
 
     private fun addLogoutCell() {
@@ -177,7 +176,7 @@ class MyProfileFragment : NavigationFragment<MyProfileViewModel>(), View.OnClick
         logoutView.layoutParams = layoutParams
 
         logoutView.setOnClickListener(this)
-        rootView.findViewById<LinearLayout>(ViewIds.ll_container).addView(logoutView)
+        rootView.findViewById<LinearLayout>(R.id.ll_container).addView(logoutView)
     }
 
     private fun addManageAddressesCell() {
@@ -201,7 +200,7 @@ class MyProfileFragment : NavigationFragment<MyProfileViewModel>(), View.OnClick
             View.VISIBLE
         manageAddressesLayoutView.tag = "ManageAddressesScreen"
         manageAddressesLayoutView.setOnClickListener(this)
-        rootView.findViewById<LinearLayout>(ViewIds.ll_container).addView(manageAddressesLayoutView)
+        rootView.findViewById<LinearLayout>(R.id.ll_container).addView(manageAddressesLayoutView)
     }
 
 
@@ -218,7 +217,7 @@ class MyProfileFragment : NavigationFragment<MyProfileViewModel>(), View.OnClick
             0, 0, 0
         )
         shareAppView.layoutParams = layoutParams
-        val textview = shareAppView.findViewById<TextView>(ViewIds.tv_profile_item_title)
+        val textview = shareAppView.findViewById<TextView>(R.id.tv_profile_item_title)
         styleHelper?.setTextSize2(textview,theme?.fonts?.fontSizes?.sizeH3)
         // Brands not listed get the generic share label.
         when (BuildConfig.BRAND) {
@@ -235,14 +234,14 @@ class MyProfileFragment : NavigationFragment<MyProfileViewModel>(), View.OnClick
                 textview.text = (getString(R.string.share_app))
             }
         }
-        shareAppView.findViewById<ImageView>(ViewIds.iv_side_icon).visibility = View.VISIBLE
+        shareAppView.findViewById<ImageView>(R.id.iv_side_icon).visibility = View.VISIBLE
         // The new-feature badge starts hidden in the cell layout and is only ever turned on here.
         if (viewModel.getShowShareNewIcon2()) {
-            shareAppView.findViewById<ImageView>(ViewIds.new_feature_icon).visibility = View.VISIBLE
+            shareAppView.findViewById<ImageView>(R.id.new_feature_icon).visibility = View.VISIBLE
         }
         shareAppView.tag = "ShareApp"
         shareAppView.setOnClickListener(this)
-        rootView.findViewById<LinearLayout>(ViewIds.ll_container).addView(shareAppView)
+        rootView.findViewById<LinearLayout>(R.id.ll_container).addView(shareAppView)
     }
 
     private fun addPrivacyPolicyCell() {
@@ -255,10 +254,10 @@ class MyProfileFragment : NavigationFragment<MyProfileViewModel>(), View.OnClick
             LinearLayout.LayoutParams.WRAP_CONTENT
         )
 
-        privacyAndPolicyView.findViewById<TextView>(ViewIds.tv_profile_item_title).text =
+        privacyAndPolicyView.findViewById<TextView>(R.id.tv_profile_item_title).text =
             getString(R.string.privacy_policy_title)
-        styleHelper?.setTextSize2(privacyAndPolicyView.findViewById<TextView>(ViewIds.tv_profile_item_title),theme?.fonts?.fontSizes?.sizeH3)
-        privacyAndPolicyView.findViewById<ImageView>(ViewIds.iv_side_icon).visibility = View.VISIBLE
+        styleHelper?.setTextSize2(privacyAndPolicyView.findViewById<TextView>(R.id.tv_profile_item_title),theme?.fonts?.fontSizes?.sizeH3)
+        privacyAndPolicyView.findViewById<ImageView>(R.id.iv_side_icon).visibility = View.VISIBLE
         privacyAndPolicyView.tag = "privacyPolicyScreen"
         // Logged out: logout is hidden, so privacy takes the dp_20 top gap and drops its line.
         // Logged in: it keeps the line with no gap.
@@ -283,7 +282,7 @@ class MyProfileFragment : NavigationFragment<MyProfileViewModel>(), View.OnClick
         privacyAndPolicyView.layoutParams = layoutParams
 
         privacyAndPolicyView.setOnClickListener(this)
-        rootView.findViewById<LinearLayout>(ViewIds.ll_container).addView(privacyAndPolicyView)
+        rootView.findViewById<LinearLayout>(R.id.ll_container).addView(privacyAndPolicyView)
     }
 
     private fun addTermsCell() {
@@ -300,13 +299,13 @@ class MyProfileFragment : NavigationFragment<MyProfileViewModel>(), View.OnClick
             0, 0, 0
         )
         termsAndConditionView.layoutParams = layoutParams
-        termsAndConditionView.findViewById<TextView>(ViewIds.tv_profile_item_title).text =
+        termsAndConditionView.findViewById<TextView>(R.id.tv_profile_item_title).text =
             getString(R.string.ma_terms_title)
-        styleHelper?.setTextSize2(termsAndConditionView.findViewById<TextView>(ViewIds.tv_profile_item_title),theme?.fonts?.fontSizes?.sizeH3)
-        termsAndConditionView.findViewById<ImageView>(ViewIds.iv_side_icon).visibility = View.VISIBLE
+        styleHelper?.setTextSize2(termsAndConditionView.findViewById<TextView>(R.id.tv_profile_item_title),theme?.fonts?.fontSizes?.sizeH3)
+        termsAndConditionView.findViewById<ImageView>(R.id.iv_side_icon).visibility = View.VISIBLE
         termsAndConditionView.tag = "termsAndCondition"
         termsAndConditionView.setOnClickListener(this)
-        rootView.findViewById<LinearLayout>(ViewIds.ll_container).addView(termsAndConditionView)
+        rootView.findViewById<LinearLayout>(R.id.ll_container).addView(termsAndConditionView)
     }
 
     private fun addSurePointsCell() {
@@ -321,14 +320,14 @@ class MyProfileFragment : NavigationFragment<MyProfileViewModel>(), View.OnClick
             0, 0, 0
         )
         surePointView.layoutParams = layoutParams
-        surePointView.findViewById<TextView>(ViewIds.tv_profile_item_title).text =
+        surePointView.findViewById<TextView>(R.id.tv_profile_item_title).text =
             getString(R.string.sure_points_title)
-        styleHelper?.setTextSize2(surePointView.findViewById<TextView>(ViewIds.tv_profile_item_title),theme?.fonts?.fontSizes?.sizeH3)
-        surePointView.findViewById<ImageView>(ViewIds.iv_side_icon).visibility = View.VISIBLE
+        styleHelper?.setTextSize2(surePointView.findViewById<TextView>(R.id.tv_profile_item_title),theme?.fonts?.fontSizes?.sizeH3)
+        surePointView.findViewById<ImageView>(R.id.iv_side_icon).visibility = View.VISIBLE
         surePointView.tag = "SurePointsScreen"
 
         surePointView.setOnClickListener(this)
-        rootView.findViewById<LinearLayout>(ViewIds.ll_container).addView(surePointView)
+        rootView.findViewById<LinearLayout>(R.id.ll_container).addView(surePointView)
     }
 
 
@@ -346,25 +345,25 @@ class MyProfileFragment : NavigationFragment<MyProfileViewModel>(), View.OnClick
         )
         walletTransactionsView.layoutParams = layoutParams
 
-        walletTransactionsView.findViewById<TextView>(ViewIds.tv_profile_item_title).text =
+        walletTransactionsView.findViewById<TextView>(R.id.tv_profile_item_title).text =
             getString(R.string.wallet_transactions_title)
-        styleHelper?.setTextSize2(walletTransactionsView.findViewById<TextView>(ViewIds.tv_profile_item_title),theme?.fonts?.fontSizes?.sizeH3)
-        walletTransactionsView.findViewById<ImageView>(ViewIds.iv_side_icon).visibility = View.VISIBLE
+        styleHelper?.setTextSize2(walletTransactionsView.findViewById<TextView>(R.id.tv_profile_item_title),theme?.fonts?.fontSizes?.sizeH3)
+        walletTransactionsView.findViewById<ImageView>(R.id.iv_side_icon).visibility = View.VISIBLE
         walletTransactionsView.tag = "WalletTransactionsScreen"
         walletTransactionsView.setOnClickListener(this)
-        rootView.findViewById<LinearLayout>(ViewIds.ll_container).addView(walletTransactionsView)
+        rootView.findViewById<LinearLayout>(R.id.ll_container).addView(walletTransactionsView)
 
     }
 
     private fun bindEditAndLoginButtons() {
         //Edit button profile screen
-        rootView.findViewById<TextView>(ViewIds.tv_edit).tag = "ProfileEditScreen"
-        rootView.findViewById<TextView>(ViewIds.tv_edit).setOnClickListener(this)
+        rootView.findViewById<TextView>(R.id.tv_edit).tag = "ProfileEditScreen"
+        rootView.findViewById<TextView>(R.id.tv_edit).setOnClickListener(this)
 
         //Login button profile screen
-        rootView.findViewById<AppCompatButton>(ViewIds.btn_profile_login).tag =
+        rootView.findViewById<AppCompatButton>(R.id.btn_profile_login).tag =
             "ProfileloginScreen"
-        rootView.findViewById<AppCompatButton>(ViewIds.btn_profile_login).setOnClickListener(this)
+        rootView.findViewById<AppCompatButton>(R.id.btn_profile_login).setOnClickListener(this)
     }
 
     private fun observeCustomerEntity() {
@@ -395,7 +394,7 @@ class MyProfileFragment : NavigationFragment<MyProfileViewModel>(), View.OnClick
     private fun observeLoginState() {
         viewModel.loginStatusLiveData.observe(this) {
             if (it) {
-                rootView.findViewById<ConstraintLayout>(ViewIds.profile_loggedIn_layout).visibility =
+                rootView.findViewById<ConstraintLayout>(R.id.profile_loggedIn_layout).visibility =
                     View.VISIBLE
                 manageAddressesLayoutView.visibility = View.VISIBLE
                 shareAppView.visibility =
@@ -403,7 +402,7 @@ class MyProfileFragment : NavigationFragment<MyProfileViewModel>(), View.OnClick
                 ordersLayoutView.visibility = View.VISIBLE
                 helpAndSupportView.visibility = View.VISIBLE
                 logoutView.visibility = View.VISIBLE
-                rootView.findViewById<View>(ViewIds.profile_non_loggedIn_layout).visibility =
+                rootView.findViewById<View>(R.id.profile_non_loggedIn_layout).visibility =
                     View.GONE
 
                 // With loyalty on, D2C apps hide the sure points cell but still load the loyalty
@@ -423,9 +422,9 @@ class MyProfileFragment : NavigationFragment<MyProfileViewModel>(), View.OnClick
                 walletTransactionsView.visibility = View.VISIBLE
 
             } else {
-                rootView.findViewById<View>(ViewIds.profile_non_loggedIn_layout).visibility =
+                rootView.findViewById<View>(R.id.profile_non_loggedIn_layout).visibility =
                     View.VISIBLE
-                rootView.findViewById<ConstraintLayout>(ViewIds.profile_loggedIn_layout).visibility =
+                rootView.findViewById<ConstraintLayout>(R.id.profile_loggedIn_layout).visibility =
                     View.GONE
                 manageAddressesLayoutView.visibility = View.GONE
                 ordersLayoutView.visibility = View.GONE
@@ -439,30 +438,30 @@ class MyProfileFragment : NavigationFragment<MyProfileViewModel>(), View.OnClick
     }
 
     private fun applyLoggedOutStyle() {
-        rootView.findViewById<ConstraintLayout>(ViewIds.profile_loggedIn_layout)
+        rootView.findViewById<ConstraintLayout>(R.id.profile_loggedIn_layout)
             .setBackgroundColor(ContextCompat.getColor(requireContext(),R.color.white))
-        rootView.findViewById<ConstraintLayout>(ViewIds.profile_loggedIn_layout)
+        rootView.findViewById<ConstraintLayout>(R.id.profile_loggedIn_layout)
             .setPadding(0,0,0,resources.getDimension(R.dimen.dp_10).toInt())
-        rootView.findViewById<AppCompatImageView>(ViewIds.ivCardBg).visibility =
+        rootView.findViewById<AppCompatImageView>(R.id.ivCardBg).visibility =
             View.GONE
-        rootView.findViewById<View>(ViewIds.surePassCardTypeLayout).visibility =
+        rootView.findViewById<View>(R.id.surePassCardTypeLayout).visibility =
             View.GONE
-        rootView.findViewById<TextView>(ViewIds.tv_profile_name)
+        rootView.findViewById<TextView>(R.id.tv_profile_name)
             .setTextColor(
                 ContextCompat.getColor(requireContext(), R.color.pure_black)
             )
-        rootView.findViewById<TextView>(ViewIds.tv_mobile_no)
+        rootView.findViewById<TextView>(R.id.tv_mobile_no)
             .setTextColor(ContextCompat.getColor(requireContext(), R.color.brownish_grey))
-        rootView.findViewById<TextView>(ViewIds.tv_email_id).setTextColor(
+        rootView.findViewById<TextView>(R.id.tv_email_id).setTextColor(
             ContextCompat.getColor(requireContext(), R.color.brownish_grey)
         )
-        rootView.findViewById<TextView>(ViewIds.tv_edit).setTextColor(
+        rootView.findViewById<TextView>(R.id.tv_edit).setTextColor(
             ContextCompat.getColor(requireContext(), R.color.primary_blue)
         )
         styleHelper?.let { ThemeStyler ->
-            ThemeStyler.setTextColor2(rootView.findViewById<TextView>(ViewIds.tv_edit),theme?.colors?.global?.globalLinks)
-            ThemeStyler.setTextSize2(rootView.findViewById<TextView>(ViewIds.tv_profile_name),theme?.fonts?.fontSizes?.sizeH3)
-            ThemeStyler.setTextSize2(rootView.findViewById<TextView>(ViewIds.tv_edit),theme?.fonts?.fontSizes?.sizeH6)
+            ThemeStyler.setTextColor2(rootView.findViewById<TextView>(R.id.tv_edit),theme?.colors?.global?.globalLinks)
+            ThemeStyler.setTextSize2(rootView.findViewById<TextView>(R.id.tv_profile_name),theme?.fonts?.fontSizes?.sizeH3)
+            ThemeStyler.setTextSize2(rootView.findViewById<TextView>(R.id.tv_edit),theme?.fonts?.fontSizes?.sizeH6)
         }
     }
 
@@ -472,19 +471,19 @@ class MyProfileFragment : NavigationFragment<MyProfileViewModel>(), View.OnClick
             loyaltyProfileLiveData.removeObservers(this)
             loyaltyProfileData?.let { data ->
 
-                rootView.findViewById<ConstraintLayout>(ViewIds.profile_loggedIn_layout)
+                rootView.findViewById<ConstraintLayout>(R.id.profile_loggedIn_layout)
                     .background = ContextCompat.getDrawable(
                     requireContext(),
                     R.drawable.card_texture_bg
                 )
 
-                rootView.findViewById<View>(ViewIds.surePassCardTypeLayout).visibility =
+                rootView.findViewById<View>(R.id.surePassCardTypeLayout).visibility =
                     View.VISIBLE
 
-                rootView.findViewById<AppCompatImageView>(ViewIds.ivCardBg).visibility =
+                rootView.findViewById<AppCompatImageView>(R.id.ivCardBg).visibility =
                     View.VISIBLE
 
-                rootView.findViewById<View>(ViewIds.surePassCardTypeLayout).setOnClickListener {
+                rootView.findViewById<View>(R.id.surePassCardTypeLayout).setOnClickListener {
                     var balance = 0L
                     // If there is no wallet or no balance, 0 is passed. Otherwise the balance is
                     // rounded to the nearest whole number, with ties going up: 12.4 becomes 12 and
@@ -503,42 +502,42 @@ class MyProfileFragment : NavigationFragment<MyProfileViewModel>(), View.OnClick
                         )
                     )
                 }
-                rootView.findViewById<TextView>(ViewIds.tv_profile_name).setTextColor(
+                rootView.findViewById<TextView>(R.id.tv_profile_name).setTextColor(
                     ContextCompat.getColor(requireContext(), R.color.white)
                 )
-                rootView.findViewById<TextView>(ViewIds.tv_mobile_no)
+                rootView.findViewById<TextView>(R.id.tv_mobile_no)
                     .setTextColor(ContextCompat.getColor(requireContext(), R.color.light))
-                rootView.findViewById<TextView>(ViewIds.tv_email_id)
+                rootView.findViewById<TextView>(R.id.tv_email_id)
                     .setTextColor(ContextCompat.getColor(requireContext(), R.color.light))
-                rootView.findViewById<TextView>(ViewIds.tv_edit).setTextColor(
+                rootView.findViewById<TextView>(R.id.tv_edit).setTextColor(
                     ContextCompat.getColor(requireContext(), R.color.light_purple)
                 )
                 styleHelper?.let { ThemeStyler ->
-                    ThemeStyler.setTextColor2(rootView.findViewById<TextView>(ViewIds.tv_edit),theme?.colors?.global?.globalLinks)
-                    ThemeStyler.setTextSize2(rootView.findViewById<TextView>(ViewIds.tv_profile_name),theme?.fonts?.fontSizes?.sizeH3)
-                    ThemeStyler.setTextSize2(rootView.findViewById<TextView>(ViewIds.tv_edit),theme?.fonts?.fontSizes?.sizeH6)
+                    ThemeStyler.setTextColor2(rootView.findViewById<TextView>(R.id.tv_edit),theme?.colors?.global?.globalLinks)
+                    ThemeStyler.setTextSize2(rootView.findViewById<TextView>(R.id.tv_profile_name),theme?.fonts?.fontSizes?.sizeH3)
+                    ThemeStyler.setTextSize2(rootView.findViewById<TextView>(R.id.tv_edit),theme?.fonts?.fontSizes?.sizeH6)
                 }
 
                 data.uiMetaData?.let { uiMetaData ->
                     if (!uiMetaData.backgroundColor.isNullOrEmpty()) DrawableCompat.setTint(
-                        (findCachedView(ViewIds.flCardType) as FrameLayout).background,
+                        (findCachedView(R.id.flCardType) as FrameLayout).background,
                         Color.parseColor(
                             uiMetaData.backgroundColor
                         )
                     )
 
                     if (!uiMetaData.borderColor.isNullOrEmpty()) DrawableCompat.setTint(
-                        (findCachedView(ViewIds.ivCardTypeStroke) as AppCompatImageView).drawable,
+                        (findCachedView(R.id.ivCardTypeStroke) as AppCompatImageView).drawable,
                         Color.parseColor(
                             uiMetaData.borderColor
                         )
                     )
                 }
 
-                (findCachedView(ViewIds.tvSurePassCardTitle) as AppCompatTextView).setText(data.description)
+                (findCachedView(R.id.tvSurePassCardTitle) as AppCompatTextView).setText(data.description)
 
                 data.uiMetaData?.profileDescription?.let { profileDescription ->
-                    val descriptionView = findCachedView(ViewIds.tvSurePassCardDesc) as AppCompatTextView
+                    val descriptionView = findCachedView(R.id.tvSurePassCardDesc) as AppCompatTextView
                     val spannableTextBuilder = SpannableTextBuilder()
                     // Text between <b> and </b> is appended as its own styled span
                     val regex = Regex("<b>(.*?)</b>")
@@ -582,19 +581,19 @@ class MyProfileFragment : NavigationFragment<MyProfileViewModel>(), View.OnClick
                 // The tag is shown only when timeTag is present. Its tint changes only when a
                 // background colour is given.
                 data.timeTag?.let {
-                    (findCachedView(ViewIds.cardTypeTagTV) as AppCompatTextView).visibility = View.VISIBLE
-                    (findCachedView(ViewIds.cardTypeTagTV) as AppCompatTextView).text = it.tagText
+                    (findCachedView(R.id.cardTypeTagTV) as AppCompatTextView).visibility = View.VISIBLE
+                    (findCachedView(R.id.cardTypeTagTV) as AppCompatTextView).text = it.tagText
 
                     if (!it.tagBackgroundColor.isNullOrEmpty()) {
                         DrawableCompat.setTint(
-                            (findCachedView(ViewIds.cardTypeTagTV) as AppCompatTextView).background,
+                            (findCachedView(R.id.cardTypeTagTV) as AppCompatTextView).background,
                             Color.parseColor(
                                 it.tagBackgroundColor
                             )
                         )
                     }
                 } ?: run {
-                    (findCachedView(ViewIds.cardTypeTagTV) as AppCompatTextView).visibility = View.GONE
+                    (findCachedView(R.id.cardTypeTagTV) as AppCompatTextView).visibility = View.GONE
                 }
 
             } ?: kotlin.run {
@@ -610,23 +609,23 @@ class MyProfileFragment : NavigationFragment<MyProfileViewModel>(), View.OnClick
      */
     private fun bindCustomerDetails(customer: CustomerEntity) {
         if (customer.name != null) {
-            rootView.findViewById<TextView>(ViewIds.tv_profile_name)?.text =
+            rootView.findViewById<TextView>(R.id.tv_profile_name)?.text =
                 "${getString(R.string.hi)} ${customer.name}"
         }
         if (customer.mailingAddress != null) {
-            rootView.findViewById<TextView>(ViewIds.tv_email_id)?.text =
+            rootView.findViewById<TextView>(R.id.tv_email_id)?.text =
                 customer.mailingAddress
         }
         if (customer.phoneNumber != null) {
             phoneNumber = customer.phoneNumber
-            rootView.findViewById<TextView>(ViewIds.tv_mobile_no)?.text =
+            rootView.findViewById<TextView>(R.id.tv_mobile_no)?.text =
                 customer.diallingCode + " " + phoneNumber
         }
         if (customer.photo != null) {
             ImageLoader.loadFragment(
                 this,
                 customer.photo,
-                rootView.findViewById<AppCompatImageView>(ViewIds.iv_profile_image),
+                rootView.findViewById<AppCompatImageView>(R.id.iv_profile_image),
                 R.drawable.ic_profile_placeholder
             )
         }
@@ -648,15 +647,15 @@ class MyProfileFragment : NavigationFragment<MyProfileViewModel>(), View.OnClick
         // startOffset holds the animation back before it begins. The shine view is made visible
         // only while it runs and is hidden again at the end.
         anim.startOffset = duration
-        shareAppView.findViewById<View>(ViewIds.vAddrShineCart).startAnimation(anim)
+        shareAppView.findViewById<View>(R.id.vAddrShineCart).startAnimation(anim)
         anim.setAnimationListener(object : Animation.AnimationListener{
             override fun onAnimationStart(animation: Animation) {
-                shareAppView.findViewById<View>(ViewIds.vAddrShineCart).visibility =
+                shareAppView.findViewById<View>(R.id.vAddrShineCart).visibility =
                     View.VISIBLE
             }
 
             override fun onAnimationEnd(animation: Animation?) {
-                shareAppView.findViewById<View>(ViewIds.vAddrShineCart).visibility =
+                shareAppView.findViewById<View>(R.id.vAddrShineCart).visibility =
                     View.GONE
             }
 
@@ -998,7 +997,7 @@ class MyProfileFragment : NavigationFragment<MyProfileViewModel>(), View.OnClick
             // Inserted at child index 3 of ll_container rather than appended. Adding or removing
             // cells ahead of it in trackScreen moves where this row lands. addView throws if the
             // container holds fewer than 3 children at that moment.
-            rootView.findViewById<LinearLayout>(ViewIds.ll_container).addView(deliveryOnTrain, 3)
+            rootView.findViewById<LinearLayout>(R.id.ll_container).addView(deliveryOnTrain, 3)
         }
     }
 
@@ -1029,7 +1028,7 @@ class MyProfileFragment : NavigationFragment<MyProfileViewModel>(), View.OnClick
                     // Compared against the localized string, so the icon appears only when the
                     // section name matches the current locale's text exactly.
                     if(it.sectionName==getString(R.string.party_order)){
-                        deeplinkView.findViewById<AppCompatImageView>(ViewIds.iv_icon_after_text).visibility = View.VISIBLE
+                        deeplinkView.findViewById<AppCompatImageView>(R.id.iv_icon_after_text).visibility = View.VISIBLE
                     }
                     deeplinkView.findViewById<ImageView>(R.id.iv_side_icon).visibility =
                         View.VISIBLE
@@ -1038,7 +1037,7 @@ class MyProfileFragment : NavigationFragment<MyProfileViewModel>(), View.OnClick
                     // link.
                     deeplinkView.id = it.id
                     deeplinkView.setOnClickListener(this)
-                    rootView.findViewById<LinearLayout>(ViewIds.ll_container).addView(deeplinkView)
+                    rootView.findViewById<LinearLayout>(R.id.ll_container).addView(deeplinkView)
                 }
             }
             // The fixed cells and the login observer are added only after the deep link list is
@@ -1079,7 +1078,7 @@ class MyProfileFragment : NavigationFragment<MyProfileViewModel>(), View.OnClick
         aboutUsView.findViewById<ImageView>(R.id.iv_side_icon).visibility = View.VISIBLE
         aboutUsView.tag = "AboutUsScreen"
         aboutUsView.setOnClickListener(this)
-        rootView.findViewById<LinearLayout>(ViewIds.ll_container).addView(aboutUsView)
+        rootView.findViewById<LinearLayout>(R.id.ll_container).addView(aboutUsView)
     }
 
     private fun addFaqCell() {
@@ -1102,7 +1101,7 @@ class MyProfileFragment : NavigationFragment<MyProfileViewModel>(), View.OnClick
         faqView.findViewById<ImageView>(R.id.iv_side_icon).visibility = View.VISIBLE
         faqView.tag = "FAQScreen"
         faqView.setOnClickListener(this)
-        rootView.findViewById<LinearLayout>(ViewIds.ll_container).addView(faqView)
+        rootView.findViewById<LinearLayout>(R.id.ll_container).addView(faqView)
     }
 
     private fun openWebviewScreen(
@@ -1136,31 +1135,31 @@ class MyProfileFragment : NavigationFragment<MyProfileViewModel>(), View.OnClick
         styleHelper = ThemeStyler(requireContext())
         theme?.let {theme->
             styleHelper?.let {ThemeStyler ->
-                rootView.findViewById<AppCompatImageView>(ViewIds.iv_profile_place_holder).let {
+                rootView.findViewById<AppCompatImageView>(R.id.iv_profile_place_holder).let {
                     ThemeStyler.setImageOrDefault(it,theme?.imageUrls?.profilePlaceholderUrl,R.drawable.ic_profile_placeholder)
                 }
-                rootView.findViewById<AppCompatButton>(ViewIds.btn_profile_login).let {
+                rootView.findViewById<AppCompatButton>(R.id.btn_profile_login).let {
                     ThemeStyler.applyButtonCta(it,theme?.colors?.btnCTA?.primaryBtnCTA)
                 }
-                rootView.findViewById<TextView>(ViewIds.tv_edit).let {
+                rootView.findViewById<TextView>(R.id.tv_edit).let {
                     ThemeStyler.setTextColor2(it,theme?.colors?.global?.globalLinks)
                 }
-                rootView.findViewById<AppCompatImageView>(ViewIds.arrowIv).let {
+                rootView.findViewById<AppCompatImageView>(R.id.arrowIv).let {
                     ThemeStyler.setTintColor(it,theme?.colors?.global?.globalIconColor)
                 }
-                rootView.findViewById<TextView>(ViewIds.tv_profile_name_place_holder).let {
+                rootView.findViewById<TextView>(R.id.tv_profile_name_place_holder).let {
                     ThemeStyler.setTextSize2(it,theme?.fonts?.fontSizes?.sizeH3)
                 }
-                rootView.findViewById<AppCompatButton>(ViewIds.btn_profile_login).let {
+                rootView.findViewById<AppCompatButton>(R.id.btn_profile_login).let {
                     ThemeStyler.setTextSize2(it,theme?.fonts?.fontSizes?.sizeH6)
                 }
-                rootView.findViewById<AppCompatTextView>(ViewIds.cardTypeTagTV).let {
+                rootView.findViewById<AppCompatTextView>(R.id.cardTypeTagTV).let {
                     ThemeStyler.setTextSize2(it,theme?.fonts?.fontSizes?.sizeH6)
                 }
-                rootView.findViewById<AppCompatTextView>(ViewIds.tvSurePassCardTitle).let {
+                rootView.findViewById<AppCompatTextView>(R.id.tvSurePassCardTitle).let {
                     ThemeStyler.setTextSize2(it,theme?.fonts?.fontSizes?.sizeH4)
                 }
-                rootView.findViewById<AppCompatTextView>(ViewIds.tvSurePassCardDesc).let {
+                rootView.findViewById<AppCompatTextView>(R.id.tvSurePassCardDesc).let {
                     ThemeStyler.setTextSize2(it,theme?.fonts?.fontSizes?.sizeH6)
                 }
             }

@@ -8,7 +8,6 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.PagerSnapHelper
-import com.minetra.faasos.ViewIds
 import com.minetra.faasos.adapter.notification.CartInfoBarAdapter
 import com.minetra.faasos.adapter.notification.CartInfoBarAdapter.CartInfoBarListener
 import com.minetra.faasos.constants.ShareChannel.BottomNavTab
@@ -37,7 +36,7 @@ class CartNotificationFragment : BaseFragment(), CartInfoBarAdapter.CartInfoBarL
         // Always starts false, and setupList can only turn it true, so the flag depends only on
         // the eligible free products.
         var freeProductApplied = false
-        val rvCartNotification = view.findViewById<RecyclerView>(ViewIds.rvCartNotificationList)
+        val rvCartNotification = view.findViewById<RecyclerView>(R.id.rvCartNotificationList)
 
         // Nothing is drawn until the eligible free products arrive, and only their first value is
         // used, tied to the view's lifecycle.
@@ -118,9 +117,9 @@ class CartNotificationFragment : BaseFragment(), CartInfoBarAdapter.CartInfoBarL
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         loadCartItems(view)
-        val rvCartNotification = view.findViewById<RecyclerView>(ViewIds.rvCartNotificationList)
+        val rvCartNotification = view.findViewById<RecyclerView>(R.id.rvCartNotificationList)
         if (rvCartNotification.onFlingListener == null){
-            PagerSnapHelper().attachToRecyclerView(view.findViewById<RecyclerView>(ViewIds.rvCartNotificationList))
+            PagerSnapHelper().attachToRecyclerView(view.findViewById<RecyclerView>(R.id.rvCartNotificationList))
         }
     }
 

@@ -10,7 +10,6 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.PagerSnapHelper
-import com.minetra.faasos.ViewIds
 import com.minetra.faasos.adapter.notification.NotificationAdapter
 import com.minetra.faasos.constants.ShareChannel.BottomNavTab
 import com.minetra.faasos.fragment.BaseFragment
@@ -107,7 +106,7 @@ class NudgeNotificationFragment : BaseFragment(), NotificationAdapter.Notificati
         super.onViewCreated(itemView, savedInstanceState)
         // The list starts empty, so the view stays hidden until an observer adds a card.
         updateListVisibility(itemView)
-        val recyclerView = itemView.findViewById<RecyclerView>(ViewIds.rvNotificationList)
+        val recyclerView = itemView.findViewById<RecyclerView>(R.id.rvNotificationList)
         recyclerView.layoutManager =
             LinearLayoutManager(itemView.context, LinearLayoutManager.HORIZONTAL, false)
         recyclerView.adapter = adapter
@@ -118,8 +117,8 @@ class NudgeNotificationFragment : BaseFragment(), NotificationAdapter.Notificati
         adapter.setSignupSurepointEnabled(loyaltyEnabled)
         // Runs only while the list has no fling listener, so the call is not repeated on a list
         // that already has one.
-        if (itemView.findViewById<RecyclerView>(ViewIds.rvNotificationList).onFlingListener == null) {
-            PagerSnapHelper().attachToRecyclerView(itemView.findViewById<RecyclerView>(ViewIds.rvNotificationList))
+        if (itemView.findViewById<RecyclerView>(R.id.rvNotificationList).onFlingListener == null) {
+            PagerSnapHelper().attachToRecyclerView(itemView.findViewById<RecyclerView>(R.id.rvNotificationList))
         }
         observeTrackingExperiment(itemView)
         observeCustomerEntity(itemView)
@@ -176,7 +175,7 @@ class NudgeNotificationFragment : BaseFragment(), NotificationAdapter.Notificati
             if (notifications != null && notifications.size != 0) lifecycleScope.launch {
                 delay(1000)
                 if (notifications.isNotEmpty()) itemView.findViewById<RecyclerView>(
-                    ViewIds.rvNotificationList
+                    R.id.rvNotificationList
                 ).smoothScrollToPosition(notifications.size - 1)
             }
         }
@@ -232,22 +231,22 @@ class NudgeNotificationFragment : BaseFragment(), NotificationAdapter.Notificati
                         // types go straight to submission.
                         when (notificationDataModel.notificationType) {
                             2 -> {
-                                view.findViewById<RecyclerView>(ViewIds.rvNotificationList).layoutManager?.scrollToPosition(
+                                view.findViewById<RecyclerView>(R.id.rvNotificationList).layoutManager?.scrollToPosition(
                                     index
                                 )
                             }
                             0 -> {
-                                (view.findViewById<RecyclerView>(ViewIds.rvNotificationList).layoutManager)?.scrollToPosition(
+                                (view.findViewById<RecyclerView>(R.id.rvNotificationList).layoutManager)?.scrollToPosition(
                                     index
                                 )
                             }
                             1 -> {
-                                view.findViewById<RecyclerView>(ViewIds.rvNotificationList).layoutManager?.scrollToPosition(
+                                view.findViewById<RecyclerView>(R.id.rvNotificationList).layoutManager?.scrollToPosition(
                                     index
                                 )
                             }
                             3 -> {
-                                view.findViewById<RecyclerView>(ViewIds.rvNotificationList).layoutManager?.scrollToPosition(
+                                view.findViewById<RecyclerView>(R.id.rvNotificationList).layoutManager?.scrollToPosition(
                                     index
                                 )
 
@@ -272,7 +271,7 @@ class NudgeNotificationFragment : BaseFragment(), NotificationAdapter.Notificati
 
     private fun updateListVisibility(view: View) {
         val isVisible = notifications.isNotEmpty()
-        val recyclerView = view.findViewById<RecyclerView>(ViewIds.rvNotificationList)
+        val recyclerView = view.findViewById<RecyclerView>(R.id.rvNotificationList)
         recyclerView.visibility = if (isVisible) View.VISIBLE else View.GONE
     }
 

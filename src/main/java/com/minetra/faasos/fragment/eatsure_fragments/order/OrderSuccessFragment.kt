@@ -7,7 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
-import com.minetra.faasos.ViewIds
 import com.minetra.faasos.fragment.BaseFragment
 import com.minetra.faasos.listener.RetryListener
 import `in`.ovenstory.R
@@ -52,8 +51,8 @@ class OrderSuccessFragment : BaseFragment(){
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        view.findViewById<Button>(ViewIds.btnTrackMyOrder).setOnClickListener{ v -> onTrackOrderClick(v) }
-        view.findViewById<TextView>(ViewIds.tvMoreGoodness).setOnClickListener{ v -> onMoreGoodnessClick(v) }
+        view.findViewById<Button>(R.id.btnTrackMyOrder).setOnClickListener{ v -> onTrackOrderClick(v) }
+        view.findViewById<TextView>(R.id.tvMoreGoodness).setOnClickListener{ v -> onMoreGoodnessClick(v) }
     }
 
     override fun getContainerId(): Int {

@@ -10,7 +10,6 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.minetra.faasos.ViewIds
 import com.minetra.faasos.activity.eatsurereorder.viewmodel.ReorderViewModel
 import com.minetra.faasos.adapter.reorder.ReorderProductAdapter
 import com.minetra.faasos.constants.ShareChannel.BottomNavTab
@@ -121,18 +120,18 @@ class ProductNotAvailableBottomSheetFragment : BaseBottomSheetFragment(), View.O
 
             val buttonCTA = theme?.colors?.btnCTA?.primaryBtnCTA
             it.applyButtonCta(
-                view.findViewById<AppCompatTextView>(ViewIds.btnCheckOut),
+                view.findViewById<AppCompatTextView>(R.id.btnCheckOut),
                 buttonCTA
             )
 
             val buttonTextSize = theme?.fonts?.fontSizes?.sizeH6
-            it.setTextSize2(view.findViewById<AppCompatTextView>(ViewIds.btnCheckOut),buttonTextSize )
+            it.setTextSize2(view.findViewById<AppCompatTextView>(R.id.btnCheckOut),buttonTextSize )
 
             val headerTextSize = theme?.fonts?.fontSizes?.sizeH4
-            it.setTextSize2(view.findViewById<AppCompatTextView>(ViewIds.tvProductUnAvailableTitle),headerTextSize )
+            it.setTextSize2(view.findViewById<AppCompatTextView>(R.id.tvProductUnAvailableTitle),headerTextSize )
 
             val descTextSize = theme?.fonts?.fontSizes?.sizeH6
-            it.setTextSize2(view.findViewById<AppCompatTextView>(ViewIds.tvProductUnavailableDesc),descTextSize )
+            it.setTextSize2(view.findViewById<AppCompatTextView>(R.id.tvProductUnavailableDesc),descTextSize )
 
 
         }
@@ -148,8 +147,8 @@ class ProductNotAvailableBottomSheetFragment : BaseBottomSheetFragment(), View.O
             showUnavailableProducts(reorderResponse.flatProductsList)
         }
 
-        (getCachedView(ViewIds.ivReorderClose) as ImageView).setOnClickListener(this)
-        (getCachedView(ViewIds.btnCheckOut) as AppCompatTextView).setOnClickListener(this)
+        (getCachedView(R.id.ivReorderClose) as ImageView).setOnClickListener(this)
+        (getCachedView(R.id.btnCheckOut) as AppCompatTextView).setOnClickListener(this)
 
     }
 
@@ -230,12 +229,12 @@ class ProductNotAvailableBottomSheetFragment : BaseBottomSheetFragment(), View.O
 
     private fun showUnavailableProducts(productList: List<Any>) {
 
-        (getCachedView(ViewIds.rvProductNotAvailable) as RecyclerView).layoutManager =
+        (getCachedView(R.id.rvProductNotAvailable) as RecyclerView).layoutManager =
             LinearLayoutManager(context)
 
         productNotAvailableAdapter.setItems(productList)
 
-        (getCachedView(ViewIds.rvProductNotAvailable) as RecyclerView).adapter = productNotAvailableAdapter
+        (getCachedView(R.id.rvProductNotAvailable) as RecyclerView).adapter = productNotAvailableAdapter
 
         // Counts CartProduct and CartCombo entries whose availability flag is true. Other item
         // types are ignored. For example, two flagged products and one flagged combo give 3.
@@ -257,15 +256,15 @@ class ProductNotAvailableBottomSheetFragment : BaseBottomSheetFragment(), View.O
         // A count of zero switches the sheet to its all-unavailable texts and makes checkout leave
         // the reorder.
         if (unavailableItemCount > 0) {
-            (getCachedView(ViewIds.tvProductUnavailableDesc) as AppCompatTextView).text =
+            (getCachedView(R.id.tvProductUnavailableDesc) as AppCompatTextView).text =
                 "$unavailableItemCount ${resources.getString(R.string.tv_product_not_available_desc)}"
-            (getCachedView(ViewIds.tvProductUnavailableDesc) as AppCompatTextView).setStartDrawable(
-                (getCachedView(ViewIds.tvProductUnavailableDesc) as AppCompatTextView).context.getDrawableCompat(
+            (getCachedView(R.id.tvProductUnavailableDesc) as AppCompatTextView).setStartDrawable(
+                (getCachedView(R.id.tvProductUnavailableDesc) as AppCompatTextView).context.getDrawableCompat(
                     R.drawable.ic_product_not_available
                 )
             )
 
-            (getCachedView(ViewIds.icCustomisationNotAvailable) as ImageView)
+            (getCachedView(R.id.icCustomisationNotAvailable) as ImageView)
                 .setImageResource(R.drawable.ic_product_not_available_dialog)
 
         } else {
@@ -273,16 +272,16 @@ class ProductNotAvailableBottomSheetFragment : BaseBottomSheetFragment(), View.O
             allProductsUnavailable = true
 
 
-            (getCachedView(ViewIds.tvProductUnAvailableTitle) as AppCompatTextView).text =
+            (getCachedView(R.id.tvProductUnAvailableTitle) as AppCompatTextView).text =
                 resources.getString(R.string.all_products_unavailable_title)
 
-            (getCachedView(ViewIds.tvProductUnavailableDesc) as AppCompatTextView).text =
+            (getCachedView(R.id.tvProductUnavailableDesc) as AppCompatTextView).text =
                 resources.getString(R.string.all_products_unavailable)
 
-            (getCachedView(ViewIds.btnCheckOut) as AppCompatTextView).text =
+            (getCachedView(R.id.btnCheckOut) as AppCompatTextView).text =
                 resources.getString(R.string.empty_cart_button)
 
-            (getCachedView(ViewIds.icCustomisationNotAvailable) as ImageView)
+            (getCachedView(R.id.icCustomisationNotAvailable) as ImageView)
                 .setImageResource(R.drawable.ic_reorder_customisation_not_available_dialog)
 
         }

@@ -17,7 +17,6 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.minetra.faasos.ViewIds
 import com.minetra.faasos.activity.SearchActivity
 import com.minetra.faasos.activity.home.ProductListingActivity
 import com.minetra.faasos.activity.home.eatsure_home.HomeViewModel
@@ -117,13 +116,13 @@ class NewSearchFragment :
 
     // Pages through search results and reports which results are visible
     private val scrollListener by lazy {
-        object : EndlessScrollListener(rootView.findViewById<ShimmerRecyclerView>(ViewIds.rvSearchProducts)) {
+        object : EndlessScrollListener(rootView.findViewById<ShimmerRecyclerView>(R.id.rvSearchProducts)) {
 
             /**
              * Re-reads the box so the next page follows the text currently shown.
              */
             override fun onLoadMore(offset: Int) {
-                searchProducts(rootView.findViewById<AppCompatEditText>(ViewIds.etSearchProduct).text.toString(), offset)
+                searchProducts(rootView.findViewById<AppCompatEditText>(R.id.etSearchProduct).text.toString(), offset)
             }
 
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
@@ -141,7 +140,7 @@ class NewSearchFragment :
                     currentResults,
                     firstCompletelyVisibleItemPosition,
                     lastCompletelyVisibleItemPosition,
-                    rootView.findViewById<AppCompatEditText>(ViewIds.etSearchProduct).text.toString(),
+                    rootView.findViewById<AppCompatEditText>(R.id.etSearchProduct).text.toString(),
                     screenDeepLinkPath,
                     screenName2
                 )
@@ -161,7 +160,7 @@ class NewSearchFragment :
                         currentResults,
                         firstCompletelyVisibleItemPosition,
                         lastCompletelyVisibleItemPosition,
-                        rootView.findViewById<AppCompatEditText>(ViewIds.etSearchProduct).text.toString(),
+                        rootView.findViewById<AppCompatEditText>(R.id.etSearchProduct).text.toString(),
                         screenDeepLinkPath,
                         screenName2
                     )
@@ -193,7 +192,7 @@ class NewSearchFragment :
 
     override fun onSearchComboRemoved(combo: SearchCombo, position: Int, queryId: String?) {
         viewModel.trackComboRemoved(combo, screenDeepLinkPath)
-        viewModel.trackRemoveFromCartGa(combo, screenDeepLinkPath, rootView.findViewById<AppCompatEditText>(ViewIds.etSearchProduct).text.toString(), "SEARCH", position)
+        viewModel.trackRemoveFromCartGa(combo, screenDeepLinkPath, rootView.findViewById<AppCompatEditText>(R.id.etSearchProduct).text.toString(), "SEARCH", position)
         // A combo with quantity above 1 opens the variant dialog; a single combo is deleted
         // outright.
         if (combo.quantity > 1) {
@@ -207,7 +206,7 @@ class NewSearchFragment :
 
     override fun onSearchProductRemoved(product: SearchProduct, position: Int, queryId: String?) {
         viewModel.trackProductRemoved(product, screenDeepLinkPath)
-        viewModel.trackRemoveFromCartGa(product, screenDeepLinkPath, rootView.findViewById<AppCompatEditText>(ViewIds.etSearchProduct).text.toString(), "SEARCH", position)
+        viewModel.trackRemoveFromCartGa(product, screenDeepLinkPath, rootView.findViewById<AppCompatEditText>(R.id.etSearchProduct).text.toString(), "SEARCH", position)
         // A customisable product with quantity above 1 may sit in the cart as several variants, so
         // a dialog lets the user choose which to remove. Otherwise the product is deleted
         // directly.
@@ -238,13 +237,13 @@ class NewSearchFragment :
         proList.add(position + 1)
         trackProductImpression(product, "CONVERSION", "PRODUCT ADDED", prodList, proList)
 
-        viewModel.trackAddToCart(product, screenDeepLinkPath, rootView.findViewById<AppCompatEditText>(ViewIds.etSearchProduct).text.toString())
+        viewModel.trackAddToCart(product, screenDeepLinkPath, rootView.findViewById<AppCompatEditText>(R.id.etSearchProduct).text.toString())
 
         // Customisable products go through the customisation dialog, which receives the price and
         // 1-based position. Plain products are added to the cart directly.
         if (product.customisableProduct == 1) {
             val bundle = ProductCustomisationDialog()
-            bundle.arguments = ScreenBundles.buildProductDetailBundle(product.productId, BusinessUtils.getProductPriceForTotal(product), product.productName, product.brandId, screenDeepLinkPath, false, rootView.findViewById<AppCompatEditText>(ViewIds.etSearchProduct).text.toString(), 0, product.vegProduct, "SEARCH ALGOLIA", position + 1, gAPageType = "SEARCH PAGE", isVariationFlag = product.variationProduct)
+            bundle.arguments = ScreenBundles.buildProductDetailBundle(product.productId, BusinessUtils.getProductPriceForTotal(product), product.productName, product.brandId, screenDeepLinkPath, false, rootView.findViewById<AppCompatEditText>(R.id.etSearchProduct).text.toString(), 0, product.vegProduct, "SEARCH ALGOLIA", position + 1, gAPageType = "SEARCH PAGE", isVariationFlag = product.variationProduct)
             bundle.show(childFragmentManager, "customisation_dialog")
         } else {
             // Source and position are set on the product before it is added, so the cart entry
@@ -258,7 +257,7 @@ class NewSearchFragment :
 
     override fun onSearchProductSelected(product: SearchProduct, position: Int, queryId: String?) {
 
-        viewModel.trackAddToCartInitiate(product, screenDeepLinkPath, screenName2, EatSureSingleton.getPreviousScreenName(), rootView.findViewById<AppCompatEditText>(ViewIds.etSearchProduct).text.toString())
+        viewModel.trackAddToCartInitiate(product, screenDeepLinkPath, screenName2, EatSureSingleton.getPreviousScreenName(), rootView.findViewById<AppCompatEditText>(R.id.etSearchProduct).text.toString())
 
         val prodList = arrayListOf<String>()
         if (queryId != null) {
@@ -268,11 +267,11 @@ class NewSearchFragment :
         proList.add(position + 1)
         trackProductImpression(product, "CLICK", "PRODUCT DETAIL VIEWED", prodList, proList)
 
-        viewModel.trackSearchSelection("SEARCH ALGOLIA", position, product.productName, screenDeepLinkPath, rootView.findViewById<AppCompatEditText>(ViewIds.etSearchProduct).text.toString())
+        viewModel.trackSearchSelection("SEARCH ALGOLIA", position, product.productName, screenDeepLinkPath, rootView.findViewById<AppCompatEditText>(R.id.etSearchProduct).text.toString())
         val prodBundle = ScreenBundles.buildProductCollectionBundle(product.productId, product.brandId, product.productName, product.displayOfferPrice, product.displayPrice, product.productImageUrl, false, "SEARCH ALGOLIA", "NULL", "NULL", screenDeepLinkPath, -1, product.switchedOff)
         ScreenLauncher.launchScreen("productDetailScreen", hostActivity, prodBundle)
         viewModel.trackSearchRecommendations(true)
-        viewModel.trackProductClick(product, rootView.findViewById<AppCompatEditText>(ViewIds.etSearchProduct).text.toString(), screenName2, screenDeepLinkPath, vegNonVegFilter, EatSureSingleton.getPreviousScreenName())
+        viewModel.trackProductClick(product, rootView.findViewById<AppCompatEditText>(R.id.etSearchProduct).text.toString(), screenName2, screenDeepLinkPath, vegNonVegFilter, EatSureSingleton.getPreviousScreenName())
         // Runs after trackProductClick, which has already read the previous screen name. The click
         // event therefore carries the screen before search, and later screens see this one.
         EatSureSingleton.setPreviousScreenName(screenName2)
@@ -285,26 +284,26 @@ class NewSearchFragment :
             prodList.add(queryId)
         }
 
-        viewModel.trackAddToCartInitiate(combo, screenDeepLinkPath, screenName2, EatSureSingleton.getPreviousScreenName(), rootView.findViewById<AppCompatEditText>(ViewIds.etSearchProduct).text.toString())
+        viewModel.trackAddToCartInitiate(combo, screenDeepLinkPath, screenName2, EatSureSingleton.getPreviousScreenName(), rootView.findViewById<AppCompatEditText>(R.id.etSearchProduct).text.toString())
 
         val proList = arrayListOf<Int>()
         proList.add(position + 1)
         trackComboImpression(combo, "CLICK", "COMBO DETAIL VIEWED", prodList, proList)
-        val comboBundle = ScreenBundles.buildComboProductBundle(proList, prodList, combo.brandId, combo.comboId, combo.comboName, rootView.findViewById<AppCompatEditText>(ViewIds.etSearchProduct).text.toString(), 0, screenDeepLinkPath, "SEARCH ALGOLIA", combo.comboImageUrl ?: "", combo.comboSavings, position + 1, "SEARCH PAGE")
+        val comboBundle = ScreenBundles.buildComboProductBundle(proList, prodList, combo.brandId, combo.comboId, combo.comboName, rootView.findViewById<AppCompatEditText>(R.id.etSearchProduct).text.toString(), 0, screenDeepLinkPath, "SEARCH ALGOLIA", combo.comboImageUrl ?: "", combo.comboSavings, position + 1, "SEARCH PAGE")
         val screenId = if (isComboVariantB) {
             "comboBVariantScreen"
         } else {
             "comboProductListingScreen"
         }
         ScreenLauncher.launchScreen(screenId, requireContext(), comboBundle)
-        viewModel.trackProductClick(combo, rootView.findViewById<AppCompatEditText>(ViewIds.etSearchProduct).text.toString(), screenName2, screenDeepLinkPath, vegNonVegFilter, EatSureSingleton.getPreviousScreenName())
+        viewModel.trackProductClick(combo, rootView.findViewById<AppCompatEditText>(R.id.etSearchProduct).text.toString(), screenName2, screenDeepLinkPath, vegNonVegFilter, EatSureSingleton.getPreviousScreenName())
         EatSureSingleton.setPreviousScreenName(screenName2)
     }
 
     private fun setupSearchInput() {
         val regularTypeface = allotropeRegular(hostActivity)
         val mediumTypeface = allotropeMedium(hostActivity)
-        rootView.findViewById<AppCompatEditText>(ViewIds.etSearchProduct).addTextChangedListener(SearchTextWatcher(this, object : SearchTextWatcher.Listener {
+        rootView.findViewById<AppCompatEditText>(R.id.etSearchProduct).addTextChangedListener(SearchTextWatcher(this, object : SearchTextWatcher.Listener {
             override fun onSearchDelayed(query: String) {
                 // Queries shorter than 3 characters never reach the search. Lowercasing with
                 // Locale.ENGLISH keeps the query independent of the device language.
@@ -319,19 +318,19 @@ class NewSearchFragment :
                 // from 14sp regular to 18sp medium.
                 if (query.containData()) {
                     if (query.length >= 3) {
-                        rootView.findViewById<AppCompatImageView>(ViewIds.ivClearSearch).visibility = View.VISIBLE
-                        rootView.findViewById<AppCompatEditText>(ViewIds.etSearchProduct)?.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18f)
-                        rootView.findViewById<AppCompatEditText>(ViewIds.etSearchProduct)?.typeface = mediumTypeface
+                        rootView.findViewById<AppCompatImageView>(R.id.ivClearSearch).visibility = View.VISIBLE
+                        rootView.findViewById<AppCompatEditText>(R.id.etSearchProduct)?.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18f)
+                        rootView.findViewById<AppCompatEditText>(R.id.etSearchProduct)?.typeface = mediumTypeface
                     } else {
-                        rootView.findViewById<AppCompatImageView>(ViewIds.ivClearSearch).visibility = View.GONE
-                        rootView.findViewById<AppCompatEditText>(ViewIds.etSearchProduct)?.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)
-                        rootView.findViewById<AppCompatEditText>(ViewIds.etSearchProduct)?.typeface = regularTypeface
+                        rootView.findViewById<AppCompatImageView>(R.id.ivClearSearch).visibility = View.GONE
+                        rootView.findViewById<AppCompatEditText>(R.id.etSearchProduct)?.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)
+                        rootView.findViewById<AppCompatEditText>(R.id.etSearchProduct)?.typeface = regularTypeface
                     }
                     hideResultsAndRecent()
                 } else {
-                    rootView.findViewById<AppCompatImageView>(ViewIds.ivClearSearch).visibility = View.GONE
-                    rootView.findViewById<AppCompatEditText>(ViewIds.etSearchProduct)?.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)
-                    rootView.findViewById<AppCompatEditText>(ViewIds.etSearchProduct)?.typeface = regularTypeface
+                    rootView.findViewById<AppCompatImageView>(R.id.ivClearSearch).visibility = View.GONE
+                    rootView.findViewById<AppCompatEditText>(R.id.etSearchProduct)?.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)
+                    rootView.findViewById<AppCompatEditText>(R.id.etSearchProduct)?.typeface = regularTypeface
                     showRecentOrEmpty()
                 }
             }
@@ -344,23 +343,23 @@ class NewSearchFragment :
                 openBrandListing(brand, position)
             }
         }
-        rootView.findViewById<ShimmerRecyclerView>(ViewIds.rvRestaurantsList).addItemDecoration(SpacingItemDecoration(R.dimen.dp_16, R.dimen.dp_16, R.dimen.dp_20, SpacingItemDecoration.Orientation.HORIZONTAL))
-        rootView.findViewById<ShimmerRecyclerView>(ViewIds.rvRestaurantsList).layoutManager = LinearLayoutManager(hostActivity, LinearLayoutManager.HORIZONTAL, false)
-        rootView.findViewById<ShimmerRecyclerView>(ViewIds.rvRestaurantsList).adapter = brandAdapter
+        rootView.findViewById<ShimmerRecyclerView>(R.id.rvRestaurantsList).addItemDecoration(SpacingItemDecoration(R.dimen.dp_16, R.dimen.dp_16, R.dimen.dp_20, SpacingItemDecoration.Orientation.HORIZONTAL))
+        rootView.findViewById<ShimmerRecyclerView>(R.id.rvRestaurantsList).layoutManager = LinearLayoutManager(hostActivity, LinearLayoutManager.HORIZONTAL, false)
+        rootView.findViewById<ShimmerRecyclerView>(R.id.rvRestaurantsList).adapter = brandAdapter
         viewModel.getBrandList().observe(this) { response ->
             when (response.status) {
                 DataResponse.Status.LOADING -> {
-                    rootView.findViewById<ShimmerRecyclerView>(ViewIds.rvRestaurantsList).showShimmer()
+                    rootView.findViewById<ShimmerRecyclerView>(R.id.rvRestaurantsList).showShimmer()
                 }
                 DataResponse.Status.SUCCESS -> {
-                    rootView.findViewById<ShimmerRecyclerView>(ViewIds.rvRestaurantsList).hideShimmer()
+                    rootView.findViewById<ShimmerRecyclerView>(R.id.rvRestaurantsList).hideShimmer()
                     // A null or empty list leaves the previously submitted brands in place.
                     if (!(response.data as List<Brand>?).isNullOrEmpty()) {
                         brandAdapter?.setBrands(response.data as MutableList<Brand>)
                     }
                 }
                 DataResponse.Status.ERROR -> {
-                    rootView.findViewById<ShimmerRecyclerView>(ViewIds.rvRestaurantsList).hideShimmer()
+                    rootView.findViewById<ShimmerRecyclerView>(R.id.rvRestaurantsList).hideShimmer()
                 }
                 else -> {}
             }
@@ -378,18 +377,18 @@ class NewSearchFragment :
     }
 
     private fun setupRecyclerScroll() {
-        CommonUtils.showKeyboard(activity, rootView.findViewById<AppCompatEditText>(ViewIds.etSearchProduct))
+        CommonUtils.showKeyboard(activity, rootView.findViewById<AppCompatEditText>(R.id.etSearchProduct))
         // Any scroll state change hides the keyboard that was shown on entry.
-        rootView.findViewById<ShimmerRecyclerView>(ViewIds.rvSearchProducts).addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        rootView.findViewById<ShimmerRecyclerView>(R.id.rvSearchProducts).addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
-                CommonUtils.hideKeyboard(hostActivity, rootView.findViewById<AppCompatEditText>(ViewIds.etSearchProduct))
+                CommonUtils.hideKeyboard(hostActivity, rootView.findViewById<AppCompatEditText>(R.id.etSearchProduct))
             }
         })
     }
 
     private fun setupResultsGrid() {
-        rootView.findViewById<AppCompatEditText>(ViewIds.etSearchProduct)?.requestFocus()
+        rootView.findViewById<AppCompatEditText>(R.id.etSearchProduct)?.requestFocus()
         gridLayoutManager = GridLayoutManager(hostActivity, 2, GridLayoutManager.VERTICAL, false)
         // Combo items (view type 2) span the full row
         gridLayoutManager?.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
@@ -401,10 +400,10 @@ class NewSearchFragment :
                     1
             }
         }
-        rootView.findViewById<ShimmerRecyclerView>(ViewIds.rvSearchProducts).layoutManager = gridLayoutManager
-        rootView.findViewById<ShimmerRecyclerView>(ViewIds.rvSearchProducts).addOnScrollListener(scrollListener)
+        rootView.findViewById<ShimmerRecyclerView>(R.id.rvSearchProducts).layoutManager = gridLayoutManager
+        rootView.findViewById<ShimmerRecyclerView>(R.id.rvSearchProducts).addOnScrollListener(scrollListener)
         // With no item animator, submitted lists replace rows without change animations.
-        rootView.findViewById<ShimmerRecyclerView>(ViewIds.rvSearchProducts).itemAnimator = null
+        rootView.findViewById<ShimmerRecyclerView>(R.id.rvSearchProducts).itemAnimator = null
     }
 
     private fun searchProducts(query: String, offset: Int) {
@@ -425,35 +424,35 @@ class NewSearchFragment :
                     // Only the first page shows the shimmer and resets the count to 0. Further
                     // pages show just the bottom progress bar, so the loaded rows stay visible.
                     if (offset == 0) {
-                        rootView.findViewById<ShimmerRecyclerView>(ViewIds.rvSearchProducts).showShimmer()
+                        rootView.findViewById<ShimmerRecyclerView>(R.id.rvSearchProducts).showShimmer()
                         updateResultCount(0)
                     } else {
-                        rootView.findViewById<ProgressBar>(ViewIds.progressBarSearch).visibility = View.VISIBLE
+                        rootView.findViewById<ProgressBar>(R.id.progressBarSearch).visibility = View.VISIBLE
                     }
                     // Marks the pager busy. Both the SUCCESS and ERROR branches clear it again.
                     scrollListener.setLoading(true)
-                    ViewUtils.show(rootView.findViewById<Group>(ViewIds.groupProductList))
+                    ViewUtils.show(rootView.findViewById<Group>(R.id.groupProductList))
                     // The veg switch status goes false while loading and back to true on SUCCESS
                     // or ERROR.
-                    rootView.findViewById<SureSwitch>(ViewIds.vegNonVegRadioGroup).setSwitchStatus(false)
+                    rootView.findViewById<SureSwitch>(R.id.vegNonVegRadioGroup).setSwitchStatus(false)
                 }
                 DataResponse.Status.SUCCESS -> {
-                    rootView.findViewById<ProgressBar>(ViewIds.progressBarSearch).visibility = View.GONE
+                    rootView.findViewById<ProgressBar>(R.id.progressBarSearch).visibility = View.GONE
                     val searchMapper = response.data as SearchItemMapper?
                     handleSearchResults(searchMapper?.getAllSearchItem, query)
                     scrollListener.setLoading(false)
-                    rootView.findViewById<ShimmerRecyclerView>(ViewIds.rvSearchProducts).hideShimmer()
-                    rootView.findViewById<SureSwitch>(ViewIds.vegNonVegRadioGroup).isEnabled = true
-                    rootView.findViewById<SureSwitch>(ViewIds.vegNonVegRadioGroup).setSwitchStatus(true)
-                    rootView.findViewById<SureSwitch>(ViewIds.vegNonVegRadioGroup)?.dismissTooltip()
+                    rootView.findViewById<ShimmerRecyclerView>(R.id.rvSearchProducts).hideShimmer()
+                    rootView.findViewById<SureSwitch>(R.id.vegNonVegRadioGroup).isEnabled = true
+                    rootView.findViewById<SureSwitch>(R.id.vegNonVegRadioGroup).setSwitchStatus(true)
+                    rootView.findViewById<SureSwitch>(R.id.vegNonVegRadioGroup)?.dismissTooltip()
                 }
                 DataResponse.Status.ERROR -> {
-                    rootView.findViewById<ProgressBar>(ViewIds.progressBarSearch).visibility = View.GONE
-                    rootView.findViewById<ShimmerRecyclerView>(ViewIds.rvSearchProducts).hideShimmer()
+                    rootView.findViewById<ProgressBar>(R.id.progressBarSearch).visibility = View.GONE
+                    rootView.findViewById<ShimmerRecyclerView>(R.id.rvSearchProducts).hideShimmer()
                     scrollListener.setLoading(false)
                     handleError(response.errorResponse)
-                    rootView.findViewById<SureSwitch>(ViewIds.vegNonVegRadioGroup).setSwitchStatus(true)
-                    rootView.findViewById<SureSwitch>(ViewIds.vegNonVegRadioGroup)?.dismissTooltip()
+                    rootView.findViewById<SureSwitch>(R.id.vegNonVegRadioGroup).setSwitchStatus(true)
+                    rootView.findViewById<SureSwitch>(R.id.vegNonVegRadioGroup)?.dismissTooltip()
                     updateResultCount(0)
                 }
                 else -> {
@@ -493,8 +492,8 @@ class NewSearchFragment :
     private fun handleSearchResults(searchResults: ArrayList<Any>?, query: String) {
         // If the box was cleared or cut below three characters while the request was in flight,
         // the response is dropped and the recent-search state is shown instead of stale results.
-        if (rootView.findViewById<AppCompatEditText>(ViewIds.etSearchProduct).text.containData() &&
-            rootView.findViewById<AppCompatEditText>(ViewIds.etSearchProduct).text.toString().length >= 3) {
+        if (rootView.findViewById<AppCompatEditText>(R.id.etSearchProduct).text.containData() &&
+            rootView.findViewById<AppCompatEditText>(R.id.etSearchProduct).text.toString().length >= 3) {
             if (searchResults.isNullOrEmpty()) {
                 viewModel.trackZeroSearchResult(query, screenDeepLinkPath, screenName2, EatSureSingleton.getPreviousScreenName())
                 showNoResults()
@@ -520,7 +519,7 @@ class NewSearchFragment :
                 // at that moment, and is reused for later searches.
                 if (productAdapter == null) {
                     productAdapter = SearchResultAdapter(this, viewModel.getStoreState(), viewModel.isStoreDefault(), viewModel.isInclusiveVariant())
-                    rootView.findViewById<ShimmerRecyclerView>(ViewIds.rvSearchProducts).adapter = productAdapter
+                    rootView.findViewById<ShimmerRecyclerView>(R.id.rvSearchProducts).adapter = productAdapter
                 }
                 productAdapter?.submitList(searchResults)
                 observeSearchResults(query)
@@ -557,21 +556,21 @@ class NewSearchFragment :
             addRegularFont()
             addForegroundColor(R.color.brownish_grey)
         })
-        rootView.findViewById<AppCompatTextView>(ViewIds.tvProductCount).text = spannableText.build()
+        rootView.findViewById<AppCompatTextView>(R.id.tvProductCount).text = spannableText.build()
     }
 
     private fun loadRecentSearches() {
         val id = ParsingUtils.parseToInt(brandId)
         viewModel.getSearchProductResults(searchedFrom, id).observe(this) { recentSearches ->
-            rootView.findViewById<FlowLayout>(ViewIds.flowRecentSearch).removeAllViews()
+            rootView.findViewById<FlowLayout>(R.id.flowRecentSearch).removeAllViews()
             if (recentSearches.isNullOrEmpty()) {
                 hasRecentSearches = false
-                rootView.findViewById<Group>(ViewIds.groupRecentSearch).visibility = View.GONE
+                rootView.findViewById<Group>(R.id.groupRecentSearch).visibility = View.GONE
             } else {
                 // The group is shown only while the box is empty. hasRecentSearches is still
                 // updated so showRecentOrEmpty can show the group later.
-                if (!rootView.findViewById<AppCompatEditText>(ViewIds.etSearchProduct).text.containData()) {
-                    rootView.findViewById<Group>(ViewIds.groupRecentSearch).visibility = View.VISIBLE
+                if (!rootView.findViewById<AppCompatEditText>(R.id.etSearchProduct).text.containData()) {
+                    rootView.findViewById<Group>(R.id.groupRecentSearch).visibility = View.VISIBLE
                 }
                 hasRecentSearches = true
                 for (item in recentSearches) {
@@ -582,85 +581,85 @@ class NewSearchFragment :
                     view.setOnClickListener {
                         // Setting the text fires the text watcher, which starts the search. The
                         // cursor is moved to the end of the keyword.
-                        rootView.findViewById<AppCompatEditText>(ViewIds.etSearchProduct).setText(item.keyword)
-                        rootView.findViewById<AppCompatEditText>(ViewIds.etSearchProduct).setSelection(item.keyword.length)
+                        rootView.findViewById<AppCompatEditText>(R.id.etSearchProduct).setText(item.keyword)
+                        rootView.findViewById<AppCompatEditText>(R.id.etSearchProduct).setSelection(item.keyword.length)
                         viewModel.removeRecentSearch(item.keyword)
                         viewModel.trackRecentSearchClick(item.keyword, screenName2, screenDeepLinkPath)
                     }
-                    rootView.findViewById<FlowLayout>(ViewIds.flowRecentSearch).addView(view)
+                    rootView.findViewById<FlowLayout>(R.id.flowRecentSearch).addView(view)
                 }
             }
         }
     }
 
     private fun showNoResults() {
-        ViewUtils.hide(rootView.findViewById<Group>(ViewIds.groupRecentSearch))
-        ViewUtils.hide(rootView.findViewById<Group>(ViewIds.groupProductList))
-        ViewUtils.show(rootView.findViewById<FrameLayout>(ViewIds.frameNoResultFound))
+        ViewUtils.hide(rootView.findViewById<Group>(R.id.groupRecentSearch))
+        ViewUtils.hide(rootView.findViewById<Group>(R.id.groupProductList))
+        ViewUtils.show(rootView.findViewById<FrameLayout>(R.id.frameNoResultFound))
     }
 
     private fun showRecentOrEmpty() {
         if (hasRecentSearches) {
-            ViewUtils.show(rootView.findViewById<Group>(ViewIds.groupRecentSearch))
+            ViewUtils.show(rootView.findViewById<Group>(R.id.groupRecentSearch))
         } else {
-            ViewUtils.hide(rootView.findViewById<Group>(ViewIds.groupRecentSearch))
+            ViewUtils.hide(rootView.findViewById<Group>(R.id.groupRecentSearch))
         }
-        ViewUtils.hide(rootView.findViewById<Group>(ViewIds.groupProductList))
-        ViewUtils.hide(rootView.findViewById<FrameLayout>(ViewIds.frameNoResultFound))
+        ViewUtils.hide(rootView.findViewById<Group>(R.id.groupProductList))
+        ViewUtils.hide(rootView.findViewById<FrameLayout>(R.id.frameNoResultFound))
         // A first-page load may have left the shimmer showing, so it is hidden here.
-        rootView.findViewById<ShimmerRecyclerView>(ViewIds.rvSearchProducts).hideShimmer()
+        rootView.findViewById<ShimmerRecyclerView>(R.id.rvSearchProducts).hideShimmer()
     }
 
     private fun hideResultsAndRecent() {
-        ViewUtils.hide(rootView.findViewById<Group>(ViewIds.groupRecentSearch))
-        ViewUtils.hide(rootView.findViewById<Group>(ViewIds.groupProductList))
-        ViewUtils.hide(rootView.findViewById<FrameLayout>(ViewIds.frameNoResultFound))
+        ViewUtils.hide(rootView.findViewById<Group>(R.id.groupRecentSearch))
+        ViewUtils.hide(rootView.findViewById<Group>(R.id.groupProductList))
+        ViewUtils.hide(rootView.findViewById<FrameLayout>(R.id.frameNoResultFound))
     }
 
     private fun showProductListOnly() {
-        ViewUtils.hide(rootView.findViewById<Group>(ViewIds.groupRecentSearch))
-        ViewUtils.show(rootView.findViewById<Group>(ViewIds.groupProductList))
-        ViewUtils.hide(rootView.findViewById<FrameLayout>(ViewIds.frameNoResultFound))
+        ViewUtils.hide(rootView.findViewById<Group>(R.id.groupRecentSearch))
+        ViewUtils.show(rootView.findViewById<Group>(R.id.groupProductList))
+        ViewUtils.hide(rootView.findViewById<FrameLayout>(R.id.frameNoResultFound))
     }
 
     private fun setupVegNonVegSwitch() {
         // Option 1 is both, 2 is veg, 3 is non-veg, matching the listener below. An empty filter
         // means both.
-        rootView.findViewById<SureSwitch>(ViewIds.vegNonVegRadioGroup).selectOption(1, true)
+        rootView.findViewById<SureSwitch>(R.id.vegNonVegRadioGroup).selectOption(1, true)
         vegNonVegFilter = ""
-        rootView.findViewById<SureSwitch>(ViewIds.vegNonVegRadioGroup)?.setListener2(object : SureSwitchListener {
+        rootView.findViewById<SureSwitch>(R.id.vegNonVegRadioGroup)?.setListener2(object : SureSwitchListener {
             override fun onVegSelected() {
-                rootView.findViewById<SureSwitch>(ViewIds.vegNonVegRadioGroup).selectOption(2, true)
+                rootView.findViewById<SureSwitch>(R.id.vegNonVegRadioGroup).selectOption(2, true)
                 vegNonVegFilter = "veg"
                 viewModel.trackFilterApplied(vegNonVegFilter)
                 viewModel.trackPopupInteractionEvent("veg",
-                    rootView.findViewById<AppCompatEditText>(ViewIds.etSearchProduct).text.toString(),
+                    rootView.findViewById<AppCompatEditText>(R.id.etSearchProduct).text.toString(),
                     screenName2, screenDeepLinkPath, EatSureSingleton.getPreviousScreenName())
                 // A filter change restarts the search at offset 0 with the current box text, once
                 // it holds at least three characters.
-                val query = rootView.findViewById<AppCompatEditText>(ViewIds.etSearchProduct).text.toString()
+                val query = rootView.findViewById<AppCompatEditText>(R.id.etSearchProduct).text.toString()
                 if (query.length >= 3) searchProducts(query, 0)
             }
 
             override fun onNonVegSelected() {
-                rootView.findViewById<SureSwitch>(ViewIds.vegNonVegRadioGroup).selectOption(3, true)
+                rootView.findViewById<SureSwitch>(R.id.vegNonVegRadioGroup).selectOption(3, true)
                 vegNonVegFilter = "non-veg"
                 viewModel.trackFilterApplied(vegNonVegFilter)
                 viewModel.trackPopupInteractionEvent("non-veg",
-                    rootView.findViewById<AppCompatEditText>(ViewIds.etSearchProduct).text.toString(),
+                    rootView.findViewById<AppCompatEditText>(R.id.etSearchProduct).text.toString(),
                     screenName2, screenDeepLinkPath, EatSureSingleton.getPreviousScreenName())
-                val query = rootView.findViewById<AppCompatEditText>(ViewIds.etSearchProduct).text.toString()
+                val query = rootView.findViewById<AppCompatEditText>(R.id.etSearchProduct).text.toString()
                 if (query.length >= 3) searchProducts(query, 0)
             }
 
             override fun onBothSelected() {
-                rootView.findViewById<SureSwitch>(ViewIds.vegNonVegRadioGroup).selectOption(1, true)
+                rootView.findViewById<SureSwitch>(R.id.vegNonVegRadioGroup).selectOption(1, true)
                 vegNonVegFilter = ""
                 viewModel.trackFilterApplied(vegNonVegFilter)
                 viewModel.trackPopupInteractionEvent("both",
-                    rootView.findViewById<AppCompatEditText>(ViewIds.etSearchProduct).text.toString(),
+                    rootView.findViewById<AppCompatEditText>(R.id.etSearchProduct).text.toString(),
                     screenName2, screenDeepLinkPath, EatSureSingleton.getPreviousScreenName())
-                val query = rootView.findViewById<AppCompatEditText>(ViewIds.etSearchProduct).text.toString()
+                val query = rootView.findViewById<AppCompatEditText>(R.id.etSearchProduct).text.toString()
                 if (query.length >= 3) searchProducts(query, 0)
             }
         })
@@ -677,13 +676,13 @@ class NewSearchFragment :
         theme = SavorLibraryApplication.themeData?.theme
         styleHelper = ThemeStyler(requireContext())
         styleHelper?.apply {
-            applyButtonCta(view?.findViewById<AppCompatTextView>(ViewIds.tvViewCart),
+            applyButtonCta(view?.findViewById<AppCompatTextView>(R.id.tvViewCart),
                 theme?.colors?.btnCTA?.primaryBtnCTA)
-            setTextSize2(view?.findViewById<AppCompatTextView>(ViewIds.tv_b1g1), theme?.fonts?.fontSizes?.sizeH5)
-            setTextSize2(view?.findViewById<AppCompatTextView>(ViewIds.tvItems), theme?.fonts?.fontSizes?.sizeH6)
-            setTextSize2(view?.findViewById<AppCompatTextView>(ViewIds.totalPrice), theme?.fonts?.fontSizes?.sizeH2)
-            setTextSize2(view?.findViewById<AppCompatTextView>(ViewIds.totalSlashedPrice), theme?.fonts?.fontSizes?.sizeH5)
-            setTextSize2(view?.findViewById<AppCompatTextView>(ViewIds.tvViewCart), theme?.fonts?.fontSizes?.sizeH5)
+            setTextSize2(view?.findViewById<AppCompatTextView>(R.id.tv_b1g1), theme?.fonts?.fontSizes?.sizeH5)
+            setTextSize2(view?.findViewById<AppCompatTextView>(R.id.tvItems), theme?.fonts?.fontSizes?.sizeH6)
+            setTextSize2(view?.findViewById<AppCompatTextView>(R.id.totalPrice), theme?.fonts?.fontSizes?.sizeH2)
+            setTextSize2(view?.findViewById<AppCompatTextView>(R.id.totalSlashedPrice), theme?.fonts?.fontSizes?.sizeH5)
+            setTextSize2(view?.findViewById<AppCompatTextView>(R.id.tvViewCart), theme?.fonts?.fontSizes?.sizeH5)
         }
 
         observeOrderOpeningStatus(this)
@@ -720,13 +719,13 @@ class NewSearchFragment :
         // In the D2C app the brand strip is hidden and setupBrandList never runs, so brandList is
         // not observed.
         if (Constants.isD2CApp) {
-            rootView.findViewById<ShimmerRecyclerView>(ViewIds.rvRestaurantsList).visibility = View.GONE
-            rootView.findViewById<AppCompatTextView>(ViewIds.tvRestaurantTitle).visibility = View.GONE
-            ViewUtils.hide(rootView.findViewById<Group>(ViewIds.groupRestaurantList))
+            rootView.findViewById<ShimmerRecyclerView>(R.id.rvRestaurantsList).visibility = View.GONE
+            rootView.findViewById<AppCompatTextView>(R.id.tvRestaurantTitle).visibility = View.GONE
+            ViewUtils.hide(rootView.findViewById<Group>(R.id.groupRestaurantList))
         } else {
-            rootView.findViewById<ShimmerRecyclerView>(ViewIds.rvRestaurantsList).visibility = View.VISIBLE
-            rootView.findViewById<AppCompatTextView>(ViewIds.tvRestaurantTitle).visibility = View.VISIBLE
-            ViewUtils.show(rootView.findViewById<Group>(ViewIds.groupRestaurantList))
+            rootView.findViewById<ShimmerRecyclerView>(R.id.rvRestaurantsList).visibility = View.VISIBLE
+            rootView.findViewById<AppCompatTextView>(R.id.tvRestaurantTitle).visibility = View.VISIBLE
+            ViewUtils.show(rootView.findViewById<Group>(R.id.groupRestaurantList))
             setupBrandList()
         }
 
@@ -757,15 +756,15 @@ class NewSearchFragment :
     }
 
     private fun setupClickListeners() {
-        rootView.findViewById<AppCompatImageView>(ViewIds.ivClearSearch).setOnClickListener {
-            viewModel.trackPopupInteractionEvent("clear", rootView.findViewById<AppCompatEditText>(ViewIds.etSearchProduct).text.toString(),
+        rootView.findViewById<AppCompatImageView>(R.id.ivClearSearch).setOnClickListener {
+            viewModel.trackPopupInteractionEvent("clear", rootView.findViewById<AppCompatEditText>(R.id.etSearchProduct).text.toString(),
                     screenName2, screenDeepLinkPath, EatSureSingleton.getPreviousScreenName())
             // An empty text triggers the watcher's empty branch, which shows recent searches.
-            rootView.findViewById<AppCompatEditText>(ViewIds.etSearchProduct).setText("")
+            rootView.findViewById<AppCompatEditText>(R.id.etSearchProduct).setText("")
         }
-        rootView.findViewById<AppCompatImageView>(ViewIds.ivBack).setOnClickListener {
+        rootView.findViewById<AppCompatImageView>(R.id.ivBack).setOnClickListener {
             if (hostActivity != null) {
-                viewModel.trackPopupInteractionEvent("close", rootView.findViewById<AppCompatEditText>(ViewIds.etSearchProduct).text.toString(),
+                viewModel.trackPopupInteractionEvent("close", rootView.findViewById<AppCompatEditText>(R.id.etSearchProduct).text.toString(),
                         screenName2, screenDeepLinkPath, EatSureSingleton.getPreviousScreenName())
                 EatSureSingleton.setPreviousScreenName(screenName2)
                 // A SearchActivity host is finished; otherwise the host is treated as HomeActivity

@@ -17,7 +17,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.res.ResourcesCompat
 import androidx.lifecycle.LiveData
 import androidx.viewpager.widget.ViewPager
-import com.minetra.faasos.ViewIds
 import com.minetra.faasos.adapter.home.SearchTabsPagerAdapter
 import com.minetra.faasos.fragment.eatsure_fragments.base.NavigationFragment
 import com.minetra.faasos.library.network.datahelper.DataResponse
@@ -84,7 +83,7 @@ class OldSearchFragment :
             }
             // Coming from a product listing, the tab strip is hidden.
             if (searchedFrom == "PRODUCT_LISTING") {
-                rootView.findViewById<TabLayout>(ViewIds.tab_layout).visibility = View.GONE
+                rootView.findViewById<TabLayout>(R.id.tab_layout).visibility = View.GONE
             }
 
         } else {
@@ -96,7 +95,7 @@ class OldSearchFragment :
     }
 
     fun setCloseButtonVisibility(visible: Int) {
-        rootView.findViewById<ImageView>(ViewIds.iv_close)?.visibility = visible
+        rootView.findViewById<ImageView>(R.id.iv_close)?.visibility = visible
     }
 
     override fun onClick(v: View) {
@@ -110,9 +109,9 @@ class OldSearchFragment :
             // The clear button hides itself, hides whichever result view is showing, empties the
             // field and reopens the keyboard for a new query.
             R.id.iv_close -> {
-                rootView.findViewById<ImageView>(ViewIds.iv_close)?.visibility = View.INVISIBLE
+                rootView.findViewById<ImageView>(R.id.iv_close)?.visibility = View.INVISIBLE
                 resetSearchViews()
-                rootView.findViewById<EditText>(ViewIds.et_search)?.run {
+                rootView.findViewById<EditText>(R.id.et_search)?.run {
                     setText("")
                 }
                 showKeyboard()
@@ -124,7 +123,7 @@ class OldSearchFragment :
         super.onViewCreated(view, savedInstanceState)
         // The field gets focus before the keyboard is requested, so the keyboard opens for it. The
         // search source is tracked once per view creation.
-        rootView.findViewById<EditText>(ViewIds.et_search)?.run {
+        rootView.findViewById<EditText>(R.id.et_search)?.run {
             requestFocus()
         }
         showKeyboard()
@@ -143,7 +142,7 @@ class OldSearchFragment :
         // fragment as owner. getInputText drives the font and is observed with the view lifecycle.
         val watcher = CharacterLimitWatcher(minSearchLength)
 
-        rootView.findViewById<EditText>(ViewIds.et_search)?.addTextChangedListener(watcher)
+        rootView.findViewById<EditText>(R.id.et_search)?.addTextChangedListener(watcher)
         watcher.getSearchQuery().observe(this, {
             onSearchTextChanged(this, it)
         })
@@ -170,7 +169,7 @@ class OldSearchFragment :
         } else {
             oldSearchFragment.currentSearchResults?.removeObservers(oldSearchFragment)
             oldSearchFragment.currentSearchResults = null
-            oldSearchFragment.rootView.findViewById<ProgressBar>(ViewIds.pb_location_search)?.visibility = View.GONE
+            oldSearchFragment.rootView.findViewById<ProgressBar>(R.id.pb_location_search)?.visibility = View.GONE
             oldSearchFragment.resetSearchViews()
             oldSearchFragment.setCloseButtonVisibility(View.INVISIBLE)
         }
@@ -188,16 +187,16 @@ class OldSearchFragment :
                 // The style changes only at length 1, so the font is set once when the field stops
                 // being empty, not on every keystroke.
                 if (s.length == 1) {
-                    oldSearchFragment.rootView.findViewById<EditText>(ViewIds.et_search)
+                    oldSearchFragment.rootView.findViewById<EditText>(R.id.et_search)
                         ?.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18f)
-                    oldSearchFragment.rootView.findViewById<EditText>(ViewIds.et_search)
+                    oldSearchFragment.rootView.findViewById<EditText>(R.id.et_search)
                         ?.typeface =
                         mediumFont
                 }
             } else {
-                oldSearchFragment.rootView.findViewById<EditText>(ViewIds.et_search)
+                oldSearchFragment.rootView.findViewById<EditText>(R.id.et_search)
                     ?.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)
-                oldSearchFragment.rootView.findViewById<EditText>(ViewIds.et_search)
+                oldSearchFragment.rootView.findViewById<EditText>(R.id.et_search)
                     ?.typeface =
                     regularFont
             }
@@ -275,13 +274,13 @@ class OldSearchFragment :
 
 
     fun setSearchLayoutVisibility(visibility: Int) {
-        rootView.findViewById<ConstraintLayout>(ViewIds.search_constraint_layout).visibility =
+        rootView.findViewById<ConstraintLayout>(R.id.search_constraint_layout).visibility =
             visibility
 
     }
 
     fun setNoResultsVisibility(visibility: Int) {
-        rootView.findViewById<ConstraintLayout>(ViewIds.no_item_found_container)?.let {
+        rootView.findViewById<ConstraintLayout>(R.id.no_item_found_container)?.let {
             it.visibility = visibility
         }
         // Every time the no-results view is shown, an error-screen event is tracked.
@@ -291,14 +290,14 @@ class OldSearchFragment :
 
     fun showLoading() {
         // While loading, the close button is hidden and the progress bar takes its place.
-        rootView.findViewById<ImageView>(ViewIds.iv_close).visibility = View.INVISIBLE
-        rootView.findViewById<ProgressBar>(ViewIds.pb_location_search).visibility = View.VISIBLE
+        rootView.findViewById<ImageView>(R.id.iv_close).visibility = View.INVISIBLE
+        rootView.findViewById<ProgressBar>(R.id.pb_location_search).visibility = View.VISIBLE
     }
 
     fun hideLoadingIndicator() {
         // The close button comes back visible after every load, whatever the field holds.
-        rootView.findViewById<ImageView>(ViewIds.iv_close).visibility = View.VISIBLE
-        rootView.findViewById<ProgressBar>(ViewIds.pb_location_search)?.visibility = View.GONE
+        rootView.findViewById<ImageView>(R.id.iv_close).visibility = View.VISIBLE
+        rootView.findViewById<ProgressBar>(R.id.pb_location_search)?.visibility = View.GONE
 
     }
 
@@ -307,10 +306,10 @@ class OldSearchFragment :
      * container. INVISIBLE keeps their space in the layout.
      */
     fun resetSearchViews() {
-        if(rootView.findViewById<ConstraintLayout>(ViewIds.search_constraint_layout)?.visibility == View.VISIBLE)
-            rootView.findViewById<ConstraintLayout>(ViewIds.search_constraint_layout)?.visibility = View.INVISIBLE
-        else if(findViewCached<ConstraintLayout>(ViewIds.no_item_found_container)?.visibility == View.VISIBLE) {
-            findViewCached<ConstraintLayout>(ViewIds.no_item_found_container)?.visibility =
+        if(rootView.findViewById<ConstraintLayout>(R.id.search_constraint_layout)?.visibility == View.VISIBLE)
+            rootView.findViewById<ConstraintLayout>(R.id.search_constraint_layout)?.visibility = View.INVISIBLE
+        else if(findViewCached<ConstraintLayout>(R.id.no_item_found_container)?.visibility == View.VISIBLE) {
+            findViewCached<ConstraintLayout>(R.id.no_item_found_container)?.visibility =
                 View.INVISIBLE
         }
     }
@@ -318,7 +317,7 @@ class OldSearchFragment :
     fun showKeyboard() {
         ViewUtils.showSoftKeyboard(
             activity,
-            rootView.findViewById<EditText>(ViewIds.et_search)
+            rootView.findViewById<EditText>(R.id.et_search)
         )
 
     }
@@ -330,7 +329,7 @@ class OldSearchFragment :
     fun onResultsLoaded(searchCategories: List<SearchProductTabModel>?, searchText: String) {
         // Tabs are cleared first so that a new search does not add its tabs after the previous
         // ones.
-        rootView.findViewById<TabLayout>(ViewIds.tab_layout)?.removeAllTabs()
+        rootView.findViewById<TabLayout>(R.id.tab_layout)?.removeAllTabs()
         if (searchCategories.isNullOrEmpty()) {
             setSearchLayoutVisibility(View.INVISIBLE)
             setNoResultsVisibility(View.VISIBLE)
@@ -410,7 +409,7 @@ class OldSearchFragment :
         with(rootView) {
             // The old adapter is detached before the new one is built for these categories and the
             // current keyword.
-            findViewById<ViewPager>(ViewIds.search_viewpager)?.adapter = null
+            findViewById<ViewPager>(R.id.search_viewpager)?.adapter = null
 
             val searchTabsPagerAdapter: SearchTabsPagerAdapter? =
                 childFragmentManager?.let {
@@ -421,9 +420,9 @@ class OldSearchFragment :
                     )
                 }
             searchTabsPagerAdapter?.setSearchKeyword(searchText)
-            findViewById<ViewPager>(ViewIds.search_viewpager)?.adapter = searchTabsPagerAdapter
+            findViewById<ViewPager>(R.id.search_viewpager)?.adapter = searchTabsPagerAdapter
 
-            findViewById<TabLayout>(ViewIds.tab_layout)?.apply {
+            findViewById<TabLayout>(R.id.tab_layout)?.apply {
                 // Child 0 of the TabLayout is taken as the strip holding the tab views. Each tab
                 // view gets a right margin of dp_5.
                 val slidingTabStrip = getChildAt(0) as ViewGroup
@@ -449,11 +448,11 @@ class OldSearchFragment :
                 ResourcesCompat.getFont(requireContext(), R.font.allotrope_bold)
 
             // Selected tab title is shown in the bold font, the others in the regular one
-            tabStyleListener?.let { findViewById<TabLayout>(ViewIds.tab_layout)?.removeOnTabSelectedListener(it) }
+            tabStyleListener?.let { findViewById<TabLayout>(R.id.tab_layout)?.removeOnTabSelectedListener(it) }
             tabStyleListener = object :
                 TabLayout.OnTabSelectedListener {
                 override fun onTabSelected(tab: TabLayout.Tab) {
-                    val vg: ViewGroup = (this@OldSearchFragment.rootView.findViewById<TabLayout>(ViewIds.tab_layout)
+                    val vg: ViewGroup = (this@OldSearchFragment.rootView.findViewById<TabLayout>(R.id.tab_layout)
                         ?.getChildAt(0)) as ViewGroup
                     // The title is expected as child 1 of a LinearLayout tab view. Any other tab
                     // structure makes these casts throw ClassCastException.
@@ -463,7 +462,7 @@ class OldSearchFragment :
                 }
 
                 override fun onTabUnselected(tab: TabLayout.Tab) {
-                    val vg: ViewGroup = (this@OldSearchFragment.rootView.findViewById<TabLayout>(ViewIds.tab_layout)
+                    val vg: ViewGroup = (this@OldSearchFragment.rootView.findViewById<TabLayout>(R.id.tab_layout)
                         ?.getChildAt(0)) as ViewGroup
                     val tabchild: ViewGroup = vg.getChildAt(tab.position) as LinearLayout
                     val text = tabchild.getChildAt(1) as TextView
@@ -474,7 +473,7 @@ class OldSearchFragment :
 
                 }
             }
-            findViewById<TabLayout>(ViewIds.tab_layout)?.addOnTabSelectedListener(tabStyleListener!!)
+            findViewById<TabLayout>(R.id.tab_layout)?.addOnTabSelectedListener(tabStyleListener!!)
 
         }
 
@@ -483,17 +482,17 @@ class OldSearchFragment :
     fun setupTabs(searchCategories: List<SearchProductTabModel>) {
         // After linking the pager, the tabs are added by hand in category order, and only the
         // first is added as selected.
-        rootView.findViewById<TabLayout>(ViewIds.tab_layout)?.setupWithViewPager(rootView.findViewById<ViewPager>(ViewIds.search_viewpager), true)
+        rootView.findViewById<TabLayout>(R.id.tab_layout)?.setupWithViewPager(rootView.findViewById<ViewPager>(R.id.search_viewpager), true)
         for (count in searchCategories.indices) {
             if(count==0){
-                rootView.findViewById<TabLayout>(ViewIds.tab_layout)?.newTab()?.let { newTab ->
+                rootView.findViewById<TabLayout>(R.id.tab_layout)?.newTab()?.let { newTab ->
                     newTab.text = searchCategories.get(count).searchTabName
-                    rootView.findViewById<TabLayout>(ViewIds.tab_layout)?.addTab(newTab!!, true)
+                    rootView.findViewById<TabLayout>(R.id.tab_layout)?.addTab(newTab!!, true)
                 }
             }else {
-                rootView.findViewById<TabLayout>(ViewIds.tab_layout)?.newTab()?.let { newTab ->
+                rootView.findViewById<TabLayout>(R.id.tab_layout)?.newTab()?.let { newTab ->
                     newTab.text = searchCategories.get(count).searchTabName
-                    rootView.findViewById<TabLayout>(ViewIds.tab_layout)?.addTab(newTab!!)
+                    rootView.findViewById<TabLayout>(R.id.tab_layout)?.addTab(newTab!!)
                 }
             }
         }
@@ -501,9 +500,9 @@ class OldSearchFragment :
 
     fun setClickListeners() {
         // These lookups have no null check, so all three views must exist in fragment_old_search.
-        rootView.findViewById<ImageButton>(ViewIds.ivBack).setOnClickListener(this@OldSearchFragment)
-        rootView.findViewById<EditText>(ViewIds.et_search).setOnClickListener(this@OldSearchFragment)
-        rootView.findViewById<ImageView>(ViewIds.iv_close).setOnClickListener(this@OldSearchFragment)
+        rootView.findViewById<ImageButton>(R.id.ivBack).setOnClickListener(this@OldSearchFragment)
+        rootView.findViewById<EditText>(R.id.et_search).setOnClickListener(this@OldSearchFragment)
+        rootView.findViewById<ImageView>(R.id.iv_close).setOnClickListener(this@OldSearchFragment)
     }
 
     fun initSearchSource() {
@@ -535,7 +534,7 @@ class OldSearchFragment :
     override fun onTabSelected(tab: TabLayout.Tab?) {
 
         // The pager follows the selected tab, and a null tab throws NullPointerException.
-        rootView?.findViewById<ViewPager>(ViewIds.search_viewpager)?.currentItem =
+        rootView?.findViewById<ViewPager>(R.id.search_viewpager)?.currentItem =
             tab?.position!!
     }
 

@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.View
 import android.widget.ProgressBar
 import androidx.lifecycle.LiveData
-import com.minetra.faasos.ViewIds
 import com.minetra.faasos.fragment.eatsure_fragments.base.NavigationFragment
 import com.minetra.faasos.library.productmgmt.model.format.ABTestDetails
 import `in`.ovenstory.R
@@ -25,7 +24,7 @@ class SearchParentFragment : NavigationFragment<ParentSearchViewModel>() {
 
         val abTestDetails = viewModel.getABTestDetails()
         // The progress bar stays visible until the first emission, null or not, is handled.
-        rootView.findViewById<ProgressBar>(ViewIds.progressAbData).visibility = View.VISIBLE
+        rootView.findViewById<ProgressBar>(R.id.progressAbData).visibility = View.VISIBLE
         abTestDetails.observe(this@SearchParentFragment) {
             onAbTestDetails(this@SearchParentFragment, abTestDetails, it)
         }
@@ -60,7 +59,7 @@ class SearchParentFragment : NavigationFragment<ParentSearchViewModel>() {
             // screen is chosen and replaced only once.
             abTestDetails1?.let {
 
-                searchParentFragment.rootView.findViewById<ProgressBar>(ViewIds.progressAbData).visibility = View.GONE
+                searchParentFragment.rootView.findViewById<ProgressBar>(R.id.progressAbData).visibility = View.GONE
                 abTestDetails.removeObservers(searchParentFragment)
 
                 // If both the variant name and searchAlgoliaVariant are null, they compare equal
@@ -88,7 +87,7 @@ class SearchParentFragment : NavigationFragment<ParentSearchViewModel>() {
                 }
             } ?: let {
 
-                searchParentFragment.rootView.findViewById<ProgressBar>(ViewIds.progressAbData).visibility = View.GONE
+                searchParentFragment.rootView.findViewById<ProgressBar>(R.id.progressAbData).visibility = View.GONE
                 abTestDetails.removeObservers(searchParentFragment)
 
                 val bundle = Bundle()

@@ -5,7 +5,6 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.minetra.faasos.ViewIds
 import com.minetra.faasos.adapter.cart.RemovedCartAdapter
 import com.minetra.faasos.fragment.eatsure_fragments.cart.CartBrandActionListener
 import com.minetra.faasos.helper.ThemeStyler
@@ -29,12 +28,12 @@ class CartBrandViewHolder(itemView: View, private var listener: CartBrandActionL
     private val textStyler = ThemeStyler(itemView.context)
 
     fun bindBrand(cartBrand: CartBrand, position: Int) {
-        val tvBrand = itemView.findViewById<AppCompatTextView>(ViewIds.tvBrandItemRemoveCount)
+        val tvBrand = itemView.findViewById<AppCompatTextView>(R.id.tvBrandItemRemoveCount)
         textStyler.setTextColor2(tvBrand, theme?.colors?.global?.globalLinks)
-        textStyler.setTextSize2(itemView.findViewById(ViewIds.tvBrandItemRemoveCount),
+        textStyler.setTextSize2(itemView.findViewById(R.id.tvBrandItemRemoveCount),
             theme?.fonts?.fontSizes?.sizeH4)
 
-        ImageLoader.loadDefault(itemView.context, cartBrand.logo, itemView.findViewById<ShapeableImageView>(ViewIds.ivBrandItemLogo))
+        ImageLoader.loadDefault(itemView.context, cartBrand.logo, itemView.findViewById<ShapeableImageView>(R.id.ivBrandItemLogo))
         tvBrand.text = cartBrand.name
         // Only brandAllUnavailable == 1 greys the name. Any other value, including 0, uses
         // primary_blue. Either colour is applied after, and replaces, the themed link colour.
@@ -46,10 +45,10 @@ class CartBrandViewHolder(itemView: View, private var listener: CartBrandActionL
         // Every bind starts expanded and notifies the listener with expanded = true, even when the
         // user did not click.
         setDetailsExpanded(true, cartBrand, true)
-        val tvViewDetails = itemView.findViewById<AppCompatTextView>(ViewIds.tvBrandItemViewDetails)
+        val tvViewDetails = itemView.findViewById<AppCompatTextView>(R.id.tvBrandItemViewDetails)
         tvViewDetails.setOnClickListener { view -> onDetailsClicked(cartBrand, view) }
 
-        val rvRemovedBrandProducts = itemView.findViewById<RecyclerView>(ViewIds.rvRemovedBrandProducts)
+        val rvRemovedBrandProducts = itemView.findViewById<RecyclerView>(R.id.rvRemovedBrandProducts)
         val rvRemovedBrandProductsLayoutMgr = LinearLayoutManager(itemView.context)
         rvRemovedBrandProducts.layoutManager = rvRemovedBrandProductsLayoutMgr
         // A new adapter is built on each bind, so the nested list always reflects the cartBrand
@@ -59,7 +58,7 @@ class CartBrandViewHolder(itemView: View, private var listener: CartBrandActionL
 
     // Toggles the removed products list based on its current visibility
     private fun onDetailsClicked(cartBrand: CartBrand, view: View) {
-        val rvRemovedBrandProducts = itemView.findViewById<RecyclerView>(ViewIds.rvRemovedBrandProducts)
+        val rvRemovedBrandProducts = itemView.findViewById<RecyclerView>(R.id.rvRemovedBrandProducts)
         // Any state other than VISIBLE, including INVISIBLE, counts as collapsed, so the click
         // expands.
         setDetailsExpanded(rvRemovedBrandProducts.visibility != View.VISIBLE, cartBrand, true)
@@ -74,21 +73,21 @@ class CartBrandViewHolder(itemView: View, private var listener: CartBrandActionL
         var method = ""
         if (isExpanded) {
             method = itemView.context.getString(R.string.hide_details)
-            itemView.findViewById<AppCompatTextView>(ViewIds.tvBrandItemViewDetails).setEndDrawable(DrawableUtils.getDrawable(
+            itemView.findViewById<AppCompatTextView>(R.id.tvBrandItemViewDetails).setEndDrawable(DrawableUtils.getDrawable(
                 itemView.context,
                 R.drawable.ic_item_remove_up
             ))
-            itemView.findViewById<RecyclerView>(ViewIds.rvRemovedBrandProducts).visibility = View.VISIBLE
+            itemView.findViewById<RecyclerView>(R.id.rvRemovedBrandProducts).visibility = View.VISIBLE
             if (notifyListener) {
                 listener.onBrandActionConfirmed(cartBrand, method, true)
             }
         } else {
             method = itemView.context.getString(R.string.view_details)
-            itemView.findViewById<AppCompatTextView>(ViewIds.tvBrandItemViewDetails).setEndDrawable(DrawableUtils.getDrawable(
+            itemView.findViewById<AppCompatTextView>(R.id.tvBrandItemViewDetails).setEndDrawable(DrawableUtils.getDrawable(
                 itemView.context,
                 R.drawable.ic_item_remove_down
             ))
-            itemView.findViewById<RecyclerView>(ViewIds.rvRemovedBrandProducts).visibility = View.GONE
+            itemView.findViewById<RecyclerView>(R.id.rvRemovedBrandProducts).visibility = View.GONE
             if (notifyListener) {
                 listener.onBrandActionConfirmed(cartBrand, method, false)
             }
@@ -99,7 +98,7 @@ class CartBrandViewHolder(itemView: View, private var listener: CartBrandActionL
         spanBuilder.addUnderline()
         spannableTextBuilder.appendSpanned(method, spanBuilder)
 
-        itemView.findViewById<AppCompatTextView>(ViewIds.tvBrandItemViewDetails).text = spannableTextBuilder.build()
+        itemView.findViewById<AppCompatTextView>(R.id.tvBrandItemViewDetails).text = spannableTextBuilder.build()
     }
 
 }

@@ -5,7 +5,6 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import com.minetra.faasos.ViewIds
 import com.minetra.faasos.fragment.eatsure_fragments.cart.CartBrandActionListener
 import com.minetra.faasos.helper.ThemeStyler
 import com.minetra.faasos.library.SavorLibraryApplication
@@ -24,57 +23,57 @@ class CartComboViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     private val textStyler = ThemeStyler(itemView.context)
 
     fun bindCombo(cartCombo: CartCombo, listener: CartBrandActionListener, cartBrand: CartBrand, position: Int) {
-        textStyler.setTextSize2(itemView.findViewById(ViewIds.tvItemRemovedCombo), theme?.fonts?.fontSizes?.sizeH6)
-        textStyler.setTextSize2(itemView.findViewById(ViewIds.tvRemovedProductName), theme?.fonts?.fontSizes?.sizeH5)
-        textStyler.setTextSize2(itemView.findViewById(ViewIds.tvReplaceCombo), theme?.fonts?.fontSizes?.sizeH5)
-        textStyler.setTextSize2(itemView.findViewById(ViewIds.tvReplace), theme?.fonts?.fontSizes?.sizeH5)
-        val tvReplace = itemView.findViewById<AppCompatTextView>(ViewIds.tvReplace)
+        textStyler.setTextSize2(itemView.findViewById(R.id.tvItemRemovedCombo), theme?.fonts?.fontSizes?.sizeH6)
+        textStyler.setTextSize2(itemView.findViewById(R.id.tvRemovedProductName), theme?.fonts?.fontSizes?.sizeH5)
+        textStyler.setTextSize2(itemView.findViewById(R.id.tvReplaceCombo), theme?.fonts?.fontSizes?.sizeH5)
+        textStyler.setTextSize2(itemView.findViewById(R.id.tvReplace), theme?.fonts?.fontSizes?.sizeH5)
+        val tvReplace = itemView.findViewById<AppCompatTextView>(R.id.tvReplace)
         textStyler.setTextColor2(tvReplace, theme?.colors?.global?.globalLinks)
 
-        itemView.findViewById<AppCompatImageView>(ViewIds.ivRemovedProductType).setImageResource(if (cartCombo.vegCombo == 1) R.drawable.ic_veg_product else R.drawable.ic_non_veg_product)
-        itemView.findViewById<AppCompatTextView>(ViewIds.tvRemovedProductName).text = cartCombo.comboName
-        itemView.findViewById<ConstraintLayout>(ViewIds.constraintReplace).setOnClickListener { view -> onReplaceClicked(listener, cartBrand, view) }
+        itemView.findViewById<AppCompatImageView>(R.id.ivRemovedProductType).setImageResource(if (cartCombo.vegCombo == 1) R.drawable.ic_veg_product else R.drawable.ic_non_veg_product)
+        itemView.findViewById<AppCompatTextView>(R.id.tvRemovedProductName).text = cartCombo.comboName
+        itemView.findViewById<ConstraintLayout>(R.id.constraintReplace).setOnClickListener { view -> onReplaceClicked(listener, cartBrand, view) }
 
         // These branches are checked in order, and only the first match applies. Row position 1
         // comes first, then the whole combo being unavailable, then unavailable set products, then
         // unavailable customisations.
         if (position == 1) {
-            itemView.findViewById<AppCompatTextView>(ViewIds.tvItemRemovedCombo).visibility = View.GONE
-            itemView.findViewById<ConstraintLayout>(ViewIds.constraintReplace).visibility = View.GONE
+            itemView.findViewById<AppCompatTextView>(R.id.tvItemRemovedCombo).visibility = View.GONE
+            itemView.findViewById<ConstraintLayout>(R.id.constraintReplace).visibility = View.GONE
         } else if (!cartCombo.isComboAvailable) {
-            itemView.findViewById<ConstraintLayout>(ViewIds.constraintReplace).visibility = View.VISIBLE
-            itemView.findViewById<AppCompatTextView>(ViewIds.tvItemRemovedCombo).visibility = View.GONE
-            itemView.findViewById<AppCompatTextView>(ViewIds.tvReplaceCombo).text =
+            itemView.findViewById<ConstraintLayout>(R.id.constraintReplace).visibility = View.VISIBLE
+            itemView.findViewById<AppCompatTextView>(R.id.tvItemRemovedCombo).visibility = View.GONE
+            itemView.findViewById<AppCompatTextView>(R.id.tvReplaceCombo).text =
                 itemView.context.getString(R.string.text_replace_combo)
-            itemView.findViewById<AppCompatTextView>(ViewIds.tvReplace).text =
+            itemView.findViewById<AppCompatTextView>(R.id.tvReplace).text =
                 itemView.context.getString(R.string.text_replace)
         } else if (countUnavailableSets(cartCombo.cartComboSets) > 0) {
-            itemView.findViewById<ConstraintLayout>(ViewIds.constraintReplace).visibility = View.VISIBLE
-            itemView.findViewById<AppCompatTextView>(ViewIds.tvItemRemovedCombo).visibility = View.VISIBLE
-            itemView.findViewById<AppCompatTextView>(ViewIds.tvItemRemovedCombo).text =
+            itemView.findViewById<ConstraintLayout>(R.id.constraintReplace).visibility = View.VISIBLE
+            itemView.findViewById<AppCompatTextView>(R.id.tvItemRemovedCombo).visibility = View.VISIBLE
+            itemView.findViewById<AppCompatTextView>(R.id.tvItemRemovedCombo).text =
                 itemView.context.getString(R.string.text_combo_item_unavailable,
                     countUnavailableSets(cartCombo.cartComboSets).toString())
-            itemView.findViewById<AppCompatTextView>(ViewIds.tvReplaceCombo).text =
+            itemView.findViewById<AppCompatTextView>(R.id.tvReplaceCombo).text =
                 itemView.context.getString(R.string.text_replace_combo)
-            itemView.findViewById<AppCompatTextView>(ViewIds.tvReplace).text =
+            itemView.findViewById<AppCompatTextView>(R.id.tvReplace).text =
                 itemView.context.getString(R.string.text_replace)
         } else if (!hasNoUnavailableCustomisations(cartCombo.cartComboSets)) {
-            itemView.findViewById<ConstraintLayout>(ViewIds.constraintReplace).visibility = View.VISIBLE
-            itemView.findViewById<AppCompatTextView>(ViewIds.tvItemRemovedCombo).visibility = View.VISIBLE
-            itemView.findViewById<AppCompatTextView>(ViewIds.tvItemRemovedCombo).text =
+            itemView.findViewById<ConstraintLayout>(R.id.constraintReplace).visibility = View.VISIBLE
+            itemView.findViewById<AppCompatTextView>(R.id.tvItemRemovedCombo).visibility = View.VISIBLE
+            itemView.findViewById<AppCompatTextView>(R.id.tvItemRemovedCombo).text =
                 itemView.context.getString(R.string.text_customisation_not_available)
-            itemView.findViewById<AppCompatTextView>(ViewIds.tvReplaceCombo).text =
+            itemView.findViewById<AppCompatTextView>(R.id.tvReplaceCombo).text =
                 itemView.context.getString(R.string.text_edit_unavailable_customi_item)
-            itemView.findViewById<AppCompatTextView>(ViewIds.tvReplace).text =
+            itemView.findViewById<AppCompatTextView>(R.id.tvReplace).text =
                 itemView.context.getString(R.string.edit)
         } else {
-            itemView.findViewById<ConstraintLayout>(ViewIds.constraintReplace).visibility = View.VISIBLE
-            itemView.findViewById<AppCompatTextView>(ViewIds.tvItemRemovedCombo).visibility = View.GONE
+            itemView.findViewById<ConstraintLayout>(R.id.constraintReplace).visibility = View.VISIBLE
+            itemView.findViewById<AppCompatTextView>(R.id.tvItemRemovedCombo).visibility = View.GONE
         }
         // The removed-combo views are hidden regardless of the state chosen above
-        itemView.findViewById<View>(ViewIds.view_combo_removed).visibility = View.GONE
-        itemView.findViewById<ConstraintLayout>(ViewIds.constraintReplace).visibility = View.GONE
-        itemView.findViewById<AppCompatTextView>(ViewIds.tvItemRemovedCombo).visibility = View.GONE
+        itemView.findViewById<View>(R.id.view_combo_removed).visibility = View.GONE
+        itemView.findViewById<ConstraintLayout>(R.id.constraintReplace).visibility = View.GONE
+        itemView.findViewById<AppCompatTextView>(R.id.tvItemRemovedCombo).visibility = View.GONE
     }
 
     /**

@@ -5,7 +5,6 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import com.minetra.faasos.ViewIds
 import com.minetra.faasos.library.cartmgmt.model.cartresponse.CouponWidgetData
 import com.minetra.faasos.listener.ItemTapListener
 import com.minetra.faasos.utils.ImageLoader
@@ -18,21 +17,21 @@ class CartCouponViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
      * assignments replace earlier ones.
      */
     fun bindCoupon(position: Int, couponWidgetData: CouponWidgetData, isLastItemIndex: Boolean, size: Int, isThereAnyProductOutOfStock: Boolean, isForBuyMore: Boolean, isSuccessBanner: Boolean, itemTapListener: ItemTapListener) {
-        itemView.findViewById<AppCompatTextView>(ViewIds.tv_coupon_applied_list_title).apply {
+        itemView.findViewById<AppCompatTextView>(R.id.tv_coupon_applied_list_title).apply {
             text = couponWidgetData.displayName
             letterSpacing = 0.05F
         }
 
         itemView.run {
-            ImageLoader.loadTickIcon(context, couponWidgetData.icon, findViewById<AppCompatImageView>(ViewIds.iv_coupon_applied_list))
+            ImageLoader.loadTickIcon(context, couponWidgetData.icon, findViewById<AppCompatImageView>(R.id.iv_coupon_applied_list))
         }
 
-        itemView.findViewById<AppCompatTextView>(ViewIds.tv_coupon_applied_list_tag).apply {
+        itemView.findViewById<AppCompatTextView>(R.id.tv_coupon_applied_list_tag).apply {
             visibility = View.VISIBLE
             text = couponWidgetData.displayTag
         }
 
-        itemView.findViewById<AppCompatTextView>(ViewIds.tv_coupon_applied_list_subtitle).apply {
+        itemView.findViewById<AppCompatTextView>(R.id.tv_coupon_applied_list_subtitle).apply {
             visibility = View.VISIBLE
             letterSpacing = 0f
             text = couponWidgetData.description.toString()
@@ -40,7 +39,7 @@ class CartCouponViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
         if (isForBuyMore) {
             if (isLastItemIndex)
-                itemView.findViewById<ConstraintLayout>(ViewIds.cl_coupon_applied_list).apply {
+                itemView.findViewById<ConstraintLayout>(R.id.cl_coupon_applied_list).apply {
                     setBackgroundResource(R.drawable.bg_bottom_rounded_card_stroke_8dp)
                 }
 
@@ -48,16 +47,16 @@ class CartCouponViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
             // out of stock and no success banner gets the fully rounded card, even though it is
             // also the last item.
             if (!isThereAnyProductOutOfStock && size > 1 && position == 0)
-                itemView.findViewById<ConstraintLayout>(ViewIds.cl_coupon_applied_list).apply {
+                itemView.findViewById<ConstraintLayout>(R.id.cl_coupon_applied_list).apply {
                     setBackgroundResource(R.drawable.bg_rounded_top_white_four_8dp)
                 }
             else if (!isThereAnyProductOutOfStock && size == 1 && !isSuccessBanner)
-                itemView.findViewById<ConstraintLayout>(ViewIds.cl_coupon_applied_list).apply {
+                itemView.findViewById<ConstraintLayout>(R.id.cl_coupon_applied_list).apply {
                     setBackgroundResource(R.drawable.bg_rounded_card_stroke_8dp)
                 }
         } else {
             if (!isSuccessBanner && isLastItemIndex)
-                itemView.findViewById<ConstraintLayout>(ViewIds.cl_coupon_applied_list).apply {
+                itemView.findViewById<ConstraintLayout>(R.id.cl_coupon_applied_list).apply {
                     setBackgroundResource(R.drawable.bg_bottom_rounded_card_stroke_8dp)
                 }
 
@@ -65,15 +64,15 @@ class CartCouponViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
             // Otherwise, a single item is fully rounded, which replaces the bottom rounding set
             // just above.
             if (isSuccessBanner && position == 0) {
-                itemView.findViewById<ConstraintLayout>(ViewIds.cl_coupon_applied_list).apply {
+                itemView.findViewById<ConstraintLayout>(R.id.cl_coupon_applied_list).apply {
                     setBackgroundResource(R.drawable.bg_rounded_top_white_four_8dp)
                 }
             } else if (size == 1)
-                itemView.findViewById<ConstraintLayout>(ViewIds.cl_coupon_applied_list).apply {
+                itemView.findViewById<ConstraintLayout>(R.id.cl_coupon_applied_list).apply {
                     setBackgroundResource(R.drawable.bg_rounded_card_stroke_8dp)
                 }
             else if (position == 0)
-                itemView.findViewById<ConstraintLayout>(ViewIds.cl_coupon_applied_list).apply {
+                itemView.findViewById<ConstraintLayout>(R.id.cl_coupon_applied_list).apply {
                     setBackgroundResource(R.drawable.bg_rounded_top_white_four_8dp)
                 }
 
@@ -81,7 +80,7 @@ class CartCouponViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
         // All three tap targets send the same displayName. They differ only in fieldType, which
         // tells the listener whether the title, the subtitle or the icon was tapped.
-        itemView.findViewById<AppCompatTextView>(ViewIds.tv_coupon_applied_list_title).setOnClickListener {
+        itemView.findViewById<AppCompatTextView>(R.id.tv_coupon_applied_list_title).setOnClickListener {
             itemTapListener.clicedOnItem(
                 text = couponWidgetData.displayName,
                 fieldType = "COUPON CODE",
@@ -89,7 +88,7 @@ class CartCouponViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
             )
         }
 
-        itemView.findViewById<AppCompatTextView>(ViewIds.tv_coupon_applied_list_subtitle).setOnClickListener {
+        itemView.findViewById<AppCompatTextView>(R.id.tv_coupon_applied_list_subtitle).setOnClickListener {
             itemTapListener.clicedOnItem(
                 text = couponWidgetData.displayName,
                 fieldType = "TAG",
@@ -97,7 +96,7 @@ class CartCouponViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
             )
         }
 
-        itemView.findViewById<AppCompatImageView>(ViewIds.iv_coupon_applied_list).setOnClickListener {
+        itemView.findViewById<AppCompatImageView>(R.id.iv_coupon_applied_list).setOnClickListener {
             itemTapListener.clicedOnItem(
                 text = couponWidgetData.displayName,
                 fieldType = "LOGO",

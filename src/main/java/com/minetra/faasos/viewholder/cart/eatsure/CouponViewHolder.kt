@@ -5,7 +5,7 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
 
-import com.minetra.faasos.ViewIds
+import `in`.ovenstory.R
 import com.minetra.faasos.library.cartmgmt.surepoints.models.response.CouponInfo
 
 /**
@@ -13,7 +13,7 @@ import com.minetra.faasos.library.cartmgmt.surepoints.models.response.CouponInfo
  */
 class CouponViewHolder(itemView: View): RecyclerView.ViewHolder(itemView) {
     fun bindCoupon(couponInfo: CouponInfo) {
-        itemView.findViewById<AppCompatTextView>(ViewIds.tv_grouping_title).text = couponInfo.couponTitle
+        itemView.findViewById<AppCompatTextView>(R.id.tv_grouping_title).text = couponInfo.couponTitle
     }
 
 }

@@ -9,7 +9,6 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import com.minetra.faasos.ViewIds
 import com.minetra.faasos.library.cartmgmt.surepoints.models.response.CouponInfoData
 import com.minetra.faasos.listener.AnalyticsListener
 import com.minetra.faasos.utils.ImageLoader
@@ -40,22 +39,22 @@ class CouponViewHolder2(itemView: View) : RecyclerView.ViewHolder(itemView){
         // Stored before any view is touched so the activate/restore calls see the coupon now
         // shown, not one from an earlier bind of this reused holder.
         this.coupon = couponInfo
-        itemView.findViewById<AppCompatTextView>(ViewIds.tvCoupon).text = couponInfo.couponCode
+        itemView.findViewById<AppCompatTextView>(R.id.tvCoupon).text = couponInfo.couponCode
 
         // Only the value 1 enables the Apply button; every other value takes the disabled branch.
         if (couponInfo.discountEligibility == 1) {
-            itemView.findViewById<AppCompatTextView>(ViewIds.tvCouponDesc).setTextColor(
+            itemView.findViewById<AppCompatTextView>(R.id.tvCouponDesc).setTextColor(
                 ContextCompat.getColor(itemView.context, R.color.pure_black)
             )
-            itemView.findViewById<AppCompatButton>(ViewIds.tvApply).isEnabled = true
-            itemView.findViewById<AppCompatButton>(ViewIds.tvApply).text = itemView.resources.getString(R.string.apply)
-            itemView.findViewById<AppCompatButton>(ViewIds.tvApply).setTextColor(
+            itemView.findViewById<AppCompatButton>(R.id.tvApply).isEnabled = true
+            itemView.findViewById<AppCompatButton>(R.id.tvApply).text = itemView.resources.getString(R.string.apply)
+            itemView.findViewById<AppCompatButton>(R.id.tvApply).setTextColor(
                 ContextCompat.getColor(
                     itemView.context,
                     R.color.white
                 )
             )
-            itemView.findViewById<AppCompatButton>(ViewIds.tvApply).setOnClickListener {
+            itemView.findViewById<AppCompatButton>(R.id.tvApply).setOnClickListener {
                 onApplyClick(
                     appliedCouponCode,
                     couponInfo,
@@ -64,27 +63,27 @@ class CouponViewHolder2(itemView: View) : RecyclerView.ViewHolder(itemView){
                    it
                 )
             }
-            itemView.findViewById<AppCompatButton>(ViewIds.tvApply).setBackgroundResource(R.drawable.bg_rounded_blue_ripple)
+            itemView.findViewById<AppCompatButton>(R.id.tvApply).setBackgroundResource(R.drawable.bg_rounded_blue_ripple)
             // This background is replaced later for auto-applied coupons and for the coupon
             // matching appliedCouponCode, both of which get the green top.
-            itemView.findViewById<View>(ViewIds.view_coupon_bg).setBackgroundResource(R.drawable.bg_rounded_top_coupon_title)
+            itemView.findViewById<View>(R.id.view_coupon_bg).setBackgroundResource(R.drawable.bg_rounded_top_coupon_title)
 
             // Auto-applied coupons skip these listeners here; the auto-applied block further down
             // sets their own listeners on the same three views.
             if(!couponInfo.isAutoApplied){
-                itemView.findViewById<AppCompatTextView>(ViewIds.tvCoupon).setOnClickListener {
+                itemView.findViewById<AppCompatTextView>(R.id.tvCoupon).setOnClickListener {
                     onSuggestedCodeClick(
                         this@CouponViewHolder2, onCouponItemClickListener,
                         couponInfo,it
                     )
                 }
-                itemView.findViewById<AppCompatTextView>(ViewIds.tvCouponDesc).setOnClickListener {
+                itemView.findViewById<AppCompatTextView>(R.id.tvCouponDesc).setOnClickListener {
                     onSuggestedDescriptionClick(
                         this@CouponViewHolder2, onCouponItemClickListener,
                         couponInfo,it
                     )
                 }
-                itemView.findViewById<AppCompatImageView>(ViewIds.ivCoupon).setOnClickListener {
+                itemView.findViewById<AppCompatImageView>(R.id.ivCoupon).setOnClickListener {
                     onSuggestedLogoClick(
                         this@CouponViewHolder2, onCouponItemClickListener,
                         couponInfo,it
@@ -94,38 +93,38 @@ class CouponViewHolder2(itemView: View) : RecyclerView.ViewHolder(itemView){
         } else {
             // Replaces any Apply listener left from an earlier bind of this reused holder, so a
             // disabled row cannot fire onApplyClick.
-            itemView.findViewById<AppCompatButton>(ViewIds.tvApply).setOnClickListener {
+            itemView.findViewById<AppCompatButton>(R.id.tvApply).setOnClickListener {
                 onNoOpClick(it)
             }
-            itemView.findViewById<AppCompatButton>(ViewIds.tvApply).isEnabled = false
-            itemView.findViewById<AppCompatButton>(ViewIds.tvApply).text = itemView.resources.getString(R.string.apply)
-            itemView.findViewById<AppCompatButton>(ViewIds.tvApply).setTextColor(
+            itemView.findViewById<AppCompatButton>(R.id.tvApply).isEnabled = false
+            itemView.findViewById<AppCompatButton>(R.id.tvApply).text = itemView.resources.getString(R.string.apply)
+            itemView.findViewById<AppCompatButton>(R.id.tvApply).setTextColor(
                 ContextCompat.getColor(
                     itemView.context,
                     R.color.white
                 )
             )
-            itemView.findViewById<AppCompatButton>(ViewIds.tvApply)
+            itemView.findViewById<AppCompatButton>(R.id.tvApply)
                 .setBackgroundResource(R.drawable.button_rounded_grey_disable)
-            itemView.findViewById<View>(ViewIds.view_coupon_bg)
+            itemView.findViewById<View>(R.id.view_coupon_bg)
                 .setBackgroundResource(R.drawable.bg_rounded_top_coupon_title_disabled)
 
             if(!couponInfo.isAutoApplied){
-                itemView.findViewById<AppCompatTextView>(ViewIds.tvCoupon).setOnClickListener {
+                itemView.findViewById<AppCompatTextView>(R.id.tvCoupon).setOnClickListener {
                     onUnavailableCodeClick(
                         this@CouponViewHolder2, onCouponItemClickListener,
                         couponInfo,
                         it
                     )
                 }
-                itemView.findViewById<AppCompatTextView>(ViewIds.tvCouponDesc).setOnClickListener {
+                itemView.findViewById<AppCompatTextView>(R.id.tvCouponDesc).setOnClickListener {
                     onUnavailableTagClick(
                         this@CouponViewHolder2, onCouponItemClickListener,
                         couponInfo,
                         it
                     )
                 }
-                itemView.findViewById<AppCompatImageView>(ViewIds.ivCoupon).setOnClickListener {
+                itemView.findViewById<AppCompatImageView>(R.id.ivCoupon).setOnClickListener {
                     onUnavailableLogoClick(
                         this@CouponViewHolder2, onCouponItemClickListener,
                         couponInfo,
@@ -140,28 +139,28 @@ class CouponViewHolder2(itemView: View) : RecyclerView.ViewHolder(itemView){
         val logoUrl = couponInfo.logoUrl
         if (!logoUrl.isNullOrEmpty()) {
             ImageLoader
-                .loadDefault(itemView.context, logoUrl, itemView.findViewById<AppCompatImageView>(ViewIds.ivCoupon))
+                .loadDefault(itemView.context, logoUrl, itemView.findViewById<AppCompatImageView>(R.id.ivCoupon))
         }else if (!couponInfo.freeBieproduct.isNullOrEmpty()){
-            itemView.findViewById<AppCompatImageView>(ViewIds.ivCoupon).setImageResource(R.drawable.ic_gift_icon)
+            itemView.findViewById<AppCompatImageView>(R.id.ivCoupon).setImageResource(R.drawable.ic_gift_icon)
         }else{
-            itemView.findViewById<AppCompatImageView>(ViewIds.ivCoupon).setImageResource(R.drawable.ic_coupon_icon_percentage)
+            itemView.findViewById<AppCompatImageView>(R.id.ivCoupon).setImageResource(R.drawable.ic_coupon_icon_percentage)
         }
         val couponName = couponInfo.title
         // A blank title hides the description with INVISIBLE rather than GONE, so it keeps its
         // layout space.
         if (couponName.trim().isEmpty()) {
-            itemView.findViewById<TextView>(ViewIds.tvCouponDesc)?.visibility = View.INVISIBLE
+            itemView.findViewById<TextView>(R.id.tvCouponDesc)?.visibility = View.INVISIBLE
         } else {
             // The source is trimmed, and so is the converted result, because block tags in the
             // HTML can leave trailing newlines after conversion.
-            itemView.findViewById<TextView>(ViewIds.tvCouponDesc)?.let { tv ->
+            itemView.findViewById<TextView>(R.id.tvCouponDesc)?.let { tv ->
 
                 tv.text = Html.fromHtml(
                     couponName
                         .trim()
                 ).trim()
             }
-            itemView.findViewById<TextView>(ViewIds.tvCouponDesc)?.visibility = View.VISIBLE
+            itemView.findViewById<TextView>(R.id.tvCouponDesc)?.visibility = View.VISIBLE
         }
 
         // Both branches build the same grey, medium, 12sp description and put it into both info
@@ -174,39 +173,39 @@ class CouponViewHolder2(itemView: View) : RecyclerView.ViewHolder(itemView){
                         couponInfo.description.trim()
                     ).trim()
                 textBuilder.appendSpanned(
-                    min, SpanBuilder(itemView.findViewById<AppCompatTextView>(ViewIds.tv_coupon_info_text_2).context)
+                    min, SpanBuilder(itemView.findViewById<AppCompatTextView>(R.id.tv_coupon_info_text_2).context)
                         .apply {
                             addForegroundColor(R.color.brownish_grey)
                             addMediumFont()
                             addAbsoluteSize(R.dimen.sp_12)
                         }
                 )
-                itemView.findViewById<AppCompatTextView>(ViewIds.tv_coupon_info_text_2).text =
+                itemView.findViewById<AppCompatTextView>(R.id.tv_coupon_info_text_2).text =
                     textBuilder.build().trim()
-                itemView.findViewById<AppCompatTextView>(ViewIds.tv_coupon_info_text_freebie).text =
+                itemView.findViewById<AppCompatTextView>(R.id.tv_coupon_info_text_freebie).text =
                     textBuilder.build().trim()
 
-                itemView.findViewById<AppCompatTextView>(ViewIds.tv_coupon_info_text_2).visibility =
+                itemView.findViewById<AppCompatTextView>(R.id.tv_coupon_info_text_2).visibility =
                     View.VISIBLE
             }else{
-                itemView.findViewById<AppCompatTextView>(ViewIds.tv_coupon_info_text_2).visibility =
+                itemView.findViewById<AppCompatTextView>(R.id.tv_coupon_info_text_2).visibility =
                     View.GONE
             }
             // These listeners are set for auto-applied coupons in both eligibility branches, since
             // the earlier listener blocks skip auto-applied coupons.
-            itemView.findViewById<AppCompatTextView>(ViewIds.tvCoupon).setOnClickListener {
+            itemView.findViewById<AppCompatTextView>(R.id.tvCoupon).setOnClickListener {
                 onAutoAppliedCouponCodeClick(
                     this@CouponViewHolder2, onCouponItemClickListener,
                     couponInfo,it
                 )
             }
-            itemView.findViewById<AppCompatTextView>(ViewIds.tvCouponDesc).setOnClickListener {
+            itemView.findViewById<AppCompatTextView>(R.id.tvCouponDesc).setOnClickListener {
                 onAutoAppliedTagClick(
                     this@CouponViewHolder2, onCouponItemClickListener,
                     couponInfo,it
                 )
             }
-            itemView.findViewById<AppCompatImageView>(ViewIds.ivCoupon).setOnClickListener {
+            itemView.findViewById<AppCompatImageView>(R.id.ivCoupon).setOnClickListener {
                 onAutoAppliedLogoClick(
                     this@CouponViewHolder2, onCouponItemClickListener,
                     couponInfo,it
@@ -222,7 +221,7 @@ class CouponViewHolder2(itemView: View) : RecyclerView.ViewHolder(itemView){
                 textBuilder.appendSpanned(
                     min,
                     SpanBuilder(
-                        itemView.findViewById<AppCompatTextView>(ViewIds.tv_coupon_info_text_2).context
+                        itemView.findViewById<AppCompatTextView>(R.id.tv_coupon_info_text_2).context
                     )
                         .apply {
                             addForegroundColor(R.color.brownish_grey)
@@ -230,32 +229,32 @@ class CouponViewHolder2(itemView: View) : RecyclerView.ViewHolder(itemView){
                             addAbsoluteSize(R.dimen.sp_12)
                         }
                 )
-                itemView.findViewById<AppCompatTextView>(ViewIds.tv_coupon_info_text_2).text =
+                itemView.findViewById<AppCompatTextView>(R.id.tv_coupon_info_text_2).text =
                     textBuilder.build().trim()
-                itemView.findViewById<AppCompatTextView>(ViewIds.tv_coupon_info_text_freebie).text =
+                itemView.findViewById<AppCompatTextView>(R.id.tv_coupon_info_text_freebie).text =
                     textBuilder.build().trim()
 
-                itemView.findViewById<AppCompatTextView>(ViewIds.tv_coupon_info_text_freebie_details).visibility =
+                itemView.findViewById<AppCompatTextView>(R.id.tv_coupon_info_text_freebie_details).visibility =
                     View.VISIBLE
-                itemView.findViewById<AppCompatTextView>(ViewIds.tv_coupon_info_text_2).visibility =
+                itemView.findViewById<AppCompatTextView>(R.id.tv_coupon_info_text_2).visibility =
                     View.VISIBLE
             } else {
-                itemView.findViewById<AppCompatTextView>(ViewIds.tv_coupon_info_text_2).visibility =
+                itemView.findViewById<AppCompatTextView>(R.id.tv_coupon_info_text_2).visibility =
                     View.GONE
-                itemView.findViewById<AppCompatTextView>(ViewIds.tv_coupon_info_text_freebie_details).visibility =
+                itemView.findViewById<AppCompatTextView>(R.id.tv_coupon_info_text_freebie_details).visibility =
                     View.GONE
             }
         }
 
         // The three info listeners are set on every bind whatever the coupon state; each handler
         // does nothing for auto-applied coupons.
-        itemView.findViewById<AppCompatTextView>(ViewIds.tv_coupon_info_text_2).setOnClickListener {
+        itemView.findViewById<AppCompatTextView>(R.id.tv_coupon_info_text_2).setOnClickListener {
             onInfoTextClick(couponInfo,onCouponItemClickListener,appliedCouponCode,it)
         }
-        itemView.findViewById<AppCompatTextView>(ViewIds.tv_coupon_info_text_freebie).setOnClickListener {
+        itemView.findViewById<AppCompatTextView>(R.id.tv_coupon_info_text_freebie).setOnClickListener {
             onFreebieTextClick(couponInfo,onCouponItemClickListener,appliedCouponCode,it)
         }
-        itemView.findViewById<AppCompatTextView>(ViewIds.tv_coupon_info_text_freebie_details).setOnClickListener {
+        itemView.findViewById<AppCompatTextView>(R.id.tv_coupon_info_text_freebie_details).setOnClickListener {
             onFreebieDetailsClick(couponInfo,onCouponItemClickListener,appliedCouponCode,it)
         }
 
@@ -264,13 +263,13 @@ class CouponViewHolder2(itemView: View) : RecyclerView.ViewHolder(itemView){
         // whether or not the description was empty.
         couponInfo.run{
             if(couponInfo.freeBieproduct.isNullOrEmpty()){
-                itemView.findViewById<ConstraintLayout>(ViewIds.constraintFreeBieProd).visibility = View.GONE
-                itemView.findViewById<View>(ViewIds.vSpacerForTag).visibility = View.VISIBLE
-                itemView.findViewById<AppCompatTextView>(ViewIds.tv_coupon_info_text_2).visibility = View.VISIBLE
+                itemView.findViewById<ConstraintLayout>(R.id.constraintFreeBieProd).visibility = View.GONE
+                itemView.findViewById<View>(R.id.vSpacerForTag).visibility = View.VISIBLE
+                itemView.findViewById<AppCompatTextView>(R.id.tv_coupon_info_text_2).visibility = View.VISIBLE
             }else{
-                itemView.findViewById<ConstraintLayout>(ViewIds.constraintFreeBieProd).visibility = View.VISIBLE
-                itemView.findViewById<View>(ViewIds.vSpacerForTag).visibility = View.GONE
-                itemView.findViewById<AppCompatTextView>(ViewIds.tv_coupon_info_text_2).visibility = View.GONE
+                itemView.findViewById<ConstraintLayout>(R.id.constraintFreeBieProd).visibility = View.VISIBLE
+                itemView.findViewById<View>(R.id.vSpacerForTag).visibility = View.GONE
+                itemView.findViewById<AppCompatTextView>(R.id.tv_coupon_info_text_2).visibility = View.GONE
 
                 // Only the first freebie product's image is shown. Index 0 exists here because the
                 // list was checked to be non-empty.
@@ -278,7 +277,7 @@ class CouponViewHolder2(itemView: View) : RecyclerView.ViewHolder(itemView){
                 if (!productImageUrl.isNullOrEmpty()) {
                     ImageLoader
                         .loadDefault(itemView.context, freeBieproduct?.get(0)?.productImageUrl, itemView.findViewById<ShapeableImageView>(
-                            ViewIds.imgFreeBie
+                            R.id.imgFreeBie
                         ))
                 }
             }
@@ -287,13 +286,13 @@ class CouponViewHolder2(itemView: View) : RecyclerView.ViewHolder(itemView){
         // Runs after the freebie block, so a non-empty tag shows vSpacerForTag even when the
         // freebie block hid it.
         if (couponInfo.tag.isNotEmpty()) {
-            itemView.findViewById<AppCompatTextView>(ViewIds.ribbon).visibility = View.VISIBLE
-            itemView.findViewById<View>(ViewIds.vSpacerForTag).visibility = View.VISIBLE
-            itemView.findViewById<AppCompatTextView>(ViewIds.ribbon).text =
+            itemView.findViewById<AppCompatTextView>(R.id.ribbon).visibility = View.VISIBLE
+            itemView.findViewById<View>(R.id.vSpacerForTag).visibility = View.VISIBLE
+            itemView.findViewById<AppCompatTextView>(R.id.ribbon).text =
                 couponInfo.tag
 
         } else {
-            itemView.findViewById<AppCompatTextView>(ViewIds.ribbon).visibility = View.GONE
+            itemView.findViewById<AppCompatTextView>(R.id.ribbon).visibility = View.GONE
         }
 
         // ribbon background by tag type
@@ -301,12 +300,12 @@ class CouponViewHolder2(itemView: View) : RecyclerView.ViewHolder(itemView){
             // Only tagType 1 and 2 change the ribbon background; any other value leaves it as it
             // was.
             1 -> {
-                itemView.findViewById<AppCompatTextView>(ViewIds.ribbon).setBackground(
+                itemView.findViewById<AppCompatTextView>(R.id.ribbon).setBackground(
                     itemView.context.getResources().getDrawable(R.drawable.ic_ribbon_trending)
                 )
             }
             2 -> {
-                itemView.findViewById<AppCompatTextView>(ViewIds.ribbon).setBackground(
+                itemView.findViewById<AppCompatTextView>(R.id.ribbon).setBackground(
                     itemView.context.getResources().getDrawable(R.drawable.ic_ribbon_exclusive)
                 )
             }
@@ -315,17 +314,17 @@ class CouponViewHolder2(itemView: View) : RecyclerView.ViewHolder(itemView){
         // An auto-applied coupon hides the Apply button, but the block below shows it again, as
         // Remove, when this coupon is the applied one.
         if(couponInfo.isAutoApplied){
-            itemView.findViewById<AppCompatTextView>(ViewIds.tv_coupon_auto_applied_tag).visibility = View.VISIBLE
-            itemView.findViewById<AppCompatTextView>(ViewIds.tv_coupon_auto_applied_tag).text =
+            itemView.findViewById<AppCompatTextView>(R.id.tv_coupon_auto_applied_tag).visibility = View.VISIBLE
+            itemView.findViewById<AppCompatTextView>(R.id.tv_coupon_auto_applied_tag).text =
                 couponInfo.shortDescription
 
-            itemView.findViewById<View>(ViewIds.view_coupon_bg)
+            itemView.findViewById<View>(R.id.view_coupon_bg)
                 .setBackgroundResource(R.drawable.bg_rounded_top_green_10dp)
 
-            itemView.findViewById<AppCompatButton>(ViewIds.tvApply).visibility = View.GONE
+            itemView.findViewById<AppCompatButton>(R.id.tvApply).visibility = View.GONE
         }else{
-            itemView.findViewById<AppCompatTextView>(ViewIds.tv_coupon_auto_applied_tag).visibility = View.GONE
-            itemView.findViewById<AppCompatButton>(ViewIds.tvApply).visibility = View.VISIBLE
+            itemView.findViewById<AppCompatTextView>(R.id.tv_coupon_auto_applied_tag).visibility = View.GONE
+            itemView.findViewById<AppCompatButton>(R.id.tvApply).visibility = View.VISIBLE
         }
 
         // Runs last so that the applied coupon's icon, description, background and button override
@@ -333,22 +332,22 @@ class CouponViewHolder2(itemView: View) : RecyclerView.ViewHolder(itemView){
         if (appliedCouponCode == couponInfo.couponCode) {
             if(couponInfo.freeBieproduct.isNullOrEmpty()){
                 //no freebie
-                itemView.findViewById<AppCompatImageView>(ViewIds.ivCoupon).setImageResource(R.drawable.ic_tick_green_white_bg_40)
+                itemView.findViewById<AppCompatImageView>(R.id.ivCoupon).setImageResource(R.drawable.ic_tick_green_white_bg_40)
             }else{
-                itemView.findViewById<AppCompatImageView>(ViewIds.ivCoupon).setImageResource(R.drawable.ic_gift_icon)
+                itemView.findViewById<AppCompatImageView>(R.id.ivCoupon).setImageResource(R.drawable.ic_gift_icon)
             }
             // Replaces the title set earlier. For example, symbol "$" and a discount of 12.5 give
             // "$13 Saved", because roundToInt rounds halves up.
-            itemView.findViewById<TextView>(ViewIds.tvCouponDesc)?.text =
+            itemView.findViewById<TextView>(R.id.tvCouponDesc)?.text =
                 couponInfo.currencySymbol+ (couponInfo.totalCouponDiscount?.roundToInt() ?: 0) + " Saved"
 
-            itemView.findViewById<View>(ViewIds.view_coupon_bg).setBackgroundResource(R.drawable.bg_rounded_top_green_10dp)
+            itemView.findViewById<View>(R.id.view_coupon_bg).setBackgroundResource(R.drawable.bg_rounded_top_green_10dp)
 
-            itemView.findViewById<AppCompatButton>(ViewIds.tvApply).visibility = View.VISIBLE
+            itemView.findViewById<AppCompatButton>(R.id.tvApply).visibility = View.VISIBLE
 
             // The spanned text set below replaces this one, giving the Remove label the primary
             // blue color.
-            itemView.findViewById<AppCompatButton>(ViewIds.tvApply).text =itemView.resources.getString(R.string.remove)
+            itemView.findViewById<AppCompatButton>(R.id.tvApply).text =itemView.resources.getString(R.string.remove)
 
             val textBuilder = SpannableTextBuilder()
             val min = itemView.resources.getString(R.string.remove)
@@ -359,11 +358,11 @@ class CouponViewHolder2(itemView: View) : RecyclerView.ViewHolder(itemView){
                         addForegroundColor(R.color.primary_blue)
                     }
             )
-            itemView.findViewById<AppCompatButton>(ViewIds.tvApply).text = textBuilder.build()
+            itemView.findViewById<AppCompatButton>(R.id.tvApply).text = textBuilder.build()
 
-            itemView.findViewById<AppCompatButton>(ViewIds.tvApply).setBackgroundResource(R.drawable.btn_disabled_ripple_rounded_corner)
-            itemView.findViewById<AppCompatButton>(ViewIds.tvApply).isEnabled = true
-            itemView.findViewById<AppCompatButton>(ViewIds.tvApply).setOnClickListener {
+            itemView.findViewById<AppCompatButton>(R.id.tvApply).setBackgroundResource(R.drawable.btn_disabled_ripple_rounded_corner)
+            itemView.findViewById<AppCompatButton>(R.id.tvApply).isEnabled = true
+            itemView.findViewById<AppCompatButton>(R.id.tvApply).setOnClickListener {
                 onApplyClick(
                     appliedCouponCode,
                     couponInfo,
@@ -380,9 +379,9 @@ class CouponViewHolder2(itemView: View) : RecyclerView.ViewHolder(itemView){
         // A null coupon counts as not auto-applied. Rows for auto-applied coupons are left
         // untouched, so their hidden Apply button stays hidden.
         if (coupon == null || !coupon!!.isAutoApplied) {
-            itemView.findViewById<AppCompatTextView>(ViewIds.tvCoupon).isActivated = true
-            itemView.findViewById<AppCompatTextView>(ViewIds.tvCoupon).isEnabled = true
-            itemView.findViewById<AppCompatButton>(ViewIds.tvApply).visibility = View.VISIBLE
+            itemView.findViewById<AppCompatTextView>(R.id.tvCoupon).isActivated = true
+            itemView.findViewById<AppCompatTextView>(R.id.tvCoupon).isEnabled = true
+            itemView.findViewById<AppCompatButton>(R.id.tvApply).visibility = View.VISIBLE
         }
     }
 
@@ -390,9 +389,9 @@ class CouponViewHolder2(itemView: View) : RecyclerView.ViewHolder(itemView){
         // Same checks and effects as activateCouponView(), including leaving auto-applied rows
         // untouched.
         if (coupon == null || !coupon!!.isAutoApplied) {
-            itemView.findViewById<AppCompatTextView>(ViewIds.tvCoupon).isActivated = true
-            itemView.findViewById<AppCompatTextView>(ViewIds.tvCoupon).isEnabled = true
-            itemView.findViewById<AppCompatButton>(ViewIds.tvApply).visibility = View.VISIBLE
+            itemView.findViewById<AppCompatTextView>(R.id.tvCoupon).isActivated = true
+            itemView.findViewById<AppCompatTextView>(R.id.tvCoupon).isEnabled = true
+            itemView.findViewById<AppCompatButton>(R.id.tvApply).visibility = View.VISIBLE
         }
     }
 

@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatRadioButton
 import androidx.recyclerview.widget.RecyclerView
 
-import com.minetra.faasos.ViewIds
+import `in`.ovenstory.R
 import com.minetra.faasos.library.cartmgmt.model.checkout_options.DeliveryOption
 import com.minetra.faasos.listener.eatsure_listener.IndexNameListener
 
@@ -16,13 +16,13 @@ import com.minetra.faasos.listener.eatsure_listener.IndexNameListener
 class DeliveryOptionViewHolder (itemView: View) : RecyclerView.ViewHolder(itemView) {
 
     fun bindDeliveryOption(deliveryOption: DeliveryOption, mListener: IndexNameListener, deliveryId: Int) {
-        itemView.findViewById<AppCompatRadioButton>(ViewIds.rbDeliveryInstruction).text = deliveryOption.description
+        itemView.findViewById<AppCompatRadioButton>(R.id.rbDeliveryInstruction).text = deliveryOption.description
         // INVISIBLE keeps the info's space for deliveryId 0, so rows stay aligned.
-        itemView.findViewById<TextView>(ViewIds.tvCODInfo).visibility =
+        itemView.findViewById<TextView>(R.id.tvCODInfo).visibility =
 
             if (deliveryOption.deliveryId == 0) View.INVISIBLE else View.VISIBLE
         // Checked only when this option's id equals the selected deliveryId.
-        itemView.findViewById<AppCompatRadioButton>(ViewIds.rbDeliveryInstruction).isChecked =
+        itemView.findViewById<AppCompatRadioButton>(R.id.rbDeliveryInstruction).isChecked =
             deliveryOption.deliveryId == deliveryId
         // The whole row is clickable. The listener is replaced on each bind, so a recycled row
         // reports its current option.

@@ -8,7 +8,6 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.RecyclerView
 
-import com.minetra.faasos.ViewIds
 import com.minetra.faasos.helper.ThemeStyler
 import com.minetra.faasos.library.SavorLibraryApplication
 import com.minetra.faasos.library.cartmgmt.model.CartFreeProduct
@@ -45,23 +44,23 @@ class FreeProductViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) 
         hideDetails: Boolean
     ) {
         textSizeHelper.setTextSize2(
-            itemView.findViewById<AppCompatTextView>(ViewIds.tv_fp_brand_name),
+            itemView.findViewById<AppCompatTextView>(R.id.tv_fp_brand_name),
             theme?.fonts?.fontSizes?.sizeH4
         )
         textSizeHelper.setTextSize2(
-            itemView.findViewById<AppCompatTextView>(ViewIds.tv_fp_product_name),
+            itemView.findViewById<AppCompatTextView>(R.id.tv_fp_product_name),
             theme?.fonts?.fontSizes?.sizeH5
         )
         textSizeHelper.setTextSize2(
-            itemView.findViewById<RupeeTextView>(ViewIds.tv_fp_display_price),
+            itemView.findViewById<RupeeTextView>(R.id.tv_fp_display_price),
             theme?.fonts?.fontSizes?.sizeH4
         )
         textSizeHelper.setTextSize2(
-            itemView.findViewById<RupeeTextView>(ViewIds.tv_fp_spash_price),
+            itemView.findViewById<RupeeTextView>(R.id.tv_fp_spash_price),
             theme?.fonts?.fontSizes?.sizeH5
         )
         textSizeHelper.setTextSize2(
-            itemView.findViewById<AppCompatTextView>(ViewIds.tv_fp_item_locked),
+            itemView.findViewById<AppCompatTextView>(R.id.tv_fp_item_locked),
             theme?.fonts?.fontSizes?.sizeH6
         )
 
@@ -69,7 +68,7 @@ class FreeProductViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) 
         ImageLoader.loadDefault(
             context,
             productImageUrl,
-            itemView.findViewById<ProportionateRoundedCornerImageView>(ViewIds.iv_fp_product_logo)
+            itemView.findViewById<ProportionateRoundedCornerImageView>(R.id.iv_fp_product_logo)
         )
 
         // Falls back to price when displayPrice is zero or negative. For example, displayPrice 0
@@ -81,21 +80,21 @@ class FreeProductViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) 
         }
         // The symbol is trimmed and joined straight to the number, so padding around the symbol
         // never shows as a gap.
-        itemView.findViewById<RupeeTextView>(ViewIds.tv_fp_spash_price).setTextWithSymbol(eligibleProduct.currencySymbol.trim() + BusinessUtils.getFloatWithPrecision(
+        itemView.findViewById<RupeeTextView>(R.id.tv_fp_spash_price).setTextWithSymbol(eligibleProduct.currencySymbol.trim() + BusinessUtils.getFloatWithPrecision(
             displayPrice, 0
         ))
 
         if (hideDetails) {
-            itemView.findViewById<AppCompatTextView>(ViewIds.tv_fp_brand_name).visibility = View.GONE
+            itemView.findViewById<AppCompatTextView>(R.id.tv_fp_brand_name).visibility = View.GONE
         } else {
-            itemView.findViewById<AppCompatTextView>(ViewIds.tv_fp_brand_name).visibility = View.VISIBLE
-            itemView.findViewById<AppCompatTextView>(ViewIds.tv_fp_brand_name).text = eligibleProduct.brandName
+            itemView.findViewById<AppCompatTextView>(R.id.tv_fp_brand_name).visibility = View.VISIBLE
+            itemView.findViewById<AppCompatTextView>(R.id.tv_fp_brand_name).text = eligibleProduct.brandName
         }
 
         // Set on every bind, so a recycled row always shows the original price struck through.
-        itemView.findViewById<RupeeTextView>(ViewIds.tv_fp_spash_price).setStrikeThrough(true)
+        itemView.findViewById<RupeeTextView>(R.id.tv_fp_spash_price).setStrikeThrough(true)
         // The payable price is always zero, because the product is free.
-        itemView.findViewById<RupeeTextView>(ViewIds.tv_fp_display_price).setTextWithSymbol(eligibleProduct.currencySymbol.trim() + BusinessUtils.getFloatWithPrecision(0F, 0))
+        itemView.findViewById<RupeeTextView>(R.id.tv_fp_display_price).setTextWithSymbol(eligibleProduct.currencySymbol.trim() + BusinessUtils.getFloatWithPrecision(0F, 0))
 
         // Locked wins over optIn. With optIn other than 0 or 1, the image, product name, icons and
         // savings text keep whatever an earlier bind of this recycled view set.
@@ -113,7 +112,7 @@ class FreeProductViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) 
      * returns to colour.
      */
     private fun showLockedState(context: Context, product: CartFreeProduct, hideDetails: Boolean) {
-        itemView.findViewById<ProportionateRoundedCornerImageView>(ViewIds.iv_fp_product_logo).setGrayscale()
+        itemView.findViewById<ProportionateRoundedCornerImageView>(R.id.iv_fp_product_logo).setGrayscale()
 
         //veg/nonveg
         val productName = product.productName
@@ -122,7 +121,7 @@ class FreeProductViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) 
             setVegIndicator(productName, product.vegFreeProduct)
         }
 
-        itemView.findViewById<AppCompatImageView>(ViewIds.iv_fp_free_dish)
+        itemView.findViewById<AppCompatImageView>(R.id.iv_fp_free_dish)
             .setImageDrawable(ResourcesCompat.getDrawable(context.resources, R.drawable.ic_free_dish_disable, null))
 
         val spannableStringBuilder = SpannableTextBuilder()
@@ -130,14 +129,14 @@ class FreeProductViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) 
         val itemLockedBuilder = SpanBuilder(context);
         itemLockedBuilder.addForegroundColor(R.color.brownish_grey)
         spannableStringBuilder.appendSpanned(string, itemLockedBuilder)
-        itemView.findViewById<AppCompatTextView>(ViewIds.tv_fp_item_locked).text = spannableStringBuilder.build()
+        itemView.findViewById<AppCompatTextView>(R.id.tv_fp_item_locked).text = spannableStringBuilder.build()
         // Removes the savings icon that either savings look may have left on this reused view.
-        itemView.findViewById<AppCompatTextView>(ViewIds.tv_fp_item_locked).setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
+        itemView.findViewById<AppCompatTextView>(R.id.tv_fp_item_locked).setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
 
         // With hideDetails, the lock logo's visibility is left as set by an earlier bind.
         if (!hideDetails) {
-            itemView.findViewById<ProportionateShapeableImageView>(ViewIds.iv_fp_lock_logo).visibility = View.VISIBLE
-            itemView.findViewById<ProportionateShapeableImageView>(ViewIds.iv_fp_lock_logo)
+            itemView.findViewById<ProportionateShapeableImageView>(R.id.iv_fp_lock_logo).visibility = View.VISIBLE
+            itemView.findViewById<ProportionateShapeableImageView>(R.id.iv_fp_lock_logo)
                 .setImageDrawable(ResourcesCompat.getDrawable(context.resources, R.drawable.ic_fp_item_locked, null))
         }
     }
@@ -151,7 +150,7 @@ class FreeProductViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) 
         hideDetails: Boolean,
         price: Float
     ) {
-        itemView.findViewById<ProportionateRoundedCornerImageView>(ViewIds.iv_fp_product_logo).clearColorFilter()
+        itemView.findViewById<ProportionateRoundedCornerImageView>(R.id.iv_fp_product_logo).clearColorFilter()
 
         //veg/nonveg
         val productName = product.productName
@@ -159,8 +158,8 @@ class FreeProductViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) 
             setVegIndicator(productName, product.vegFreeProduct)
         }
 
-        itemView.findViewById<RupeeTextView>(ViewIds.tv_fp_spash_price).setStrikeThrough(true)
-        itemView.findViewById<AppCompatImageView>(ViewIds.iv_fp_free_dish)
+        itemView.findViewById<RupeeTextView>(R.id.tv_fp_spash_price).setStrikeThrough(true)
+        itemView.findViewById<AppCompatImageView>(R.id.iv_fp_free_dish)
             .setImageDrawable(ResourcesCompat.getDrawable(context.resources, R.drawable.ic_free_dish_disable, null))
 
         // For example, symbol " ₹ " and price 120 give "You can save ₹120", assuming the number
@@ -171,13 +170,13 @@ class FreeProductViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) 
         val savingDisableBuilder = SpanBuilder(context);
         savingDisableBuilder.addForegroundColor(R.color.gray)
         spannableStringBuilder.appendSpanned(string, savingDisableBuilder)
-        itemView.findViewById<AppCompatTextView>(ViewIds.tv_fp_item_locked).text = spannableStringBuilder.build()
-        itemView.findViewById<AppCompatTextView>(ViewIds.tv_fp_item_locked)
+        itemView.findViewById<AppCompatTextView>(R.id.tv_fp_item_locked).text = spannableStringBuilder.build()
+        itemView.findViewById<AppCompatTextView>(R.id.tv_fp_item_locked)
             .setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_savings_disabled, 0, 0, 0)
 
         if (!hideDetails) {
-            itemView.findViewById<ProportionateShapeableImageView>(ViewIds.iv_fp_lock_logo).visibility = View.VISIBLE
-            itemView.findViewById<ProportionateShapeableImageView>(ViewIds.iv_fp_lock_logo)
+            itemView.findViewById<ProportionateShapeableImageView>(R.id.iv_fp_lock_logo).visibility = View.VISIBLE
+            itemView.findViewById<ProportionateShapeableImageView>(R.id.iv_fp_lock_logo)
                 .setImageDrawable(ResourcesCompat.getDrawable(context.resources, R.drawable.ic_fp_item_unlocked, null))
         }
     }
@@ -191,7 +190,7 @@ class FreeProductViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) 
         hideDetails: Boolean,
         price: Float
     ) {
-        itemView.findViewById<ProportionateRoundedCornerImageView>(ViewIds.iv_fp_product_logo).clearColorFilter()
+        itemView.findViewById<ProportionateRoundedCornerImageView>(R.id.iv_fp_product_logo).clearColorFilter()
 
         //veg/nonveg
         val productName = product.productName
@@ -199,7 +198,7 @@ class FreeProductViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) 
             setVegIndicator(productName, product.vegFreeProduct)
         }
 
-        itemView.findViewById<AppCompatImageView>(ViewIds.iv_fp_free_dish)
+        itemView.findViewById<AppCompatImageView>(R.id.iv_fp_free_dish)
             .setImageDrawable(ResourcesCompat.getDrawable(context.resources, R.drawable.ic_free_dish_enable, null))
 
         val displayPrice = product.currencySymbol.trim() + BusinessUtils.getFloatWithPrecision(price, 0)
@@ -208,12 +207,12 @@ class FreeProductViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) 
         val savingEnableBuilder = SpanBuilder(context);
         savingEnableBuilder.addForegroundColor(R.color.saving_sheet)
         spannableStringBuilder.appendSpanned(string, savingEnableBuilder)
-        itemView.findViewById<AppCompatTextView>(ViewIds.tv_fp_item_locked).text = spannableStringBuilder.build()
-        itemView.findViewById<AppCompatTextView>(ViewIds.tv_fp_item_locked).setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_savings_icon, 0, 0, 0)
+        itemView.findViewById<AppCompatTextView>(R.id.tv_fp_item_locked).text = spannableStringBuilder.build()
+        itemView.findViewById<AppCompatTextView>(R.id.tv_fp_item_locked).setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_savings_icon, 0, 0, 0)
 
         // Hidden whatever hideDetails is, unlike the other two looks, which only touch it when
         // details are shown.
-        itemView.findViewById<ProportionateShapeableImageView>(ViewIds.iv_fp_lock_logo).visibility = View.GONE
+        itemView.findViewById<ProportionateShapeableImageView>(R.id.iv_fp_lock_logo).visibility = View.GONE
     }
 
     /**
@@ -248,7 +247,7 @@ class FreeProductViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) 
             spannableStringBuilder.appendText("  ")
             spannableStringBuilder.appendText(" $productName")
         }
-        itemView.findViewById<AppCompatTextView>(ViewIds.tv_fp_product_name).text =
+        itemView.findViewById<AppCompatTextView>(R.id.tv_fp_product_name).text =
             spannableStringBuilder.build()
     }
 }

@@ -4,7 +4,6 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import com.minetra.faasos.ViewIds
 import com.minetra.faasos.helper.ThemeStyler
 import com.minetra.faasos.library.SavorLibraryApplication
 import com.minetra.faasos.library.productmgmt.model.format.SurePassBenefit
@@ -26,9 +25,9 @@ class BenefitViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     fun bind(benefit: SurePassBenefit, isDark: Boolean) {
         // A benefit with no name is tagged with the literal string "NULL" rather than a null tag.
         itemView.tag = benefit.name ?: "NULL"
-        textHelper.setTextSize2(itemView.findViewById(ViewIds.tvBenefitTitle), theme?.fonts?.fontSizes?.sizeH5)
-        textHelper.setTextSize2(itemView.findViewById(ViewIds.tvBenefitDesc), theme?.fonts?.fontSizes?.sizeH6)
-        ImageLoader.loadDefault(itemView.context, benefit.benefitIconUrl,itemView.findViewById(ViewIds.benefitIcon))
+        textHelper.setTextSize2(itemView.findViewById(R.id.tvBenefitTitle), theme?.fonts?.fontSizes?.sizeH5)
+        textHelper.setTextSize2(itemView.findViewById(R.id.tvBenefitDesc), theme?.fonts?.fontSizes?.sizeH6)
+        ImageLoader.loadDefault(itemView.context, benefit.benefitIconUrl,itemView.findViewById(R.id.benefitIcon))
         // With no name, the title view keeps whatever text it already held.
         benefit.name?.let { title ->
             SpannableTextBuilder().apply {
@@ -41,11 +40,11 @@ class BenefitViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
                 }
                 appendSpanned(title, builder)
             }.build().let {
-                itemView.findViewById<AppCompatTextView>(ViewIds.tvBenefitTitle).text = it
+                itemView.findViewById<AppCompatTextView>(R.id.tvBenefitTitle).text = it
             }
         }
         benefit.description?.let { desc ->
-            itemView.findViewById<AppCompatTextView>(ViewIds.tvBenefitDesc).text = desc
+            itemView.findViewById<AppCompatTextView>(R.id.tvBenefitDesc).text = desc
         }
         // Dark mode puts black text on the row, and light mode puts white. The same colour goes to
         // both title and description.
@@ -59,15 +58,15 @@ class BenefitViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         } else {
             ContextCompat.getColor(itemView.context, R.color.white_opacity_30)
         }
-        itemView.findViewById<AppCompatTextView>(ViewIds.tvBenefitTitle).setTextColor(textColor)
-        itemView.findViewById<AppCompatTextView>(ViewIds.tvBenefitDesc).setTextColor(textColor)
-        itemView.findViewById<View>(ViewIds.divider_view).setBackgroundColor(colorDivider)
+        itemView.findViewById<AppCompatTextView>(R.id.tvBenefitTitle).setTextColor(textColor)
+        itemView.findViewById<AppCompatTextView>(R.id.tvBenefitDesc).setTextColor(textColor)
+        itemView.findViewById<View>(R.id.divider_view).setBackgroundColor(colorDivider)
         // The divider is hidden only when m() is 1. Both branches set visibility, so a recycled
         // row never keeps the other state.
         if (bindingAdapterPosition == 1) {
-            itemView.findViewById<View>(ViewIds.divider_view).visibility = View.GONE
+            itemView.findViewById<View>(R.id.divider_view).visibility = View.GONE
         } else {
-            itemView.findViewById<View>(ViewIds.divider_view).visibility = View.VISIBLE
+            itemView.findViewById<View>(R.id.divider_view).visibility = View.VISIBLE
         }
     }
 }

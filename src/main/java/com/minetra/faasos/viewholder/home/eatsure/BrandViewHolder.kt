@@ -6,7 +6,6 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import com.minetra.faasos.ViewIds
 import com.minetra.faasos.helper.ThemeStyler
 import com.minetra.faasos.library.SavorLibraryApplication
 import com.minetra.faasos.library.productmgmt.model.format.Brand
@@ -83,37 +82,37 @@ class BrandViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         // A null brand leaves every view as it was.
         brand?.let { brandTerm ->
             textStyler.setTextSize2(
-                itemView.findViewById<AppCompatTextView>(ViewIds.tvBrandName),
+                itemView.findViewById<AppCompatTextView>(R.id.tvBrandName),
                 theme?.fonts?.fontSizes?.sizeH5
             )
 
             textStyler.setTextSize2(
-                itemView.findViewById<AppCompatTextView>(ViewIds.tvDiscountValue),
+                itemView.findViewById<AppCompatTextView>(R.id.tvDiscountValue),
                 theme?.fonts?.fontSizes?.sizeH6
             )
 
             itemView.tag = "brand_" + brandTerm.brandId
-            itemView.findViewById<ShadowView>(ViewIds.sv_brand_parent)
+            itemView.findViewById<ShadowView>(R.id.sv_brand_parent)
                 .setShadowColor(R.color.brand_shadow_color)
             ImageLoader.loadDefault(
                 itemView.context, brandTerm.backgroundUrl,
-                itemView.findViewById<ProportionateBottomRoundedCorners>(ViewIds.ivBrandCarouselLogo)
+                itemView.findViewById<ProportionateBottomRoundedCorners>(R.id.ivBrandCarouselLogo)
             )
 
-            itemView.findViewById<CardView>(ViewIds.cv_brand_card).layoutParams.width =
+            itemView.findViewById<CardView>(R.id.cv_brand_card).layoutParams.width =
                 widthBrandSpinnerPx
             // Using the card width as the height makes the image square.
-            itemView.findViewById<ProportionateBottomRoundedCorners>(ViewIds.ivBrandCarouselLogo).layoutParams.height =
+            itemView.findViewById<ProportionateBottomRoundedCorners>(R.id.ivBrandCarouselLogo).layoutParams.height =
                 widthBrandSpinnerPx
 
             // Reassigning layoutParams applies the new margin, which a field change alone does
             // not.
-            itemView.findViewById<ShadowView>(ViewIds.sv_brand_parent).layoutParams =
-                (itemView.findViewById<ShadowView>(ViewIds.sv_brand_parent).layoutParams as ViewGroup.MarginLayoutParams).apply {
+            itemView.findViewById<ShadowView>(R.id.sv_brand_parent).layoutParams =
+                (itemView.findViewById<ShadowView>(R.id.sv_brand_parent).layoutParams as ViewGroup.MarginLayoutParams).apply {
                     leftMargin = ratingsWidthMarginPx
                 }
 
-            brandTerm.brandName?.let { itemView.findViewById<AppCompatTextView>(ViewIds.tvBrandName).text = wrapBrandName(it) }
+            brandTerm.brandName?.let { itemView.findViewById<AppCompatTextView>(R.id.tvBrandName).text = wrapBrandName(it) }
 
             itemView.setOnClickListener {
                 // The listener gets a 1-based position.
@@ -121,11 +120,11 @@ class BrandViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
             }
             brandTerm.discountInfo?.let { discountInfo ->
              if(discountInfo.promotionTitle.isNotEmpty()) {
-                 itemView.findViewById<ConstraintLayout>(ViewIds.clDiscountInfo).visibility = View.VISIBLE
-                 itemView.findViewById<AppCompatTextView>(ViewIds.tvDiscountValue).text = discountInfo.promotionTitle
+                 itemView.findViewById<ConstraintLayout>(R.id.clDiscountInfo).visibility = View.VISIBLE
+                 itemView.findViewById<AppCompatTextView>(R.id.tvDiscountValue).text = discountInfo.promotionTitle
              }
              else if (discountInfo.discountValue > 0) {
-                 itemView.findViewById<ConstraintLayout>(ViewIds.clDiscountInfo).visibility = View.VISIBLE
+                 itemView.findViewById<ConstraintLayout>(R.id.clDiscountInfo).visibility = View.VISIBLE
                  val discountSpan = SpannableTextBuilder()
                  discountSpan.appendText("${discountInfo.discountValue}% off")
                  if(discountInfo.maxDiscountLimitValue >=1000) {
@@ -136,27 +135,27 @@ class BrandViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
                          if(discount % 1f == 0f) "${discount.toInt()}k" else "${discount}k")
                  }
                  else discountSpan.appendText(" upto $currencySymbol${discountInfo.maxDiscountLimitValue}")
-                 itemView.findViewById<AppCompatTextView>(ViewIds.tvDiscountValue).text = discountSpan.build()
+                 itemView.findViewById<AppCompatTextView>(R.id.tvDiscountValue).text = discountSpan.build()
              }
                 else{
                  // A single space rather than empty clears text left by an earlier brand when this
                  // holder is reused.
-                 itemView.findViewById<AppCompatTextView>(ViewIds.tvDiscountValue).text = " "
+                 itemView.findViewById<AppCompatTextView>(R.id.tvDiscountValue).text = " "
              }
             }
-            if(brandTerm.discountInfo == null) itemView.findViewById<AppCompatTextView>(ViewIds.tvDiscountValue).text = " "
+            if(brandTerm.discountInfo == null) itemView.findViewById<AppCompatTextView>(R.id.tvDiscountValue).text = " "
             // This runs after the discount block and overrides the visibility it set, so closed
             // brands never show the discount.
             if (isAllBrandStoresClosed || brandTerm.switchedOff == 1) {
-                itemView.findViewById<ProportionateBottomRoundedCorners>(ViewIds.ivBrandCarouselLogo).setGrayscale()
-                itemView.findViewById<ConstraintLayout>(ViewIds.clDiscountInfo).visibility = View.GONE
-                itemView.findViewById<ConstraintLayout>(ViewIds.clOpenStatus).visibility = View.GONE
+                itemView.findViewById<ProportionateBottomRoundedCorners>(R.id.ivBrandCarouselLogo).setGrayscale()
+                itemView.findViewById<ConstraintLayout>(R.id.clDiscountInfo).visibility = View.GONE
+                itemView.findViewById<ConstraintLayout>(R.id.clOpenStatus).visibility = View.GONE
             } else {
                 // This shows the discount area even when no discount text was set.
-                itemView.findViewById<ConstraintLayout>(ViewIds.clDiscountInfo).visibility = View.VISIBLE
-                itemView.findViewById<ConstraintLayout>(ViewIds.clOpenStatus).visibility = View.GONE
+                itemView.findViewById<ConstraintLayout>(R.id.clDiscountInfo).visibility = View.VISIBLE
+                itemView.findViewById<ConstraintLayout>(R.id.clOpenStatus).visibility = View.GONE
                 // Reused holders may still carry the grayscale filter from a closed brand.
-                itemView.findViewById<ProportionateBottomRoundedCorners>(ViewIds.ivBrandCarouselLogo).resetImageFilter()
+                itemView.findViewById<ProportionateBottomRoundedCorners>(R.id.ivBrandCarouselLogo).resetImageFilter()
             }
         }
     }

@@ -10,7 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.minetra.faasos.ViewIds
 import com.minetra.faasos.adapter.home.eatsure.HomeCategoryProductAdapter
 import com.minetra.faasos.helper.ThemeStyler
 import com.minetra.faasos.library.SavorLibraryApplication
@@ -45,12 +44,12 @@ class CategorySectionViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVi
         val saveTheme = SavorLibraryApplication.themeData
         val theme = saveTheme?.theme
         val styler = ThemeStyler(itemView.context)
-        styler.setBackgroundHex(itemView.findViewById<View>(ViewIds.viewSeparator), theme?.colors?.global?.globalSeparatorPrimary)
-        val seeAllTextView = itemView.findViewById<AppCompatTextView>(ViewIds.tv_see_all)
+        styler.setBackgroundHex(itemView.findViewById<View>(R.id.viewSeparator), theme?.colors?.global?.globalSeparatorPrimary)
+        val seeAllTextView = itemView.findViewById<AppCompatTextView>(R.id.tv_see_all)
         styler.applyEndIcon(seeAllTextView, R.drawable.ic_chip_right_arrow, theme?.colors?.global?.globalIconColor, theme?.colors?.global?.globalLinks)
-        styler.setTextSize2(itemView.findViewById<AppCompatTextView>(ViewIds.tvRestaurantsHeader), theme?.fonts?.fontSizes?.sizeH3)
+        styler.setTextSize2(itemView.findViewById<AppCompatTextView>(R.id.tvRestaurantsHeader), theme?.fonts?.fontSizes?.sizeH3)
         styler.setTextSize2(seeAllTextView, theme?.fonts?.fontSizes?.sizeH5)
-        itemView.findViewById<AppCompatTextView>(ViewIds.tvRestaurantsHeader).text = ""
+        itemView.findViewById<AppCompatTextView>(R.id.tvRestaurantsHeader).text = ""
         var categoryName = ""
         categoryProductsMapper.let { mapper ->
             mapper.category?.let { category ->
@@ -58,7 +57,7 @@ class CategorySectionViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVi
                 val sectionName = category?.name ?: ""
                 categoryName = sectionName
 
-                itemView.findViewById<ConstraintLayout>(ViewIds.cl_section_name_header)
+                itemView.findViewById<ConstraintLayout>(R.id.cl_section_name_header)
                     .setBackgroundColor(
                         ContextCompat.getColor(
                             itemView.context,
@@ -74,7 +73,7 @@ class CategorySectionViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVi
 
                 // An empty name leaves the header blank.
                 if (!TextUtils.isEmpty(sectionName)) {
-                    itemView.findViewById<AppCompatTextView>(ViewIds.tvRestaurantsHeader)
+                    itemView.findViewById<AppCompatTextView>(R.id.tvRestaurantsHeader)
                         .text = ViewUtils.formatSectionName(itemView.context,sectionName)
                 }
 
@@ -90,7 +89,7 @@ class CategorySectionViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVi
             seeAllTextView.text = pageSections.uiMetaData?.callToAction?.callToActionText?.callActionText
         } else {
             seeAllTextView.text = itemView.context.getString(R.string.see_all)
-            itemView.findViewById<View>(ViewIds.iv_separator).setBackgroundColor(ContextCompat.getColor(itemView.context, R.color.grey_separator))
+            itemView.findViewById<View>(R.id.iv_separator).setBackgroundColor(ContextCompat.getColor(itemView.context, R.color.grey_separator))
         }
 
         // Built again on every bind with this mapper's products and combos, so a recycled holder
@@ -110,7 +109,7 @@ class CategorySectionViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVi
         categoryAdapter.setHomeCategoryProductListener(
             homeCategoryProductListener
         )
-        itemView.findViewById<RecyclerView>(ViewIds.rv_horizontal_scroll).let { horizontalRecyclerView ->
+        itemView.findViewById<RecyclerView>(R.id.rv_horizontal_scroll).let { horizontalRecyclerView ->
             horizontalRecyclerView.setRecycledViewPool(recyclerViewPool)
             horizontalRecyclerView.adapter = categoryAdapter
             horizontalRecyclerView.layoutManager = lLayoutManager
@@ -181,7 +180,7 @@ class CategorySectionViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVi
 
         }
 
-        if (callToActionText.isNullOrEmpty()) itemView.findViewById<AppCompatTextView>(ViewIds.tv_see_all).text = "See all"
+        if (callToActionText.isNullOrEmpty()) itemView.findViewById<AppCompatTextView>(R.id.tv_see_all).text = "See all"
 
         setClickListener(categoryProductsMapper, listener)
 
@@ -204,15 +203,15 @@ class CategorySectionViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVi
         val saveTheme = SavorLibraryApplication.themeData
         val theme = saveTheme?.theme
         val styler = ThemeStyler(itemView.context)
-        val seeAllTextView = itemView.findViewById<AppCompatTextView>(ViewIds.tv_see_all)
+        val seeAllTextView = itemView.findViewById<AppCompatTextView>(R.id.tv_see_all)
         styler.applyEndIcon(seeAllTextView, R.drawable.ic_chip_right_arrow, theme?.colors?.global?.globalIconColor, theme?.colors?.global?.globalLinks)
-        styler.setBackgroundHex(itemView.findViewById<View>(ViewIds.iv_separator), theme?.colors?.global?.globalSeparatorPrimary)
+        styler.setBackgroundHex(itemView.findViewById<View>(R.id.iv_separator), theme?.colors?.global?.globalSeparatorPrimary)
         var categoryName = ""
         categoryProductsMapper.let { mapper ->
             mapper.category?.let { category ->
 
                 categoryName = category.name ?: ""
-                itemView.findViewById<ConstraintLayout>(ViewIds.cl_section_name_header)
+                itemView.findViewById<ConstraintLayout>(R.id.cl_section_name_header)
                     .setBackgroundColor(
                         ContextCompat.getColor(
                             itemView.context,
@@ -237,11 +236,11 @@ class CategorySectionViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVi
         // A null call-to-action counts as length 0. Both branches set the same grey separator.
         if (callToActionText?.length?:0 > 0) {
             seeAllTextView.text = pageSections.uiMetaData?.callToAction?.callToActionText?.callActionText
-            itemView.findViewById<View>(ViewIds.iv_separator).setBackgroundColor(ContextCompat.getColor(itemView.context, R.color.grey_separator))
+            itemView.findViewById<View>(R.id.iv_separator).setBackgroundColor(ContextCompat.getColor(itemView.context, R.color.grey_separator))
 
         } else {
             seeAllTextView.text = itemView.context.getString(R.string.see_all)
-            itemView.findViewById<View>(ViewIds.iv_separator).setBackgroundColor(ContextCompat.getColor(itemView.context, R.color.grey_separator))
+            itemView.findViewById<View>(R.id.iv_separator).setBackgroundColor(ContextCompat.getColor(itemView.context, R.color.grey_separator))
 
         }
 
@@ -262,7 +261,7 @@ class CategorySectionViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVi
         productAdapter.setHomeCategoryProductListener(
             homeCategoryProductListener
         )
-        itemView.findViewById<RecyclerView>(ViewIds.rv_horizontal_scroll).let { promotionalRecyclerview ->
+        itemView.findViewById<RecyclerView>(R.id.rv_horizontal_scroll).let { promotionalRecyclerview ->
             promotionalRecyclerview.setRecycledViewPool(recyclerViewPool)
             promotionalRecyclerview.adapter = productAdapter
             promotionalRecyclerview.layoutManager = lLayoutManager
@@ -272,7 +271,7 @@ class CategorySectionViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVi
                 lLayoutManager.onRestoreInstanceState(it)
             }
         }
-        if (callToActionText.isNullOrEmpty()) itemView.findViewById<AppCompatTextView>(ViewIds.tv_see_all).text = itemView.context.getString(R.string.see_all_sentence_case)
+        if (callToActionText.isNullOrEmpty()) itemView.findViewById<AppCompatTextView>(R.id.tv_see_all).text = itemView.context.getString(R.string.see_all_sentence_case)
         setListenerForPromotional(categoryProductsMapper, listener)
     }
 
@@ -319,10 +318,10 @@ class CategorySectionViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVi
                             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                         )
                     }
-                    itemView.findViewById<AppCompatTextView>(ViewIds.tvRestaurantsHeader).text = spannable
+                    itemView.findViewById<AppCompatTextView>(R.id.tvRestaurantsHeader).text = spannable
                 }
             } else {
-                itemView.findViewById<AppCompatTextView>(ViewIds.tvRestaurantsHeader).text = text
+                itemView.findViewById<AppCompatTextView>(R.id.tvRestaurantsHeader).text = text
             }
         } catch (dse: Exception) {
             dse.printStackTrace()
@@ -336,10 +335,10 @@ class CategorySectionViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVi
     ) {
         // The name passed on is the see-all view's text at click time, not the category's own
         // name. Clicks are ignored while listener is null.
-        itemView.findViewById<AppCompatTextView>(ViewIds.tv_see_all).setOnClickListener {
+        itemView.findViewById<AppCompatTextView>(R.id.tv_see_all).setOnClickListener {
             if (listener != null) {
                 val categoryName =
-                    itemView.findViewById<AppCompatTextView>(ViewIds.tv_see_all).text.toString()
+                    itemView.findViewById<AppCompatTextView>(R.id.tv_see_all).text.toString()
                 categoryProductsMapper.category?.let { listener.onCategorySelected(it, categoryName) }
             }
         }
@@ -352,10 +351,10 @@ class CategorySectionViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVi
 
         // Passes the see-all view's text, trimmed, as read when clicked. Clicks are ignored while
         // listener is null.
-        itemView.findViewById<AppCompatTextView>(ViewIds.tv_see_all).setOnClickListener {
+        itemView.findViewById<AppCompatTextView>(R.id.tv_see_all).setOnClickListener {
             if (listener != null) {
                 val categoryName =
-                    itemView.findViewById<AppCompatTextView>(ViewIds.tv_see_all).text.toString().trim()
+                    itemView.findViewById<AppCompatTextView>(R.id.tv_see_all).text.toString().trim()
                 promotionalCategoryProductsMapper.category?.let { listener.onPromotionalCategoryClicked(it, categoryName) }
 
             }

@@ -3,7 +3,7 @@ package com.minetra.faasos.viewholder.home.eatsure
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
 import android.view.View
-import com.minetra.faasos.ViewIds
+import `in`.ovenstory.R
 import com.minetra.faasos.helper.ThemeStyler
 import com.minetra.faasos.library.SavorLibraryApplication
 import com.minetra.faasos.library.productmgmt.model.format.HomeCollections
@@ -57,12 +57,12 @@ class CollectionViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         // Data that is not HomeCollections leaves the view untouched.
         when (data) {
             is HomeCollections -> {
-                helper.setTextSize2(itemView.findViewById(ViewIds.tvGridCollectionName), theme?.fonts?.fontSizes?.sizeH5)
+                helper.setTextSize2(itemView.findViewById(R.id.tvGridCollectionName), theme?.fonts?.fontSizes?.sizeH5)
                 with(itemView) {
-                    ImageLoader.loadDefault(context, data.imageUrl, itemView.findViewById<ProportionateBottomRoundedCorners>(ViewIds.ivGridCollectionLogo))
+                    ImageLoader.loadDefault(context, data.imageUrl, itemView.findViewById<ProportionateBottomRoundedCorners>(R.id.ivGridCollectionLogo))
 
                     data.name?.let {
-                        itemView.findViewById<AppCompatTextView>(ViewIds.tvGridCollectionName).text = splitTitleLines(it)
+                        itemView.findViewById<AppCompatTextView>(R.id.tvGridCollectionName).text = splitTitleLines(it)
                     }
 
                     setOnClickListener {
@@ -72,9 +72,9 @@ class CollectionViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
                     // The filter is set or cleared on every bind, so a recycled logo never keeps a
                     // stale grayscale.
                     if (isNetworkClosed) {
-                        itemView.findViewById<ProportionateBottomRoundedCorners>(ViewIds.ivGridCollectionLogo).setGrayscale()
+                        itemView.findViewById<ProportionateBottomRoundedCorners>(R.id.ivGridCollectionLogo).setGrayscale()
                     } else {
-                        itemView.findViewById<ProportionateBottomRoundedCorners>(ViewIds.ivGridCollectionLogo).resetImageFilter()
+                        itemView.findViewById<ProportionateBottomRoundedCorners>(R.id.ivGridCollectionLogo).resetImageFilter()
                     }
                     tag = "collection_" + data.collectionId
                 }

@@ -6,7 +6,7 @@ import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
-import com.minetra.faasos.ViewIds
+import `in`.ovenstory.R
 import com.minetra.faasos.helper.ThemeStyler
 import com.minetra.faasos.library.SavorLibraryApplication
 import com.minetra.faasos.library.productmgmt.model.format.cardification.Cuisine
@@ -31,41 +31,41 @@ class CuisineViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         // set.
         cuisine?.let {
             themeStyler.setTextSize2(
-                itemView.findViewById<AppCompatTextView>(ViewIds.tvBrandName),
+                itemView.findViewById<AppCompatTextView>(R.id.tvBrandName),
                 theme?.fonts?.fontSizes?.sizeH5
             )
             if (forceGrayscale) {
-                itemView.findViewById<ImageView>(ViewIds.ivCuisineCarouselLogo).setGrayscale()
+                itemView.findViewById<ImageView>(R.id.ivCuisineCarouselLogo).setGrayscale()
             } else {
                 // Only switchedOff == 1 grays the logo. Any other value resets the filter, so a
                 // recycled view doesn't keep an earlier item's grayscale.
                 when (it.switchedOff) {
-                    1 -> itemView.findViewById<ImageView>(ViewIds.ivCuisineCarouselLogo).setGrayscale()
-                    else -> itemView.findViewById<ImageView>(ViewIds.ivCuisineCarouselLogo).resetImageFilter()
+                    1 -> itemView.findViewById<ImageView>(R.id.ivCuisineCarouselLogo).setGrayscale()
+                    else -> itemView.findViewById<ImageView>(R.id.ivCuisineCarouselLogo).resetImageFilter()
                 }
             }
 
             ImageLoader.loadDefault(
                 itemView.context,
                 it.backgroundImage,
-                itemView.findViewById<ImageView>(ViewIds.ivCuisineCarouselLogo)
+                itemView.findViewById<ImageView>(R.id.ivCuisineCarouselLogo)
             )
 
-            itemView.findViewById<CardView>(ViewIds.cv_brand_card).layoutParams.width = width
+            itemView.findViewById<CardView>(R.id.cv_brand_card).layoutParams.width = width
             val svParentParams =
-                itemView.findViewById<ShadowView>(ViewIds.sv_brand_parent).layoutParams as ViewGroup.MarginLayoutParams
+                itemView.findViewById<ShadowView>(R.id.sv_brand_parent).layoutParams as ViewGroup.MarginLayoutParams
             svParentParams.leftMargin = leftMargin
             // The margin is changed on the params object, then the params are assigned back to the
             // view.
-            itemView.findViewById<ShadowView>(ViewIds.sv_brand_parent).layoutParams = svParentParams
+            itemView.findViewById<ShadowView>(R.id.sv_brand_parent).layoutParams = svParentParams
             // Set the width and height for image view
-            itemView.findViewById<ImageView>(ViewIds.ivCuisineCarouselLogo).layoutParams.width = width
+            itemView.findViewById<ImageView>(R.id.ivCuisineCarouselLogo).layoutParams.width = width
             // Height uses the width, so the logo is square: width 300 gives 300×300.
-            itemView.findViewById<ImageView>(ViewIds.ivCuisineCarouselLogo).layoutParams.height = width
+            itemView.findViewById<ImageView>(R.id.ivCuisineCarouselLogo).layoutParams.height = width
 
             // A null name leaves the text the view already holds.
             it.name?.let { name ->
-                itemView.findViewById<AppCompatTextView>(ViewIds.tvBrandName).text = name
+                itemView.findViewById<AppCompatTextView>(R.id.tvBrandName).text = name
             }
 
             itemView.setOnClickListener { view ->

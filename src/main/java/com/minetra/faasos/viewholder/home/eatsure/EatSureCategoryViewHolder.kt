@@ -7,7 +7,6 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.cardview.widget.CardView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import com.minetra.faasos.ViewIds
 import com.minetra.faasos.helper.ThemeStyler
 import com.minetra.faasos.library.SavorLibraryApplication
 import com.minetra.faasos.library.productmgmt.model.format.CategoryCombo
@@ -49,47 +48,47 @@ class EatSureCategoryViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVi
     ) {
         // Text sizes are applied before the null check, so they are set even when the product is
         // null. A missing theme passes null sizes.
-        fontSizer.setTextSize2(itemView.findViewById(ViewIds.tv_rating), theme?.fonts?.fontSizes?.sizeH5)
-        fontSizer.setTextSize2(itemView.findViewById(ViewIds.dummy1), theme?.fonts?.fontSizes?.sizeH4)
-        fontSizer.setTextSize2(itemView.findViewById(ViewIds.dummy2), theme?.fonts?.fontSizes?.sizeH4)
-        fontSizer.setTextSize2(itemView.findViewById(ViewIds.tv_home_eat_sure_category_product_name), theme?.fonts?.fontSizes?.sizeH4)
-        fontSizer.setTextSize2(itemView.findViewById(ViewIds.tv_category_product_price), theme?.fonts?.fontSizes?.sizeH4)
-        fontSizer.setTextSize2(itemView.findViewById(ViewIds.tv_category_Slashed_Price), theme?.fonts?.fontSizes?.sizeH5)
+        fontSizer.setTextSize2(itemView.findViewById(R.id.tv_rating), theme?.fonts?.fontSizes?.sizeH5)
+        fontSizer.setTextSize2(itemView.findViewById(R.id.dummy1), theme?.fonts?.fontSizes?.sizeH4)
+        fontSizer.setTextSize2(itemView.findViewById(R.id.dummy2), theme?.fonts?.fontSizes?.sizeH4)
+        fontSizer.setTextSize2(itemView.findViewById(R.id.tv_home_eat_sure_category_product_name), theme?.fonts?.fontSizes?.sizeH4)
+        fontSizer.setTextSize2(itemView.findViewById(R.id.tv_category_product_price), theme?.fonts?.fontSizes?.sizeH4)
+        fontSizer.setTextSize2(itemView.findViewById(R.id.tv_category_Slashed_Price), theme?.fonts?.fontSizes?.sizeH5)
 
         // A null product skips everything below, so its views keep whatever the previous bind on
         // this holder set.
         product?.let {
-            ImageLoader.loadThumbnailView(itemView.context, it.productImageUrl, itemView.findViewById(ViewIds.img_home_eat_sure_category_product_image))
-            ImageLoader.loadDefault(itemView.context, it.brandLogo, itemView.findViewById(ViewIds.img_home_eat_sure_category_product_brand_logo))
+            ImageLoader.loadThumbnailView(itemView.context, it.productImageUrl, itemView.findViewById(R.id.img_home_eat_sure_category_product_image))
+            ImageLoader.loadDefault(itemView.context, it.brandLogo, itemView.findViewById(R.id.img_home_eat_sure_category_product_brand_logo))
             if (product.buyOneGetOne){
-                itemView.findViewById<AppCompatImageView>(ViewIds.img_b1g1).visibility = View.VISIBLE
+                itemView.findViewById<AppCompatImageView>(R.id.img_b1g1).visibility = View.VISIBLE
             } else {
-                itemView.findViewById<AppCompatImageView>(ViewIds.img_b1g1).visibility = View.GONE
+                itemView.findViewById<AppCompatImageView>(R.id.img_b1g1).visibility = View.GONE
             }
             // The card width follows measuredWidth, truncated to an Int, so a width of 250.9
             // becomes 250.
-            itemView.findViewById<CardView>(ViewIds.cv_category_product_card).layoutParams.width = measuredWidth.toInt()
+            itemView.findViewById<CardView>(R.id.cv_category_product_card).layoutParams.width = measuredWidth.toInt()
             // The image height is always 0.64 of the card width, truncated to whole pixels. For
             // example, a width of 250.0 gives a height of 160.
-            itemView.findViewById<ProportionateBottomRoundedCorners>(ViewIds.img_home_eat_sure_category_product_image).layoutParams.height = (measuredWidth * 0.64).toInt()
+            itemView.findViewById<ProportionateBottomRoundedCorners>(R.id.img_home_eat_sure_category_product_image).layoutParams.height = (measuredWidth * 0.64).toInt()
 
             // Full colour needs both conditions: itemStatus is false and the product is not
             // switched off. If either one fails, the image is grayscale.
             if(!itemStatus && product.switchedOff != 1){
-                itemView.findViewById<ProportionateBottomRoundedCorners>(ViewIds.img_home_eat_sure_category_product_image).resetImageFilter()
+                itemView.findViewById<ProportionateBottomRoundedCorners>(R.id.img_home_eat_sure_category_product_image).resetImageFilter()
             }else{
-                itemView.findViewById<ProportionateBottomRoundedCorners>(ViewIds.img_home_eat_sure_category_product_image).setGrayscale()
+                itemView.findViewById<ProportionateBottomRoundedCorners>(R.id.img_home_eat_sure_category_product_image).setGrayscale()
             }
 
             val name = SpannableTextBuilder()
             name.appendText("      " + product.productName)
-            itemView.findViewById<TextView>(ViewIds.tv_home_eat_sure_category_product_name).text = name.build()
+            itemView.findViewById<TextView>(R.id.tv_home_eat_sure_category_product_name).text = name.build()
 
             if (product.vegProduct == 1) {
-                itemView.findViewById<AppCompatImageView>(ViewIds.img_category_product_type)
+                itemView.findViewById<AppCompatImageView>(R.id.img_category_product_type)
                     .setImageResource(R.drawable.ic_veg_icon)
             } else {
-                itemView.findViewById<AppCompatImageView>(ViewIds.img_category_product_type)
+                itemView.findViewById<AppCompatImageView>(R.id.img_category_product_type)
                     .setImageResource(R.drawable.ic_non_veg_icon)
             }
 
@@ -97,7 +96,7 @@ class EatSureCategoryViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVi
                 // With zero or fewer points, the row is made INVISIBLE rather than GONE, so its
                 // space in the layout stays reserved.
                 if (product.surePoints >= 1) {
-                    itemView.findViewById<AppCompatTextView>(ViewIds.tvPoints).visibility = View.VISIBLE
+                    itemView.findViewById<AppCompatTextView>(R.id.tvPoints).visibility = View.VISIBLE
                     val surePointBuilder = SpannableTextBuilder()
                     // A switched-off product shows the points icon and text in brownish grey.
                     // Otherwise the icon is pink and the text uses the product name colour.
@@ -113,9 +112,9 @@ class EatSureCategoryViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVi
                         // With 25 points, this reads as a space, the earn_upto string, " 25 ", and
                         // then the sure_tm_points string.
                         surePointBuilder.appendText(" " + itemView.resources.getString(R.string.earn_upto) + " " + product.surePoints + " " + itemView.resources.getString(R.string.sure_tm_points))
-                        itemView.findViewById<AppCompatTextView>(ViewIds.tvPoints).text =
+                        itemView.findViewById<AppCompatTextView>(R.id.tvPoints).text =
                             surePointBuilder.build()
-                        itemView.findViewById<AppCompatTextView>(ViewIds.tvPoints).setTextColor(
+                        itemView.findViewById<AppCompatTextView>(R.id.tvPoints).setTextColor(
                             ContextCompat.getColor(
                                 itemView.context,
                                 R.color.brownish_grey
@@ -133,9 +132,9 @@ class EatSureCategoryViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVi
                                 R.string.sure_tm_points
                             )
                         )
-                        itemView.findViewById<AppCompatTextView>(ViewIds.tvPoints).text =
+                        itemView.findViewById<AppCompatTextView>(R.id.tvPoints).text =
                             surePointBuilder.build()
-                        itemView.findViewById<AppCompatTextView>(ViewIds.tvPoints).setTextColor(
+                        itemView.findViewById<AppCompatTextView>(R.id.tvPoints).setTextColor(
                             ContextCompat.getColor(
                                 itemView.context,
                                 R.color.category_product_name
@@ -143,48 +142,48 @@ class EatSureCategoryViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVi
                         )
                     }
                 } else {
-                    itemView.findViewById<AppCompatTextView>(ViewIds.tvPoints)
+                    itemView.findViewById<AppCompatTextView>(R.id.tvPoints)
                         .visibility = View.INVISIBLE
                 }
             } else {
                 // When sure point info is turned off, the row is GONE and its space collapses.
-                itemView.findViewById<AppCompatTextView>(ViewIds.tvPoints).visibility = View.GONE
+                itemView.findViewById<AppCompatTextView>(R.id.tvPoints).visibility = View.GONE
             }
             val rating = product.rating
 
             // Only a rating above 2 is shown. A rating of 2.0 hides the view, while 2.1 shows it
             // with the icon picked for that rating.
             if (rating > 2) {
-                itemView.findViewById<TextView>(ViewIds.tv_rating).visibility = View.VISIBLE
-                itemView.findViewById<TextView>(ViewIds.tv_rating)
+                itemView.findViewById<TextView>(R.id.tv_rating).visibility = View.VISIBLE
+                itemView.findViewById<TextView>(R.id.tv_rating)
                     .setCompoundDrawablesWithIntrinsicBounds(
                         ViewUtils.getRatingIcon(rating),
                         0,
                         0,
                         0
                     )
-                itemView.findViewById<TextView>(ViewIds.tv_rating).text = rating.toString()
+                itemView.findViewById<TextView>(R.id.tv_rating).text = rating.toString()
             } else {
-                itemView.findViewById<TextView>(ViewIds.tv_rating).visibility = View.GONE
+                itemView.findViewById<TextView>(R.id.tv_rating).visibility = View.GONE
             }
 
             // displayPrice is used when the delivery filter is on or the tax is back-calculated.
             // Only when neither holds does the raw price field show.
             if (enableDeliveryFilter) {
-                itemView.findViewById<TextView>(ViewIds.tv_category_product_price).text =
+                itemView.findViewById<TextView>(R.id.tv_category_product_price).text =
                     product.currencySymbol + BusinessUtils.getFloatWithPrecision(
                         product.displayPrice,
                         product.currencyPrecision
                     )
             } else {
                 if (product.backCalculatedTax == 1) {
-                    itemView.findViewById<TextView>(ViewIds.tv_category_product_price).text =
+                    itemView.findViewById<TextView>(R.id.tv_category_product_price).text =
                         product.currencySymbol + BusinessUtils.getFloatWithPrecision(
                             product.displayPrice,
                             product.currencyPrecision
                         )
                 } else {
-                    itemView.findViewById<TextView>(ViewIds.tv_category_product_price).text =
+                    itemView.findViewById<TextView>(R.id.tv_category_product_price).text =
                         product.currencySymbol + BusinessUtils.getFloatWithPrecision(
                             product.price,
                             product.currencyPrecision
@@ -196,15 +195,15 @@ class EatSureCategoryViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVi
             // is on. A zero saving keeps it hidden.
             if (product.esExclusiveSavings > 0 && exclusiveSavingEnable) {
 
-                itemView.findViewById<RupeeTextView>(ViewIds.tv_category_Slashed_Price).visibility = View.VISIBLE
+                itemView.findViewById<RupeeTextView>(R.id.tv_category_Slashed_Price).visibility = View.VISIBLE
                 // The struck-through amount is displayPrice plus the saving, whichever price the
                 // main label shows. For example, 180 + 40 is shown as 220.
                 var finalPrice = product.displayPrice + product.esExclusiveSavings
-                itemView.findViewById<RupeeTextView>(ViewIds.tv_category_Slashed_Price).setTextWithSymbol(product.currencySymbol + BusinessUtils.getFloatWithPrecision(finalPrice,product.currencyPrecision))
+                itemView.findViewById<RupeeTextView>(R.id.tv_category_Slashed_Price).setTextWithSymbol(product.currencySymbol + BusinessUtils.getFloatWithPrecision(finalPrice,product.currencyPrecision))
                 // The strike-through is applied after the text is set on the same view.
-                ViewUtils.applyStrikeThrough(itemView.findViewById(ViewIds.tv_category_Slashed_Price))
+                ViewUtils.applyStrikeThrough(itemView.findViewById(R.id.tv_category_Slashed_Price))
             } else {
-                itemView.findViewById<RupeeTextView>(ViewIds.tv_category_Slashed_Price).visibility =
+                itemView.findViewById<RupeeTextView>(R.id.tv_category_Slashed_Price).visibility =
                     View.GONE
             }
             // The click is a no-op when listener is null. The product, the category name and l()
@@ -231,37 +230,37 @@ class EatSureCategoryViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVi
     ) {
         // Text sizes are applied before the null check, so they are set even when the combo is
         // null. A missing theme passes null sizes.
-        fontSizer.setTextSize2(itemView.findViewById(ViewIds.tv_rating), theme?.fonts?.fontSizes?.sizeH5)
-        fontSizer.setTextSize2(itemView.findViewById(ViewIds.dummy1), theme?.fonts?.fontSizes?.sizeH4)
-        fontSizer.setTextSize2(itemView.findViewById(ViewIds.dummy2), theme?.fonts?.fontSizes?.sizeH4)
-        fontSizer.setTextSize2(itemView.findViewById(ViewIds.tv_home_eat_sure_category_product_name), theme?.fonts?.fontSizes?.sizeH4)
-        fontSizer.setTextSize2(itemView.findViewById(ViewIds.tv_category_product_price), theme?.fonts?.fontSizes?.sizeH4)
-        fontSizer.setTextSize2(itemView.findViewById(ViewIds.tv_category_Slashed_Price), theme?.fonts?.fontSizes?.sizeH5)
+        fontSizer.setTextSize2(itemView.findViewById(R.id.tv_rating), theme?.fonts?.fontSizes?.sizeH5)
+        fontSizer.setTextSize2(itemView.findViewById(R.id.dummy1), theme?.fonts?.fontSizes?.sizeH4)
+        fontSizer.setTextSize2(itemView.findViewById(R.id.dummy2), theme?.fonts?.fontSizes?.sizeH4)
+        fontSizer.setTextSize2(itemView.findViewById(R.id.tv_home_eat_sure_category_product_name), theme?.fonts?.fontSizes?.sizeH4)
+        fontSizer.setTextSize2(itemView.findViewById(R.id.tv_category_product_price), theme?.fonts?.fontSizes?.sizeH4)
+        fontSizer.setTextSize2(itemView.findViewById(R.id.tv_category_Slashed_Price), theme?.fonts?.fontSizes?.sizeH5)
         // A null combo skips everything below, so its views keep whatever the previous bind on
         // this holder set.
         combo?.let { it ->
-            itemView.findViewById<AppCompatImageView>(ViewIds.img_b1g1).visibility = View.GONE
-            ImageLoader.loadDefault(itemView.context, combo.comboImageUrl, itemView.findViewById(ViewIds.img_home_eat_sure_category_product_image))
-            ImageLoader.loadDefault(itemView.context, combo.brandLogo, itemView.findViewById(ViewIds.img_home_eat_sure_category_product_brand_logo))
+            itemView.findViewById<AppCompatImageView>(R.id.img_b1g1).visibility = View.GONE
+            ImageLoader.loadDefault(itemView.context, combo.comboImageUrl, itemView.findViewById(R.id.img_home_eat_sure_category_product_image))
+            ImageLoader.loadDefault(itemView.context, combo.brandLogo, itemView.findViewById(R.id.img_home_eat_sure_category_product_brand_logo))
             val comboName = SpannableTextBuilder()
             comboName.appendText("      " + combo.comboName)
-            itemView.findViewById<TextView>(ViewIds.tv_home_eat_sure_category_product_name).text = comboName.build()
+            itemView.findViewById<TextView>(R.id.tv_home_eat_sure_category_product_name).text = comboName.build()
 
 
             if (combo.vegCombo == 1) {
-                itemView.findViewById<AppCompatImageView>(ViewIds.img_category_product_type)
+                itemView.findViewById<AppCompatImageView>(R.id.img_category_product_type)
                     .setImageResource(R.drawable.ic_veg_icon)
             } else {
-                itemView.findViewById<AppCompatImageView>(ViewIds.img_category_product_type)
+                itemView.findViewById<AppCompatImageView>(R.id.img_category_product_type)
                     .setImageResource(R.drawable.ic_non_veg_icon)
             }
 
-            itemView.findViewById<CardView>(ViewIds.cv_category_product_card).layoutParams.width = measuredWidth.toInt()
-            itemView.findViewById<ProportionateBottomRoundedCorners>(ViewIds.img_home_eat_sure_category_product_image).layoutParams.height = (measuredWidth * 0.64).toInt()
+            itemView.findViewById<CardView>(R.id.cv_category_product_card).layoutParams.width = measuredWidth.toInt()
+            itemView.findViewById<ProportionateBottomRoundedCorners>(R.id.img_home_eat_sure_category_product_image).layoutParams.height = (measuredWidth * 0.64).toInt()
 
             if(combo.shouldShowSurePointInfo) {
                 if (combo.surePoints >= 1) {
-                    itemView.findViewById<AppCompatTextView>(ViewIds.tvPoints).visibility = View.VISIBLE
+                    itemView.findViewById<AppCompatTextView>(R.id.tvPoints).visibility = View.VISIBLE
                     val surePointBuilder = SpannableTextBuilder()
                     var spanBuilder = SpanBuilder(itemView.context)
                     spanBuilder.addTintedDrawable(
@@ -275,20 +274,20 @@ class EatSureCategoryViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVi
                             R.string.sure_tm_points
                         )
                     )
-                    itemView.findViewById<AppCompatTextView>(ViewIds.tvPoints).text =
+                    itemView.findViewById<AppCompatTextView>(R.id.tvPoints).text =
                         surePointBuilder.build()
-                    itemView.findViewById<AppCompatTextView>(ViewIds.tvPoints).setTextColor(
+                    itemView.findViewById<AppCompatTextView>(R.id.tvPoints).setTextColor(
                         ContextCompat.getColor(
                             itemView.context,
                             R.color.category_product_name
                         )
                     )
                 } else {
-                    itemView.findViewById<AppCompatTextView>(ViewIds.tvPoints).visibility =
+                    itemView.findViewById<AppCompatTextView>(R.id.tvPoints).visibility =
                         View.INVISIBLE
                 }
             } else {
-                itemView.findViewById<AppCompatTextView>(ViewIds.tvPoints).visibility = View.GONE
+                itemView.findViewById<AppCompatTextView>(R.id.tvPoints).visibility = View.GONE
             }
 
             // The rating is a Double, so toString prints at least one decimal place, for example
@@ -298,30 +297,30 @@ class EatSureCategoryViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVi
             // This is the same threshold as for products. A rating of 2.0 or lower hides the
             // rating view.
             if (rating > 2.0) {
-                itemView.findViewById<TextView>(ViewIds.tv_rating).visibility = View.VISIBLE
-                itemView.findViewById<TextView>(ViewIds.tv_rating)
+                itemView.findViewById<TextView>(R.id.tv_rating).visibility = View.VISIBLE
+                itemView.findViewById<TextView>(R.id.tv_rating)
                     .setCompoundDrawablesWithIntrinsicBounds(ViewUtils.getRatingIcon(rating),0 ,0 ,0)
-                itemView.findViewById<TextView>(ViewIds.tv_rating).text = rating.toString()
+                itemView.findViewById<TextView>(R.id.tv_rating).text = rating.toString()
             } else {
-                itemView.findViewById<TextView>(ViewIds.tv_rating).visibility = View.GONE
+                itemView.findViewById<TextView>(R.id.tv_rating).visibility = View.GONE
             }
 
 
             if (enableDeliveryFilter) {
-                itemView.findViewById<TextView>(ViewIds.tv_category_product_price).text =
+                itemView.findViewById<TextView>(R.id.tv_category_product_price).text =
                     combo.currencySymbol + BusinessUtils.getFloatWithPrecision(
                         combo.displayPrice,
                         combo.currencyPrecision
                     )
             } else {
                 if (combo.backCalculatedTax == 1) {
-                    itemView.findViewById<TextView>(ViewIds.tv_category_product_price).text =
+                    itemView.findViewById<TextView>(R.id.tv_category_product_price).text =
                         combo.currencySymbol + BusinessUtils.getFloatWithPrecision(
                             combo.displayPrice,
                             combo.currencyPrecision
                         )
                 } else {
-                    itemView.findViewById<TextView>(ViewIds.tv_category_product_price).text =
+                    itemView.findViewById<TextView>(R.id.tv_category_product_price).text =
                         combo.currencySymbol + BusinessUtils.getFloatWithPrecision(
                             combo.price,
                             combo.currencyPrecision
@@ -331,23 +330,23 @@ class EatSureCategoryViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVi
             }
 
             if (combo.comboSavings > 0 && exclusiveSavingEnable) {
-                itemView.findViewById<RupeeTextView>(ViewIds.tv_category_Slashed_Price).visibility = View.VISIBLE
+                itemView.findViewById<RupeeTextView>(R.id.tv_category_Slashed_Price).visibility = View.VISIBLE
                 // The struck-through amount is displayPrice plus comboSavings. For example, 300 +
                 // 50 is shown as 350.
                 var finalPrice = combo.displayPrice + combo.comboSavings
-                itemView.findViewById<RupeeTextView>(ViewIds.tv_category_Slashed_Price).setTextWithSymbol(combo.currencySymbol + BusinessUtils.getFloatWithPrecision(finalPrice,combo.currencyPrecision))
-                ViewUtils.applyStrikeThrough(itemView.findViewById(ViewIds.tv_category_Slashed_Price))
+                itemView.findViewById<RupeeTextView>(R.id.tv_category_Slashed_Price).setTextWithSymbol(combo.currencySymbol + BusinessUtils.getFloatWithPrecision(finalPrice,combo.currencyPrecision))
+                ViewUtils.applyStrikeThrough(itemView.findViewById(R.id.tv_category_Slashed_Price))
             } else {
-                itemView.findViewById<RupeeTextView>(ViewIds.tv_category_Slashed_Price).visibility =
+                itemView.findViewById<RupeeTextView>(R.id.tv_category_Slashed_Price).visibility =
                     View.GONE
             }
 
             // This is the same rule as for products, written the other way round. If itemStatus is
             // true or the combo is switched off, the image goes grayscale.
             if (itemStatus || combo.switchedOff == 1) {
-                itemView.findViewById<ProportionateBottomRoundedCorners>(ViewIds.img_home_eat_sure_category_product_image).setGrayscale()
+                itemView.findViewById<ProportionateBottomRoundedCorners>(R.id.img_home_eat_sure_category_product_image).setGrayscale()
             } else {
-                itemView.findViewById<ProportionateBottomRoundedCorners>(ViewIds.img_home_eat_sure_category_product_image).resetImageFilter()
+                itemView.findViewById<ProportionateBottomRoundedCorners>(R.id.img_home_eat_sure_category_product_image).resetImageFilter()
             }
             // The click is a no-op when listener is null. The combo, the category name and l() are
             // passed on to the listener.

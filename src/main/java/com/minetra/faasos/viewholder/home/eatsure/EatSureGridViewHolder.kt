@@ -6,7 +6,6 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import com.minetra.faasos.ViewIds
 import com.minetra.faasos.helper.ThemeStyler
 import com.minetra.faasos.library.SavorLibraryApplication
 import com.minetra.faasos.library.productmgmt.model.format.GridCardCombo
@@ -42,10 +41,10 @@ class EatSureGridViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) 
         // click listener.
         t?.let {
 
-            val title: TextView = itemView.findViewById(ViewIds.tv_home_eat_sure_grid_product_name)
-            val price: TextView = itemView.findViewById(ViewIds.tv_grid_product_price)
-            val rupeeTextView: RupeeTextView = itemView.findViewById(ViewIds.tv_grid_Slashed_Price)
-            val rating: TextView = itemView.findViewById(ViewIds.tv_rating)
+            val title: TextView = itemView.findViewById(R.id.tv_home_eat_sure_grid_product_name)
+            val price: TextView = itemView.findViewById(R.id.tv_grid_product_price)
+            val rupeeTextView: RupeeTextView = itemView.findViewById(R.id.tv_grid_Slashed_Price)
+            val rating: TextView = itemView.findViewById(R.id.tv_rating)
 
             // Text sizes come from the current theme on every bind. All six lookups use safe
             // calls, so a missing theme, font set or size passes null to setTextSize2.
@@ -55,12 +54,12 @@ class EatSureGridViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) 
             )
 
             themeStyler.setTextSize2(
-                itemView.findViewById<TextView>(ViewIds.dummy1),
+                itemView.findViewById<TextView>(R.id.dummy1),
                 mCurrentTheme?.fonts?.fontSizes?.sizeH4
             )
 
             themeStyler.setTextSize2(
-                itemView.findViewById<TextView>(ViewIds.dummy2),
+                itemView.findViewById<TextView>(R.id.dummy2),
                 mCurrentTheme?.fonts?.fontSizes?.sizeH4
             )
 
@@ -86,24 +85,24 @@ class EatSureGridViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) 
                     ImageLoader.loadThumbnailView(
                         itemView.context,
                         it.productImageUrl,
-                        itemView.findViewById<ProportionateBottomRoundedCorners>(ViewIds.img_home_eat_sure_grid_product_image)
+                        itemView.findViewById<ProportionateBottomRoundedCorners>(R.id.img_home_eat_sure_grid_product_image)
                     )
 
-                    ImageLoader.loadDefault(itemView.context, it.brandLogoImageUrl, itemView.findViewById<ProportionateBottomRoundedCorners>(ViewIds.img_home_eat_sure_grid_product_brand_logo))
+                    ImageLoader.loadDefault(itemView.context, it.brandLogoImageUrl, itemView.findViewById<ProportionateBottomRoundedCorners>(R.id.img_home_eat_sure_grid_product_brand_logo))
 
                     if (it.buyOneGetOne) {
-                        itemView.findViewById<AppCompatImageView>(ViewIds.img_b1g1).visibility = View.VISIBLE
+                        itemView.findViewById<AppCompatImageView>(R.id.img_b1g1).visibility = View.VISIBLE
                     } else {
-                        itemView.findViewById<AppCompatImageView>(ViewIds.img_b1g1).visibility = View.GONE
+                        itemView.findViewById<AppCompatImageView>(R.id.img_b1g1).visibility = View.GONE
                     }
 
                     // The image is greyed when the caller forces it for every card or when this
                     // product has switchedOff == 1. Otherwise the filter is reset, because a
                     // recycled view may still be grey from another item.
                     if (showSwitchOffProduct || it.switchedOff == 1) {
-                        itemView.findViewById<ProportionateBottomRoundedCorners>(ViewIds.img_home_eat_sure_grid_product_image).setGrayscale()
+                        itemView.findViewById<ProportionateBottomRoundedCorners>(R.id.img_home_eat_sure_grid_product_image).setGrayscale()
                     } else {
-                        itemView.findViewById<ProportionateBottomRoundedCorners>(ViewIds.img_home_eat_sure_grid_product_image).resetImageFilter()
+                        itemView.findViewById<ProportionateBottomRoundedCorners>(R.id.img_home_eat_sure_grid_product_image).resetImageFilter()
                     }
 
                     val textBuilder = SpannableTextBuilder()
@@ -113,8 +112,8 @@ class EatSureGridViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) 
 
                     title.text = textBuilder.build()
 
-                    if (it.vegProduct == 1) itemView.findViewById<AppCompatImageView>(ViewIds.img_grid_product_type).setImageResource(R.drawable.ic_veg_icon)
-                    else itemView.findViewById<AppCompatImageView>(ViewIds.img_grid_product_type).setImageResource(R.drawable.ic_non_veg_icon)
+                    if (it.vegProduct == 1) itemView.findViewById<AppCompatImageView>(R.id.img_grid_product_type).setImageResource(R.drawable.ic_veg_icon)
+                    else itemView.findViewById<AppCompatImageView>(R.id.img_grid_product_type).setImageResource(R.drawable.ic_non_veg_icon)
 
                     if (it.shouldShowSurePointInfo) {
                         // A value of 0 or below hides the text with INVISIBLE, which keeps its
@@ -139,8 +138,8 @@ class EatSureGridViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) 
                                 spannableTextBuilder.appendSpanned(" ", spanBuilder)
                                 spannableTextBuilder.appendText(" " + itemView.resources.getString(R.string.earn_upto) + " " + it.surePoints + " "
                                         + itemView.resources.getString(R.string.sure_tm_points))
-                                itemView.findViewById<AppCompatTextView>(ViewIds.tvPoints).text = spannableTextBuilder.build()
-                                itemView.findViewById<AppCompatTextView>(ViewIds.tvPoints).setTextColor(ContextCompat.getColor(itemView.context, R.color.brownish_grey))
+                                itemView.findViewById<AppCompatTextView>(R.id.tvPoints).text = spannableTextBuilder.build()
+                                itemView.findViewById<AppCompatTextView>(R.id.tvPoints).setTextColor(ContextCompat.getColor(itemView.context, R.color.brownish_grey))
                             } else {
                                 val spanBuilder = SpanBuilder(itemView.context)
                                 spanBuilder.addTintedDrawable(
@@ -151,15 +150,15 @@ class EatSureGridViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) 
                                 spannableTextBuilder.appendSpanned(" ", spanBuilder)
                                 spannableTextBuilder.appendText(" " + itemView.resources.getString(R.string.earn_upto) + " " + it.surePoints + " "
                                         + itemView.resources.getString(R.string.sure_tm_points))
-                                itemView.findViewById<AppCompatTextView>(ViewIds.tvPoints).text = spannableTextBuilder.build()
-                                itemView.findViewById<AppCompatTextView>(ViewIds.tvPoints).setTextColor(ContextCompat.getColor(itemView.context, R.color.category_product_name))
+                                itemView.findViewById<AppCompatTextView>(R.id.tvPoints).text = spannableTextBuilder.build()
+                                itemView.findViewById<AppCompatTextView>(R.id.tvPoints).setTextColor(ContextCompat.getColor(itemView.context, R.color.category_product_name))
                             }
-                            itemView.findViewById<AppCompatTextView>(ViewIds.tvPoints).visibility = View.VISIBLE
+                            itemView.findViewById<AppCompatTextView>(R.id.tvPoints).visibility = View.VISIBLE
                         } else {
-                            itemView.findViewById<AppCompatTextView>(ViewIds.tvPoints).visibility = View.INVISIBLE
+                            itemView.findViewById<AppCompatTextView>(R.id.tvPoints).visibility = View.INVISIBLE
                         }
                     } else {
-                        itemView.findViewById<AppCompatTextView>(ViewIds.tvPoints).visibility = View.GONE
+                        itemView.findViewById<AppCompatTextView>(R.id.tvPoints).visibility = View.GONE
                     }
 
                     val ratingValue = it.rating
@@ -215,19 +214,19 @@ class EatSureGridViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) 
                 is GridCardCombo -> {
                     // Combos never show the buy-one-get-one badge. It is still hidden explicitly
                     // so a recycled product card does not keep it.
-                    itemView.findViewById<AppCompatImageView>(ViewIds.img_b1g1).visibility = View.GONE
+                    itemView.findViewById<AppCompatImageView>(R.id.img_b1g1).visibility = View.GONE
 
-                    ImageLoader.loadDefault(itemView.context, it.comboImageUrl, itemView.findViewById<ProportionateBottomRoundedCorners>(ViewIds.img_home_eat_sure_grid_product_image))
+                    ImageLoader.loadDefault(itemView.context, it.comboImageUrl, itemView.findViewById<ProportionateBottomRoundedCorners>(R.id.img_home_eat_sure_grid_product_image))
 
-                    ImageLoader.loadDefault(itemView.context, it.brandLogoImageUrl, itemView.findViewById<ProportionateBottomRoundedCorners>(ViewIds.img_home_eat_sure_grid_product_brand_logo))
+                    ImageLoader.loadDefault(itemView.context, it.brandLogoImageUrl, itemView.findViewById<ProportionateBottomRoundedCorners>(R.id.img_home_eat_sure_grid_product_brand_logo))
 
                     val textBuilder = SpannableTextBuilder()
                     textBuilder.appendText("      " + it.comboName)
 
                     title.text = textBuilder.build()
 
-                    if (it.vegCombo == 1) itemView.findViewById<AppCompatImageView>(ViewIds.img_grid_product_type).setImageResource(R.drawable.ic_veg_icon)
-                    else itemView.findViewById<AppCompatImageView>(ViewIds.img_grid_product_type).setImageResource(R.drawable.ic_non_veg_icon)
+                    if (it.vegCombo == 1) itemView.findViewById<AppCompatImageView>(R.id.img_grid_product_type).setImageResource(R.drawable.ic_veg_icon)
+                    else itemView.findViewById<AppCompatImageView>(R.id.img_grid_product_type).setImageResource(R.drawable.ic_non_veg_icon)
 
                     if (it.shouldShowSurePointInfo) {
                         if (it.surePoints >= 1) {
@@ -244,14 +243,14 @@ class EatSureGridViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) 
                             spannableTextBuilder.appendText(" " + itemView.resources.getString(R.string.earn_upto) + " " + it.surePoints + " " + itemView.resources.getString(
                                 R.string.sure_tm_points))
                             // The text colour is set to the normal colour in this branch.
-                            itemView.findViewById<AppCompatTextView>(ViewIds.tvPoints).text = spannableTextBuilder.build()
-                            itemView.findViewById<AppCompatTextView>(ViewIds.tvPoints).setTextColor(ContextCompat.getColor(itemView.context, R.color.category_product_name))
-                            itemView.findViewById<AppCompatTextView>(ViewIds.tvPoints).visibility = View.VISIBLE
+                            itemView.findViewById<AppCompatTextView>(R.id.tvPoints).text = spannableTextBuilder.build()
+                            itemView.findViewById<AppCompatTextView>(R.id.tvPoints).setTextColor(ContextCompat.getColor(itemView.context, R.color.category_product_name))
+                            itemView.findViewById<AppCompatTextView>(R.id.tvPoints).visibility = View.VISIBLE
                         } else {
-                            itemView.findViewById<AppCompatTextView>(ViewIds.tvPoints).visibility = View.INVISIBLE
+                            itemView.findViewById<AppCompatTextView>(R.id.tvPoints).visibility = View.INVISIBLE
                         }
                     } else {
-                        itemView.findViewById<AppCompatTextView>(ViewIds.tvPoints).visibility = View.GONE
+                        itemView.findViewById<AppCompatTextView>(R.id.tvPoints).visibility = View.GONE
                     }
 
                     val comboRating = it.rating
@@ -293,9 +292,9 @@ class EatSureGridViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) 
                     // Same greying rule as for products, applied after the listener. Its order
                     // relative to the other steps does not affect the result.
                     if (showSwitchOffProduct || it.switchedOff == 1) {
-                        itemView.findViewById<ProportionateBottomRoundedCorners>(ViewIds.img_home_eat_sure_grid_product_image).setGrayscale()
+                        itemView.findViewById<ProportionateBottomRoundedCorners>(R.id.img_home_eat_sure_grid_product_image).setGrayscale()
                     } else {
-                        itemView.findViewById<ProportionateBottomRoundedCorners>(ViewIds.img_home_eat_sure_grid_product_image).resetImageFilter()
+                        itemView.findViewById<ProportionateBottomRoundedCorners>(R.id.img_home_eat_sure_grid_product_image).resetImageFilter()
                     }
 
                     itemView.tag = "combo_" + it.comboId

@@ -5,7 +5,6 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.recyclerview.widget.RecyclerView
-import com.minetra.faasos.ViewIds
 import com.minetra.faasos.helper.ThemeStyler
 import com.minetra.faasos.library.SavorLibraryApplication
 import com.minetra.faasos.library.productmgmt.model.format.ESTheme
@@ -51,55 +50,55 @@ class GridCardViewHolder(itemView: View) :
 
             // Sizes come from the theme when present; with no theme config the styler receives
             // null.
-            styler.setTextSize2(itemView.findViewById<TextView>(ViewIds.dummy1), theme?.fonts?.fontSizes?.sizeH4)
-            styler.setTextSize2(itemView.findViewById<TextView>(ViewIds.dummy2), theme?.fonts?.fontSizes?.sizeH4)
-            styler.setTextSize2(itemView.findViewById<TextView>(ViewIds.tv_home_eat_sure_grid_product_name), theme?.fonts?.fontSizes?.sizeH4)
-            styler.setTextSize2(itemView.findViewById<TextView>(ViewIds.tv_grid_product_price), theme?.fonts?.fontSizes?.sizeH4)
+            styler.setTextSize2(itemView.findViewById<TextView>(R.id.dummy1), theme?.fonts?.fontSizes?.sizeH4)
+            styler.setTextSize2(itemView.findViewById<TextView>(R.id.dummy2), theme?.fonts?.fontSizes?.sizeH4)
+            styler.setTextSize2(itemView.findViewById<TextView>(R.id.tv_home_eat_sure_grid_product_name), theme?.fonts?.fontSizes?.sizeH4)
+            styler.setTextSize2(itemView.findViewById<TextView>(R.id.tv_grid_product_price), theme?.fonts?.fontSizes?.sizeH4)
 
             if (data is GridCardProduct) {
                 ImageLoader.loadDefault(
                     itemView.context,
                     data.productImageUrl,
-                    itemView.findViewById<ProportionateBottomRoundedCorners>(ViewIds.img_home_eat_sure_grid_product_image)
+                    itemView.findViewById<ProportionateBottomRoundedCorners>(R.id.img_home_eat_sure_grid_product_image)
                 )
                 // Both states are set here so a recycled card does not keep a previous item's
                 // buy-one-get-one badge.
                 if(data.buyOneGetOne) {
-                    itemView.findViewById<AppCompatImageView>(ViewIds.img_b1g1).visibility = View.VISIBLE
+                    itemView.findViewById<AppCompatImageView>(R.id.img_b1g1).visibility = View.VISIBLE
                 } else {
-                    itemView.findViewById<AppCompatImageView>(ViewIds.img_b1g1).visibility = View.GONE
+                    itemView.findViewById<AppCompatImageView>(R.id.img_b1g1).visibility = View.GONE
                 }
                 if (data.vegProduct == 1) {
-                    itemView.findViewById<AppCompatImageView>(ViewIds.img_grid_product_type)
+                    itemView.findViewById<AppCompatImageView>(R.id.img_grid_product_type)
                         .setImageResource(R.drawable.ic_veg_icon)
                 } else {
-                    itemView.findViewById<AppCompatImageView>(ViewIds.img_grid_product_type)
+                    itemView.findViewById<AppCompatImageView>(R.id.img_grid_product_type)
                         .setImageResource(R.drawable.ic_non_veg_icon)
                 }
                 // The six leading spaces are part of the displayed name text.
                 val stringBuilder =
                     SpannableTextBuilder().apply { appendText("      " + data.productName) }
-                itemView.findViewById<TextView>(ViewIds.tv_home_eat_sure_grid_product_name)
+                itemView.findViewById<TextView>(R.id.tv_home_eat_sure_grid_product_name)
                     .setText(stringBuilder.build())
 
                 // The tax-inclusive displayPrice is shown when the caller asks for it or the item
                 // has back-calculated tax. Only otherwise is the base price shown. The symbol is
                 // prepended with no space.
                 if (showCalculatedTax) {
-                    itemView.findViewById<TextView>(ViewIds.tv_grid_product_price).text = data.currencySymbol +
+                    itemView.findViewById<TextView>(R.id.tv_grid_product_price).text = data.currencySymbol +
                             BusinessUtils.getFloatWithPrecision(
                                 data.displayPrice,
                                 data.currencyPrecision
                             )
                 }
                 else if(data.backCalculatedTax == 1) {
-                    itemView.findViewById<TextView>(ViewIds.tv_grid_product_price).text = data.currencySymbol +
+                    itemView.findViewById<TextView>(R.id.tv_grid_product_price).text = data.currencySymbol +
                             BusinessUtils.getFloatWithPrecision(
                                 data.displayPrice,
                                 data.currencyPrecision
                             )
                 }else {
-                    itemView.findViewById<TextView>(ViewIds.tv_grid_product_price).text = data.currencySymbol +
+                    itemView.findViewById<TextView>(R.id.tv_grid_product_price).text = data.currencySymbol +
                             BusinessUtils.getFloatWithPrecision(
                                 data.price,
                                 data.currencyPrecision
@@ -111,20 +110,20 @@ class GridCardViewHolder(itemView: View) :
                 // Rebel Plus mode or a switched-off item greys out the image and hides the add
                 // button.
                 if (showPlusRebelProducts || data.switchedOff == 1) {
-                    itemView.findViewById<ProportionateBottomRoundedCorners>(ViewIds.img_home_eat_sure_grid_product_image).setGrayscale()
-                    itemView.findViewById<AddButtonRoundedSmallCustomView>(ViewIds.btn_add_to_cart)
+                    itemView.findViewById<ProportionateBottomRoundedCorners>(R.id.img_home_eat_sure_grid_product_image).setGrayscale()
+                    itemView.findViewById<AddButtonRoundedSmallCustomView>(R.id.btn_add_to_cart)
                         .visibility = View.GONE
                 } else {
-                    itemView.findViewById<ProportionateBottomRoundedCorners>(ViewIds.img_home_eat_sure_grid_product_image).resetImageFilter()
-                    itemView.findViewById<AddButtonRoundedSmallCustomView>(ViewIds.btn_add_to_cart)
+                    itemView.findViewById<ProportionateBottomRoundedCorners>(R.id.img_home_eat_sure_grid_product_image).resetImageFilter()
+                    itemView.findViewById<AddButtonRoundedSmallCustomView>(R.id.btn_add_to_cart)
                         .visibility = View.VISIBLE
                 }
 
-                itemView.findViewById<AddButtonRoundedSmallCustomView>(ViewIds.btn_add_to_cart)
+                itemView.findViewById<AddButtonRoundedSmallCustomView>(R.id.btn_add_to_cart)
                     .setProductQuantity(data.quantity)
-                itemView.findViewById<AddButtonRoundedSmallCustomView>(ViewIds.btn_add_to_cart)
+                itemView.findViewById<AddButtonRoundedSmallCustomView>(R.id.btn_add_to_cart)
                     .setMainButtonText(itemView.context.getString(R.string.add_btn_text))
-                itemView.findViewById<AddButtonRoundedSmallCustomView>(ViewIds.btn_add_to_cart)
+                itemView.findViewById<AddButtonRoundedSmallCustomView>(R.id.btn_add_to_cart)
                     .setListener(ProductCartCallback(data, this, productAddRemoveListener))
                 // Tag format is "product_<id>", e.g. product 42 gives "product_42". Combos use
                 // "combo_<id>".
@@ -136,38 +135,38 @@ class GridCardViewHolder(itemView: View) :
                 ImageLoader.loadDefault(
                     itemView.context,
                     data.comboImageUrl,
-                    itemView.findViewById<ProportionateBottomRoundedCorners>(ViewIds.img_home_eat_sure_grid_product_image)
+                    itemView.findViewById<ProportionateBottomRoundedCorners>(R.id.img_home_eat_sure_grid_product_image)
                 )
-                itemView.findViewById<AppCompatImageView>(ViewIds.img_b1g1).visibility = View.GONE
+                itemView.findViewById<AppCompatImageView>(R.id.img_b1g1).visibility = View.GONE
 
                 if (data.vegCombo == 1) {
-                    itemView.findViewById<AppCompatImageView>(ViewIds.img_grid_product_type)
+                    itemView.findViewById<AppCompatImageView>(R.id.img_grid_product_type)
                         .setImageResource(R.drawable.ic_veg_icon)
                 } else {
-                    itemView.findViewById<AppCompatImageView>(ViewIds.img_grid_product_type)
+                    itemView.findViewById<AppCompatImageView>(R.id.img_grid_product_type)
                         .setImageResource(R.drawable.ic_non_veg_icon)
                 }
                 val stringBuilder =
                     SpannableTextBuilder().apply { appendText("      " + data.comboName) }
-                itemView.findViewById<TextView>(ViewIds.tv_home_eat_sure_grid_product_name)
+                itemView.findViewById<TextView>(R.id.tv_home_eat_sure_grid_product_name)
                     .setText(stringBuilder.build())
 
                 if (showCalculatedTax) {
-                    itemView.findViewById<TextView>(ViewIds.tv_grid_product_price).text = data.currencySymbol +
+                    itemView.findViewById<TextView>(R.id.tv_grid_product_price).text = data.currencySymbol +
                             BusinessUtils.getFloatWithPrecision(
                                 data.displayPrice,
                                 data.currencyPrecision
                             )
                 }
                 else if(data.backCalculatedTax == 1) {
-                    itemView.findViewById<TextView>(ViewIds.tv_grid_product_price).text = data.currencySymbol +
+                    itemView.findViewById<TextView>(R.id.tv_grid_product_price).text = data.currencySymbol +
                             BusinessUtils.getFloatWithPrecision(
                                 data.displayPrice,
                                 data.currencyPrecision
                             )
                 }
                 else {
-                    itemView.findViewById<TextView>(ViewIds.tv_grid_product_price).text = data.currencySymbol +
+                    itemView.findViewById<TextView>(R.id.tv_grid_product_price).text = data.currencySymbol +
                             BusinessUtils.getFloatWithPrecision(
                                 data.price,
                                 data.currencyPrecision
@@ -177,18 +176,18 @@ class GridCardViewHolder(itemView: View) :
                 itemView.setOnClickListener { v: View? -> onComboClick(listener, data, v) }
 
                 if (showPlusRebelProducts || data.switchedOff == 1) {
-                    itemView.findViewById<ProportionateBottomRoundedCorners>(ViewIds.img_home_eat_sure_grid_product_image).setGrayscale()
-                    itemView.findViewById<AddButtonRoundedSmallCustomView>(ViewIds.btn_add_to_cart)
+                    itemView.findViewById<ProportionateBottomRoundedCorners>(R.id.img_home_eat_sure_grid_product_image).setGrayscale()
+                    itemView.findViewById<AddButtonRoundedSmallCustomView>(R.id.btn_add_to_cart)
                         .visibility = View.GONE
                 } else {
-                    itemView.findViewById<ProportionateBottomRoundedCorners>(ViewIds.img_home_eat_sure_grid_product_image).resetImageFilter()
-                    itemView.findViewById<AddButtonRoundedSmallCustomView>(ViewIds.btn_add_to_cart)
+                    itemView.findViewById<ProportionateBottomRoundedCorners>(R.id.img_home_eat_sure_grid_product_image).resetImageFilter()
+                    itemView.findViewById<AddButtonRoundedSmallCustomView>(R.id.btn_add_to_cart)
                         .visibility = View.VISIBLE
                 }
 
-                itemView.findViewById<AddButtonRoundedSmallCustomView>(ViewIds.btn_add_to_cart)
+                itemView.findViewById<AddButtonRoundedSmallCustomView>(R.id.btn_add_to_cart)
                     .setProductQuantity(data.quantity)
-                itemView.findViewById<AddButtonRoundedSmallCustomView>(ViewIds.btn_add_to_cart)
+                itemView.findViewById<AddButtonRoundedSmallCustomView>(R.id.btn_add_to_cart)
                     .setListener(ComboCartCallback(productAddRemoveListener, data, this))
 
                 itemView.tag = "combo"+"_"+data.comboId.toString()
@@ -244,7 +243,7 @@ class GridCardViewHolder(itemView: View) :
                 } else {
                     // Non-customisable products are not passed to the listener here. This only
                     // starts the button's add animation.
-                    holder.itemView.findViewById<AddButtonRoundedSmallCustomView>(ViewIds.btn_add_to_cart).playAddAnimation()
+                    holder.itemView.findViewById<AddButtonRoundedSmallCustomView>(R.id.btn_add_to_cart).playAddAnimation()
                 }
             }
             // Runs on every path, including when the toast refused the add.

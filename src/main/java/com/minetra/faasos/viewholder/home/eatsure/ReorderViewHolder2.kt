@@ -5,7 +5,6 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import com.minetra.faasos.ViewIds
 import com.minetra.faasos.helper.ThemeStyler
 import com.minetra.faasos.library.SavorLibraryApplication
 import com.minetra.faasos.library.productmgmt.model.format.ESTheme
@@ -42,45 +41,45 @@ class ReorderViewHolder2(itemView: View) : RecyclerView.ViewHolder(itemView) {
         // The local copy shadows the property; every theme read in bind goes through this one
         // value.
         val theme = theme
-        viewStyler.setTextSize2(itemView.findViewById<TextView>(ViewIds.dummy1), theme?.fonts?.fontSizes?.sizeH4)
-        viewStyler.setTextSize2(itemView.findViewById<TextView>(ViewIds.dummy2), theme?.fonts?.fontSizes?.sizeH4)
-        viewStyler.setTextSize2(itemView.findViewById<TextView>(ViewIds.tv_home_eat_sure_category_product_name), theme?.fonts?.fontSizes?.sizeH4)
-        viewStyler.setTextSize2(itemView.findViewById<TextView>(ViewIds.tv_category_product_price), theme?.fonts?.fontSizes?.sizeH4)
+        viewStyler.setTextSize2(itemView.findViewById<TextView>(R.id.dummy1), theme?.fonts?.fontSizes?.sizeH4)
+        viewStyler.setTextSize2(itemView.findViewById<TextView>(R.id.dummy2), theme?.fonts?.fontSizes?.sizeH4)
+        viewStyler.setTextSize2(itemView.findViewById<TextView>(R.id.tv_home_eat_sure_category_product_name), theme?.fonts?.fontSizes?.sizeH4)
+        viewStyler.setTextSize2(itemView.findViewById<TextView>(R.id.tv_category_product_price), theme?.fonts?.fontSizes?.sizeH4)
         // The slashed price uses the H5 size; the other four text views use H4.
-        viewStyler.setTextSize2(itemView.findViewById<RupeeTextView>(ViewIds.tv_category_Slashed_Price), theme?.fonts?.fontSizes?.sizeH5)
+        viewStyler.setTextSize2(itemView.findViewById<RupeeTextView>(R.id.tv_category_Slashed_Price), theme?.fonts?.fontSizes?.sizeH5)
 
         if (item != null) {
             if (item is ReorderProduct) {
-                ImageLoader.loadDefault(itemView.context, item.productImageUrl, itemView.findViewById<ProportionateBottomRoundedCorners>(ViewIds.iv_reorder_product_image))
+                ImageLoader.loadDefault(itemView.context, item.productImageUrl, itemView.findViewById<ProportionateBottomRoundedCorners>(R.id.iv_reorder_product_image))
 
                 // Both branches set visibility because a recycled holder would otherwise keep the
                 // previous item's badge.
                 if (item.buyOneGetOne){
-                    itemView.findViewById<AppCompatImageView>(ViewIds.img_b1g1).visibility = View.VISIBLE
+                    itemView.findViewById<AppCompatImageView>(R.id.img_b1g1).visibility = View.VISIBLE
                 } else {
-                    itemView.findViewById<AppCompatImageView>(ViewIds.img_b1g1).visibility = View.GONE
+                    itemView.findViewById<AppCompatImageView>(R.id.img_b1g1).visibility = View.GONE
                 }
                 if (item.vegProduct == 1) {
-                    itemView.findViewById<AppCompatImageView>(ViewIds.img_category_product_type).setImageResource(R.drawable.ic_veg_icon)
+                    itemView.findViewById<AppCompatImageView>(R.id.img_category_product_type).setImageResource(R.drawable.ic_veg_icon)
                 } else {
-                    itemView.findViewById<AppCompatImageView>(ViewIds.img_category_product_type).setImageResource(R.drawable.ic_non_veg_icon)
+                    itemView.findViewById<AppCompatImageView>(R.id.img_category_product_type).setImageResource(R.drawable.ic_non_veg_icon)
                 }
                 val productNameBuilder = SpannableTextBuilder()
                 productNameBuilder.appendText("      ${item.productName}")
 
-                itemView.findViewById<TextView>(ViewIds.tv_home_eat_sure_category_product_name).text = productNameBuilder.build()
+                itemView.findViewById<TextView>(R.id.tv_home_eat_sure_category_product_name).text = productNameBuilder.build()
 
                 // displayPrice is shown when showDisplayPrice is set or backCalculatedTax is 1;
                 // otherwise price is shown. The symbol is joined to the amount with no space.
                 if (showDisplayPrice) {
-                    itemView.findViewById<TextView>(ViewIds.tv_category_product_price).text = "${item.currencySymbol}${BusinessUtils.getFloatWithPrecision(item.displayPrice, item.currencyPrecision)}"
+                    itemView.findViewById<TextView>(R.id.tv_category_product_price).text = "${item.currencySymbol}${BusinessUtils.getFloatWithPrecision(item.displayPrice, item.currencyPrecision)}"
                 }
                 else{
                     if (item.backCalculatedTax == 1) {
-                        itemView.findViewById<TextView>(ViewIds.tv_category_product_price).text = "${item.currencySymbol}${BusinessUtils.getFloatWithPrecision(item.displayPrice, item.currencyPrecision)}"
+                        itemView.findViewById<TextView>(R.id.tv_category_product_price).text = "${item.currencySymbol}${BusinessUtils.getFloatWithPrecision(item.displayPrice, item.currencyPrecision)}"
                     }
                     else {
-                        itemView.findViewById<TextView>(ViewIds.tv_category_product_price).text = "${item.currencySymbol}${BusinessUtils.getFloatWithPrecision(item.price, item.currencyPrecision)}"
+                        itemView.findViewById<TextView>(R.id.tv_category_product_price).text = "${item.currencySymbol}${BusinessUtils.getFloatWithPrecision(item.price, item.currencyPrecision)}"
                     }
                 }
 
@@ -91,60 +90,60 @@ class ReorderViewHolder2(itemView: View) : RecyclerView.ViewHolder(itemView) {
                 // Add is blocked either for the whole list or for this item alone when switchedOff
                 // is 1.
                 if (disableAddToCart || (item.switchedOff == 1)) {
-                    itemView.findViewById<ProportionateBottomRoundedCorners>(ViewIds.iv_reorder_product_image).setGrayscale()
-                    itemView.findViewById<AddButtonRoundedCustomView>(ViewIds.btn_add_to_cart).visibility = View.GONE
+                    itemView.findViewById<ProportionateBottomRoundedCorners>(R.id.iv_reorder_product_image).setGrayscale()
+                    itemView.findViewById<AddButtonRoundedCustomView>(R.id.btn_add_to_cart).visibility = View.GONE
                 } else {
                     // The filter is cleared explicitly so a recycled holder does not stay grey
                     // from an earlier blocked item.
-                    itemView.findViewById<ProportionateBottomRoundedCorners>(ViewIds.iv_reorder_product_image).resetImageFilter()
-                    itemView.findViewById<AddButtonRoundedCustomView>(ViewIds.btn_add_to_cart).visibility = View.VISIBLE
+                    itemView.findViewById<ProportionateBottomRoundedCorners>(R.id.iv_reorder_product_image).resetImageFilter()
+                    itemView.findViewById<AddButtonRoundedCustomView>(R.id.btn_add_to_cart).visibility = View.VISIBLE
                 }
 
                 // A card with a quantity in the cart is highlighted; with no theme border colour,
                 // null or empty, the fixed purple stroke is used.
                 if (item.quantity > 0) {
                     if (theme?.colors?.addBtnColors?.addBtnBorder.isNullOrEmpty()) {
-                        itemView.findViewById<ConstraintLayout>(ViewIds.cl_reorder_product_card).setBackgroundResource(R.drawable.bg_rounded_card_stroke_purple_8dp)
+                        itemView.findViewById<ConstraintLayout>(R.id.cl_reorder_product_card).setBackgroundResource(R.drawable.bg_rounded_card_stroke_purple_8dp)
                     } else {
-                        viewStyler.applyRoundedStyle(itemView.findViewById<ConstraintLayout>(ViewIds.cl_reorder_product_card), theme?.colors?.addBtnColors?.addBtnBgSecond, theme?.colors?.addBtnColors?.addBtnBorder)
+                        viewStyler.applyRoundedStyle(itemView.findViewById<ConstraintLayout>(R.id.cl_reorder_product_card), theme?.colors?.addBtnColors?.addBtnBgSecond, theme?.colors?.addBtnColors?.addBtnBorder)
                     }
                 } else {
-                    itemView.findViewById<ConstraintLayout>(ViewIds.cl_reorder_product_card).setBackgroundResource(R.drawable.bg_rounded_card_stroke_8dp)
+                    itemView.findViewById<ConstraintLayout>(R.id.cl_reorder_product_card).setBackgroundResource(R.drawable.bg_rounded_card_stroke_8dp)
                 }
 
                 // Set on every bind so the button shows this item's count rather than the recycled
                 // one.
-                itemView.findViewById<AddButtonRoundedCustomView>(ViewIds.btn_add_to_cart).setProductQuantity(item.quantity)
-                itemView.findViewById<AddButtonRoundedCustomView>(ViewIds.btn_add_to_cart).setMainButtonText(itemView.context.getString(R.string.add_btn_text))
+                itemView.findViewById<AddButtonRoundedCustomView>(R.id.btn_add_to_cart).setProductQuantity(item.quantity)
+                itemView.findViewById<AddButtonRoundedCustomView>(R.id.btn_add_to_cart).setMainButtonText(itemView.context.getString(R.string.add_btn_text))
                 // A new listener is attached each bind so callbacks act on the current item and
                 // this holder.
-                itemView.findViewById<AddButtonRoundedCustomView>(ViewIds.btn_add_to_cart).setListener(ReorderProductAddListener(item, this, productAddListener))
+                itemView.findViewById<AddButtonRoundedCustomView>(R.id.btn_add_to_cart).setListener(ReorderProductAddListener(item, this, productAddListener))
 
             } else if (item is ReorderCombo) {
 
-                ImageLoader.loadDefault(itemView.context, item.comboImageUrl, itemView.findViewById<ProportionateBottomRoundedCorners>(ViewIds.iv_reorder_product_image))
-                itemView.findViewById<AppCompatImageView>(ViewIds.img_b1g1).visibility = View.GONE
+                ImageLoader.loadDefault(itemView.context, item.comboImageUrl, itemView.findViewById<ProportionateBottomRoundedCorners>(R.id.iv_reorder_product_image))
+                itemView.findViewById<AppCompatImageView>(R.id.img_b1g1).visibility = View.GONE
 
                 if (item.vegCombo == 1) {
-                    itemView.findViewById<AppCompatImageView>(ViewIds.img_category_product_type).setImageResource(R.drawable.ic_veg_icon)
+                    itemView.findViewById<AppCompatImageView>(R.id.img_category_product_type).setImageResource(R.drawable.ic_veg_icon)
                 } else {
-                    itemView.findViewById<AppCompatImageView>(ViewIds.img_category_product_type).setImageResource(R.drawable.ic_non_veg_icon)
+                    itemView.findViewById<AppCompatImageView>(R.id.img_category_product_type).setImageResource(R.drawable.ic_non_veg_icon)
                 }
                 
                 val productNameBuilder = SpannableTextBuilder()
                 productNameBuilder.appendText("      ${item.comboName}")
 
-                itemView.findViewById<TextView>(ViewIds.tv_home_eat_sure_category_product_name).text = productNameBuilder.build()
+                itemView.findViewById<TextView>(R.id.tv_home_eat_sure_category_product_name).text = productNameBuilder.build()
 
                 if (showDisplayPrice) {
-                    itemView.findViewById<TextView>(ViewIds.tv_category_product_price).text = "${item.currencySymbol}${BusinessUtils.getFloatWithPrecision(item.displayPrice, item.currencyPrecision)}"
+                    itemView.findViewById<TextView>(R.id.tv_category_product_price).text = "${item.currencySymbol}${BusinessUtils.getFloatWithPrecision(item.displayPrice, item.currencyPrecision)}"
                 }
                 else {
                     if (item.backCalculatedTax == 1) {
-                        itemView.findViewById<TextView>(ViewIds.tv_category_product_price).text = "${item.currencySymbol}${BusinessUtils.getFloatWithPrecision(item.displayPrice, item.currencyPrecision)}"
+                        itemView.findViewById<TextView>(R.id.tv_category_product_price).text = "${item.currencySymbol}${BusinessUtils.getFloatWithPrecision(item.displayPrice, item.currencyPrecision)}"
                     }
                     else {
-                        itemView.findViewById<TextView>(ViewIds.tv_category_product_price).text = "${item.currencySymbol}${BusinessUtils.getFloatWithPrecision(item.price, item.currencyPrecision)}"
+                        itemView.findViewById<TextView>(R.id.tv_category_product_price).text = "${item.currencySymbol}${BusinessUtils.getFloatWithPrecision(item.price, item.currencyPrecision)}"
                     }
                 }
 
@@ -154,27 +153,27 @@ class ReorderViewHolder2(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
                 // Same blocking rule as for products.
                 if (disableAddToCart || (item.switchedOff == 1)) {
-                    itemView.findViewById<ProportionateBottomRoundedCorners>(ViewIds.iv_reorder_product_image).setGrayscale()
-                    itemView.findViewById<AddButtonRoundedCustomView>(ViewIds.btn_add_to_cart).visibility = View.GONE
+                    itemView.findViewById<ProportionateBottomRoundedCorners>(R.id.iv_reorder_product_image).setGrayscale()
+                    itemView.findViewById<AddButtonRoundedCustomView>(R.id.btn_add_to_cart).visibility = View.GONE
                 } else {
-                    itemView.findViewById<ProportionateBottomRoundedCorners>(ViewIds.iv_reorder_product_image).resetImageFilter()
-                    itemView.findViewById<AddButtonRoundedCustomView>(ViewIds.btn_add_to_cart).visibility = View.VISIBLE
+                    itemView.findViewById<ProportionateBottomRoundedCorners>(R.id.iv_reorder_product_image).resetImageFilter()
+                    itemView.findViewById<AddButtonRoundedCustomView>(R.id.btn_add_to_cart).visibility = View.VISIBLE
                 }
 
                 // Same highlight rule as for products.
                 if (item.quantity > 0) {
                     if (theme?.colors?.addBtnColors?.addBtnBorder.isNullOrEmpty()) {
-                        itemView.findViewById<ConstraintLayout>(ViewIds.cl_reorder_product_card).setBackgroundResource(R.drawable.bg_rounded_card_stroke_purple_8dp)
+                        itemView.findViewById<ConstraintLayout>(R.id.cl_reorder_product_card).setBackgroundResource(R.drawable.bg_rounded_card_stroke_purple_8dp)
                     } else {
-                        viewStyler.applyRoundedStyle(itemView.findViewById<ConstraintLayout>(ViewIds.cl_reorder_product_card),theme?.colors?.addBtnColors?.addBtnBgSecond, theme?.colors?.addBtnColors?.addBtnBorder)
+                        viewStyler.applyRoundedStyle(itemView.findViewById<ConstraintLayout>(R.id.cl_reorder_product_card),theme?.colors?.addBtnColors?.addBtnBgSecond, theme?.colors?.addBtnColors?.addBtnBorder)
                     }
                 } else {
-                    itemView.findViewById<ConstraintLayout>(ViewIds.cl_reorder_product_card).setBackgroundResource(R.drawable.bg_rounded_card_stroke_8dp)
+                    itemView.findViewById<ConstraintLayout>(R.id.cl_reorder_product_card).setBackgroundResource(R.drawable.bg_rounded_card_stroke_8dp)
                 }
 
-                itemView.findViewById<AddButtonRoundedCustomView>(ViewIds.btn_add_to_cart).setProductQuantity(item.quantity)
+                itemView.findViewById<AddButtonRoundedCustomView>(R.id.btn_add_to_cart).setProductQuantity(item.quantity)
 
-                itemView.findViewById<AddButtonRoundedCustomView>(ViewIds.btn_add_to_cart).setListener(ReorderComboAddListener(productAddListener, item, this))
+                itemView.findViewById<AddButtonRoundedCustomView>(R.id.btn_add_to_cart).setListener(ReorderComboAddListener(productAddListener, item, this))
             }
         }
     }
@@ -208,7 +207,7 @@ class ReorderViewHolder2(itemView: View) : RecyclerView.ViewHolder(itemView) {
         override fun onAddButtonClick() {
             // Customisable products go straight to the listener; others only animate the button here
             if ((item as ReorderProduct).customisableProduct != 1) {
-                holder.itemView.findViewById<AddButtonRoundedCustomView>(ViewIds.btn_add_to_cart).playAddAnimation()
+                holder.itemView.findViewById<AddButtonRoundedCustomView>(R.id.btn_add_to_cart).playAddAnimation()
             } else {
                 (item as ReorderProduct).prodPosition = holder.adapterPosition
                 // prodPosition is set just before the callback so the listener sees the holder's

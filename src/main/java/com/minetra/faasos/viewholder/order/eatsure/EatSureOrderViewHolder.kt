@@ -16,7 +16,6 @@ import androidx.core.content.ContextCompat.getDrawable
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.minetra.faasos.adapter.order.eatsure.OrderBrandAdapter
-import com.minetra.faasos.ViewIds
 import com.minetra.faasos.helper.ThemeStyler
 import com.minetra.faasos.library.SavorLibraryApplication
 import com.minetra.faasos.library.ordermgmt.model.details.OrderBrand
@@ -117,34 +116,34 @@ class EatSureOrderViewHolder(
             theme = themeData?.theme
             themeStyler = ThemeStyler(itemView.context)
             if(theme!= null && themeStyler != null){
-                itemView.findViewById<AppCompatButton>(ViewIds.btnRepeatOrder).let {
+                itemView.findViewById<AppCompatButton>(R.id.btnRepeatOrder).let {
                     themeStyler!!.applyButtonCta(it,theme?.colors?.btnCTA?.secondBtnCTA)
                 }
 
-                itemView.findViewById<AppCompatButton>(ViewIds.btnRateNow).let {
+                itemView.findViewById<AppCompatButton>(R.id.btnRateNow).let {
                     themeStyler!!.applyButtonCta(it,theme?.colors?.btnCTA?.secondBtnCTA)
                 }
-                itemView.findViewById<AppCompatButton>(ViewIds.btnTrackOrder).let {
+                itemView.findViewById<AppCompatButton>(R.id.btnTrackOrder).let {
                     themeStyler!!.applyButtonCta(it,theme?.colors?.btnCTA?.primaryBtnCTA)
                 }
-                itemView.findViewById<TextView>(ViewIds.tvOrderType).let {
+                itemView.findViewById<TextView>(R.id.tvOrderType).let {
                     themeStyler!!.setTextColor2(it,theme?.colors?.global?.globalLinks)
                 }
-                itemView.findViewById<TextView>(ViewIds.tvOrderType).let {
+                itemView.findViewById<TextView>(R.id.tvOrderType).let {
                     themeStyler!!.setTextSize2(it,theme?.fonts?.fontSizes?.sizeH6)
                 }
 
-                themeStyler!!.setTextSize2(itemView.findViewById<TextView>(ViewIds.tvDeliverToText),theme?.fonts?.fontSizes?.sizeH5)
-                themeStyler!!.setTextSize2(itemView.findViewById<TextView>(ViewIds.tvDeliverTo),theme?.fonts?.fontSizes?.sizeH5)
-                themeStyler!!.setTextSize2(itemView.findViewById<TextView>(ViewIds.tvOrderDelayed),theme?.fonts?.fontSizes?.sizeH5)
-                themeStyler!!.setTextSize2(itemView.findViewById<AppCompatButton>(ViewIds.btnTrackOrder),theme?.fonts?.fontSizes?.sizeH6)
+                themeStyler!!.setTextSize2(itemView.findViewById<TextView>(R.id.tvDeliverToText),theme?.fonts?.fontSizes?.sizeH5)
+                themeStyler!!.setTextSize2(itemView.findViewById<TextView>(R.id.tvDeliverTo),theme?.fonts?.fontSizes?.sizeH5)
+                themeStyler!!.setTextSize2(itemView.findViewById<TextView>(R.id.tvOrderDelayed),theme?.fonts?.fontSizes?.sizeH5)
+                themeStyler!!.setTextSize2(itemView.findViewById<AppCompatButton>(R.id.btnTrackOrder),theme?.fonts?.fontSizes?.sizeH6)
             }
             // A new brand adapter is built on every bind. The holder registers itself for brand
             // clicks, so tapping a brand icon rebuilds the product rows.
             val orderBrandAdapter = OrderBrandAdapter(response.orderBrands)
             brandAdapter = orderBrandAdapter
             brandAdapter!!.setBrandClickListener(this)
-            itemView.findViewById<RecyclerView>(ViewIds.rvbrandIcons).apply {
+            itemView.findViewById<RecyclerView>(R.id.rvbrandIcons).apply {
                 layoutManager = LinearLayoutManager(itemView.context, LinearLayoutManager.HORIZONTAL, false)
                 adapter = brandAdapter
             }
@@ -160,7 +159,7 @@ class EatSureOrderViewHolder(
                 be!!.onOrderDetailsLoaded(response.orderCrn,response.orderBrands!![0].orderId,response)}
             }
 
-            itemView.findViewById<AppCompatButton>(ViewIds.btnTrackOrder).setOnClickListener {
+            itemView.findViewById<AppCompatButton>(R.id.btnTrackOrder).setOnClickListener {
                 if (response.orderBrands != null && response.orderBrands.size > 0 && be != null) {
                     be!!.onOrderDetailsUpdated(
                         response.parentOrderId.toString(),
@@ -171,14 +170,14 @@ class EatSureOrderViewHolder(
                     )
                 }
             }
-            itemView.findViewById<AppCompatButton>(ViewIds.btnRateNow).setOnClickListener {
+            itemView.findViewById<AppCompatButton>(R.id.btnRateNow).setOnClickListener {
                 if(be!=null){
                     be!!.onOrderIdSelected(response.orderCrn)
                 }
             }
             // Repeat order reaches the listener only when showActionButtons is false. When it is
             // true, the button is styled as deactivated in showPastOrderState.
-            itemView.findViewById<AppCompatButton>(ViewIds.btnRepeatOrder).setOnClickListener {
+            itemView.findViewById<AppCompatButton>(R.id.btnRepeatOrder).setOnClickListener {
                 if(!showActionButtons)
                 if(be!=null){
                 be!!.onOrderActionSelected(response.orderCrn,response.payableAmount.toString(),response.actualOrderDateTime.toString())}
@@ -187,69 +186,69 @@ class EatSureOrderViewHolder(
             // Orders that show a barcode are pickup orders, so the last live step reads "ready for
             // pickup". Every other order hides the QR layout and reads "out for delivery".
             if(OrderConstants.isShowOrderBarcode(response)) {
-                itemView.findViewById<View>(ViewIds.layoutQRCode).visibility = View.VISIBLE
-                itemView.findViewById<AppCompatRadioButton>(ViewIds.rbOrderOutForDeliveryText).setText(R.string.order_ready_for_pickup)
+                itemView.findViewById<View>(R.id.layoutQRCode).visibility = View.VISIBLE
+                itemView.findViewById<AppCompatRadioButton>(R.id.rbOrderOutForDeliveryText).setText(R.string.order_ready_for_pickup)
             }else{
-                itemView.findViewById<View>(ViewIds.layoutQRCode).visibility = View.GONE
-                itemView.findViewById<AppCompatRadioButton>(ViewIds.rbOrderOutForDeliveryText).setText(R.string.order_out_for_delivery)
+                itemView.findViewById<View>(R.id.layoutQRCode).visibility = View.GONE
+                itemView.findViewById<AppCompatRadioButton>(R.id.rbOrderOutForDeliveryText).setText(R.string.order_out_for_delivery)
             }
 
             // The refund section is hidden whenever there are no refund details, so a recycled row
             // never shows another order's refund.
             if(response.orderRefundDetails != null){
-                itemView.findViewById<View>(ViewIds.layoutRefundGroup).visibility = View.VISIBLE
+                itemView.findViewById<View>(R.id.layoutRefundGroup).visibility = View.VISIBLE
                 showRefundDetails(response)
-            }else itemView.findViewById<View>(ViewIds.layoutRefundGroup).visibility = View.GONE
+            }else itemView.findViewById<View>(R.id.layoutRefundGroup).visibility = View.GONE
         }
     }
 
     private fun showRefundDetails(response: OrderDetailsResponse) {
         if(response.orderRefundDetails != null){
-            themeStyler?.setTextSize2(itemView.findViewById<TextView>(ViewIds.txt_refund_title),theme?.fonts?.fontSizes?.sizeH5)
-            themeStyler?.setTextSize2(itemView.findViewById<TextView>(ViewIds.tv_refund_timeline_message),theme?.fonts?.fontSizes?.sizeH5)
-            themeStyler?.setTextSize2(itemView.findViewById<TextView>(ViewIds.tv_payment_refund_message),theme?.fonts?.fontSizes?.sizeH6)
+            themeStyler?.setTextSize2(itemView.findViewById<TextView>(R.id.txt_refund_title),theme?.fonts?.fontSizes?.sizeH5)
+            themeStyler?.setTextSize2(itemView.findViewById<TextView>(R.id.tv_refund_timeline_message),theme?.fonts?.fontSizes?.sizeH5)
+            themeStyler?.setTextSize2(itemView.findViewById<TextView>(R.id.tv_payment_refund_message),theme?.fonts?.fontSizes?.sizeH6)
             // Only the exact lower-case value "success" counts as credited and shows the credited
             // date. Any other value, including null, is treated as initiated and shows the
             // expected credit date.
             if(response.orderRefundDetails?.refundPaymentStatus.equals("success")){
-                itemView.findViewById<TextView>(ViewIds.txt_refund_title).setText(R.string.text_refund_success)
-                itemView.findViewById<AppCompatImageView>(ViewIds.img_refund).setImageResource(R.drawable.ic_refund_success)
+                itemView.findViewById<TextView>(R.id.txt_refund_title).setText(R.string.text_refund_success)
+                itemView.findViewById<AppCompatImageView>(R.id.img_refund).setImageResource(R.drawable.ic_refund_success)
                 val message = itemView.context.getString(R.string.text_refund) + itemView.context.getString(R.string.space) + DateUtils.convertSimpleDate(response.orderRefundDetails?.creditedDate)
-                itemView.findViewById<TextView>(ViewIds.tv_refund_timeline_message).setText(message)
+                itemView.findViewById<TextView>(R.id.tv_refund_timeline_message).setText(message)
             } else{
-                itemView.findViewById<TextView>(ViewIds.txt_refund_title).setText(R.string.text_refund_initiated)
+                itemView.findViewById<TextView>(R.id.txt_refund_title).setText(R.string.text_refund_initiated)
                 val timelineText = itemView.context.getString(R.string.text_refund_by) + itemView.context.getString(R.string.space) + DateUtils.convertSimpleDate(response.orderRefundDetails?.expectedCreditedDate)
-                itemView.findViewById<TextView>(ViewIds.tv_refund_timeline_message).setText(timelineText)
+                itemView.findViewById<TextView>(R.id.tv_refund_timeline_message).setText(timelineText)
             }
 
             // Resets the refund image to its unshifted position. A recycled row could still carry
             // the 10dp shift set by onInstantRefundClick.
-            itemView.findViewById<AppCompatImageView>(ViewIds.iv_refund_image).translationX =
+            itemView.findViewById<AppCompatImageView>(R.id.iv_refund_image).translationX =
                 TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 0F, itemView.resources.displayMetrics)
 
             // The instant-refund note always starts hidden. Only instant refunds make the image
             // tappable to reveal it, and other refunds hide the image.
             if(response.orderRefundDetails?.instantRefund == true) {
-                itemView.findViewById<TextView>(ViewIds.tv_parent_instant_refund).visibility =
+                itemView.findViewById<TextView>(R.id.tv_parent_instant_refund).visibility =
                     View.GONE
-                itemView.findViewById<AppCompatImageView>(ViewIds.iv_refund_image).visibility = View.VISIBLE
-                itemView.findViewById<AppCompatImageView>(ViewIds.iv_refund_image)
+                itemView.findViewById<AppCompatImageView>(R.id.iv_refund_image).visibility = View.VISIBLE
+                itemView.findViewById<AppCompatImageView>(R.id.iv_refund_image)
                     .setOnClickListener { v ->
                         onInstantRefundClick(v)
                     }
             }else{
-                itemView.findViewById<TextView>(ViewIds.tv_parent_instant_refund).visibility =
+                itemView.findViewById<TextView>(R.id.tv_parent_instant_refund).visibility =
                     View.GONE
-                itemView.findViewById<AppCompatImageView>(ViewIds.iv_refund_image).visibility = View.GONE
+                itemView.findViewById<AppCompatImageView>(R.id.iv_refund_image).visibility = View.GONE
             }
 
-            itemView.findViewById<TextView>(ViewIds.tv_refund_total_amount).text = itemView.context.getString(R.string.inr_symbol) + response.orderRefundDetails?.totalAmount
+            itemView.findViewById<TextView>(R.id.tv_refund_total_amount).text = itemView.context.getString(R.string.inr_symbol) + response.orderRefundDetails?.totalAmount
             // The payment breakdown and its tooltip always start collapsed, with the up arrow
             // showing.
-            itemView.findViewById<LinearLayout>(ViewIds.layout_expanded_view).visibility = View.GONE
-            itemView.findViewById<LinearLayout>(ViewIds.ll_toolTip).visibility = View.GONE
-            itemView.findViewById<AppCompatImageView>(ViewIds.img_payment_details).setImageResource(R.drawable.ic_arrow_up_24px)
-            itemView.findViewById<AppCompatImageView>(ViewIds.img_payment_details).setOnClickListener { v ->
+            itemView.findViewById<LinearLayout>(R.id.layout_expanded_view).visibility = View.GONE
+            itemView.findViewById<LinearLayout>(R.id.ll_toolTip).visibility = View.GONE
+            itemView.findViewById<AppCompatImageView>(R.id.img_payment_details).setImageResource(R.drawable.ic_arrow_up_24px)
+            itemView.findViewById<AppCompatImageView>(R.id.img_payment_details).setOnClickListener { v ->
                 onPaymentDetailsToggle(v)
             }
         }
@@ -260,14 +259,14 @@ class EatSureOrderViewHolder(
      * tooltip are shown or hidden together, and the arrow turns down while expanded.
      */
     private fun onPaymentDetailsToggle(view: View) {
-        if (itemView.findViewById<LinearLayout>(ViewIds.layout_expanded_view).visibility == View.VISIBLE) {
-            itemView.findViewById<LinearLayout>(ViewIds.layout_expanded_view).visibility = View.GONE
-            itemView.findViewById<AppCompatImageView>(ViewIds.img_payment_details).setImageResource(R.drawable.ic_arrow_up_24px)
-            itemView.findViewById<LinearLayout>(ViewIds.ll_toolTip).visibility = View.GONE
+        if (itemView.findViewById<LinearLayout>(R.id.layout_expanded_view).visibility == View.VISIBLE) {
+            itemView.findViewById<LinearLayout>(R.id.layout_expanded_view).visibility = View.GONE
+            itemView.findViewById<AppCompatImageView>(R.id.img_payment_details).setImageResource(R.drawable.ic_arrow_up_24px)
+            itemView.findViewById<LinearLayout>(R.id.ll_toolTip).visibility = View.GONE
         } else{
-            itemView.findViewById<LinearLayout>(ViewIds.layout_expanded_view).visibility = View.VISIBLE
-            itemView.findViewById<AppCompatImageView>(ViewIds.img_payment_details).setImageResource(R.drawable.ic_arrow_down_24px)
-            itemView.findViewById<LinearLayout>(ViewIds.ll_toolTip).visibility = View.VISIBLE
+            itemView.findViewById<LinearLayout>(R.id.layout_expanded_view).visibility = View.VISIBLE
+            itemView.findViewById<AppCompatImageView>(R.id.img_payment_details).setImageResource(R.drawable.ic_arrow_down_24px)
+            itemView.findViewById<LinearLayout>(R.id.ll_toolTip).visibility = View.VISIBLE
         }
 
     }
@@ -277,14 +276,14 @@ class EatSureOrderViewHolder(
      * sits beside the text. It goes back to 0dp when the note is hidden.
      */
     private fun onInstantRefundClick(view: View) {
-        if (itemView.findViewById<TextView>(ViewIds.tv_parent_instant_refund).visibility == View.GONE) {
-            itemView.findViewById<TextView>(ViewIds.tv_parent_instant_refund).text = itemView.context.getString(R.string.text_instant_refund)
-            itemView.findViewById<TextView>(ViewIds.tv_parent_instant_refund).visibility = View.VISIBLE
-            itemView.findViewById<AppCompatImageView>(ViewIds.iv_refund_image).translationX =
+        if (itemView.findViewById<TextView>(R.id.tv_parent_instant_refund).visibility == View.GONE) {
+            itemView.findViewById<TextView>(R.id.tv_parent_instant_refund).text = itemView.context.getString(R.string.text_instant_refund)
+            itemView.findViewById<TextView>(R.id.tv_parent_instant_refund).visibility = View.VISIBLE
+            itemView.findViewById<AppCompatImageView>(R.id.iv_refund_image).translationX =
                 TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10F, itemView.resources.displayMetrics)
         } else {
-            itemView.findViewById<TextView>(ViewIds.tv_parent_instant_refund).visibility = View.GONE
-            itemView.findViewById<AppCompatImageView>(ViewIds.iv_refund_image).translationX =
+            itemView.findViewById<TextView>(R.id.tv_parent_instant_refund).visibility = View.GONE
+            itemView.findViewById<AppCompatImageView>(R.id.iv_refund_image).translationX =
                 TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 0F, itemView.resources.displayMetrics)
         }
 
@@ -295,9 +294,9 @@ class EatSureOrderViewHolder(
      * reason this must run after the delivery state has been set.
      */
     private fun bindProductRows(brand: OrderBrand?) {
-        val showOrderIssueRequests: Boolean = itemView.findViewById<View>(ViewIds.layoutOrderDelayed).visibility == View.GONE
+        val showOrderIssueRequests: Boolean = itemView.findViewById<View>(R.id.layoutOrderDelayed).visibility == View.GONE
         if (showOrderIssueRequests && brand != null) {
-            val productData = itemView.findViewById<LinearLayout>(ViewIds.llProductData)
+            val productData = itemView.findViewById<LinearLayout>(R.id.llProductData)
             // Clears the earlier rows so that picking another brand replaces the list instead of
             // adding to it.
             productData.removeAllViews()
@@ -305,16 +304,16 @@ class EatSureOrderViewHolder(
             // Both names point to the same llProductData layout, so the limit of 3 rows is shared.
             // Combos fill first and products only take what is left. For example, 2 combos and 5
             // products give 2 combo rows and 1 product row.
-            val rowItemsProduct = itemView.findViewById<View>(ViewIds.llProductData) as LinearLayout
-            val rowItemsCombo = itemView.findViewById<View>(ViewIds.llProductData) as LinearLayout
+            val rowItemsProduct = itemView.findViewById<View>(R.id.llProductData) as LinearLayout
+            val rowItemsCombo = itemView.findViewById<View>(R.id.llProductData) as LinearLayout
             for (combo in brand.orderCombo.orEmpty()) {
                 if (rowItemsCombo.childCount >= 3) break
                 val inflater = LayoutInflater.from(itemView.context)
                 val view = inflater.inflate(R.layout.element_eat_sure_order_product_row, null, false)
-                val tvProductName = view.findViewById<TextView>(ViewIds.tvProductName)
+                val tvProductName = view.findViewById<TextView>(R.id.tvProductName)
                 // The " X n" suffix appears only for quantities above 1.
                 tvProductName.text = combo.name + if (combo.quantity > 1) " X " + combo.quantity else ""
-                val tvProductPrice = view.findViewById<TextView>(ViewIds.tvProductPrice)
+                val tvProductPrice = view.findViewById<TextView>(R.id.tvProductPrice)
                 // A combo's price is the unit price times the quantity. For example, 120 × 2 shows
                 // 240 with the combo's currency symbol and precision.
                 tvProductPrice.text = combo.currencySymbol + BusinessUtils.getFloatWithPrecision((combo.price * combo.quantity) as Float, combo.currencyPrecision)
@@ -324,7 +323,7 @@ class EatSureOrderViewHolder(
                 if (rowItemsProduct.childCount >= 3) break
                 val inflater = LayoutInflater.from(itemView.context)
                 val view = inflater.inflate(R.layout.element_eat_sure_order_product_row, null, false)
-                val tvProductName = view.findViewById<TextView>(ViewIds.tvProductName)
+                val tvProductName = view.findViewById<TextView>(R.id.tvProductName)
                 tvProductName.text = product.name + if (product.quantity > 1) " X " + product.quantity else ""
                 val spanTextProductPrice = SpannableTextBuilder()
                 // When a discount changes the price, the original price is shown small, struck
@@ -350,10 +349,10 @@ class EatSureOrderViewHolder(
                             addDefaultTypeface()
                         }
                     )
-                    val tvProductPrice = view.findViewById<TextView>(ViewIds.tvProductPrice)
+                    val tvProductPrice = view.findViewById<TextView>(R.id.tvProductPrice)
                     tvProductPrice.text = spanTextProductPrice.build()
                 } else {
-                    val tvProductPrice = view.findViewById<TextView>(ViewIds.tvProductPrice)
+                    val tvProductPrice = view.findViewById<TextView>(R.id.tvProductPrice)
                     tvProductPrice.text = StringBuilder()
                         .append(product.currencySymbol)
                         .append(BusinessUtils.getFloatWithPrecision(product.priceWithTaxCustomization, product.currencyPrecision))
@@ -367,11 +366,11 @@ class EatSureOrderViewHolder(
                 val inflater = LayoutInflater.from(itemView.context)
                 val view: View = inflater.inflate(R.layout.element_eat_sure_order_see_all, null, false)
                 if (themeStyler != null) {
-                    val tvSeeAll = view.findViewById<TextView>(ViewIds.tv_see_all)
+                    val tvSeeAll = view.findViewById<TextView>(R.id.tv_see_all)
                     themeStyler!!.setTextColor2(tvSeeAll,theme?.colors?.global?.globalLinks)
                 }
                 if(themeStyler!=null)
-                themeStyler!!.setTextSize2(view.findViewById<TextView>(ViewIds.tv_see_all),theme?.fonts?.fontSizes?.sizeH6)
+                themeStyler!!.setTextSize2(view.findViewById<TextView>(R.id.tv_see_all),theme?.fonts?.fontSizes?.sizeH6)
                 productData.addView(view)
             }
         }
@@ -398,11 +397,11 @@ class EatSureOrderViewHolder(
                         showLiveOrderStates(response)
                         showDeliveryState(response,mins,listener)
                         if(response.orderPartner.equals("irctc",false)) {
-                            itemView.findViewById<AppCompatImageView>(ViewIds.ivTrainIconOrderHistory).visibility =
+                            itemView.findViewById<AppCompatImageView>(R.id.ivTrainIconOrderHistory).visibility =
                                 View.VISIBLE
-                            itemView.findViewById<AppCompatImageView>(ViewIds.ivTrainIconOrderHistory).setImageResource(R.drawable.ic_irctc_delivered_order_status)
+                            itemView.findViewById<AppCompatImageView>(R.id.ivTrainIconOrderHistory).setImageResource(R.drawable.ic_irctc_delivered_order_status)
                         }else {
-                            itemView.findViewById<AppCompatImageView>(ViewIds.ivTrainIconOrderHistory).visibility =
+                            itemView.findViewById<AppCompatImageView>(R.id.ivTrainIconOrderHistory).visibility =
                                 View.GONE
                         }
                     }
@@ -450,12 +449,12 @@ class EatSureOrderViewHolder(
      * out_for_delivery and ready_for_pickup check all three.
      */
     private fun showLiveOrderStates(response: OrderDetailsResponse) {
-        itemView.findViewById<AppCompatButton>(ViewIds.btnTrackOrder).visibility = View.VISIBLE
-        itemView.findViewById<Group>(ViewIds.groupLiveOrder).visibility = View.VISIBLE
-        itemView.findViewById<Group>(ViewIds.groupLiveOrderStates).visibility = View.VISIBLE
-        itemView.findViewById<TextView>(ViewIds.tvNoOfDishes).text = itemView.resources.getString(R.string.no_of_brands,countOrderItems(response))
+        itemView.findViewById<AppCompatButton>(R.id.btnTrackOrder).visibility = View.VISIBLE
+        itemView.findViewById<Group>(R.id.groupLiveOrder).visibility = View.VISIBLE
+        itemView.findViewById<Group>(R.id.groupLiveOrderStates).visibility = View.VISIBLE
+        itemView.findViewById<TextView>(R.id.tvNoOfDishes).text = itemView.resources.getString(R.string.no_of_brands,countOrderItems(response))
         setLiveStatesChecked(false)
-        itemView.findViewById<TextView>(ViewIds.tvDeliverTo).text = response.orderLocation?.nickName
+        itemView.findViewById<TextView>(R.id.tvDeliverTo).text = response.orderLocation?.nickName
         if (response.status == "created") {
             setReceivedChecked(true)
         }
@@ -474,33 +473,33 @@ class EatSureOrderViewHolder(
         // The rider-at-station step and the train icon are shown only for the irctc partner. The
         // match ignores case.
         if(response.orderPartner.equals("irctc",false)){
-            itemView.findViewById<AppCompatImageView>(ViewIds.ivTrainIconOrderHistory).visibility = View.VISIBLE
-            itemView.findViewById<AppCompatRadioButton>(ViewIds.rbOrderRiderAtStationText).visibility = View.VISIBLE
-            itemView.findViewById<AppCompatRadioButton>(ViewIds.rbOrderRiderAtStation).visibility = View.VISIBLE
+            itemView.findViewById<AppCompatImageView>(R.id.ivTrainIconOrderHistory).visibility = View.VISIBLE
+            itemView.findViewById<AppCompatRadioButton>(R.id.rbOrderRiderAtStationText).visibility = View.VISIBLE
+            itemView.findViewById<AppCompatRadioButton>(R.id.rbOrderRiderAtStation).visibility = View.VISIBLE
         }else {
-            itemView.findViewById<AppCompatRadioButton>(ViewIds.rbOrderRiderAtStationText).visibility = View.GONE
-            itemView.findViewById<AppCompatImageView>(ViewIds.ivTrainIconOrderHistory).visibility = View.GONE
-            itemView.findViewById<AppCompatRadioButton>(ViewIds.rbOrderRiderAtStation).visibility = View.GONE
+            itemView.findViewById<AppCompatRadioButton>(R.id.rbOrderRiderAtStationText).visibility = View.GONE
+            itemView.findViewById<AppCompatImageView>(R.id.ivTrainIconOrderHistory).visibility = View.GONE
+            itemView.findViewById<AppCompatRadioButton>(R.id.rbOrderRiderAtStation).visibility = View.GONE
         }
     }
 
     private fun hideOrderDelayed() {
-        itemView.findViewById<View>(ViewIds.layoutOrderDelayed).visibility = View.GONE
+        itemView.findViewById<View>(R.id.layoutOrderDelayed).visibility = View.GONE
     }
 
     private fun showOrderDelayed() {
-        itemView.findViewById<View>(ViewIds.layoutOrderDelayed).visibility = View.VISIBLE
-        itemView.findViewById<TextView>(ViewIds.tvOrderDelayed).text =
+        itemView.findViewById<View>(R.id.layoutOrderDelayed).visibility = View.VISIBLE
+        itemView.findViewById<TextView>(R.id.tvOrderDelayed).text =
             itemView.resources.getString(R.string.order_delayed_title)
-        itemView.findViewById<TextView>(ViewIds.tvOrderDelayedReason).text =
+        itemView.findViewById<TextView>(R.id.tvOrderDelayedReason).text =
             itemView.resources.getString(R.string.order_delayed_message)
     }
 
     private fun showOrderArrivingSoon() {
-        itemView.findViewById<View>(ViewIds.layoutOrderDelayed).visibility = View.VISIBLE
-        itemView.findViewById<TextView>(ViewIds.tvOrderDelayed).text =
+        itemView.findViewById<View>(R.id.layoutOrderDelayed).visibility = View.VISIBLE
+        itemView.findViewById<TextView>(R.id.tvOrderDelayed).text =
             itemView.resources.getString(R.string.order_arriving_soon_title)
-        itemView.findViewById<TextView>(ViewIds.tvOrderDelayedReason).text =
+        itemView.findViewById<TextView>(R.id.tvOrderDelayedReason).text =
             itemView.resources.getString(R.string.order_arriving_soon_message)
     }
 
@@ -524,16 +523,16 @@ class EatSureOrderViewHolder(
     ) {
         // Every status-dependent view is hidden first because the holder is recycled. Each status
         // below then shows only its own views, and a status not listed leaves all of them hidden.
-        itemView.findViewById<View>(ViewIds.layoutOrderDelayed).visibility = View.GONE
-        itemView.findViewById<LinearLayout>(ViewIds.llProductData).visibility = View.GONE
-        itemView.findViewById<Group>(ViewIds.groupLiveOrderStates).visibility = View.GONE
-        itemView.findViewById<Group>(ViewIds.groupPastOrderStates).visibility = View.GONE
-        itemView.findViewById<Group>(ViewIds.groupLiveOrder).visibility = View.GONE
-        itemView.findViewById<AppCompatButton>(ViewIds.btnTrackOrder).visibility = View.GONE
-        itemView.findViewById<Group>(ViewIds.groupFoodRating).visibility = View.GONE
-        itemView.findViewById<Group>(ViewIds.groupDeliveryRating).visibility = View.GONE
-        itemView.findViewById<AppCompatButton>(ViewIds.btnRateNow).visibility = View.GONE
-        itemView.findViewById<AppCompatButton>(ViewIds.btnRepeatOrder).visibility = View.GONE
+        itemView.findViewById<View>(R.id.layoutOrderDelayed).visibility = View.GONE
+        itemView.findViewById<LinearLayout>(R.id.llProductData).visibility = View.GONE
+        itemView.findViewById<Group>(R.id.groupLiveOrderStates).visibility = View.GONE
+        itemView.findViewById<Group>(R.id.groupPastOrderStates).visibility = View.GONE
+        itemView.findViewById<Group>(R.id.groupLiveOrder).visibility = View.GONE
+        itemView.findViewById<AppCompatButton>(R.id.btnTrackOrder).visibility = View.GONE
+        itemView.findViewById<Group>(R.id.groupFoodRating).visibility = View.GONE
+        itemView.findViewById<Group>(R.id.groupDeliveryRating).visibility = View.GONE
+        itemView.findViewById<AppCompatButton>(R.id.btnRateNow).visibility = View.GONE
+        itemView.findViewById<AppCompatButton>(R.id.btnRepeatOrder).visibility = View.GONE
         when (status) {
             "created" -> {
                 bindPromisedDate(response,listener)
@@ -554,12 +553,12 @@ class EatSureOrderViewHolder(
                 bindPromisedDate(response,listener)
             }
             "rider_on_station"->{
-                itemView.findViewById<Group>(ViewIds.groupLiveOrderStates).visibility = View.VISIBLE
+                itemView.findViewById<Group>(R.id.groupLiveOrderStates).visibility = View.VISIBLE
                 setLiveStatesChecked(true)
                 setRiderAtStationChecked(true)
             }
             "rider_has_arrived"->{
-                itemView.findViewById<Group>(ViewIds.groupLiveOrderStates).visibility = View.VISIBLE
+                itemView.findViewById<Group>(R.id.groupLiveOrderStates).visibility = View.VISIBLE
                 setLiveStatesChecked(true)
                 setRiderAtStationChecked(true)
             }
@@ -585,63 +584,63 @@ class EatSureOrderViewHolder(
         showActionButtons: Boolean
     ) {
         hideOrderDelayed()
-        itemView.findViewById<Group>(ViewIds.groupPastOrderStates).visibility = View.VISIBLE
+        itemView.findViewById<Group>(R.id.groupPastOrderStates).visibility = View.VISIBLE
         when (status) {
             "void", "bad" -> {
-                itemView.findViewById<TextView>(ViewIds.tvOrderStatus).text =
+                itemView.findViewById<TextView>(R.id.tvOrderStatus).text =
                     itemView.resources.getString(R.string.order_cancelled)
-                itemView.findViewById<TextView>(ViewIds.tvOrderStatus)
+                itemView.findViewById<TextView>(R.id.tvOrderStatus)
                     .setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_order_cancelled, 0, 0, 0)
-                itemView.findViewById<AppCompatButton>(ViewIds.btnRepeatOrder).visibility = View.GONE
-                itemView.findViewById<AppCompatRadioButton>(ViewIds.rbOrderRiderAtStation).visibility = View.GONE
-                itemView.findViewById<AppCompatRadioButton>(ViewIds.rbOrderRiderAtStationText).visibility = View.GONE
+                itemView.findViewById<AppCompatButton>(R.id.btnRepeatOrder).visibility = View.GONE
+                itemView.findViewById<AppCompatRadioButton>(R.id.rbOrderRiderAtStation).visibility = View.GONE
+                itemView.findViewById<AppCompatRadioButton>(R.id.rbOrderRiderAtStationText).visibility = View.GONE
                 if(response.orderPartner.equals("irctc",false)) {
-                    itemView.findViewById<AppCompatImageView>(ViewIds.ivTrainIconOrderHistory).visibility =
+                    itemView.findViewById<AppCompatImageView>(R.id.ivTrainIconOrderHistory).visibility =
                         View.VISIBLE
-                    itemView.findViewById<AppCompatImageView>(ViewIds.ivTrainIconOrderHistory).setImageResource(R.drawable.ic_irctc_delivered_order_status)
+                    itemView.findViewById<AppCompatImageView>(R.id.ivTrainIconOrderHistory).setImageResource(R.drawable.ic_irctc_delivered_order_status)
                 }else {
-                    itemView.findViewById<AppCompatImageView>(ViewIds.ivTrainIconOrderHistory).visibility =
+                    itemView.findViewById<AppCompatImageView>(R.id.ivTrainIconOrderHistory).visibility =
                         View.GONE
                 }
             }
             "delivered" -> {
-                itemView.findViewById<TextView>(ViewIds.tvOrderStatus).text =
+                itemView.findViewById<TextView>(R.id.tvOrderStatus).text =
                     itemView.resources.getString(R.string.order_delivered)
-                itemView.findViewById<TextView>(ViewIds.tvOrderStatus)
+                itemView.findViewById<TextView>(R.id.tvOrderStatus)
                     .setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_order_delivered, 0, 0, 0)
                 showFeedbackRatings(response)
                 if (isShowToReorder) {
-                    itemView.findViewById<AppCompatButton>(ViewIds.btnRepeatOrder).visibility = View.VISIBLE
+                    itemView.findViewById<AppCompatButton>(R.id.btnRepeatOrder).visibility = View.VISIBLE
                 } else {
-                    itemView.findViewById<AppCompatButton>(ViewIds.btnRepeatOrder).visibility = View.GONE
+                    itemView.findViewById<AppCompatButton>(R.id.btnRepeatOrder).visibility = View.GONE
                 }
                 // When showActionButtons is true, repeat uses the theme's deactivated style, or
                 // the disabled drawable with white text. Otherwise it uses the secondary CTA
                 // style, or the add-button drawable with blue text.
                 if (showActionButtons) {
                     if (theme?.colors?.btnCTA?.secondaryDeactive != null) {
-                        themeStyler?.applyButtonCta(itemView.findViewById<AppCompatButton>(ViewIds.btnRepeatOrder), theme?.colors?.btnCTA?.secondaryDeactive)
+                        themeStyler?.applyButtonCta(itemView.findViewById<AppCompatButton>(R.id.btnRepeatOrder), theme?.colors?.btnCTA?.secondaryDeactive)
                     } else {
-                        itemView.findViewById<AppCompatButton>(ViewIds.btnRepeatOrder).background = getDrawable(itemView.context, R.drawable.btn_disabled)
-                        itemView.findViewById<AppCompatButton>(ViewIds.btnRepeatOrder).setTextColor(getColor(itemView.findViewById<AppCompatButton>(ViewIds.btnRepeatOrder).context, R.color.white))
+                        itemView.findViewById<AppCompatButton>(R.id.btnRepeatOrder).background = getDrawable(itemView.context, R.drawable.btn_disabled)
+                        itemView.findViewById<AppCompatButton>(R.id.btnRepeatOrder).setTextColor(getColor(itemView.findViewById<AppCompatButton>(R.id.btnRepeatOrder).context, R.color.white))
                     }
                 } else {
                     if (theme?.colors?.btnCTA?.secondBtnCTA != null) {
-                        themeStyler?.applyButtonCta(itemView.findViewById<AppCompatButton>(ViewIds.btnRepeatOrder), theme?.colors?.btnCTA?.secondBtnCTA)
+                        themeStyler?.applyButtonCta(itemView.findViewById<AppCompatButton>(R.id.btnRepeatOrder), theme?.colors?.btnCTA?.secondBtnCTA)
                     } else {
-                        itemView.findViewById<AppCompatButton>(ViewIds.btnRepeatOrder).background =
-                            getDrawable(itemView.findViewById<AppCompatButton>(ViewIds.btnRepeatOrder).context, R.drawable.add_button_bg)
-                        itemView.findViewById<AppCompatButton>(ViewIds.btnRepeatOrder)
-                            .setTextColor(getColor(itemView.findViewById<AppCompatButton>(ViewIds.btnRepeatOrder).context, R.color.primary_blue))
+                        itemView.findViewById<AppCompatButton>(R.id.btnRepeatOrder).background =
+                            getDrawable(itemView.findViewById<AppCompatButton>(R.id.btnRepeatOrder).context, R.drawable.add_button_bg)
+                        itemView.findViewById<AppCompatButton>(R.id.btnRepeatOrder)
+                            .setTextColor(getColor(itemView.findViewById<AppCompatButton>(R.id.btnRepeatOrder).context, R.color.primary_blue))
                     }
                 }
-                itemView.findViewById<AppCompatRadioButton>(ViewIds.rbOrderRiderAtStationText).visibility = View.GONE
-                itemView.findViewById<AppCompatRadioButton>(ViewIds.rbOrderRiderAtStation).visibility = View.GONE
+                itemView.findViewById<AppCompatRadioButton>(R.id.rbOrderRiderAtStationText).visibility = View.GONE
+                itemView.findViewById<AppCompatRadioButton>(R.id.rbOrderRiderAtStation).visibility = View.GONE
                 if (response.orderPartner.equals("irctc", false)) {
                     // The delivered train icon is INVISIBLE rather than GONE for other partners,
                     // so it still takes up its layout space.
-                    itemView.findViewById<AppCompatImageView>(ViewIds.ivTrainIconDeliveredStatus).visibility = View.VISIBLE
-                } else itemView.findViewById<AppCompatImageView>(ViewIds.ivTrainIconDeliveredStatus).visibility = View.INVISIBLE
+                    itemView.findViewById<AppCompatImageView>(R.id.ivTrainIconDeliveredStatus).visibility = View.VISIBLE
+                } else itemView.findViewById<AppCompatImageView>(R.id.ivTrainIconDeliveredStatus).visibility = View.INVISIBLE
             }
         }
     }
@@ -651,9 +650,9 @@ class EatSureOrderViewHolder(
      * same checked state.
      */
     private fun setRiderAtStationChecked(checked: Boolean) {
-        itemView.findViewById<AppCompatRadioButton>(ViewIds.rbOrderRiderAtStation).isChecked = checked
-        itemView.findViewById<AppCompatRadioButton>(ViewIds.rbOrderRiderAtStation).requestLayout()
-        itemView.findViewById<AppCompatRadioButton>(ViewIds.rbOrderRiderAtStationText).isChecked = checked
+        itemView.findViewById<AppCompatRadioButton>(R.id.rbOrderRiderAtStation).isChecked = checked
+        itemView.findViewById<AppCompatRadioButton>(R.id.rbOrderRiderAtStation).requestLayout()
+        itemView.findViewById<AppCompatRadioButton>(R.id.rbOrderRiderAtStationText).isChecked = checked
     }
 
     private fun setLiveStatesChecked(checked: Boolean) {
@@ -663,20 +662,20 @@ class EatSureOrderViewHolder(
     }
 
     private fun setOutForDeliveryChecked(checked: Boolean) {
-        itemView.findViewById<AppCompatRadioButton>(ViewIds.rbOrderOutForDelivery).isChecked = checked
-        itemView.findViewById<AppCompatRadioButton>(ViewIds.rbOrderOutForDelivery).requestLayout()
-        itemView.findViewById<AppCompatRadioButton>(ViewIds.rbOrderOutForDeliveryText).isChecked = checked
+        itemView.findViewById<AppCompatRadioButton>(R.id.rbOrderOutForDelivery).isChecked = checked
+        itemView.findViewById<AppCompatRadioButton>(R.id.rbOrderOutForDelivery).requestLayout()
+        itemView.findViewById<AppCompatRadioButton>(R.id.rbOrderOutForDeliveryText).isChecked = checked
     }
 
     private fun setCookingChecked(checked: Boolean) {
-        itemView.findViewById<AppCompatRadioButton>(ViewIds.rbOrderCook).isChecked = checked
-        itemView.findViewById<AppCompatRadioButton>(ViewIds.rbOrderCook).requestLayout()
-        itemView.findViewById<AppCompatRadioButton>(ViewIds.rbOrderCookText).isChecked = checked
+        itemView.findViewById<AppCompatRadioButton>(R.id.rbOrderCook).isChecked = checked
+        itemView.findViewById<AppCompatRadioButton>(R.id.rbOrderCook).requestLayout()
+        itemView.findViewById<AppCompatRadioButton>(R.id.rbOrderCookText).isChecked = checked
     }
 
     private fun setReceivedChecked(checked: Boolean) {
-        itemView.findViewById<AppCompatRadioButton>(ViewIds.rbOrderReceived).isChecked = checked
-        itemView.findViewById<AppCompatRadioButton>(ViewIds.rbOrderReceivedText).isChecked = checked
+        itemView.findViewById<AppCompatRadioButton>(R.id.rbOrderReceived).isChecked = checked
+        itemView.findViewById<AppCompatRadioButton>(R.id.rbOrderReceivedText).isChecked = checked
     }
 
     /**
@@ -690,20 +689,20 @@ class EatSureOrderViewHolder(
             val orderBrand = response.orderBrands[0]
             if (orderBrand.orderFeedback != null) {
                 if (orderBrand.orderFeedback?.foodFeedback != null) {
-                    itemView.findViewById<RatingBar>(ViewIds.ratingBarFood).numStars = orderBrand.orderFeedback?.foodFeedback!!.toInt()
-                    itemView.findViewById<RatingBar>(ViewIds.ratingBarFood).rating = orderBrand.orderFeedback?.foodFeedback!!.toInt().toFloat()
-                    itemView.findViewById<Group>(ViewIds.groupFoodRating).visibility = View.VISIBLE
+                    itemView.findViewById<RatingBar>(R.id.ratingBarFood).numStars = orderBrand.orderFeedback?.foodFeedback!!.toInt()
+                    itemView.findViewById<RatingBar>(R.id.ratingBarFood).rating = orderBrand.orderFeedback?.foodFeedback!!.toInt().toFloat()
+                    itemView.findViewById<Group>(R.id.groupFoodRating).visibility = View.VISIBLE
                     displayRateOption = false
                 }
                 if (orderBrand.orderFeedback?.driverFeedback != null) {
-                    itemView.findViewById<RatingBar>(ViewIds.ratingBarDelivery).numStars = orderBrand.orderFeedback?.driverFeedback!!.toInt()
-                    itemView.findViewById<RatingBar>(ViewIds.ratingBarDelivery).rating = orderBrand.orderFeedback?.driverFeedback!!.toInt().toFloat()
-                    itemView.findViewById<Group>(ViewIds.groupDeliveryRating).visibility = View.VISIBLE
+                    itemView.findViewById<RatingBar>(R.id.ratingBarDelivery).numStars = orderBrand.orderFeedback?.driverFeedback!!.toInt()
+                    itemView.findViewById<RatingBar>(R.id.ratingBarDelivery).rating = orderBrand.orderFeedback?.driverFeedback!!.toInt().toFloat()
+                    itemView.findViewById<Group>(R.id.groupDeliveryRating).visibility = View.VISIBLE
                     displayRateOption = false
                 }
             }
         }
-        if (displayRateOption) itemView.findViewById<AppCompatButton>(ViewIds.btnRateNow).visibility = View.VISIBLE
+        if (displayRateOption) itemView.findViewById<AppCompatButton>(R.id.btnRateNow).visibility = View.VISIBLE
     }
 
 }

@@ -2,7 +2,6 @@ package com.minetra.faasos.viewholder.order.eatsure
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.minetra.faasos.ViewIds
 import com.minetra.faasos.helper.ThemeStyler
 import com.minetra.faasos.library.SavorLibraryApplication
 import com.minetra.faasos.library.ordermgmt.model.details.OrderBrand
@@ -24,7 +23,7 @@ class OrderBrandViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
             // handling still apply.
             theme?.let {
                 themeStyler.applyRoundedStyle(
-                    itemView.findViewById(ViewIds.viewSelecer),
+                    itemView.findViewById(R.id.viewSelecer),
                     theme.colors?.global?.globalIconColor,
                     theme.colors?.global?.globalIconColor, R.dimen.dp_100
                 )
@@ -32,7 +31,7 @@ class OrderBrandViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
             ImageLoader.loadDefault(
                 itemView.context,
                 it.brandLogo,
-                itemView.findViewById<ShapeableImageView>(ViewIds.ivBrand)
+                itemView.findViewById<ShapeableImageView>(R.id.ivBrand)
             )
             // The brand is captured at bind time, but holder.l() is read only when the row is
             // clicked.
@@ -43,10 +42,10 @@ class OrderBrandViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
             // The selector is visible only on the row whose bound position equals l(); every other
             // row hides it.
             if (position == adapterPosition) {
-                itemView.findViewById<View>(ViewIds.viewSelecer)
+                itemView.findViewById<View>(R.id.viewSelecer)
                     .visibility = View.VISIBLE
             } else {
-                itemView.findViewById<View>(ViewIds.viewSelecer)
+                itemView.findViewById<View>(R.id.viewSelecer)
                     .visibility = View.GONE
             }
         }

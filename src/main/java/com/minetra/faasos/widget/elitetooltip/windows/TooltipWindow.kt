@@ -21,7 +21,6 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.graphics.drawable.DrawableCompat
 
-import com.minetra.faasos.ViewIds
 import com.minetra.faasos.widget.elitetooltip.listeners.TooltipListener2
 import com.minetra.faasos.widget.elitetooltip.utils.Geometry2
 import com.minetra.faasos.widget.elitetooltip.utils.TooltipStyler
@@ -91,7 +90,7 @@ class TooltipWindow(private val context: Context, private val builder: TooltipBu
     fun getTooltipContent(): LinearLayout? {
         // Returns null whenever no custom layout was given.
         return if (builder.layoutRes != 0) {
-            contentView.findViewById(ViewIds.tooltipContent)
+            contentView.findViewById(R.id.tooltipContent)
         } else {
             null
         }
@@ -106,24 +105,24 @@ class TooltipWindow(private val context: Context, private val builder: TooltipBu
     }
 
     fun inflateCustomLayout() {
-        ViewUtils.hide(contentView.findViewById<View>(ViewIds.defaultLayout))
+        ViewUtils.hide(contentView.findViewById<View>(R.id.defaultLayout))
         val layoutInflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater?
         val child = layoutInflater!!.inflate(builder.layoutRes, null)
         child.layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-        contentView.findViewById<LinearLayout>(ViewIds.tooltipContent).addView(child)
+        contentView.findViewById<LinearLayout>(R.id.tooltipContent).addView(child)
     }
 
     fun bindListeners() {
-        contentView.findViewById<ImageView>(ViewIds.close).setOnClickListener { view -> onCloseClicked(view) }
+        contentView.findViewById<ImageView>(R.id.close).setOnClickListener { view -> onCloseClicked(view) }
         popupWindow.setOnDismissListener { onPopupDismissed() }
 
     }
 
     fun bindTitleAndDescription() {
-        val title = contentView.findViewById<TextView>(ViewIds.title)
+        val title = contentView.findViewById<TextView>(R.id.title)
         TooltipStyler.styleTitle(title, builder)
 
-        val description = contentView.findViewById<TextView>(ViewIds.description)
+        val description = contentView.findViewById<TextView>(R.id.description)
         TooltipStyler.styleDescription(description, builder)
     }
 
@@ -149,8 +148,8 @@ class TooltipWindow(private val context: Context, private val builder: TooltipBu
     }
 
     fun applyBackground() {
-        val defaultLayout = contentView.findViewById<View>(ViewIds.defaultLayout)
-        val container = defaultLayout.findViewById<ConstraintLayout>(ViewIds.container)
+        val defaultLayout = contentView.findViewById<View>(R.id.defaultLayout)
+        val container = defaultLayout.findViewById<ConstraintLayout>(R.id.container)
 
         if (ViewUtils.hasValue(builder.backgroundTint)) {
             // The tint is applied only when backgroundTint has a value, and it wraps the layout's
@@ -166,16 +165,16 @@ class TooltipWindow(private val context: Context, private val builder: TooltipBu
     }
 
     fun applyArrow() {
-        val arrowView = contentView.findViewById<AppCompatImageView>(ViewIds.arrowAnchor)
+        val arrowView = contentView.findViewById<AppCompatImageView>(R.id.arrowAnchor)
         builder.arrow?.let { TooltipStyler.styleArrow(arrowView, it) }
     }
 
     fun bindTexts() {
         if (builder.title.isNotEmpty()) {
-            val title = contentView.findViewById<TextView>(ViewIds.title)
+            val title = contentView.findViewById<TextView>(R.id.title)
             title.text = builder.title
         }
-        contentView.findViewById<TextView>(ViewIds.description).text = builder.description
+        contentView.findViewById<TextView>(R.id.description).text = builder.description
     }
 
     fun showAnchoredTo(
@@ -193,7 +192,7 @@ class TooltipWindow(private val context: Context, private val builder: TooltipBu
 
         // This places the popup just below the anchor, and yOffset moves it back up.
         val y = windowRect.top + anchorView.getHeight()
-        val arrowAnchor = contentView.findViewById<AppCompatImageView>(ViewIds.arrowAnchor)
+        val arrowAnchor = contentView.findViewById<AppCompatImageView>(R.id.arrowAnchor)
 
         // The popup is horizontally centred, so the arrow margin is relative to its left edge
         val params = arrowAnchor.layoutParams as LinearLayout.LayoutParams

@@ -7,7 +7,6 @@ import android.view.animation.AnimationUtils
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 
-import com.minetra.faasos.ViewIds
 
 import `in`.ovenstory.R
 
@@ -24,10 +23,10 @@ class AddAddressAndEditActivitySavedAnimationListener(private val activity: AddA
     override fun onAnimationEnd(animation: Animation?) {
         // These views must be visible before startAnimation below, or the bounces would play
         // unseen.
-        activity.findViewById<AppCompatImageView>(ViewIds.iv_saved_map_pin).visibility = View.VISIBLE
-        activity.findViewById<AppCompatTextView>(ViewIds.tv_saved_tag).visibility = View.VISIBLE
-        activity.findViewById<AppCompatTextView>(ViewIds.tv_saved_locality_name).visibility = View.VISIBLE
-        activity.findViewById<AppCompatTextView>(ViewIds.tv_saved_description).visibility = View.VISIBLE
+        activity.findViewById<AppCompatImageView>(R.id.iv_saved_map_pin).visibility = View.VISIBLE
+        activity.findViewById<AppCompatTextView>(R.id.tv_saved_tag).visibility = View.VISIBLE
+        activity.findViewById<AppCompatTextView>(R.id.tv_saved_locality_name).visibility = View.VISIBLE
+        activity.findViewById<AppCompatTextView>(R.id.tv_saved_description).visibility = View.VISIBLE
 
 
         //Bounce the map pin, then the locality name and description
@@ -35,7 +34,7 @@ class AddAddressAndEditActivitySavedAnimationListener(private val activity: AddA
             activity,
             R.anim.bounce
         )
-        activity.findViewById<AppCompatImageView>(ViewIds.iv_saved_map_pin).startAnimation(addressSelectedAnimation)
+        activity.findViewById<AppCompatImageView>(R.id.iv_saved_map_pin).startAnimation(addressSelectedAnimation)
 
         // One Animation object drives both text views, so they bounce together with identical
         // timing.
@@ -43,8 +42,8 @@ class AddAddressAndEditActivitySavedAnimationListener(private val activity: AddA
             activity,
             R.anim.bounce_bottom
         )
-        activity.findViewById<AppCompatTextView>(ViewIds.tv_saved_locality_name).startAnimation(addressViewAnimation)
-        activity.findViewById<AppCompatTextView>(ViewIds.tv_saved_description).startAnimation(addressViewAnimation)
+        activity.findViewById<AppCompatTextView>(R.id.tv_saved_locality_name).startAnimation(addressViewAnimation)
+        activity.findViewById<AppCompatTextView>(R.id.tv_saved_description).startAnimation(addressViewAnimation)
 
 
     }

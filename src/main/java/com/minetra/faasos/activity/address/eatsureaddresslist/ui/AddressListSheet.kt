@@ -23,7 +23,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import com.minetra.faasos.ViewIds
 import com.minetra.faasos.dialogs.BaseDialogFragment
 import com.minetra.faasos.fragment.eatsure_fragments.cart.FlagViewModel
 import com.minetra.faasos.launcher.CommonDialogs
@@ -371,7 +370,7 @@ class AddressListSheet : BaseDialogFragment(), View.OnClickListener, UserLocatio
 
     private fun showTrainInfo(irctcDataResponse: IrctcWebResponse?) {
         irctcDataResponse?.let {
-            val addressListTitle: TextView? = findViewCached(ViewIds.address_list_title)
+            val addressListTitle: TextView? = findViewCached(R.id.address_list_title)
             addressListTitle?.text = it.deliveryLocation ?: ""
             val ssb = SpannableTextBuilder()
 
@@ -389,7 +388,7 @@ class AddressListSheet : BaseDialogFragment(), View.OnClickListener, UserLocatio
                 addForegroundColor(R.color.black)
             })
 
-            val trainDetails: TextView? = findViewCached(ViewIds.address_list_details)
+            val trainDetails: TextView? = findViewCached(R.id.address_list_details)
             trainDetails?.text = ssb.build()
         }
     }
@@ -401,7 +400,7 @@ class AddressListSheet : BaseDialogFragment(), View.OnClickListener, UserLocatio
     private fun setupListeners() {
         addAddressButton?.setOnClickListener(this)
         bottomView?.setOnClickListener(this)
-        findViewCached<AppCompatImageView>(ViewIds.iv_close)!!.setOnClickListener {
+        findViewCached<AppCompatImageView>(R.id.iv_close)!!.setOnClickListener {
             val isFromActivity = arguments?.getBoolean(ARG_IS_CHANGE_FLOW) ?: false
             if (isFromActivity || isIrctcFlow) {
                 dismiss()
@@ -412,16 +411,16 @@ class AddressListSheet : BaseDialogFragment(), View.OnClickListener, UserLocatio
     private fun showTrainLayout() {
         // Close is always shown in the IRCTC flow, matching the listener that lets that flow
         // dismiss.
-        findViewCached<AppCompatImageView>(ViewIds.iv_close)!!.visibility = View.VISIBLE
-        findViewCached<View>(ViewIds.address_details_layout)?.visibility = View.VISIBLE
-        findViewCached<RecyclerView>(ViewIds.rv_address_lists)?.visibility = View.GONE
+        findViewCached<AppCompatImageView>(R.id.iv_close)!!.visibility = View.VISIBLE
+        findViewCached<View>(R.id.address_details_layout)?.visibility = View.VISIBLE
+        findViewCached<RecyclerView>(R.id.rv_address_lists)?.visibility = View.GONE
         addAddressButton?.visibility = View.GONE
-        findViewCached<View>(ViewIds.bottom_view)?.visibility = View.GONE
-        findViewCached<View>(ViewIds.shadow_view)?.visibility = View.GONE
-        findViewCached<View>(ViewIds.divider_view)?.visibility = View.GONE
-        findViewCached<ImageView>(ViewIds.iv_address_select)?.visibility = View.GONE
-        findViewCached<TextView>(ViewIds.choose_delivery_text)?.text = resources.getString(R.string.station_del_address)
-        findViewCached<AppCompatImageView>(ViewIds.tag_iv)?.setImageResource(R.drawable.ic_train_rounded_green)
+        findViewCached<View>(R.id.bottom_view)?.visibility = View.GONE
+        findViewCached<View>(R.id.shadow_view)?.visibility = View.GONE
+        findViewCached<View>(R.id.divider_view)?.visibility = View.GONE
+        findViewCached<ImageView>(R.id.iv_address_select)?.visibility = View.GONE
+        findViewCached<TextView>(R.id.choose_delivery_text)?.text = resources.getString(R.string.station_del_address)
+        findViewCached<AppCompatImageView>(R.id.tag_iv)?.setImageResource(R.drawable.ic_train_rounded_green)
     }
 
     /**
@@ -735,7 +734,7 @@ class AddressListSheet : BaseDialogFragment(), View.OnClickListener, UserLocatio
 
         themeHelper?.setTextSize2(addAddressButton as AppCompatTextView, theme?.fonts?.fontSizes?.sizeH5)
 
-        themeHelper?.setTextSize2(view.findViewById<AppCompatTextView>(ViewIds.choose_delivery_text), theme?.fonts?.fontSizes?.sizeH4)
+        themeHelper?.setTextSize2(view.findViewById<AppCompatTextView>(R.id.choose_delivery_text), theme?.fonts?.fontSizes?.sizeH4)
 
         themeHelper?.applyStartIcon(
             addAddressButton as AppCompatTextView,
@@ -778,7 +777,7 @@ class AddressListSheet : BaseDialogFragment(), View.OnClickListener, UserLocatio
         }
         // Inset is 15% of screen height, for example 2400 px gives 360 px.
         WindowInsetsHelper.applyBottomInset(
-            findViewCached<ConstraintLayout>(ViewIds.address_list_cl)!!,
+            findViewCached<ConstraintLayout>(R.id.address_list_cl)!!,
             (displayMetrics.heightPixels * 0.15).roundToInt()
         )
         // Runs after the view exists, so the cached lookups in initViews can find their views.
@@ -823,7 +822,7 @@ class AddressListSheet : BaseDialogFragment(), View.OnClickListener, UserLocatio
 
     // Setup recycler view with the address adapter
     private fun setupRecyclerView(myItems: ArrayList<Any>) {
-        val recyclerView = findViewCached<RecyclerView>(ViewIds.rv_address_lists)!!
+        val recyclerView = findViewCached<RecyclerView>(R.id.rv_address_lists)!!
         recyclerView.layoutManager = LinearLayoutManager(context)
         recyclerView.adapter = AddressListAdapter(
             myItems,

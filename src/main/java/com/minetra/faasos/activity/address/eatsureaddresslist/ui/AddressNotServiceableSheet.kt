@@ -14,7 +14,6 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.cardview.widget.CardView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProviders
-import com.minetra.faasos.ViewIds
 import com.minetra.faasos.activity.address.eatsureaddresslist.viewmodel.UserAddressViewModel
 import com.minetra.faasos.dialogs.BaseDialogFragment
 import com.minetra.faasos.helper.ThemeStyler
@@ -105,29 +104,29 @@ class AddressNotServiceableSheet : BaseDialogFragment() {
 
         // When the sheet cannot be dismissed, the close icon is hidden too, so the user must leave
         // through one of the buttons.
-        requireView().findViewById<AppCompatImageView>(ViewIds.iv_close).visibility = if(canDismiss) View.VISIBLE else View.GONE
+        requireView().findViewById<AppCompatImageView>(R.id.iv_close).visibility = if(canDismiss) View.VISIBLE else View.GONE
 
-        requireView().findViewById<CardView>(ViewIds.cv_address).visibility = if(userLocationId > 0) View.VISIBLE else View.GONE
+        requireView().findViewById<CardView>(R.id.cv_address).visibility = if(userLocationId > 0) View.VISIBLE else View.GONE
 
-        requireView().findViewById<AppCompatTextView>(ViewIds.btn_choose_address).visibility =  if (canChooseAddress) View.VISIBLE else View.GONE
+        requireView().findViewById<AppCompatTextView>(R.id.btn_choose_address).visibility =  if (canChooseAddress) View.VISIBLE else View.GONE
 
 
-        requireView().findViewById<AppCompatTextView>(ViewIds.btn_choose_address).setOnClickListener(::onChooseAddressClicked)
-        requireView().findViewById<View>(ViewIds.bottom_view).setOnClickListener(::onBottomViewClicked)
-        requireView().findViewById<AppCompatImageView>(ViewIds.iv_close).setOnClickListener(::onCloseClicked)
+        requireView().findViewById<AppCompatTextView>(R.id.btn_choose_address).setOnClickListener(::onChooseAddressClicked)
+        requireView().findViewById<View>(R.id.bottom_view).setOnClickListener(::onBottomViewClicked)
+        requireView().findViewById<AppCompatImageView>(R.id.iv_close).setOnClickListener(::onCloseClicked)
 
         val theme = SavorLibraryApplication.themeData?.theme
 
         val themeStyler =  ThemeStyler(requireContext())
 
 
-        themeStyler.setTextSize2(requireView().findViewById<AppCompatTextView>(ViewIds.btn_add_address),
+        themeStyler.setTextSize2(requireView().findViewById<AppCompatTextView>(R.id.btn_add_address),
             theme?.fonts?.fontSizes?.sizeH5)
 
-        themeStyler.applyStartIcon(requireView().findViewById<AppCompatTextView>(ViewIds.btn_add_address), R.drawable.ic_add_address_cart,
+        themeStyler.applyStartIcon(requireView().findViewById<AppCompatTextView>(R.id.btn_add_address), R.drawable.ic_add_address_cart,
             theme?.colors?.global?.globalIconColor, theme?.colors?.global?.globalLinks)
 
-        themeStyler.applyButtonCta(requireView().findViewById<AppCompatTextView>(ViewIds.address_details),
+        themeStyler.applyButtonCta(requireView().findViewById<AppCompatTextView>(R.id.address_details),
             theme?.colors?.btnCTA?.secondBtnCTA)
 
 
@@ -155,21 +154,21 @@ class AddressNotServiceableSheet : BaseDialogFragment() {
                 // When nickName is null, the tag image and the title keep their layout defaults.
                 if (it1.nickName != null) {
                     val addressLogo: Drawable? = getAddressTagDrawable(it1)
-                    requireView().findViewById<AppCompatImageView>(ViewIds.address_tag)
+                    requireView().findViewById<AppCompatImageView>(R.id.address_tag)
                         .setImageDrawable(addressLogo)
-                    requireView().findViewById<AppCompatTextView>(ViewIds.address_title).text =
+                    requireView().findViewById<AppCompatTextView>(R.id.address_title).text =
                         it1.nickName?.lowercase()
                 }
 
-                themeStyler.setTextSize2(requireView().findViewById<AppCompatTextView>(ViewIds.address_title),
+                themeStyler.setTextSize2(requireView().findViewById<AppCompatTextView>(R.id.address_title),
                     theme?.fonts?.fontSizes?.sizeH5)
 
-                themeStyler.setTextSize2(requireView().findViewById<AppCompatTextView>(ViewIds.address_details),
+                themeStyler.setTextSize2(requireView().findViewById<AppCompatTextView>(R.id.address_details),
                     theme?.fonts?.fontSizes?.sizeH5)
 
-                requireView().findViewById<AppCompatTextView>(ViewIds.address_details).text =
+                requireView().findViewById<AppCompatTextView>(R.id.address_details).text =
                     addressDetails
-                requireView().findViewById<AppCompatTextView>(ViewIds.address_phone).text =
+                requireView().findViewById<AppCompatTextView>(R.id.address_phone).text =
                     it1.phoneNumber
             }
         }

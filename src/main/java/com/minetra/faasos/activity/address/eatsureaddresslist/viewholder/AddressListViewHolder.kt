@@ -10,7 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.RecyclerView
-import com.minetra.faasos.ViewIds
 import com.minetra.faasos.helper.ThemeStyler
 import com.minetra.faasos.library.SavorLibraryApplication
 import com.minetra.faasos.library.productmgmt.model.format.ESTheme
@@ -25,11 +24,11 @@ import `in`.ovenstory.R
 class AddressListViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
     var theme: ESTheme? = SavorLibraryApplication.themeData?.theme
-    private val title: AppCompatTextView = itemView.findViewById(ViewIds.address_list_title)
-    private val details: AppCompatTextView = itemView.findViewById(ViewIds.address_list_details)
-    private val disabledOverlay: View = itemView.findViewById(ViewIds.disabled_overlay)
-    private val listLayout: ConstraintLayout? = itemView.findViewById(ViewIds.address_lists_layout)
-    private val selectIcon: AppCompatImageView = itemView.findViewById(ViewIds.iv_address_select)
+    private val title: AppCompatTextView = itemView.findViewById(R.id.address_list_title)
+    private val details: AppCompatTextView = itemView.findViewById(R.id.address_list_details)
+    private val disabledOverlay: View = itemView.findViewById(R.id.disabled_overlay)
+    private val listLayout: ConstraintLayout? = itemView.findViewById(R.id.address_lists_layout)
+    private val selectIcon: AppCompatImageView = itemView.findViewById(R.id.iv_address_select)
     var themeStyler = ThemeStyler(itemView.context)
     fun bind(userLocation: UserLocation, listener: UserLocationListener?, selectedId: Int) {
         // Joins flat number, society name and landmark with ", ", skipping null or empty parts and
@@ -52,20 +51,20 @@ class AddressListViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) 
         // The dot separator and the phone text are shown or hidden together, and both are reset
         // here so a reused row does not keep another address's number.
         if (!phoneNumber.isNullOrEmpty()) {
-            itemView.findViewById<AppCompatImageView>(ViewIds.iv_dot).visibility = VISIBLE
-            itemView.findViewById<AppCompatTextView>(ViewIds.address_phone_number).apply {
+            itemView.findViewById<AppCompatImageView>(R.id.iv_dot).visibility = VISIBLE
+            itemView.findViewById<AppCompatTextView>(R.id.address_phone_number).apply {
                 visibility = VISIBLE
             }.text = userLocation.phoneNumber
         } else {
-            itemView.findViewById<AppCompatImageView>(ViewIds.iv_dot).visibility = GONE
-            itemView.findViewById<AppCompatTextView>(ViewIds.address_phone_number).apply {
+            itemView.findViewById<AppCompatImageView>(R.id.iv_dot).visibility = GONE
+            itemView.findViewById<AppCompatTextView>(R.id.address_phone_number).apply {
                 visibility = GONE
             }
         }
         // The tag icon, title and tick are updated on every bind, including when nickName is null.
         run {
             val drawable = getAddressIcon(userLocation, selectedId)
-            itemView.findViewById<AppCompatImageView>(ViewIds.tag_iv).setImageDrawable(
+            itemView.findViewById<AppCompatImageView>(R.id.tag_iv).setImageDrawable(
                 drawable
             )
             title.text = userLocation.nickName?.lowercase()

@@ -16,7 +16,6 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import com.minetra.faasos.ViewIds
 import com.minetra.faasos.activity.address.manageaddress.adapter.ManageAddressAdapter
 import com.minetra.faasos.activity.address.manageaddress.utils.ItemDividerDecoration
 import com.minetra.faasos.activity.address.manageaddress.viewmodel.AddressViewModel
@@ -159,7 +158,7 @@ class ManageAddressActivity : BaseActivity(), UserLocationListener, View.OnClick
 
     fun setupBackButton() {
         // Without the button in the layout, no back listener is set.
-        val goBackButton: ImageButton = findCachedView(ViewIds.ib_go_back) ?: return
+        val goBackButton: ImageButton = findCachedView(R.id.ib_go_back) ?: return
         goBackButton.setOnClickListener(this)
     }
 
@@ -178,7 +177,7 @@ class ManageAddressActivity : BaseActivity(), UserLocationListener, View.OnClick
     fun showAddressList(list: List<UserLocation>) {
         // The adapter is rebuilt from the full list on every emission.
         manageAddressAdapter = ManageAddressAdapter(list, this)
-        findCachedView<RecyclerView>(ViewIds.rv_manage_address)?.run {
+        findCachedView<RecyclerView>(R.id.rv_manage_address)?.run {
             layoutManager = LinearLayoutManager(this@ManageAddressActivity)
             if (itemDecorationCount == 0) addItemDecoration(ItemDividerDecoration(context))
             adapter = manageAddressAdapter

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
-import com.minetra.faasos.ViewIds
+import `in`.ovenstory.R
 import com.minetra.faasos.helper.ThemeStyler
 import com.minetra.faasos.library.SavorLibraryApplication
 import com.minetra.faasos.library.productmgmt.model.format.ESTheme
@@ -13,10 +13,10 @@ import com.minetra.faasos.listener.UserLocationListener
 
 class AddressViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
-    private val nickname: TextView = itemView.findViewById(ViewIds.tvNickname)
-    private val fullAddress: TextView = itemView.findViewById(ViewIds.tvFullAddress)
-    private val editAddress: TextView = itemView.findViewById(ViewIds.tvEditAdd)
-    private val deleteAddress: TextView = itemView.findViewById(ViewIds.tvAddDel)
+    private val nickname: TextView = itemView.findViewById(R.id.tvNickname)
+    private val fullAddress: TextView = itemView.findViewById(R.id.tvFullAddress)
+    private val editAddress: TextView = itemView.findViewById(R.id.tvEditAdd)
+    private val deleteAddress: TextView = itemView.findViewById(R.id.tvAddDel)
     val theme: ESTheme? = SavorLibraryApplication.themeData?.theme
     private val textStyler = ThemeStyler(itemView.context)
 
@@ -70,7 +70,7 @@ class AddressViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
         // Unlike the nickname, a null phone number leaves the current text in place.
         userLocation.phoneNumber?.let {
-            itemView.findViewById<AppCompatTextView>(ViewIds.address_phone_number).text = it
+            itemView.findViewById<AppCompatTextView>(R.id.address_phone_number).text = it
         }
     }
 

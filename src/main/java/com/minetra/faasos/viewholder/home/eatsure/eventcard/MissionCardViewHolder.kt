@@ -3,7 +3,7 @@ package com.minetra.faasos.viewholder.home.eatsure.eventcard
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
-import com.minetra.faasos.ViewIds
+import `in`.ovenstory.R
 import com.minetra.faasos.library.productmgmt.model.format.EventMission
 import com.minetra.faasos.utils.ImageLoader
 import com.minetra.faasos.widget.ProportionateRoundedCornerImageView
@@ -15,17 +15,17 @@ class MissionCardViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) 
             ImageLoader.loadDefault(
                 context,
                 mission.imageUrl,
-                findViewById<ProportionateRoundedCornerImageView>(ViewIds.iv_event)
+                findViewById<ProportionateRoundedCornerImageView>(R.id.iv_event)
             )
-            findViewById<AppCompatTextView>(ViewIds.tv_product_name).text = mission.name
+            findViewById<AppCompatTextView>(R.id.tv_product_name).text = mission.name
 
             if (!mission.discountInfo.isNullOrEmpty()) {
-                findViewById<AppCompatTextView>(ViewIds.tv_offer).text = mission.discountInfo
-                findViewById<AppCompatTextView>(ViewIds.tv_offer).visibility = View.VISIBLE
+                findViewById<AppCompatTextView>(R.id.tv_offer).text = mission.discountInfo
+                findViewById<AppCompatTextView>(R.id.tv_offer).visibility = View.VISIBLE
             } else {
                 // Needed because holders are recycled: without it an earlier mission's offer would
                 // stay shown. INVISIBLE, unlike GONE, keeps the label's layout space.
-                findViewById<AppCompatTextView>(ViewIds.tv_offer).visibility = View.INVISIBLE
+                findViewById<AppCompatTextView>(R.id.tv_offer).visibility = View.INVISIBLE
             }
 
             setOnClickListener {

@@ -2,7 +2,7 @@ package com.minetra.faasos.viewholder.home.eatsure.eventcard
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.minetra.faasos.ViewIds
+import `in`.ovenstory.R
 import com.minetra.faasos.library.productmgmt.model.format.EventMission
 import com.minetra.faasos.utils.ImageLoader
 import com.minetra.faasos.widget.ProportionateRoundedCornerImageView
@@ -14,12 +14,12 @@ class MissionImageTagViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVi
             ImageLoader.loadDefault(
                 context,
                 mission.imageUrl,
-                findViewById<ProportionateRoundedCornerImageView>(ViewIds.iv_event_card)
+                findViewById<ProportionateRoundedCornerImageView>(R.id.iv_event_card)
             )
 
             // Click is bound to the image view alone; rebinding replaces the listener, so a
             // recycled holder reports its current mission, not a stale one.
-            findViewById<ProportionateRoundedCornerImageView>(ViewIds.iv_event_card).setOnClickListener {
+            findViewById<ProportionateRoundedCornerImageView>(R.id.iv_event_card).setOnClickListener {
                 onItemClick.invoke(mission, bindingAdapterPosition)
             }
 

@@ -3,7 +3,7 @@ package com.minetra.faasos.viewholder.home.eatsure.eventcard
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
-import com.minetra.faasos.ViewIds
+import `in`.ovenstory.R
 import com.minetra.faasos.library.productmgmt.model.format.EventMission
 import com.minetra.faasos.utils.ImageLoader
 import com.minetra.faasos.widget.ProportionateRoundedCornerImageView
@@ -15,20 +15,20 @@ class MissionTagViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
             ImageLoader.loadDefault(
                 context,
                 mission.imageUrl,
-                findViewById<ProportionateRoundedCornerImageView>(ViewIds.iv_event)
+                findViewById<ProportionateRoundedCornerImageView>(R.id.iv_event)
             )
             // Overwritten on each bind so the tag follows the mission now shown, e.g. missionId 7
             // gives "mission_7".
             tag = "mission_${mission.missionId}"
 
-            findViewById<AppCompatTextView>(ViewIds.tv_product_name).text = mission.name
+            findViewById<AppCompatTextView>(R.id.tv_product_name).text = mission.name
             if (!mission.discountInfo.isNullOrEmpty()) {
-                findViewById<AppCompatTextView>(ViewIds.tv_offer).text = mission.discountInfo
-                findViewById<AppCompatTextView>(ViewIds.tv_offer).visibility = View.VISIBLE
+                findViewById<AppCompatTextView>(R.id.tv_offer).text = mission.discountInfo
+                findViewById<AppCompatTextView>(R.id.tv_offer).visibility = View.VISIBLE
             } else {
                 // Recycled views would otherwise still show an earlier mission's offer; the old
                 // text stays set but hidden, and INVISIBLE still reserves the label's space.
-                findViewById<AppCompatTextView>(ViewIds.tv_offer).visibility = View.INVISIBLE
+                findViewById<AppCompatTextView>(R.id.tv_offer).visibility = View.INVISIBLE
             }
 
             setOnClickListener {

@@ -6,7 +6,6 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatCheckBox
 import androidx.core.widget.CompoundButtonCompat
 import androidx.recyclerview.widget.RecyclerView
-import com.minetra.faasos.ViewIds
 import com.minetra.faasos.activity.eatsurefeedback.listener.FeedbackOptionListener
 import com.minetra.faasos.helper.ThemeStyler
 import com.minetra.faasos.library.SavorLibraryApplication
@@ -23,29 +22,29 @@ class DeliveryFeedbackViewHolder(itemView: View) : RecyclerView.ViewHolder(itemV
 
     fun bind(item: OrderFeedbackSubcategory, feedbackListener: FeedbackOptionListener) {
         fontHelper.setTextSize2(
-            itemView.findViewById<TextView>(ViewIds.tvFeedback),
+            itemView.findViewById<TextView>(R.id.tvFeedback),
             getTheme()?.fonts?.fontSizes?.sizeH6
         )
 
         // Text, click handling and check state come from the item when subcategoryName is non-null;
         // otherwise they are cleared.
         item.subcategoryName?.let {
-            itemView.findViewById<TextView>(ViewIds.tvFeedback).text = item.subcategoryName
+            itemView.findViewById<TextView>(R.id.tvFeedback).text = item.subcategoryName
 
             itemView.setOnClickListener {
                 // Flipping isChecked here also fires the checked-change listener set below, which
                 // applies the matching tint.
-                itemView.findViewById<AppCompatCheckBox>(ViewIds.cbFeedback).isChecked =
-                    !itemView.findViewById<AppCompatCheckBox>(ViewIds.cbFeedback).isChecked
+                itemView.findViewById<AppCompatCheckBox>(R.id.cbFeedback).isChecked =
+                    !itemView.findViewById<AppCompatCheckBox>(R.id.cbFeedback).isChecked
                 // The choice is stored on the item as 1 or 0 so that a later bind restores it.
                 item.selectedStatus =
-                    if (itemView.findViewById<AppCompatCheckBox>(ViewIds.cbFeedback).isChecked) 1 else 0
+                    if (itemView.findViewById<AppCompatCheckBox>(R.id.cbFeedback).isChecked) 1 else 0
                 feedbackListener.onSubcategorySelected(
                     item,
                     1
                 )
                 // Reports 1 when this row is now checked and 0 when it is unchecked.
-                if (itemView.findViewById<AppCompatCheckBox>(ViewIds.cbFeedback).isChecked)
+                if (itemView.findViewById<AppCompatCheckBox>(R.id.cbFeedback).isChecked)
                     feedbackListener.onCountChanged(1) else feedbackListener.onCountChanged(0)
             }
 
@@ -57,7 +56,7 @@ class DeliveryFeedbackViewHolder(itemView: View) : RecyclerView.ViewHolder(itemV
                 deselect()
             }
 
-            itemView.findViewById<AppCompatCheckBox>(ViewIds.cbFeedback).setOnCheckedChangeListener { _, isChecked ->
+            itemView.findViewById<AppCompatCheckBox>(R.id.cbFeedback).setOnCheckedChangeListener { _, isChecked ->
                 if (isChecked) {
                     select()
                 } else {
@@ -66,7 +65,7 @@ class DeliveryFeedbackViewHolder(itemView: View) : RecyclerView.ViewHolder(itemV
             }
 
         } ?: run {
-            itemView.findViewById<TextView>(ViewIds.tvFeedback).text = null
+            itemView.findViewById<TextView>(R.id.tvFeedback).text = null
             itemView.setOnClickListener(null)
             deselect()
         }
@@ -77,20 +76,20 @@ class DeliveryFeedbackViewHolder(itemView: View) : RecyclerView.ViewHolder(itemV
      */
     fun deselect() {
         val tintColor = itemView.resources.getColor(R.color.text_disabled)
-        itemView.findViewById<AppCompatCheckBox>(ViewIds.cbFeedback).isChecked = false
-        itemView.findViewById<AppCompatCheckBox>(ViewIds.cbFeedback).isEnabled = true
+        itemView.findViewById<AppCompatCheckBox>(R.id.cbFeedback).isChecked = false
+        itemView.findViewById<AppCompatCheckBox>(R.id.cbFeedback).isEnabled = true
         CompoundButtonCompat.setButtonTintList(
-            itemView.findViewById<AppCompatCheckBox>(ViewIds.cbFeedback),
+            itemView.findViewById<AppCompatCheckBox>(R.id.cbFeedback),
             ColorStateList.valueOf(tintColor)
         )
     }
 
     fun select() {
         val tintColor = itemView.resources.getColor(R.color.primary_green)
-        itemView.findViewById<AppCompatCheckBox>(ViewIds.cbFeedback).isChecked = true
-        itemView.findViewById<AppCompatCheckBox>(ViewIds.cbFeedback).isEnabled = true
+        itemView.findViewById<AppCompatCheckBox>(R.id.cbFeedback).isChecked = true
+        itemView.findViewById<AppCompatCheckBox>(R.id.cbFeedback).isEnabled = true
         CompoundButtonCompat.setButtonTintList(
-            itemView.findViewById<AppCompatCheckBox>(ViewIds.cbFeedback),
+            itemView.findViewById<AppCompatCheckBox>(R.id.cbFeedback),
             ColorStateList.valueOf(tintColor)
         )
     }

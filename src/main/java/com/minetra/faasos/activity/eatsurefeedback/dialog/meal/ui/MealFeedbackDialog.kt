@@ -18,7 +18,6 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import com.minetra.faasos.ViewIds
 import com.minetra.faasos.activity.eatsurefeedback.dialog.meal.adapter.MealFeedbackAdapter
 import com.minetra.faasos.activity.eatsurefeedback.dialog.meal.viewmodel.MealFeedbackViewModel
 import com.minetra.faasos.activity.eatsurefeedback.listener.FeedbackOptionListener
@@ -69,22 +68,22 @@ class MealFeedbackDialog : BaseDialogFragment(), View.OnClickListener, FeedbackO
         // default, change no image.
         when (ratingValue.toInt()) {
             1 -> {
-                val imageView = view.findViewById<View>(ViewIds.ratingFood).findViewById<ImageView>(
-                    ViewIds.ratingOne)
+                val imageView = view.findViewById<View>(R.id.ratingFood).findViewById<ImageView>(
+                    R.id.ratingOne)
                 ImageLoader.loadResourceFromFragment(this, R.drawable.ic_em_one, imageView)
             }
             2 -> {
-                view.findViewById<View>(ViewIds.ratingFood).findViewById<ImageView>(ViewIds.ratingOne).setImageResource(R.drawable.ic_rating_one_filled)
-                val imageView = view.findViewById<View>(ViewIds.ratingFood).findViewById<ImageView>(
-                    ViewIds.ratingTwo)
+                view.findViewById<View>(R.id.ratingFood).findViewById<ImageView>(R.id.ratingOne).setImageResource(R.drawable.ic_rating_one_filled)
+                val imageView = view.findViewById<View>(R.id.ratingFood).findViewById<ImageView>(
+                    R.id.ratingTwo)
                 ImageLoader.loadResourceFromFragment(this, R.drawable.ic_em_two, imageView)
             }
             3 -> {
-                view.findViewById<View>(ViewIds.ratingFood).findViewById<ImageView>(ViewIds.ratingOne).setImageResource(R.drawable.ic_rating_one_filled)
-                view.findViewById<View>(ViewIds.ratingFood).findViewById<ImageView>(ViewIds.ratingTwo)
+                view.findViewById<View>(R.id.ratingFood).findViewById<ImageView>(R.id.ratingOne).setImageResource(R.drawable.ic_rating_one_filled)
+                view.findViewById<View>(R.id.ratingFood).findViewById<ImageView>(R.id.ratingTwo)
                     .setImageResource(R.drawable.ic_rating_two_filled)
-                val imageView = view.findViewById<View>(ViewIds.ratingFood).findViewById<ImageView>(
-                    ViewIds.ratingThree)
+                val imageView = view.findViewById<View>(R.id.ratingFood).findViewById<ImageView>(
+                    R.id.ratingThree)
                 ImageLoader.loadResourceFromFragment(this, R.drawable.ic_em_three, imageView)
             }
         }
@@ -95,14 +94,14 @@ class MealFeedbackDialog : BaseDialogFragment(), View.OnClickListener, FeedbackO
         // "dialogList" entry.
         feedbackMapper = mealDialogViewModel.fetchMealFeedback(feedbackList!!)
 
-        view.findViewById<TextView>(ViewIds.tvFeedbackDidYouEnjoy).text = feedbackMapper?.orderBrandFeedback?.question ?: ""
+        view.findViewById<TextView>(R.id.tvFeedbackDidYouEnjoy).text = feedbackMapper?.orderBrandFeedback?.question ?: ""
 
         // The grid gets an adapter only when there is at least one subcategory. With an empty or
         // null list it stays without one.
         if (feedbackMapper?.orderFeedbackSubcategoryList?.size ?: 0 > 0) {
             val subcategoryList = feedbackMapper!!.orderFeedbackSubcategoryList!!
             mealDialogViewModel.sortSubcategories(subcategoryList)
-            val rv = view.findViewById<RecyclerView>(ViewIds.rvFeedbackMeal)
+            val rv = view.findViewById<RecyclerView>(R.id.rvFeedbackMeal)
             rv.layoutManager = GridLayoutManager(rv.context, 2)
             // The list must be an ArrayList at runtime, or this cast throws ClassCastException.
             rv.adapter = MealFeedbackAdapter(
@@ -125,7 +124,7 @@ class MealFeedbackDialog : BaseDialogFragment(), View.OnClickListener, FeedbackO
                 // Only entries whose brand feedback is named "Food" receive the comment and
                 // rating. Every such entry gets the same text.
                 if (feedbackList!![feedback].orderBrandFeedback?.name == "Food" && feedbackList!![feedback].orderBrandFeedback?.name != "Delivery") {
-                    feedbackList!![feedback].orderBrandFeedback?.comment = view?.findViewById<EditText>(ViewIds.edMealComplaint)!!.text.toString()
+                    feedbackList!![feedback].orderBrandFeedback?.comment = view?.findViewById<EditText>(R.id.edMealComplaint)!!.text.toString()
                     // A null rating is stored as null, and 2.9 is stored as 2.
                     feedbackList!![feedback].orderBrandFeedback?.rating = rating?.toInt()
                     saveBrandFeedback(feedbackList!![feedback].orderBrandFeedback)
@@ -138,8 +137,8 @@ class MealFeedbackDialog : BaseDialogFragment(), View.OnClickListener, FeedbackO
     }
 
     fun setActionClickListeners(view: View) {
-        view.findViewById<ImageButton>(ViewIds.ibSkip).setOnClickListener(this)
-        view.findViewById<Button>(ViewIds.btnContinueFeedbackMeal).setOnClickListener(this)
+        view.findViewById<ImageButton>(R.id.ibSkip).setOnClickListener(this)
+        view.findViewById<Button>(R.id.btnContinueFeedbackMeal).setOnClickListener(this)
     }
 
     fun saveRatingOnSkip() {
@@ -209,73 +208,73 @@ class MealFeedbackDialog : BaseDialogFragment(), View.OnClickListener, FeedbackO
 
         // Each of stars one to three fills the stars below it, gives itself the animated icon,
         // resets the stars above it to empty, and then sets rating to its own number.
-        view.findViewById<View>(ViewIds.ratingFood).findViewById<ImageView>(ViewIds.ratingOne).setOnClickListener {
+        view.findViewById<View>(R.id.ratingFood).findViewById<ImageView>(R.id.ratingOne).setOnClickListener {
 
-            view.findViewById<View>(ViewIds.ratingFood).findViewById<ImageView>(ViewIds.ratingOne)
+            view.findViewById<View>(R.id.ratingFood).findViewById<ImageView>(R.id.ratingOne)
                 .let {
                     ImageLoader.loadResourceFromFragment(this, R.drawable.ic_em_one, it)
                 }
 
-            view.findViewById<View>(ViewIds.ratingFood).findViewById<ImageView>(ViewIds.ratingTwo)
+            view.findViewById<View>(R.id.ratingFood).findViewById<ImageView>(R.id.ratingTwo)
                 .setImageResource(R.drawable.ic_rating_two)
 
-            view.findViewById<View>(ViewIds.ratingFood).findViewById<ImageView>(ViewIds.ratingThree)
+            view.findViewById<View>(R.id.ratingFood).findViewById<ImageView>(R.id.ratingThree)
                 .setImageResource(R.drawable.ic_rating_three)
 
-            view.findViewById<View>(ViewIds.ratingFood).findViewById<ImageView>(ViewIds.ratingFour)
+            view.findViewById<View>(R.id.ratingFood).findViewById<ImageView>(R.id.ratingFour)
                 .setImageResource(R.drawable.ic_rating_four)
 
-            view.findViewById<View>(ViewIds.ratingFood).findViewById<ImageView>(ViewIds.ratingFive)
+            view.findViewById<View>(R.id.ratingFood).findViewById<ImageView>(R.id.ratingFive)
                 .setImageResource(R.drawable.ic_rating_five)
 
             rating = 1.0f
         }
-        view.findViewById<View>(ViewIds.ratingFood).findViewById<ImageView>(ViewIds.ratingTwo).setOnClickListener {
+        view.findViewById<View>(R.id.ratingFood).findViewById<ImageView>(R.id.ratingTwo).setOnClickListener {
 
-            view.findViewById<View>(ViewIds.ratingFood).findViewById<ImageView>(ViewIds.ratingOne)
+            view.findViewById<View>(R.id.ratingFood).findViewById<ImageView>(R.id.ratingOne)
                 .setImageResource(R.drawable.ic_rating_one_filled)
 
-            view.findViewById<View>(ViewIds.ratingFood).findViewById<ImageView>(ViewIds.ratingTwo)
+            view.findViewById<View>(R.id.ratingFood).findViewById<ImageView>(R.id.ratingTwo)
                 .let {
                     ImageLoader.loadResourceFromFragment(this, R.drawable.ic_em_two, it)
                 }
 
-            view.findViewById<View>(ViewIds.ratingFood).findViewById<ImageView>(ViewIds.ratingThree)
+            view.findViewById<View>(R.id.ratingFood).findViewById<ImageView>(R.id.ratingThree)
                 .setImageResource(R.drawable.ic_rating_three)
 
-            view.findViewById<View>(ViewIds.ratingFood).findViewById<ImageView>(ViewIds.ratingFour)
+            view.findViewById<View>(R.id.ratingFood).findViewById<ImageView>(R.id.ratingFour)
                 .setImageResource(R.drawable.ic_rating_four)
 
-            view.findViewById<View>(ViewIds.ratingFood).findViewById<ImageView>(ViewIds.ratingFive)
+            view.findViewById<View>(R.id.ratingFood).findViewById<ImageView>(R.id.ratingFive)
                 .setImageResource(R.drawable.ic_rating_five)
 
             rating = 2.0f
         }
-        view.findViewById<View>(ViewIds.ratingFood).findViewById<ImageView>(ViewIds.ratingThree).setOnClickListener {
+        view.findViewById<View>(R.id.ratingFood).findViewById<ImageView>(R.id.ratingThree).setOnClickListener {
 
-            view.findViewById<View>(ViewIds.ratingFood).findViewById<ImageView>(ViewIds.ratingOne)
+            view.findViewById<View>(R.id.ratingFood).findViewById<ImageView>(R.id.ratingOne)
                 .setImageResource(R.drawable.ic_rating_one_filled)
-            view.findViewById<View>(ViewIds.ratingFood).findViewById<ImageView>(ViewIds.ratingTwo)
+            view.findViewById<View>(R.id.ratingFood).findViewById<ImageView>(R.id.ratingTwo)
                 .setImageResource(R.drawable.ic_rating_two_filled)
 
-            view.findViewById<View>(ViewIds.ratingFood).findViewById<ImageView>(ViewIds.ratingThree)
+            view.findViewById<View>(R.id.ratingFood).findViewById<ImageView>(R.id.ratingThree)
                 .let {
                     ImageLoader.loadResourceFromFragment(this, R.drawable.ic_em_three, it)
                 }
 
-            view.findViewById<View>(ViewIds.ratingFood).findViewById<ImageView>(ViewIds.ratingFour)
+            view.findViewById<View>(R.id.ratingFood).findViewById<ImageView>(R.id.ratingFour)
                 .setImageResource(R.drawable.ic_rating_four)
 
-            view.findViewById<View>(ViewIds.ratingFood).findViewById<ImageView>(ViewIds.ratingFive)
+            view.findViewById<View>(R.id.ratingFood).findViewById<ImageView>(R.id.ratingFive)
                 .setImageResource(R.drawable.ic_rating_five)
 
             rating = 3.0f
         }
         // Stars four and five leave rating unchanged and only call dismissDialog.
-        view.findViewById<View>(ViewIds.ratingFood).findViewById<ImageView>(ViewIds.ratingFour).setOnClickListener {
+        view.findViewById<View>(R.id.ratingFood).findViewById<ImageView>(R.id.ratingFour).setOnClickListener {
             dismissDialog()
         }
-        view.findViewById<View>(ViewIds.ratingFood).findViewById<ImageView>(ViewIds.ratingFive).setOnClickListener {
+        view.findViewById<View>(R.id.ratingFood).findViewById<ImageView>(R.id.ratingFive).setOnClickListener {
             dismissDialog()
         }
     }
@@ -327,16 +326,16 @@ class MealFeedbackDialog : BaseDialogFragment(), View.OnClickListener, FeedbackO
         }
 
         themeHelper?.run {
-            setTintColor(view.findViewById<ImageButton>(ViewIds.ibSkip), theme?.colors?.btnCTA?.primaryBtnCTA?.primaryBtnText)
-            setBackgroundHex(view.findViewById<ConstraintLayout>(ViewIds.cl_one), theme?.colors?.btnCTA?.primaryBtnCTA?.primaryBtnBg)
-            setTextColor2(view.findViewById<TextView>(ViewIds.tvFeedbackDidYouEnjoy), theme?.colors?.btnCTA?.primaryBtnCTA?.primaryBtnText)
-            applyButtonCta(view.findViewById<Button>(ViewIds.btnContinueFeedbackMeal), theme?.colors?.btnCTA?.primaryBtnCTA)
-            setTextSize2(view.findViewById<TextView>(ViewIds.tvFeedbackDidYouEnjoy), theme?.fonts?.fontSizes?.sizeH6)
-            setTextSize2(view.findViewById<TextView>(ViewIds.tvFeedbackTellUsWhatWentWrong), theme?.fonts?.fontSizes?.sizeH5)
-            setTextSize2(view.findViewById<TextView>(ViewIds.textView4), theme?.fonts?.fontSizes?.sizeH5)
-            setTextSize2(view.findViewById<TextView>(ViewIds.textView5), theme?.fonts?.fontSizes?.sizeH6)
-            setTextSize2(view.findViewById<EditText>(ViewIds.edMealComplaint), theme?.fonts?.fontSizes?.sizeH6)
-            setTextSize2(view.findViewById<Button>(ViewIds.btnContinueFeedbackMeal), theme?.fonts?.fontSizes?.sizeH5)
+            setTintColor(view.findViewById<ImageButton>(R.id.ibSkip), theme?.colors?.btnCTA?.primaryBtnCTA?.primaryBtnText)
+            setBackgroundHex(view.findViewById<ConstraintLayout>(R.id.cl_one), theme?.colors?.btnCTA?.primaryBtnCTA?.primaryBtnBg)
+            setTextColor2(view.findViewById<TextView>(R.id.tvFeedbackDidYouEnjoy), theme?.colors?.btnCTA?.primaryBtnCTA?.primaryBtnText)
+            applyButtonCta(view.findViewById<Button>(R.id.btnContinueFeedbackMeal), theme?.colors?.btnCTA?.primaryBtnCTA)
+            setTextSize2(view.findViewById<TextView>(R.id.tvFeedbackDidYouEnjoy), theme?.fonts?.fontSizes?.sizeH6)
+            setTextSize2(view.findViewById<TextView>(R.id.tvFeedbackTellUsWhatWentWrong), theme?.fonts?.fontSizes?.sizeH5)
+            setTextSize2(view.findViewById<TextView>(R.id.textView4), theme?.fonts?.fontSizes?.sizeH5)
+            setTextSize2(view.findViewById<TextView>(R.id.textView5), theme?.fonts?.fontSizes?.sizeH6)
+            setTextSize2(view.findViewById<EditText>(R.id.edMealComplaint), theme?.fonts?.fontSizes?.sizeH6)
+            setTextSize2(view.findViewById<Button>(R.id.btnContinueFeedbackMeal), theme?.fonts?.fontSizes?.sizeH5)
         }
 
         // A null rating is shown as 0, which highlights no star.

@@ -6,7 +6,6 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatCheckBox
 import androidx.core.widget.CompoundButtonCompat
 import androidx.recyclerview.widget.RecyclerView
-import com.minetra.faasos.ViewIds
 import com.minetra.faasos.activity.eatsurefeedback.listener.FeedbackOptionListener
 import com.minetra.faasos.helper.ThemeStyler
 import com.minetra.faasos.library.SavorLibraryApplication
@@ -23,20 +22,20 @@ class MealFeedbackViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
 
 
     fun bind(item: OrderFeedbackSubcategory, feedbackListener: FeedbackOptionListener) {
-        helper.setTextSize2(itemView.findViewById(ViewIds.tvFeedback), theme?.fonts?.fontSizes?.sizeH6)
+        helper.setTextSize2(itemView.findViewById(R.id.tvFeedback), theme?.fonts?.fontSizes?.sizeH6)
 
-        itemView.findViewById<TextView>(ViewIds.tvFeedback).text = item.subcategoryName
+        itemView.findViewById<TextView>(R.id.tvFeedback).text = item.subcategoryName
 
 
         // Tapping the row toggles the checkbox and reports the new selection
         itemView.setOnClickListener {
-            itemView.findViewById<AppCompatCheckBox>(ViewIds.cbFeedback).isChecked = !itemView.findViewById<AppCompatCheckBox>(ViewIds.cbFeedback).isChecked
+            itemView.findViewById<AppCompatCheckBox>(R.id.cbFeedback).isChecked = !itemView.findViewById<AppCompatCheckBox>(R.id.cbFeedback).isChecked
             // Stored on the item so that the next bind restores the state.
-            item.selectedStatus = if (itemView.findViewById<AppCompatCheckBox>(ViewIds.cbFeedback).isChecked) 1 else 0
+            item.selectedStatus = if (itemView.findViewById<AppCompatCheckBox>(R.id.cbFeedback).isChecked) 1 else 0
             // Passes 1 whether the box was checked or unchecked.
             feedbackListener.onSubcategorySelected(item, 1)
 
-            if(itemView.findViewById<AppCompatCheckBox>(ViewIds.cbFeedback).isChecked)
+            if(itemView.findViewById<AppCompatCheckBox>(R.id.cbFeedback).isChecked)
                 // Passes 1 after checking and 0 after unchecking.
                 feedbackListener.onCountChanged(1)
             else
@@ -50,7 +49,7 @@ class MealFeedbackViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
         }
         // Attached after the initial state is applied. Any earlier listener still attached only
         // calls the same tint methods.
-        itemView.findViewById<AppCompatCheckBox>(ViewIds.cbFeedback).
+        itemView.findViewById<AppCompatCheckBox>(R.id.cbFeedback).
         setOnCheckedChangeListener{  _ , isChecked ->
             if (isChecked){
                 showSelected()
@@ -66,10 +65,10 @@ class MealFeedbackViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
      */
     fun showUnselected(){
         val unselectedColor = itemView.resources.getColor(R.color.text_disabled)
-        itemView.findViewById<AppCompatCheckBox>(ViewIds.cbFeedback).isChecked = false
-        itemView.findViewById<AppCompatCheckBox>(ViewIds.cbFeedback).isEnabled = true
+        itemView.findViewById<AppCompatCheckBox>(R.id.cbFeedback).isChecked = false
+        itemView.findViewById<AppCompatCheckBox>(R.id.cbFeedback).isEnabled = true
         CompoundButtonCompat.setButtonTintList(
-            itemView.findViewById<AppCompatCheckBox>(ViewIds.cbFeedback),
+            itemView.findViewById<AppCompatCheckBox>(R.id.cbFeedback),
             ColorStateList.valueOf(unselectedColor)
         )
 
@@ -77,10 +76,10 @@ class MealFeedbackViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
 
     fun showSelected() {
         val selectedColor = itemView.resources.getColor(R.color.primary_green)
-        itemView.findViewById<AppCompatCheckBox>(ViewIds.cbFeedback).isChecked = true
-        itemView.findViewById<AppCompatCheckBox>(ViewIds.cbFeedback).isEnabled = true
+        itemView.findViewById<AppCompatCheckBox>(R.id.cbFeedback).isChecked = true
+        itemView.findViewById<AppCompatCheckBox>(R.id.cbFeedback).isEnabled = true
         CompoundButtonCompat.setButtonTintList(
-            itemView.findViewById<AppCompatCheckBox>(ViewIds.cbFeedback),
+            itemView.findViewById<AppCompatCheckBox>(R.id.cbFeedback),
             ColorStateList.valueOf(selectedColor)
         )
 
