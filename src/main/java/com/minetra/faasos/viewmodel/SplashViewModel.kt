@@ -23,7 +23,7 @@ import com.minetra.faasos.viewmodel.location.LocationViewModel3
 import com.google.firebase.perf.FirebasePerformance
 import com.google.firebase.perf.metrics.Trace
 import so.plotline.insights.w
-import unnamed.TokenHolder
+import com.minetra.faasos.TokenHolder
 
 /**
  * Splash-screen facade over the managers and preferences. It holds both performance traces, so the

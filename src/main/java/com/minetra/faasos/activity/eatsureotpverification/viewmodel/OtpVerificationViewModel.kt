@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import so.plotline.insights.w
-import unnamed.TokenHolder
+import com.minetra.faasos.TokenHolder
 
 class OtpVerificationViewModel : ViewModel() {
 

@@ -1,4 +1,4 @@
-package unnamed
+package com.minetra.faasos
 
 object TokenHolder {
     /**
