@@ -55,7 +55,7 @@ import com.minetra.faasos.listener.BackPressListener
 import com.minetra.faasos.listener.MarkerListener
 import com.minetra.faasos.listener.ToggleListener
 import com.minetra.faasos.mapChange.MapFragmentFactory
-import com.minetra.faasos.mapChange.MapFragmentFactory2
+import com.minetra.faasos.mapChange.MapplsMapFragmentFactory
 import com.minetra.faasos.mapChange.MapSdkInitializer
 import com.minetra.faasos.utils.AnalyticsHelper
 import com.minetra.faasos.utils.ViewUtils as AppUtils
@@ -175,7 +175,7 @@ class AddAddressAndEditActivity : BaseActivity(), GoogleMap.OnCameraIdleListener
                     this
                 )
                 supportFragmentManager.beginTransaction()
-                    .replace(R.id.frameMapContainer, MapFragmentFactory2.newInstance()).commit()
+                    .replace(R.id.frameMapContainer, MapplsMapFragmentFactory.newInstance()).commit()
                 return
             }
         }

@@ -5,6 +5,6 @@ import androidx.fragment.app.Fragment
 /**
  * The Mappls map fragment of the add-address screen.
  */
-object MapFragmentFactory2 {
+object MapplsMapFragmentFactory {
     fun newInstance(): Fragment = FragmentMapMyIndia.createInstance()
 }
