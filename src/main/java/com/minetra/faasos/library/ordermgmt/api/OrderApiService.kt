@@ -54,7 +54,7 @@ interface OrderApiService {
     fun getRoutePath(@Url url: String): LiveData<DataResponse<TrackingPointModel>>
 
     @GET
-    fun getDriverMapLocation1(@Url url: String): LiveData<DataResponse<TrackingPointModel>>
+    fun getDriverMapLocation(@Url url: String): LiveData<DataResponse<TrackingPointModel>>
 
     /**
      * The body comes before the URL here, the reverse of the other POST calls. Callers must pass

@@ -160,7 +160,7 @@ object UrlProvider {
     /**
      * A null timestamp is sent as the text "null", since toString is called on the nullable Long.
      */
-    fun getDriverMapLocation1(
+    fun getDriverMapLocation(
         orderCrn: String, source: String, destination: String, sourceTimeStamp: Long?,
         destinationTimeStamp: Long?
     ): String {

@@ -96,8 +96,8 @@ object OrderApiManager {
     /**
      * Coordinates are passed as strings without parsing, and timestamps as Long.
      */
-    fun getDriverMapLocation1(orderCrn: String, sourceLatLng: String, destinationLatLng: String, sourceTimeStamp: Long, destinationTimeStamp: Long): LiveData<DataResponse<TrackingPointModel>> {
-        return ServiceProvider.orderService.getDriverMapLocation1(UrlProvider.getDriverMapLocation1(orderCrn, sourceLatLng, destinationLatLng, sourceTimeStamp, destinationTimeStamp))
+    fun getDriverMapLocation(orderCrn: String, sourceLatLng: String, destinationLatLng: String, sourceTimeStamp: Long, destinationTimeStamp: Long): LiveData<DataResponse<TrackingPointModel>> {
+        return ServiceProvider.orderService.getDriverMapLocation(UrlProvider.getDriverMapLocation(orderCrn, sourceLatLng, destinationLatLng, sourceTimeStamp, destinationTimeStamp))
     }
 
     fun getRoutePath(orderCrn: String, source: String, destination: String): LiveData<DataResponse<TrackingPointModel>> {

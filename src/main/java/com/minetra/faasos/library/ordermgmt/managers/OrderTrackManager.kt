@@ -181,7 +181,7 @@ object OrderTrackManager {
             override fun createCall(): LiveData<DataResponse<TrackingPointModel>> {
                 // ⏱️ START
                 UserExperiorConstant.startTimer("GET DRIVER ROAD POINT API")
-                return OrderApiManager.getDriverMapLocation1(orderCrn,sourceLatLng,destinationLatLng,sourceTimeStamp,destinationTimeStamp)
+                return OrderApiManager.getDriverMapLocation(orderCrn,sourceLatLng,destinationLatLng,sourceTimeStamp,destinationTimeStamp)
             }
             override fun apiCallSuccess() {
                 // ⏱️ END
