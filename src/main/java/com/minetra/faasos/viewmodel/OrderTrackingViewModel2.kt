@@ -224,7 +224,7 @@ class OrderTrackingViewModel2(application: Application) : LocationViewModel3(app
         destinationLatLng: String,
         would: Long,
         pdtTime: Long
-    ) = OrderTrackManager.getDriverRoadPointFromAPi1(
+    ) = OrderTrackManager.getDriverRoadPointFromAPi(
         orderCrn,
         sourceLatLng,
         destinationLatLng,

@@ -176,7 +176,7 @@ object OrderTrackManager {
         }.apiResultLiveData
     }
 
-    fun getDriverRoadPointFromAPi1(orderCrn:String,sourceLatLng:String,destinationLatLng:String,sourceTimeStamp :Long,destinationTimeStamp :Long): LiveData<DataResponse<TrackingPointModel>> {
+    fun getDriverRoadPointFromAPi(orderCrn:String,sourceLatLng:String,destinationLatLng:String,sourceTimeStamp :Long,destinationTimeStamp :Long): LiveData<DataResponse<TrackingPointModel>> {
         return object : NetworkResource<TrackingPointModel>() {
             override fun createCall(): LiveData<DataResponse<TrackingPointModel>> {
                 // ⏱️ START
