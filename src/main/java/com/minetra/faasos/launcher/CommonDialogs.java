@@ -7,7 +7,6 @@ import android.content.DialogInterface;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatButton;
@@ -27,14 +26,14 @@ public final class CommonDialogs {
         LayoutInflater inflater = context.getLayoutInflater();
         // With no parent passed, layout parameters set on the root of custom_dialog_view_layout
         // are not applied.
-        View dialogView = inflater.inflate(R.layout.custom_dialog_view_layout, (ViewGroup) null);
+        View dialogView = inflater.inflate(R.layout.custom_dialog_view_layout, null);
         // The layout must contain dialog_title, dialog_description and ok_btn of these widget
         // types, or the casts or the setText calls fail.
-        AppCompatTextView dialogTitle = (AppCompatTextView) dialogView.findViewById(R.id.dialog_title);
-        AppCompatTextView dialogDescription = (AppCompatTextView) dialogView.findViewById(R.id.dialog_description);
+        AppCompatTextView dialogTitle = dialogView.findViewById(R.id.dialog_title);
+        AppCompatTextView dialogDescription = dialogView.findViewById(R.id.dialog_description);
         dialogTitle.setText(message);
         dialogDescription.setText(description);
-        AppCompatButton okButton = (AppCompatButton) dialogView.findViewById(R.id.ok_btn);
+        AppCompatButton okButton = dialogView.findViewById(R.id.ok_btn);
         builder.setView(dialogView);
         final AlertDialog customDialog = builder.create();
 

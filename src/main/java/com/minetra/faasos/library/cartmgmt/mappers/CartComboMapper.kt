@@ -15,7 +15,7 @@ class CartComboMapper {
         val comboSets = cartSetMappers?.filter {
             // Keeps only sets whose parent brand and cart group match this combo.
             it.cartComboSet?.parentBrandId == cartCombo?.parentBrandId && it.cartComboSet?.cartGroupId == cartCombo?.cartGroupId
-        }?.toMutableList().orEmpty().map { it.getCartSetWithProducts() as CartComboSet } as ArrayList<CartComboSet>
+        }?.toMutableList().orEmpty().map { it.getCartSetWithProducts() } as ArrayList<CartComboSet>
 
         cartCombo?.cartComboSets = comboSets
         return cartCombo as CartCombo

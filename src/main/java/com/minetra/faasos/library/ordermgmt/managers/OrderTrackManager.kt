@@ -375,7 +375,7 @@ object OrderTrackManager {
             // If an item fails mid-loop, the exception is swallowed and element keeps the previous
             // item's result, or null if none succeeded.
             1 -> try {
-                for (item in objectToConvert as List<Any>) {
+                for (item in objectToConvert) {
                     element =
                         conversionObject.convertValue(item, GenericTrackingData::class.java)
                 }
@@ -391,7 +391,7 @@ object OrderTrackManager {
                 e.printStackTrace()
             }
             3 -> try {
-                for (item in objectToConvert as List<Any>) {
+                for (item in objectToConvert) {
                     element =
                         conversionObject.convertValue(item, MedicalCertificate::class.java)
                 }
