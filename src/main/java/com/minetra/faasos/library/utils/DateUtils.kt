@@ -199,8 +199,7 @@ object DateUtils {
     }
 
     fun getCurrentDate(): String {
-        val currentDate: String = SimpleDateFormat("dd-MM-yyyy").format(Date())
-        return currentDate
+        return SimpleDateFormat("dd-MM-yyyy").format(Date())
     }
 
     @Throws(ParseException::class)
@@ -268,14 +267,12 @@ object DateUtils {
 
     @JvmStatic
     fun getCurrentTimeWithDate(): String {
-        val currentDate: String = SimpleDateFormat(DATE_TIME_FORMAT, Locale.getDefault()).format(Date())
-        return currentDate
+        return SimpleDateFormat(DATE_TIME_FORMAT, Locale.getDefault()).format(Date())
     }
 
     @JvmStatic
     fun getCurrentTimeWithDateFormat(format: String): String {
-        val currentDate: String = SimpleDateFormat(format).format(Date())
-        return currentDate
+        return SimpleDateFormat(format).format(Date())
     }
 
     fun getCurrentDateIn24HrFormat(): String {
@@ -498,9 +495,7 @@ object DateUtils {
             val actualOrderDate = sdf1.parse(actualOrderDateTime)
 
             // calculating the difference in milliseconds
-            val differenceInMilliSeconds = promisedDate.time - actualOrderDate.time
-
-            return differenceInMilliSeconds
+            return promisedDate.time - actualOrderDate.time
         } catch (e: ParseException) {
             e.printStackTrace()
         }
@@ -524,9 +519,7 @@ object DateUtils {
             val currDate = sdf1.parse(currentDate)
 
             // calculating the difference in milliseconds
-            val differenceInMilliSeconds = promisedDate.time - currDate.time
-
-            return differenceInMilliSeconds
+            return promisedDate.time - currDate.time
         } catch (e: ParseException) {
             e.printStackTrace()
         }
@@ -546,9 +539,7 @@ object DateUtils {
             val currDate = sdf1.parse(currentDate)
 
             // calculating the difference in milliseconds
-            val differenceInMilliSeconds =   currDate.time - promisedDate.time
-
-            return differenceInMilliSeconds
+            return currDate.time - promisedDate.time
         } catch (e: ParseException) {
             e.printStackTrace()
         }

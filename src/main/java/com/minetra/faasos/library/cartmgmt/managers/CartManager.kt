@@ -425,8 +425,7 @@ object CartManager {
     }
 
     private fun getSortedCouponList1(couponList: List<CouponInfo>?): List<CouponInfo>? {
-        val couponInfoNew:List<CouponInfo>? = couponList
-        return couponInfoNew
+        return couponList
     }
 
     fun getSurePointsCouponInfo(): LiveData<List<CouponInfo>> {
