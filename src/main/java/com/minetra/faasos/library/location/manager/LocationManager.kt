@@ -11,6 +11,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.minetra.faasos.library.SavorLibraryApplication
 import com.minetra.faasos.library.analytics.SavorEventManager
+import com.minetra.faasos.library.location.LocationConstants
 import com.minetra.faasos.library.location.model.geolocation.LocationModel
 import com.minetra.faasos.library.preferences.PreferenceManager
 import com.minetra.faasos.library.utils.BusinessUtils
@@ -222,7 +223,7 @@ class LocationManager private constructor() : LocationCallback() {
 
     private fun checkAndInitializeTimer() {
         // 15 s timeout. Only onFinish does anything; onTick is empty.
-        val time = TimeUnit.SECONDS.toMillis(15)
+        val time = TimeUnit.SECONDS.toMillis(LocationConstants.LOCATION_FETCH_TIMEOUT_DURATION)
 
         if (searchCountDownTimer == null) {
             searchCountDownTimer = object : CountDownTimer(time, 120000) {
@@ -329,7 +330,7 @@ class LocationManager private constructor() : LocationCallback() {
         // Three retries per subscription and a fresh LiveData on each call. Returns null when the
         // play-services or permission check fails right away, because those paths call
         // unSubscribeLocation.
-        locationRetryCount = 3
+        locationRetryCount = LocationConstants.LOCATION_FETCH_RETRY
         locationModelMutableLiveData = MutableLiveData()
         if (checkPlayServices(context)) {
             createFusedLocationApiClient(context)

@@ -12,6 +12,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.minetra.faasos.library.SavorLibraryApplication
 import com.minetra.faasos.library.analytics.SavorEventManager
+import com.minetra.faasos.library.location.LocationConstants
 import com.minetra.faasos.library.location.model.geolocation.LocationModel
 import com.minetra.faasos.library.preferences.PreferenceManager
 import com.minetra.faasos.library.utils.BusinessUtils
@@ -66,7 +67,7 @@ class LocationManagerHandeling : LocationCallback() {
         // Retries apply only to "location_unavailable" and "location_not_found". While this is
         // above zero, setLocationError re-runs the settings check instead of posting. With 3, up
         // to three extra checks run before the error is posted. It is reset only here.
-        locationRetryCount = 3
+        locationRetryCount = LocationConstants.LOCATION_FETCH_RETRY
         locationModelMutableLiveData = MutableLiveData()
         createFusedLocationApiClient(context)
         createLocationRequest()
