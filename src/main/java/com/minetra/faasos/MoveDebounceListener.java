@@ -44,8 +44,8 @@ public abstract class MoveDebounceListener implements x.t {
     @Override
     public void run() {
       // True after more than 200 ms without a move, e.g. last move at 1000, now 1250.
-      boolean stillMoving = (System.currentTimeMillis() - lastMoveTimeMillis) > 200;
-      if (stillMoving) {
+      boolean settled = (System.currentTimeMillis() - lastMoveTimeMillis) > 200;
+      if (settled) {
         lastMoveTimeMillis = -1;
         onMoveSettled();
       } else {
