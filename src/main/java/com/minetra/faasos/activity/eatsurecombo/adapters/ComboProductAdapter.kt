@@ -4,18 +4,18 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.minetra.faasos.activity.eatsurecombo.listeners.SetProductClickListener
-import com.minetra.faasos.activity.eatsurecombo.viewholders.ComboProductViewHolder2
+import com.minetra.faasos.activity.eatsurecombo.viewholders.ThemedComboProductViewHolder
 import com.minetra.faasos.library.productmgmt.model.combosets.SetProduct
 import `in`.ovenstory.R
 
 /**
- * Shows set products in combo_product_row through ComboProductViewHolder2, with the list held by
+ * Shows set products in combo_product_row through ThemedComboProductViewHolder, with the list held by
  * reference.
  */
 class ComboProductAdapter(
     productList: List<SetProduct>,
     setProductClickListener: SetProductClickListener
-) : RecyclerView.Adapter<ComboProductViewHolder2>() {
+) : RecyclerView.Adapter<ThemedComboProductViewHolder>() {
     private var products = productList
     private val clickListener = setProductClickListener
 
@@ -25,13 +25,13 @@ class ComboProductAdapter(
      */
     fun getProducts() = products
 
-    override fun onBindViewHolder(holder: ComboProductViewHolder2, position: Int) {
+    override fun onBindViewHolder(holder: ThemedComboProductViewHolder, position: Int) {
         holder.bind(products[position], clickListener)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int):
-            ComboProductViewHolder2 {
-        return ComboProductViewHolder2(
+            ThemedComboProductViewHolder {
+        return ThemedComboProductViewHolder(
             LayoutInflater.from(parent.context).inflate(
                 R.layout.combo_product_row, parent,
                 false

@@ -24,7 +24,7 @@ import com.minetra.faasos.widget.tapanimation.TapAnimationListener
 import com.minetra.faasos.widget.tapanimation.TapAnimator
 import `in`.ovenstory.R
 
-class ComboProductViewHolder2(itemView: View) : RecyclerView.ViewHolder(itemView) {
+class ThemedComboProductViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
     /**
      * The theme is read once per holder, so theme data changed later is not seen by holders
@@ -144,7 +144,7 @@ class ComboProductViewHolder2(itemView: View) : RecyclerView.ViewHolder(itemView
             setProduct: SetProduct,
             elasticAnimation: TapAnimator,
             setProductClickListener: SetProductClickListener,
-            holder: ComboProductViewHolder2,
+            holder: ThemedComboProductViewHolder,
             view: View,
         ) {
             // Taps on a switched-off product start no animation and reach no callback.
@@ -170,7 +170,7 @@ class ComboProductViewHolder2(itemView: View) : RecyclerView.ViewHolder(itemView
         }
 
         private fun onInfoClick(
-            holder: ComboProductViewHolder2,
+            holder: ThemedComboProductViewHolder,
             setProductClickListener: SetProductClickListener,
             view: View,
         ) {
