@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.minetra.faasos.activity.freeproduct.listener.FreeProductListener
 import com.minetra.faasos.activity.freeproduct.viewholders.FreeCategoryViewHolder
 import com.minetra.faasos.activity.freeproduct.viewholders.FreeProductViewHolder
-import com.minetra.faasos.activity.freeproduct.viewholders.FreeProductViewHolder2
+import com.minetra.faasos.activity.freeproduct.viewholders.FreeProductRadioViewHolder
 import com.minetra.faasos.library.productmgmt.model.free.FreeCategory
 import `in`.ovenstory.R
 
@@ -43,7 +43,7 @@ class FreeSectionAdapter(
                 holder.bind(it)
                 freeProductListener.onCategoryClick(it, position)
             }
-            is FreeProductViewHolder2 -> item.freeProduct?.let {
+            is FreeProductRadioViewHolder -> item.freeProduct?.let {
                 holder.bind(it, freeProductListener, isLastPosition(position), isCompact)
             }
         }
@@ -56,7 +56,7 @@ class FreeSectionAdapter(
                 (FreeCategoryViewHolder(it))
             }
             2 -> LayoutInflater.from(parent.context).inflate(R.layout.row_free_product_vertical_radio, parent, false).let {
-                (FreeProductViewHolder2(it, enableSelection, showDivider))
+                (FreeProductRadioViewHolder(it, enableSelection, showDivider))
             }
             3 -> LayoutInflater.from(parent.context).inflate(R.layout.row_free_product_item, parent, false).let {
                 (FreeProductViewHolder(it))

@@ -39,7 +39,7 @@ import `in`.ovenstory.R
  * readOnly blocks every click report and greys the images. useDisplayPrice forces the struck-out
  * price to be the display price.
  */
-class FreeProductViewHolder2(
+class FreeProductRadioViewHolder(
     itemView: View,
     private val readOnly: Boolean,
     private val useDisplayPrice: Boolean
@@ -238,7 +238,7 @@ class FreeProductViewHolder2(
      * the listener even when the locked row is tapped.
      */
     private fun handleLockedClick(
-        freeProductViewHolder: FreeProductViewHolder2,
+        freeProductViewHolder: FreeProductRadioViewHolder,
         freeProduct: FreeProduct,
         listener: FreeProductListener,
         view: View
@@ -255,7 +255,7 @@ class FreeProductViewHolder2(
      * The listener receives the item view here, not the clicked view passed in.
      */
     private fun handleItemClick(
-        freeProductViewHolder: FreeProductViewHolder2,
+        freeProductViewHolder: FreeProductRadioViewHolder,
         freeProduct: FreeProduct,
         listener: FreeProductListener,
         view: View
