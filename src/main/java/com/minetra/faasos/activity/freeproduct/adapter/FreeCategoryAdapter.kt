@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import com.minetra.faasos.activity.freeproduct.listener.FreeProductListener
-import com.minetra.faasos.activity.freeproduct.viewholders.FreeCategoryViewHolder2
+import com.minetra.faasos.activity.freeproduct.viewholders.HorizontalFreeCategoryViewHolder
 import com.minetra.faasos.library.productmgmt.model.free.FreeCategory
 import `in`.ovenstory.R
 
@@ -15,8 +15,8 @@ class FreeCategoryAdapter(
     private val showPrice: Boolean,
     private val showBadge: Boolean
 ) :
-    ListAdapter<FreeCategory, FreeCategoryViewHolder2>(FreeCategoryDiffCallback()) {
-    override fun onBindViewHolder(holder: FreeCategoryViewHolder2, position: Int) {
+    ListAdapter<FreeCategory, HorizontalFreeCategoryViewHolder>(FreeCategoryDiffCallback()) {
+    override fun onBindViewHolder(holder: HorizontalFreeCategoryViewHolder, position: Int) {
         // Binds from the holder's own index instead of the position argument; a negative value
         // skips the bind.
         val adapterPosition = holder.adapterPosition
@@ -27,7 +27,7 @@ class FreeCategoryAdapter(
     }
 
     override fun onBindViewHolder(
-        holder: FreeCategoryViewHolder2,
+        holder: HorizontalFreeCategoryViewHolder,
         position: Int,
         payloads: MutableList<Any>
     ) {
@@ -49,10 +49,10 @@ class FreeCategoryAdapter(
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FreeCategoryViewHolder2 {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): HorizontalFreeCategoryViewHolder {
         val v =
             LayoutInflater.from(parent.context).inflate(R.layout.row_free_product_horizontal, parent, false)
-        return FreeCategoryViewHolder2(v, enableSelection)
+        return HorizontalFreeCategoryViewHolder(v, enableSelection)
     }
 
     // Keeps only the selected products of each category, falling back to its default products

@@ -21,7 +21,7 @@ import com.minetra.faasos.widget.ProportionateRoundedCornerImageView
 import com.minetra.faasos.widget.tapanimation.ElasticLayout
 import `in`.ovenstory.R
 
-class FreeCategoryViewHolder2(itemView: View, val disabled: Boolean) : RecyclerView.ViewHolder(itemView) {
+class HorizontalFreeCategoryViewHolder(itemView: View, val disabled: Boolean) : RecyclerView.ViewHolder(itemView) {
 
   fun animateUnlock() {
     val ivLockTop = itemView.context.getDimensionPixelSize(R.dimen.neg_dp_10).toFloat()
