@@ -121,7 +121,7 @@ class EatsureComboActivity : BaseActivity(), ComboProductInfoListener, View.OnCl
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_eatsure_combo)
-        initViews3()
+        initViews()
 
     }
 
@@ -140,7 +140,7 @@ class EatsureComboActivity : BaseActivity(), ComboProductInfoListener, View.OnCl
     ) {
     }
 
-    private fun initViews3() {
+    private fun initViews() {
         smoothScroller = CenterSmoothScroller(this)
         val ta2 = TypedValue()
         resources.getValue(R.dimen.alpha_non_focus_set, ta2, true)
