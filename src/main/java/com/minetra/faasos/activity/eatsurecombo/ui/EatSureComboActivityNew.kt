@@ -106,7 +106,7 @@ class EatSureComboActivityNew : BaseNavigationActivity(), ComboProductInfoListen
     /** The view-cart bar's container, which is the base layout's (activity_base_home), not this screen's. */
     private val constraintViewCartContainer: View get() = findViewById(R.id.constraintViewCartContainer)
 
-    fun initViews2() {
+    fun initComboScreen() {
         setComboListener(CenterSmoothScroller(this))
 
         val value = TypedValue()
@@ -577,7 +577,7 @@ class EatSureComboActivityNew : BaseNavigationActivity(), ComboProductInfoListen
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        initViews2()
+        initComboScreen()
     }
 
 
