@@ -83,7 +83,7 @@ class EatSureComboActivityNew : BaseNavigationActivity(), ComboProductInfoListen
     private var progressStep = 0
     private var selectedCount = 0
     private var handler: Handler? = null
-    private var slashPricingEnabled2 = false
+    private var comboSlashPricingEnabled = false
 
     private var hideRunnable: Runnable? = null
 
@@ -138,7 +138,7 @@ class EatSureComboActivityNew : BaseNavigationActivity(), ComboProductInfoListen
                 val variantName = it.variantName
                 val experimentMetaData = it.experimentMetaData
                 if (variantName == experimentMetaData?.slashPricingVariant) {
-                    slashPricingEnabled2 = true
+                    comboSlashPricingEnabled = true
                 }
             }
         }
@@ -231,7 +231,7 @@ class EatSureComboActivityNew : BaseNavigationActivity(), ComboProductInfoListen
                     // The struck-through price is the display price plus the savings passed in the
                     // intent. For example, 299 + 50 shows 349. It is hidden when savings are 0 or
                     // the A/B flag is off.
-                    if (slashPricingEnabled2 && getSavingsAmount() > 0f) {
+                    if (comboSlashPricingEnabled && getSavingsAmount() > 0f) {
                         val slashedPrice =
                             BusinessUtils.getFloatWithPrecision(
                                 combo.displayPrice + getSavingsAmount(),
