@@ -457,7 +457,7 @@ class OrderListActivity : BaseActivity(), OrderDetailsListener, View.OnClickList
                 }
                 // Runs straight away without waiting for the reorder or tracking observers above
                 // to get a value.
-                openHomeScreen2()
+                openCartTab()
             } else if (reorderResponse.allProductsAvailable == true && reorderResponse.allCustomistaionAvalaible == false) {
                 // "YES", "PART" and "NO" record how much of the order could be reordered; only the
                 // full reorder passes true.
@@ -478,7 +478,7 @@ class OrderListActivity : BaseActivity(), OrderDetailsListener, View.OnClickList
         }
     }
 
-    private fun openHomeScreen2() {
+    private fun openCartTab() {
         EatSureSingleton.previousScreenName = screenName
         ScreenLauncher.launchScreen("homeScreen", this, ScreenBundles.buildHomeTabBundle(
             "VIEW_CART", screenPath, ShareChannel.BottomNavTab.CART.position
