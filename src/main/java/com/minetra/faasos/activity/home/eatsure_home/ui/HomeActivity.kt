@@ -604,7 +604,7 @@ class HomeActivity : BaseActivity(), HomeNavigationListener, ResetListener, UvSu
         }
     }
 
-    fun observeCartQuantity2() {
+    fun observeCartBadge() {
         homeViewModel.getCartTotalQuantity().observe(this) { cartTotalQuantity ->
             val badgeCount = cartTotalQuantity.cartProductQuantity + cartTotalQuantity.cartComboQuantity
             updateCartBadge(badgeCount)
@@ -944,7 +944,7 @@ class HomeActivity : BaseActivity(), HomeNavigationListener, ResetListener, UvSu
         markHomeVisit()
         observeNavEnabled()
         observeStore()
-        observeCartQuantity2()
+        observeCartBadge()
         setupBottomNav(savedInstanceState)
         showFeedbackNudge()
         observeUpdateState()
