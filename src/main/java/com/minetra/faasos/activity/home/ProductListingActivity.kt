@@ -1083,7 +1083,7 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
                     // still hidden and onProductsLoaded still runs.
                     response.data?.let { data ->
                         bindProductList(data)
-                        observeProducts3()
+                        observeCollectionMenu()
                         observeShare()
                         if (!hasReportedRender) {
                             homeViewModel.sendProductListLoadedEvent(
@@ -3467,7 +3467,7 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
     override fun onNavigationClick() {
     }
 
-    private fun observeProducts3() {
+    private fun observeCollectionMenu() {
         // The menu is re-rendered on every emission while the activity is active.
         homeViewModel.getCollectionMenuList()
             .observe(this) { list -> onCollectionMenuItemsLoaded(list) }
