@@ -946,7 +946,7 @@ class VerificationActivity : BaseActivity(), View.OnClickListener {
                             )
 
                             setResult(RESULT_OK)
-                            viewModel.setCartUpdateSuccess2(true)
+                            viewModel.setCartUpdateSuccess(true)
                             UserExperiorConstant.endTimer("VERIFY OTP SCREEN RENDERING")
                             finish()
                         }

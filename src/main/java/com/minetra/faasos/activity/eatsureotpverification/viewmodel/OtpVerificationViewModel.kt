@@ -193,8 +193,8 @@ class OtpVerificationViewModel : ViewModel() {
         UserManager.saveNewUserSession(1);
     }
 
-    fun setCartUpdateSuccess2(isLeft : Boolean){
-        PreferenceManager.getAppPreference().setCartUpdateSuccess(isLeft);
+    fun setCartUpdateSuccess(success : Boolean){
+        PreferenceManager.getAppPreference().setCartUpdateSuccess(success);
     }
 
     fun markOrderCountNotRequired(){
