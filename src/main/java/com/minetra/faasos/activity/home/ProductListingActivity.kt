@@ -157,7 +157,7 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
     var isFirstMustTryBind = true
     var isProductSelected = false
     var hasReportedRender: Boolean = false
-    var isFirstLoad2 = false
+    var showNudgeOnCollapse = false
     var isBrand = -1
     var brandPlaceholders = ArrayList<FlagHolder>()
     var categoryItems: MutableList<MakeAMealSelection> = ArrayList()
@@ -2081,10 +2081,10 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
             findViewById<SureSwitch?>(R.id.vegNonVegRadioGroup)?.dismissTooltip()
             AnimationHelper.slideFromTop(findViewById<View>(R.id.productListingHeader),View.VISIBLE)
 
-            // The milestone nudge slides in only on the first collapse after isFirstLoad2 is set.
+            // The milestone nudge slides in only on the first collapse after showNudgeOnCollapse is set.
             // categoryPosition is passed before it is incremented.
-            if (isFirstLoad2) {
-                isFirstLoad2 = false
+            if (showNudgeOnCollapse) {
+                showNudgeOnCollapse = false
                 AnimationHelper.slideFromBottom(findViewById<ConstraintLayout>(R.id.clMilestoneNudge),View.VISIBLE,categoryPosition++)
             }
 
@@ -2731,7 +2731,7 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
 
 
     fun setNudgeVisible(visible: Boolean) {
-        isFirstLoad2 = visible
+        showNudgeOnCollapse = visible
     }
 
 
