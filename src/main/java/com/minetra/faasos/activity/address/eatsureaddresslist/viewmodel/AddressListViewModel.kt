@@ -198,9 +198,9 @@ class AddressListViewModel() : ViewModel() {
                                     if (cartProduct.vegCartProduct == 1) "veg" else "non-veg", cartProduct.parentBrandName, cartProduct.displayPrice, "", cartProduct.quantity.toLong(), customisationQuantity.toString(), joinToString
                                 ))
                         } else if (obj is CartCombo) {
-                            var customisationQuantity2 = 0
-                            val arrayList2 = mutableListOf<String>()
-                            val arrayList3 = mutableListOf<String>()
+                            var customisationQuantity = 0
+                            val customisationIds = mutableListOf<String>()
+                            val productIds = mutableListOf<String>()
                             var comboDisplayPrice =
                                 obj.displayPrice
 
@@ -215,19 +215,19 @@ class AddressListViewModel() : ViewModel() {
                                             val cartSetProducts = cartComboSet.cartSetProducts
                                             if (cartSetProducts != null) {
                                                 for (cartSetProduct in cartSetProducts) {
-                                                    arrayList3.add(cartSetProduct.productId.toString())
+                                                    productIds.add(cartSetProduct.productId.toString())
                                                     val customisationsGroups = cartSetProduct.customisationsGroups
                                                     if (customisationsGroups != null) {
-                                                        for (cartCustomisationGroup2 in customisationsGroups) {
-                                                            val cartCustomisationProducts2 =
-                                                                cartCustomisationGroup2.cartCustomisationProducts
-                                                            if (cartCustomisationProducts2 != null) {
-                                                                for (cartCustomisationProduct2 in
-                                                                cartCustomisationProducts2) {
-                                                                    arrayList2.add(cartCustomisationProduct2.customisationId.toString())
-                                                                    customisationQuantity2++
-                                                                    comboDisplayPrice -= cartCustomisationProduct2.displayPrice.toFloat()
-                                                                    totalProductPrice += cartCustomisationProduct2.displayPrice.toFloat()
+                                                        for (cartCustomisationGroup in customisationsGroups) {
+                                                            val cartCustomisationProducts =
+                                                                cartCustomisationGroup.cartCustomisationProducts
+                                                            if (cartCustomisationProducts != null) {
+                                                                for (cartCustomisationProduct in
+                                                                cartCustomisationProducts) {
+                                                                    customisationIds.add(cartCustomisationProduct.customisationId.toString())
+                                                                    customisationQuantity++
+                                                                    comboDisplayPrice -= cartCustomisationProduct.displayPrice.toFloat()
+                                                                    totalProductPrice += cartCustomisationProduct.displayPrice.toFloat()
                                                                 }
                                                             }
                                                         }
@@ -238,16 +238,16 @@ class AddressListViewModel() : ViewModel() {
                                     }
                                 }
                             }
-                            val customisationIdsJoinToString = arrayList2.joinToString(
+                            val customisationIdsJoinToString = customisationIds.joinToString(
                                 "|"
                             )
-                            val productIdsJoinToString = arrayList3.joinToString("|")
+                            val productIdsJoinToString = productIds.joinToString("|")
                             val cartCombo: CartCombo = obj
                             list.add(GAEventManger.itemAddToCartBundle(
                                     cartCombo.comboId
                                         .toString(), cartCombo.comboName, cartCombo.parentBrandName,
                                     if (cartCombo.vegCombo == 1) "veg" else "non-veg", cartCombo.parentBrandName, comboDisplayPrice
-                                    , "", cartCombo.quantity.toLong(), customisationQuantity2.toString(), customisationIdsJoinToString, productIdsJoinToString)
+                                    , "", cartCombo.quantity.toLong(), customisationQuantity.toString(), customisationIdsJoinToString, productIdsJoinToString)
                             )
                         }
                     }
