@@ -259,15 +259,14 @@ class AddressListViewModel() : ViewModel() {
             if (cartEntity != null) {
                 val couponCode: String? = cartEntity.couponCode
                 // A null or empty coupon code is reported as "NA".
-                val z = couponCode == null || couponCode == ""
-                val str3 = if (z) "NA" else cartEntity.couponCode
+                val reportedCouponCode = if (couponCode == null || couponCode == "") "NA" else cartEntity.couponCode
                 if (!list.isEmpty()) {
                     // A null order total is sent as 0. Only the order type "delivery" maps to
                     // "deliver now". Any other value, including null, is reported as "deliver
                     // later".
                     GAEventManger.measuringShippingInfo(
                             list, cartEntity.cartChargeDetails?.orderTotal ?: 0.0f
-                        , str3 ?: "NA", cartEntity.creditApplied == 1, if (
+                        , reportedCouponCode ?: "NA", cartEntity.creditApplied == 1, if (
                             cartEntity.orderType == "delivery"
                         ) "deliver now" else "deliver later", cityName.orEmpty(), localityName.orEmpty(), navigationMode.orEmpty(), "CART PAGE", screenDeepLinkPath.orEmpty(), totalProductPrice.toString()
                     )
