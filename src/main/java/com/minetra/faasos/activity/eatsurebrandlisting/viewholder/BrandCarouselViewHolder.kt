@@ -52,19 +52,19 @@ class BrandCarouselViewHolder(itemView: View, listener: CarouselAdapter.Carousel
         var i: Int = string.indexOf(" ") // finds the first match
         while(i >= 0){ spaceList.add(i); i = string.indexOf(" ", i+1) }
 
-        val string1 = arrayListOf<Int>()
+        val distances = arrayListOf<Int>()
 
         for(space in spaceList)
-            string1.add(abs(space - centerIndx))
+            distances.add(abs(space - centerIndx))
 
         // indexOf returns the first minimum, so on a tie the earlier space wins. Three or more
         // parts mean at least two spaces, so the list is never empty here.
-        val xx = string1.indexOf(string1.minOrNull())
+        val nearest = distances.indexOf(distances.minOrNull())
 
-        val string2 = string.substring(0, spaceList[xx])
-        val string3 = string.substring(spaceList[xx]+1)
+        val firstLine = string.substring(0, spaceList[nearest])
+        val secondLine = string.substring(spaceList[nearest]+1)
 
-        return "$string2\n$string3"
+        return "$firstLine\n$secondLine"
     }
 
     fun bindItem(item: Any, variantName: String) {
