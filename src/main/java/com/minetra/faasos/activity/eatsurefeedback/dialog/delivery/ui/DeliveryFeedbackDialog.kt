@@ -95,18 +95,16 @@ class DeliveryFeedbackDialog : BaseDialogFragment(), View.OnClickListener, Feedb
                 setTextColor2(tvFeedbackDidYouEnjoy, this@DeliveryFeedbackDialog.theme?.colors?.btnCTA?.primaryBtnCTA?.primaryBtnText)
                 val btnContinueFeedback: Button = deliveryFeedbackView.findViewById(R.id.btnContinueFeedback)
                 applyButtonCta(btnContinueFeedback, this@DeliveryFeedbackDialog.theme?.colors?.btnCTA?.primaryBtnCTA)
-                val tvFeedbackDidYouEnjoy1: TextView = deliveryFeedbackView.findViewById(R.id.tvFeedbackDidYouEnjoy)
-                setTextSize2(tvFeedbackDidYouEnjoy1, this@DeliveryFeedbackDialog.theme?.fonts?.fontSizes?.sizeH6)
-                val textView3: TextView = deliveryFeedbackView.findViewById(R.id.tvFeedbackTellUsWhatWentWrong)
-                setTextSize2(textView3, this@DeliveryFeedbackDialog.theme?.fonts?.fontSizes?.sizeH5)
+                setTextSize2(tvFeedbackDidYouEnjoy, this@DeliveryFeedbackDialog.theme?.fonts?.fontSizes?.sizeH6)
+                val tvFeedbackTellUsWhatWentWrong: TextView = deliveryFeedbackView.findViewById(R.id.tvFeedbackTellUsWhatWentWrong)
+                setTextSize2(tvFeedbackTellUsWhatWentWrong, this@DeliveryFeedbackDialog.theme?.fonts?.fontSizes?.sizeH5)
                 val textView4: TextView = deliveryFeedbackView.findViewById(R.id.textView4)
                 setTextSize2(textView4, this@DeliveryFeedbackDialog.theme?.fonts?.fontSizes?.sizeH5)
                 val textView5: TextView = deliveryFeedbackView.findViewById(R.id.textView5)
                 setTextSize2(textView5, this@DeliveryFeedbackDialog.theme?.fonts?.fontSizes?.sizeH6)
                 val etFeedback: EditText = deliveryFeedbackView.findViewById(R.id.etFeedbackDelivery)
                 setTextSize2(etFeedback, this@DeliveryFeedbackDialog.theme?.fonts?.fontSizes?.sizeH6)
-                val btnContinueFeedback1: Button = deliveryFeedbackView.findViewById(R.id.btnContinueFeedback)
-                setTextSize2(btnContinueFeedback1, this@DeliveryFeedbackDialog.theme?.fonts?.fontSizes?.sizeH5)
+                setTextSize2(btnContinueFeedback, this@DeliveryFeedbackDialog.theme?.fonts?.fontSizes?.sizeH5)
             }
         }
         // This must run after the arguments are read, since it takes the rating set above.
