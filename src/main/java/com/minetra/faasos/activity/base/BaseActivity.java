@@ -1267,8 +1267,7 @@ public abstract class BaseActivity extends AppCompatActivity implements AppBarLa
                 if (profileDeeplinks != null && profileDeeplinks.size() > 0) {
                     for (ProfileDeepLinks deeplink : profileDeeplinks) {
                         if (deeplink.getSectionName().equals(getString(R.string.party_order))) {
-                            String deeplink1 = deeplink.getDeeplink();
-                            openDeeplink(deeplink1, productViewModel, productViewModel.getIsRegistered(), screenPath, "Exclusives Tab");
+                            openDeeplink(deeplink.getDeeplink(), productViewModel, productViewModel.getIsRegistered(), screenPath, "Exclusives Tab");
                             break;
                         }
                     }

@@ -1047,9 +1047,8 @@ public class PickupOrderTrackingActivity extends BaseActivity implements View.On
         // Produces names like "1234_" followed by the barcode string resource when orderCrn is
         // 1234.
         String fileName = orderCrn + "_" + getString(R.string.barcode);
-        String string1 = getString(R.string.download_barcode_message, orderCrn);
         barcodeDownloadId = MediaFileUtils.enqueueDownload(this, orderBarcode, fileName,
-                barcodeDownloadId, string1);
+                barcodeDownloadId, getString(R.string.download_barcode_message, orderCrn));
       }
     }
 
