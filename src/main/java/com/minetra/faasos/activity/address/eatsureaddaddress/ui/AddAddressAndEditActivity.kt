@@ -752,14 +752,12 @@ class AddAddressAndEditActivity : BaseActivity(), GoogleMap.OnCameraIdleListener
                         showLocationError()
                         val latitudeX = searchResult.latitude.toString()
                         val longitudeX = searchResult.longitude.toString()
-                        val screenName = this.screenName
-                        val message1 = searchResult.errorResponse?.message ?: ""
                         addAddressViewModel.trackPinLocationToAddressError(
                             latitudeX,
                             longitudeX,
                             "FALSE",
                             screenName,
-                            message1
+                            message
                         )
 
                         if (storeFound) {
