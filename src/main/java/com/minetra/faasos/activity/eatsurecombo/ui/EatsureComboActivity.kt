@@ -142,9 +142,9 @@ class EatsureComboActivity : BaseActivity(), ComboProductInfoListener, View.OnCl
 
     private fun initViews() {
         smoothScroller = CenterSmoothScroller(this)
-        val ta2 = TypedValue()
-        resources.getValue(R.dimen.alpha_non_focus_set, ta2, true)
-        val nonFocusedAlpha = ta2.float
+        val typedValue = TypedValue()
+        resources.getValue(R.dimen.alpha_non_focus_set, typedValue, true)
+        val nonFocusedAlpha = typedValue.float
         setupStatusBar()
 
         val cartEmptyLiveData = viewModel.observeCartEmpty()
