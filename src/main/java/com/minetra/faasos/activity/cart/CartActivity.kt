@@ -75,7 +75,7 @@ class CartActivity : BaseActivity(), UvSureListener, PositionListener {
 
         // For these request codes, the nested cart fragment also gets the result, because the loop
         // above does not reach it.
-        if(requestCode == 11 || requestCode == 14 || requestCode == 31 || requestCode == 32){
+        if(requestCode == CartFragment.PAYMENT_REQUEST || requestCode == 14 || requestCode == 31 || requestCode == 32){
             val fragment  = getFirstChildFragment(supportFragmentManager)
             if(fragment != null && fragment is CartFragment) {
                 fragment.onActivityResult(requestCode,resultCode,data)
