@@ -892,7 +892,7 @@ public abstract class BaseActivity extends AppCompatActivity implements AppBarLa
 
                         if (slashPricingEnabled && cartUpdateData.getCartSplashPriceAmt() > 0 && (cartUpdateData.getCartSplashPriceAmt() > cartUpdateData.getCartSubTotal())) {
                             totalSlashedPriceText.setVisibility(View.VISIBLE);
-                            splashPrice = (float) (cartUpdateData.getCartSplashPriceAmt());
+                            splashPrice = cartUpdateData.getCartSplashPriceAmt();
                             totalSlashedPriceText.setText(cartViewModel.getCurrencySymbol() + BusinessUtils.getFloatWithPrecision(splashPrice, -1));
                             ViewUtils.applyStrikeThrough(totalSlashedPriceText);
                         } else {
@@ -995,7 +995,7 @@ public abstract class BaseActivity extends AppCompatActivity implements AppBarLa
             public void onChanged(CartTotalPrice cartTotalPrice) {
                 if (cartTotalPrice != null) {
                     if ((cartTotalPrice.getCartProductPrice() > 0) || (cartTotalPrice.getCartComboPrice() > 0)) {
-                        cartPrice = ((float) (cartTotalPrice.getCartComboPrice() + cartTotalPrice.getCartProductPrice()));
+                        cartPrice = cartTotalPrice.getCartComboPrice() + cartTotalPrice.getCartProductPrice();
 
                     }
                     totalPriceText.setText(cartViewModel.getCurrencySymbol() + BusinessUtils.getFloatWithPrecision(cartPrice, -1));

@@ -475,7 +475,7 @@ public class PaymentWebViewActivity extends BaseNavigationActivity implements We
                     if (response.getData() != null && response.getData().getCtEventData() != null) {
                         try {
 
-                            HashMap<String, String> listMap = (HashMap<String, String>) response.getData().getCtEventData();
+                            HashMap<String, String> listMap = response.getData().getCtEventData();
                             if (listMap != null) {
 
                                 for (Map.Entry mapElement : listMap.entrySet()) {
