@@ -219,7 +219,7 @@ public class InviteAndEarnActivity extends BaseActivity implements View.OnClickL
         View view = bar.getView();
 
         // Relies on the Material snackbar layout containing snackbar_text.
-        TextView bartext = (TextView) view.findViewById(R.id.snackbar_text);
+        TextView bartext = view.findViewById(R.id.snackbar_text);
         bartext.setTextColor(ContextCompat.getColor(this, R.color.white));
         view.setBackgroundColor(ContextCompat.getColor(this, R.color.primary_green));
 
