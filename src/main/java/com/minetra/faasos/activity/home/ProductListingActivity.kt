@@ -3946,9 +3946,9 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
 
 
                             // The full list is applied here, not just the applied nudges.
-                            activity.applyMilestoneNudges(nudgeResponse.data as List<MilestoneNudgeData>)
+                            activity.applyMilestoneNudges(nudgeResponse.data)
                         } else if (nudgeResponse.data != null) {
-                            activity.eatSureAdapter?.updateItems(nudgeResponse.data as List<MilestoneNudgeData>)
+                            activity.eatSureAdapter?.updateItems(nudgeResponse.data)
                             activity.findViewById<ConstraintLayout>(R.id.clMilestoneNudge).visibility = View.GONE
                             activity.setNudgeVisible(false)
                         } else {

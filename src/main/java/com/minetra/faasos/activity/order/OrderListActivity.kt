@@ -138,7 +138,7 @@ class OrderListActivity : BaseActivity(), OrderDetailsListener, View.OnClickList
                         isPageLoading = false
                         UserExperiorConstant.startTimer("ORDER LISTING SCREEN RENDERING")
                         it.data?.let { orderMapper ->
-                            this.orderMapper = (orderMapper as OrderMapper)
+                            this.orderMapper = orderMapper
 
                             // Stays 0 when the page is empty, so the list-viewed event still
                             // reports zero active orders.
@@ -384,26 +384,26 @@ class OrderListActivity : BaseActivity(), OrderDetailsListener, View.OnClickList
             when (dataResponse.status) {
                 DataResponse.Status.LOADING -> {
                     ViewUtils.showLoader(this, false)
-                    reorderViewModel?.setReorderResponse(dataResponse.data as ReorderResponse?)
+                    reorderViewModel?.setReorderResponse(dataResponse.data)
                     handleReorderAvailability(
-                        dataResponse.data as ReorderResponse?,
+                        dataResponse.data,
                         orderNo, orderAmount, orderDate
                     )
                 }
                 DataResponse.Status.SUCCESS -> {
                     ViewUtils.dismissLoader()
-                    reorderViewModel?.setReorderResponse(dataResponse.data as ReorderResponse?)
+                    reorderViewModel?.setReorderResponse(dataResponse.data)
                     handleReorderAvailability(
-                        dataResponse.data as ReorderResponse?,
+                        dataResponse.data,
                         orderNo, orderAmount, orderDate
                     )
                 }
                 DataResponse.Status.ERROR -> {
                     ViewUtils.dismissLoader()
                     ViewUtils.dismissLoader()
-                    reorderViewModel?.setReorderResponse(dataResponse.data as ReorderResponse?)
+                    reorderViewModel?.setReorderResponse(dataResponse.data)
                     handleReorderAvailability(
-                        dataResponse.data as ReorderResponse?,
+                        dataResponse.data,
                         orderNo, orderAmount, orderDate
                     )
                 }

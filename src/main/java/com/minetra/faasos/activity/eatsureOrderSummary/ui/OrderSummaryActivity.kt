@@ -1346,7 +1346,7 @@ class OrderSummaryActivity : BaseActivity(), View.OnClickListener, OnSurePointsL
                 when (it.status) {
                     DataResponse.Status.SUCCESS -> {
                         UserExperiorConstant.startTimer("ORDER FEEDBACK TAGS SCREEN RENDERING")
-                        val feedbackTags = it.data as List<OrderFeedbackMapper>?
+                        val feedbackTags = it.data
                         bindFeedbackSubcategories(feedbackTags, ratingView, addedOrderCategoryIds)
                         orderSummaryViewModel.checkUncheckFeedback(orderCrn, true)
                         UserExperiorConstant.endTimer("ORDER FEEDBACK TAGS SCREEN RENDERING")

@@ -687,14 +687,14 @@ class VerificationActivity : BaseActivity(), View.OnClickListener {
                         otpSent = true
 
                         val channelLimits =
-                            (response.data as OTPLoginResponse?)
+                            response.data
                                 ?.channelLimits
 
                         // smsLimit is only overwritten when the server reports 0. Non-zero counts
                         // just update the label, so smsLimit keeps its earlier value until it is
                         // exhausted.
                         if (channelLimits?.sms == 0) {
-                            smsLimit = (response.data as OTPLoginResponse?)
+                            smsLimit = response.data
                                 ?.channelLimits?.sms ?: 0
                             (getCachedView(R.id.tv_sms_otp_attempts) as TextView?)?.isEnabled = false
                             (getCachedView(R.id.tv_resend_sms_otp) as AppCompatTextView?)
@@ -707,7 +707,7 @@ class VerificationActivity : BaseActivity(), View.OnClickListener {
                                 )
                         }
                         val smsAttemptsText = if (
-                            (response.data as OTPLoginResponse?)
+                            response.data
                                 ?.channelLimits
                                 ?.sms == 0
                         ) {
@@ -715,7 +715,7 @@ class VerificationActivity : BaseActivity(), View.OnClickListener {
                         } else {
                             String.format(
                                 getString(R.string.attempts_left),
-                                (response.data as OTPLoginResponse?)
+                                response.data
                                     ?.channelLimits
                                     ?.sms
                             )
@@ -725,13 +725,13 @@ class VerificationActivity : BaseActivity(), View.OnClickListener {
                             ?.text = smsAttemptsText
 
                         val whatsappAttemptsText = if (
-                            (response.data as OTPLoginResponse?)
+                            response.data
                                 ?.channelLimits
                                 ?.whatsapp == 0
                         ) {
                             // As with SMS, whatsappLimit changes only when it reaches 0. The
                             // onClick guard then ignores further WhatsApp resend taps.
-                            whatsappLimit = (response.data as OTPLoginResponse?)
+                            whatsappLimit = response.data
                                 ?.channelLimits?.whatsapp ?: 0
                             (getCachedView(R.id.tv_whatsapp_otp_attempts) as TextView?)?.isEnabled = false
                             (getCachedView(R.id.tv_resend_whatsapp_otp) as AppCompatTextView?)
@@ -746,7 +746,7 @@ class VerificationActivity : BaseActivity(), View.OnClickListener {
                         } else {
                             String.format(
                                 getString(R.string.attempts_left),
-                                (response.data as OTPLoginResponse?)
+                                response.data
                                     ?.channelLimits
                                     ?.whatsapp
                             )
@@ -782,7 +782,7 @@ class VerificationActivity : BaseActivity(), View.OnClickListener {
                         UserExperiorConstant.startTimer("GET OTP SCREEN RENDERING")
                         ViewUtils.showToast(
                             this,
-                            (response.data as OTPLoginResponse?)?.message
+                            response.data?.message
                         )
                         otpTimer?.cancel()
                         otpTimer?.onFinish()
@@ -877,7 +877,7 @@ class VerificationActivity : BaseActivity(), View.OnClickListener {
                     // Exceptions from sending or tracking are swallowed so the customer id is
                     // still updated and login continues.
                     try {
-                        (response.data as CustomerEntity?)?.phoneNumber?.let { it1 ->
+                        response.data?.phoneNumber?.let { it1 ->
                             viewModel.sendOtp(applicationContext,
                                 it1
                             )
@@ -895,7 +895,7 @@ class VerificationActivity : BaseActivity(), View.OnClickListener {
 
                 viewModel.setInsideLoginFlow(true)
                 viewModel.markOrderCountNotRequired()
-                customer = response.data as CustomerEntity?
+                customer = response.data
 
                 ViewUtils.hideLoader()
 
@@ -1007,7 +1007,7 @@ class VerificationActivity : BaseActivity(), View.OnClickListener {
                 (response.data as CustomerEntity?)?.customerId?.let {
                     try {
                         viewModel.trackFirebaseEvent(it)
-                        (response.data as CustomerEntity?)?.phoneNumber?.let { it1 ->
+                        response.data?.phoneNumber?.let { it1 ->
                             viewModel.sendOtp(applicationContext,
                                 it1
                             )

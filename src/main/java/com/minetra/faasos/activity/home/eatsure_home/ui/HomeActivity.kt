@@ -489,7 +489,7 @@ class HomeActivity : BaseActivity(), HomeNavigationListener, ResetListener, UvSu
                         UserExperiorConstant.startTimer("GET STORE SCREEN RENDERING")
                         ViewUtils.hideLoader()
 
-                        val store = it.data as Store?
+                        val store = it.data
                         if (store != null) {
                             storeLoaded = true
                         }
