@@ -20,7 +20,6 @@ internal class CreationExtrasProvider(
         if (result != null) {
             return result
         }
-        val defaultViewModelCreationExtras: CreationExtras = activity.defaultViewModelCreationExtras
-        return defaultViewModelCreationExtras
+        return activity.defaultViewModelCreationExtras
     }
 }

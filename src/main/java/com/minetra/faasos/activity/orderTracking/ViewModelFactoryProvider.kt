@@ -11,7 +11,6 @@ internal class ViewModelFactoryProvider(
      * built.
      */
     override operator fun invoke(): ViewModelProvider.Factory {
-        val defaultViewModelProviderFactory = activity.defaultViewModelProviderFactory
-        return defaultViewModelProviderFactory
+        return activity.defaultViewModelProviderFactory
     }
 }

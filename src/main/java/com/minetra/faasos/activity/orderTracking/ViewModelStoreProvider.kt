@@ -10,7 +10,6 @@ internal class ViewModelStoreProvider(
      * This returns the activity's store, so view models kept there live as long as the activity.
      */
     override operator fun invoke(): ViewModelStore {
-        val viewModelStore = activity.viewModelStore
-        return viewModelStore
+        return activity.viewModelStore
     }
 }

@@ -257,9 +257,7 @@ class EatsureComboActivity : BaseActivity(), ComboProductInfoListener, View.OnCl
      * receives this flag.
      */
     private fun isComboSwitchedOff(): Boolean {
-        val isSwitchedOff =
-            (collectionCombo.switchedOff == 1 || viewModel.getDefaultStoreId() == 1)
-        return isSwitchedOff
+        return (collectionCombo.switchedOff == 1 || viewModel.getDefaultStoreId() == 1)
     }
 
     /**

@@ -109,8 +109,7 @@ class OnboardingFragment : BaseFragment() {
         container : ViewGroup? ,
         savedInstanceState : Bundle?
     ) : View? {
-        val view = inflater.inflate(R.layout.fragment_onboarding , container , false)
-        return view
+        return inflater.inflate(R.layout.fragment_onboarding , container , false)
     }
 
     override fun onViewCreated(view : View , savedInstanceState : Bundle?) {
