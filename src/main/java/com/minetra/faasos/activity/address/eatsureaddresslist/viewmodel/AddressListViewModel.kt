@@ -76,11 +76,10 @@ class AddressListViewModel() : ViewModel() {
             "deliver_later",
             false
         )
-        val str = slot.fromTime
         // The label is built as "<from> - <to>". A missing from or to time is formatted from an
         // empty string.
         val fromTime = DateUtils.getHourInTwelveHrFormat(
-            str ?: ""
+            slot.fromTime ?: ""
         ) + " - " + DateUtils.getHourInTwelveHrFormat(
             slot.toTime ?: ""
         )
