@@ -78,7 +78,7 @@ class AddressListViewModel() : ViewModel() {
         )
         // The label is built as "<from> - <to>". A missing from or to time is formatted from an
         // empty string.
-        val fromTime = DateUtils.getHourInTwelveHrFormat(
+        val slotLabel = DateUtils.getHourInTwelveHrFormat(
             slot.fromTime ?: ""
         ) + " - " + DateUtils.getHourInTwelveHrFormat(
             slot.toTime ?: ""
@@ -89,7 +89,7 @@ class AddressListViewModel() : ViewModel() {
             StoreManager.getDelModeData(choosenDeliveryModeId)
         StoreManager.setChoosenDeliveryMode(
             DeliveryModeEnum.DELIVER_LATER.typeIdentifierInt,
-            fromTime, deliveryModeData?.deliveryLaterClientOs
+            slotLabel, deliveryModeData?.deliveryLaterClientOs
         )
         // A missing slot date or time slot is stored as an empty string, never as null.
         PreferenceManager.getAppPreference()
