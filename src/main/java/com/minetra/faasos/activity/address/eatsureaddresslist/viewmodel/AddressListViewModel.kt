@@ -284,8 +284,6 @@ class AddressListViewModel() : ViewModel() {
 
         // Every field that has no value is sent as the literal text "NULL", never as an empty
         // string.
-        val str = "NULL"
-
         var cityName = store?.storeLocation?.cityName ?: "NULL"
 
         val storeId =
@@ -327,7 +325,7 @@ class AddressListViewModel() : ViewModel() {
 
             option = "SEARCH HISTORY"
 
-            cityName = result.placeName ?: str
+            cityName = result.placeName ?: "NULL"
         }
 
         SavorEventManager.trackLocationSearch(
