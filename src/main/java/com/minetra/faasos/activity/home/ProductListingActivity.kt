@@ -961,7 +961,7 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
             if (!list.isNullOrEmpty() && list[0] is Collection) {
                 val collection = list[0] as Collection
                 disableAddToCart = collection.parentSwitchedOff
-                // When getStoreDefault3() is 1 the banner is always grayed out, without the
+                // When getStoreDefault() is 1 the banner is always grayed out, without the
                 // "unavailable" label. Otherwise the banner is grayed and the label shown only
                 // when the parent collection is switched off.
                 if (homeViewModel != null && homeViewModel.getStoreDefault() == 1) {

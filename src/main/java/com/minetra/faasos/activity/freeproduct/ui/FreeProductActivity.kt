@@ -118,7 +118,7 @@ class FreeProductActivity :
         observeWallet()
         setStatusBar()
         updateActionButtons()
-        // Runs after applyHeaderTheme, so for stores where getStoreDefault2() is 1 its text
+        // Runs after applyHeaderTheme, so for stores where getStoreDefault() is 1 its text
         // colours replace the member theme colours.
         updateBackground()
         ViewUtils.setOnClickListeners(this, tvSaveSelection, tvAddFreeDish, ivCloseScreen)
