@@ -189,11 +189,7 @@ public abstract class BaseFragment extends Fragment {
         }
     }
 
-    public abstract String getScreenName2();
-
-    public String getScreenName() {
-        return getScreenName2();
-    }
+    public abstract String getScreenName();
 
     public void onStoreOpened() {
         EatSureSingleton.INSTANCE.setPreviousScreenName(getScreenName());

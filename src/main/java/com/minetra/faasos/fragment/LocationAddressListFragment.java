@@ -246,7 +246,7 @@ public class LocationAddressListFragment extends BaseFragment implements Locatio
         // The previous screen name is set before the home screen starts, and the activity is then
         // finished.
         if (getActivity() != null && isAdded()) {
-            EatSureSingleton.INSTANCE.setPreviousScreenName(getScreenName2());
+            EatSureSingleton.INSTANCE.setPreviousScreenName(getScreenName());
             ScreenLauncher.launchScreen("homeScreen",
                     getActivity(),
                     ScreenBundles.buildRefreshHomeBundle("TAB", getScreenPath(), true, "SEARCH PLACES"));
@@ -1159,7 +1159,7 @@ public class LocationAddressListFragment extends BaseFragment implements Locatio
     }
 
     @Override
-    public String getScreenName2() {
+    public String getScreenName() {
         return "ADDRESS SELECT";
     }
 

@@ -101,7 +101,7 @@ public class LocationDeniedFragment extends BaseFragment implements View.OnClick
     }
 
     @Override
-    public String getScreenName2() {
+    public String getScreenName() {
         return "LOCATION PERMISSION DENIED";
     }
 
@@ -243,7 +243,7 @@ public class LocationDeniedFragment extends BaseFragment implements View.OnClick
     private void openSearchLocation(){
         // Skipped when the fragment is detached, because the transaction needs the host activity.
         if(getActivity() != null && isAdded()) {
-            SearchLocationPlacesFragment fragment = SearchLocationPlacesFragment.newInstance(ScreenBundles.buildFromScreenBundle(getScreenPath(), getScreenName2(), false));
+            SearchLocationPlacesFragment fragment = SearchLocationPlacesFragment.newInstance(ScreenBundles.buildFromScreenBundle(getScreenPath(), getScreenName(), false));
             FrameLayout frameLayout = getActivity().findViewById(R.id.sla_fragment_container);
             // Clears the container's current child views before the replace.
             frameLayout.removeAllViews();

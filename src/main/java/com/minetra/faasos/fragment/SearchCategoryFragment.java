@@ -63,7 +63,7 @@ public class SearchCategoryFragment extends BaseFragment implements SearchCollec
     }
 
     @Override
-    public String getScreenName2() {
+    public String getScreenName() {
         return "";
     }
 

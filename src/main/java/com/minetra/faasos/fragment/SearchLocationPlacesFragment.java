@@ -147,7 +147,7 @@ public class SearchLocationPlacesFragment extends BaseFragment implements Search
 
 
     @Override
-    public String getScreenName2() {
+    public String getScreenName() {
         return "SEARCH PLACES";
     }
 

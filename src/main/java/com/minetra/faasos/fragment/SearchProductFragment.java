@@ -109,7 +109,7 @@ public class SearchProductFragment extends BaseFragment implements BaseItemListe
     }
 
     @Override
-    public String getScreenName2() {
+    public String getScreenName() {
         return "";
     }
 

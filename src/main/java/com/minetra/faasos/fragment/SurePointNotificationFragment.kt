@@ -24,7 +24,7 @@ class SurePointNotificationFragment : BaseFragment(), View.OnClickListener {
     private lateinit var mActivity: FragmentActivity
     private val cachedViews: MutableMap<Int, View> = LinkedHashMap()
 
-    override fun getScreenName2(): String {
+    override fun getScreenName(): String {
         return "FEEDBACK NOTIFICATION"
     }
 

@@ -20,7 +20,7 @@ class FragmentMapMyIndia : BaseFragment(), f0 {
 
     override fun getContainerId(): Int = R.id.frameMapContainer
 
-    override fun getScreenName2(): String = FragmentMapMyIndia::class.java.simpleName
+    override fun getScreenName(): String = FragmentMapMyIndia::class.java.simpleName
 
     companion object {
         fun createInstance(): FragmentMapMyIndia {

@@ -107,7 +107,7 @@ public class GoogleMapFragment extends BaseOrderTrackingFragment {
     }
 
     @Override
-    public String getScreenName2() {
+    public String getScreenName() {
         return GoogleMapFragment.class.getSimpleName();
     }
 

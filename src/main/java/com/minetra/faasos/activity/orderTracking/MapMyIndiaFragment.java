@@ -75,7 +75,7 @@ public class MapMyIndiaFragment extends BaseOrderTrackingFragment {
     };
 
     @Override
-    public String getScreenName2() {
+    public String getScreenName() {
         return MapMyIndiaFragment.class.getSimpleName();
     }
 

@@ -29,7 +29,7 @@ class RiderArrivedFragment: BaseFragment() {
         return 0
     }
 
-    override fun getScreenName2(): String {
+    override fun getScreenName(): String {
         return "RIDER ARRIVED SCREEN"
     }
 

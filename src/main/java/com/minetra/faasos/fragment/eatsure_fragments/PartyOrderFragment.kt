@@ -119,7 +119,7 @@ class PartyOrderFragment : NavigationFragment<ProfileDeepLinksViewModel>() {
 
     override fun getViewModelClass(): Class<ProfileDeepLinksViewModel> = ProfileDeepLinksViewModel::class.java
 
-    override fun getScreenName2() = "partyOrderScreen"
+    override fun getScreenName() = "partyOrderScreen"
 
     override fun getContainerId() = R.id.fragment_container
 

@@ -25,7 +25,7 @@ class FloatingTargetDialog : BaseFragment(), View.OnClickListener {
         return R.id.locationFragContainer
     }
 
-    override fun getScreenName2(): String {
+    override fun getScreenName(): String {
         return "HOME"
     }
 

@@ -21,7 +21,7 @@ import `in`.ovenstory.BuildConfig
 import `in`.ovenstory.R
 
 class OnboardingFragment : BaseFragment() {
-    override fun getScreenName2() : String {
+    override fun getScreenName() : String {
         return "onBoarding"
     }
 

@@ -41,7 +41,7 @@ class BesureFragment : NavigationFragment<BesureViewModel>() {
 
     override fun getViewModelClass(): Class<BesureViewModel> = BesureViewModel::class.java
 
-    override fun getScreenName2() = "besureScreen"
+    override fun getScreenName() = "besureScreen"
 
     override fun getContainerId() = R.id.fragment_container
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -22,7 +22,7 @@ class ExclusivesBlankFragment : NavigationFragment<HomeViewModel>() {
 
     override fun getLayoutId() = R.layout.fragment_blank_shimmer
     override fun getViewModelClass(): Class<HomeViewModel> = HomeViewModel::class.java
-    override fun getScreenName2() = "HOME"
+    override fun getScreenName() = "HOME"
 
     override fun trackScreen() {
     }

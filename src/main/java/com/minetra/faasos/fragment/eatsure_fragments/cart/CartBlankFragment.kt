@@ -35,7 +35,7 @@ class CartBlankFragment : NavigationFragment<CartViewModel>(){
         return R.id.flSurePointLoginContainer
     }
 
-    override fun getScreenName2(): String {
+    override fun getScreenName(): String {
         return "CART"
     }
 
@@ -43,11 +43,11 @@ class CartBlankFragment : NavigationFragment<CartViewModel>(){
         super.onViewCreated(view, savedInstanceState)
         val screenDeepLinkPath: String = this.screenDeepLinkPath
         // The launch bundle carries this fragment's deep link path and the "CART" screen name.
-        val bundle = ScreenBundles.buildFromScreenBundle(screenDeepLinkPath, getScreenName2())
+        val bundle = ScreenBundles.buildFromScreenBundle(screenDeepLinkPath, getScreenName())
         // A guest logs in first: the login screen, opened with SOURCE "CART", opens the cart once logged in.
         if (!viewModel.isRegistered()) {
             ScreenLauncher.launchScreen("loginScreen", activity as HomeActivity,
-                ScreenBundles.buildSourcePathOnlyBundle(getScreenName2(), screenDeepLinkPath))
+                ScreenBundles.buildSourcePathOnlyBundle(getScreenName(), screenDeepLinkPath))
             return
         }
         ScreenLauncher.launchScreen(

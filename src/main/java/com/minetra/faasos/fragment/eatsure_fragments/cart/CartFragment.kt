@@ -83,7 +83,7 @@ class CartFragment : NavigationFragment<CartViewModel>(), CartActionListener, Co
 
     override fun getContainerId() = R.id.clCartContainer
 
-    override fun getScreenName2() = "CART"
+    override fun getScreenName() = "CART"
 
     override fun trackScreen() {
         viewModel.startCartTrace()

@@ -34,7 +34,7 @@ class BannerSnapListener(
             firstVisibleItem,
             lastVisibleItem,
             fragment.screenPath,
-            fragment.screenName2
+            fragment.screenName
         )
 
     }

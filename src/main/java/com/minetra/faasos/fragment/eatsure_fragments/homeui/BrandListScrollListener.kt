@@ -31,7 +31,7 @@ class BrandListScrollListener(
                     firstVisibleItem,
                     lastVisibleItem,
                     fragment.screenPath,
-                    fragment.screenName2,
+                    fragment.screenName,
                     EatSureSingleton.previousScreenName
                 )
                 println("Measuring Promotion Impressions::brandList firstVisibleItem::${firstVisibleItem}  lastVisibleItem::${lastVisibleItem}")
@@ -55,7 +55,7 @@ class BrandListScrollListener(
                 firstVisibleItem,
                 lastVisibleItem,
                 fragment.screenPath,
-                fragment.screenName2,
+                fragment.screenName,
                 EatSureSingleton.previousScreenName
             )
 

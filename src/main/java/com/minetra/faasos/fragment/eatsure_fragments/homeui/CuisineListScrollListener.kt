@@ -29,7 +29,7 @@ class CuisineListScrollListener(
                     firstVisibleItem,
                     lastVisibleItem,
                     fragment.screenPath,
-                    fragment.screenName2
+                    fragment.screenName
                 )
             }
         }
@@ -49,7 +49,7 @@ class CuisineListScrollListener(
                 firstVisibleItem,
                 lastVisibleItem,
                 fragment.screenPath,
-                fragment.screenName2
+                fragment.screenName
             )
         }
     }

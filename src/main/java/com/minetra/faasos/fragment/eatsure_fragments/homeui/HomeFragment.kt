@@ -92,7 +92,7 @@ class HomeFragment : NavigationFragment<HomeViewModel>(), BrandListener, Reorder
 
     override fun getContainerId(): Int = R.id.homeFragmentContainer
 
-    override fun getScreenName2(): String = "HOME"
+    override fun getScreenName(): String = "HOME"
 
     override fun trackScreen() {
         observeStore()
@@ -341,7 +341,7 @@ class HomeFragment : NavigationFragment<HomeViewModel>(), BrandListener, Reorder
             rootView.findViewById<View>(R.id.tvHomeReorderSeeAll).setOnClickListener {
                 homeViewModel.trackReorderSeeAll(items.size, screenPath)
                 ScreenLauncher.launchScreen("orderAgainScreen", hostActivity, ScreenBundles.buildReorderBundle(section.pageSections.name,
-                    mapper.reorderResponse?.uiText2, screenName2, screenPath, false, false, isDefaultStore, card.id))
+                    mapper.reorderResponse?.uiText2, screenName, screenPath, false, false, isDefaultStore, card.id))
             }
         }
     }
@@ -395,7 +395,7 @@ class HomeFragment : NavigationFragment<HomeViewModel>(), BrandListener, Reorder
     override fun onReorderPositionChanged(position: Int) {}
 
     override fun onReorderProductClicked(reorderProduct: ReorderProduct, positionInnerItem: Int) {
-        homeViewModel.trackReorderProduct(reorderProduct, screenPath, "", screenName2)
+        homeViewModel.trackReorderProduct(reorderProduct, screenPath, "", screenName)
         openProduct(reorderProduct, "REORDER CARD", "", reorderProduct.parentReorderID)
     }
 
@@ -411,25 +411,25 @@ class HomeFragment : NavigationFragment<HomeViewModel>(), BrandListener, Reorder
             comboImageUrl, comboSavings, prodPosition, brandName = brandName) })
 
     override fun onCuisineSelected(position: Int, cuisine: Cuisine) {
-        homeViewModel.trackCuisineClicked(cuisine, screenPath, screenName2, position, EatSureSingleton.previousScreenName)
+        homeViewModel.trackCuisineClicked(cuisine, screenPath, screenName, position, EatSureSingleton.previousScreenName)
         ScreenLauncher.launchScreen("productListingScreen", hostActivity,
             ScreenBundles.buildCategoryCollectionBundle(cuisine.id, cuisine.name, -1, "HOME", screenPath, 2, 0))
     }
 
     override fun onBannerClicked(bannerEatSure: BannerEatSure, position: Int) {
-        homeViewModel.trackBannerClicked(bannerEatSure, position, screenPath, screenName2, EatSureSingleton.previousScreenName)
+        homeViewModel.trackBannerClicked(bannerEatSure, position, screenPath, screenName, EatSureSingleton.previousScreenName)
         val deeplink = bannerEatSure.deeplink
         if (!deeplink.isNullOrEmpty()) (hostActivity as BaseActivity).run { openDeeplink(deeplink, productViewModel, homeViewModel.isRegistered2(), screenPath, "BANNER") }
     }
 
     override fun onBannerViewed(bannerEatSure: BannerEatSure, position: Int) =
-        homeViewModel.trackBannerViewed(bannerEatSure, position, homeViewModel.getStoreState2().name, screenPath, screenName2)
+        homeViewModel.trackBannerViewed(bannerEatSure, position, homeViewModel.getStoreState2().name, screenPath, screenName)
 
     override fun onCategorySelected(category: Category, value: String) = ScreenLauncher.launchScreen("productListingScreen", hostActivity,
         ScreenBundles.buildCategoryCollectionBundle(category.id, category.name, -1, "HOME", screenPath, 1, 0))
 
     override fun onItemsFiltered(filter: String, categories: List<Any>, current: Int, below: Int) =
-        homeViewModel.trackProductListImpressions(categories, current, below, filter, screenPath, screenName2)
+        homeViewModel.trackProductListImpressions(categories, current, below, filter, screenPath, screenName)
 
     // Called as each category row is shown.
     override fun onCategoryRemoved(category: Category) = homeViewModel.trackCategoryViewed(category, "HOME", screenPath)
@@ -441,12 +441,12 @@ class HomeFragment : NavigationFragment<HomeViewModel>(), BrandListener, Reorder
         hostActivity, ScreenBundles.buildCategoryCollectionBundle(promotionalCategory.id, promotionalCategory.name?.replace("**", ""), -1, "HOME", screenPath, 3, 0))
 
     override fun onCategoryProductClicked(categoryProduct: CategoryProduct, categoryName: String, position: Int) {
-        homeViewModel.trackProductItemClick(categoryProduct, categoryName, screenPath, screenName2, EatSureSingleton.previousScreenName)
+        homeViewModel.trackProductItemClick(categoryProduct, categoryName, screenPath, screenName, EatSureSingleton.previousScreenName)
         openProduct(categoryProduct, "CATEGORY", categoryName, categoryProduct.parentCategoryId)
     }
 
     override fun onCategoryComboClicked(categoryCombo: CategoryCombo, categoryName: String, position: Int) {
-        homeViewModel.trackProductItemClick(categoryCombo, categoryName, screenPath, screenName2, EatSureSingleton.previousScreenName)
+        homeViewModel.trackProductItemClick(categoryCombo, categoryName, screenPath, screenName, EatSureSingleton.previousScreenName)
         openCombo(categoryCombo, "CATEGORY", categoryName, categoryCombo.parentCategoryId)
     }
 
@@ -471,7 +471,7 @@ class HomeFragment : NavigationFragment<HomeViewModel>(), BrandListener, Reorder
     override fun onGridComboClicked(gridCardCombo: GridCardCombo) = openCombo(gridCardCombo, "GRID CARD", "", gridCardCombo.parentCardId)
 
     override fun onBrandClicked(brand: Brand, position: Int) {
-        homeViewModel.trackBrandClicked(brand, screenPath, screenName2, position, EatSureSingleton.previousScreenName)
+        homeViewModel.trackBrandClicked(brand, screenPath, screenName, position, EatSureSingleton.previousScreenName)
         ScreenLauncher.launchScreen(
             "productListingScreen",
             hostActivity,

@@ -17,7 +17,7 @@ class HomeParentFragment : NavigationFragment<HomeViewModel>() {
 
     override fun getContainerId(): Int = R.id.frame_home_tab_container
 
-    override fun getScreenName2(): String = "HOME"
+    override fun getScreenName(): String = "HOME"
 
     val viewCache = mutableMapOf<Int, View>()
     override fun clearViewCache() {

@@ -34,7 +34,7 @@ class LoyaltyDialogObserver<T>(private val data: LiveData<*>, private val fragme
                                 fragment.requireActivity().supportFragmentManager,
                                 "SurePassJoinDialog",
                                 ScreenBundles.buildSourceOnlyBundle(
-                                    fragment.screenName2,
+                                    fragment.screenName,
                                     fragment.screenPath
                                 )
                             )
@@ -47,7 +47,7 @@ class LoyaltyDialogObserver<T>(private val data: LiveData<*>, private val fragme
                                 fragment.requireActivity().supportFragmentManager,
                                 "SurePassBonusDialog",
                                 ScreenBundles.buildSourceOnlyBundle(
-                                    fragment.screenName2,
+                                    fragment.screenName,
                                     fragment.screenPath
                                 )
                             )
@@ -60,7 +60,7 @@ class LoyaltyDialogObserver<T>(private val data: LiveData<*>, private val fragme
                                 fragment.requireActivity().supportFragmentManager,
                                 "SurePassExpiredDialog",
                                 ScreenBundles.buildSourceOnlyBundle(
-                                    fragment.screenName2,
+                                    fragment.screenName,
                                     fragment.screenPath
                                 )
                             )

@@ -389,7 +389,7 @@ class UVSureVideoExpandFragment : BaseFragment(), View.OnClickListener, ElasticD
     override fun onDragProgress(fraction: Float) {
     }
 
-    override fun getScreenName2(): String {
+    override fun getScreenName(): String {
         return "uvsurescreen"
     }
 

@@ -93,7 +93,7 @@ class UVSureVideoFragment : BaseFragment(), View.OnClickListener, Player.Listene
         hidePipController()
     }
 
-    override fun getScreenName2(): String {
+    override fun getScreenName(): String {
         return "uvsurescreen"
     }
 

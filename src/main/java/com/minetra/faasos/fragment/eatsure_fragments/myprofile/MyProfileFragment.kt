@@ -70,7 +70,7 @@ class MyProfileFragment : NavigationFragment<MyProfileViewModel>(), View.OnClick
     /**
      * Also used as the tracking screen name and stored as previousScreenName after clicks.
      */
-    override fun getScreenName2(): String {
+    override fun getScreenName(): String {
         return "MY PROFILE"
     }
 

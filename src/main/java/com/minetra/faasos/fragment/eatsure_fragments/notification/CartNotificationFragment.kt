@@ -133,7 +133,7 @@ class CartNotificationFragment : BaseFragment(), CartInfoBarAdapter.CartInfoBarL
        return 0
     }
 
-    override fun getScreenName2(): String {
+    override fun getScreenName(): String {
         return "NUDGE CART NOTIFICATION"
     }
 }

@@ -41,7 +41,7 @@ class NudgeNotificationFragment : BaseFragment(), NotificationAdapter.Notificati
     private val adapter by lazy { NotificationAdapter(this) }
 
 
-    override fun getScreenName2(): String {
+    override fun getScreenName(): String {
         return "NUDGE NOTIFICATION"
     }
 

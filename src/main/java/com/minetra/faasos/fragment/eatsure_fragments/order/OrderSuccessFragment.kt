@@ -59,7 +59,7 @@ class OrderSuccessFragment : BaseFragment(){
         return R.id.fragment_container
     }
 
-    override fun getScreenName2(): String {
+    override fun getScreenName(): String {
         return "orderSuccessFragment"
     }
 }

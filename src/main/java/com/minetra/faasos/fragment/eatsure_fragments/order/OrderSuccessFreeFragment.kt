@@ -194,7 +194,7 @@ class OrderSuccessFreeFragment : BaseFragment(), View.OnClickListener {
         return R.id.fragment_container
     }
 
-    override fun getScreenName2(): String {
+    override fun getScreenName(): String {
         return "orderSuccessFragment"
     }
 

@@ -142,7 +142,7 @@ class NewSearchFragment :
                     lastCompletelyVisibleItemPosition,
                     rootView.findViewById<AppCompatEditText>(R.id.etSearchProduct).text.toString(),
                     screenDeepLinkPath,
-                    screenName2
+                    screenName
                 )
             }
 
@@ -162,7 +162,7 @@ class NewSearchFragment :
                         lastCompletelyVisibleItemPosition,
                         rootView.findViewById<AppCompatEditText>(R.id.etSearchProduct).text.toString(),
                         screenDeepLinkPath,
-                        screenName2
+                        screenName
                     )
                 }
             }
@@ -180,7 +180,7 @@ class NewSearchFragment :
         return R.id.fragment_container
     }
 
-    override fun getScreenName2(): String ="SEARCH ALGOLIA"
+    override fun getScreenName(): String ="SEARCH ALGOLIA"
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_search_new
@@ -257,7 +257,7 @@ class NewSearchFragment :
 
     override fun onSearchProductSelected(product: SearchProduct, position: Int, queryId: String?) {
 
-        viewModel.trackAddToCartInitiate(product, screenDeepLinkPath, screenName2, EatSureSingleton.getPreviousScreenName(), rootView.findViewById<AppCompatEditText>(R.id.etSearchProduct).text.toString())
+        viewModel.trackAddToCartInitiate(product, screenDeepLinkPath, screenName, EatSureSingleton.getPreviousScreenName(), rootView.findViewById<AppCompatEditText>(R.id.etSearchProduct).text.toString())
 
         val prodList = arrayListOf<String>()
         if (queryId != null) {
@@ -271,10 +271,10 @@ class NewSearchFragment :
         val prodBundle = ScreenBundles.buildProductCollectionBundle(product.productId, product.brandId, product.productName, product.displayOfferPrice, product.displayPrice, product.productImageUrl, false, "SEARCH ALGOLIA", "NULL", "NULL", screenDeepLinkPath, -1, product.switchedOff)
         ScreenLauncher.launchScreen("productDetailScreen", hostActivity, prodBundle)
         viewModel.trackSearchRecommendations(true)
-        viewModel.trackProductClick(product, rootView.findViewById<AppCompatEditText>(R.id.etSearchProduct).text.toString(), screenName2, screenDeepLinkPath, vegNonVegFilter, EatSureSingleton.getPreviousScreenName())
+        viewModel.trackProductClick(product, rootView.findViewById<AppCompatEditText>(R.id.etSearchProduct).text.toString(), screenName, screenDeepLinkPath, vegNonVegFilter, EatSureSingleton.getPreviousScreenName())
         // Runs after trackProductClick, which has already read the previous screen name. The click
         // event therefore carries the screen before search, and later screens see this one.
-        EatSureSingleton.setPreviousScreenName(screenName2)
+        EatSureSingleton.setPreviousScreenName(screenName)
     }
 
     override fun onSearchComboSelected(combo: SearchCombo, position: Int, queryId: String?) {
@@ -284,7 +284,7 @@ class NewSearchFragment :
             prodList.add(queryId)
         }
 
-        viewModel.trackAddToCartInitiate(combo, screenDeepLinkPath, screenName2, EatSureSingleton.getPreviousScreenName(), rootView.findViewById<AppCompatEditText>(R.id.etSearchProduct).text.toString())
+        viewModel.trackAddToCartInitiate(combo, screenDeepLinkPath, screenName, EatSureSingleton.getPreviousScreenName(), rootView.findViewById<AppCompatEditText>(R.id.etSearchProduct).text.toString())
 
         val proList = arrayListOf<Int>()
         proList.add(position + 1)
@@ -296,8 +296,8 @@ class NewSearchFragment :
             "comboProductListingScreen"
         }
         ScreenLauncher.launchScreen(screenId, requireContext(), comboBundle)
-        viewModel.trackProductClick(combo, rootView.findViewById<AppCompatEditText>(R.id.etSearchProduct).text.toString(), screenName2, screenDeepLinkPath, vegNonVegFilter, EatSureSingleton.getPreviousScreenName())
-        EatSureSingleton.setPreviousScreenName(screenName2)
+        viewModel.trackProductClick(combo, rootView.findViewById<AppCompatEditText>(R.id.etSearchProduct).text.toString(), screenName, screenDeepLinkPath, vegNonVegFilter, EatSureSingleton.getPreviousScreenName())
+        EatSureSingleton.setPreviousScreenName(screenName)
     }
 
     private fun setupSearchInput() {
@@ -372,8 +372,8 @@ class NewSearchFragment :
         ScreenLauncher.launchScreen("productListingScreen", hostActivity, bundle)
         brand.brandName?.let { viewModel.trackBrandClick(it, brand.brandId) }
         viewModel.trackBrandIconClick(brand.brandName
-            ?: "", pos, screenName2, screenDeepLinkPath, EatSureSingleton.getPreviousScreenName())
-        EatSureSingleton.setPreviousScreenName(screenName2)
+            ?: "", pos, screenName, screenDeepLinkPath, EatSureSingleton.getPreviousScreenName())
+        EatSureSingleton.setPreviousScreenName(screenName)
     }
 
     private fun setupRecyclerScroll() {
@@ -495,7 +495,7 @@ class NewSearchFragment :
         if (rootView.findViewById<AppCompatEditText>(R.id.etSearchProduct).text.containData() &&
             rootView.findViewById<AppCompatEditText>(R.id.etSearchProduct).text.toString().length >= 3) {
             if (searchResults.isNullOrEmpty()) {
-                viewModel.trackZeroSearchResult(query, screenDeepLinkPath, screenName2, EatSureSingleton.getPreviousScreenName())
+                viewModel.trackZeroSearchResult(query, screenDeepLinkPath, screenName, EatSureSingleton.getPreviousScreenName())
                 showNoResults()
                 scrollListener.setTotalPages(0)
                 updateResultCount(0)
@@ -584,7 +584,7 @@ class NewSearchFragment :
                         rootView.findViewById<AppCompatEditText>(R.id.etSearchProduct).setText(item.keyword)
                         rootView.findViewById<AppCompatEditText>(R.id.etSearchProduct).setSelection(item.keyword.length)
                         viewModel.removeRecentSearch(item.keyword)
-                        viewModel.trackRecentSearchClick(item.keyword, screenName2, screenDeepLinkPath)
+                        viewModel.trackRecentSearchClick(item.keyword, screenName, screenDeepLinkPath)
                     }
                     rootView.findViewById<FlowLayout>(R.id.flowRecentSearch).addView(view)
                 }
@@ -634,7 +634,7 @@ class NewSearchFragment :
                 viewModel.trackFilterApplied(vegNonVegFilter)
                 viewModel.trackPopupInteractionEvent("veg",
                     rootView.findViewById<AppCompatEditText>(R.id.etSearchProduct).text.toString(),
-                    screenName2, screenDeepLinkPath, EatSureSingleton.getPreviousScreenName())
+                    screenName, screenDeepLinkPath, EatSureSingleton.getPreviousScreenName())
                 // A filter change restarts the search at offset 0 with the current box text, once
                 // it holds at least three characters.
                 val query = rootView.findViewById<AppCompatEditText>(R.id.etSearchProduct).text.toString()
@@ -647,7 +647,7 @@ class NewSearchFragment :
                 viewModel.trackFilterApplied(vegNonVegFilter)
                 viewModel.trackPopupInteractionEvent("non-veg",
                     rootView.findViewById<AppCompatEditText>(R.id.etSearchProduct).text.toString(),
-                    screenName2, screenDeepLinkPath, EatSureSingleton.getPreviousScreenName())
+                    screenName, screenDeepLinkPath, EatSureSingleton.getPreviousScreenName())
                 val query = rootView.findViewById<AppCompatEditText>(R.id.etSearchProduct).text.toString()
                 if (query.length >= 3) searchProducts(query, 0)
             }
@@ -658,7 +658,7 @@ class NewSearchFragment :
                 viewModel.trackFilterApplied(vegNonVegFilter)
                 viewModel.trackPopupInteractionEvent("both",
                     rootView.findViewById<AppCompatEditText>(R.id.etSearchProduct).text.toString(),
-                    screenName2, screenDeepLinkPath, EatSureSingleton.getPreviousScreenName())
+                    screenName, screenDeepLinkPath, EatSureSingleton.getPreviousScreenName())
                 val query = rootView.findViewById<AppCompatEditText>(R.id.etSearchProduct).text.toString()
                 if (query.length >= 3) searchProducts(query, 0)
             }
@@ -710,8 +710,8 @@ class NewSearchFragment :
         updateResultCount(0)
 
         viewModel.setFinishPipActivity(true)
-        viewModel.trackUserExperiorScreen(screenName2)
-        viewModel.trackScreenView(screenName2, NewSearchFragment::class.java.simpleName)
+        viewModel.trackUserExperiorScreen(screenName)
+        viewModel.trackScreenView(screenName, NewSearchFragment::class.java.simpleName)
 
         loadRecentSearches()
         setupVegNonVegSwitch()
@@ -758,15 +758,15 @@ class NewSearchFragment :
     private fun setupClickListeners() {
         rootView.findViewById<AppCompatImageView>(R.id.ivClearSearch).setOnClickListener {
             viewModel.trackPopupInteractionEvent("clear", rootView.findViewById<AppCompatEditText>(R.id.etSearchProduct).text.toString(),
-                    screenName2, screenDeepLinkPath, EatSureSingleton.getPreviousScreenName())
+                    screenName, screenDeepLinkPath, EatSureSingleton.getPreviousScreenName())
             // An empty text triggers the watcher's empty branch, which shows recent searches.
             rootView.findViewById<AppCompatEditText>(R.id.etSearchProduct).setText("")
         }
         rootView.findViewById<AppCompatImageView>(R.id.ivBack).setOnClickListener {
             if (hostActivity != null) {
                 viewModel.trackPopupInteractionEvent("close", rootView.findViewById<AppCompatEditText>(R.id.etSearchProduct).text.toString(),
-                        screenName2, screenDeepLinkPath, EatSureSingleton.getPreviousScreenName())
-                EatSureSingleton.setPreviousScreenName(screenName2)
+                        screenName, screenDeepLinkPath, EatSureSingleton.getPreviousScreenName())
+                EatSureSingleton.setPreviousScreenName(screenName)
                 // A SearchActivity host is finished; otherwise the host is treated as HomeActivity
                 // and popped back to home.
                 if (hostActivity is SearchActivity) {

@@ -53,7 +53,7 @@ class OldSearchFragment :
 
     override fun getContainerId(): Int = R.id.fragment_container
 
-    override fun getScreenName2(): String           = "SEARCH"
+    override fun getScreenName(): String           = "SEARCH"
 
     override fun getLayoutId(): Int                 = R.layout.fragment_old_search
 
@@ -91,7 +91,7 @@ class OldSearchFragment :
         }
 
         viewModel.setFinishPipActivity(true)
-        viewModel.trackUserExperiorScreen(screenName2)
+        viewModel.trackUserExperiorScreen(screenName)
     }
 
     fun setCloseButtonVisibility(visible: Int) {

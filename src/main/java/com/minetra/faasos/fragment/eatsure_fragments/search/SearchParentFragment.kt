@@ -14,7 +14,7 @@ import `in`.ovenstory.R
  */
 class SearchParentFragment : NavigationFragment<ParentSearchViewModel>() {
 
-    override fun getScreenName2(): String = "searchActivity"
+    override fun getScreenName(): String = "searchActivity"
 
     override fun getLayoutId(): Int = R.layout.fragment_search_parent
 
