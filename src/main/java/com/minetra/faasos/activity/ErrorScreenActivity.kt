@@ -113,24 +113,24 @@ class ErrorScreenActivity : BaseNavigationActivity() {
 
             // Style title and description
             ea_tv_error_title?.let { textView ->
-                helper.setTextSize2(textView, getEsTheme()?.fonts?.fontSizes?.sizeH1)
+                helper.setTextSize(textView, getEsTheme()?.fonts?.fontSizes?.sizeH1)
             }
             ea_tv_error_description?.let { textView ->
-                helper.setTextSize2(textView, getEsTheme()?.fonts?.fontSizes?.sizeH3)
+                helper.setTextSize(textView, getEsTheme()?.fonts?.fontSizes?.sizeH3)
             }
 
             // Apply button text size
             ea_btn_error?.let { button ->
-                helper.setTextSize2(button, getEsTheme()?.fonts?.fontSizes?.sizeH4)
+                helper.setTextSize(button, getEsTheme()?.fonts?.fontSizes?.sizeH4)
             }
             ea_btn_error_secondary?.let { button ->
-                helper.setTextSize2(button, getEsTheme()?.fonts?.fontSizes?.sizeH4)
+                helper.setTextSize(button, getEsTheme()?.fonts?.fontSizes?.sizeH4)
             }
             ea_btn_select_station?.let { button ->
-                helper.setTextSize2(button, getEsTheme()?.fonts?.fontSizes?.sizeH4)
+                helper.setTextSize(button, getEsTheme()?.fonts?.fontSizes?.sizeH4)
             }
             ea_btn_exit_train_mode?.let { button ->
-                helper.setTextSize2(button, getEsTheme()?.fonts?.fontSizes?.sizeH4)
+                helper.setTextSize(button, getEsTheme()?.fonts?.fontSizes?.sizeH4)
             }
         }
     }

@@ -71,26 +71,26 @@ class FilterSelectionDialog : BaseDialogFragment(), View.OnClickListener,
                 helper.applyButtonCta(it, theme?.colors?.btnCTA?.primaryBtnCTA)
             }
             rootView?.findViewById<TextView>(R.id.tv_filter_title)?.let {
-                helper.setTextSize2(it, theme?.fonts?.fontSizes?.sizeH3)
+                helper.setTextSize(it, theme?.fonts?.fontSizes?.sizeH3)
             }
             rootView?.findViewById<TextView>(R.id.tv_sort_by)?.let {
-                helper.setTextSize2(it, theme?.fonts?.fontSizes?.sizeH5)
+                helper.setTextSize(it, theme?.fonts?.fontSizes?.sizeH5)
             }
             rootView?.findViewById<TextView>(R.id.tv_sort_value)?.let {
-                helper.setTextSize2(it, theme?.fonts?.fontSizes?.sizeH5)
+                helper.setTextSize(it, theme?.fonts?.fontSizes?.sizeH5)
             }
             rootView?.findViewById<RadioButton>(R.id.radio_button_price_low_to_high)
-                ?.let { helper.setTextSize2(it, theme?.fonts?.fontSizes?.sizeH5) }
+                ?.let { helper.setTextSize(it, theme?.fonts?.fontSizes?.sizeH5) }
             rootView?.findViewById<RadioButton>(R.id.radio_button_price_high_to_low)
-                ?.let { helper.setTextSize2(it, theme?.fonts?.fontSizes?.sizeH5) }
+                ?.let { helper.setTextSize(it, theme?.fonts?.fontSizes?.sizeH5) }
             rootView?.findViewById<RadioButton>(R.id.radio_button_spice_low_to_high)
-                ?.let { helper.setTextSize2(it, theme?.fonts?.fontSizes?.sizeH5) }
+                ?.let { helper.setTextSize(it, theme?.fonts?.fontSizes?.sizeH5) }
             rootView?.findViewById<RadioButton>(R.id.radio_button_spice_high_to_low)
-                ?.let { helper.setTextSize2(it, theme?.fonts?.fontSizes?.sizeH5) }
+                ?.let { helper.setTextSize(it, theme?.fonts?.fontSizes?.sizeH5) }
             rootView?.findViewById<TextView>(R.id.reset_filter_pref)
-                ?.let { helper.setTextSize2(it, theme?.fonts?.fontSizes?.sizeH5) }
+                ?.let { helper.setTextSize(it, theme?.fonts?.fontSizes?.sizeH5) }
             rootView?.findViewById<Button>(R.id.button_apply_filter)
-                ?.let { helper.setTextSize2(it, theme?.fonts?.fontSizes?.sizeH4) }
+                ?.let { helper.setTextSize(it, theme?.fonts?.fontSizes?.sizeH4) }
         }
     }
 

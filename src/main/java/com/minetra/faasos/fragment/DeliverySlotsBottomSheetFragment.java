@@ -257,36 +257,36 @@ public class DeliverySlotsBottomSheetFragment extends BaseDialogFragment impleme
         // Continue starts enabled.
         setContinueDisabled(false);
         try {
-            themeHelper.setTextSize2(tvContinue, Objects.requireNonNull(
+            themeHelper.setTextSize(tvContinue, Objects.requireNonNull(
                     Objects.requireNonNull(theme.getFonts()).getFontSizes()).getSizeH4());
-            themeHelper.setTextSize2(tvNoSlotsHeader, Objects.requireNonNull(
+            themeHelper.setTextSize(tvNoSlotsHeader, Objects.requireNonNull(
                     Objects.requireNonNull(theme.getFonts()).getFontSizes()).getSizeH1());
-            themeHelper.setTextSize2(tvNoSlotsDesc, Objects.requireNonNull(
+            themeHelper.setTextSize(tvNoSlotsDesc, Objects.requireNonNull(
                     Objects.requireNonNull(theme.getFonts()).getFontSizes()).getSizeH2());
-            themeHelper.setTextSize2(tvSelectSlot, Objects.requireNonNull(
+            themeHelper.setTextSize(tvSelectSlot, Objects.requireNonNull(
                     Objects.requireNonNull(theme.getFonts()).getFontSizes()).getSizeH2());
-            themeHelper.setTextSize2(tvPrepareTimeText,
+            themeHelper.setTextSize(tvPrepareTimeText,
                     Objects.requireNonNull(
                             Objects.requireNonNull(theme.getFonts()).getFontSizes()).getSizeH5());
-            themeHelper.setTextSize2(tvTodayDayName,
+            themeHelper.setTextSize(tvTodayDayName,
                     Objects.requireNonNull(
                             Objects.requireNonNull(theme.getFonts()).getFontSizes()).getSizeH5());
-            themeHelper.setTextSize2(tvTodayDate,
+            themeHelper.setTextSize(tvTodayDate,
                     Objects.requireNonNull(
                             Objects.requireNonNull(theme.getFonts()).getFontSizes()).getSizeH6());
-            themeHelper.setTextSize2(tvNextDayName,
+            themeHelper.setTextSize(tvNextDayName,
                     Objects.requireNonNull(
                             Objects.requireNonNull(theme.getFonts()).getFontSizes()).getSizeH5());
-            themeHelper.setTextSize2(tvNextDate,
+            themeHelper.setTextSize(tvNextDate,
                     Objects.requireNonNull(
                             Objects.requireNonNull(theme.getFonts()).getFontSizes()).getSizeH6());
-            themeHelper.setTextSize2(tvOtherDay,
+            themeHelper.setTextSize(tvOtherDay,
                     Objects.requireNonNull(
                             Objects.requireNonNull(theme.getFonts()).getFontSizes()).getSizeH5());
-            themeHelper.setTextSize2(tvSelectDate,
+            themeHelper.setTextSize(tvSelectDate,
                     Objects.requireNonNull(
                             Objects.requireNonNull(theme.getFonts()).getFontSizes()).getSizeH6());
-            themeHelper.setTextSize2(tvSelectSlotTime,
+            themeHelper.setTextSize(tvSelectSlotTime,
                     Objects.requireNonNull(
                             Objects.requireNonNull(theme.getFonts()).getFontSizes()).getSizeH4());
         } catch (NullPointerException ignored) {

@@ -198,9 +198,9 @@ public class LocationDeniedFragment extends BaseFragment implements View.OnClick
                 if (theme != null) {
                     themeHelper.applyButtonTheme(tvAccessLocation, theme, 1);
                     themeHelper.applyButtonTheme(ltvSearchLocationDenied, theme, 2);
-                    themeHelper.setTextSize2(tvMessage, Objects.requireNonNull(Objects.requireNonNull(theme.getFonts()).getFontSizes()).getSizeH1());
-                    themeHelper.setTextSize2(tvPromiseWontTalk, Objects.requireNonNull(Objects.requireNonNull(theme.getFonts()).getFontSizes()).getSizeH3());
-                    themeHelper.setTextSize2(tvAccessLocation, Objects.requireNonNull(Objects.requireNonNull(theme.getFonts()).getFontSizes()).getSizeH3());
+                    themeHelper.setTextSize(tvMessage, Objects.requireNonNull(Objects.requireNonNull(theme.getFonts()).getFontSizes()).getSizeH1());
+                    themeHelper.setTextSize(tvPromiseWontTalk, Objects.requireNonNull(Objects.requireNonNull(theme.getFonts()).getFontSizes()).getSizeH3());
+                    themeHelper.setTextSize(tvAccessLocation, Objects.requireNonNull(Objects.requireNonNull(theme.getFonts()).getFontSizes()).getSizeH3());
 
                     themeHelper.setImageOrDefault(ivLocationIconBg, Objects.requireNonNull(theme.getImageUrls()).getLocationCircleUrl(), R.drawable.ic_d2c_help_us);
                 }

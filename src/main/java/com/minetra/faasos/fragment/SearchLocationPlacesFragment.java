@@ -284,12 +284,12 @@ public class SearchLocationPlacesFragment extends BaseFragment implements Search
             themeStyler.setTextColor2(toolbarTitle, Objects.requireNonNull(Objects.requireNonNull(theme.getColors()).getGlobal()).getGlobalPrimaryText(),R.color.white);
             themeStyler.setTextColor2(tvCurrentLocation, Objects.requireNonNull(Objects.requireNonNull(theme.getColors()).getGlobal()).getGlobalPrimaryText(),R.color.white);
             // Apply text sizes
-            themeStyler.setTextSize2(toolbarTitle, Objects.requireNonNull(Objects.requireNonNull(theme.getFonts()).getFontSizes()).getSizeH2());
-            themeStyler.setTextSize2(etSearchLocation, Objects.requireNonNull(Objects.requireNonNull(theme.getFonts()).getFontSizes()).getSizeH4());
-            themeStyler.setTextSize2(tvCurrentLocation, Objects.requireNonNull(Objects.requireNonNull(theme.getFonts()).getFontSizes()).getSizeH5());
-            themeStyler.setTextSize2(tvPreciseHeader, Objects.requireNonNull(Objects.requireNonNull(theme.getFonts()).getFontSizes()).getSizeH5());
-            themeStyler.setTextSize2(tvPreciseSubText, Objects.requireNonNull(Objects.requireNonNull(theme.getFonts()).getFontSizes()).getSizeH6());
-            themeStyler.setTextSize2(preciseTurnOn, Objects.requireNonNull(Objects.requireNonNull(theme.getFonts()).getFontSizes()).getSizeH6());
+            themeStyler.setTextSize(toolbarTitle, Objects.requireNonNull(Objects.requireNonNull(theme.getFonts()).getFontSizes()).getSizeH2());
+            themeStyler.setTextSize(etSearchLocation, Objects.requireNonNull(Objects.requireNonNull(theme.getFonts()).getFontSizes()).getSizeH4());
+            themeStyler.setTextSize(tvCurrentLocation, Objects.requireNonNull(Objects.requireNonNull(theme.getFonts()).getFontSizes()).getSizeH5());
+            themeStyler.setTextSize(tvPreciseHeader, Objects.requireNonNull(Objects.requireNonNull(theme.getFonts()).getFontSizes()).getSizeH5());
+            themeStyler.setTextSize(tvPreciseSubText, Objects.requireNonNull(Objects.requireNonNull(theme.getFonts()).getFontSizes()).getSizeH6());
+            themeStyler.setTextSize(preciseTurnOn, Objects.requireNonNull(Objects.requireNonNull(theme.getFonts()).getFontSizes()).getSizeH6());
         } catch (NullPointerException ignored) {
         }
         // This must run after binding, because setup reads the bound views.

@@ -332,7 +332,7 @@ class ThemeStyler(private val context: Context) {
      * textSize must parse as a float, for example "14" or "14.5", or toFloat throws
      * NumberFormatException. The single-argument setTextSize reads the number as sp.
      */
-    fun setTextSize2(view: View?, textSize: String?) {
+    fun setTextSize(view: View?, textSize: String?) {
         if (textSize.isNullOrEmpty() || textSize.isBlank() || view == null) return
         when (view) {
             is AppCompatTextView -> view.setTextSize(textSize.toFloat())

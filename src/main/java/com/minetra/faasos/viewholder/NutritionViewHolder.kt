@@ -20,8 +20,8 @@ class NutritionViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     fun bind(information: NutritionalInformation?, lastItem: Boolean) {
         // A null entry binds nothing, and the row keeps whatever it showed before.
         information?.let {
-            styler.setTextSize2(itemView.findViewById<AppCompatTextView>(R.id.tvNutritionName),getTheme()?.fonts?.fontSizes?.sizeH4)
-            styler.setTextSize2(itemView.findViewById<AppCompatTextView>(R.id.tvNutritionValue),getTheme()?.fonts?.fontSizes?.sizeH5)
+            styler.setTextSize(itemView.findViewById<AppCompatTextView>(R.id.tvNutritionName),getTheme()?.fonts?.fontSizes?.sizeH4)
+            styler.setTextSize(itemView.findViewById<AppCompatTextView>(R.id.tvNutritionValue),getTheme()?.fonts?.fontSizes?.sizeH5)
 
             // A null or blank value hides the name, the value and the divider, so the row takes no
             // space.

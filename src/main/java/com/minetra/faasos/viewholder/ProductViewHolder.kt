@@ -44,7 +44,7 @@ class ProductViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
     /**
      * The theme is read once, when the holder is created, so a recycled holder keeps the sizes it
-     * started with. If themeData or its theme is null, every font size passed to setTextSize2 is
+     * started with. If themeData or its theme is null, every font size passed to setTextSize is
      * null.
      */
     init {
@@ -69,11 +69,11 @@ class ProductViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         isFeatureFlagOn: Boolean
     ) {
         val textViewRating = itemView.findViewById<TextView>(R.id.tv_rating)
-        textStyler.setTextSize2(textViewRating, theme?.fonts?.fontSizes?.sizeH6)
+        textStyler.setTextSize(textViewRating, theme?.fonts?.fontSizes?.sizeH6)
         val textViewName = itemView.findViewById<TextView>(R.id.tv_product_name)
-        textStyler.setTextSize2(textViewName, theme?.fonts?.fontSizes?.sizeH5)
+        textStyler.setTextSize(textViewName, theme?.fonts?.fontSizes?.sizeH5)
         val textViewPrice = itemView.findViewById<TextView>(R.id.tv_product_price)
-        textStyler.setTextSize2(textViewPrice, theme?.fonts?.fontSizes?.sizeH6)
+        textStyler.setTextSize(textViewPrice, theme?.fonts?.fontSizes?.sizeH6)
 
         val imageView = itemView.findViewById<ProportionateRoundedCornerImageView>(R.id.img_product_image)
         val imgLoader = ImageLoader
@@ -191,13 +191,13 @@ class ProductViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val searchProduct = combo
 
         val textViewRating = itemView.findViewById<TextView>(R.id.tv_rating)
-        textStyler.setTextSize2(textViewRating, theme?.fonts?.fontSizes?.sizeH6)
+        textStyler.setTextSize(textViewRating, theme?.fonts?.fontSizes?.sizeH6)
         
         val textViewName = itemView.findViewById<TextView>(R.id.tv_product_name)
-        textStyler.setTextSize2(textViewName, theme?.fonts?.fontSizes?.sizeH5)
+        textStyler.setTextSize(textViewName, theme?.fonts?.fontSizes?.sizeH5)
 
         val textViewPrice = itemView.findViewById<TextView>(R.id.tv_product_price)
-        textStyler.setTextSize2(textViewPrice, theme?.fonts?.fontSizes?.sizeH6)
+        textStyler.setTextSize(textViewPrice, theme?.fonts?.fontSizes?.sizeH6)
 
         // Combos never show the buy-one-get-one badge. It is hidden on every bind because a
         // recycled holder may still show it from a product.

@@ -40,12 +40,12 @@ class SimilarProductViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVie
         val theme: ESTheme? = SavorLibraryApplication.themeData?.theme
               val context = itemView.context
         val styler = ThemeStyler(context)
-        styler.setTextSize2(itemView.findViewById<TextView>(R.id.tv_rating),theme?.fonts?.fontSizes?.sizeH5)
-        styler.setTextSize2(itemView.findViewById<TextView>(R.id.dummy1),theme?.fonts?.fontSizes?.sizeH4)
-        styler.setTextSize2(itemView.findViewById<TextView>(R.id.dummy2),theme?.fonts?.fontSizes?.sizeH4)
-        styler.setTextSize2(itemView.findViewById<TextView>(R.id.tv_home_eat_sure_category_product_name),theme?.fonts?.fontSizes?.sizeH4)
-        styler.setTextSize2(itemView.findViewById<TextView>(R.id.tv_category_product_price),theme?.fonts?.fontSizes?.sizeH4)
-        styler.setTextSize2(itemView.findViewById<RupeeTextView>(R.id.tv_category_Slashed_Price),theme?.fonts?.fontSizes?.sizeH5)
+        styler.setTextSize(itemView.findViewById<TextView>(R.id.tv_rating),theme?.fonts?.fontSizes?.sizeH5)
+        styler.setTextSize(itemView.findViewById<TextView>(R.id.dummy1),theme?.fonts?.fontSizes?.sizeH4)
+        styler.setTextSize(itemView.findViewById<TextView>(R.id.dummy2),theme?.fonts?.fontSizes?.sizeH4)
+        styler.setTextSize(itemView.findViewById<TextView>(R.id.tv_home_eat_sure_category_product_name),theme?.fonts?.fontSizes?.sizeH4)
+        styler.setTextSize(itemView.findViewById<TextView>(R.id.tv_category_product_price),theme?.fonts?.fontSizes?.sizeH4)
+        styler.setTextSize(itemView.findViewById<RupeeTextView>(R.id.tv_category_Slashed_Price),theme?.fonts?.fontSizes?.sizeH5)
 
         ImageLoader.loadThumbnailView(itemView.context,
                 similarProduct.productImageUrl,

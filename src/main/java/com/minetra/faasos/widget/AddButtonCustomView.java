@@ -187,7 +187,7 @@ public class AddButtonCustomView extends RelativeLayout implements OnClickListen
         try {
             this.theme = Objects.requireNonNull(SavorLibraryApplication.Companion.getThemeData()).getTheme();
             this.styler.styleSecondaryButton(this.addButton, this.theme);
-            this.styler.setTextSize2(this.addButton, (String) Objects.requireNonNull(Objects.requireNonNull(Objects.requireNonNull(this.theme.getFonts()).getFontSizes()).getSizeH5()));
+            this.styler.setTextSize(this.addButton, (String) Objects.requireNonNull(Objects.requireNonNull(Objects.requireNonNull(this.theme.getFonts()).getFontSizes()).getSizeH5()));
         } catch (NullPointerException e) {
         }
     }

@@ -157,7 +157,7 @@ public class AddButtonCustomViewMatch extends RelativeLayout implements View.OnC
             // keeps its layout styling, and theme may stay null.
             theme = Objects.requireNonNull(SavorLibraryApplication.Companion.getThemeData()).getTheme();
             styleHelper.styleSecondaryButton(addButton, theme);
-            styleHelper.setTextSize2(addButton, Objects.requireNonNull(Objects.requireNonNull(Objects.requireNonNull(theme.getFonts()).getFontSizes()).getSizeH5()));
+            styleHelper.setTextSize(addButton, Objects.requireNonNull(Objects.requireNonNull(Objects.requireNonNull(theme.getFonts()).getFontSizes()).getSizeH5()));
         }catch (NullPointerException e){}
 
     }

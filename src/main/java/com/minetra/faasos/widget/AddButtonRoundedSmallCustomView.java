@@ -159,7 +159,7 @@ public class AddButtonRoundedSmallCustomView extends RelativeLayout implements V
             // below. That leaves theme null and the button with its layout styling.
             theme = Objects.requireNonNull(SavorLibraryApplication.Companion.getThemeData()).getTheme();
             styleHelper.styleSecondaryButton(addButton, theme);
-            styleHelper.setTextSize2(addButton, theme.getFonts().getFontSizes().getSizeH5());
+            styleHelper.setTextSize(addButton, theme.getFonts().getFontSizes().getSizeH5());
         }catch (NullPointerException  ignored){
 
         }

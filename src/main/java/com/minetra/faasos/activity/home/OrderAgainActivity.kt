@@ -390,12 +390,12 @@ class OrderAgainActivity : BaseNavigationActivity(), View.OnClickListener, Reord
         theme = SavorLibraryApplication.themeData?.theme
         themeHelper?.apply {
             applyButtonCta(tvViewCart, theme?.colors?.btnCTA?.primaryBtnCTA)
-            setTextSize2(tv_b1g1, theme?.fonts?.fontSizes?.sizeH5)
-            setTextSize2(tvItems, theme?.fonts?.fontSizes?.sizeH6)
-            setTextSize2(totalPrice, theme?.fonts?.fontSizes?.sizeH2)
-            setTextSize2(totalSlashedPrice, theme?.fonts?.fontSizes?.sizeH5)
-            setTextSize2(tvViewCart, theme?.fonts?.fontSizes?.sizeH5)
-            setTextSize2(tv_order_again, theme?.fonts?.fontSizes?.sizeH1)
+            setTextSize(tv_b1g1, theme?.fonts?.fontSizes?.sizeH5)
+            setTextSize(tvItems, theme?.fonts?.fontSizes?.sizeH6)
+            setTextSize(totalPrice, theme?.fonts?.fontSizes?.sizeH2)
+            setTextSize(totalSlashedPrice, theme?.fonts?.fontSizes?.sizeH5)
+            setTextSize(tvViewCart, theme?.fonts?.fontSizes?.sizeH5)
+            setTextSize(tv_order_again, theme?.fonts?.fontSizes?.sizeH1)
         }
     }
 

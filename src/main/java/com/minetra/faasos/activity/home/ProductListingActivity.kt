@@ -2990,71 +2990,71 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
                   // Sizes map onto heading levels. The notification title, cart button,
                   // change-location link and offer texts use sizeH5. The location, item count and
                   // select/sort labels use sizeH6. The brand and restaurants titles use sizeH3.
-                  setTextSize2(findCachedView(R.id.tv_notification_title) as TextView?,
+                  setTextSize(findCachedView(R.id.tv_notification_title) as TextView?,
                       SavorLibraryApplication.themeData?.theme?.fonts?.fontSizes?.sizeH5)
 
-                  setTextSize2(findCachedView(R.id.tv_menu_location) as TextView?,
+                  setTextSize(findCachedView(R.id.tv_menu_location) as TextView?,
                       SavorLibraryApplication.themeData?.theme?.fonts?.fontSizes?.sizeH6)
 
-                  setTextSize2(findCachedView(R.id.tv_change_loc) as AppCompatTextView?,
+                  setTextSize(findCachedView(R.id.tv_change_loc) as AppCompatTextView?,
                       SavorLibraryApplication.themeData?.theme?.fonts?.fontSizes?.sizeH5)
 
-                  setTextSize2(findCachedView(R.id.tv_b1g1) as AppCompatTextView?,
+                  setTextSize(findCachedView(R.id.tv_b1g1) as AppCompatTextView?,
                       SavorLibraryApplication.themeData?.theme?.fonts?.fontSizes?.sizeH5)
 
-                  setTextSize2(findCachedView(R.id.tvItems) as AppCompatTextView?,
+                  setTextSize(findCachedView(R.id.tvItems) as AppCompatTextView?,
                       SavorLibraryApplication.themeData?.theme?.fonts?.fontSizes?.sizeH6)
 
                   // The total price takes sizeH2, a step above the slashed price's sizeH5, so the
                   // current amount stands out.
-                  setTextSize2(findCachedView(R.id.totalPrice) as AppCompatTextView?,
+                  setTextSize(findCachedView(R.id.totalPrice) as AppCompatTextView?,
                       SavorLibraryApplication.themeData?.theme?.fonts?.fontSizes?.sizeH2)
 
-                  setTextSize2(findCachedView(R.id.totalSlashedPrice) as AppCompatTextView?,
+                  setTextSize(findCachedView(R.id.totalSlashedPrice) as AppCompatTextView?,
                       SavorLibraryApplication.themeData?.theme?.fonts?.fontSizes?.sizeH5)
 
-                  setTextSize2(findCachedView(R.id.tvViewCart) as AppCompatTextView?,
+                  setTextSize(findCachedView(R.id.tvViewCart) as AppCompatTextView?,
                       SavorLibraryApplication.themeData?.theme?.fonts?.fontSizes?.sizeH5)
 
-                  setTextSize2(findCachedView(R.id.tvRestaurants) as AppCompatTextView?,
+                  setTextSize(findCachedView(R.id.tvRestaurants) as AppCompatTextView?,
                       SavorLibraryApplication.themeData?.theme?.fonts?.fontSizes?.sizeH3)
 
-                  setTextSize2(findCachedView(R.id.tvBrand) as AppCompatTextView?,
+                  setTextSize(findCachedView(R.id.tvBrand) as AppCompatTextView?,
                       SavorLibraryApplication.themeData?.theme?.fonts?.fontSizes?.sizeH3)
 
                   // The new-feature info text takes sizeH1, the largest size applied on this
                   // screen.
-                  setTextSize2(findCachedView(R.id.tvNewFeatureInfo) as AppCompatTextView?,
+                  setTextSize(findCachedView(R.id.tvNewFeatureInfo) as AppCompatTextView?,
                       SavorLibraryApplication.themeData?.theme?.fonts?.fontSizes?.sizeH1)
 
-                  setTextSize2(findCachedView(R.id.collectionName) as AppCompatTextView?,
+                  setTextSize(findCachedView(R.id.collectionName) as AppCompatTextView?,
                       SavorLibraryApplication.themeData?.theme?.fonts?.fontSizes?.sizeH2)
 
-                  setTextSize2(findCachedView(R.id.tv_description) as AppCompatTextView?,
+                  setTextSize(findCachedView(R.id.tv_description) as AppCompatTextView?,
                       SavorLibraryApplication.themeData?.theme?.fonts?.fontSizes?.sizeH5)
 
-                  setTextSize2(findCachedView(R.id.tvSurePointOffer) as AppCompatTextView?,
+                  setTextSize(findCachedView(R.id.tvSurePointOffer) as AppCompatTextView?,
                       SavorLibraryApplication.themeData?.theme?.fonts?.fontSizes?.sizeH5)
 
-                  setTextSize2(findCachedView(R.id.tvUseCode) as AppCompatTextView?,
+                  setTextSize(findCachedView(R.id.tvUseCode) as AppCompatTextView?,
                       SavorLibraryApplication.themeData?.theme?.fonts?.fontSizes?.sizeH5)
 
-                  setTextSize2(findCachedView(R.id.tvViewSurePointDetails) as TextView?,
+                  setTextSize(findCachedView(R.id.tvViewSurePointDetails) as TextView?,
                       SavorLibraryApplication.themeData?.theme?.fonts?.fontSizes?.sizeH5)
 
-                  setTextSize2(findCachedView(R.id.tv_select) as AppCompatTextView?,
+                  setTextSize(findCachedView(R.id.tv_select) as AppCompatTextView?,
                       SavorLibraryApplication.themeData?.theme?.fonts?.fontSizes?.sizeH6)
 
-                  setTextSize2(findCachedView(R.id.tv_sort_filter) as AppCompatTextView?,
+                  setTextSize(findCachedView(R.id.tv_sort_filter) as AppCompatTextView?,
                       SavorLibraryApplication.themeData?.theme?.fonts?.fontSizes?.sizeH6)
 
                   // The header copies of the select and sort labels take sizeH6, the same as the
                   // list copies, so they look alike when swapped.
-                  setTextSize2(findCachedView(R.id.tv_header_select) as AppCompatTextView?,
+                  setTextSize(findCachedView(R.id.tv_header_select) as AppCompatTextView?,
                       SavorLibraryApplication.themeData?.theme?.fonts?.fontSizes?.sizeH6
                   )
 
-                  setTextSize2(findCachedView(R.id.tv_header_sort_filter) as AppCompatTextView?,
+                  setTextSize(findCachedView(R.id.tv_header_sort_filter) as AppCompatTextView?,
                       SavorLibraryApplication.themeData?.theme?.fonts?.fontSizes?.sizeH6
                   )
           }

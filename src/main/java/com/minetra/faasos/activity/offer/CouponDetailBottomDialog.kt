@@ -118,12 +118,12 @@ class CouponDetailBottomDialog : BaseDialogFragment(),View.OnClickListener {
         }
 
         styleHelper?.let {
-            it.setTextSize2(view.findViewById(R.id.tvCouponDesc),esTheme?.fonts?.fontSizes?.sizeH4)
-            it.setTextSize2(view.findViewById(R.id.tvCoupon),esTheme?.fonts?.fontSizes?.sizeH4)
-            it.setTextSize2(view.findViewById(R.id.tv_autoapplied_tag),esTheme?.fonts?.fontSizes?.sizeH6)
-            it.setTextSize2(view.findViewById(R.id.tvApply),esTheme?.fonts?.fontSizes?.sizeH6)
-            it.setTextSize2(view.findViewById(R.id.tv_coupon_info_text_2),esTheme?.fonts?.fontSizes?.sizeH5)
-            it.setTextSize2(view.findViewById(R.id.tv_coupon_info_text_freebie),esTheme?.fonts?.fontSizes?.sizeH5)
+            it.setTextSize(view.findViewById(R.id.tvCouponDesc),esTheme?.fonts?.fontSizes?.sizeH4)
+            it.setTextSize(view.findViewById(R.id.tvCoupon),esTheme?.fonts?.fontSizes?.sizeH4)
+            it.setTextSize(view.findViewById(R.id.tv_autoapplied_tag),esTheme?.fonts?.fontSizes?.sizeH6)
+            it.setTextSize(view.findViewById(R.id.tvApply),esTheme?.fonts?.fontSizes?.sizeH6)
+            it.setTextSize(view.findViewById(R.id.tv_coupon_info_text_2),esTheme?.fonts?.fontSizes?.sizeH5)
+            it.setTextSize(view.findViewById(R.id.tv_coupon_info_text_freebie),esTheme?.fonts?.fontSizes?.sizeH5)
         }
         return view
     }

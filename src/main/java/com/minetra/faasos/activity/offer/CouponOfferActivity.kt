@@ -113,15 +113,15 @@ class CouponOfferActivity : BaseActivity(), View.OnClickListener, AnalyticsListe
     private fun setupViews() {
         setupListeners()
         themeHelper?.let {
-            it.setTextSize2(
+            it.setTextSize(
                 etSearchCoupon,
                 theme?.fonts?.fontSizes?.sizeH5
             )
-            it.setTextSize2(ivCouponOfferTitle, theme?.fonts?.fontSizes?.sizeH5)
-            it.setTextSize2(etCoupon, theme?.fonts?.fontSizes?.sizeH4)
-            it.setTextSize2(tvApplyCoupon, theme?.fonts?.fontSizes?.sizeH4)
-            it.setTextSize2(tvCouponError, theme?.fonts?.fontSizes?.sizeH5)
-            it.setTextSize2(tv_coupon_not_available, theme?.fonts?.fontSizes?.sizeH5)
+            it.setTextSize(ivCouponOfferTitle, theme?.fonts?.fontSizes?.sizeH5)
+            it.setTextSize(etCoupon, theme?.fonts?.fontSizes?.sizeH4)
+            it.setTextSize(tvApplyCoupon, theme?.fonts?.fontSizes?.sizeH4)
+            it.setTextSize(tvCouponError, theme?.fonts?.fontSizes?.sizeH5)
+            it.setTextSize(tv_coupon_not_available, theme?.fonts?.fontSizes?.sizeH5)
             it.setTextColor2(tv_coupon_not_available,theme?.colors?.global?.globalLinks)
             it.setTintColor(iv_no_coupon_found,theme?.colors?.global?.globalLinks)
         }

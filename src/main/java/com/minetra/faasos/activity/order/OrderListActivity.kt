@@ -74,7 +74,7 @@ class OrderListActivity : BaseActivity(), OrderDetailsListener, View.OnClickList
         themeStyler = ThemeStyler(this)
 
         val tvPageTitle = findViewById<TextView>(R.id.toolbarTitle)
-        themeStyler?.setTextSize2(tvPageTitle, theme?.fonts?.fontSizes?.sizeH2)
+        themeStyler?.setTextSize(tvPageTitle, theme?.fonts?.fontSizes?.sizeH2)
 
         // Pagination always starts again from page 0 when the views are set up.
         currentPage=0

@@ -74,9 +74,9 @@ class SurePassClaimDialog : BaseDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         setupContent(view)
         textStyler?.let {
-            it.setTextSize2(view.tv_sp_activated,esTheme?.fonts?.fontSizes?.sizeH2)
-            it.setTextSize2(view.tv_activated_desc,esTheme?.fonts?.fontSizes?.sizeH5)
-            it.setTextSize2(view.tv_benefit,esTheme?.fonts?.fontSizes?.sizeH4)
+            it.setTextSize(view.tv_sp_activated,esTheme?.fonts?.fontSizes?.sizeH2)
+            it.setTextSize(view.tv_activated_desc,esTheme?.fonts?.fontSizes?.sizeH5)
+            it.setTextSize(view.tv_benefit,esTheme?.fonts?.fontSizes?.sizeH4)
         }
     }
 

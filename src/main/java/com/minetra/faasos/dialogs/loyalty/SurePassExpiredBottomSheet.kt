@@ -84,15 +84,15 @@ class SurePassExpiredBottomSheet : BaseDialogFragment() {
         helper?.apply {
           val tvAbout = requireView().findViewById<AppCompatTextView>(R.id.tv_sure_squad_expired_about)
           setTextColor2(tvAbout, theme?.colors?.global?.globalLinks)
-          setTextSize2(
+          setTextSize(
             requireView().findViewById<AppCompatTextView>(R.id.tv_sure_squad_expired_title),
             theme?.fonts?.fontSizes?.sizeH1
           )
-          setTextSize2(
+          setTextSize(
             requireView().findViewById<AppCompatTextView>(R.id.tv_sure_squad_expired_subtitle),
             theme?.fonts?.fontSizes?.sizeH4
           )
-          setTextSize2(tvAbout, theme?.fonts?.fontSizes?.sizeH4)
+          setTextSize(tvAbout, theme?.fonts?.fontSizes?.sizeH4)
         }
         requireView().findViewById<AppCompatTextView>(R.id.tv_sure_squad_expired_title).text =
           it.dialogTitle

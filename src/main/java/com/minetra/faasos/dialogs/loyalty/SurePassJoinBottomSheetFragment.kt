@@ -159,10 +159,10 @@ class SurePassJoinBottomSheetFragment: BaseDialogFragment() {
                 val inflatedView = stub.inflate()
                 helper?.let {
                     it.applyButtonCta(inflatedView.findViewById(R.id.btnJoinSurePass),theme?.colors?.btnCTA?.primaryBtnCTA)
-                    it.setTextSize2(inflatedView.findViewById(R.id.tvEligiblePassTitle),theme?.fonts?.fontSizes?.sizeH3)
-                    it.setTextSize2(inflatedView.findViewById(R.id.tvEligiblePassDesc),theme?.fonts?.fontSizes?.sizeH5)
-                    it.setTextSize2(inflatedView.findViewById(R.id.btnJoinSurePass),theme?.fonts?.fontSizes?.sizeH5)
-                    it.setTextSize2(inflatedView.findViewById(R.id.tvBenefitTag),theme?.fonts?.fontSizes?.sizeH6)
+                    it.setTextSize(inflatedView.findViewById(R.id.tvEligiblePassTitle),theme?.fonts?.fontSizes?.sizeH3)
+                    it.setTextSize(inflatedView.findViewById(R.id.tvEligiblePassDesc),theme?.fonts?.fontSizes?.sizeH5)
+                    it.setTextSize(inflatedView.findViewById(R.id.btnJoinSurePass),theme?.fonts?.fontSizes?.sizeH5)
+                    it.setTextSize(inflatedView.findViewById(R.id.tvBenefitTag),theme?.fonts?.fontSizes?.sizeH6)
                 }
 
                 if (source == "CART") {
@@ -346,9 +346,9 @@ class SurePassJoinBottomSheetFragment: BaseDialogFragment() {
         setupFromArguments(view)
 
         helper?.let {
-            it.setTextSize2(view.findViewById(R.id.tvJoinPassDialogTitle),theme?.fonts?.fontSizes?.sizeH2)
-            it.setTextSize2(view.findViewById(R.id.tvJoinPassDialogDesc),theme?.fonts?.fontSizes?.sizeH5)
-            it.setTextSize2(view.findViewById(R.id.tvJoiningFee),theme?.fonts?.fontSizes?.sizeH6)
+            it.setTextSize(view.findViewById(R.id.tvJoinPassDialogTitle),theme?.fonts?.fontSizes?.sizeH2)
+            it.setTextSize(view.findViewById(R.id.tvJoinPassDialogDesc),theme?.fonts?.fontSizes?.sizeH5)
+            it.setTextSize(view.findViewById(R.id.tvJoiningFee),theme?.fonts?.fontSizes?.sizeH6)
         }
 
         view.findViewById<AppCompatImageView>(R.id.iv_close).setOnClickListener {onCloseClicked(it) }

@@ -101,15 +101,15 @@ class SurePassWelcomeBonusBottomSheet : BaseDialogFragment() {
         loyaltyDialogData?.run {
 
             textSizeHelper?.apply {
-                setTextSize2(
+                setTextSize(
                     welcomeTagTV, theme?.fonts?.fontSizes?.sizeH5
                 )
 
-                setTextSize2(
+                setTextSize(
                     surePointTv, theme?.fonts?.fontSizes?.sizeH1
                 )
 
-                setTextSize2(
+                setTextSize(
                     bonusBenefitTV, theme?.fonts?.fontSizes?.sizeH5
                 )
             }

@@ -24,8 +24,8 @@ class SearchResultViewHolder(
         val theme= SavorLibraryApplication.themeData?.theme
         val themeStyler= ThemeStyler(itemView.context)
         themeStyler.setImageOrDefault(itemView.findViewById<AppCompatImageView>(R.id.iv_marker),theme?.imageUrls?.addressPinUrl,R.drawable.ic_serach_places_marker)
-        themeStyler.setTextSize2(itemView.findViewById<AppCompatTextView>(R.id.tvAddressTitle),theme?.fonts?.fontSizes?.sizeH4)
-        themeStyler.setTextSize2(itemView.findViewById<AppCompatTextView>(R.id.tvAddress),theme?.fonts?.fontSizes?.sizeH5)
+        themeStyler.setTextSize(itemView.findViewById<AppCompatTextView>(R.id.tvAddressTitle),theme?.fonts?.fontSizes?.sizeH4)
+        themeStyler.setTextSize(itemView.findViewById<AppCompatTextView>(R.id.tvAddress),theme?.fonts?.fontSizes?.sizeH5)
 
         itemView.findViewById<AppCompatTextView>(R.id.tvAddressTitle).text =
             searchResultData.placeName

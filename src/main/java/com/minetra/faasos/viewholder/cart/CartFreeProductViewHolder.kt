@@ -33,8 +33,8 @@ class CartFreeProductViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVi
 
     fun bind(context: Context, currency: String, item: CartImagesDataInfo, listener: DismissListener, isFreeProductSeeAllVisible: Boolean) {
 
-        styler.setTextSize2(itemView.findViewById<TextView>(R.id.tv_category_slab), theme?.fonts?.fontSizes?.sizeH6)
-        styler.setTextSize2(itemView.findViewById<TextView>(R.id.tv_sp_fp_see_all), theme?.fonts?.fontSizes?.sizeH6)
+        styler.setTextSize(itemView.findViewById<TextView>(R.id.tv_category_slab), theme?.fonts?.fontSizes?.sizeH6)
+        styler.setTextSize(itemView.findViewById<TextView>(R.id.tv_sp_fp_see_all), theme?.fonts?.fontSizes?.sizeH6)
         styler.setTintColor(itemView.findViewById<AppCompatImageView>(R.id.iv_fp_gift), theme?.colors?.global?.globalIconColor)
 
         // With no global icon colour, a fixed drawable is used. Otherwise the see-all background

@@ -53,7 +53,7 @@ class DeliverySlotViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
         }
         // A null item shows empty text.
         slotText.text = slotItem?.displayTimeSlot ?: ""
-        styler.setTextSize2(slotText, theme?.fonts?.fontSizes?.sizeH5)
+        styler.setTextSize(slotText, theme?.fonts?.fontSizes?.sizeH5)
         // The click passes slotItem through even when it is null.
         itemView.setOnClickListener { listener?.onDeliverySlotSelected(slotItem) }
     }

@@ -26,9 +26,9 @@ class OrderTotalViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     fun bindOrderTotal(
         taxChargeDetails: CartBillSummary
     ) {
-        styler.setTextSize2(itemView.findViewById(R.id.tvOrderTotalTitle), theme?.fonts?.fontSizes?.sizeH5)
-        styler.setTextSize2(itemView.findViewById(R.id.tvSlashedPrice), theme?.fonts?.fontSizes?.sizeH5)
-        styler.setTextSize2(itemView.findViewById(R.id.tvOrderTotalValue), theme?.fonts?.fontSizes?.sizeH5)
+        styler.setTextSize(itemView.findViewById(R.id.tvOrderTotalTitle), theme?.fonts?.fontSizes?.sizeH5)
+        styler.setTextSize(itemView.findViewById(R.id.tvSlashedPrice), theme?.fonts?.fontSizes?.sizeH5)
+        styler.setTextSize(itemView.findViewById(R.id.tvOrderTotalValue), theme?.fonts?.fontSizes?.sizeH5)
 
         // Only a LayerDrawable background is restyled; any other background is left as the layout
         // set it.

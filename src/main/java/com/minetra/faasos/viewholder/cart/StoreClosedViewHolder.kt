@@ -34,8 +34,8 @@ class StoreClosedViewHolder(itemViews: View, val listener: DeliverySlotListener?
         if (!isAvailable) {
             itemView.findViewById<View>(R.id.bg_view_slots).setBackgroundResource(R.drawable.bg_round_corner_prim_blue_4dp)
             styler.styleGlobalContainer(itemView.findViewById<View>(R.id.bg_view_slots), theme)
-            styler.setTextSize2(itemView.findViewById<AppCompatTextView>(R.id.ca_tv_delivery_slot), theme?.fonts?.fontSizes?.sizeH5)
-            styler.setTextSize2(itemView.findViewById<AppCompatTextView>(R.id.tv_extended_delivery_nudge), theme?.fonts?.fontSizes?.sizeH6)
+            styler.setTextSize(itemView.findViewById<AppCompatTextView>(R.id.ca_tv_delivery_slot), theme?.fonts?.fontSizes?.sizeH5)
+            styler.setTextSize(itemView.findViewById<AppCompatTextView>(R.id.tv_extended_delivery_nudge), theme?.fonts?.fontSizes?.sizeH6)
             itemView.findViewById<AppCompatTextView>(R.id.ca_tv_delivery_slot).setTextColor(ContextCompat.getColor(itemView.context, R.color.pure_black))
             itemView.findViewById<AppCompatTextView>(R.id.ca_tv_delivery_slot).typeface = ResourcesCompat.getFont(itemView.context,R.font.blinker_semibold)
             itemView.findViewById<AppCompatImageView>(R.id.iv_delivery_now_icon).setImageResource(R.drawable.ic_delivery_now_icon_activated)

@@ -21,8 +21,8 @@ class TotalSavingViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) 
     val theme: ESTheme? = SavorLibraryApplication.themeData?.theme
     private val styler = ThemeStyler(itemView.context)
     fun bindTotalSaving(taxChargeDetails: CartBillSummary, itemClick: (CartBillSummary) -> Unit) {
-        styler.setTextSize2(itemView.findViewById(R.id.tvTotalSavingTitle), theme?.fonts?.fontSizes?.sizeH5)
-        styler.setTextSize2(itemView.findViewById(R.id.tvTotalSavingValue), theme?.fonts?.fontSizes?.sizeH5)
+        styler.setTextSize(itemView.findViewById(R.id.tvTotalSavingTitle), theme?.fonts?.fontSizes?.sizeH5)
+        styler.setTextSize(itemView.findViewById(R.id.tvTotalSavingValue), theme?.fonts?.fontSizes?.sizeH5)
 
         val currencySymbol = taxChargeDetails.currencySymbol
         val sb = SpannableTextBuilder()

@@ -73,7 +73,7 @@ class CollectionViewHolder(view: View) : RecyclerView.ViewHolder(view) {
              }
 
 
-            themeHelper.setTextSize2(
+            themeHelper.setTextSize(
                 itemView.findViewById<TextView>(collection_name),theme?.fonts?.fontSizes?.sizeH3
             )
 

@@ -31,7 +31,7 @@ class SubCollectionViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 
 
 
-            themeHelper.setTextSize2(
+            themeHelper.setTextSize(
                 itemView.findViewById<TextView>(collection_name),theme?.fonts?.fontSizes?.sizeH3
             )
 

@@ -31,13 +31,13 @@ class SearchResultViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
                     themeData?.imageUrls?.addressPinUrl,
                     R.drawable.ic_serach_places_marker
                 )
-                themeStyler.setTextSize2(
+                themeStyler.setTextSize(
                     findViewById<AppCompatTextView>(R.id.tv_place_name),
                     themeData?.fonts?.fontSizes?.sizeH5
                 )
 
                 // Place name and address both take the same H5 size from the theme.
-                themeStyler.setTextSize2(
+                themeStyler.setTextSize(
                     findViewById<AppCompatTextView>(R.id.tv_address),
                     themeData?.fonts?.fontSizes?.sizeH5
                 )

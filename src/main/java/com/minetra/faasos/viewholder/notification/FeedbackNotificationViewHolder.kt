@@ -39,7 +39,7 @@ class FeedbackNotificationViewHolder(itemView: View) : RecyclerView.ViewHolder(i
 
             setBackgroundHex(itemView.findViewById(R.id.tv_notification_title), currentTheme()?.colors?.notifyColors?.notifyBgPrimary)
             setTextColor2(itemView.findViewById(R.id.tv_notification_title), currentTheme()?.colors?.notifyColors?.notifyPrimaryText)
-            setTextSize2(itemView.findViewById(R.id.tv_notification_title), currentTheme()?.fonts?.fontSizes?.sizeH6)
+            setTextSize(itemView.findViewById(R.id.tv_notification_title), currentTheme()?.fonts?.fontSizes?.sizeH6)
 
         }
         // Keeps the model, type, deep link and listener so later clicks can use them without

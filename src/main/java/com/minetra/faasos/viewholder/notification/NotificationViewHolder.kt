@@ -54,15 +54,15 @@ class NotificationViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
             itemView.findViewById(R.id.tvRemoveCart),
             currentTheme()?.colors?.btnCTA?.secondBtnCTA
         )
-        helper.setTextSize2(
+        helper.setTextSize(
             itemView.findViewById(R.id.tv_notification_title),
             currentTheme()?.fonts?.fontSizes?.sizeH5
         )
-        helper.setTextSize2(
+        helper.setTextSize(
             itemView.findViewById(R.id.tv_notification_subtitle),
             currentTheme()?.fonts?.fontSizes?.sizeH6
         )
-        helper.setTextSize2(
+        helper.setTextSize(
             itemView.findViewById(R.id.tvRemoveCart),
             currentTheme()?.fonts?.fontSizes?.sizeH5
         )

@@ -49,9 +49,9 @@ class OrderNotificationViewHolder(itemView: View) : RecyclerView.ViewHolder(item
         styler.applyButtonCta(itemView.findViewById(R.id.btn_notification_track), theme?.colors?.btnCTA?.secondBtnCTA)
         styler.applyButtonCta(itemView.findViewById(R.id.iv_driver_call), theme?.colors?.btnCTA?.secondBtnCTA)
         styler.applyEndIcon(itemView.findViewById(R.id.iv_driver_call), R.drawable.ic_driver_call_image, theme?.colors?.global?.globalIconColor, theme?.colors?.global?.globalLinks)
-        styler.setTextSize2(itemView.findViewById(R.id.tv_notification_title), theme?.fonts?.fontSizes?.sizeH5)
-        styler.setTextSize2(itemView.findViewById(R.id.tv_notification_subtitle), theme?.fonts?.fontSizes?.sizeH6)
-        styler.setTextSize2(itemView.findViewById(R.id.btn_notification_track), theme?.fonts?.fontSizes?.sizeH5)
+        styler.setTextSize(itemView.findViewById(R.id.tv_notification_title), theme?.fonts?.fontSizes?.sizeH5)
+        styler.setTextSize(itemView.findViewById(R.id.tv_notification_subtitle), theme?.fonts?.fontSizes?.sizeH6)
+        styler.setTextSize(itemView.findViewById(R.id.btn_notification_track), theme?.fonts?.fontSizes?.sizeH5)
 
         // The cast throws if the notification carries any other data type.
         val orderDataResponse = dataModel.data as OrderDetailsResponse

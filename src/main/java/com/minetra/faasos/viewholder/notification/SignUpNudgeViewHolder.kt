@@ -26,11 +26,11 @@ class SignUpNudgeViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) 
                 itemView.findViewById(R.id.btnSignUp),
                 this?.colors?.btnCTA?.secondBtnCTA
             )
-            styleHelper.setTextSize2(
+            styleHelper.setTextSize(
                 itemView.findViewById(R.id.tv_notification_title),
                 this?.fonts?.fontSizes?.sizeH5
             )
-            styleHelper.setTextSize2(
+            styleHelper.setTextSize(
                 itemView.findViewById(R.id.btnSignUp),
                 this?.fonts?.fontSizes?.sizeH5
             )

@@ -51,9 +51,9 @@ class StoreNotificationViewHolder(
                 setTextColor2(itemView.findViewById(R.id.tv_notification_subtitle), currentTheme()?.colors?.notifyColors?.notifyPrimaryText)
                 setTintColor(itemView.findViewById(R.id.ivCloseSurePoints), currentTheme()?.colors?.notifyColors?.notifyPrimaryText)
                 applyButtonCta(itemView.findViewById(R.id.tvRemoveCart), currentTheme()?.colors?.btnCTA?.secondBtnCTA)
-                setTextSize2(itemView.findViewById(R.id.tv_notification_title), currentTheme()?.fonts?.fontSizes?.sizeH5)
-                setTextSize2(itemView.findViewById(R.id.tv_notification_subtitle), currentTheme()?.fonts?.fontSizes?.sizeH6)
-                setTextSize2(itemView.findViewById(R.id.tvRemoveCart), currentTheme()?.fonts?.fontSizes?.sizeH5)
+                setTextSize(itemView.findViewById(R.id.tv_notification_title), currentTheme()?.fonts?.fontSizes?.sizeH5)
+                setTextSize(itemView.findViewById(R.id.tv_notification_subtitle), currentTheme()?.fonts?.fontSizes?.sizeH6)
+                setTextSize(itemView.findViewById(R.id.tvRemoveCart), currentTheme()?.fonts?.fontSizes?.sizeH5)
 
             }
             // Cannot be null here, because the is-check above already matched.

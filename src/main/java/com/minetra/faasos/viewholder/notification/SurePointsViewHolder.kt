@@ -38,11 +38,11 @@ class SurePointsViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
                 itemView.findViewById(R.id.ivCloseSurePoints),
                 this?.colors?.global?.globalIconColor
             )
-            styleHelper.setTextSize2(
+            styleHelper.setTextSize(
                 itemView.findViewById(R.id.tv_notification_title),
                 this?.fonts?.fontSizes?.sizeH5
             )
-            styleHelper.setTextSize2(
+            styleHelper.setTextSize(
                 itemView.findViewById(R.id.tv_notification_subtitle),
                 this?.fonts?.fontSizes?.sizeH6
             )

@@ -82,19 +82,19 @@ class TempPauseViewHolder(itemView: View):RecyclerView.ViewHolder(itemView) {
             }
 
             itemView!!.findViewById<TextView>(R.id.tv_notification_title).let {
-                helper.setTextSize2(
+                helper.setTextSize(
                     it,
                     theme?.fonts?.fontSizes?.sizeH5
                 )
             }
             itemView!!.findViewById<TextView>(R.id.tv_notification_subtitle).let {
-                helper.setTextSize2(
+                helper.setTextSize(
                     it,
                     theme?.fonts?.fontSizes?.sizeH6
                 )
             }
             itemView!!.findViewById<AppCompatTextView>(R.id.tvRemoveCart).let {
-                helper.setTextSize2(
+                helper.setTextSize(
                     it,
                     theme?.fonts?.fontSizes?.sizeH5
                 )

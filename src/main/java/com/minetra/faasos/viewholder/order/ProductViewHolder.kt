@@ -29,11 +29,11 @@ class ProductViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         // For a null product nothing is bound, so the views keep whatever they showed before.
         if(orderFreeProduct != null) {
 
-            helper.setTextSize2(
+            helper.setTextSize(
                 itemView.findViewById(R.id.tvProductName),
                 getTheme()?.fonts?.fontSizes?.sizeH6
             )
-            helper.setTextSize2(
+            helper.setTextSize(
                 itemView.findViewById(R.id.tvProductPrice),
                 getTheme()?.fonts?.fontSizes?.sizeH6
             )

@@ -45,7 +45,7 @@ class MustTryViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         pos: Int,
     ) {
 
-        // themeData or its theme may be null, and then every font size passed to setTextSize2
+        // themeData or its theme may be null, and then every font size passed to setTextSize
         // below is null.
         val themeData = SavorLibraryApplication.themeData
         val theme: ESTheme? = themeData?.theme
@@ -53,12 +53,12 @@ class MustTryViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
         when (item) {
             is MustTryProduct -> {
-                styler.setTextSize2(itemView.findViewById(R.id.tv_first_tag),theme?.fonts?.fontSizes?.sizeH6)
-                styler.setTextSize2(itemView.findViewById(R.id.tv_second_tag),theme?.fonts?.fontSizes?.sizeH6)
-                styler.setTextSize2(itemView.findViewById(R.id.tv_home_eat_sure_category_product_name),theme?.fonts?.fontSizes?.sizeH4)
-                styler.setTextSize2(itemView.findViewById(R.id.tv_category_product_price),theme?.fonts?.fontSizes?.sizeH4)
-                styler.setTextSize2(itemView.findViewById(R.id.tv_Slashed_Price),theme?.fonts?.fontSizes?.sizeH5)
-                styler.setTextSize2(itemView.findViewById(R.id.tv_how_many_likes),theme?.fonts?.fontSizes?.sizeH6)
+                styler.setTextSize(itemView.findViewById(R.id.tv_first_tag),theme?.fonts?.fontSizes?.sizeH6)
+                styler.setTextSize(itemView.findViewById(R.id.tv_second_tag),theme?.fonts?.fontSizes?.sizeH6)
+                styler.setTextSize(itemView.findViewById(R.id.tv_home_eat_sure_category_product_name),theme?.fonts?.fontSizes?.sizeH4)
+                styler.setTextSize(itemView.findViewById(R.id.tv_category_product_price),theme?.fonts?.fontSizes?.sizeH4)
+                styler.setTextSize(itemView.findViewById(R.id.tv_Slashed_Price),theme?.fonts?.fontSizes?.sizeH5)
+                styler.setTextSize(itemView.findViewById(R.id.tv_how_many_likes),theme?.fonts?.fontSizes?.sizeH6)
 
                 ImageLoader.loadDefault(
                     itemView.context,
@@ -227,12 +227,12 @@ class MustTryViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
             }
             is MustTryCombo -> {
 
-                styler.setTextSize2(itemView.findViewById(R.id.tv_first_tag),theme?.fonts?.fontSizes?.sizeH6)
-                styler.setTextSize2(itemView.findViewById(R.id.tv_second_tag),theme?.fonts?.fontSizes?.sizeH6)
-                styler.setTextSize2(itemView.findViewById(R.id.tv_home_eat_sure_category_product_name),theme?.fonts?.fontSizes?.sizeH4)
-                styler.setTextSize2(itemView.findViewById(R.id.tv_category_product_price),theme?.fonts?.fontSizes?.sizeH4)
-                styler.setTextSize2(itemView.findViewById(R.id.tv_Slashed_Price),theme?.fonts?.fontSizes?.sizeH5)
-                styler.setTextSize2(itemView.findViewById(R.id.tv_how_many_likes),theme?.fonts?.fontSizes?.sizeH6)
+                styler.setTextSize(itemView.findViewById(R.id.tv_first_tag),theme?.fonts?.fontSizes?.sizeH6)
+                styler.setTextSize(itemView.findViewById(R.id.tv_second_tag),theme?.fonts?.fontSizes?.sizeH6)
+                styler.setTextSize(itemView.findViewById(R.id.tv_home_eat_sure_category_product_name),theme?.fonts?.fontSizes?.sizeH4)
+                styler.setTextSize(itemView.findViewById(R.id.tv_category_product_price),theme?.fonts?.fontSizes?.sizeH4)
+                styler.setTextSize(itemView.findViewById(R.id.tv_Slashed_Price),theme?.fonts?.fontSizes?.sizeH5)
+                styler.setTextSize(itemView.findViewById(R.id.tv_how_many_likes),theme?.fonts?.fontSizes?.sizeH6)
 
                 ImageLoader.loadDefault(
                     itemView.context,

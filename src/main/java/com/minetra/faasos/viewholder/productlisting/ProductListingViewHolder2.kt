@@ -44,14 +44,14 @@ class ProductListingViewHolder2(itemView: View) : RecyclerView.ViewHolder(itemVi
         // Text sizes are applied on every bind from the theme's H5/H6/H4 sizes, which are null
         // when no theme is loaded.
         itemView.findViewById<TextView>(R.id.tv_home_eat_sure_category_product_name).let {
-            textStyler.setTextSize2(it, theme?.fonts?.fontSizes?.sizeH5)
+            textStyler.setTextSize(it, theme?.fonts?.fontSizes?.sizeH5)
         }
         itemView.findViewById<AppCompatTextView>(R.id.tv_brand_name).let {
-            textStyler.setTextSize2(it, theme?.fonts?.fontSizes?.sizeH6)
+            textStyler.setTextSize(it, theme?.fonts?.fontSizes?.sizeH6)
         }
 
         itemView.findViewById<AppCompatTextView>(R.id.tv_category_product_price).let {
-            textStyler.setTextSize2(it, theme?.fonts?.fontSizes?.sizeH4)
+            textStyler.setTextSize(it, theme?.fonts?.fontSizes?.sizeH4)
         }
 
         ImageLoader.loadThumbnailView(
@@ -200,14 +200,14 @@ class ProductListingViewHolder2(itemView: View) : RecyclerView.ViewHolder(itemVi
     ) {
 
         itemView.findViewById<TextView>(R.id.tv_home_eat_sure_category_product_name).let {
-            textStyler.setTextSize2(it, theme?.fonts?.fontSizes?.sizeH5)
+            textStyler.setTextSize(it, theme?.fonts?.fontSizes?.sizeH5)
         }
         itemView.findViewById<AppCompatTextView>(R.id.tv_brand_name).let {
-            textStyler.setTextSize2(it, theme?.fonts?.fontSizes?.sizeH6)
+            textStyler.setTextSize(it, theme?.fonts?.fontSizes?.sizeH6)
         }
 
         itemView.findViewById<AppCompatTextView>(R.id.tv_category_product_price).let {
-            textStyler.setTextSize2(it, theme?.fonts?.fontSizes?.sizeH4)
+            textStyler.setTextSize(it, theme?.fonts?.fontSizes?.sizeH4)
         }
 
         // Combos never show the B1G1 badge. It is cleared here because this holder may have last

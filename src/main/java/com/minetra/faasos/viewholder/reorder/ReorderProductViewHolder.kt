@@ -28,7 +28,7 @@ class ReorderProductViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVie
 
         // Uses the theme's H5 size, which is null when the theme or any link in the chain is
         // missing.
-        fontSizeApplier.setTextSize2(
+        fontSizeApplier.setTextSize(
             itemView.findViewById<AppCompatTextView>(R.id.tvProductName),
             theme?.fonts?.fontSizes?.sizeH5
         )
@@ -88,7 +88,7 @@ class ReorderProductViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVie
      */
     fun bindProduct(cartProduct: CartProduct) {
 
-        fontSizeApplier.setTextSize2(
+        fontSizeApplier.setTextSize(
             itemView.findViewById<AppCompatTextView>(R.id.tvProductName),
             theme?.fonts?.fontSizes?.sizeH5
         )

@@ -24,7 +24,7 @@ class ChecklistViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         if (data != null) {
             // The title size is set once, before the loop, so it is applied even when data is an
             // empty list.
-            styler.setTextSize2(itemView.findViewById(R.id.tv_staff_checklist_title), theme?.fonts?.fontSizes?.sizeH4)
+            styler.setTextSize(itemView.findViewById(R.id.tv_staff_checklist_title), theme?.fonts?.fontSizes?.sizeH4)
             // Each pass replaces the same layout manager and adapter, so only the last element of
             // data stays bound. An empty list leaves the checklist empty.
             for (data in data) {

@@ -25,9 +25,9 @@ class DeliveryViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
                 // Each outer element is treated as a list of DeliveryData. The cast is unchecked,
                 // so a wrong item type fails only when that item is read as DeliveryData.
                 for (data in data as List<DeliveryData>) {
-                    styler.setTextSize2(itemView.findViewById(R.id.tvTitle), theme?.fonts?.fontSizes?.sizeH4)
-                    styler.setTextSize2(itemView.findViewById(R.id.tvDescription), theme?.fonts?.fontSizes?.sizeH6)
-                    styler.setTextSize2(itemView.findViewById(R.id.tvMessage), theme?.fonts?.fontSizes?.sizeH6)
+                    styler.setTextSize(itemView.findViewById(R.id.tvTitle), theme?.fonts?.fontSizes?.sizeH4)
+                    styler.setTextSize(itemView.findViewById(R.id.tvDescription), theme?.fonts?.fontSizes?.sizeH6)
+                    styler.setTextSize(itemView.findViewById(R.id.tvMessage), theme?.fonts?.fontSizes?.sizeH6)
                     styler.setTextColor2(itemView.findViewById(R.id.tvMessage), theme?.colors?.global?.globalIconColor, R.color.primary_blue)
                     // Every item writes to the same views, so the last item's title, texts, image
                     // and click target are what remain.

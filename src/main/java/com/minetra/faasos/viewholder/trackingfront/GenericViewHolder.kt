@@ -24,9 +24,9 @@ class GenericViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
             // is skipped, and any other type fails the cast.
             val genericTrackingData = data[0] as GenericTrackingData
             styler.setTextColor2(itemView.findViewById(R.id.tvActionTitle), theme?.colors?.global?.globalLinks)
-            styler.setTextSize2(itemView.findViewById(R.id.tv_generic_heading), theme?.fonts?.fontSizes?.sizeH4)
-            styler.setTextSize2(itemView.findViewById(R.id.tv_generic_desc), theme?.fonts?.fontSizes?.sizeH6)
-            styler.setTextSize2(itemView.findViewById(R.id.tvActionTitle), theme?.fonts?.fontSizes?.sizeH6)
+            styler.setTextSize(itemView.findViewById(R.id.tv_generic_heading), theme?.fonts?.fontSizes?.sizeH4)
+            styler.setTextSize(itemView.findViewById(R.id.tv_generic_desc), theme?.fonts?.fontSizes?.sizeH6)
+            styler.setTextSize(itemView.findViewById(R.id.tvActionTitle), theme?.fonts?.fontSizes?.sizeH6)
             itemView.findViewById<TextView>(R.id.tv_generic_heading).text = positionedTrackingData.title
             itemView.findViewById<TextView>(R.id.tv_generic_desc).text = genericTrackingData.description
             itemView.findViewById<TextView>(R.id.tvActionTitle).text = genericTrackingData.actionTitle

@@ -25,8 +25,8 @@ class MedicalCertificateViewHolder(itemView: View) : RecyclerView.ViewHolder(ite
        // Requiring a non-empty list gives the get(0) below an element. When data is null or empty,
        // the views keep whatever an earlier bind put there.
        if(data?.isNotEmpty() == true) {
-           styler.setTextSize2(itemView.findViewById(R.id.tv_staff_medical_certificate_title), theme?.fonts?.fontSizes?.sizeH4)
-           styler.setTextSize2(itemView.findViewById(R.id.tv_view), theme?.fonts?.fontSizes?.sizeH6)
+           styler.setTextSize(itemView.findViewById(R.id.tv_staff_medical_certificate_title), theme?.fonts?.fontSizes?.sizeH4)
+           styler.setTextSize(itemView.findViewById(R.id.tv_view), theme?.fonts?.fontSizes?.sizeH6)
            // The first element must be a MedicalCertificate, or the cast throws.
            val staffMedicalData = positionedTrackingData.data?.get(0) as MedicalCertificate
            itemView.findViewById<TextView>(R.id.tv_staff_medical_certificate_title).text = positionedTrackingData.title

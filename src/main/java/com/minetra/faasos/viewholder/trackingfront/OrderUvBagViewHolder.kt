@@ -33,11 +33,11 @@ class OrderUvBagViewHolder (itemView:View): RecyclerView.ViewHolder(itemView){
         positionData.data?.let {
 
             try {
-                uiHelper.setTextSize2(itemView.findViewById(R.id.tvTrackingUVBagTitle), theme?.fonts?.fontSizes?.sizeH4)
-                uiHelper.setTextSize2(itemView.findViewById(R.id.tvTrackingUVBagDescriptionShort), theme?.fonts?.fontSizes?.sizeH6)
-                uiHelper.setTextSize2(itemView.findViewById(R.id.tvTrackingUVBagDescriptionLong), theme?.fonts?.fontSizes?.sizeH6)
-                uiHelper.setTextSize2(itemView.findViewById(R.id.tvTrackingUVBagActualPrice), theme?.fonts?.fontSizes?.sizeH6)
-                uiHelper.setTextSize2(itemView.findViewById(R.id.tvTrackingUVBagOfferPrice), theme?.fonts?.fontSizes?.sizeH5)
+                uiHelper.setTextSize(itemView.findViewById(R.id.tvTrackingUVBagTitle), theme?.fonts?.fontSizes?.sizeH4)
+                uiHelper.setTextSize(itemView.findViewById(R.id.tvTrackingUVBagDescriptionShort), theme?.fonts?.fontSizes?.sizeH6)
+                uiHelper.setTextSize(itemView.findViewById(R.id.tvTrackingUVBagDescriptionLong), theme?.fonts?.fontSizes?.sizeH6)
+                uiHelper.setTextSize(itemView.findViewById(R.id.tvTrackingUVBagActualPrice), theme?.fonts?.fontSizes?.sizeH6)
+                uiHelper.setTextSize(itemView.findViewById(R.id.tvTrackingUVBagOfferPrice), theme?.fonts?.fontSizes?.sizeH5)
                 // An empty list or another element type throws here. The catch below swallows it,
                 // so the views keep whatever they last showed.
                 val positionedItem = it[0] as UVSureBagData

@@ -20,7 +20,7 @@ class PromiseViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
     fun bind(positionedTrackingData: OrderParentTrackingData, orderTrackingFrontListener: QueryListener ) {
         // The title is sized before the null check, so it is styled even when data is null.
-        styler.setTextSize2(itemView.findViewById(R.id.tv_eatsure_promise), theme?.fonts?.fontSizes?.sizeH4)
+        styler.setTextSize(itemView.findViewById(R.id.tv_eatsure_promise), theme?.fonts?.fontSizes?.sizeH4)
         val data = positionedTrackingData.data
         if (data != null) {
             // Each pass resets the title, layout manager and adapter, so the last element of data

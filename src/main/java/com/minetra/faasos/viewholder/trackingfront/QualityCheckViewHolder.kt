@@ -23,29 +23,29 @@ class QualityCheckViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
     fun bindQualityChecks(positionedTrackingData: OrderParentTrackingData) {
         positionedTrackingData.data?.let { qualityChecksList ->
             try {
-                styler.setTextSize2(
+                styler.setTextSize(
                     itemView.findViewById<TextView>(R.id.tv_arrving_in),
                     theme?.fonts?.fontSizes?.sizeH5
                 )
 
-                styler.setTextSize2(
+                styler.setTextSize(
                     itemView.findViewById<TextView>(R.id.tv_mins),
                     theme?.fonts?.fontSizes?.sizeH4
                 )
                 //item 1 to 4
-                styler.setTextSize2(
+                styler.setTextSize(
                     itemView.findViewById<TextView>(R.id.tvSureCheck1),
                     theme?.fonts?.fontSizes?.sizeH6
                 )
-                styler.setTextSize2(
+                styler.setTextSize(
                     itemView.findViewById<TextView>(R.id.tvSureCheck2),
                     theme?.fonts?.fontSizes?.sizeH6
                 )
-                styler.setTextSize2(
+                styler.setTextSize(
                     itemView.findViewById<TextView>(R.id.tvSureCheck3),
                     theme?.fonts?.fontSizes?.sizeH6
                 )
-                styler.setTextSize2(
+                styler.setTextSize(
                     itemView.findViewById<TextView>(R.id.tvSureCheck4),
                     theme?.fonts?.fontSizes?.sizeH6
                 )

@@ -29,7 +29,7 @@ class StaffTempViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         orderTrackingFrontListener: QueryListener
     ) {
 
-        styler.setTextSize2(
+        styler.setTextSize(
             itemView.findViewById<TextView>(R.id.tv_staff_temp_title),
             theme?.fonts?.fontSizes?.sizeH4
         )
@@ -71,11 +71,11 @@ class StaffTempViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         orderTrackingFrontListener: QueryListener
     ) {
 
-        styler.setTextSize2(
+        styler.setTextSize(
             itemView.findViewById<TextView>(R.id.tvActionTitle),
             theme?.fonts?.fontSizes?.sizeH6
         )
-        styler.setTextSize2(
+        styler.setTextSize(
             itemView.findViewById<TextView>(R.id.tv_staff_temp_desc),
             theme?.fonts?.fontSizes?.sizeH5
         )

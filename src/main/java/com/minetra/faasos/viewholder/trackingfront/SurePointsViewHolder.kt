@@ -33,10 +33,10 @@ class SurePointsViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
                 // failure is dropped by the empty catch, and the loop moves on.
                 try {
 
-                    styler.setTextSize2(itemView.findViewById<TextView>(R.id.tvSurePointCardTitle), theme?.fonts?.fontSizes?.sizeH1)
-                    styler.setTextSize2(itemView.findViewById<TextView>(R.id.tvDescriptionOne), theme?.fonts?.fontSizes?.sizeH5)
-                    styler.setTextSize2(itemView.findViewById<TextView>(R.id.tvDescriptionTwo), theme?.fonts?.fontSizes?.sizeH5)
-                    styler.setTextSize2(itemView.findViewById<TextView>(R.id.tvTellMeMore), theme?.fonts?.fontSizes?.sizeH6)
+                    styler.setTextSize(itemView.findViewById<TextView>(R.id.tvSurePointCardTitle), theme?.fonts?.fontSizes?.sizeH1)
+                    styler.setTextSize(itemView.findViewById<TextView>(R.id.tvDescriptionOne), theme?.fonts?.fontSizes?.sizeH5)
+                    styler.setTextSize(itemView.findViewById<TextView>(R.id.tvDescriptionTwo), theme?.fonts?.fontSizes?.sizeH5)
+                    styler.setTextSize(itemView.findViewById<TextView>(R.id.tvTellMeMore), theme?.fonts?.fontSizes?.sizeH6)
                     styler.setTextColor2(itemView.findViewById<TextView>(R.id.tvTellMeMore), theme?.colors?.global?.globalLinks, R.color.blue_solid)
 
                     // This cast smart-casts surePoints for the rest of the block. A

@@ -68,18 +68,18 @@ class SureSwitch : ConstraintLayout, View.OnClickListener{
         styleHelper = context?.let { ThemeStyler(it) }
         themeInfo = SavorLibraryApplication.themeData
         styleHelper?.let { styler ->
-            styler.setTextSize2(
+            styler.setTextSize(
                 findCachedView(R.id.tv_all) as AppCompatTextView?,
                 themeInfo?.theme?.fonts?.fontSizes?.sizeH6
             )
-            styler.setTextSize2(
+            styler.setTextSize(
                 findCachedView(R.id.tv_veg) as AppCompatTextView?,
                 themeInfo?.theme?.fonts?.fontSizes?.sizeH6
             )
 
             // All three labels use the theme's sizeH6, so they share one text size.
             val sizeH6 = themeInfo?.theme?.fonts?.fontSizes?.sizeH6
-            styler.setTextSize2(
+            styler.setTextSize(
                 findCachedView(R.id.tv_non_veg) as AppCompatTextView?,
                 sizeH6
             )

@@ -99,10 +99,10 @@ class FloatingTargetDialog : BaseFragment(), View.OnClickListener {
                 setTextColor2(view.findViewById(R.id.tvLocationDescription), theme?.colors?.global?.globalFloatText)
                 applyButtonCta(view.findViewById(R.id.tvChangeLocation), theme?.colors?.btnCTA?.secondBtnCTA)
 
-                setTextSize2(view.findViewById(R.id.tvCurrentLocation), theme?.fonts?.fontSizes?.sizeH3)
-                setTextSize2(view.findViewById(R.id.tvCurrentLocationDesc), theme?.fonts?.fontSizes?.sizeH5)
-                setTextSize2(view.findViewById(R.id.tvLocationDescription), theme?.fonts?.fontSizes?.sizeH5)
-                setTextSize2(view.findViewById(R.id.tvChangeLocation), theme?.fonts?.fontSizes?.sizeH6)
+                setTextSize(view.findViewById(R.id.tvCurrentLocation), theme?.fonts?.fontSizes?.sizeH3)
+                setTextSize(view.findViewById(R.id.tvCurrentLocationDesc), theme?.fonts?.fontSizes?.sizeH5)
+                setTextSize(view.findViewById(R.id.tvLocationDescription), theme?.fonts?.fontSizes?.sizeH5)
+                setTextSize(view.findViewById(R.id.tvChangeLocation), theme?.fonts?.fontSizes?.sizeH6)
             }
         }
 

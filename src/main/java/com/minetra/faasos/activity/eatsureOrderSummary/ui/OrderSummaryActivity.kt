@@ -157,9 +157,9 @@ class OrderSummaryActivity : BaseActivity(), View.OnClickListener, OnSurePointsL
 
         themeStyler?.applyButtonCta(findViewById<AppCompatTextView>(R.id.tvHelp), theme?.colors?.btnCTA?.primaryBtnCTA)
         themeStyler?.applyButtonCta(findViewById<TextView>(R.id.tvQRCode), theme?.colors?.btnCTA?.primaryBtnCTA)
-        themeStyler?.setTextSize2(findViewById<AppCompatTextView>(R.id.tvOrderSummary), theme?.fonts?.fontSizes?.sizeH2)
-        themeStyler?.setTextSize2(findViewById<AppCompatTextView>(R.id.tvHelp), theme?.fonts?.fontSizes?.sizeH6)
-        themeStyler?.setTextSize2(findViewById<TextView>(R.id.tvQRCode), theme?.fonts?.fontSizes?.sizeH6)
+        themeStyler?.setTextSize(findViewById<AppCompatTextView>(R.id.tvOrderSummary), theme?.fonts?.fontSizes?.sizeH2)
+        themeStyler?.setTextSize(findViewById<AppCompatTextView>(R.id.tvHelp), theme?.fonts?.fontSizes?.sizeH6)
+        themeStyler?.setTextSize(findViewById<TextView>(R.id.tvQRCode), theme?.fonts?.fontSizes?.sizeH6)
     }
 
     private fun applyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
@@ -259,7 +259,7 @@ class OrderSummaryActivity : BaseActivity(), View.OnClickListener, OnSurePointsL
         if (!orderFreeProductList.isNullOrEmpty()) {
             // Inflated straight into the container, which is returned as the root
             val freeProduct = LayoutInflater.from(this).inflate(R.layout.element_order_summary_free_product, lrOrderSummaryContainer) as LinearLayout
-            themeStyler?.setTextSize2(freeProduct.findViewById<MaterialTextView>(R.id.tvFreeProductHeader), theme?.fonts?.fontSizes?.sizeH5)
+            themeStyler?.setTextSize(freeProduct.findViewById<MaterialTextView>(R.id.tvFreeProductHeader), theme?.fonts?.fontSizes?.sizeH5)
             val freeProductMetaData = orderBrandSummary.orderDetails?.savingsMetadata?.freeProductMetadata
             freeProductMetaData?.let {
                 freeProduct.findViewById<MaterialTextView>(R.id.tvFreeProductHeader).text = it.titleText
@@ -283,7 +283,7 @@ class OrderSummaryActivity : BaseActivity(), View.OnClickListener, OnSurePointsL
     private fun addOrderStatus(orderBrandSummary: OrderBrandMapper) {
         val orderStatus = layoutInflater.inflate(R.layout.element_order_summary_order_status, null, false)
         themeStyler?.setTextColor2(orderStatus.findViewById<AppCompatTextView>(R.id.tvOrderLabel), theme?.colors?.global?.globalLinks)
-        themeStyler?.setTextSize2(orderStatus.findViewById<AppCompatTextView>(R.id.tvOrderLabel), theme?.fonts?.fontSizes?.sizeH6)
+        themeStyler?.setTextSize(orderStatus.findViewById<AppCompatTextView>(R.id.tvOrderLabel), theme?.fonts?.fontSizes?.sizeH6)
         val orderDetailsResponse = orderBrandSummary.orderDetailsResponse
         orderDetailsResponse?.let {
             if (!TextUtils.isEmpty(orderDetailsResponse.status)) {
@@ -338,10 +338,10 @@ class OrderSummaryActivity : BaseActivity(), View.OnClickListener, OnSurePointsL
     private fun addOrderStates(orderBrandSummary: OrderBrandMapper) {
         val orderStates = layoutInflater.inflate(R.layout.element_eat_sure_order_summary_order_states, null, false)
         themeStyler?.applyStartIcon(orderStates.findViewById<AppCompatTextView>(R.id.btnDownloadInvoice), R.drawable.ic_invoice_icon, theme?.colors?.global?.globalIconColor, theme?.colors?.global?.globalLinks)
-        themeStyler?.setTextSize2(orderStates.findViewById<AppCompatTextView>(R.id.btnDownloadInvoice), theme?.fonts?.fontSizes?.sizeH5)
-        themeStyler?.setTextSize2(orderStates.findViewById<AppCompatTextView>(R.id.tvAddressLabel), theme?.fonts?.fontSizes?.sizeH4)
-        themeStyler?.setTextSize2(orderStates.findViewById<LinearLayoutCompat>(R.id.lrAddressContainerIrctc).findViewById<AppCompatTextView>(R.id.tvStationName), theme?.fonts?.fontSizes?.sizeH5)
-        themeStyler?.setTextSize2(orderStates.findViewById<LinearLayoutCompat>(R.id.lrAddressContainerIrctc).findViewById<AppCompatTextView>(R.id.tvStationAddress), theme?.fonts?.fontSizes?.sizeH6)
+        themeStyler?.setTextSize(orderStates.findViewById<AppCompatTextView>(R.id.btnDownloadInvoice), theme?.fonts?.fontSizes?.sizeH5)
+        themeStyler?.setTextSize(orderStates.findViewById<AppCompatTextView>(R.id.tvAddressLabel), theme?.fonts?.fontSizes?.sizeH4)
+        themeStyler?.setTextSize(orderStates.findViewById<LinearLayoutCompat>(R.id.lrAddressContainerIrctc).findViewById<AppCompatTextView>(R.id.tvStationName), theme?.fonts?.fontSizes?.sizeH5)
+        themeStyler?.setTextSize(orderStates.findViewById<LinearLayoutCompat>(R.id.lrAddressContainerIrctc).findViewById<AppCompatTextView>(R.id.tvStationAddress), theme?.fonts?.fontSizes?.sizeH6)
         val builderLocation = StringBuilder()
         val orderDetails = orderBrandSummary.orderDetails
         val orderDetailResponse = orderBrandSummary.orderDetailsResponse
@@ -636,8 +636,8 @@ class OrderSummaryActivity : BaseActivity(), View.OnClickListener, OnSurePointsL
 
     private fun createComboView(orderCombo: OrderCombo): View {
         val costRow = layoutInflater.inflate(R.layout.element_eat_sure_order_summary_combo_row, null, false)
-        themeStyler?.setTextSize2(costRow.findViewById<TextView>(R.id.tvComboName), theme?.fonts?.fontSizes?.sizeH6)
-        themeStyler?.setTextSize2(costRow.findViewById<TextView>(R.id.tvComboPrice), theme?.fonts?.fontSizes?.sizeH6)
+        themeStyler?.setTextSize(costRow.findViewById<TextView>(R.id.tvComboName), theme?.fonts?.fontSizes?.sizeH6)
+        themeStyler?.setTextSize(costRow.findViewById<TextView>(R.id.tvComboPrice), theme?.fonts?.fontSizes?.sizeH6)
         costRow.findViewById<TextView>(R.id.tvComboName).text = orderCombo.name
         if (orderCombo.quantity > 1) {
             // The quantity is appended to the trimmed name. For example, "Paneer Box " with
@@ -703,8 +703,8 @@ class OrderSummaryActivity : BaseActivity(), View.OnClickListener, OnSurePointsL
 
     private fun createProductView(orderProduct: OrderProduct): View {
         val productRow = layoutInflater.inflate(R.layout.element_eat_sure_order_summary_product_row, null, false)
-        themeStyler?.setTextSize2(productRow.findViewById<AppCompatTextView>(R.id.tvProductName), theme?.fonts?.fontSizes?.sizeH6)
-        themeStyler?.setTextSize2(productRow.findViewById<TextView>(R.id.tvProductPrice), theme?.fonts?.fontSizes?.sizeH6)
+        themeStyler?.setTextSize(productRow.findViewById<AppCompatTextView>(R.id.tvProductName), theme?.fonts?.fontSizes?.sizeH6)
+        themeStyler?.setTextSize(productRow.findViewById<TextView>(R.id.tvProductPrice), theme?.fonts?.fontSizes?.sizeH6)
         orderProduct?.let {
             val currencySymbol = it.currencySymbol
             // The offer tag starts hidden. Only the coupon, exclusive, sure-points and BXGY blocks
@@ -912,7 +912,7 @@ class OrderSummaryActivity : BaseActivity(), View.OnClickListener, OnSurePointsL
 
     private fun addSplitPaymentMethods(orderDetails: OrderBrandMapper) {
         val summaryPaymentMethod = layoutInflater.inflate(R.layout.element_order_summary_split_payment_method, null, false)
-        themeStyler?.setTextSize2(summaryPaymentMethod.findViewById<AppCompatTextView>(R.id.tvSplitPaymentTitle), theme?.fonts?.fontSizes?.sizeH5)
+        themeStyler?.setTextSize(summaryPaymentMethod.findViewById<AppCompatTextView>(R.id.tvSplitPaymentTitle), theme?.fonts?.fontSizes?.sizeH5)
         orderDetails.orderDetails?.let {
             val llPaymentMethods = summaryPaymentMethod.findViewById<LinearLayout>(R.id.ll_payment_methods)
 
@@ -1146,7 +1146,7 @@ class OrderSummaryActivity : BaseActivity(), View.OnClickListener, OnSurePointsL
         // The fallback colour is passed as a hex string. An opaque colour gives eight digits with
         // alpha first, for example "#ff112233".
         themeStyler?.applyEndIcon(driverDetail.findViewById<AppCompatImageView>(R.id.ivCallBtn), R.drawable.ic_call, theme?.colors?.global?.globalIconColor, "#" + Integer.toHexString(ContextCompat.getColor(this, R.color.warm_grey)))
-        themeStyler?.setTextSize2(driverDetail.findViewById<AppCompatImageView>(R.id.ivCallBtn), theme?.fonts?.fontSizes?.sizeH5)
+        themeStyler?.setTextSize(driverDetail.findViewById<AppCompatImageView>(R.id.ivCallBtn), theme?.fonts?.fontSizes?.sizeH5)
         if (orderDetail.orderType == "takeaway") {
             driverDetail.findViewById<AppCompatImageView>(R.id.ivDriverIcon).isVisible = false
             driverDetail.findViewById<AppCompatTextView>(R.id.tvDriverDetail).text = getString(R.string.contact_store)
@@ -1321,7 +1321,7 @@ class OrderSummaryActivity : BaseActivity(), View.OnClickListener, OnSurePointsL
     private fun addRateUsView() {
         val rateUsView = layoutInflater.inflate(R.layout.element_order_summary_rateus_view, null, false)
         themeStyler?.applyButtonCta(rateUsView.findViewById<AppCompatButton>(R.id.btn_rate_us), theme?.colors?.btnCTA?.primaryBtnCTA)
-        themeStyler?.setTextSize2(rateUsView.findViewById<AppCompatButton>(R.id.btn_rate_us), theme?.fonts?.fontSizes?.sizeH5)
+        themeStyler?.setTextSize(rateUsView.findViewById<AppCompatButton>(R.id.btn_rate_us), theme?.fonts?.fontSizes?.sizeH5)
         lrOrderSummaryContainer.addView(rateUsView)
     }
 

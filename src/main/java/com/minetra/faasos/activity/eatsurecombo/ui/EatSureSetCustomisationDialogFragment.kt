@@ -186,12 +186,12 @@ class EatSureSetCustomisationDialogFragment : BaseDialogFragment(), Customisatio
                 rootView.findViewById<ConstraintLayout>(R.id.layout_required).backgroundTintList = ColorStateList.valueOf(
                     Color.parseColor(esTheme?.colors?.global?.globalLinks)
                 )
-            setTextSize2(tvCount, esTheme?.fonts?.fontSizes?.sizeH6)
-            setTextSize2(rootView.findViewById<TextView>(R.id.tvSelectedDescription), esTheme?.fonts?.fontSizes?.sizeH5)
-            setTextSize2(rootView.findViewById<AppCompatTextView>(R.id.tvItems), esTheme?.fonts?.fontSizes?.sizeH6)
-            setTextSize2(rootView.findViewById<AppCompatTextView>(R.id.totalCustomSlashedPrice), esTheme?.fonts?.fontSizes?.sizeH3)
-            setTextSize2(buttonAddItem, esTheme?.fonts?.fontSizes?.sizeH3)
-            setTextSize2(rootView.findViewById<TextView>(R.id.tvTitle), esTheme?.fonts?.fontSizes?.sizeH6)
+            setTextSize(tvCount, esTheme?.fonts?.fontSizes?.sizeH6)
+            setTextSize(rootView.findViewById<TextView>(R.id.tvSelectedDescription), esTheme?.fonts?.fontSizes?.sizeH5)
+            setTextSize(rootView.findViewById<AppCompatTextView>(R.id.tvItems), esTheme?.fonts?.fontSizes?.sizeH6)
+            setTextSize(rootView.findViewById<AppCompatTextView>(R.id.totalCustomSlashedPrice), esTheme?.fonts?.fontSizes?.sizeH3)
+            setTextSize(buttonAddItem, esTheme?.fonts?.fontSizes?.sizeH3)
+            setTextSize(rootView.findViewById<TextView>(R.id.tvTitle), esTheme?.fonts?.fontSizes?.sizeH6)
             applyEndIcon(tvCount, R.drawable.ic_add_one_down,esTheme?.colors?.global?.globalIconColor,esTheme?.colors?.global?.globalLinks)
 
             rvVerticalCustomizationGroup.apply {
@@ -562,7 +562,7 @@ class EatSureSetCustomisationDialogFragment : BaseDialogFragment(), Customisatio
             customizeImage.setImageResource(R.drawable.ic_non_veg_icon)
         }else
             customizeImage.setImageResource(R.drawable.ic_veg_icon)
-        themeStyler?.setTextSize2(
+        themeStyler?.setTextSize(
             requireView().findViewById<TextView>(R.id.tvProductName),
             esTheme?.fonts?.fontSizes?.sizeH3
         )

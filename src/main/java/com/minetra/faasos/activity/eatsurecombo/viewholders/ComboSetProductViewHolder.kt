@@ -55,11 +55,11 @@ class ComboSetProductViewHolder(itemView1: View) :
                 itemView.findViewById(R.id.tvEditCustomisation),
                 theme?.colors?.global?.globalLinks
             )
-            helper.setTextSize2(
+            helper.setTextSize(
                 itemView.findViewById(R.id.tvSetProductName),
                 theme?.fonts?.fontSizes?.sizeH6
             )
-            helper.setTextSize2(
+            helper.setTextSize(
                 itemView.findViewById(R.id.tvEditCustomisation),
                 theme?.fonts?.fontSizes?.sizeH6
             )

@@ -39,16 +39,16 @@ class ThemedComboProductViewHolder(itemView: View) : RecyclerView.ViewHolder(ite
         // Six leading spaces are always put before the product name.
         itemView.findViewById<AppCompatTextView>(R.id.tvProductName).text =
             "      ${setProduct.productName}"
-        themeHelper.setTextSize2(
+        themeHelper.setTextSize(
             (itemView.findViewById<AppCompatTextView>(R.id.tvProductName)),
             theme?.fonts?.fontSizes?.sizeH4)
-        themeHelper.setTextSize2(
+        themeHelper.setTextSize(
             (itemView.findViewById<AppCompatTextView>(R.id.tvDummy)),
             theme?.fonts?.fontSizes?.sizeH4)
-        themeHelper.setTextSize2(
+        themeHelper.setTextSize(
             (itemView.findViewById<AppCompatTextView>(R.id.tvComboProductDescription)),
             theme?.fonts?.fontSizes?.sizeH6)
-        themeHelper.setTextSize2(
+        themeHelper.setTextSize(
             (itemView.findViewById<AppCompatTextView>(R.id.tvExpandComboProductDescription)),
             theme?.fonts?.fontSizes?.sizeH6)
         itemView.findViewById<TextView>(R.id.tvComboProductDescription).text =

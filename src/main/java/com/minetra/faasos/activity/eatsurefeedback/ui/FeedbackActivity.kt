@@ -114,14 +114,14 @@ class FeedbackActivity : BaseActivity(), View.OnClickListener, FeedbackOptionLis
                 getEsTheme()?.colors?.btnCTA?.primaryDeactive
             )
 
-            styler.setTextSize2(tvFeedbackText, getEsTheme()?.fonts?.fontSizes?.sizeH2)
+            styler.setTextSize(tvFeedbackText, getEsTheme()?.fonts?.fontSizes?.sizeH2)
 
-            styler.setTextSize2(mealQuestion, getEsTheme()?.fonts?.fontSizes?.sizeH5)
-            styler.setTextSize2(deliveryQuestion, getEsTheme()?.fonts?.fontSizes?.sizeH5)
-            styler.setTextSize2(uvQuestion, getEsTheme()?.fonts?.fontSizes?.sizeH5)
-            styler.setTextSize2(promiseQuestions, getEsTheme()?.fonts?.fontSizes?.sizeH5)
+            styler.setTextSize(mealQuestion, getEsTheme()?.fonts?.fontSizes?.sizeH5)
+            styler.setTextSize(deliveryQuestion, getEsTheme()?.fonts?.fontSizes?.sizeH5)
+            styler.setTextSize(uvQuestion, getEsTheme()?.fonts?.fontSizes?.sizeH5)
+            styler.setTextSize(promiseQuestions, getEsTheme()?.fonts?.fontSizes?.sizeH5)
 
-            styler.setTextSize2(btnSubmitFeedback, getEsTheme()?.fonts?.fontSizes?.sizeH5)
+            styler.setTextSize(btnSubmitFeedback, getEsTheme()?.fonts?.fontSizes?.sizeH5)
 
         }
 

@@ -23,7 +23,7 @@ class EatsurePointsViewHolder (itemView: View): RecyclerView.ViewHolder(itemView
     private val styleHelper = ThemeStyler(itemView.context)
 
     fun bindPoints(item: OrderFeedbackSubcategory, onSurePointsListener: OnSurePointsListener) {
-        styleHelper.setTextSize2(itemView.findViewById<TextView>(R.id.tvSurePromise), theme?.fonts?.fontSizes?.sizeH6)
+        styleHelper.setTextSize(itemView.findViewById<TextView>(R.id.tvSurePromise), theme?.fonts?.fontSizes?.sizeH6)
         item.subcategoryName?.let{ itemView.findViewById<TextView>(R.id.tvSurePromise).text = it }
 
         itemView.setOnClickListener {

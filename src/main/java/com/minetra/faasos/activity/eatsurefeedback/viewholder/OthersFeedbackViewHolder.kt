@@ -31,8 +31,8 @@ class OthersFeedbackViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVie
 
 
     fun bindOthers(item: OthersModel, onSurePointsListener: OnSurePointsListener) {
-        styleHelper.setTextSize2(itemView.findViewById<TextView>(R.id.tvOthersFeedback), theme?.fonts?.fontSizes?.sizeH6)
-        styleHelper.setTextSize2(itemView.findViewById<EditText>(R.id.etOthersFeedback), theme?.fonts?.fontSizes?.sizeH6)
+        styleHelper.setTextSize(itemView.findViewById<TextView>(R.id.tvOthersFeedback), theme?.fonts?.fontSizes?.sizeH6)
+        styleHelper.setTextSize(itemView.findViewById<EditText>(R.id.etOthersFeedback), theme?.fonts?.fontSizes?.sizeH6)
         itemView.findViewById<TextView>(R.id.tvOthersFeedback).text = item.value
 
         itemView.setOnClickListener {

@@ -144,39 +144,39 @@ class LoginActivity : BaseActivity(), View.OnClickListener, KeyValueListener,
                     androidx.core.content.ContextCompat.getColor(this, R.color.black)
                 )
             )
-            styleHelper?.setTextSize2(
+            styleHelper?.setTextSize(
                 findViewById(R.id.radio_button_sms),
                 it.fonts?.fontSizes?.sizeH5
             )
-            styleHelper?.setTextSize2(
+            styleHelper?.setTextSize(
                 findViewById(R.id.radio_button_whatsapp),
                 it.fonts?.fontSizes?.sizeH5
             )
-            styleHelper?.setTextSize2(
+            styleHelper?.setTextSize(
                 findViewById(R.id.tv_dialling_code),
                 it.fonts?.fontSizes?.sizeH2
             )
-            styleHelper?.setTextSize2(
+            styleHelper?.setTextSize(
                 findViewById(R.id.et_phone_number),
                 it.fonts?.fontSizes?.sizeH5
             )
-            styleHelper?.setTextSize2(
+            styleHelper?.setTextSize(
                 findViewById(R.id.tv_error),
                 it.fonts?.fontSizes?.sizeH6
             )
-            styleHelper?.setTextSize2(
+            styleHelper?.setTextSize(
                 findViewById(R.id.tv_otp_code_text),
                 it.fonts?.fontSizes?.sizeH6
             )
-            styleHelper?.setTextSize2(
+            styleHelper?.setTextSize(
                 findViewById(R.id.tv_error_text),
                 it.fonts?.fontSizes?.sizeH6
             )
-            styleHelper?.setTextSize2(
+            styleHelper?.setTextSize(
                 findViewById(R.id.button_send_otp),
                 it.fonts?.fontSizes?.sizeH5
             )
-            styleHelper?.setTextSize2(
+            styleHelper?.setTextSize(
                 findViewById(R.id.tv_whatsapp_consent),
                 it.fonts?.fontSizes?.sizeH6
             )

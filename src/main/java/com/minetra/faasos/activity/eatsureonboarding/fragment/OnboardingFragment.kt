@@ -198,7 +198,7 @@ class OnboardingFragment : BaseFragment() {
         // When theme is null, null colour and size values are handed to the helper in place of
         // themed ones.
         helper?.setTextColor2(view.findViewById<TextView>(R.id.tvOnboardingText), theme?.colors?.global?.globalPrimaryText)
-        helper?.setTextSize2(view.findViewById<TextView>(R.id.tvOnboardingText),
+        helper?.setTextSize(view.findViewById<TextView>(R.id.tvOnboardingText),
             theme?.fonts?.fontSizes?.sizeH1)
     }
 

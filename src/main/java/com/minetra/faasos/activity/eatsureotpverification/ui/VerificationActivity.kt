@@ -328,49 +328,49 @@ class VerificationActivity : BaseActivity(), View.OnClickListener {
             styler.setTextColor2(getCachedView(R.id.otp_sent_text) as TextView?,theme.colors?.global?.globalSecondaryText)
             styler.setTextColor2(getCachedView(R.id.tv_resend_sms_otp) as AppCompatTextView?,theme.colors?.global?.globalLinks)
             styler.setTextColor2(getCachedView(R.id.tv_resend_whatsapp_otp) as AppCompatTextView?,theme.colors?.global?.globalLinks)
-            styler.setTextSize2(getCachedView(R.id.tv_verify_text) as TextView?,
+            styler.setTextSize(getCachedView(R.id.tv_verify_text) as TextView?,
                 theme.fonts?.fontSizes?.sizeH2
             )
-            styler.setTextSize2(getCachedView(R.id.otp_sent_text) as TextView?,
+            styler.setTextSize(getCachedView(R.id.otp_sent_text) as TextView?,
                 theme.fonts?.fontSizes?.sizeH6
             )
-            styler.setTextSize2(getCachedView(R.id.tv_otp_sent_to_communication_channel) as TextView?,
+            styler.setTextSize(getCachedView(R.id.tv_otp_sent_to_communication_channel) as TextView?,
                 theme.fonts?.fontSizes?.sizeH5
             )
-            styler.setTextSize2(getCachedView(R.id.tv_otp_sent_to_phone_number) as TextView?,
+            styler.setTextSize(getCachedView(R.id.tv_otp_sent_to_phone_number) as TextView?,
                 theme.fonts?.fontSizes?.sizeH4
             )
 
-            styler.setTextSize2(getCachedView(R.id.et_otp) as EditText?,
+            styler.setTextSize(getCachedView(R.id.et_otp) as EditText?,
                 theme.fonts?.fontSizes?.sizeH5
             )
 
-            styler.setTextSize2(getCachedView(R.id.tv_otp_sent) as TextView?,
+            styler.setTextSize(getCachedView(R.id.tv_otp_sent) as TextView?,
                 theme.fonts?.fontSizes?.sizeH6
             )
 
-            styler.setTextSize2(getCachedView(R.id.tv_otp_timer) as TextView?,
+            styler.setTextSize(getCachedView(R.id.tv_otp_timer) as TextView?,
                 theme.fonts?.fontSizes?.sizeH4
             )
 
-            styler.setTextSize2(getCachedView(R.id.tv_otp_code_error_text) as TextView?,
+            styler.setTextSize(getCachedView(R.id.tv_otp_code_error_text) as TextView?,
                 theme.fonts?.fontSizes?.sizeH6
             )
 
-            styler.setTextSize2(getCachedView(R.id.tv_resend_sms_otp) as AppCompatTextView?,
+            styler.setTextSize(getCachedView(R.id.tv_resend_sms_otp) as AppCompatTextView?,
                 theme.fonts?.fontSizes?.sizeH6
             )
-            styler.setTextSize2(getCachedView(R.id.tv_sms_otp_attempts) as TextView?,
+            styler.setTextSize(getCachedView(R.id.tv_sms_otp_attempts) as TextView?,
                 theme.fonts?.fontSizes?.sizeH6
             )
 
-            styler.setTextSize2(getCachedView(R.id.tv_resend_whatsapp_otp) as AppCompatTextView?,
+            styler.setTextSize(getCachedView(R.id.tv_resend_whatsapp_otp) as AppCompatTextView?,
                 theme.fonts?.fontSizes?.sizeH6
             )
-            styler.setTextSize2(getCachedView(R.id.tv_whatsapp_otp_attempts) as TextView?,
+            styler.setTextSize(getCachedView(R.id.tv_whatsapp_otp_attempts) as TextView?,
                 theme.fonts?.fontSizes?.sizeH6
             )
-            styler.setTextSize2(getCachedView(R.id.button_verify) as AppCompatButton?,
+            styler.setTextSize(getCachedView(R.id.button_verify) as AppCompatButton?,
                 theme.fonts?.fontSizes?.sizeH5
             )
         }

@@ -234,50 +234,50 @@ class RegistrationActivity : BaseActivity(), View.OnClickListener {
         theme?.let { themeHelper?.applyButtonCta(button_submit, it.colors?.btnCTA?.primaryDeactive) }
 
         theme?.let {
-            themeHelper?.setTextSize2(
+            themeHelper?.setTextSize(
                 tv_signup_text,
                 it.fonts?.fontSizes?.sizeH2
             )
         }
         theme?.let {
-            themeHelper?.setTextSize2(
+            themeHelper?.setTextSize(
                 tv_few_details,
                 it.fonts?.fontSizes?.sizeH6
 
             )
         }
         theme?.let {
-            themeHelper?.setTextSize2(
+            themeHelper?.setTextSize(
                 tv_country_code,
                 it.fonts?.fontSizes?.sizeH5
             )
         }
         theme?.let {
-            themeHelper?.setTextSize2(
+            themeHelper?.setTextSize(
                 tv_dialling_code,
                 it.fonts?.fontSizes?.sizeH2
             )
         }
         theme?.let {
-            themeHelper?.setTextSize2(
+            themeHelper?.setTextSize(
                 et_phone_number,
                 it.fonts?.fontSizes?.sizeH2
             )
         }
         theme?.let {
-            themeHelper?.setTextSize2(
+            themeHelper?.setTextSize(
                 etEmail,
                 it.fonts?.fontSizes?.sizeH2
             )
         }
         theme?.let {
-            themeHelper?.setTextSize2(
+            themeHelper?.setTextSize(
                 tv_error_email_id,
                 it.fonts?.fontSizes?.sizeH6
             )
         }
-        theme?.let { themeHelper?.setTextSize2(etName, it.fonts?.fontSizes?.sizeH2) }
-        theme?.let { themeHelper?.setTextSize2(button_submit, it.fonts?.fontSizes?.sizeH6) }
+        theme?.let { themeHelper?.setTextSize(etName, it.fonts?.fontSizes?.sizeH2) }
+        theme?.let { themeHelper?.setTextSize(button_submit, it.fonts?.fontSizes?.sizeH6) }
     }
     private fun initViewModels() {
         registrationViewModel =

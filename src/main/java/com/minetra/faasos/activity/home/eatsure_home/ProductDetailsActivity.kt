@@ -1010,35 +1010,35 @@ class ProductDetailsActivity : BaseNavigationActivity(), ViewVisibilityObserverN
             cartHelper?.let { helper ->
                 helper.applyButtonCta(tvViewCart, theme.colors?.btnCTA?.primaryBtnCTA)
 
-                helper.setTextSize2(tv_b1g1, theme.fonts?.fontSizes?.sizeH5)
-                helper.setTextSize2(tvItems, theme.fonts?.fontSizes?.sizeH6)
-                helper.setTextSize2(totalPrice, theme.fonts?.fontSizes?.sizeH2)
-                helper.setTextSize2(totalSlashedPrice, theme.fonts?.fontSizes?.sizeH5)
-                helper.setTextSize2(tvViewCart, theme.fonts?.fontSizes?.sizeH5)
+                helper.setTextSize(tv_b1g1, theme.fonts?.fontSizes?.sizeH5)
+                helper.setTextSize(tvItems, theme.fonts?.fontSizes?.sizeH6)
+                helper.setTextSize(totalPrice, theme.fonts?.fontSizes?.sizeH2)
+                helper.setTextSize(totalSlashedPrice, theme.fonts?.fontSizes?.sizeH5)
+                helper.setTextSize(tvViewCart, theme.fonts?.fontSizes?.sizeH5)
 
                 helper.setTextColor2(tvViewSurePointDetails, theme.colors?.global?.globalLinks)
 
-                helper.setTextSize2(tv_rating, theme.fonts?.fontSizes?.sizeH6)
-                helper.setTextSize2(tv_total_bought_count, theme.fonts?.fontSizes?.sizeH6)
-                helper.setTextSize2(tvProductName, theme.fonts?.fontSizes?.sizeH3)
-                helper.setTextSize2(tvPrice, theme.fonts?.fontSizes?.sizeH4)
-                helper.setTextSize2(tv_prodDetail_Slashed_Price, theme.fonts?.fontSizes?.sizeH5)
-                helper.setTextSize2(tvEarningSurePoints, theme.fonts?.fontSizes?.sizeH6)
+                helper.setTextSize(tv_rating, theme.fonts?.fontSizes?.sizeH6)
+                helper.setTextSize(tv_total_bought_count, theme.fonts?.fontSizes?.sizeH6)
+                helper.setTextSize(tvProductName, theme.fonts?.fontSizes?.sizeH3)
+                helper.setTextSize(tvPrice, theme.fonts?.fontSizes?.sizeH4)
+                helper.setTextSize(tv_prodDetail_Slashed_Price, theme.fonts?.fontSizes?.sizeH5)
+                helper.setTextSize(tvEarningSurePoints, theme.fonts?.fontSizes?.sizeH6)
 
-                helper.setTextSize2(tvLowSurePoints, theme.fonts?.fontSizes?.sizeH5)
-                helper.setTextSize2(tvOrSurePoints, theme.fonts?.fontSizes?.sizeH6)
-                helper.setTextSize2(tvSurePointOffer, theme.fonts?.fontSizes?.sizeH5)
-                helper.setTextSize2(tvViewSurePointDetails, theme.fonts?.fontSizes?.sizeH5)
+                helper.setTextSize(tvLowSurePoints, theme.fonts?.fontSizes?.sizeH5)
+                helper.setTextSize(tvOrSurePoints, theme.fonts?.fontSizes?.sizeH6)
+                helper.setTextSize(tvSurePointOffer, theme.fonts?.fontSizes?.sizeH5)
+                helper.setTextSize(tvViewSurePointDetails, theme.fonts?.fontSizes?.sizeH5)
 
-                helper.setTextSize2(tvWhatGoesIn, theme.fonts?.fontSizes?.sizeH3)
-                helper.setTextSize2(tv_description, theme.fonts?.fontSizes?.sizeH5)
-                helper.setTextSize2(tvKeyIngredients, theme.fonts?.fontSizes?.sizeH3)
-                helper.setTextSize2(tvHealthBenefits, theme.fonts?.fontSizes?.sizeH3)
-                helper.setTextSize2(tvHealthBenefitsDesc, theme.fonts?.fontSizes?.sizeH5)
-                helper.setTextSize2(tvNutritionFacts, theme.fonts?.fontSizes?.sizeH3)
-                helper.setTextSize2(tvNutritionDisclaimer, theme.fonts?.fontSizes?.sizeH5)
+                helper.setTextSize(tvWhatGoesIn, theme.fonts?.fontSizes?.sizeH3)
+                helper.setTextSize(tv_description, theme.fonts?.fontSizes?.sizeH5)
+                helper.setTextSize(tvKeyIngredients, theme.fonts?.fontSizes?.sizeH3)
+                helper.setTextSize(tvHealthBenefits, theme.fonts?.fontSizes?.sizeH3)
+                helper.setTextSize(tvHealthBenefitsDesc, theme.fonts?.fontSizes?.sizeH5)
+                helper.setTextSize(tvNutritionFacts, theme.fonts?.fontSizes?.sizeH3)
+                helper.setTextSize(tvNutritionDisclaimer, theme.fonts?.fontSizes?.sizeH5)
 
-                helper.setTextSize2(tvSimiliarProducts, theme.fonts?.fontSizes?.sizeH3)
+                helper.setTextSize(tvSimiliarProducts, theme.fonts?.fontSizes?.sizeH3)
 
             }
         }

@@ -26,7 +26,7 @@ class ChecklistViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
      */
     fun bind(checkListData: Any) {
         // Text size is applied on every bind so recycled rows also get it.
-        fontHelper.setTextSize2(itemView.findViewById<TextView>(R.id.tvCheckListDescription), theme?.fonts?.fontSizes?.sizeH4)
+        fontHelper.setTextSize(itemView.findViewById<TextView>(R.id.tvCheckListDescription), theme?.fonts?.fontSizes?.sizeH4)
         // After this cast, checkListData is smart-cast to CheckListData for the lines below.
         checkListData as CheckListData
         ImageLoader.loadDefault(

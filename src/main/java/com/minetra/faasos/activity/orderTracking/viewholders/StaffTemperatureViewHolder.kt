@@ -22,8 +22,8 @@ class StaffTemperatureViewHolder(itemView: View) : RecyclerView.ViewHolder(itemV
      * Text sizes are reapplied on each bind so recycled rows match the theme.
      */
     fun bind(tempData: StaffTemperature, tempUnit: String) {
-        fontHelper.setTextSize2(itemView.findViewById<TextView>(R.id.tv_staff_name), theme?.fonts?.fontSizes?.sizeH4)
-        fontHelper.setTextSize2(itemView.findViewById<TextView>(R.id.tv_staff_temperature), theme?.fonts?.fontSizes?.sizeH1)
+        fontHelper.setTextSize(itemView.findViewById<TextView>(R.id.tv_staff_name), theme?.fonts?.fontSizes?.sizeH4)
+        fontHelper.setTextSize(itemView.findViewById<TextView>(R.id.tv_staff_temperature), theme?.fonts?.fontSizes?.sizeH1)
         itemView.findViewById<TextView>(R.id.tv_staff_name).text = tempData?.employeeName
         itemView.findViewById<TextView>(R.id.tv_staff_profile).text = tempData?.employeeTitle
         // Example: 98.6 with unit "°F" gives "98.6 °F". A null temperature prints as "null".

@@ -610,14 +610,14 @@ class ProductCustomisationDialog : BaseDialogFragment(), CustomisationListener {
                 rvVerticalCustomizationGroup.background = layerDrawable
 
             }
-            setTextSize2(productNameView,theme?.fonts?.fontSizes?.sizeH3)
-            setTextSize2(tvCount,theme?.fonts?.fontSizes?.sizeH6)
-            setTextSize2(view.findViewById(R.id.tvSelectedDescription),theme?.fonts?.fontSizes?.sizeH5)
-            setTextSize2(textTotalItems,theme?.fonts?.fontSizes?.sizeH6)
-            setTextSize2(textItemTotal,theme?.fonts?.fontSizes?.sizeH1)
-            setTextSize2(textSlashedTotal,theme?.fonts?.fontSizes?.sizeH3)
-            setTextSize2(buttonAddItem,theme?.fonts?.fontSizes?.sizeH3)
-            setTextSize2(view.findViewById(R.id.tvTitle),theme?.fonts?.fontSizes?.sizeH6)
+            setTextSize(productNameView,theme?.fonts?.fontSizes?.sizeH3)
+            setTextSize(tvCount,theme?.fonts?.fontSizes?.sizeH6)
+            setTextSize(view.findViewById(R.id.tvSelectedDescription),theme?.fonts?.fontSizes?.sizeH5)
+            setTextSize(textTotalItems,theme?.fonts?.fontSizes?.sizeH6)
+            setTextSize(textItemTotal,theme?.fonts?.fontSizes?.sizeH1)
+            setTextSize(textSlashedTotal,theme?.fonts?.fontSizes?.sizeH3)
+            setTextSize(buttonAddItem,theme?.fonts?.fontSizes?.sizeH3)
+            setTextSize(view.findViewById(R.id.tvTitle),theme?.fonts?.fontSizes?.sizeH6)
         }
 
         // Metrics and containerLayoutParams are filled here because renderCustomisations reads

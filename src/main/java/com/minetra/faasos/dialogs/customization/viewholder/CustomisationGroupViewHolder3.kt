@@ -78,8 +78,8 @@ class CustomisationGroupViewHolder3(itemView: View, idx: Int) : RecyclerView.Vie
             textStyler.setTextColor2(itemView.findViewById<VerticalTextView>(R.id.tv_vertical_group_name), globalLinks)
         else
             itemView.findViewById<VerticalTextView>(R.id.tv_vertical_group_name).setTextColor(ContextCompat.getColor(itemView.context, R.color.primary_blue))
-        textStyler.setTextSize2(itemView.findViewById<VerticalTextView>(R.id.tv_vertical_group_name), theme?.fonts?.fontSizes?.sizeH4)
-        textStyler.setTextSize2(itemView.findViewById<AppCompatTextView>(R.id.mandatory_tv), theme?.fonts?.fontSizes?.sizeH4)
+        textStyler.setTextSize(itemView.findViewById<VerticalTextView>(R.id.tv_vertical_group_name), theme?.fonts?.fontSizes?.sizeH4)
+        textStyler.setTextSize(itemView.findViewById<AppCompatTextView>(R.id.mandatory_tv), theme?.fonts?.fontSizes?.sizeH4)
 
         // The dot fades in over 200 ms but stays INVISIBLE until the fade ends. It appears only
         // once alpha reaches 1.

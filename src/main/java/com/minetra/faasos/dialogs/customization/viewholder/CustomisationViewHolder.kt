@@ -38,8 +38,8 @@ class CustomisationViewHolder(itemView: View, viewType: Int) : RecyclerView.View
     private val textStyler = ThemeStyler(itemView.context)
 
     fun bindProduct(productCustomisation: ProductCustomisation, customisationSelectionListener: CustomisationListener, ignoreCurrencyPrecision: Boolean, status: Int, syncCustomisationWithDisplayPrice: Boolean) {
-        textStyler.setTextSize2(nameText, theme?.fonts?.fontSizes?.sizeH5)
-        textStyler.setTextSize2(priceText, theme?.fonts?.fontSizes?.sizeH5)
+        textStyler.setTextSize(nameText, theme?.fonts?.fontSizes?.sizeH5)
+        textStyler.setTextSize(priceText, theme?.fonts?.fontSizes?.sizeH5)
         nameText.text = productCustomisation.name
         // When ignoreCurrencyPrecision is set, -1 is passed to BusinessUtils.getFloatWithPrecision
         // in place of the item's own currencyPrecision.
@@ -87,8 +87,8 @@ class CustomisationViewHolder(itemView: View, viewType: Int) : RecyclerView.View
     }
 
     fun bindSetProduct(productCustomisation: SetProductCustomisation, customisationSelectionListener: CustomisationListener, ignoreCurrencyPrecision: Boolean, status: Int, syncCustomisationWithDisplayPrice: Boolean) {
-        textStyler.setTextSize2(nameText, theme?.fonts?.fontSizes?.sizeH5)
-        textStyler.setTextSize2(priceText, theme?.fonts?.fontSizes?.sizeH5)
+        textStyler.setTextSize(nameText, theme?.fonts?.fontSizes?.sizeH5)
+        textStyler.setTextSize(priceText, theme?.fonts?.fontSizes?.sizeH5)
         nameText.text = productCustomisation.name
         val precision = if (ignoreCurrencyPrecision) -1 else productCustomisation.currencyPrecision
 

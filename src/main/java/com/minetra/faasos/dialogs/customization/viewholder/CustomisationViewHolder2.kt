@@ -55,8 +55,8 @@ class CustomisationViewHolder2(itemView: View, viewType: Int) :
     ) {
 
         titleText.text = productCustomization.name
-        styler.setTextSize2(titleText,theme?.fonts?.fontSizes?.sizeH5)
-        styler.setTextSize2(priceText,theme?.fonts?.fontSizes?.sizeH5)
+        styler.setTextSize(titleText,theme?.fonts?.fontSizes?.sizeH5)
+        styler.setTextSize(priceText,theme?.fonts?.fontSizes?.sizeH5)
         // With ignorePrecision set, -1 is passed instead of the item's currency precision.
         val precision = if (ignorePrecision) -1 else productCustomization.currencyPrecision
         // useDisplayPrice always wins. Otherwise displayPrice is used only for back-calculated
@@ -131,8 +131,8 @@ class CustomisationViewHolder2(itemView: View, viewType: Int) :
         useDisplayPrice: Boolean
     ) {
         titleText.text = productCustomization.name
-        styler.setTextSize2(titleText,theme?.fonts?.fontSizes?.sizeH5)
-        styler.setTextSize2(priceText,theme?.fonts?.fontSizes?.sizeH5)
+        styler.setTextSize(titleText,theme?.fonts?.fontSizes?.sizeH5)
+        styler.setTextSize(priceText,theme?.fonts?.fontSizes?.sizeH5)
         val precision = if (ignorePrecision) -1 else productCustomization.currencyPrecision
         // The price is worked out only when it will be shown. The chosen value follows the same
         // rules as bindProduct.

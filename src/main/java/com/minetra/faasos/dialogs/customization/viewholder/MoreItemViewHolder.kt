@@ -28,7 +28,7 @@ class MoreItemViewHolder(itemView: View, viewType: Int) : RecyclerView.ViewHolde
         val count = productCustomisation.productSize - 5
         itemView.findViewById<AppCompatTextView>(R.id.tv_more_item).text =
             itemView.context.getString(R.string.more_item, count)
-        styler.setTextSize2(
+        styler.setTextSize(
             itemView.findViewById(R.id.tv_more_item),
             theme?.fonts?.fontSizes?.sizeH5
         )
@@ -65,7 +65,7 @@ class MoreItemViewHolder(itemView: View, viewType: Int) : RecyclerView.ViewHolde
             itemView.context.getString(R.string.more_item, count)
 
 
-        styler.setTextSize2(
+        styler.setTextSize(
             itemView.findViewById(R.id.tv_more_item),
             theme?.fonts?.fontSizes?.sizeH5
         )

@@ -134,9 +134,9 @@ class RemoveCustomisationDialogFragment : BaseDialogFragment(), RemoveCustomisat
         val themeStyler = ThemeStyler(requireContext())
         themeStyler.setTextColor2(view.findViewById(R.id.tvProductText),
             theme?.colors?.global?.globalLinks)
-        themeStyler.setTextSize2(view.findViewById(R.id.tvProductText),
+        themeStyler.setTextSize(view.findViewById(R.id.tvProductText),
             theme?.fonts?.fontSizes?.sizeH3)
-        themeStyler.setTextSize2(view.findViewById(R.id.tvProductDescription),
+        themeStyler.setTextSize(view.findViewById(R.id.tvProductDescription),
             theme?.fonts?.fontSizes?.sizeH6)
 
         // Arguments are read here because setupRecyclerView, the observers and setProductName all

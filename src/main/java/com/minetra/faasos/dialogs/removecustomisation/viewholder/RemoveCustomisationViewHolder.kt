@@ -113,11 +113,11 @@ class RemoveCustomisationViewHolder(itemView: View): RecyclerView.ViewHolder(ite
             )
         }
 
-        styleHelper.setTextSize2(itemView.findViewById(R.id.tvProductIndex),
+        styleHelper.setTextSize(itemView.findViewById(R.id.tvProductIndex),
             theme?.fonts?.fontSizes?.sizeH5)
-        styleHelper.setTextSize2(itemView.findViewById(R.id.tvProduct),
+        styleHelper.setTextSize(itemView.findViewById(R.id.tvProduct),
             theme?.fonts?.fontSizes?.sizeH5)
-        styleHelper.setTextSize2(itemView.findViewById(R.id.tvProductQuantity),
+        styleHelper.setTextSize(itemView.findViewById(R.id.tvProductQuantity),
             theme?.fonts?.fontSizes?.sizeH5)
 
 
@@ -159,11 +159,11 @@ class RemoveCustomisationViewHolder(itemView: View): RecyclerView.ViewHolder(ite
             )
         }
 
-        styleHelper.setTextSize2(itemView.findViewById(R.id.tvProductIndex),
+        styleHelper.setTextSize(itemView.findViewById(R.id.tvProductIndex),
             theme?.fonts?.fontSizes?.sizeH5)
-        styleHelper.setTextSize2(itemView.findViewById(R.id.tvProduct),
+        styleHelper.setTextSize(itemView.findViewById(R.id.tvProduct),
             theme?.fonts?.fontSizes?.sizeH5)
-        styleHelper.setTextSize2(itemView.findViewById(R.id.tvProductQuantity),
+        styleHelper.setTextSize(itemView.findViewById(R.id.tvProductQuantity),
             theme?.fonts?.fontSizes?.sizeH5)
 
         itemView.findViewById<TextView>(R.id.tvProductIndex).text = "${adapterPosition+1}. "

@@ -157,11 +157,11 @@ class  BXGXAddItemBottomFragment(
         styleHelper?.let {
             btnAddItem?.let { btn -> it.applyButtonCta(btn, esTheme?.colors?.btnCTA?.primaryBtnCTA) }
             btnContinue?.let { btn -> it.applyButtonCta(btn, esTheme?.colors?.btnCTA?.secondBtnCTA) }
-            btnAddItem?.let { txt -> it.setTextSize2(txt, esTheme?.fonts?.fontSizes?.sizeH4) }
-            btnContinue?.let { txt -> it.setTextSize2(txt, esTheme?.fonts?.fontSizes?.sizeH4) }
+            btnAddItem?.let { txt -> it.setTextSize(txt, esTheme?.fonts?.fontSizes?.sizeH4) }
+            btnContinue?.let { txt -> it.setTextSize(txt, esTheme?.fonts?.fontSizes?.sizeH4) }
 
-            tvBxgxSavingsHeader?.let { txt -> it.setTextSize2(txt, esTheme?.fonts?.fontSizes?.sizeH1) }
-            tvBxgxSavingsDesc?.let { txt -> it.setTextSize2(txt, esTheme?.fonts?.fontSizes?.sizeH4) }
+            tvBxgxSavingsHeader?.let { txt -> it.setTextSize(txt, esTheme?.fonts?.fontSizes?.sizeH1) }
+            tvBxgxSavingsDesc?.let { txt -> it.setTextSize(txt, esTheme?.fonts?.fontSizes?.sizeH4) }
         }
     }
 

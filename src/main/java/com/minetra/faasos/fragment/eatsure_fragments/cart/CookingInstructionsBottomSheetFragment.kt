@@ -75,11 +75,11 @@ class CookingInstructionsBottomSheetFragment:BaseDialogFragment() {
             // Theme values may be null when no theme data is loaded; they are passed through
             // unchanged.
             themeStyler.applyButtonCta(fragmentLayout.findViewById<AppCompatButton>(R.id.btn_save_cook_inst), theme?.colors?.btnCTA?.primaryBtnCTA)
-            themeStyler.setTextSize2(fragmentLayout.findViewById<AppCompatTextView>(R.id.tv_cooking_instruction), theme?.fonts?.fontSizes?.sizeH2)
-            themeStyler.setTextSize2(fragmentLayout.findViewById<AppCompatTextView>(R.id.tv_sp_inst_1), theme?.fonts?.fontSizes?.sizeH5)
-            themeStyler.setTextSize2(fragmentLayout.findViewById<AppCompatTextView>(R.id.tv_sp_inst_2), theme?.fonts?.fontSizes?.sizeH6)
-            themeStyler.setTextSize2(fragmentLayout.findViewById<AppCompatEditText>(R.id.edt_cooking_inst), theme?.fonts?.fontSizes?.sizeH5)
-            themeStyler.setTextSize2(fragmentLayout.findViewById<AppCompatButton>(R.id.btn_save_cook_inst), theme?.fonts?.fontSizes?.sizeH5)
+            themeStyler.setTextSize(fragmentLayout.findViewById<AppCompatTextView>(R.id.tv_cooking_instruction), theme?.fonts?.fontSizes?.sizeH2)
+            themeStyler.setTextSize(fragmentLayout.findViewById<AppCompatTextView>(R.id.tv_sp_inst_1), theme?.fonts?.fontSizes?.sizeH5)
+            themeStyler.setTextSize(fragmentLayout.findViewById<AppCompatTextView>(R.id.tv_sp_inst_2), theme?.fonts?.fontSizes?.sizeH6)
+            themeStyler.setTextSize(fragmentLayout.findViewById<AppCompatEditText>(R.id.edt_cooking_inst), theme?.fonts?.fontSizes?.sizeH5)
+            themeStyler.setTextSize(fragmentLayout.findViewById<AppCompatButton>(R.id.btn_save_cook_inst), theme?.fonts?.fontSizes?.sizeH5)
 
             fragmentLayout
 

@@ -170,8 +170,8 @@ class RemovedCartItemDialog : BaseDialogFragment(), View.OnClickListener,
         // sizes are passed through as null.
         themeStyler?.let {
             val fontSizes = theme?.fonts?.fontSizes
-            it.setTextSize2(view.findViewById<AppCompatTextView>(R.id.tvDialogTitle),fontSizes?.sizeH4)
-            it.setTextSize2(view.findViewById<AppCompatTextView>(R.id.tvDialogMsg),fontSizes?.sizeH6)
+            it.setTextSize(view.findViewById<AppCompatTextView>(R.id.tvDialogTitle),fontSizes?.sizeH4)
+            it.setTextSize(view.findViewById<AppCompatTextView>(R.id.tvDialogMsg),fontSizes?.sizeH6)
         }
         view.findViewById<AppCompatImageView>(R.id.iv_close_exit_dialog).setOnClickListener(this)
 

@@ -101,9 +101,9 @@ class TaxDetailsBottomSheet : BaseDialogFragment() {
             setBackgroundHex(requireView().findViewById(R.id.bottomView), theme?.colors?.addBtnColors?.addBtnBg)
             setBackgroundHex(requireView().findViewById(R.id.bottomViewTopLine), theme?.colors?.addBtnColors?.addBtnBorder)
 
-            setTextSize2(requireView().findViewById(R.id.tax_title), theme?.fonts?.fontSizes?.sizeH2)
-            setTextSize2(requireView().findViewById(R.id.tvTotalChargesTitle), theme?.fonts?.fontSizes?.sizeH3)
-            setTextSize2(requireView().findViewById(R.id.tvTotalChargeValue), theme?.fonts?.fontSizes?.sizeH3)
+            setTextSize(requireView().findViewById(R.id.tax_title), theme?.fonts?.fontSizes?.sizeH2)
+            setTextSize(requireView().findViewById(R.id.tvTotalChargesTitle), theme?.fonts?.fontSizes?.sizeH3)
+            setTextSize(requireView().findViewById(R.id.tvTotalChargeValue), theme?.fonts?.fontSizes?.sizeH3)
 
         }
 

@@ -57,10 +57,10 @@ class SwitchModesDialogFragment : BaseDialogFragment() {
         textStyler = ThemeStyler(requireContext())
 
         textStyler?.apply {
-            setTextSize2(view.tv_switch_header, theme?.fonts?.fontSizes?.sizeH1)
-            setTextSize2(view.tv_switch_desc, theme?.fonts?.fontSizes?.sizeH5)
-            setTextSize2(view.btn_no_go_back, theme?.fonts?.fontSizes?.sizeH4)
-            setTextSize2(view.btn_yes_switch, theme?.fonts?.fontSizes?.sizeH4)
+            setTextSize(view.tv_switch_header, theme?.fonts?.fontSizes?.sizeH1)
+            setTextSize(view.tv_switch_desc, theme?.fonts?.fontSizes?.sizeH5)
+            setTextSize(view.btn_no_go_back, theme?.fonts?.fontSizes?.sizeH4)
+            setTextSize(view.btn_yes_switch, theme?.fonts?.fontSizes?.sizeH4)
 
             setTextColor2(view.btn_no_go_back, theme?.colors?.global?.globalLinks, R.color.primary_blue)
             applyButtonCta(view.btn_yes_switch, theme?.colors?.btnCTA?.primaryBtnCTA)

@@ -112,7 +112,7 @@ class MyProfileFragment : NavigationFragment<MyProfileViewModel>(), View.OnClick
         )
         ordersLayoutView.layoutParams = layoutParams
         val tvOrdersTitle = ordersLayoutView.findViewById<TextView>(R.id.tv_profile_item_title)
-        styleHelper?.setTextSize2(tvOrdersTitle,theme?.fonts?.fontSizes?.sizeH3)
+        styleHelper?.setTextSize(tvOrdersTitle,theme?.fonts?.fontSizes?.sizeH3)
         tvOrdersTitle.text = getString(R.string.orders)
         ordersLayoutView.findViewById<ImageView>(R.id.iv_side_icon).visibility = View.VISIBLE
         ordersLayoutView.tag = "OrdersScreen"
@@ -134,7 +134,7 @@ class MyProfileFragment : NavigationFragment<MyProfileViewModel>(), View.OnClick
         helpAndSupportView.layoutParams = layoutParams
         val tvHelpAndSupport =
             helpAndSupportView.findViewById<TextView>(R.id.tv_profile_item_title)
-        styleHelper?.setTextSize2(tvHelpAndSupport,theme?.fonts?.fontSizes?.sizeH3)
+        styleHelper?.setTextSize(tvHelpAndSupport,theme?.fonts?.fontSizes?.sizeH3)
         tvHelpAndSupport.text = getString(R.string.help_and_support)
         helpAndSupportView.findViewById<ImageView>(R.id.iv_side_icon).visibility = View.VISIBLE
         helpAndSupportView.tag = "helpAndSupportScreen"
@@ -150,7 +150,7 @@ class MyProfileFragment : NavigationFragment<MyProfileViewModel>(), View.OnClick
             LinearLayout.LayoutParams.WRAP_CONTENT
         )
         val tvLogout = logoutView.findViewById<TextView>(R.id.tv_profile_item_title)
-        styleHelper?.setTextSize2(tvLogout,theme?.fonts?.fontSizes?.sizeH3)
+        styleHelper?.setTextSize(tvLogout,theme?.fonts?.fontSizes?.sizeH3)
         tvLogout.text = getString(R.string.logout_text)
         logoutView.findViewById<ImageView>(R.id.iv_side_icon).visibility = View.VISIBLE
         logoutView.tag = "logout"
@@ -195,7 +195,7 @@ class MyProfileFragment : NavigationFragment<MyProfileViewModel>(), View.OnClick
         val tvManageAddress =
             manageAddressesLayoutView.findViewById<TextView>(R.id.tv_profile_item_title)
         tvManageAddress.text = getString(R.string.manage_addresses)
-        styleHelper?.setTextSize2(tvManageAddress,theme?.fonts?.fontSizes?.sizeH3)
+        styleHelper?.setTextSize(tvManageAddress,theme?.fonts?.fontSizes?.sizeH3)
         manageAddressesLayoutView.findViewById<ImageView>(R.id.iv_side_icon).visibility =
             View.VISIBLE
         manageAddressesLayoutView.tag = "ManageAddressesScreen"
@@ -218,7 +218,7 @@ class MyProfileFragment : NavigationFragment<MyProfileViewModel>(), View.OnClick
         )
         shareAppView.layoutParams = layoutParams
         val textview = shareAppView.findViewById<TextView>(R.id.tv_profile_item_title)
-        styleHelper?.setTextSize2(textview,theme?.fonts?.fontSizes?.sizeH3)
+        styleHelper?.setTextSize(textview,theme?.fonts?.fontSizes?.sizeH3)
         // Brands not listed get the generic share label.
         when (BuildConfig.BRAND) {
             "ovenstory_android" ->{
@@ -256,7 +256,7 @@ class MyProfileFragment : NavigationFragment<MyProfileViewModel>(), View.OnClick
 
         privacyAndPolicyView.findViewById<TextView>(R.id.tv_profile_item_title).text =
             getString(R.string.privacy_policy_title)
-        styleHelper?.setTextSize2(privacyAndPolicyView.findViewById<TextView>(R.id.tv_profile_item_title),theme?.fonts?.fontSizes?.sizeH3)
+        styleHelper?.setTextSize(privacyAndPolicyView.findViewById<TextView>(R.id.tv_profile_item_title),theme?.fonts?.fontSizes?.sizeH3)
         privacyAndPolicyView.findViewById<ImageView>(R.id.iv_side_icon).visibility = View.VISIBLE
         privacyAndPolicyView.tag = "privacyPolicyScreen"
         // Logged out: logout is hidden, so privacy takes the dp_20 top gap and drops its line.
@@ -301,7 +301,7 @@ class MyProfileFragment : NavigationFragment<MyProfileViewModel>(), View.OnClick
         termsAndConditionView.layoutParams = layoutParams
         termsAndConditionView.findViewById<TextView>(R.id.tv_profile_item_title).text =
             getString(R.string.ma_terms_title)
-        styleHelper?.setTextSize2(termsAndConditionView.findViewById<TextView>(R.id.tv_profile_item_title),theme?.fonts?.fontSizes?.sizeH3)
+        styleHelper?.setTextSize(termsAndConditionView.findViewById<TextView>(R.id.tv_profile_item_title),theme?.fonts?.fontSizes?.sizeH3)
         termsAndConditionView.findViewById<ImageView>(R.id.iv_side_icon).visibility = View.VISIBLE
         termsAndConditionView.tag = "termsAndCondition"
         termsAndConditionView.setOnClickListener(this)
@@ -322,7 +322,7 @@ class MyProfileFragment : NavigationFragment<MyProfileViewModel>(), View.OnClick
         surePointView.layoutParams = layoutParams
         surePointView.findViewById<TextView>(R.id.tv_profile_item_title).text =
             getString(R.string.sure_points_title)
-        styleHelper?.setTextSize2(surePointView.findViewById<TextView>(R.id.tv_profile_item_title),theme?.fonts?.fontSizes?.sizeH3)
+        styleHelper?.setTextSize(surePointView.findViewById<TextView>(R.id.tv_profile_item_title),theme?.fonts?.fontSizes?.sizeH3)
         surePointView.findViewById<ImageView>(R.id.iv_side_icon).visibility = View.VISIBLE
         surePointView.tag = "SurePointsScreen"
 
@@ -347,7 +347,7 @@ class MyProfileFragment : NavigationFragment<MyProfileViewModel>(), View.OnClick
 
         walletTransactionsView.findViewById<TextView>(R.id.tv_profile_item_title).text =
             getString(R.string.wallet_transactions_title)
-        styleHelper?.setTextSize2(walletTransactionsView.findViewById<TextView>(R.id.tv_profile_item_title),theme?.fonts?.fontSizes?.sizeH3)
+        styleHelper?.setTextSize(walletTransactionsView.findViewById<TextView>(R.id.tv_profile_item_title),theme?.fonts?.fontSizes?.sizeH3)
         walletTransactionsView.findViewById<ImageView>(R.id.iv_side_icon).visibility = View.VISIBLE
         walletTransactionsView.tag = "WalletTransactionsScreen"
         walletTransactionsView.setOnClickListener(this)
@@ -460,8 +460,8 @@ class MyProfileFragment : NavigationFragment<MyProfileViewModel>(), View.OnClick
         )
         styleHelper?.let { ThemeStyler ->
             ThemeStyler.setTextColor2(rootView.findViewById<TextView>(R.id.tv_edit),theme?.colors?.global?.globalLinks)
-            ThemeStyler.setTextSize2(rootView.findViewById<TextView>(R.id.tv_profile_name),theme?.fonts?.fontSizes?.sizeH3)
-            ThemeStyler.setTextSize2(rootView.findViewById<TextView>(R.id.tv_edit),theme?.fonts?.fontSizes?.sizeH6)
+            ThemeStyler.setTextSize(rootView.findViewById<TextView>(R.id.tv_profile_name),theme?.fonts?.fontSizes?.sizeH3)
+            ThemeStyler.setTextSize(rootView.findViewById<TextView>(R.id.tv_edit),theme?.fonts?.fontSizes?.sizeH6)
         }
     }
 
@@ -514,8 +514,8 @@ class MyProfileFragment : NavigationFragment<MyProfileViewModel>(), View.OnClick
                 )
                 styleHelper?.let { ThemeStyler ->
                     ThemeStyler.setTextColor2(rootView.findViewById<TextView>(R.id.tv_edit),theme?.colors?.global?.globalLinks)
-                    ThemeStyler.setTextSize2(rootView.findViewById<TextView>(R.id.tv_profile_name),theme?.fonts?.fontSizes?.sizeH3)
-                    ThemeStyler.setTextSize2(rootView.findViewById<TextView>(R.id.tv_edit),theme?.fonts?.fontSizes?.sizeH6)
+                    ThemeStyler.setTextSize(rootView.findViewById<TextView>(R.id.tv_profile_name),theme?.fonts?.fontSizes?.sizeH3)
+                    ThemeStyler.setTextSize(rootView.findViewById<TextView>(R.id.tv_edit),theme?.fonts?.fontSizes?.sizeH6)
                 }
 
                 data.uiMetaData?.let { uiMetaData ->
@@ -988,7 +988,7 @@ class MyProfileFragment : NavigationFragment<MyProfileViewModel>(), View.OnClick
             )
             deliveryOnTrain.layoutParams = layoutParams
             val textview = deliveryOnTrain.findViewById<TextView>(R.id.tv_profile_item_title)
-            styleHelper?.setTextSize2(textview,theme?.fonts?.fontSizes?.sizeH3)
+            styleHelper?.setTextSize(textview,theme?.fonts?.fontSizes?.sizeH3)
             textview.text = (getString(R.string.deliver_on_train))
 
             deliveryOnTrain.findViewById<ImageView>(R.id.iv_side_icon).visibility = View.VISIBLE
@@ -1022,7 +1022,7 @@ class MyProfileFragment : NavigationFragment<MyProfileViewModel>(), View.OnClick
                     )
                     deeplinkView.layoutParams = layoutParams
                     val textview = deeplinkView.findViewById<TextView>(R.id.tv_profile_item_title)
-                    styleHelper?.setTextSize2(textview,theme?.fonts?.fontSizes?.sizeH3)
+                    styleHelper?.setTextSize(textview,theme?.fonts?.fontSizes?.sizeH3)
                     textview.text = (it.sectionName)
 
                     // Compared against the localized string, so the icon appears only when the
@@ -1072,7 +1072,7 @@ class MyProfileFragment : NavigationFragment<MyProfileViewModel>(), View.OnClick
         )
         aboutUsView.layoutParams = layoutParams
         val textview = aboutUsView.findViewById<TextView>(R.id.tv_profile_item_title)
-        styleHelper?.setTextSize2(textview,theme?.fonts?.fontSizes?.sizeH3)
+        styleHelper?.setTextSize(textview,theme?.fonts?.fontSizes?.sizeH3)
         textview.text =
             getString(R.string.about_us)
         aboutUsView.findViewById<ImageView>(R.id.iv_side_icon).visibility = View.VISIBLE
@@ -1095,7 +1095,7 @@ class MyProfileFragment : NavigationFragment<MyProfileViewModel>(), View.OnClick
         )
         faqView.layoutParams = layoutParams
         val textview = faqView.findViewById<TextView>(R.id.tv_profile_item_title)
-        styleHelper?.setTextSize2(textview,theme?.fonts?.fontSizes?.sizeH3)
+        styleHelper?.setTextSize(textview,theme?.fonts?.fontSizes?.sizeH3)
         textview.text =
             getString(R.string.faq)
         faqView.findViewById<ImageView>(R.id.iv_side_icon).visibility = View.VISIBLE
@@ -1148,19 +1148,19 @@ class MyProfileFragment : NavigationFragment<MyProfileViewModel>(), View.OnClick
                     ThemeStyler.setTintColor(it,theme?.colors?.global?.globalIconColor)
                 }
                 rootView.findViewById<TextView>(R.id.tv_profile_name_place_holder).let {
-                    ThemeStyler.setTextSize2(it,theme?.fonts?.fontSizes?.sizeH3)
+                    ThemeStyler.setTextSize(it,theme?.fonts?.fontSizes?.sizeH3)
                 }
                 rootView.findViewById<AppCompatButton>(R.id.btn_profile_login).let {
-                    ThemeStyler.setTextSize2(it,theme?.fonts?.fontSizes?.sizeH6)
+                    ThemeStyler.setTextSize(it,theme?.fonts?.fontSizes?.sizeH6)
                 }
                 rootView.findViewById<AppCompatTextView>(R.id.cardTypeTagTV).let {
-                    ThemeStyler.setTextSize2(it,theme?.fonts?.fontSizes?.sizeH6)
+                    ThemeStyler.setTextSize(it,theme?.fonts?.fontSizes?.sizeH6)
                 }
                 rootView.findViewById<AppCompatTextView>(R.id.tvSurePassCardTitle).let {
-                    ThemeStyler.setTextSize2(it,theme?.fonts?.fontSizes?.sizeH4)
+                    ThemeStyler.setTextSize(it,theme?.fonts?.fontSizes?.sizeH4)
                 }
                 rootView.findViewById<AppCompatTextView>(R.id.tvSurePassCardDesc).let {
-                    ThemeStyler.setTextSize2(it,theme?.fonts?.fontSizes?.sizeH6)
+                    ThemeStyler.setTextSize(it,theme?.fonts?.fontSizes?.sizeH6)
                 }
             }
 

@@ -125,13 +125,13 @@ class ProductNotAvailableBottomSheetFragment : BaseBottomSheetFragment(), View.O
             )
 
             val buttonTextSize = theme?.fonts?.fontSizes?.sizeH6
-            it.setTextSize2(view.findViewById<AppCompatTextView>(R.id.btnCheckOut),buttonTextSize )
+            it.setTextSize(view.findViewById<AppCompatTextView>(R.id.btnCheckOut),buttonTextSize )
 
             val headerTextSize = theme?.fonts?.fontSizes?.sizeH4
-            it.setTextSize2(view.findViewById<AppCompatTextView>(R.id.tvProductUnAvailableTitle),headerTextSize )
+            it.setTextSize(view.findViewById<AppCompatTextView>(R.id.tvProductUnAvailableTitle),headerTextSize )
 
             val descTextSize = theme?.fonts?.fontSizes?.sizeH6
-            it.setTextSize2(view.findViewById<AppCompatTextView>(R.id.tvProductUnavailableDesc),descTextSize )
+            it.setTextSize(view.findViewById<AppCompatTextView>(R.id.tvProductUnavailableDesc),descTextSize )
 
 
         }

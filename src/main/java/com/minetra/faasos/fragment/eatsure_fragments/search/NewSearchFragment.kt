@@ -678,11 +678,11 @@ class NewSearchFragment :
         styleHelper?.apply {
             applyButtonCta(view?.findViewById<AppCompatTextView>(R.id.tvViewCart),
                 theme?.colors?.btnCTA?.primaryBtnCTA)
-            setTextSize2(view?.findViewById<AppCompatTextView>(R.id.tv_b1g1), theme?.fonts?.fontSizes?.sizeH5)
-            setTextSize2(view?.findViewById<AppCompatTextView>(R.id.tvItems), theme?.fonts?.fontSizes?.sizeH6)
-            setTextSize2(view?.findViewById<AppCompatTextView>(R.id.totalPrice), theme?.fonts?.fontSizes?.sizeH2)
-            setTextSize2(view?.findViewById<AppCompatTextView>(R.id.totalSlashedPrice), theme?.fonts?.fontSizes?.sizeH5)
-            setTextSize2(view?.findViewById<AppCompatTextView>(R.id.tvViewCart), theme?.fonts?.fontSizes?.sizeH5)
+            setTextSize(view?.findViewById<AppCompatTextView>(R.id.tv_b1g1), theme?.fonts?.fontSizes?.sizeH5)
+            setTextSize(view?.findViewById<AppCompatTextView>(R.id.tvItems), theme?.fonts?.fontSizes?.sizeH6)
+            setTextSize(view?.findViewById<AppCompatTextView>(R.id.totalPrice), theme?.fonts?.fontSizes?.sizeH2)
+            setTextSize(view?.findViewById<AppCompatTextView>(R.id.totalSlashedPrice), theme?.fonts?.fontSizes?.sizeH5)
+            setTextSize(view?.findViewById<AppCompatTextView>(R.id.tvViewCart), theme?.fonts?.fontSizes?.sizeH5)
         }
 
         observeOrderOpeningStatus(this)

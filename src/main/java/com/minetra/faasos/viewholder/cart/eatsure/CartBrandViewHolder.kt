@@ -30,7 +30,7 @@ class CartBrandViewHolder(itemView: View, private var listener: CartBrandActionL
     fun bindBrand(cartBrand: CartBrand, position: Int) {
         val tvBrand = itemView.findViewById<AppCompatTextView>(R.id.tvBrandItemRemoveCount)
         textStyler.setTextColor2(tvBrand, theme?.colors?.global?.globalLinks)
-        textStyler.setTextSize2(itemView.findViewById(R.id.tvBrandItemRemoveCount),
+        textStyler.setTextSize(itemView.findViewById(R.id.tvBrandItemRemoveCount),
             theme?.fonts?.fontSizes?.sizeH4)
 
         ImageLoader.loadDefault(itemView.context, cartBrand.logo, itemView.findViewById<ShapeableImageView>(R.id.ivBrandItemLogo))

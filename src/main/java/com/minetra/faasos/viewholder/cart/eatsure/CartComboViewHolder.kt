@@ -23,10 +23,10 @@ class CartComboViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     private val textStyler = ThemeStyler(itemView.context)
 
     fun bindCombo(cartCombo: CartCombo, listener: CartBrandActionListener, cartBrand: CartBrand, position: Int) {
-        textStyler.setTextSize2(itemView.findViewById(R.id.tvItemRemovedCombo), theme?.fonts?.fontSizes?.sizeH6)
-        textStyler.setTextSize2(itemView.findViewById(R.id.tvRemovedProductName), theme?.fonts?.fontSizes?.sizeH5)
-        textStyler.setTextSize2(itemView.findViewById(R.id.tvReplaceCombo), theme?.fonts?.fontSizes?.sizeH5)
-        textStyler.setTextSize2(itemView.findViewById(R.id.tvReplace), theme?.fonts?.fontSizes?.sizeH5)
+        textStyler.setTextSize(itemView.findViewById(R.id.tvItemRemovedCombo), theme?.fonts?.fontSizes?.sizeH6)
+        textStyler.setTextSize(itemView.findViewById(R.id.tvRemovedProductName), theme?.fonts?.fontSizes?.sizeH5)
+        textStyler.setTextSize(itemView.findViewById(R.id.tvReplaceCombo), theme?.fonts?.fontSizes?.sizeH5)
+        textStyler.setTextSize(itemView.findViewById(R.id.tvReplace), theme?.fonts?.fontSizes?.sizeH5)
         val tvReplace = itemView.findViewById<AppCompatTextView>(R.id.tvReplace)
         textStyler.setTextColor2(tvReplace, theme?.colors?.global?.globalLinks)
 

@@ -28,24 +28,24 @@ class CartRemovedProductViewHolder(itemView: View) : RecyclerView.ViewHolder(ite
         }
 
         itemView.findViewById<AppCompatTextView>(R.id.tvItemRemovedProductCustom).apply {
-            helper.setTextSize2(this , theme?.fonts?.fontSizes?.sizeH6)
+            helper.setTextSize(this , theme?.fonts?.fontSizes?.sizeH6)
         }
 
         itemView.findViewById<AppCompatTextView>(R.id.tvRemovedProductName).apply {
-            helper.setTextSize2(this , theme?.fonts?.fontSizes?.sizeH5)
+            helper.setTextSize(this , theme?.fonts?.fontSizes?.sizeH5)
         }
 
         itemView.findViewById<AppCompatTextView>(R.id.tvRemovedProductSubName).apply {
-            helper.setTextSize2(this , theme?.fonts?.fontSizes?.sizeH5)
+            helper.setTextSize(this , theme?.fonts?.fontSizes?.sizeH5)
         }
 
         itemView.findViewById<AppCompatTextView>(R.id.tvEditCustomisation).apply {
-            helper.setTextSize2(this , theme?.fonts?.fontSizes?.sizeH5)
+            helper.setTextSize(this , theme?.fonts?.fontSizes?.sizeH5)
         }
 
         // tvEdit was already coloured above. This block only sets its size.
         itemView.findViewById<AppCompatTextView>(R.id.tvEdit).apply {
-            helper.setTextSize2(this , theme?.fonts?.fontSizes?.sizeH5)
+            helper.setTextSize(this , theme?.fonts?.fontSizes?.sizeH5)
         }
 
             itemView.findViewById<AppCompatImageView>(R.id.ivRemovedProductType).setImageResource(

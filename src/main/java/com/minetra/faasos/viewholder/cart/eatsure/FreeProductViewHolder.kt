@@ -43,23 +43,23 @@ class FreeProductViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) 
         isSelected: Boolean,
         hideDetails: Boolean
     ) {
-        textSizeHelper.setTextSize2(
+        textSizeHelper.setTextSize(
             itemView.findViewById<AppCompatTextView>(R.id.tv_fp_brand_name),
             theme?.fonts?.fontSizes?.sizeH4
         )
-        textSizeHelper.setTextSize2(
+        textSizeHelper.setTextSize(
             itemView.findViewById<AppCompatTextView>(R.id.tv_fp_product_name),
             theme?.fonts?.fontSizes?.sizeH5
         )
-        textSizeHelper.setTextSize2(
+        textSizeHelper.setTextSize(
             itemView.findViewById<RupeeTextView>(R.id.tv_fp_display_price),
             theme?.fonts?.fontSizes?.sizeH4
         )
-        textSizeHelper.setTextSize2(
+        textSizeHelper.setTextSize(
             itemView.findViewById<RupeeTextView>(R.id.tv_fp_spash_price),
             theme?.fonts?.fontSizes?.sizeH5
         )
-        textSizeHelper.setTextSize2(
+        textSizeHelper.setTextSize(
             itemView.findViewById<AppCompatTextView>(R.id.tv_fp_item_locked),
             theme?.fonts?.fontSizes?.sizeH6
         )

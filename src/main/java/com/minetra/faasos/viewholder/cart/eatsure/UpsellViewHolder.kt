@@ -39,19 +39,19 @@ class UpsellViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 
     fun bind(upsellProduct: UpsellProduct, addUpSellProductListener: UpsellListener, enableExclusiveSavings: Boolean, enableEatsureInclusiveTax: Boolean) {
 
-        themeHelper.setTextSize2(
+        themeHelper.setTextSize(
             itemView.findViewById<TextView>(tvProductName),theme?.fonts?.fontSizes?.sizeH6
         )
-        themeHelper.setTextSize2(
+        themeHelper.setTextSize(
             itemView.findViewById<TextView>(tvProductNameBottom),theme?.fonts?.fontSizes?.sizeH6
         )
-        themeHelper.setTextSize2(
+        themeHelper.setTextSize(
             itemView.findViewById<RupeeTextView>(tvProductPrice),theme?.fonts?.fontSizes?.sizeH6
         )
-        themeHelper.setTextSize2(
+        themeHelper.setTextSize(
             itemView.findViewById<RupeeTextView>(new_tv_cart_price_upsell),theme?.fonts?.fontSizes?.sizeH5
         )
-        themeHelper.setTextSize2(
+        themeHelper.setTextSize(
             itemView.findViewById<RupeeTextView>(newTvSlashedPriceUpsell),theme?.fonts?.fontSizes?.sizeH5
         )
 

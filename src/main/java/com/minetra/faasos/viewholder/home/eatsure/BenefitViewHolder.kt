@@ -25,8 +25,8 @@ class BenefitViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     fun bind(benefit: SurePassBenefit, isDark: Boolean) {
         // A benefit with no name is tagged with the literal string "NULL" rather than a null tag.
         itemView.tag = benefit.name ?: "NULL"
-        textHelper.setTextSize2(itemView.findViewById(R.id.tvBenefitTitle), theme?.fonts?.fontSizes?.sizeH5)
-        textHelper.setTextSize2(itemView.findViewById(R.id.tvBenefitDesc), theme?.fonts?.fontSizes?.sizeH6)
+        textHelper.setTextSize(itemView.findViewById(R.id.tvBenefitTitle), theme?.fonts?.fontSizes?.sizeH5)
+        textHelper.setTextSize(itemView.findViewById(R.id.tvBenefitDesc), theme?.fonts?.fontSizes?.sizeH6)
         ImageLoader.loadDefault(itemView.context, benefit.benefitIconUrl,itemView.findViewById(R.id.benefitIcon))
         // With no name, the title view keeps whatever text it already held.
         benefit.name?.let { title ->

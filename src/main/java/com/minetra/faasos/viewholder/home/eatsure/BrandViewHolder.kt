@@ -81,12 +81,12 @@ class BrandViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
         // A null brand leaves every view as it was.
         brand?.let { brandTerm ->
-            textStyler.setTextSize2(
+            textStyler.setTextSize(
                 itemView.findViewById<AppCompatTextView>(R.id.tvBrandName),
                 theme?.fonts?.fontSizes?.sizeH5
             )
 
-            textStyler.setTextSize2(
+            textStyler.setTextSize(
                 itemView.findViewById<AppCompatTextView>(R.id.tvDiscountValue),
                 theme?.fonts?.fontSizes?.sizeH6
             )

@@ -47,8 +47,8 @@ class CategorySectionViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVi
         styler.setBackgroundHex(itemView.findViewById<View>(R.id.viewSeparator), theme?.colors?.global?.globalSeparatorPrimary)
         val seeAllTextView = itemView.findViewById<AppCompatTextView>(R.id.tv_see_all)
         styler.applyEndIcon(seeAllTextView, R.drawable.ic_chip_right_arrow, theme?.colors?.global?.globalIconColor, theme?.colors?.global?.globalLinks)
-        styler.setTextSize2(itemView.findViewById<AppCompatTextView>(R.id.tvRestaurantsHeader), theme?.fonts?.fontSizes?.sizeH3)
-        styler.setTextSize2(seeAllTextView, theme?.fonts?.fontSizes?.sizeH5)
+        styler.setTextSize(itemView.findViewById<AppCompatTextView>(R.id.tvRestaurantsHeader), theme?.fonts?.fontSizes?.sizeH3)
+        styler.setTextSize(seeAllTextView, theme?.fonts?.fontSizes?.sizeH5)
         itemView.findViewById<AppCompatTextView>(R.id.tvRestaurantsHeader).text = ""
         var categoryName = ""
         categoryProductsMapper.let { mapper ->

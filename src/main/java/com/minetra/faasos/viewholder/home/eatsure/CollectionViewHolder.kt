@@ -57,7 +57,7 @@ class CollectionViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         // Data that is not HomeCollections leaves the view untouched.
         when (data) {
             is HomeCollections -> {
-                helper.setTextSize2(itemView.findViewById(R.id.tvGridCollectionName), theme?.fonts?.fontSizes?.sizeH5)
+                helper.setTextSize(itemView.findViewById(R.id.tvGridCollectionName), theme?.fonts?.fontSizes?.sizeH5)
                 with(itemView) {
                     ImageLoader.loadDefault(context, data.imageUrl, itemView.findViewById<ProportionateBottomRoundedCorners>(R.id.ivGridCollectionLogo))
 

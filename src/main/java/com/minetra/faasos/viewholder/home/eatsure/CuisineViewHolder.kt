@@ -30,7 +30,7 @@ class CuisineViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         // A null cuisine changes nothing, so a recycled holder keeps whatever its previous item
         // set.
         cuisine?.let {
-            themeStyler.setTextSize2(
+            themeStyler.setTextSize(
                 itemView.findViewById<AppCompatTextView>(R.id.tvBrandName),
                 theme?.fonts?.fontSizes?.sizeH5
             )

@@ -48,12 +48,12 @@ class EatSureCategoryViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVi
     ) {
         // Text sizes are applied before the null check, so they are set even when the product is
         // null. A missing theme passes null sizes.
-        fontSizer.setTextSize2(itemView.findViewById(R.id.tv_rating), theme?.fonts?.fontSizes?.sizeH5)
-        fontSizer.setTextSize2(itemView.findViewById(R.id.dummy1), theme?.fonts?.fontSizes?.sizeH4)
-        fontSizer.setTextSize2(itemView.findViewById(R.id.dummy2), theme?.fonts?.fontSizes?.sizeH4)
-        fontSizer.setTextSize2(itemView.findViewById(R.id.tv_home_eat_sure_category_product_name), theme?.fonts?.fontSizes?.sizeH4)
-        fontSizer.setTextSize2(itemView.findViewById(R.id.tv_category_product_price), theme?.fonts?.fontSizes?.sizeH4)
-        fontSizer.setTextSize2(itemView.findViewById(R.id.tv_category_Slashed_Price), theme?.fonts?.fontSizes?.sizeH5)
+        fontSizer.setTextSize(itemView.findViewById(R.id.tv_rating), theme?.fonts?.fontSizes?.sizeH5)
+        fontSizer.setTextSize(itemView.findViewById(R.id.dummy1), theme?.fonts?.fontSizes?.sizeH4)
+        fontSizer.setTextSize(itemView.findViewById(R.id.dummy2), theme?.fonts?.fontSizes?.sizeH4)
+        fontSizer.setTextSize(itemView.findViewById(R.id.tv_home_eat_sure_category_product_name), theme?.fonts?.fontSizes?.sizeH4)
+        fontSizer.setTextSize(itemView.findViewById(R.id.tv_category_product_price), theme?.fonts?.fontSizes?.sizeH4)
+        fontSizer.setTextSize(itemView.findViewById(R.id.tv_category_Slashed_Price), theme?.fonts?.fontSizes?.sizeH5)
 
         // A null product skips everything below, so its views keep whatever the previous bind on
         // this holder set.
@@ -230,12 +230,12 @@ class EatSureCategoryViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVi
     ) {
         // Text sizes are applied before the null check, so they are set even when the combo is
         // null. A missing theme passes null sizes.
-        fontSizer.setTextSize2(itemView.findViewById(R.id.tv_rating), theme?.fonts?.fontSizes?.sizeH5)
-        fontSizer.setTextSize2(itemView.findViewById(R.id.dummy1), theme?.fonts?.fontSizes?.sizeH4)
-        fontSizer.setTextSize2(itemView.findViewById(R.id.dummy2), theme?.fonts?.fontSizes?.sizeH4)
-        fontSizer.setTextSize2(itemView.findViewById(R.id.tv_home_eat_sure_category_product_name), theme?.fonts?.fontSizes?.sizeH4)
-        fontSizer.setTextSize2(itemView.findViewById(R.id.tv_category_product_price), theme?.fonts?.fontSizes?.sizeH4)
-        fontSizer.setTextSize2(itemView.findViewById(R.id.tv_category_Slashed_Price), theme?.fonts?.fontSizes?.sizeH5)
+        fontSizer.setTextSize(itemView.findViewById(R.id.tv_rating), theme?.fonts?.fontSizes?.sizeH5)
+        fontSizer.setTextSize(itemView.findViewById(R.id.dummy1), theme?.fonts?.fontSizes?.sizeH4)
+        fontSizer.setTextSize(itemView.findViewById(R.id.dummy2), theme?.fonts?.fontSizes?.sizeH4)
+        fontSizer.setTextSize(itemView.findViewById(R.id.tv_home_eat_sure_category_product_name), theme?.fonts?.fontSizes?.sizeH4)
+        fontSizer.setTextSize(itemView.findViewById(R.id.tv_category_product_price), theme?.fonts?.fontSizes?.sizeH4)
+        fontSizer.setTextSize(itemView.findViewById(R.id.tv_category_Slashed_Price), theme?.fonts?.fontSizes?.sizeH5)
         // A null combo skips everything below, so its views keep whatever the previous bind on
         // this holder set.
         combo?.let { it ->

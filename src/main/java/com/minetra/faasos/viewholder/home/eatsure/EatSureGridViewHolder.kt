@@ -47,33 +47,33 @@ class EatSureGridViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) 
             val rating: TextView = itemView.findViewById(R.id.tv_rating)
 
             // Text sizes come from the current theme on every bind. All six lookups use safe
-            // calls, so a missing theme, font set or size passes null to setTextSize2.
-            themeStyler.setTextSize2(
+            // calls, so a missing theme, font set or size passes null to setTextSize.
+            themeStyler.setTextSize(
                 rating,
                 mCurrentTheme?.fonts?.fontSizes?.sizeH5
             )
 
-            themeStyler.setTextSize2(
+            themeStyler.setTextSize(
                 itemView.findViewById<TextView>(R.id.dummy1),
                 mCurrentTheme?.fonts?.fontSizes?.sizeH4
             )
 
-            themeStyler.setTextSize2(
+            themeStyler.setTextSize(
                 itemView.findViewById<TextView>(R.id.dummy2),
                 mCurrentTheme?.fonts?.fontSizes?.sizeH4
             )
 
-            themeStyler.setTextSize2(
+            themeStyler.setTextSize(
                 title,
                 mCurrentTheme?.fonts?.fontSizes?.sizeH4
             )
 
-            themeStyler.setTextSize2(
+            themeStyler.setTextSize(
                 price,
                 mCurrentTheme?.fonts?.fontSizes?.sizeH4
             )
 
-            themeStyler.setTextSize2(
+            themeStyler.setTextSize(
                 rupeeTextView,
                 mCurrentTheme?.fonts?.fontSizes?.sizeH5
             )

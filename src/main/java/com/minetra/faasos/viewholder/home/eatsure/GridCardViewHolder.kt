@@ -50,10 +50,10 @@ class GridCardViewHolder(itemView: View) :
 
             // Sizes come from the theme when present; with no theme config the styler receives
             // null.
-            styler.setTextSize2(itemView.findViewById<TextView>(R.id.dummy1), theme?.fonts?.fontSizes?.sizeH4)
-            styler.setTextSize2(itemView.findViewById<TextView>(R.id.dummy2), theme?.fonts?.fontSizes?.sizeH4)
-            styler.setTextSize2(itemView.findViewById<TextView>(R.id.tv_home_eat_sure_grid_product_name), theme?.fonts?.fontSizes?.sizeH4)
-            styler.setTextSize2(itemView.findViewById<TextView>(R.id.tv_grid_product_price), theme?.fonts?.fontSizes?.sizeH4)
+            styler.setTextSize(itemView.findViewById<TextView>(R.id.dummy1), theme?.fonts?.fontSizes?.sizeH4)
+            styler.setTextSize(itemView.findViewById<TextView>(R.id.dummy2), theme?.fonts?.fontSizes?.sizeH4)
+            styler.setTextSize(itemView.findViewById<TextView>(R.id.tv_home_eat_sure_grid_product_name), theme?.fonts?.fontSizes?.sizeH4)
+            styler.setTextSize(itemView.findViewById<TextView>(R.id.tv_grid_product_price), theme?.fonts?.fontSizes?.sizeH4)
 
             if (data is GridCardProduct) {
                 ImageLoader.loadDefault(

@@ -46,10 +46,10 @@ class ReorderViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         } else if (item is ReorderProduct) {
             // Text sizes are applied only for products, so a combo bound to a reused holder keeps
             // whatever sizes were last set.
-            styler.setTextSize2(itemView.findViewById<TextView>(dummy1), theme?.fonts?.fontSizes?.sizeH4)
-            styler.setTextSize2(itemView.findViewById<TextView>(dummy2), theme?.fonts?.fontSizes?.sizeH4)
-            styler.setTextSize2(itemView.findViewById<TextView>(tv_home_eat_sure_category_product_name), theme?.fonts?.fontSizes?.sizeH4)
-            styler.setTextSize2(itemView.findViewById<TextView>(tv_category_product_price), theme?.fonts?.fontSizes?.sizeH4)
+            styler.setTextSize(itemView.findViewById<TextView>(dummy1), theme?.fonts?.fontSizes?.sizeH4)
+            styler.setTextSize(itemView.findViewById<TextView>(dummy2), theme?.fonts?.fontSizes?.sizeH4)
+            styler.setTextSize(itemView.findViewById<TextView>(tv_home_eat_sure_category_product_name), theme?.fonts?.fontSizes?.sizeH4)
+            styler.setTextSize(itemView.findViewById<TextView>(tv_category_product_price), theme?.fonts?.fontSizes?.sizeH4)
 
             // The cast is needed only for the image URL; after the is-check, item is smart-cast to
             // ReorderProduct for the rest of this branch.

@@ -41,12 +41,12 @@ class ReorderViewHolder2(itemView: View) : RecyclerView.ViewHolder(itemView) {
         // The local copy shadows the property; every theme read in bind goes through this one
         // value.
         val theme = theme
-        viewStyler.setTextSize2(itemView.findViewById<TextView>(R.id.dummy1), theme?.fonts?.fontSizes?.sizeH4)
-        viewStyler.setTextSize2(itemView.findViewById<TextView>(R.id.dummy2), theme?.fonts?.fontSizes?.sizeH4)
-        viewStyler.setTextSize2(itemView.findViewById<TextView>(R.id.tv_home_eat_sure_category_product_name), theme?.fonts?.fontSizes?.sizeH4)
-        viewStyler.setTextSize2(itemView.findViewById<TextView>(R.id.tv_category_product_price), theme?.fonts?.fontSizes?.sizeH4)
+        viewStyler.setTextSize(itemView.findViewById<TextView>(R.id.dummy1), theme?.fonts?.fontSizes?.sizeH4)
+        viewStyler.setTextSize(itemView.findViewById<TextView>(R.id.dummy2), theme?.fonts?.fontSizes?.sizeH4)
+        viewStyler.setTextSize(itemView.findViewById<TextView>(R.id.tv_home_eat_sure_category_product_name), theme?.fonts?.fontSizes?.sizeH4)
+        viewStyler.setTextSize(itemView.findViewById<TextView>(R.id.tv_category_product_price), theme?.fonts?.fontSizes?.sizeH4)
         // The slashed price uses the H5 size; the other four text views use H4.
-        viewStyler.setTextSize2(itemView.findViewById<RupeeTextView>(R.id.tv_category_Slashed_Price), theme?.fonts?.fontSizes?.sizeH5)
+        viewStyler.setTextSize(itemView.findViewById<RupeeTextView>(R.id.tv_category_Slashed_Price), theme?.fonts?.fontSizes?.sizeH5)
 
         if (item != null) {
             if (item is ReorderProduct) {

@@ -130,13 +130,13 @@ class EatSureOrderViewHolder(
                     themeStyler!!.setTextColor2(it,theme?.colors?.global?.globalLinks)
                 }
                 itemView.findViewById<TextView>(R.id.tvOrderType).let {
-                    themeStyler!!.setTextSize2(it,theme?.fonts?.fontSizes?.sizeH6)
+                    themeStyler!!.setTextSize(it,theme?.fonts?.fontSizes?.sizeH6)
                 }
 
-                themeStyler!!.setTextSize2(itemView.findViewById<TextView>(R.id.tvDeliverToText),theme?.fonts?.fontSizes?.sizeH5)
-                themeStyler!!.setTextSize2(itemView.findViewById<TextView>(R.id.tvDeliverTo),theme?.fonts?.fontSizes?.sizeH5)
-                themeStyler!!.setTextSize2(itemView.findViewById<TextView>(R.id.tvOrderDelayed),theme?.fonts?.fontSizes?.sizeH5)
-                themeStyler!!.setTextSize2(itemView.findViewById<AppCompatButton>(R.id.btnTrackOrder),theme?.fonts?.fontSizes?.sizeH6)
+                themeStyler!!.setTextSize(itemView.findViewById<TextView>(R.id.tvDeliverToText),theme?.fonts?.fontSizes?.sizeH5)
+                themeStyler!!.setTextSize(itemView.findViewById<TextView>(R.id.tvDeliverTo),theme?.fonts?.fontSizes?.sizeH5)
+                themeStyler!!.setTextSize(itemView.findViewById<TextView>(R.id.tvOrderDelayed),theme?.fonts?.fontSizes?.sizeH5)
+                themeStyler!!.setTextSize(itemView.findViewById<AppCompatButton>(R.id.btnTrackOrder),theme?.fonts?.fontSizes?.sizeH6)
             }
             // A new brand adapter is built on every bind. The holder registers itself for brand
             // clicks, so tapping a brand icon rebuilds the product rows.
@@ -204,9 +204,9 @@ class EatSureOrderViewHolder(
 
     private fun showRefundDetails(response: OrderDetailsResponse) {
         if(response.orderRefundDetails != null){
-            themeStyler?.setTextSize2(itemView.findViewById<TextView>(R.id.txt_refund_title),theme?.fonts?.fontSizes?.sizeH5)
-            themeStyler?.setTextSize2(itemView.findViewById<TextView>(R.id.tv_refund_timeline_message),theme?.fonts?.fontSizes?.sizeH5)
-            themeStyler?.setTextSize2(itemView.findViewById<TextView>(R.id.tv_payment_refund_message),theme?.fonts?.fontSizes?.sizeH6)
+            themeStyler?.setTextSize(itemView.findViewById<TextView>(R.id.txt_refund_title),theme?.fonts?.fontSizes?.sizeH5)
+            themeStyler?.setTextSize(itemView.findViewById<TextView>(R.id.tv_refund_timeline_message),theme?.fonts?.fontSizes?.sizeH5)
+            themeStyler?.setTextSize(itemView.findViewById<TextView>(R.id.tv_payment_refund_message),theme?.fonts?.fontSizes?.sizeH6)
             // Only the exact lower-case value "success" counts as credited and shows the credited
             // date. Any other value, including null, is treated as initiated and shows the
             // expected credit date.
@@ -370,7 +370,7 @@ class EatSureOrderViewHolder(
                     themeStyler!!.setTextColor2(tvSeeAll,theme?.colors?.global?.globalLinks)
                 }
                 if(themeStyler!=null)
-                themeStyler!!.setTextSize2(view.findViewById<TextView>(R.id.tv_see_all),theme?.fonts?.fontSizes?.sizeH6)
+                themeStyler!!.setTextSize(view.findViewById<TextView>(R.id.tv_see_all),theme?.fonts?.fontSizes?.sizeH6)
                 productData.addView(view)
             }
         }

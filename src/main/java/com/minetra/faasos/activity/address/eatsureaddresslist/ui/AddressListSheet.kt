@@ -732,9 +732,9 @@ class AddressListSheet : BaseDialogFragment(), View.OnClickListener, UserLocatio
             storeDeliveryMode(data)
         }
 
-        themeHelper?.setTextSize2(addAddressButton as AppCompatTextView, theme?.fonts?.fontSizes?.sizeH5)
+        themeHelper?.setTextSize(addAddressButton as AppCompatTextView, theme?.fonts?.fontSizes?.sizeH5)
 
-        themeHelper?.setTextSize2(view.findViewById<AppCompatTextView>(R.id.choose_delivery_text), theme?.fonts?.fontSizes?.sizeH4)
+        themeHelper?.setTextSize(view.findViewById<AppCompatTextView>(R.id.choose_delivery_text), theme?.fonts?.fontSizes?.sizeH4)
 
         themeHelper?.applyStartIcon(
             addAddressButton as AppCompatTextView,

@@ -120,7 +120,7 @@ class AddressNotServiceableSheet : BaseDialogFragment() {
         val themeStyler =  ThemeStyler(requireContext())
 
 
-        themeStyler.setTextSize2(requireView().findViewById<AppCompatTextView>(R.id.btn_add_address),
+        themeStyler.setTextSize(requireView().findViewById<AppCompatTextView>(R.id.btn_add_address),
             theme?.fonts?.fontSizes?.sizeH5)
 
         themeStyler.applyStartIcon(requireView().findViewById<AppCompatTextView>(R.id.btn_add_address), R.drawable.ic_add_address_cart,
@@ -160,10 +160,10 @@ class AddressNotServiceableSheet : BaseDialogFragment() {
                         it1.nickName?.lowercase()
                 }
 
-                themeStyler.setTextSize2(requireView().findViewById<AppCompatTextView>(R.id.address_title),
+                themeStyler.setTextSize(requireView().findViewById<AppCompatTextView>(R.id.address_title),
                     theme?.fonts?.fontSizes?.sizeH5)
 
-                themeStyler.setTextSize2(requireView().findViewById<AppCompatTextView>(R.id.address_details),
+                themeStyler.setTextSize(requireView().findViewById<AppCompatTextView>(R.id.address_details),
                     theme?.fonts?.fontSizes?.sizeH5)
 
                 requireView().findViewById<AppCompatTextView>(R.id.address_details).text =

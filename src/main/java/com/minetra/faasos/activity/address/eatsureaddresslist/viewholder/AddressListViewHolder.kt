@@ -88,8 +88,8 @@ class AddressListViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) 
 
             }
         }
-        themeStyler.setTextSize2(title,theme?.fonts?.fontSizes?.sizeH5)
-        themeStyler.setTextSize2(details,theme?.fonts?.fontSizes?.sizeH5)
+        themeStyler.setTextSize(title,theme?.fonts?.fontSizes?.sizeH5)
+        themeStyler.setTextSize(details,theme?.fonts?.fontSizes?.sizeH5)
         details.text = addressString
         listLayout?.setOnClickListener {
             // A tap is ignored only when isDeliverable is exactly false. A null value counts as

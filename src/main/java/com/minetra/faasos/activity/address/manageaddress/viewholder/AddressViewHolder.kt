@@ -53,10 +53,10 @@ class AddressViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         // The theme may be null, and then every styler call here receives null values.
         textStyler.setTextColor2(editAddress, theme?.colors?.global?.globalLinks)
         textStyler.setTextColor2(deleteAddress, theme?.colors?.global?.globalLinks)
-        textStyler.setTextSize2(nickname, theme?.fonts?.fontSizes?.sizeH4)
-        textStyler.setTextSize2(fullAddress, theme?.fonts?.fontSizes?.sizeH6)
-        textStyler.setTextSize2(editAddress, theme?.fonts?.fontSizes?.sizeH6)
-        textStyler.setTextSize2(deleteAddress, theme?.fonts?.fontSizes?.sizeH6)
+        textStyler.setTextSize(nickname, theme?.fonts?.fontSizes?.sizeH4)
+        textStyler.setTextSize(fullAddress, theme?.fonts?.fontSizes?.sizeH6)
+        textStyler.setTextSize(editAddress, theme?.fonts?.fontSizes?.sizeH6)
+        textStyler.setTextSize(deleteAddress, theme?.fonts?.fontSizes?.sizeH6)
 
         fullAddress.text = address
         // Listeners are reset on each bind so a click reports this item, not the one the recycled

@@ -130,14 +130,14 @@ class EditProfileDialog : BaseDialogFragment(), View.OnClickListener, DatePicker
             applyButtonCta(btn_save_profile, theme?.colors?.btnCTA?.primaryDeactive)
 
             // fonts
-            setTextSize2(tv_edit_profile, theme?.fonts?.fontSizes?.sizeH3)
-            setTextSize2(etEmail, theme?.fonts?.fontSizes?.sizeH5)
-            setTextSize2(tv_error_email_id, theme?.fonts?.fontSizes?.sizeH6)
-            setTextSize2(etName, theme?.fonts?.fontSizes?.sizeH5)
-            setTextSize2(tvDob, theme?.fonts?.fontSizes?.sizeH5)
-            setTextSize2(tv_male, theme?.fonts?.fontSizes?.sizeH6)
-            setTextSize2(tv_female, theme?.fonts?.fontSizes?.sizeH6)
-            setTextSize2(btn_save_profile, theme?.fonts?.fontSizes?.sizeH5)
+            setTextSize(tv_edit_profile, theme?.fonts?.fontSizes?.sizeH3)
+            setTextSize(etEmail, theme?.fonts?.fontSizes?.sizeH5)
+            setTextSize(tv_error_email_id, theme?.fonts?.fontSizes?.sizeH6)
+            setTextSize(etName, theme?.fonts?.fontSizes?.sizeH5)
+            setTextSize(tvDob, theme?.fonts?.fontSizes?.sizeH5)
+            setTextSize(tv_male, theme?.fonts?.fontSizes?.sizeH6)
+            setTextSize(tv_female, theme?.fonts?.fontSizes?.sizeH6)
+            setTextSize(btn_save_profile, theme?.fonts?.fontSizes?.sizeH5)
         }
     }
 

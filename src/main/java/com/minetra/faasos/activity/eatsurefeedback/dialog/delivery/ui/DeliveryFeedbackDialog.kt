@@ -95,16 +95,16 @@ class DeliveryFeedbackDialog : BaseDialogFragment(), View.OnClickListener, Feedb
                 setTextColor2(tvFeedbackDidYouEnjoy, this@DeliveryFeedbackDialog.theme?.colors?.btnCTA?.primaryBtnCTA?.primaryBtnText)
                 val btnContinueFeedback: Button = deliveryFeedbackView.findViewById(R.id.btnContinueFeedback)
                 applyButtonCta(btnContinueFeedback, this@DeliveryFeedbackDialog.theme?.colors?.btnCTA?.primaryBtnCTA)
-                setTextSize2(tvFeedbackDidYouEnjoy, this@DeliveryFeedbackDialog.theme?.fonts?.fontSizes?.sizeH6)
+                setTextSize(tvFeedbackDidYouEnjoy, this@DeliveryFeedbackDialog.theme?.fonts?.fontSizes?.sizeH6)
                 val tvFeedbackTellUsWhatWentWrong: TextView = deliveryFeedbackView.findViewById(R.id.tvFeedbackTellUsWhatWentWrong)
-                setTextSize2(tvFeedbackTellUsWhatWentWrong, this@DeliveryFeedbackDialog.theme?.fonts?.fontSizes?.sizeH5)
+                setTextSize(tvFeedbackTellUsWhatWentWrong, this@DeliveryFeedbackDialog.theme?.fonts?.fontSizes?.sizeH5)
                 val textView4: TextView = deliveryFeedbackView.findViewById(R.id.textView4)
-                setTextSize2(textView4, this@DeliveryFeedbackDialog.theme?.fonts?.fontSizes?.sizeH5)
+                setTextSize(textView4, this@DeliveryFeedbackDialog.theme?.fonts?.fontSizes?.sizeH5)
                 val textView5: TextView = deliveryFeedbackView.findViewById(R.id.textView5)
-                setTextSize2(textView5, this@DeliveryFeedbackDialog.theme?.fonts?.fontSizes?.sizeH6)
+                setTextSize(textView5, this@DeliveryFeedbackDialog.theme?.fonts?.fontSizes?.sizeH6)
                 val etFeedback: EditText = deliveryFeedbackView.findViewById(R.id.etFeedbackDelivery)
-                setTextSize2(etFeedback, this@DeliveryFeedbackDialog.theme?.fonts?.fontSizes?.sizeH6)
-                setTextSize2(btnContinueFeedback, this@DeliveryFeedbackDialog.theme?.fonts?.fontSizes?.sizeH5)
+                setTextSize(etFeedback, this@DeliveryFeedbackDialog.theme?.fonts?.fontSizes?.sizeH6)
+                setTextSize(btnContinueFeedback, this@DeliveryFeedbackDialog.theme?.fonts?.fontSizes?.sizeH5)
             }
         }
         // This must run after the arguments are read, since it takes the rating set above.

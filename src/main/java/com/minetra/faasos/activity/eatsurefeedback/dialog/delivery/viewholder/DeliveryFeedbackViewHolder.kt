@@ -21,7 +21,7 @@ class DeliveryFeedbackViewHolder(itemView: View) : RecyclerView.ViewHolder(itemV
     private val fontHelper = ThemeStyler(itemView.context)
 
     fun bind(item: OrderFeedbackSubcategory, feedbackListener: FeedbackOptionListener) {
-        fontHelper.setTextSize2(
+        fontHelper.setTextSize(
             itemView.findViewById<TextView>(R.id.tvFeedback),
             getTheme()?.fonts?.fontSizes?.sizeH6
         )

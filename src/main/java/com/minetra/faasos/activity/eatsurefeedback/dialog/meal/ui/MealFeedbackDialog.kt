@@ -330,12 +330,12 @@ class MealFeedbackDialog : BaseDialogFragment(), View.OnClickListener, FeedbackO
             setBackgroundHex(view.findViewById<ConstraintLayout>(R.id.cl_one), theme?.colors?.btnCTA?.primaryBtnCTA?.primaryBtnBg)
             setTextColor2(view.findViewById<TextView>(R.id.tvFeedbackDidYouEnjoy), theme?.colors?.btnCTA?.primaryBtnCTA?.primaryBtnText)
             applyButtonCta(view.findViewById<Button>(R.id.btnContinueFeedbackMeal), theme?.colors?.btnCTA?.primaryBtnCTA)
-            setTextSize2(view.findViewById<TextView>(R.id.tvFeedbackDidYouEnjoy), theme?.fonts?.fontSizes?.sizeH6)
-            setTextSize2(view.findViewById<TextView>(R.id.tvFeedbackTellUsWhatWentWrong), theme?.fonts?.fontSizes?.sizeH5)
-            setTextSize2(view.findViewById<TextView>(R.id.textView4), theme?.fonts?.fontSizes?.sizeH5)
-            setTextSize2(view.findViewById<TextView>(R.id.textView5), theme?.fonts?.fontSizes?.sizeH6)
-            setTextSize2(view.findViewById<EditText>(R.id.edMealComplaint), theme?.fonts?.fontSizes?.sizeH6)
-            setTextSize2(view.findViewById<Button>(R.id.btnContinueFeedbackMeal), theme?.fonts?.fontSizes?.sizeH5)
+            setTextSize(view.findViewById<TextView>(R.id.tvFeedbackDidYouEnjoy), theme?.fonts?.fontSizes?.sizeH6)
+            setTextSize(view.findViewById<TextView>(R.id.tvFeedbackTellUsWhatWentWrong), theme?.fonts?.fontSizes?.sizeH5)
+            setTextSize(view.findViewById<TextView>(R.id.textView4), theme?.fonts?.fontSizes?.sizeH5)
+            setTextSize(view.findViewById<TextView>(R.id.textView5), theme?.fonts?.fontSizes?.sizeH6)
+            setTextSize(view.findViewById<EditText>(R.id.edMealComplaint), theme?.fonts?.fontSizes?.sizeH6)
+            setTextSize(view.findViewById<Button>(R.id.btnContinueFeedbackMeal), theme?.fonts?.fontSizes?.sizeH5)
         }
 
         // A null rating is shown as 0, which highlights no star.

@@ -15,14 +15,14 @@ import `in`.ovenstory.R
 
 class MealFeedbackViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     /**
-     * Read once per holder. When no theme data exists, a null size reaches setTextSize2.
+     * Read once per holder. When no theme data exists, a null size reaches setTextSize.
      */
     val theme: ESTheme? = SavorLibraryApplication.themeData?.theme
     private val helper = ThemeStyler(itemView.context)
 
 
     fun bind(item: OrderFeedbackSubcategory, feedbackListener: FeedbackOptionListener) {
-        helper.setTextSize2(itemView.findViewById(R.id.tvFeedback), theme?.fonts?.fontSizes?.sizeH6)
+        helper.setTextSize(itemView.findViewById(R.id.tvFeedback), theme?.fonts?.fontSizes?.sizeH6)
 
         itemView.findViewById<TextView>(R.id.tvFeedback).text = item.subcategoryName
 
