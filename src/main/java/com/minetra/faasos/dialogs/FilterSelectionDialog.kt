@@ -65,7 +65,7 @@ class FilterSelectionDialog : BaseDialogFragment(), View.OnClickListener,
     fun applyTheme() {
         themeHelper?.let { helper ->
             rootView?.findViewById<TextView>(R.id.tv_filter_title)?.let {
-                helper.setTextColor2(it, theme?.colors?.global?.globalLinks)
+                helper.setTextColor(it, theme?.colors?.global?.globalLinks)
             }
             rootView?.findViewById<Button>(R.id.button_apply_filter)?.let {
                 helper.applyButtonCta(it, theme?.colors?.btnCTA?.primaryBtnCTA)

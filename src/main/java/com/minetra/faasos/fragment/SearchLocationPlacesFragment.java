@@ -281,8 +281,8 @@ public class SearchLocationPlacesFragment extends BaseFragment implements Search
             themeStyler.setTintColor(ivDetectLocation, Objects.requireNonNull(Objects.requireNonNull(theme.getColors()).getGlobal()).getGlobalIconColor());
 
             // Apply text colors
-            themeStyler.setTextColor2(toolbarTitle, Objects.requireNonNull(Objects.requireNonNull(theme.getColors()).getGlobal()).getGlobalPrimaryText(),R.color.white);
-            themeStyler.setTextColor2(tvCurrentLocation, Objects.requireNonNull(Objects.requireNonNull(theme.getColors()).getGlobal()).getGlobalPrimaryText(),R.color.white);
+            themeStyler.setTextColor(toolbarTitle, Objects.requireNonNull(Objects.requireNonNull(theme.getColors()).getGlobal()).getGlobalPrimaryText(),R.color.white);
+            themeStyler.setTextColor(tvCurrentLocation, Objects.requireNonNull(Objects.requireNonNull(theme.getColors()).getGlobal()).getGlobalPrimaryText(),R.color.white);
             // Apply text sizes
             themeStyler.setTextSize(toolbarTitle, Objects.requireNonNull(Objects.requireNonNull(theme.getFonts()).getFontSizes()).getSizeH2());
             themeStyler.setTextSize(etSearchLocation, Objects.requireNonNull(Objects.requireNonNull(theme.getFonts()).getFontSizes()).getSizeH4());

@@ -79,7 +79,7 @@ class ThemeStyler(private val context: Context) {
             setStroke(context.resources.getDimension(R.dimen.dp_1).toInt(), resolveColor(esTheme.colors?.addBtnColors?.addBtnBorder,R.color.pale_lilac_three))
         }
 
-        setTextColor2(btnAdd, esTheme.colors?.addBtnColors?.addBtnText, R.color.primary_blue)
+        setTextColor(btnAdd, esTheme.colors?.addBtnColors?.addBtnText, R.color.primary_blue)
         btnAdd.background = addBtnBgAndBorder
     }
 
@@ -297,7 +297,7 @@ class ThemeStyler(private val context: Context) {
             setStroke(context.resources.getDimension(R.dimen.dp_1).toInt(), borderColorInt)
             cornerRadius = context.resources.getDimension(R.dimen.dp_4)
         }
-        setTextColor2(button, textColor)
+        setTextColor(button, textColor)
         button.background = drawable
     }
 
@@ -319,7 +319,7 @@ class ThemeStyler(private val context: Context) {
 
 
     // === 5. Text Color and Size (text views, edit texts and buttons)
-    fun setTextColor2(view: View?, colorHex: String?, defaultColor: Int = R.color.white) {
+    fun setTextColor(view: View?, colorHex: String?, defaultColor: Int = R.color.white) {
         if (colorHex.isNullOrEmpty() || view == null) return
         when (view) {
             is AppCompatTextView -> view.setTextColor(resolveColor(colorHex,defaultColor))

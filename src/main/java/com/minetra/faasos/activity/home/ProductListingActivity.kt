@@ -2854,10 +2854,10 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
                           it.colors?.brandColors?.brandQuaternary
                   )
 
-                  setTextColor2(findCachedView(R.id.tv_notification_title) as TextView?,
+                  setTextColor(findCachedView(R.id.tv_notification_title) as TextView?,
                           it.colors?.brandColors?.brandQuinary)
 
-                  setTextColor2(findCachedView(R.id.tv_menu_location) as TextView?,
+                  setTextColor(findCachedView(R.id.tv_menu_location) as TextView?,
                           it.colors?.brandColors?.brandQuinary)
 
                   applyButtonCta(findCachedView(R.id.tvViewCart) as AppCompatTextView?,
@@ -2929,13 +2929,13 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
                   setBackgroundHex(findCachedView(R.id.toolbar) as Toolbar?,
                   it.colors?.global?.globalBgPrimary)
 
-                  setTextColor2(findCachedView(R.id.tvBrand) as AppCompatTextView?,
+                  setTextColor(findCachedView(R.id.tvBrand) as AppCompatTextView?,
                           it.colors?.global?.globalTitleText)
 
-                  setTextColor2(findCachedView(R.id.tvRestaurants) as AppCompatTextView?,
+                  setTextColor(findCachedView(R.id.tvRestaurants) as AppCompatTextView?,
                           it.colors?.global?.globalTitleText)
 
-                  setTextColor2(findCachedView(R.id.tvBrand) as AppCompatTextView?,
+                  setTextColor(findCachedView(R.id.tvBrand) as AppCompatTextView?,
                           it.colors?.global?.globalTitleText)
 
                   // The collection element, header and footer all share globalBgPrimary with the
@@ -2943,10 +2943,10 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
                   setBackgroundHex(findCachedView(R.id.element_product_listing_collection),
                   it.colors?.global?.globalBgPrimary)
 
-                  setTextColor2(findCachedView(R.id.tv_select) as AppCompatTextView?,
+                  setTextColor(findCachedView(R.id.tv_select) as AppCompatTextView?,
                           it.colors?.global?.globalSecondaryText)
 
-                  setTextColor2(findCachedView(R.id.tv_sort_filter) as AppCompatTextView?,
+                  setTextColor(findCachedView(R.id.tv_sort_filter) as AppCompatTextView?,
                           it.colors?.global?.globalSecondaryText)
 
                   applyButtonCta(findCachedView(R.id.tvViewSurePointDetails) as TextView?,
@@ -2962,12 +2962,12 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
                       SavorLibraryApplication.themeData?.theme?.colors?.global?.globalBgPrimary
                   )
 
-                  setTextColor2(
+                  setTextColor(
                       findCachedView(R.id.tv_header_select) as AppCompatTextView?,
                       SavorLibraryApplication.themeData?.theme?.colors?.global?.globalSecondaryText
                   )
 
-                  setTextColor2(
+                  setTextColor(
                       findCachedView(R.id.tv_header_sort_filter) as AppCompatTextView?,
                       SavorLibraryApplication.themeData?.theme?.colors?.global?.globalSecondaryText
                   )

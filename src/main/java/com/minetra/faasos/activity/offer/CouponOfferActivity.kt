@@ -122,7 +122,7 @@ class CouponOfferActivity : BaseActivity(), View.OnClickListener, AnalyticsListe
             it.setTextSize(tvApplyCoupon, theme?.fonts?.fontSizes?.sizeH4)
             it.setTextSize(tvCouponError, theme?.fonts?.fontSizes?.sizeH5)
             it.setTextSize(tv_coupon_not_available, theme?.fonts?.fontSizes?.sizeH5)
-            it.setTextColor2(tv_coupon_not_available,theme?.colors?.global?.globalLinks)
+            it.setTextColor(tv_coupon_not_available,theme?.colors?.global?.globalLinks)
             it.setTintColor(iv_no_coupon_found,theme?.colors?.global?.globalLinks)
         }
 
@@ -318,7 +318,7 @@ class CouponOfferActivity : BaseActivity(), View.OnClickListener, AnalyticsListe
                         )
                     } else {
                         themeHelper?.let {
-                            it.setTextColor2(tvApplyCoupon,theme?.colors?.global?.globalLinks)
+                            it.setTextColor(tvApplyCoupon,theme?.colors?.global?.globalLinks)
                         }
                     }
                 }

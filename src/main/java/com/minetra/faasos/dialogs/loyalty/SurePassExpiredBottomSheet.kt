@@ -83,7 +83,7 @@ class SurePassExpiredBottomSheet : BaseDialogFragment() {
       if (it != null) {
         helper?.apply {
           val tvAbout = requireView().findViewById<AppCompatTextView>(R.id.tv_sure_squad_expired_about)
-          setTextColor2(tvAbout, theme?.colors?.global?.globalLinks)
+          setTextColor(tvAbout, theme?.colors?.global?.globalLinks)
           setTextSize(
             requireView().findViewById<AppCompatTextView>(R.id.tv_sure_squad_expired_title),
             theme?.fonts?.fontSizes?.sizeH1

@@ -62,9 +62,9 @@ class CartComboViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         themeStyler.setTextSize(itemView.findViewById<AppCompatTextView>(R.id.tv_couponNA_title), props?.fonts?.fontSizes?.sizeH6)
 
 
-        themeStyler.setTextColor2(itemView.findViewById<TextView>(R.id.tvEditCombo),props?.colors?.global?.globalLinks)
-        themeStyler.setTextColor2(itemView.findViewById<AppCompatTextView>(R.id.tvProductComboViewDetails),props?.colors?.global?.globalLinks)
-        themeStyler.setTextColor2(itemView.findViewById<TextView>(R.id.tvEditComboItems),props?.colors?.global?.globalLinks)
+        themeStyler.setTextColor(itemView.findViewById<TextView>(R.id.tvEditCombo),props?.colors?.global?.globalLinks)
+        themeStyler.setTextColor(itemView.findViewById<AppCompatTextView>(R.id.tvProductComboViewDetails),props?.colors?.global?.globalLinks)
+        themeStyler.setTextColor(itemView.findViewById<TextView>(R.id.tvEditComboItems),props?.colors?.global?.globalLinks)
 
 
         // Counter and add-button styling are applied only when theme data is present. Without it,

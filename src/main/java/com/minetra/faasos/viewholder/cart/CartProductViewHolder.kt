@@ -57,7 +57,7 @@ class CartProductViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) 
         couponSavings = 0F
         exclusiveSavings = 0F
 
-        styler.setTextColor2(tvEditCustomisation,theme?.colors?.global?.globalLinks)
+        styler.setTextColor(tvEditCustomisation,theme?.colors?.global?.globalLinks)
         styler.setTextSize(tvCustomisationUnavailableMessage,theme?.fonts?.fontSizes?.sizeH6)
         styler.setTextSize(tvProductName,theme?.fonts?.fontSizes?.sizeH5)
         styler.setTextSize(tvProductNameSubText,theme?.fonts?.fontSizes?.sizeH5)

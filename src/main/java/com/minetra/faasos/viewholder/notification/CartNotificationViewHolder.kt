@@ -40,7 +40,7 @@ class CartNotificationViewHolder(
                     itemView.findViewById(R.id.tv_notification_title),
                     this?.colors?.notifyColors?.notifyBgPrimary
             )
-            styleHelper.setTextColor2(
+            styleHelper.setTextColor(
                     itemView.findViewById(R.id.tv_notification_title),
                     this?.colors?.notifyColors?.notifyPrimaryText
             )

@@ -38,7 +38,7 @@ class FeedbackNotificationViewHolder(itemView: View) : RecyclerView.ViewHolder(i
             setBackgroundHex(itemView.findViewById(R.id.v_notification_background), currentTheme()?.colors?.notifyColors?.notifyBgPrimary)
 
             setBackgroundHex(itemView.findViewById(R.id.tv_notification_title), currentTheme()?.colors?.notifyColors?.notifyBgPrimary)
-            setTextColor2(itemView.findViewById(R.id.tv_notification_title), currentTheme()?.colors?.notifyColors?.notifyPrimaryText)
+            setTextColor(itemView.findViewById(R.id.tv_notification_title), currentTheme()?.colors?.notifyColors?.notifyPrimaryText)
             setTextSize(itemView.findViewById(R.id.tv_notification_title), currentTheme()?.fonts?.fontSizes?.sizeH6)
 
         }

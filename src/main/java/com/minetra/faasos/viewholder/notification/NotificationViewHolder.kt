@@ -38,11 +38,11 @@ class NotificationViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
             itemView.findViewById(R.id.tv_notification_title),
             currentTheme()?.colors?.notifyColors?.notifyBgPrimary
         )
-        helper.setTextColor2(
+        helper.setTextColor(
             itemView.findViewById(R.id.tv_notification_title),
             currentTheme()?.colors?.notifyColors?.notifyTitleText
         )
-        helper.setTextColor2(
+        helper.setTextColor(
             itemView.findViewById(R.id.tv_notification_subtitle),
             currentTheme()?.colors?.notifyColors?.notifyPrimaryText
         )

@@ -44,7 +44,7 @@ class OrderNotificationViewHolder(itemView: View) : RecyclerView.ViewHolder(item
     fun bindData(dataModel: NotificationDataModel, listener: NotificationAdapter.NotificationListener, position: Int, notificationSize: Int, inAppTracking: Boolean) {
         styler.setBackgroundHex(itemView.findViewById<View>(R.id.v_notification_background), theme?.colors?.notifyColors?.notifyBgPrimary)
         styler.setBackgroundHex(itemView.findViewById<TextView>(R.id.tv_notification_title), theme?.colors?.notifyColors?.notifyBgPrimary)
-        styler.setTextColor2(itemView.findViewById(R.id.tv_notification_title), theme?.colors?.notifyColors?.notifyPrimaryText)
+        styler.setTextColor(itemView.findViewById(R.id.tv_notification_title), theme?.colors?.notifyColors?.notifyPrimaryText)
         styler.setTintColor(itemView.findViewById(R.id.ivCloseSurePoints), theme?.colors?.notifyColors?.notifyPrimaryText)
         styler.applyButtonCta(itemView.findViewById(R.id.btn_notification_track), theme?.colors?.btnCTA?.secondBtnCTA)
         styler.applyButtonCta(itemView.findViewById(R.id.iv_driver_call), theme?.colors?.btnCTA?.secondBtnCTA)

@@ -47,8 +47,8 @@ class StoreNotificationViewHolder(
                 // The title gets the same background color as the container, so both show as one
                 // surface.
                 setBackgroundHex(itemView.findViewById(R.id.tv_notification_title), currentTheme()?.colors?.notifyColors?.notifyBgPrimary)
-                setTextColor2(itemView.findViewById(R.id.tv_notification_title), currentTheme()?.colors?.notifyColors?.notifyTitleText)
-                setTextColor2(itemView.findViewById(R.id.tv_notification_subtitle), currentTheme()?.colors?.notifyColors?.notifyPrimaryText)
+                setTextColor(itemView.findViewById(R.id.tv_notification_title), currentTheme()?.colors?.notifyColors?.notifyTitleText)
+                setTextColor(itemView.findViewById(R.id.tv_notification_subtitle), currentTheme()?.colors?.notifyColors?.notifyPrimaryText)
                 setTintColor(itemView.findViewById(R.id.ivCloseSurePoints), currentTheme()?.colors?.notifyColors?.notifyPrimaryText)
                 applyButtonCta(itemView.findViewById(R.id.tvRemoveCart), currentTheme()?.colors?.btnCTA?.secondBtnCTA)
                 setTextSize(itemView.findViewById(R.id.tv_notification_title), currentTheme()?.fonts?.fontSizes?.sizeH5)

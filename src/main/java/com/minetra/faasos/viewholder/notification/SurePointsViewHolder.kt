@@ -30,7 +30,7 @@ class SurePointsViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
                 itemView.findViewById(R.id.tv_notification_title),
                 this?.colors?.notifyColors?.notifyBgPrimary
             )
-            styleHelper.setTextColor2(
+            styleHelper.setTextColor(
                 itemView.findViewById(R.id.tv_notification_title),
                 this?.colors?.notifyColors?.notifyPrimaryText
             )

@@ -55,13 +55,13 @@ class TempPauseViewHolder(itemView: View):RecyclerView.ViewHolder(itemView) {
                 )
             }
             itemView!!.findViewById<TextView>(R.id.tv_notification_title).let {
-                helper.setTextColor2(
+                helper.setTextColor(
                     it,
                     theme?.colors?.notifyColors?.notifyTitleText
                 )
             }
             itemView!!.findViewById<TextView>(R.id.tv_notification_subtitle).let {
-                helper.setTextColor2(
+                helper.setTextColor(
                     it,
                     theme?.colors?.notifyColors?.notifyPrimaryText
                 )

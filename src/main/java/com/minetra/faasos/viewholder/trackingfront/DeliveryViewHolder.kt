@@ -28,7 +28,7 @@ class DeliveryViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
                     styler.setTextSize(itemView.findViewById(R.id.tvTitle), theme?.fonts?.fontSizes?.sizeH4)
                     styler.setTextSize(itemView.findViewById(R.id.tvDescription), theme?.fonts?.fontSizes?.sizeH6)
                     styler.setTextSize(itemView.findViewById(R.id.tvMessage), theme?.fonts?.fontSizes?.sizeH6)
-                    styler.setTextColor2(itemView.findViewById(R.id.tvMessage), theme?.colors?.global?.globalIconColor, R.color.primary_blue)
+                    styler.setTextColor(itemView.findViewById(R.id.tvMessage), theme?.colors?.global?.globalIconColor, R.color.primary_blue)
                     // Every item writes to the same views, so the last item's title, texts, image
                     // and click target are what remain.
                     itemView.findViewById<TextView>(R.id.tvTitle).text = data.title

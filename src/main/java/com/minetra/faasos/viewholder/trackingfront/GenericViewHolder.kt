@@ -23,7 +23,7 @@ class GenericViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
             // Only the first element is read, and it must be a GenericTrackingData. An empty list
             // is skipped, and any other type fails the cast.
             val genericTrackingData = data[0] as GenericTrackingData
-            styler.setTextColor2(itemView.findViewById(R.id.tvActionTitle), theme?.colors?.global?.globalLinks)
+            styler.setTextColor(itemView.findViewById(R.id.tvActionTitle), theme?.colors?.global?.globalLinks)
             styler.setTextSize(itemView.findViewById(R.id.tv_generic_heading), theme?.fonts?.fontSizes?.sizeH4)
             styler.setTextSize(itemView.findViewById(R.id.tv_generic_desc), theme?.fonts?.fontSizes?.sizeH6)
             styler.setTextSize(itemView.findViewById(R.id.tvActionTitle), theme?.fonts?.fontSizes?.sizeH6)

@@ -79,7 +79,7 @@ class StaffTempViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
             itemView.findViewById<TextView>(R.id.tv_staff_temp_desc),
             theme?.fonts?.fontSizes?.sizeH5
         )
-        styler.setTextColor2(
+        styler.setTextColor(
             itemView.findViewById<TextView>(R.id.tvActionTitle),
             theme?.colors?.global?.globalLinks
         )

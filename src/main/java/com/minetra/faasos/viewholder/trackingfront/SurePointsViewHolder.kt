@@ -37,7 +37,7 @@ class SurePointsViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
                     styler.setTextSize(itemView.findViewById<TextView>(R.id.tvDescriptionOne), theme?.fonts?.fontSizes?.sizeH5)
                     styler.setTextSize(itemView.findViewById<TextView>(R.id.tvDescriptionTwo), theme?.fonts?.fontSizes?.sizeH5)
                     styler.setTextSize(itemView.findViewById<TextView>(R.id.tvTellMeMore), theme?.fonts?.fontSizes?.sizeH6)
-                    styler.setTextColor2(itemView.findViewById<TextView>(R.id.tvTellMeMore), theme?.colors?.global?.globalLinks, R.color.blue_solid)
+                    styler.setTextColor(itemView.findViewById<TextView>(R.id.tvTellMeMore), theme?.colors?.global?.globalLinks, R.color.blue_solid)
 
                     // This cast smart-casts surePoints for the rest of the block. A
                     // non-SurePointsData element throws here, after the styling is already

@@ -94,9 +94,9 @@ class FloatingTargetDialog : BaseFragment(), View.OnClickListener {
                 setTintColor(view.findViewById(R.id.ivCancelTargetView), theme?.colors?.global?.globalFloatText)
 
                 //Text view setup
-                setTextColor2(view.findViewById(R.id.tvCurrentLocation), theme?.colors?.global?.globalFloatText)
-                setTextColor2(view.findViewById(R.id.tvCurrentLocationDesc), theme?.colors?.global?.globalFloatText)
-                setTextColor2(view.findViewById(R.id.tvLocationDescription), theme?.colors?.global?.globalFloatText)
+                setTextColor(view.findViewById(R.id.tvCurrentLocation), theme?.colors?.global?.globalFloatText)
+                setTextColor(view.findViewById(R.id.tvCurrentLocationDesc), theme?.colors?.global?.globalFloatText)
+                setTextColor(view.findViewById(R.id.tvLocationDescription), theme?.colors?.global?.globalFloatText)
                 applyButtonCta(view.findViewById(R.id.tvChangeLocation), theme?.colors?.btnCTA?.secondBtnCTA)
 
                 setTextSize(view.findViewById(R.id.tvCurrentLocation), theme?.fonts?.fontSizes?.sizeH3)

@@ -282,7 +282,7 @@ class OrderSummaryActivity : BaseActivity(), View.OnClickListener, OnSurePointsL
 
     private fun addOrderStatus(orderBrandSummary: OrderBrandMapper) {
         val orderStatus = layoutInflater.inflate(R.layout.element_order_summary_order_status, null, false)
-        themeStyler?.setTextColor2(orderStatus.findViewById<AppCompatTextView>(R.id.tvOrderLabel), theme?.colors?.global?.globalLinks)
+        themeStyler?.setTextColor(orderStatus.findViewById<AppCompatTextView>(R.id.tvOrderLabel), theme?.colors?.global?.globalLinks)
         themeStyler?.setTextSize(orderStatus.findViewById<AppCompatTextView>(R.id.tvOrderLabel), theme?.fonts?.fontSizes?.sizeH6)
         val orderDetailsResponse = orderBrandSummary.orderDetailsResponse
         orderDetailsResponse?.let {

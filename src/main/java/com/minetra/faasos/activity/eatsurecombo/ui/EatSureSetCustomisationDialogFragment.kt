@@ -164,19 +164,19 @@ class EatSureSetCustomisationDialogFragment : BaseDialogFragment(), Customisatio
         themeStyler?.apply {
             setBackgroundHex(buttonCustomise, esTheme?.colors?.btnCTA?.primaryBtnCTA?.primaryBtnBg)
             applyButtonCta(buttonAddItem, esTheme?.colors?.btnCTA?.secondBtnCTA)
-            setTextColor2(
+            setTextColor(
                 textItemTotal,
                 esTheme?.colors?.btnCTA?.primaryBtnCTA?.primaryBtnText
             )
-            setTextColor2(
+            setTextColor(
                 rootView.findViewById<AppCompatTextView>(R.id.tvItems),
                 esTheme?.colors?.btnCTA?.primaryBtnCTA?.primaryBtnText
             )
-            setTextColor2(
+            setTextColor(
                 rootView.findViewById<AppCompatTextView>(R.id.totalCustomSlashedPrice),
                 esTheme?.colors?.btnCTA?.primaryBtnCTA?.primaryBtnText
             )
-            setTextColor2(
+            setTextColor(
                 rootView.findViewById<AppCompatTextView>(R.id.tvIncludeAllTaxes),
                 esTheme?.colors?.btnCTA?.primaryBtnCTA?.primaryBtnText
             )

@@ -163,7 +163,7 @@ class EatsureComboActivity : BaseActivity(), ComboProductInfoListener, View.OnCl
         themeHelper = ThemeStyler(this)
         themeHelper?.setBackgroundHex(comboFooterView, theme?.colors?.btnCTA?.primaryBtnCTA?.primaryBtnBg)
         themeHelper?.applyButtonCta(tvConfirm, theme?.colors?.btnCTA?.secondBtnCTA)
-        themeHelper?.setTextColor2(tvAddOnPrice, theme?.colors?.btnCTA?.primaryBtnCTA?.primaryBtnText)
+        themeHelper?.setTextColor(tvAddOnPrice, theme?.colors?.btnCTA?.primaryBtnCTA?.primaryBtnText)
         themeHelper?.setTextSize(tvComboProductName, theme?.fonts?.fontSizes?.sizeH3)
         themeHelper?.setTextSize(tvComboPrice, theme?.fonts?.fontSizes?.sizeH3)
         themeHelper?.setTextSize(tvComboSlashedPrice, theme?.fonts?.fontSizes?.sizeH5)

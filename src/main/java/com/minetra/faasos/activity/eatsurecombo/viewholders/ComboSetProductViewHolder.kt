@@ -51,7 +51,7 @@ class ComboSetProductViewHolder(itemView1: View) :
                 SpannableStringBuilder("  ${setProduct.productName}")
             // Set to VISIBLE on every bind because bindSetTitle hides it on this same layout.
             itemView.findViewById<TextView>(R.id.tvEditCustomisation).visibility = View.VISIBLE
-            helper.setTextColor2(
+            helper.setTextColor(
                 itemView.findViewById(R.id.tvEditCustomisation),
                 theme?.colors?.global?.globalLinks
             )

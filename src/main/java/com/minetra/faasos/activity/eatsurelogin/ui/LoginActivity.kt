@@ -126,11 +126,11 @@ class LoginActivity : BaseActivity(), View.OnClickListener, KeyValueListener,
                 findViewById(R.id.ivBack),
                 it.colors?.global?.globalPrimaryText
             )
-            styleHelper?.setTextColor2(
+            styleHelper?.setTextColor(
                 findViewById(R.id.tv_login_text),
                 it.colors?.global?.globalPrimaryText
             )
-            styleHelper?.setTextColor2(
+            styleHelper?.setTextColor(
                 findViewById(R.id.tv_wont_take_long),
                 it.colors?.global?.globalSecondaryText
             )

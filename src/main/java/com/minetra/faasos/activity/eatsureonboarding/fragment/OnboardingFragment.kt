@@ -197,7 +197,7 @@ class OnboardingFragment : BaseFragment() {
 
         // When theme is null, null colour and size values are handed to the helper in place of
         // themed ones.
-        helper?.setTextColor2(view.findViewById<TextView>(R.id.tvOnboardingText), theme?.colors?.global?.globalPrimaryText)
+        helper?.setTextColor(view.findViewById<TextView>(R.id.tvOnboardingText), theme?.colors?.global?.globalPrimaryText)
         helper?.setTextSize(view.findViewById<TextView>(R.id.tvOnboardingText),
             theme?.fonts?.fontSizes?.sizeH1)
     }

@@ -324,10 +324,10 @@ class VerificationActivity : BaseActivity(), View.OnClickListener {
             )
 
             styler.setTintColor(getCachedView(R.id.ivBack) as ImageButton, theme.colors?.global?.globalPrimaryText)
-            styler.setTextColor2(getCachedView(R.id.tv_verify_text) as TextView?,theme.colors?.global?.globalPrimaryText)
-            styler.setTextColor2(getCachedView(R.id.otp_sent_text) as TextView?,theme.colors?.global?.globalSecondaryText)
-            styler.setTextColor2(getCachedView(R.id.tv_resend_sms_otp) as AppCompatTextView?,theme.colors?.global?.globalLinks)
-            styler.setTextColor2(getCachedView(R.id.tv_resend_whatsapp_otp) as AppCompatTextView?,theme.colors?.global?.globalLinks)
+            styler.setTextColor(getCachedView(R.id.tv_verify_text) as TextView?,theme.colors?.global?.globalPrimaryText)
+            styler.setTextColor(getCachedView(R.id.otp_sent_text) as TextView?,theme.colors?.global?.globalSecondaryText)
+            styler.setTextColor(getCachedView(R.id.tv_resend_sms_otp) as AppCompatTextView?,theme.colors?.global?.globalLinks)
+            styler.setTextColor(getCachedView(R.id.tv_resend_whatsapp_otp) as AppCompatTextView?,theme.colors?.global?.globalLinks)
             styler.setTextSize(getCachedView(R.id.tv_verify_text) as TextView?,
                 theme.fonts?.fontSizes?.sizeH2
             )

@@ -219,13 +219,13 @@ class RegistrationActivity : BaseActivity(), View.OnClickListener {
         }
         theme?.let { themeHelper?.setBackgroundHex(relativeLayout2, it.colors?.global?.globalBgPrimary) }
         theme?.let {
-            themeHelper?.setTextColor2(
+            themeHelper?.setTextColor(
                 tv_signup_text,
                 it.colors?.global?.globalPrimaryText
             )
         }
         theme?.let {
-            themeHelper?.setTextColor2(
+            themeHelper?.setTextColor(
                 tv_few_details,
                 it.colors?.global?.globalSecondaryText
             )

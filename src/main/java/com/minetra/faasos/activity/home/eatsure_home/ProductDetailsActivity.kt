@@ -1016,7 +1016,7 @@ class ProductDetailsActivity : BaseNavigationActivity(), ViewVisibilityObserverN
                 helper.setTextSize(totalSlashedPrice, theme.fonts?.fontSizes?.sizeH5)
                 helper.setTextSize(tvViewCart, theme.fonts?.fontSizes?.sizeH5)
 
-                helper.setTextColor2(tvViewSurePointDetails, theme.colors?.global?.globalLinks)
+                helper.setTextColor(tvViewSurePointDetails, theme.colors?.global?.globalLinks)
 
                 helper.setTextSize(tv_rating, theme.fonts?.fontSizes?.sizeH6)
                 helper.setTextSize(tv_total_bought_count, theme.fonts?.fontSizes?.sizeH6)

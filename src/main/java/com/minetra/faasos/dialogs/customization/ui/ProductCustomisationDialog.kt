@@ -539,21 +539,21 @@ class ProductCustomisationDialog : BaseDialogFragment(), CustomisationListener {
             setBackgroundHex(customiseButton, theme?.colors?.btnCTA?.primaryBtnCTA?.primaryBtnBg)
             applyButtonCta(buttonAddItem, theme?.colors?.btnCTA?.secondBtnCTA)
 
-            setTextColor2(
+            setTextColor(
                 textTotalItems,
                 theme?.colors?.btnCTA?.primaryBtnCTA?.primaryBtnText
             )
-            setTextColor2(
+            setTextColor(
                 textItemTotal,
                 theme?.colors?.btnCTA?.primaryBtnCTA?.primaryBtnText
             )
-            setTextColor2(
+            setTextColor(
                 textSlashedTotal,
                 theme?.colors?.btnCTA?.primaryBtnCTA?.primaryBtnText
             )
 
             val textIncludeAllTaxes = view.findViewById<AppCompatTextView>(R.id.tvIncludeAllTaxes)
-            setTextColor2(
+            setTextColor(
                 textIncludeAllTaxes,
                 theme?.colors?.btnCTA?.primaryBtnCTA?.primaryBtnText
             )

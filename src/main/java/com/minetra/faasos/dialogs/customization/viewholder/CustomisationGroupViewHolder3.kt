@@ -67,7 +67,7 @@ class CustomisationGroupViewHolder3(itemView: View, idx: Int) : RecyclerView.Vie
     }
 
     fun bindGroupAnimated(modelGroup: ProductCustomisationsGroup) {
-        textStyler.setTextColor2(itemView.findViewById<AppCompatTextView>(R.id.mandatory_tv), theme?.colors?.global?.globalIconColor)
+        textStyler.setTextColor(itemView.findViewById<AppCompatTextView>(R.id.mandatory_tv), theme?.colors?.global?.globalIconColor)
 
         val groupName = modelGroup.name
         val groupMin = modelGroup.minSelection
@@ -75,7 +75,7 @@ class CustomisationGroupViewHolder3(itemView: View, idx: Int) : RecyclerView.Vie
         val globalLinks = theme?.colors?.global?.globalLinks
         // A null or empty links colour falls back to primary_blue.
         if (!globalLinks.isNullOrEmpty())
-            textStyler.setTextColor2(itemView.findViewById<VerticalTextView>(R.id.tv_vertical_group_name), globalLinks)
+            textStyler.setTextColor(itemView.findViewById<VerticalTextView>(R.id.tv_vertical_group_name), globalLinks)
         else
             itemView.findViewById<VerticalTextView>(R.id.tv_vertical_group_name).setTextColor(ContextCompat.getColor(itemView.context, R.color.primary_blue))
         textStyler.setTextSize(itemView.findViewById<VerticalTextView>(R.id.tv_vertical_group_name), theme?.fonts?.fontSizes?.sizeH4)
@@ -100,7 +100,7 @@ class CustomisationGroupViewHolder3(itemView: View, idx: Int) : RecyclerView.Vie
         applyGroupText(groupName, groupMin, true)
         val globalLinks = theme?.colors?.global?.globalLinks
         if (!globalLinks.isNullOrEmpty())
-            textStyler.setTextColor2(itemView.findViewById<VerticalTextView>(R.id.tv_vertical_group_name), globalLinks)
+            textStyler.setTextColor(itemView.findViewById<VerticalTextView>(R.id.tv_vertical_group_name), globalLinks)
         else
             itemView.findViewById<VerticalTextView>(R.id.tv_vertical_group_name).setTextColor(ContextCompat.getColor(itemView.context, R.color.primary_blue))
         // Unlike bindGroupAnimated, this uses a fixed 16sp instead of the theme's sizeH4.
@@ -131,7 +131,7 @@ class CustomisationGroupViewHolder3(itemView: View, idx: Int) : RecyclerView.Vie
      * groupName clears the text.
      */
     fun applyGroupText(groupName: String?, groupMin: Int, isActive: Boolean) {
-        textStyler.setTextColor2(itemView.findViewById<AppCompatTextView>(R.id.mandatory_tv), theme?.colors?.global?.globalIconColor)
+        textStyler.setTextColor(itemView.findViewById<AppCompatTextView>(R.id.mandatory_tv), theme?.colors?.global?.globalIconColor)
 
         if (groupMin > 0) {
             itemView.findViewById<AppCompatTextView>(R.id.mandatory_tv).visibility = View.VISIBLE

@@ -132,7 +132,7 @@ class RemoveCustomisationDialogFragment : BaseDialogFragment(), RemoveCustomisat
         this.theme = SavorLibraryApplication.themeData?.theme
 
         val themeStyler = ThemeStyler(requireContext())
-        themeStyler.setTextColor2(view.findViewById(R.id.tvProductText),
+        themeStyler.setTextColor(view.findViewById(R.id.tvProductText),
             theme?.colors?.global?.globalLinks)
         themeStyler.setTextSize(view.findViewById(R.id.tvProductText),
             theme?.fonts?.fontSizes?.sizeH3)

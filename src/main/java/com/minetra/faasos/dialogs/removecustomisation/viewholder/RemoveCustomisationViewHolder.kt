@@ -99,7 +99,7 @@ class RemoveCustomisationViewHolder(itemView: View): RecyclerView.ViewHolder(ite
             itemView.findViewById<AppCompatImageView>(R.id.ivRemoveCustomisation),
             theme?.colors?.addBtnColors?.addBtnIcon
         )
-        styleHelper.setTextColor2(
+        styleHelper.setTextColor(
             itemView.findViewById(R.id.tvProductQuantity),
             theme?.colors?.addBtnColors?.addBtnText
         )
@@ -145,7 +145,7 @@ class RemoveCustomisationViewHolder(itemView: View): RecyclerView.ViewHolder(ite
             itemView.findViewById<AppCompatImageView>(R.id.ivRemoveCustomisation),
             theme?.colors?.addBtnColors?.addBtnIcon
         )
-        styleHelper.setTextColor2(
+        styleHelper.setTextColor(
             itemView.findViewById(R.id.tvProductQuantity),
             theme?.colors?.addBtnColors?.addBtnText
         )

@@ -62,7 +62,7 @@ class SwitchModesDialogFragment : BaseDialogFragment() {
             setTextSize(view.btn_no_go_back, theme?.fonts?.fontSizes?.sizeH4)
             setTextSize(view.btn_yes_switch, theme?.fonts?.fontSizes?.sizeH4)
 
-            setTextColor2(view.btn_no_go_back, theme?.colors?.global?.globalLinks, R.color.primary_blue)
+            setTextColor(view.btn_no_go_back, theme?.colors?.global?.globalLinks, R.color.primary_blue)
             applyButtonCta(view.btn_yes_switch, theme?.colors?.btnCTA?.primaryBtnCTA)
         }
 

@@ -459,7 +459,7 @@ class MyProfileFragment : NavigationFragment<MyProfileViewModel>(), View.OnClick
             ContextCompat.getColor(requireContext(), R.color.primary_blue)
         )
         styleHelper?.let { ThemeStyler ->
-            ThemeStyler.setTextColor2(rootView.findViewById<TextView>(R.id.tv_edit),theme?.colors?.global?.globalLinks)
+            ThemeStyler.setTextColor(rootView.findViewById<TextView>(R.id.tv_edit),theme?.colors?.global?.globalLinks)
             ThemeStyler.setTextSize(rootView.findViewById<TextView>(R.id.tv_profile_name),theme?.fonts?.fontSizes?.sizeH3)
             ThemeStyler.setTextSize(rootView.findViewById<TextView>(R.id.tv_edit),theme?.fonts?.fontSizes?.sizeH6)
         }
@@ -513,7 +513,7 @@ class MyProfileFragment : NavigationFragment<MyProfileViewModel>(), View.OnClick
                     ContextCompat.getColor(requireContext(), R.color.light_purple)
                 )
                 styleHelper?.let { ThemeStyler ->
-                    ThemeStyler.setTextColor2(rootView.findViewById<TextView>(R.id.tv_edit),theme?.colors?.global?.globalLinks)
+                    ThemeStyler.setTextColor(rootView.findViewById<TextView>(R.id.tv_edit),theme?.colors?.global?.globalLinks)
                     ThemeStyler.setTextSize(rootView.findViewById<TextView>(R.id.tv_profile_name),theme?.fonts?.fontSizes?.sizeH3)
                     ThemeStyler.setTextSize(rootView.findViewById<TextView>(R.id.tv_edit),theme?.fonts?.fontSizes?.sizeH6)
                 }
@@ -1142,7 +1142,7 @@ class MyProfileFragment : NavigationFragment<MyProfileViewModel>(), View.OnClick
                     ThemeStyler.applyButtonCta(it,theme?.colors?.btnCTA?.primaryBtnCTA)
                 }
                 rootView.findViewById<TextView>(R.id.tv_edit).let {
-                    ThemeStyler.setTextColor2(it,theme?.colors?.global?.globalLinks)
+                    ThemeStyler.setTextColor(it,theme?.colors?.global?.globalLinks)
                 }
                 rootView.findViewById<AppCompatImageView>(R.id.arrowIv).let {
                     ThemeStyler.setTintColor(it,theme?.colors?.global?.globalIconColor)

@@ -29,7 +29,7 @@ class CartBrandViewHolder(itemView: View, private var listener: CartBrandActionL
 
     fun bindBrand(cartBrand: CartBrand, position: Int) {
         val tvBrand = itemView.findViewById<AppCompatTextView>(R.id.tvBrandItemRemoveCount)
-        textStyler.setTextColor2(tvBrand, theme?.colors?.global?.globalLinks)
+        textStyler.setTextColor(tvBrand, theme?.colors?.global?.globalLinks)
         textStyler.setTextSize(itemView.findViewById(R.id.tvBrandItemRemoveCount),
             theme?.fonts?.fontSizes?.sizeH4)
 

@@ -28,7 +28,7 @@ class CartComboViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         textStyler.setTextSize(itemView.findViewById(R.id.tvReplaceCombo), theme?.fonts?.fontSizes?.sizeH5)
         textStyler.setTextSize(itemView.findViewById(R.id.tvReplace), theme?.fonts?.fontSizes?.sizeH5)
         val tvReplace = itemView.findViewById<AppCompatTextView>(R.id.tvReplace)
-        textStyler.setTextColor2(tvReplace, theme?.colors?.global?.globalLinks)
+        textStyler.setTextColor(tvReplace, theme?.colors?.global?.globalLinks)
 
         itemView.findViewById<AppCompatImageView>(R.id.ivRemovedProductType).setImageResource(if (cartCombo.vegCombo == 1) R.drawable.ic_veg_product else R.drawable.ic_non_veg_product)
         itemView.findViewById<AppCompatTextView>(R.id.tvRemovedProductName).text = cartCombo.comboName

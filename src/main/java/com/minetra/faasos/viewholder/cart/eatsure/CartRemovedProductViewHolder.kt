@@ -24,7 +24,7 @@ class CartRemovedProductViewHolder(itemView: View) : RecyclerView.ViewHolder(ite
     {
         itemView.findViewById<AppCompatTextView>(R.id.tvEdit).apply {
             var colorStatesList = theme?.colors?.global?.globalLinks
-            helper.setTextColor2(this , colorStatesList)
+            helper.setTextColor(this , colorStatesList)
         }
 
         itemView.findViewById<AppCompatTextView>(R.id.tvItemRemovedProductCustom).apply {

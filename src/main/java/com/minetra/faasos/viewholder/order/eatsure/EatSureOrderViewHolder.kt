@@ -127,7 +127,7 @@ class EatSureOrderViewHolder(
                     themeStyler!!.applyButtonCta(it,theme?.colors?.btnCTA?.primaryBtnCTA)
                 }
                 itemView.findViewById<TextView>(R.id.tvOrderType).let {
-                    themeStyler!!.setTextColor2(it,theme?.colors?.global?.globalLinks)
+                    themeStyler!!.setTextColor(it,theme?.colors?.global?.globalLinks)
                 }
                 itemView.findViewById<TextView>(R.id.tvOrderType).let {
                     themeStyler!!.setTextSize(it,theme?.fonts?.fontSizes?.sizeH6)
@@ -367,7 +367,7 @@ class EatSureOrderViewHolder(
                 val view: View = inflater.inflate(R.layout.element_eat_sure_order_see_all, null, false)
                 if (themeStyler != null) {
                     val tvSeeAll = view.findViewById<TextView>(R.id.tv_see_all)
-                    themeStyler!!.setTextColor2(tvSeeAll,theme?.colors?.global?.globalLinks)
+                    themeStyler!!.setTextColor(tvSeeAll,theme?.colors?.global?.globalLinks)
                 }
                 if(themeStyler!=null)
                 themeStyler!!.setTextSize(view.findViewById<TextView>(R.id.tv_see_all),theme?.fonts?.fontSizes?.sizeH6)

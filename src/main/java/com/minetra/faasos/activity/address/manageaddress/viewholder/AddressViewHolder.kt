@@ -51,8 +51,8 @@ class AddressViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         nickname.text = userLocation.nickName
 
         // The theme may be null, and then every styler call here receives null values.
-        textStyler.setTextColor2(editAddress, theme?.colors?.global?.globalLinks)
-        textStyler.setTextColor2(deleteAddress, theme?.colors?.global?.globalLinks)
+        textStyler.setTextColor(editAddress, theme?.colors?.global?.globalLinks)
+        textStyler.setTextColor(deleteAddress, theme?.colors?.global?.globalLinks)
         textStyler.setTextSize(nickname, theme?.fonts?.fontSizes?.sizeH4)
         textStyler.setTextSize(fullAddress, theme?.fonts?.fontSizes?.sizeH6)
         textStyler.setTextSize(editAddress, theme?.fonts?.fontSizes?.sizeH6)

@@ -126,7 +126,7 @@ class EditProfileDialog : BaseDialogFragment(), View.OnClickListener, DatePicker
                 R.drawable.ic_camera
             )
 
-            setTextColor2(tv_edit_profile, theme?.colors?.global?.globalLinks)
+            setTextColor(tv_edit_profile, theme?.colors?.global?.globalLinks)
             applyButtonCta(btn_save_profile, theme?.colors?.btnCTA?.primaryDeactive)
 
             // fonts

@@ -92,7 +92,7 @@ class DeliveryFeedbackDialog : BaseDialogFragment(), View.OnClickListener, Feedb
                 val clOne: ConstraintLayout = deliveryFeedbackView.findViewById(R.id.cl_one)
                 setBackgroundHex(clOne, this@DeliveryFeedbackDialog.theme?.colors?.btnCTA?.primaryBtnCTA?.primaryBtnBg)
                 val tvFeedbackDidYouEnjoy: TextView = deliveryFeedbackView.findViewById(R.id.tvFeedbackDidYouEnjoy)
-                setTextColor2(tvFeedbackDidYouEnjoy, this@DeliveryFeedbackDialog.theme?.colors?.btnCTA?.primaryBtnCTA?.primaryBtnText)
+                setTextColor(tvFeedbackDidYouEnjoy, this@DeliveryFeedbackDialog.theme?.colors?.btnCTA?.primaryBtnCTA?.primaryBtnText)
                 val btnContinueFeedback: Button = deliveryFeedbackView.findViewById(R.id.btnContinueFeedback)
                 applyButtonCta(btnContinueFeedback, this@DeliveryFeedbackDialog.theme?.colors?.btnCTA?.primaryBtnCTA)
                 setTextSize(tvFeedbackDidYouEnjoy, this@DeliveryFeedbackDialog.theme?.fonts?.fontSizes?.sizeH6)

@@ -328,7 +328,7 @@ class MealFeedbackDialog : BaseDialogFragment(), View.OnClickListener, FeedbackO
         themeHelper?.run {
             setTintColor(view.findViewById<ImageButton>(R.id.ibSkip), theme?.colors?.btnCTA?.primaryBtnCTA?.primaryBtnText)
             setBackgroundHex(view.findViewById<ConstraintLayout>(R.id.cl_one), theme?.colors?.btnCTA?.primaryBtnCTA?.primaryBtnBg)
-            setTextColor2(view.findViewById<TextView>(R.id.tvFeedbackDidYouEnjoy), theme?.colors?.btnCTA?.primaryBtnCTA?.primaryBtnText)
+            setTextColor(view.findViewById<TextView>(R.id.tvFeedbackDidYouEnjoy), theme?.colors?.btnCTA?.primaryBtnCTA?.primaryBtnText)
             applyButtonCta(view.findViewById<Button>(R.id.btnContinueFeedbackMeal), theme?.colors?.btnCTA?.primaryBtnCTA)
             setTextSize(view.findViewById<TextView>(R.id.tvFeedbackDidYouEnjoy), theme?.fonts?.fontSizes?.sizeH6)
             setTextSize(view.findViewById<TextView>(R.id.tvFeedbackTellUsWhatWentWrong), theme?.fonts?.fontSizes?.sizeH5)
