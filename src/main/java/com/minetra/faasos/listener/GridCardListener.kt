@@ -11,6 +11,6 @@ interface GridCardListener {
      * satisfies both with a single override.
      */
     fun onReorderPositionChanged(position: Int)
-    fun onGridProductClicked2(gridCardProduct: GridCardProduct)
-    fun onGridComboClicked2(gridCardCombo: GridCardCombo)
+    fun onGridProductRemoved(gridCardProduct: GridCardProduct)
+    fun onGridComboRemoved(gridCardCombo: GridCardCombo)
 }

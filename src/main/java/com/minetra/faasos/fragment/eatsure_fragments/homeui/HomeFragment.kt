@@ -450,14 +450,14 @@ class HomeFragment : NavigationFragment<HomeViewModel>(), BrandListener, Reorder
         openCombo(categoryCombo, "CATEGORY", categoryName, categoryCombo.parentCategoryId)
     }
 
-    // The grid card's add button reports an add as selected, a removal as clicked2.
+    // The grid card's add button reports an add through the Selected callbacks, a removal through the Removed ones.
     override fun onGridProductSelected(gridCardProduct: GridCardProduct) = addToCart(gridCardProduct, "GRID CARD", gridCardProduct.parentCardId, false)
 
-    override fun onGridProductClicked2(gridCardProduct: GridCardProduct) = homeViewModel.removeFromCart(gridCardProduct).also { syncCart() }
+    override fun onGridProductRemoved(gridCardProduct: GridCardProduct) = homeViewModel.removeFromCart(gridCardProduct).also { syncCart() }
 
     override fun onGridComboSelected(gridCardCombo: GridCardCombo) = openCombo(gridCardCombo, "GRID CARD", "", gridCardCombo.parentCardId)
 
-    override fun onGridComboClicked2(gridCardCombo: GridCardCombo) = homeViewModel.removeCombo(gridCardCombo).also { syncCart() }
+    override fun onGridComboRemoved(gridCardCombo: GridCardCombo) = homeViewModel.removeCombo(gridCardCombo).also { syncCart() }
 
     override fun onGridTitleChanged(title: String) {
         if (title.isNotEmpty()) (hostActivity as BaseActivity).run { openDeeplink(title, productViewModel, homeViewModel.isRegistered2(), screenPath, "GRID CARD") }

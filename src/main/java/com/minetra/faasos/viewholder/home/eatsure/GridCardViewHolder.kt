@@ -221,7 +221,7 @@ class GridCardViewHolder(itemView: View) :
         }
 
         override fun onSubProductClick() {
-            listener.onGridProductClicked2(product)
+            listener.onGridProductRemoved(product)
             listener.onReorderPositionChanged(holder.adapterPosition)
         }
 
@@ -270,7 +270,7 @@ class GridCardViewHolder(itemView: View) :
         }
 
         override fun onSubProductClick() {
-            listener.onGridComboClicked2(combo)
+            listener.onGridComboRemoved(combo)
         }
 
         /**
