@@ -165,7 +165,7 @@ class ViewUtilsWidgetsTest {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         val switch = SureSwitch(activity, null)
         val taps = mutableListOf<String>()
-        switch.setListener2(object : SureSwitchListener {
+        switch.setListener(object : SureSwitchListener {
             override fun onVegSelected() { taps.add("veg") }
             override fun onNonVegSelected() { taps.add("non-veg") }
             override fun onBothSelected() { taps.add("all") }

@@ -1478,7 +1478,7 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
         // Starts each setup with no veg filter text.
         lastSearchText = ""
         findViewById<SureSwitch>(R.id.headerSureSwitch)
-            ?.setListener2(object : SureSwitchListener {
+            ?.setListener(object : SureSwitchListener {
                 override fun onVegSelected() {
                     // Previous items are cleared on every toggle, including when nothing matches.
                     productAdapter?.clearPreviousItems()
@@ -1602,7 +1602,7 @@ class ProductListingActivity : BaseNavigationActivity(), CollectionSelectionList
         // 1, 2 and 3 pick both, veg and non-veg when matching items exist, and the same code goes
         // to applyVegFilter. 6, 4 and 5 are used when the matching counts are all zero; then no
         // filter is applied and no refresh starts.
-        vegNonVegRadioGroup?.setListener2(object : SureSwitchListener {
+        vegNonVegRadioGroup?.setListener(object : SureSwitchListener {
             override fun onBothSelected() {
                 // Runs before the count check, so the list and search query are reset even when
                 // the empty option is chosen.

@@ -98,7 +98,7 @@ class SureSwitch : ConstraintLayout, View.OnClickListener{
         (findCachedView(R.id.tv_non_veg) as? TextView)?.setOnClickListener(this)
     }
 
-    fun setListener2(listener: SureSwitchListener) {
+    fun setListener(listener: SureSwitchListener) {
         this.listener = listener
     }
 

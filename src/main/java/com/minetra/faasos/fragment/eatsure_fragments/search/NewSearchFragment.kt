@@ -627,7 +627,7 @@ class NewSearchFragment :
         // means both.
         rootView.findViewById<SureSwitch>(R.id.vegNonVegRadioGroup).selectOption(1, true)
         vegNonVegFilter = ""
-        rootView.findViewById<SureSwitch>(R.id.vegNonVegRadioGroup)?.setListener2(object : SureSwitchListener {
+        rootView.findViewById<SureSwitch>(R.id.vegNonVegRadioGroup)?.setListener(object : SureSwitchListener {
             override fun onVegSelected() {
                 rootView.findViewById<SureSwitch>(R.id.vegNonVegRadioGroup).selectOption(2, true)
                 vegNonVegFilter = "veg"
