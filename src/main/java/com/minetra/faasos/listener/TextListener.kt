@@ -4,5 +4,5 @@ interface TextListener {
     /**
      * value is a non-null String, so callers cannot pass null from Kotlin.
      */
-    fun onTextChanged2(value: String)
+    fun onTextChanged(value: String)
 }

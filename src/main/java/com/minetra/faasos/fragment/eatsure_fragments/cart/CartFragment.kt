@@ -205,7 +205,7 @@ class CartFragment : NavigationFragment<CartViewModel>(), CartActionListener, Co
     }
 
     /** The cooking-instruction sheet's text: kept with the cart, sent to the server and shown. */
-    override fun onTextChanged2(value: String) {
+    override fun onTextChanged(value: String) {
         viewModel.saveSpecialInstructionCart(value)
         cartEntity?.specialInstructions = value
         viewModel.saveSpecialInstructionCartOnDB(value).observe(viewLifecycleOwner) { }

@@ -136,7 +136,7 @@ class CookingInstructionsBottomSheetFragment:BaseDialogFragment() {
         // The field text is sent even when empty, so clearing and saving passes an empty string.
         fragmentLayout.findViewById<AppCompatButton>(R.id.btn_save_cook_inst).setOnClickListener {
             if (listener != null) {
-                listener!!.onTextChanged2(fragmentLayout.findViewById<AppCompatEditText>(R.id.edt_cooking_inst).text.toString())
+                listener!!.onTextChanged(fragmentLayout.findViewById<AppCompatEditText>(R.id.edt_cooking_inst).text.toString())
             }
             if (imm != null) {
                 imm?.hideSoftInputFromWindow(fragmentLayout.findViewById<AppCompatEditText>(R.id.edt_cooking_inst).windowToken, 0)
