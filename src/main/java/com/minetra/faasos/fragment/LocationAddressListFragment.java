@@ -242,7 +242,7 @@ public class LocationAddressListFragment extends BaseFragment implements Locatio
                 .observe(this, storeDataResponse -> handleLocationResponse(storeDataResponse, userLocation, null));
     }
 
-    public final void navigateToHome2() {
+    public final void navigateToHomeWithRefresh() {
         // The previous screen name is set before the home screen starts, and the activity is then
         // finished.
         if (getActivity() != null && isAdded()) {
@@ -321,7 +321,7 @@ public class LocationAddressListFragment extends BaseFragment implements Locatio
                     }
 
                     locationViewModel.saveDineInAddressAsync(store, lat, log, offlineDineInStore.getStoreName(), offlineDineInStore.getAddress());
-                    navigateToHome2();
+                    navigateToHomeWithRefresh();
                 }
                 UserExperiorConstant.INSTANCE.endTimer("GET STORE SCREEN RENDERING");
                 break;
@@ -497,9 +497,9 @@ public class LocationAddressListFragment extends BaseFragment implements Locatio
                         if (store.getStoreLocation() != null && store.getStoreLocation().getCityName() != null) {
                             setCityName(store.getStoreLocation().getCityName());
                         }
-                        // navigateToHome2 finishes the activity but returns normally, so the
+                        // navigateToHomeWithRefresh finishes the activity but returns normally, so the
                         // resets and tracking calls below still run in this callback.
-                        navigateToHome2();
+                        navigateToHomeWithRefresh();
 
                         clearDeliveryState();
                         clearCartState();
