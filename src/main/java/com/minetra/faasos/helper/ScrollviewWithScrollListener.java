@@ -11,7 +11,7 @@ import androidx.core.widget.NestedScrollView;
 public class ScrollviewWithScrollListener extends NestedScrollView {
 
     public interface ScrollChangeListener {
-        void onScrollChanged2(int l, int t, int oldl, int oldt);
+        void onScrollChanged(int l, int t, int oldl, int oldt);
     }
 
     public ScrollChangeListener scrollListener;
@@ -34,7 +34,7 @@ public class ScrollviewWithScrollListener extends NestedScrollView {
         // along with the previous oldl and oldt.
         super.onScrollChanged(l, t, oldl, oldt);
         if (scrollListener != null) {
-            scrollListener.onScrollChanged2(l, t, oldl, oldt);
+            scrollListener.onScrollChanged(l, t, oldl, oldt);
         }
     }
 
