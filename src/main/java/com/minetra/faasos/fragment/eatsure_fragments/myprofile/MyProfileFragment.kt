@@ -236,7 +236,7 @@ class MyProfileFragment : NavigationFragment<MyProfileViewModel>(), View.OnClick
         }
         shareAppView.findViewById<ImageView>(R.id.iv_side_icon).visibility = View.VISIBLE
         // The new-feature badge starts hidden in the cell layout and is only ever turned on here.
-        if (viewModel.getShowShareNewIcon2()) {
+        if (viewModel.getShowShareNewIcon()) {
             shareAppView.findViewById<ImageView>(R.id.new_feature_icon).visibility = View.VISIBLE
         }
         shareAppView.tag = "ShareApp"
@@ -398,7 +398,7 @@ class MyProfileFragment : NavigationFragment<MyProfileViewModel>(), View.OnClick
                     View.VISIBLE
                 manageAddressesLayoutView.visibility = View.VISIBLE
                 shareAppView.visibility =
-                    if ((viewModel.getShareAppVisible() == 1) && (viewModel.getShareAppLink2().isNotEmpty())) View.VISIBLE else View.GONE
+                    if ((viewModel.getShareAppVisible() == 1) && (viewModel.getShareAppLink().isNotEmpty())) View.VISIBLE else View.GONE
                 ordersLayoutView.visibility = View.VISIBLE
                 helpAndSupportView.visibility = View.VISIBLE
                 logoutView.visibility = View.VISIBLE
@@ -667,7 +667,7 @@ class MyProfileFragment : NavigationFragment<MyProfileViewModel>(), View.OnClick
     private fun updateShareAppVisibility() {
         // The share cell is shown only when the visibility flag is exactly 1 and the link is
         // non-empty.
-        if ((viewModel.getShareAppVisible() == 1) && (viewModel.getShareAppLink2().isNotEmpty())) {
+        if ((viewModel.getShareAppVisible() == 1) && (viewModel.getShareAppLink().isNotEmpty())) {
             shareAppView.visibility = View.VISIBLE
             // Two shines are queued. The first has a 1000 ms start offset, so it starts about 1 s
             // in. The second is started after a 1000 ms delay with the same offset, so it starts
@@ -811,7 +811,7 @@ class MyProfileFragment : NavigationFragment<MyProfileViewModel>(), View.OnClick
                     }
                     "ShareApp" -> {
                         val shareString =
-                            viewModel.getShareAppDesc2() + "\n" + viewModel.getShareAppLink2()
+                            viewModel.getShareAppDesc() + "\n" + viewModel.getShareAppLink()
 
                         val sendIntent = Intent()
                         sendIntent.action = Intent.ACTION_SEND

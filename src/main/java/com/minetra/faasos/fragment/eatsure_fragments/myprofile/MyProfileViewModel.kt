@@ -144,11 +144,11 @@ class MyProfileViewModel : BaseViewModel(){
         return UserManager.privacyPolicy
     }
 
-    fun getShareAppDesc2(): String? {
+    fun getShareAppDesc(): String? {
         return PreferenceManager.getUserPreference().shareAppDesc
     }
 
-    fun getShareAppLink2(): String {
+    fun getShareAppLink(): String {
         return PreferenceManager.getUserPreference().shareAppLink
     }
 
@@ -156,7 +156,7 @@ class MyProfileViewModel : BaseViewModel(){
         return PreferenceManager.getUserPreference().isShareAppVisible
     }
 
-    fun getShowShareNewIcon2(): Boolean {
+    fun getShowShareNewIcon(): Boolean {
         return PreferenceManager.getUserPreference().showShareNewIcon
     }
 
