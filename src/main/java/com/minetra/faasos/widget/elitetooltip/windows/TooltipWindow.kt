@@ -22,7 +22,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.graphics.drawable.DrawableCompat
 
 import com.minetra.faasos.widget.elitetooltip.listeners.TooltipListener2
-import com.minetra.faasos.widget.elitetooltip.utils.Geometry2
+import com.minetra.faasos.widget.elitetooltip.utils.Geometry
 import com.minetra.faasos.widget.elitetooltip.utils.TooltipStyler
 import com.minetra.faasos.widget.elitetooltip.utils.ViewUtils
 import com.minetra.faasos.widget.elitetooltip.widget.SelectableWordTextView
@@ -131,7 +131,7 @@ class TooltipWindow(private val context: Context, private val builder: TooltipBu
         contentView = layoutInflater!!.inflate(R.layout.dialog_tooltip, null)
 
         // Example: an 1080 px screen with widthRatio 0.8 gives a popup width of 864 px.
-        popupWindow.width = (Geometry2.WindowMetrics.getScreenSize(context).x * builder.widthRatio).toInt()
+        popupWindow.width = (Geometry.WindowMetrics.getScreenSize(context).x * builder.widthRatio).toInt()
         popupWindow.height = ViewGroup.LayoutParams.WRAP_CONTENT
         popupWindow.isOutsideTouchable = builder.outsideTouchable
         popupWindow.isTouchable = true
@@ -185,7 +185,7 @@ class TooltipWindow(private val context: Context, private val builder: TooltipBu
         val container: FrameLayout = anchorView as TouchView
         parent = container
 
-        var location = Geometry2.WindowMetrics.getLocationOnScreen(anchorView, context)
+        var location = Geometry.WindowMetrics.getLocationOnScreen(anchorView, context)
         val windowRect = Rect(
             location.x,  location.y, container.width + location.x, container.height + location.y
         )
@@ -196,7 +196,7 @@ class TooltipWindow(private val context: Context, private val builder: TooltipBu
 
         // The popup is horizontally centred, so the arrow margin is relative to its left edge
         val params = arrowAnchor.layoutParams as LinearLayout.LayoutParams
-        val screenWidth = Geometry2.WindowMetrics.getScreenSize(context).x
+        val screenWidth = Geometry.WindowMetrics.getScreenSize(context).x
         val windowX = (screenWidth - popupWindow.width) / 2
         // Example: screen 1080 px and popup 864 px give windowX 108. An anchor at left 300 with
         // xOffset 20 then gives a margin of 212.

@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Point
 import android.view.View
 
-object Geometry2 {
+object Geometry {
     object WindowMetrics {
         fun getScreenSize(context: Context): Point =
             context.resources.displayMetrics.let { Point(it.widthPixels, it.heightPixels) }
