@@ -21,7 +21,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.graphics.drawable.DrawableCompat
 
-import com.minetra.faasos.widget.elitetooltip.listeners.TooltipListener2
+import com.minetra.faasos.widget.elitetooltip.listeners.TooltipWindowListener
 import com.minetra.faasos.widget.elitetooltip.utils.Geometry
 import com.minetra.faasos.widget.elitetooltip.utils.TooltipStyler
 import com.minetra.faasos.widget.elitetooltip.utils.ViewUtils
@@ -224,7 +224,7 @@ class TooltipWindow(private val context: Context, private val builder: TooltipBu
          */
         var layoutRes = 0
         var delay = 0L
-        var listener: TooltipListener2? = null
+        var listener: TooltipWindowListener? = null
         var arrow: ArrowStyle? = null
         var widthRatio = 0.8
         var outsideTouchable = true

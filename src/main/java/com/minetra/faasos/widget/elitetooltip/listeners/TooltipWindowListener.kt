@@ -3,7 +3,7 @@ package com.minetra.faasos.widget.elitetooltip.listeners
 /**
  * Told when a TooltipWindow's close icon is tapped and when the window goes away.
  */
-interface TooltipListener2 {
+interface TooltipWindowListener {
     fun onCloseClick()
     fun onDismiss()
 }
