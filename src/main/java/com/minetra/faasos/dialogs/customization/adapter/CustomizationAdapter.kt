@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.minetra.faasos.dialogs.customization.viewholder.CustomisationGroupViewHolder2
 import com.minetra.faasos.dialogs.customization.viewholder.CustomisationViewHolder
-import com.minetra.faasos.dialogs.customization.viewholder.CustomisationViewHolder2
+import com.minetra.faasos.dialogs.customization.viewholder.CustomisationRadioViewHolder
 import com.minetra.faasos.dialogs.customization.viewholder.MoreItemViewHolder
 import com.minetra.faasos.dialogs.customization.viewholder.PlaceholderViewHolder
 import com.minetra.faasos.library.productmgmt.model.customisation.ProductCustomisation
@@ -70,7 +70,7 @@ class CustomizationAdapter(
         val inflater = LayoutInflater.from(parent.context)
         return when (viewType) {
             HEADER -> CustomisationGroupViewHolder2(inflater.inflate(R.layout.item_customisation_group_header, parent, false), viewType)
-            SINGLE -> CustomisationViewHolder2(inflater.inflate(R.layout.item_customisation_radio, parent, false), viewType)
+            SINGLE -> CustomisationRadioViewHolder(inflater.inflate(R.layout.item_customisation_radio, parent, false), viewType)
             MULTIPLE -> CustomisationViewHolder(inflater.inflate(R.layout.item_customisation_check, parent, false), viewType)
             MORE -> MoreItemViewHolder(inflater.inflate(R.layout.item_customisation_more, parent, false), viewType)
             else -> PlaceholderViewHolder(inflater.inflate(R.layout.empty_item, parent, false), viewType)
@@ -83,7 +83,7 @@ class CustomizationAdapter(
             is CustomisationGroupViewHolder2 -> bindGroup(holder, item as ProductCustomisationsGroup)
             is MoreItemViewHolder -> if (item is SetProductCustomisation) holder.bindSet(item, this, true)
                 else holder.bindProduct(item as ProductCustomisation, this, true)
-            is CustomisationViewHolder2 -> {
+            is CustomisationRadioViewHolder -> {
                 if (item is SetProductCustomisation) holder.bindSet(item, this, editFlowEnabled, position, isInclusiveVariant)
                 else holder.bindProduct(item as ProductCustomisation, this, editFlowEnabled, position, isInclusiveVariant)
                 item as ProductCustomisation

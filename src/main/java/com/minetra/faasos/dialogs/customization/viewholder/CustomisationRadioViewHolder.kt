@@ -26,7 +26,7 @@ import `in`.ovenstory.R
  * One selectable customisation row. Binding fills the text and click handling, and selectView,
  * updateSwitchState and disableView set the radio, fonts and colours from outside.
  */
-class CustomisationViewHolder2(itemView: View, viewType: Int) :
+class CustomisationRadioViewHolder(itemView: View, viewType: Int) :
     RecyclerView.ViewHolder(itemView) {
 
     private val radioButton: AppCompatRadioButton = itemView.findViewById(R.id.radioCustomization)
