@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.minetra.faasos.dialogs.customization.viewholder.CustomisationGroupViewHolder2
+import com.minetra.faasos.dialogs.customization.viewholder.CustomisationGroupHeaderViewHolder
 import com.minetra.faasos.dialogs.customization.viewholder.CustomisationViewHolder
 import com.minetra.faasos.dialogs.customization.viewholder.CustomisationRadioViewHolder
 import com.minetra.faasos.dialogs.customization.viewholder.MoreItemViewHolder
@@ -69,7 +69,7 @@ class CustomizationAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         return when (viewType) {
-            HEADER -> CustomisationGroupViewHolder2(inflater.inflate(R.layout.item_customisation_group_header, parent, false), viewType)
+            HEADER -> CustomisationGroupHeaderViewHolder(inflater.inflate(R.layout.item_customisation_group_header, parent, false), viewType)
             SINGLE -> CustomisationRadioViewHolder(inflater.inflate(R.layout.item_customisation_radio, parent, false), viewType)
             MULTIPLE -> CustomisationViewHolder(inflater.inflate(R.layout.item_customisation_check, parent, false), viewType)
             MORE -> MoreItemViewHolder(inflater.inflate(R.layout.item_customisation_more, parent, false), viewType)
@@ -80,7 +80,7 @@ class CustomizationAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val item = items[position]
         when (holder) {
-            is CustomisationGroupViewHolder2 -> bindGroup(holder, item as ProductCustomisationsGroup)
+            is CustomisationGroupHeaderViewHolder -> bindGroup(holder, item as ProductCustomisationsGroup)
             is MoreItemViewHolder -> if (item is SetProductCustomisation) holder.bindSet(item, this, true)
                 else holder.bindProduct(item as ProductCustomisation, this, true)
             is CustomisationRadioViewHolder -> {
@@ -106,7 +106,7 @@ class CustomizationAdapter(
         }
     }
 
-    private fun bindGroup(holder: CustomisationGroupViewHolder2, group: ProductCustomisationsGroup) {
+    private fun bindGroup(holder: CustomisationGroupHeaderViewHolder, group: ProductCustomisationsGroup) {
         if (group is SetProductCustomisationGroup) holder.bindSetGroup(group, this, false)
         else holder.bindGroup(group, this, false)
     }
@@ -165,7 +165,7 @@ class CustomizationAdapter(
     override fun getHeaderLayout(headerPosition: Int) = R.layout.item_customisation_group_header
 
     override fun bindHeaderData(header: View, headerPosition: Int) =
-        bindGroup(CustomisationGroupViewHolder2(header, HEADER), items[headerPosition] as ProductCustomisationsGroup)
+        bindGroup(CustomisationGroupHeaderViewHolder(header, HEADER), items[headerPosition] as ProductCustomisationsGroup)
 
     override fun isHeader(itemPosition: Int) = items.getOrNull(itemPosition) is ProductCustomisationsGroup
 

@@ -16,7 +16,7 @@ import `in`.ovenstory.R
  * Header row for one customisation group. It shows the group name, a selection hint, a required
  * icon and the error or normal styling.
  */
-class CustomisationGroupViewHolder2(itemView: View, viewType: Int) : RecyclerView.ViewHolder(itemView) {
+class CustomisationGroupHeaderViewHolder(itemView: View, viewType: Int) : RecyclerView.ViewHolder(itemView) {
 
     private val headerTitle = itemView.findViewById<TextView>(R.id.tv_product_customize_header)
     private val addonCount = itemView.findViewById<TextView>(R.id.tvAddonCount)
