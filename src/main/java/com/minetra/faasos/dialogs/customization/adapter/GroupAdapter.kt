@@ -3,7 +3,7 @@ package com.minetra.faasos.dialogs.customization.adapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.minetra.faasos.dialogs.customization.viewholder.CustomisationGroupViewHolder3
+import com.minetra.faasos.dialogs.customization.viewholder.CustomisationGroupVerticalViewHolder
 import com.minetra.faasos.dialogs.customization.viewholder.PlaceholderViewHolder
 import com.minetra.faasos.library.productmgmt.model.customisation.ProductCustomisationsGroup
 import com.minetra.faasos.library.productmgmt.model.customisation.SetProductCustomisationGroup
@@ -45,12 +45,12 @@ class GroupAdapter(private var items: ArrayList<Any>) : RecyclerView.Adapter<Rec
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        return if (viewType == GROUP) CustomisationGroupViewHolder3(inflater.inflate(R.layout.item_customisation_group_vertical, parent, false), viewType)
+        return if (viewType == GROUP) CustomisationGroupVerticalViewHolder(inflater.inflate(R.layout.item_customisation_group_vertical, parent, false), viewType)
         else PlaceholderViewHolder(inflater.inflate(R.layout.empty_item, parent, false), viewType)
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        if (holder !is CustomisationGroupViewHolder3) return
+        if (holder !is CustomisationGroupVerticalViewHolder) return
         val group = items[position] as ProductCustomisationsGroup
         val selected = position == selectedGroupPosition
         when {

@@ -20,7 +20,7 @@ import `in`.ovenstory.R
  * binds draw it active with theme colours, and all four end by applying error colours if the group
  * has one.
  */
-class CustomisationGroupViewHolder3(itemView: View, idx: Int) : RecyclerView.ViewHolder(itemView) {
+class CustomisationGroupVerticalViewHolder(itemView: View, idx: Int) : RecyclerView.ViewHolder(itemView) {
 
     private val textStyler: ThemeStyler
     // Font Loading
