@@ -41,7 +41,7 @@ public class PaymentFailedDialog extends BaseDialogFragment implements View.OnCl
     /**
      * Kept apart from the inherited viewModel. It is used only for error tracking.
      */
-    public ErrorScreenViewModel viewModel5;
+    public ErrorScreenViewModel errorScreenViewModel;
 
     public PositionListener actionListener;
 
@@ -103,7 +103,7 @@ public class PaymentFailedDialog extends BaseDialogFragment implements View.OnCl
         }
 
         // Tracked on every onCreateView call, including when the view is reused.
-        viewModel5.trackErrorScreen("PAYMENT FAILED");
+        errorScreenViewModel.trackErrorScreen("PAYMENT FAILED");
 
         return v;
     }
@@ -141,6 +141,6 @@ public class PaymentFailedDialog extends BaseDialogFragment implements View.OnCl
     }
 
     public final void initViewModel() {
-        viewModel5 = ViewModelProviders.of(this).get(ErrorScreenViewModel.class);
+        errorScreenViewModel = ViewModelProviders.of(this).get(ErrorScreenViewModel.class);
     }
 }

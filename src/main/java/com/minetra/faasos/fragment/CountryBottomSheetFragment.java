@@ -37,7 +37,7 @@ public class CountryBottomSheetFragment extends BaseBottomSheetFragment implemen
     /**
      * A separate CountryViewModel is kept next to the inherited AppViewModel field.
      */
-    public CountryViewModel viewModel10;
+    public CountryViewModel countryViewModel;
 
     public KeyValueListener listener;
     public AddressCountryCodeAdapter adapter;
@@ -96,13 +96,13 @@ public class CountryBottomSheetFragment extends BaseBottomSheetFragment implemen
     }
 
     public final void initViewModel() {
-        viewModel10 = ViewModelProviders.of(this).get(CountryViewModel.class);
+        countryViewModel = ViewModelProviders.of(this).get(CountryViewModel.class);
     }
 
     public final void observeCountries() {
         // Null or empty lists are ignored and keep whatever is shown. The first non-empty list
         // creates the adapter, later ones update it.
-        viewModel10.getCountries().observe(getViewLifecycleOwner(), countryList -> {
+        countryViewModel.getCountries().observe(getViewLifecycleOwner(), countryList -> {
             if (countryList != null && countryList.size() > 0) {
                 if (adapter == null) {
                     adapter = new AddressCountryCodeAdapter(countryList);

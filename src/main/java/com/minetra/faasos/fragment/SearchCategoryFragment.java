@@ -39,7 +39,7 @@ public class SearchCategoryFragment extends BaseFragment implements SearchCollec
     /**
      * Scoped to this fragment, not the activity.
      */
-    private HomeCategoryViewModel viewModel13;
+    private HomeCategoryViewModel categoryViewModel;
     private ArrayList<Integer> categoryIds;
 
     @BindView(R.id.restaurants_recyclerView)
@@ -100,7 +100,7 @@ public class SearchCategoryFragment extends BaseFragment implements SearchCollec
      */
     @Override
     public void onSearchCollectionClicked(int position, SearchCollection collection) {
-        viewModel13.trackSearchSelection(position, collection.getCollectionName(), getScreenPath(), searchedKeyword);
+        categoryViewModel.trackSearchSelection(position, collection.getCollectionName(), getScreenPath(), searchedKeyword);
         if (isCategoryInList(collection.getParentCategoryId())) {
             final Bundle b = ScreenBundles.buildCategoryCollectionBundle(collection.getParentCategoryId(),
                     "", collection.getCollectionId(), "SEARCH",getScreenPath(),1, 0, 0);
@@ -114,7 +114,7 @@ public class SearchCategoryFragment extends BaseFragment implements SearchCollec
                 ScreenLauncher.launchScreen("productListingScreen", getActivity(), b);
             }
         }
-        viewModel13.trackSearchRecommendation(true);
+        categoryViewModel.trackSearchRecommendation(true);
     }
 
 
@@ -134,7 +134,7 @@ public class SearchCategoryFragment extends BaseFragment implements SearchCollec
     }
 
     private void initViewModel() {
-        viewModel13 = ViewModelProviders.of(this).get(HomeCategoryViewModel.class);
+        categoryViewModel = ViewModelProviders.of(this).get(HomeCategoryViewModel.class);
 
     }
 
@@ -155,7 +155,7 @@ public class SearchCategoryFragment extends BaseFragment implements SearchCollec
     private boolean fetchCategory(SearchCollection collection) {
         categoryFetched = false;
         final boolean[] fetchReturned = {false};
-        LiveData<DataResponse<CategoryFromId>> categoryLiveData = viewModel13.loadCategoryFromId(collection.getParentCategoryId());
+        LiveData<DataResponse<CategoryFromId>> categoryLiveData = categoryViewModel.loadCategoryFromId(collection.getParentCategoryId());
         categoryLiveData.observe(this, categoryDataResponse -> {
             if(categoryDataResponse != null) {
                 switch (categoryDataResponse.getStatus()) {
@@ -184,7 +184,7 @@ public class SearchCategoryFragment extends BaseFragment implements SearchCollec
      * Each emission rebuilds the id list from scratch, so removed categories drop out.
      */
     private void observeCollections() {
-        viewModel13.getCategoryList()
+        categoryViewModel.getCategoryList()
                 .observe(this, categories -> {
                     // The list is sized to the emitted category count.
                     categoryIds = new ArrayList<>(categories.size());
@@ -199,7 +199,7 @@ public class SearchCategoryFragment extends BaseFragment implements SearchCollec
      * Null emissions are ignored, so the last shown results stay on screen.
      */
     private void observeSearchResults(){
-        viewModel13.getSearchCategories().observe(this, data -> {
+        categoryViewModel.getSearchCategories().observe(this, data -> {
             if (data != null) {
                 showResults(data);
 
@@ -214,8 +214,8 @@ public class SearchCategoryFragment extends BaseFragment implements SearchCollec
      */
     private void showResults(@NonNull List<Object> data) {
         if (adapter == null) {
-            adapter = new SearchCategoryAdapter(data,  viewModel13.getStoreDefault() == 1,
-                    viewModel13.getStoreState());
+            adapter = new SearchCategoryAdapter(data,  categoryViewModel.getStoreDefault() == 1,
+                    categoryViewModel.getStoreState());
             adapter.setCollectionClickListener(this);
             restaurantsRecyclerView.setAdapter(adapter);
         } else {

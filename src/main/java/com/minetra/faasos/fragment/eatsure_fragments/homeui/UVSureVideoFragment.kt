@@ -45,7 +45,7 @@ import `in`.ovenstory.R
 
 class UVSureVideoFragment : BaseFragment(), View.OnClickListener, Player.Listener {
 
-    private val viewModel16 by lazy {
+    private val uvSureViewModel by lazy {
 
         // Activity-scoped
         ViewModelProviders.of(requireActivity())
@@ -152,22 +152,22 @@ class UVSureVideoFragment : BaseFragment(), View.OnClickListener, Player.Listene
     @SuppressLint("ClickableViewAccessibility")
     private fun setupObservers() {
         // The drag flag is reset each time the view is created.
-        viewModel16.setPipActivityFinished(false)
+        uvSureViewModel.setPipActivityFinished(false)
 
-        viewModel16.getPipActivityFinished().observe(viewLifecycleOwner) {
+        uvSureViewModel.getPipActivityFinished().observe(viewLifecycleOwner) {
             onFinishObserved(it)
         }
         // Attach custom drag controller
         val dragController = ElasticDragController(requireContext())
         dragController.setDragStateCallback(object : DragStateCallback {
             override fun onDragStarted() {
-                viewModel16.setPipActivityFinished(false)
+                uvSureViewModel.setPipActivityFinished(false)
 
 
             }
 
             override fun onDragEnded() {
-                viewModel16.setPipActivityFinished(true)
+                uvSureViewModel.setPipActivityFinished(true)
 
             }
         })
@@ -195,7 +195,7 @@ class UVSureVideoFragment : BaseFragment(), View.OnClickListener, Player.Listene
 
 
         // Observe playback position changes
-        viewModel16.getPlaybackPosition().observe(viewLifecycleOwner) {
+        uvSureViewModel.getPlaybackPosition().observe(viewLifecycleOwner) {
             onPlaybackPositionChanged(it)
         }
 
@@ -263,14 +263,14 @@ class UVSureVideoFragment : BaseFragment(), View.OnClickListener, Player.Listene
 
             // Position is reported in whole seconds, so 12 800 ms becomes "12". With no player the
             // string is "null".
-            viewModel16.trackVideoPlayed(player?.currentPosition?.let { TimeUnit.MILLISECONDS.toSeconds(it) }
+            uvSureViewModel.trackVideoPlayed(player?.currentPosition?.let { TimeUnit.MILLISECONDS.toSeconds(it) }
                 .toString(),source)
 
         } else {
             requireView().findViewById<ImageView>(R.id.iv_pip_play)
                 .setImageResource(R.drawable.ic_play_13)
 
-            viewModel16.trackVideoPaused(player?.currentPosition?.let { TimeUnit.MILLISECONDS.toSeconds(it) }
+            uvSureViewModel.trackVideoPaused(player?.currentPosition?.let { TimeUnit.MILLISECONDS.toSeconds(it) }
                 .toString(),source)
 
         }
@@ -300,7 +300,7 @@ class UVSureVideoFragment : BaseFragment(), View.OnClickListener, Player.Listene
                 }
             }
             R.id.iv_pip_close -> {
-                viewModel16.trackVideoClosed(player?.currentPosition?.let { TimeUnit.MILLISECONDS.toSeconds(it) }
+                uvSureViewModel.trackVideoClosed(player?.currentPosition?.let { TimeUnit.MILLISECONDS.toSeconds(it) }
                     .toString(),source)
 
                 closePipFragment()
@@ -417,7 +417,7 @@ class UVSureVideoFragment : BaseFragment(), View.OnClickListener, Player.Listene
 
     private fun expandToFullscreen() {
         expand = true
-        viewModel16.trackVideoExpand(player?.currentPosition?.let { TimeUnit.MILLISECONDS.toSeconds(it) }
+        uvSureViewModel.trackVideoExpand(player?.currentPosition?.let { TimeUnit.MILLISECONDS.toSeconds(it) }
             .toString(),source)
             player?.apply {
                 // The player is paused and its position and item index are saved, so the listener
@@ -566,7 +566,7 @@ class UVSureVideoFragment : BaseFragment(), View.OnClickListener, Player.Listene
                 IS_READY = true
                 requireView().findViewById<ProgressBar>(R.id.pb_video_load).visibility = View.GONE
                 if(!isFirstReady){
-                    viewModel16.saveVideoViewed("YES")
+                    uvSureViewModel.saveVideoViewed("YES")
                     isFirstReady = true
                 }
 
@@ -574,10 +574,10 @@ class UVSureVideoFragment : BaseFragment(), View.OnClickListener, Player.Listene
                 // only when opened from "HOME".
                 if(!countViewCounted && source == "HOME"){
 
-                    viewModel16.saveVideoViewCount(viewModel16.getVideoViewCount() + 1)
+                    uvSureViewModel.saveVideoViewCount(uvSureViewModel.getVideoViewCount() + 1)
                     countViewCounted = true
 
-                    viewModel16.trackVideoPlayed(player?.currentPosition?.let { TimeUnit.MILLISECONDS.toSeconds(it) }.toString(),source)
+                    uvSureViewModel.trackVideoPlayed(player?.currentPosition?.let { TimeUnit.MILLISECONDS.toSeconds(it) }.toString(),source)
 
                 }
 
