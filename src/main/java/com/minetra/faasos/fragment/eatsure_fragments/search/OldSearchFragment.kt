@@ -520,7 +520,7 @@ class OldSearchFragment :
 
 
     override fun clearViewCache() {
-        viewCache11.clear()
+        viewCache.clear()
     }
 
     override fun onDestroyView() {
@@ -561,17 +561,17 @@ class OldSearchFragment :
      * Maps a view id to a view found in the current view. Misses are not stored, so a later call
      * looks again.
      */
-    private val viewCache11: MutableMap<Int, View> = mutableMapOf()
+    private val viewCache: MutableMap<Int, View> = mutableMapOf()
 
     /**
      * Returns null when the view is not created or the id is absent. The cached view is cast to T
      * unchecked.
      */
     fun <T : View> findViewCached(viewId : Int): T? {
-        var cacheView: View? = viewCache11[viewId]
+        var cacheView: View? = viewCache[viewId]
         return if (cacheView == null) {
             val retrieveView = view?.findViewById<T>(viewId)
-            if (retrieveView != null)viewCache11.put(viewId, retrieveView)
+            if (retrieveView != null)viewCache.put(viewId, retrieveView)
             retrieveView
         } else cacheView as T
     }

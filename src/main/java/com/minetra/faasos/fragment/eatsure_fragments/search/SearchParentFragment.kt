@@ -35,10 +35,10 @@ class SearchParentFragment : NavigationFragment<ParentSearchViewModel>() {
     }
 
 
-    private var viewCache12: MutableMap<Int, View> = mutableMapOf()
+    private var viewCache: MutableMap<Int, View> = mutableMapOf()
 
     override fun clearViewCache() {
-        viewCache12.clear()
+        viewCache.clear()
     }
 
     override fun onDestroyView() {
