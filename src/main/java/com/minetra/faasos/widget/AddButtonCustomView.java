@@ -177,17 +177,17 @@ public class AddButtonCustomView extends RelativeLayout implements OnClickListen
 
     public final void initViews() {
         this.styler = new ThemeStyler(getContext());
-        this.addButton = (Button) findViewById(R.id.btn_add);
-        this.addProductIcon = (ImageView) findViewById(R.id.tvAddProduct);
-        this.subProductIcon = (ImageView) findViewById(R.id.tvSubProduct);
-        this.quantityText = (TextView) findViewById(R.id.tvCurrentQuantity);
-        this.counterLayout = (ConstraintLayout) findViewById(R.id.ll_CounterLayout);
+        this.addButton = findViewById(R.id.btn_add);
+        this.addProductIcon = findViewById(R.id.tvAddProduct);
+        this.subProductIcon = findViewById(R.id.tvSubProduct);
+        this.quantityText = findViewById(R.id.tvCurrentQuantity);
+        this.counterLayout = findViewById(R.id.ll_CounterLayout);
         // A null theme, font set, size set or H5 size throws NullPointerException here. It is
         // swallowed, so the layout's default style stays and theme may remain null.
         try {
             this.theme = Objects.requireNonNull(SavorLibraryApplication.Companion.getThemeData()).getTheme();
             this.styler.styleSecondaryButton(this.addButton, this.theme);
-            this.styler.setTextSize(this.addButton, (String) Objects.requireNonNull(Objects.requireNonNull(Objects.requireNonNull(this.theme.getFonts()).getFontSizes()).getSizeH5()));
+            this.styler.setTextSize(this.addButton, Objects.requireNonNull(Objects.requireNonNull(Objects.requireNonNull(this.theme.getFonts()).getFontSizes()).getSizeH5()));
         } catch (NullPointerException e) {
         }
     }

@@ -43,13 +43,13 @@ public class AddButtonCustomViewDisable extends RelativeLayout implements OnClic
     }
 
     public final void initViews() {
-        this.addButton = (Button) findViewById(R.id.btn_add);
-        this.addProductIcon = (ImageView) findViewById(R.id.tvAddProduct);
-        this.subProductIcon = (ImageView) findViewById(R.id.tvSubProduct);
-        this.quantityText = (TextView) findViewById(R.id.tvCurrentQuantity);
+        this.addButton = findViewById(R.id.btn_add);
+        this.addProductIcon = findViewById(R.id.tvAddProduct);
+        this.subProductIcon = findViewById(R.id.tvSubProduct);
+        this.quantityText = findViewById(R.id.tvCurrentQuantity);
         // Here the counter container is cast to RelativeLayout, so the inflated layout must match
         // or the cast throws.
-        this.counterLayout = (RelativeLayout) findViewById(R.id.ll_CounterLayout);
+        this.counterLayout = findViewById(R.id.ll_CounterLayout);
     }
 
     public final void setClickListeners() {
