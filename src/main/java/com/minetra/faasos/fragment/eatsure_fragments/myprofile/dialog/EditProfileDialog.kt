@@ -236,7 +236,7 @@ class EditProfileDialog : BaseDialogFragment(), View.OnClickListener, DatePicker
                 editProfileViewModel.uploadProfileImage(phoneNumber, inputStream).observe(viewLifecycleOwner) {
                     when (it?.status) {
                         DataResponse.Status.SUCCESS -> {
-                            customer?.photo = it.data as String?
+                            customer?.photo = it.data
                             if (activity != null && isAdded) {
                                 ImageLoader.clearMemoryInBackground(requireContext())
                             }
