@@ -205,7 +205,7 @@ class RemoveCustomisationDialogFragment : BaseDialogFragment(), RemoveCustomisat
     }
 
     /**
-     * A null list and an empty list are handled the same way, by T2(). Only a non-empty list
+     * A null list and an empty list are handled the same way, by dismiss(). Only a non-empty list
      * reaches the adapter.
      */
     private fun onProductsLoaded(view: View, products: List<CartProduct?>?) {
@@ -248,7 +248,7 @@ class RemoveCustomisationDialogFragment : BaseDialogFragment(), RemoveCustomisat
     }
 
     /**
-     * This mirrors onProductsLoaded: null or empty goes to T2(), anything else is shown as combos.
+     * This mirrors onProductsLoaded: null or empty goes to dismiss(), anything else is shown as combos.
      */
     private fun onCombosLoaded(combos: List<CartComboMapper?>?) {
         if (combos == null) {
