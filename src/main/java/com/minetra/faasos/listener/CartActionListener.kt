@@ -12,20 +12,20 @@ import com.minetra.faasos.library.cartmgmt.model.cartresponse.CartProduct
 interface CartActionListener {
     // Listens to cart view animation start
     fun onCartAnimationStarted(animate: LottieAnimationView)
-    fun onCartViewTapped(itemId: View, categoryType: String)
-    fun onCartViewClicked(text: View, itemId: String)
-    fun onCartProductCustomised(index: CartProduct, title: ArrayList<Int>, position: ArrayList<Int>)
-    fun onCartProductOptionsChanged(index: CartProduct, title: ArrayList<Int>)
+    fun onCouponNoteTapped(itemId: View, categoryType: String)
+    fun onCouponNoteShown(text: View, itemId: String)
+    fun onUnavailableCustomisationsClicked(index: CartProduct, title: ArrayList<Int>, position: ArrayList<Int>)
+    fun onUnavailableCustomisationsShown(index: CartProduct, title: ArrayList<Int>)
     /**
      * Named-argument calls must use the names declared here, such as index and parentProductId,
      * whatever names overrides give.
      */
-    fun onCartProductIncremented(index: CartProduct, parentProductId: Int)
-    fun onCartProductQuantityChanged(index: CartProduct, selected: Int)
-    fun onCartProductRemoved(index: CartProduct, category: Int)
+    fun onCartProductEditClicked(index: CartProduct, parentProductId: Int)
+    fun onCartProductDecremented(index: CartProduct, selected: Int)
+    fun onCartProductIncremented(index: CartProduct, category: Int)
     fun onCartComboIncremented(index: CartCombo, parentProductId: Int)
+    fun onCartComboProductClicked(index: CartCombo, prev: Int)
     fun onCartComboDecremented(index: CartCombo, prev: Int)
-    fun onCartComboSelected(index: CartCombo, prev: Int)
-    fun onCartComboDeleted(index: CartCombo)
-    fun onCartCleared()
+    fun onCartComboEditClicked(index: CartCombo)
+    fun dismissCouponNote()
 }

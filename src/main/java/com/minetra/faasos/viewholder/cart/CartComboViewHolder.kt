@@ -150,12 +150,12 @@ class CartComboViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         )
 
         // Tapping edit, the product names, edit items or a customisation link all report the same
-        // onCartComboDeleted event.
+        // onCartComboEditClicked event.
         itemView.findViewById<TextView>(R.id.tvEditCombo).setOnClickListener {
-            cartProductAddRemoveListener.onCartComboDeleted(cartCombo)
+            cartProductAddRemoveListener.onCartComboEditClicked(cartCombo)
         }
         itemView.findViewById<TextView>(R.id.tvComboProductNames).setOnClickListener {
-            cartProductAddRemoveListener.onCartComboDeleted(cartCombo)
+            cartProductAddRemoveListener.onCartComboEditClicked(cartCombo)
         }
         // Rows are reused, so the product rows from the previous bind must be removed before new
         // ones are inflated.
@@ -216,7 +216,7 @@ class CartComboViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
                         // The listener is notified first, then the local colours change. The
                         // customisation text turns brownish_grey and the edit link primary_blue.
                         productView.findViewById<TextView>(R.id.tvEditCustomisation).setOnClickListener {
-                            cartProductAddRemoveListener.onCartComboDeleted(cartCombo)
+                            cartProductAddRemoveListener.onCartComboEditClicked(cartCombo)
                             productView.findViewById<TextView>(R.id.tvProductCustomisations).setTextColor(
                                 ContextCompat.getColor(
                                     itemView.context,
@@ -230,7 +230,7 @@ class CartComboViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
                             )
                         }
                         productView.findViewById<TextView>(R.id.tvProductCustomisations).setOnClickListener {
-                            cartProductAddRemoveListener.onCartComboDeleted(cartCombo)
+                            cartProductAddRemoveListener.onCartComboEditClicked(cartCombo)
                             productView.findViewById<TextView>(R.id.tvProductCustomisations).setTextColor(
                                 ContextCompat.getColor(
                                     itemView.context,
@@ -264,7 +264,7 @@ class CartComboViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
                     productView.findViewById<AppCompatTextView>(R.id.tvProductCount).setOnClickListener {
                         // This listener is attached only when customisationsGroups is non-null.
                         // Products with a null list get no tvProductCount handler on this bind.
-                        cartProductAddRemoveListener.onCartComboDecremented(
+                        cartProductAddRemoveListener.onCartComboProductClicked(
                             cartCombo,
                             setProduct.parentSetId
                         )
@@ -358,7 +358,7 @@ class CartComboViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         }
 
         // As with add, the callback waits for the tap animation to end. This button reports
-        // through onCartComboSelected.
+        // through onCartComboDecremented.
         itemView.findViewById<AppCompatImageView>(R.id.tvSubProduct).setOnClickListener {
             val animator = TapAnimator(itemView.findViewById<AppCompatImageView>(R.id.tvSubProduct))
             animator.setDuration(500)
@@ -366,7 +366,7 @@ class CartComboViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
             animator.setEndScale(0.8f)
             animator.tapListener = object : TapAnimationListener {
                 override fun onAnimationEnd() {
-                    cartProductAddRemoveListener.onCartComboSelected(cartCombo, bindingAdapterPosition)
+                    cartProductAddRemoveListener.onCartComboDecremented(cartCombo, bindingAdapterPosition)
                 }
             }
             animator.start()
@@ -374,7 +374,7 @@ class CartComboViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
 
         itemView.findViewById<TextView>(R.id.tvEditComboItems).setOnClickListener {
-            cartProductAddRemoveListener.onCartComboDeleted(cartCombo)
+            cartProductAddRemoveListener.onCartComboEditClicked(cartCombo)
         }
         // The special price is the per-unit offer price times quantity, shown only when an offer
         // price exists and differs from displayPrice. For example, 199 × 2 gives 398.
@@ -445,14 +445,14 @@ class CartComboViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
             // click below and by showCouponTooltip.
             itemView.findViewById<AppCompatImageView>(R.id.couponNATooltipCombo).visibility = View.GONE
             itemView.findViewById<AppCompatImageView>(R.id.couponNATooltipCombo).setOnClickListener {
-                cartProductAddRemoveListener.onCartViewTapped(
+                cartProductAddRemoveListener.onCouponNoteTapped(
                     itemView.findViewById<AppCompatImageView>(R.id.couponNATooltipCombo),
                     itemView.resources.getString(R.string.combo_coupon_na)
                 )
             }
 
             itemView.findViewById<LinearLayout>(R.id.newSurePointsPriceContainer).setOnClickListener {
-                cartProductAddRemoveListener.onCartViewTapped(
+                cartProductAddRemoveListener.onCouponNoteTapped(
                     itemView.findViewById<AppCompatImageView>(R.id.couponNATooltipCombo),
                     itemView.resources.getString(R.string.combo_coupon_na)
                 )
@@ -461,11 +461,11 @@ class CartComboViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
             // Runs on every bind with a positive displayPrice unless eliminatedFreebied is set, so
             // a rebind repeats both calls.
             if(!eliminatedFreebied) {
-                cartProductAddRemoveListener.onCartCleared()
+                cartProductAddRemoveListener.dismissCouponNote()
                 // Posted so the tooltip is shown after the current layout pass, once the anchor
                 // icon has been measured and placed.
                 itemView.findViewById<AppCompatImageView>(R.id.couponNATooltipCombo).post {
-                    cartProductAddRemoveListener.onCartViewClicked(
+                    cartProductAddRemoveListener.onCouponNoteShown(
                         itemView.findViewById<AppCompatImageView>(R.id.couponNATooltipCombo),
                         itemView.resources.getString(R.string.combo_coupon_na)
                     )

@@ -99,10 +99,10 @@ class CartProductViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) 
         }
 
         // This runs only while the app preference says the tooltip has not been shown and this
-        // product asks for it. onCartCleared is called before any tooltip is posted.
+        // product asks for it. dismissCouponNote is called before any tooltip is posted.
         if((!PreferenceManager.getAppPreference().getIsCouponNATooltipShown()) && (cartProduct.isTooltipToBeShown)){
 
-            cartProductAddRemoveListener.onCartCleared()
+            cartProductAddRemoveListener.dismissCouponNote()
             if (tooltipMode == 1) {
                 if (cartProduct.noDiscountProduct) {
                     // post defers the call until after this bind returns, when the anchor view is
@@ -271,7 +271,7 @@ class CartProductViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) 
         // not only the first.
         if (!allCustomisationsAvailable && showUnavailable) {
             tvCustomisationUnavailableMessage.visibility = View.VISIBLE
-            cartProductAddRemoveListener.onCartProductOptionsChanged(cartProduct, unavailableCustomizations)
+            cartProductAddRemoveListener.onUnavailableCustomisationsShown(cartProduct, unavailableCustomizations)
             tvProductCount.backgroundTintList = ContextCompat.getColorStateList(itemView.context, R.color.light_trans_pink)
         } else {
             tvCustomisationUnavailableMessage.visibility = View.GONE
@@ -681,14 +681,14 @@ class CartProductViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) 
 
 
     /**
-     * A tap on the edit link is forwarded to onCartProductIncremented with the row's position.
+     * A tap on the edit link is forwarded to onCartProductEditClicked with the row's position.
      */
     fun onEditCustomisationClicked(cartProductAddRemoveListener: CartActionListener, cartProduct: CartProduct, position: Int, view: View) {
-        cartProductAddRemoveListener.onCartProductIncremented(cartProduct, position)
+        cartProductAddRemoveListener.onCartProductEditClicked(cartProduct, position)
     }
 
     private fun onCustomisationsRequested(cartProductAddRemoveListener: CartActionListener, cartProduct: CartProduct ,unavailableCustomizations:ArrayList<Int>,availableCustomizations:ArrayList<Int>,view: View) {
-        cartProductAddRemoveListener.onCartProductCustomised(cartProduct,unavailableCustomizations,availableCustomizations)
+        cartProductAddRemoveListener.onUnavailableCustomisationsClicked(cartProduct,unavailableCustomizations,availableCustomizations)
     }
 
     /**
@@ -703,14 +703,14 @@ class CartProductViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) 
         tapAnimator.setScaleY(0.8f)
         tapAnimator.listener = (object: TapAnimationListener {
             override fun onAnimationEnd() {
-                cartProductAddRemoveListener.onCartProductQuantityChanged(cartProduct, position)
+                cartProductAddRemoveListener.onCartProductDecremented(cartProduct, position)
             }
         })
         tapAnimator.start()
     }
 
     /**
-     * Same animation as the remove button. On end it calls onCartProductRemoved with this row's
+     * Same animation as the remove button. On end it calls onCartProductIncremented with this row's
      * product and position.
      */
     private fun animateAddProduct(holder: CartProductViewHolder, cartProductAddRemoveListener: CartActionListener, cartProduct: CartProduct,position: Int,view: View ) {
@@ -721,7 +721,7 @@ class CartProductViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) 
         tapAnimator.setScaleY(0.8f)
         tapAnimator.listener = (object: TapAnimationListener {
             override fun onAnimationEnd() {
-                cartProductAddRemoveListener.onCartProductRemoved(cartProduct, position)
+                cartProductAddRemoveListener.onCartProductIncremented(cartProduct, position)
             }
         })
         tapAnimator.start()
@@ -738,51 +738,51 @@ class CartProductViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) 
      * The tap handlers below all anchor the message to couponNATooltip, whichever view was tapped.
      */
     private fun onNoDiscountTooltipTapped(cartProductAddRemoveListener: CartActionListener, viewHolder: CartProductViewHolder, view: View) {
-        cartProductAddRemoveListener.onCartViewTapped(viewHolder.itemView.couponNATooltip, viewHolder.itemView.resources.getString(R.string.exclusive_coupon_this_item))
+        cartProductAddRemoveListener.onCouponNoteTapped(viewHolder.itemView.couponNATooltip, viewHolder.itemView.resources.getString(R.string.exclusive_coupon_this_item))
     }
 
     private fun onNoDiscountSummaryTapped(cartProductAddRemoveListener: CartActionListener, viewHolder: CartProductViewHolder, view: View) {
-        cartProductAddRemoveListener.onCartViewTapped(viewHolder.itemView.couponNATooltip, viewHolder.itemView.resources.getString(R.string.exclusive_coupon_this_item))
+        cartProductAddRemoveListener.onCouponNoteTapped(viewHolder.itemView.couponNATooltip, viewHolder.itemView.resources.getString(R.string.exclusive_coupon_this_item))
     }
 
     private fun onCouponNaTooltipTapped(cartProductAddRemoveListener: CartActionListener, viewHolder: CartProductViewHolder, view: View) {
-        cartProductAddRemoveListener.onCartViewTapped(viewHolder.itemView.couponNATooltip, viewHolder.itemView.resources.getString(R.string.exclusive_coupon_na))
+        cartProductAddRemoveListener.onCouponNoteTapped(viewHolder.itemView.couponNATooltip, viewHolder.itemView.resources.getString(R.string.exclusive_coupon_na))
     }
 
     private fun onCouponNaSummaryTapped(cartProductAddRemoveListener: CartActionListener, viewHolder: CartProductViewHolder, view: View) {
-        cartProductAddRemoveListener.onCartViewTapped(viewHolder.itemView.couponNATooltip, viewHolder.itemView.resources.getString(R.string.exclusive_coupon_na))
+        cartProductAddRemoveListener.onCouponNoteTapped(viewHolder.itemView.couponNATooltip, viewHolder.itemView.resources.getString(R.string.exclusive_coupon_na))
     }
 
     private fun onBackCalcTooltipTapped(cartProductAddRemoveListener: CartActionListener, viewHolder: CartProductViewHolder, view: View) {
-        cartProductAddRemoveListener.onCartViewTapped(viewHolder.itemView.couponNATooltip, viewHolder.itemView.resources.getString(R.string.exclusive_coupon_this_item))
+        cartProductAddRemoveListener.onCouponNoteTapped(viewHolder.itemView.couponNATooltip, viewHolder.itemView.resources.getString(R.string.exclusive_coupon_this_item))
     }
 
     private fun onBackCalcSummaryTapped(cartProductAddRemoveListener: CartActionListener, viewHolder: CartProductViewHolder, view: View) {
-        cartProductAddRemoveListener.onCartViewTapped(viewHolder.itemView.couponNATooltip, viewHolder.itemView.resources.getString(R.string.exclusive_coupon_this_item))
+        cartProductAddRemoveListener.onCouponNoteTapped(viewHolder.itemView.couponNATooltip, viewHolder.itemView.resources.getString(R.string.exclusive_coupon_this_item))
     }
 
     /**
-     * The *Deferred and showExclusiveItemTooltip helpers call onCartViewClicked, while tap
-     * handlers call onCartViewTapped. The tooltip shown on bind uses the clicked callback.
+     * The *Deferred and showExclusiveItemTooltip helpers call onCouponNoteShown, while tap
+     * handlers call onCouponNoteTapped. The tooltip shown on bind uses the shown callback.
      */
     private fun showCouponNaTooltipDeferred(cartProductAddRemoveListener: CartActionListener, viewHolder: CartProductViewHolder){
-        cartProductAddRemoveListener.onCartViewClicked(viewHolder.itemView.couponNATooltip, viewHolder.itemView.resources.getString(R.string.exclusive_coupon_na))
+        cartProductAddRemoveListener.onCouponNoteShown(viewHolder.itemView.couponNATooltip, viewHolder.itemView.resources.getString(R.string.exclusive_coupon_na))
     }
 
     private fun showExclusiveItemTooltipDeferred(cartProductAddRemoveListener: CartActionListener, viewHolder: CartProductViewHolder){
-        cartProductAddRemoveListener.onCartViewClicked(viewHolder.itemView.couponNATooltip,viewHolder.itemView.resources.getString(R.string.exclusive_coupon_this_item))
+        cartProductAddRemoveListener.onCouponNoteShown(viewHolder.itemView.couponNATooltip,viewHolder.itemView.resources.getString(R.string.exclusive_coupon_this_item))
     }
 
     private fun showExclusiveItemTooltip(cartProductAddRemoveListener: CartActionListener,viewHolder: CartProductViewHolder){
-        cartProductAddRemoveListener.onCartViewClicked(viewHolder.itemView.couponNATooltip,viewHolder.itemView.resources.getString(R.string.exclusive_coupon_this_item))
+        cartProductAddRemoveListener.onCouponNoteShown(viewHolder.itemView.couponNATooltip,viewHolder.itemView.resources.getString(R.string.exclusive_coupon_this_item))
     }
 
     private fun onCustomisationTextClicked(cartProductAddRemoveListener: CartActionListener, cartProduct: CartProduct, position: Int,view: View) {
-        cartProductAddRemoveListener.onCartProductIncremented(cartProduct, position)
+        cartProductAddRemoveListener.onCartProductEditClicked(cartProduct, position)
     }
 
     private fun onCustomisationSummaryClicked(cartProductAddRemoveListener: CartActionListener, cartProduct: CartProduct, position: Int,view: View) {
-        cartProductAddRemoveListener.onCartProductIncremented(cartProduct, position)
+        cartProductAddRemoveListener.onCartProductEditClicked(cartProduct, position)
     }
 
     /**

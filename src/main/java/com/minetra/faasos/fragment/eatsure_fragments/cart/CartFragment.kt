@@ -475,18 +475,18 @@ class CartFragment : NavigationFragment<CartViewModel>(), CartActionListener, Co
     }
 
     /** A tapped coupon note: its message in a popup under the row's tooltip icon. */
-    override fun onCartViewTapped(itemId: View, categoryType: String) {
+    override fun onCouponNoteTapped(itemId: View, categoryType: String) {
         showTooltip(itemId, categoryType)
     }
 
     /** The coupon note a row shows once when bound; it is not shown again. */
-    override fun onCartViewClicked(text: View, itemId: String) {
+    override fun onCouponNoteShown(text: View, itemId: String) {
         showTooltip(text, itemId)
         PreferenceManager.getAppPreference().setIsCouponNATooltipShown(true)
     }
 
     private fun showTooltip(anchor: View, message: String) {
-        onCartCleared()
+        dismissCouponNote()
         val text = AppCompatTextView(anchor.context).apply {
             this.text = message
             setBackgroundResource(R.drawable.new_coupon_background)
@@ -496,38 +496,38 @@ class CartFragment : NavigationFragment<CartViewModel>(), CartActionListener, Co
     }
 
     /** Closes the coupon note shown last. */
-    override fun onCartCleared() {
+    override fun dismissCouponNote() {
         tooltip?.dismiss()
         tooltip = null
     }
 
     /** The row's note on customisations no longer served: its customisation reopens. */
-    override fun onCartProductCustomised(index: CartProduct, title: ArrayList<Int>, position: ArrayList<Int>) {
+    override fun onUnavailableCustomisationsClicked(index: CartProduct, title: ArrayList<Int>, position: ArrayList<Int>) {
         viewModel.trackPersistMissingCustomizationClicked(position.isNotEmpty(), position.joinToString(","), title.joinToString(","))
-        onCartProductIncremented(index, 0)
+        onCartProductEditClicked(index, 0)
     }
 
     /** A row bound with customisations no longer served: they are tracked. */
-    override fun onCartProductOptionsChanged(index: CartProduct, title: ArrayList<Int>) {
+    override fun onUnavailableCustomisationsShown(index: CartProduct, title: ArrayList<Int>) {
         viewModel.trackCustomizationUnavailableViewed(index.productId, index.parentBrandId, index.productName, title.joinToString(","))
     }
 
     /** The row's edit link: the product's customisation reopens with what the cart holds. */
-    override fun onCartProductIncremented(index: CartProduct, parentProductId: Int) {
+    override fun onCartProductEditClicked(index: CartProduct, parentProductId: Int) {
         DialogFragmentLauncher.showDialogFragment(childFragmentManager, "customisation_dialog", ScreenBundles.buildProductEditBundle(
             index.productId, index.displayOfferPrice, index.productName, index.parentBrandId, index.cartGroupId, screenDeepLinkPath,
             index.displayPrice, parentProductId, index.variationProduct, 0))
     }
 
     /** The row's minus button: one less of the product. */
-    override fun onCartProductQuantityChanged(index: CartProduct, selected: Int) {
+    override fun onCartProductDecremented(index: CartProduct, selected: Int) {
         viewModel.saveCartUpdateRequestTimestamp()
         viewModel.updateCartProductQuantity(index, false)
         viewModel.trackCartProductRemoved(index, screenDeepLinkPath)
     }
 
     /** The row's plus button: one more of the product. */
-    override fun onCartProductRemoved(index: CartProduct, category: Int) {
+    override fun onCartProductIncremented(index: CartProduct, category: Int) {
         viewModel.saveCartUpdateRequestTimestamp()
         viewModel.addCartProduct(index)
     }
@@ -539,19 +539,19 @@ class CartFragment : NavigationFragment<CartViewModel>(), CartActionListener, Co
     }
 
     /** A product of the combo tapped: the combo's customisation reopens. */
-    override fun onCartComboDecremented(index: CartCombo, prev: Int) {
-        onCartComboDeleted(index)
+    override fun onCartComboProductClicked(index: CartCombo, prev: Int) {
+        onCartComboEditClicked(index)
     }
 
     /** The combo row's minus button: one less of the combo, the last one leaves the cart. */
-    override fun onCartComboSelected(index: CartCombo, prev: Int) {
+    override fun onCartComboDecremented(index: CartCombo, prev: Int) {
         viewModel.saveCartUpdateRequestTimestamp()
         viewModel.updateCartCombo(index)
         viewModel.trackCartComboRemoved(index, screenDeepLinkPath)
     }
 
     /** The combo row's edit links: the combo screen reopens with the sets the cart holds. */
-    override fun onCartComboDeleted(index: CartCombo) {
+    override fun onCartComboEditClicked(index: CartCombo) {
         ScreenLauncher.launchScreen("comboCustomisationScreen", requireActivity(), ScreenBundles.buildComboEditBundle(index.parentBrandId,
             index.comboId, index.cartGroupId, index.comboName, "", 0, screenDeepLinkPath, "CART", index.comboImageUrl.orEmpty(),
             index.savingsAmount, 0, index.parentBrandName.orEmpty()))
