@@ -7,5 +7,5 @@ interface AnalyticsListener {
      * silently swapping them.
      */
     fun onDetailedEventLogged(category: String, qty: Int, itemName: String, source: Int, title: String, itemType: String, itemSubType: String, itemKey: String, collectionId: Int)
-    fun onEventLogged(message: String, width: Int)
+    fun onEventLogged(couponName: String, couponIndex: Int)
 }

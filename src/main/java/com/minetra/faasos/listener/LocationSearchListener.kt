@@ -5,13 +5,9 @@ import com.minetra.faasos.library.storemgmt.model.store.OfflineDineInStore
 import com.minetra.faasos.library.usermgmt.entity.UserLocation
 
 interface LocationSearchListener {
-    /**
-     * prefKey here is typed UserLocation, not String; named-argument calls must still use this
-     * name with a UserLocation.
-     */
-    fun onUserLocationSelected(prefKey: UserLocation, key: Int)
+    fun onUserLocationSelected(userLocation: UserLocation, position: Int)
     fun onLocationCleared()
-    fun onAddressConfirmed(location: String, prefValue: String)
+    fun onAddressConfirmed(lat: String, lng: String)
     fun onDineInStoreSelected(scannedStore: OfflineDineInStore)
-    fun onSearchResultTapped(prefKey: SearchResult, position: Int)
+    fun onSearchResultTapped(searchResult: SearchResult, position: Int)
 }

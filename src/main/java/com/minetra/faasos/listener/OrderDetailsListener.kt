@@ -7,7 +7,7 @@ import com.minetra.faasos.library.ordermgmt.model.details.OrderDetailsResponse
  */
 interface OrderDetailsListener {
     fun onOrderDetailsUpdated(orderId: String, orderAnimationId: Int?, message: Int?, assetImage: String, orderDetailsResponse: OrderDetailsResponse)
-    fun onOrderActionSelected(timeStamp: Int, resId: String, orderName: String)
+    fun onOrderActionSelected(orderId: Int, orderAmount: String, orderDate: String)
     fun onOrderDetailsLoaded(message: Int?, orderProgressStatus: Int?, orderDetailsResponse: OrderDetailsResponse)
     fun onOrderIdSelected(message: Int?)
 }

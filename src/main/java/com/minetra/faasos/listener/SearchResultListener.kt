@@ -4,9 +4,5 @@ import com.minetra.faasos.library.location.model.places.search.SearchResult
 
 // Listener function for search results
 interface SearchResultListener {
-    /**
-     * currentLocation takes an Int and prevLocation a Boolean; named-argument calls use these
-     * names.
-     */
-    fun onSearchResultSelected(title: SearchResult, currentLocation: Int, prevLocation: Boolean)
+    fun onSearchResultSelected(place: SearchResult, position: Int, isFromTurnOnPrecise: Boolean)
 }
