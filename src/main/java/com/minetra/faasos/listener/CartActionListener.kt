@@ -12,20 +12,20 @@ import com.minetra.faasos.library.cartmgmt.model.cartresponse.CartProduct
 interface CartActionListener {
     // Listens to cart view animation start
     fun onCartAnimationStarted(animate: LottieAnimationView)
-    fun onCouponNoteTapped(itemId: View, categoryType: String)
-    fun onCouponNoteShown(text: View, itemId: String)
-    fun onUnavailableCustomisationsClicked(index: CartProduct, title: ArrayList<Int>, position: ArrayList<Int>)
-    fun onUnavailableCustomisationsShown(index: CartProduct, title: ArrayList<Int>)
+    fun onCouponNoteTapped(anchor: View, message: String)
+    fun onCouponNoteShown(anchor: View, message: String)
+    fun onUnavailableCustomisationsClicked(cartProduct: CartProduct, unavailableCustomisations: ArrayList<Int>, availableCustomisations: ArrayList<Int>)
+    fun onUnavailableCustomisationsShown(cartProduct: CartProduct, unavailableCustomisations: ArrayList<Int>)
     /**
-     * Named-argument calls must use the names declared here, such as index and parentProductId,
+     * Named-argument calls must use the names declared here, such as cartProduct and parentProductId,
      * whatever names overrides give.
      */
-    fun onCartProductEditClicked(index: CartProduct, parentProductId: Int)
-    fun onCartProductDecremented(index: CartProduct, selected: Int)
-    fun onCartProductIncremented(index: CartProduct, category: Int)
-    fun onCartComboIncremented(index: CartCombo, parentProductId: Int)
-    fun onCartComboProductClicked(index: CartCombo, prev: Int)
-    fun onCartComboDecremented(index: CartCombo, prev: Int)
-    fun onCartComboEditClicked(index: CartCombo)
+    fun onCartProductEditClicked(cartProduct: CartProduct, parentProductId: Int)
+    fun onCartProductDecremented(cartProduct: CartProduct, position: Int)
+    fun onCartProductIncremented(cartProduct: CartProduct, position: Int)
+    fun onCartComboIncremented(cartCombo: CartCombo, position: Int)
+    fun onCartComboProductClicked(cartCombo: CartCombo, parentSetId: Int)
+    fun onCartComboDecremented(cartCombo: CartCombo, position: Int)
+    fun onCartComboEditClicked(cartCombo: CartCombo)
     fun dismissCouponNote()
 }

@@ -475,13 +475,13 @@ class CartFragment : NavigationFragment<CartViewModel>(), CartActionListener, Co
     }
 
     /** A tapped coupon note: its message in a popup under the row's tooltip icon. */
-    override fun onCouponNoteTapped(itemId: View, categoryType: String) {
-        showTooltip(itemId, categoryType)
+    override fun onCouponNoteTapped(anchor: View, message: String) {
+        showTooltip(anchor, message)
     }
 
     /** The coupon note a row shows once when bound; it is not shown again. */
-    override fun onCouponNoteShown(text: View, itemId: String) {
-        showTooltip(text, itemId)
+    override fun onCouponNoteShown(anchor: View, message: String) {
+        showTooltip(anchor, message)
         PreferenceManager.getAppPreference().setIsCouponNATooltipShown(true)
     }
 
@@ -502,58 +502,58 @@ class CartFragment : NavigationFragment<CartViewModel>(), CartActionListener, Co
     }
 
     /** The row's note on customisations no longer served: its customisation reopens. */
-    override fun onUnavailableCustomisationsClicked(index: CartProduct, title: ArrayList<Int>, position: ArrayList<Int>) {
-        viewModel.trackPersistMissingCustomizationClicked(position.isNotEmpty(), position.joinToString(","), title.joinToString(","))
-        onCartProductEditClicked(index, 0)
+    override fun onUnavailableCustomisationsClicked(cartProduct: CartProduct, unavailableCustomisations: ArrayList<Int>, availableCustomisations: ArrayList<Int>) {
+        viewModel.trackPersistMissingCustomizationClicked(availableCustomisations.isNotEmpty(), availableCustomisations.joinToString(","), unavailableCustomisations.joinToString(","))
+        onCartProductEditClicked(cartProduct, 0)
     }
 
     /** A row bound with customisations no longer served: they are tracked. */
-    override fun onUnavailableCustomisationsShown(index: CartProduct, title: ArrayList<Int>) {
-        viewModel.trackCustomizationUnavailableViewed(index.productId, index.parentBrandId, index.productName, title.joinToString(","))
+    override fun onUnavailableCustomisationsShown(cartProduct: CartProduct, unavailableCustomisations: ArrayList<Int>) {
+        viewModel.trackCustomizationUnavailableViewed(cartProduct.productId, cartProduct.parentBrandId, cartProduct.productName, unavailableCustomisations.joinToString(","))
     }
 
     /** The row's edit link: the product's customisation reopens with what the cart holds. */
-    override fun onCartProductEditClicked(index: CartProduct, parentProductId: Int) {
+    override fun onCartProductEditClicked(cartProduct: CartProduct, parentProductId: Int) {
         DialogFragmentLauncher.showDialogFragment(childFragmentManager, "customisation_dialog", ScreenBundles.buildProductEditBundle(
-            index.productId, index.displayOfferPrice, index.productName, index.parentBrandId, index.cartGroupId, screenDeepLinkPath,
-            index.displayPrice, parentProductId, index.variationProduct, 0))
+            cartProduct.productId, cartProduct.displayOfferPrice, cartProduct.productName, cartProduct.parentBrandId, cartProduct.cartGroupId, screenDeepLinkPath,
+            cartProduct.displayPrice, parentProductId, cartProduct.variationProduct, 0))
     }
 
     /** The row's minus button: one less of the product. */
-    override fun onCartProductDecremented(index: CartProduct, selected: Int) {
+    override fun onCartProductDecremented(cartProduct: CartProduct, position: Int) {
         viewModel.saveCartUpdateRequestTimestamp()
-        viewModel.updateCartProductQuantity(index, false)
-        viewModel.trackCartProductRemoved(index, screenDeepLinkPath)
+        viewModel.updateCartProductQuantity(cartProduct, false)
+        viewModel.trackCartProductRemoved(cartProduct, screenDeepLinkPath)
     }
 
     /** The row's plus button: one more of the product. */
-    override fun onCartProductIncremented(index: CartProduct, category: Int) {
+    override fun onCartProductIncremented(cartProduct: CartProduct, position: Int) {
         viewModel.saveCartUpdateRequestTimestamp()
-        viewModel.addCartProduct(index)
+        viewModel.addCartProduct(cartProduct)
     }
 
     /** The combo row's plus button: one more of the combo. */
-    override fun onCartComboIncremented(index: CartCombo, parentProductId: Int) {
+    override fun onCartComboIncremented(cartCombo: CartCombo, position: Int) {
         viewModel.saveCartUpdateRequestTimestamp()
-        viewModel.addCartCombo(index)
+        viewModel.addCartCombo(cartCombo)
     }
 
     /** A product of the combo tapped: the combo's customisation reopens. */
-    override fun onCartComboProductClicked(index: CartCombo, prev: Int) {
-        onCartComboEditClicked(index)
+    override fun onCartComboProductClicked(cartCombo: CartCombo, parentSetId: Int) {
+        onCartComboEditClicked(cartCombo)
     }
 
     /** The combo row's minus button: one less of the combo, the last one leaves the cart. */
-    override fun onCartComboDecremented(index: CartCombo, prev: Int) {
+    override fun onCartComboDecremented(cartCombo: CartCombo, position: Int) {
         viewModel.saveCartUpdateRequestTimestamp()
-        viewModel.updateCartCombo(index)
-        viewModel.trackCartComboRemoved(index, screenDeepLinkPath)
+        viewModel.updateCartCombo(cartCombo)
+        viewModel.trackCartComboRemoved(cartCombo, screenDeepLinkPath)
     }
 
     /** The combo row's edit links: the combo screen reopens with the sets the cart holds. */
-    override fun onCartComboEditClicked(index: CartCombo) {
-        ScreenLauncher.launchScreen("comboCustomisationScreen", requireActivity(), ScreenBundles.buildComboEditBundle(index.parentBrandId,
-            index.comboId, index.cartGroupId, index.comboName, "", 0, screenDeepLinkPath, "CART", index.comboImageUrl.orEmpty(),
-            index.savingsAmount, 0, index.parentBrandName.orEmpty()))
+    override fun onCartComboEditClicked(cartCombo: CartCombo) {
+        ScreenLauncher.launchScreen("comboCustomisationScreen", requireActivity(), ScreenBundles.buildComboEditBundle(cartCombo.parentBrandId,
+            cartCombo.comboId, cartCombo.cartGroupId, cartCombo.comboName, "", 0, screenDeepLinkPath, "CART", cartCombo.comboImageUrl.orEmpty(),
+            cartCombo.savingsAmount, 0, cartCombo.parentBrandName.orEmpty()))
     }
 }
