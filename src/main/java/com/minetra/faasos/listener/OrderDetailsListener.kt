@@ -9,5 +9,5 @@ interface OrderDetailsListener {
     fun onOrderDetailsUpdated(orderId: String, orderAnimationId: Int?, message: Int?, assetImage: String, orderDetailsResponse: OrderDetailsResponse)
     fun onOrderActionSelected(orderId: Int, orderAmount: String, orderDate: String)
     fun onOrderDetailsLoaded(message: Int?, orderProgressStatus: Int?, orderDetailsResponse: OrderDetailsResponse)
-    fun onOrderIdSelected(message: Int?)
+    fun onOrderIdSelected(orderNo: Int?)
 }

@@ -9,9 +9,9 @@ interface SearchSelectionListener {
      * All five methods share the parameter list item, Int, String; positional calls rely on this
      * order, and named calls on these names.
      */
-    fun onSearchProductSelected(searchProduct: SearchProduct, currentLocation: Int, prevLocation: String?)
-    fun onSearchComboRemoved(searchCombo: SearchCombo, currentLocation: Int, prevLocation: String?)
-    fun onSearchProductRemoved(searchProduct: SearchProduct, currentLocation: Int, prevLocation: String?)
-    fun onSearchProductAdded(searchProduct: SearchProduct, currentLocation: Int, prevLocation: String?)
-    fun onSearchComboSelected(searchCombo: SearchCombo, currentLocation: Int, prevLocation: String?)
+    fun onSearchProductSelected(searchProduct: SearchProduct, position: Int, queryId: String?)
+    fun onSearchComboRemoved(searchCombo: SearchCombo, position: Int, queryId: String?)
+    fun onSearchProductRemoved(searchProduct: SearchProduct, position: Int, queryId: String?)
+    fun onSearchProductAdded(searchProduct: SearchProduct, position: Int, queryId: String?)
+    fun onSearchComboSelected(searchCombo: SearchCombo, position: Int, queryId: String?)
 }
