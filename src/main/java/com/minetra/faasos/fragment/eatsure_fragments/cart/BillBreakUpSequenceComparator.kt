@@ -8,7 +8,6 @@ import com.minetra.faasos.library.cartmgmt.model.bills.BillBreakUpData
  */
 class BillBreakUpSequenceComparator : Comparator<BillBreakUpData> {
     override fun compare(order: BillBreakUpData?, orderNext: BillBreakUpData?): Int {
-        val cmp = compareValues(order?.sequence, orderNext?.sequence)
-        return cmp
+        return compareValues(order?.sequence, orderNext?.sequence)
     }
 }
