@@ -112,7 +112,7 @@ class FilterSelectionDialog : BaseDialogFragment(), View.OnClickListener,
     override fun onAttach(context: Context) {
         super.onAttach(context)
         if (context is ProductListingActivity) {
-            listener = context as StringListener
+            listener = context
         }
     }
 

@@ -45,10 +45,10 @@ abstract class EndlessScrollListener(recyclerView: RecyclerView) :
                     // Other layout managers leave lastVisibleItemPosition at 0.
                     when (layoutManager) {
                         (layoutManager as? LinearLayoutManager) -> {
-                            lastVisibleItemPosition = (layoutManager as LinearLayoutManager).findLastVisibleItemPosition()
+                            lastVisibleItemPosition = layoutManager.findLastVisibleItemPosition()
                         }
                         (layoutManager as? GridLayoutManager) -> {
-                            lastVisibleItemPosition = (layoutManager as GridLayoutManager).findLastVisibleItemPosition()
+                            lastVisibleItemPosition = layoutManager.findLastVisibleItemPosition()
                         }
                     }
 

@@ -38,7 +38,6 @@ import com.minetra.faasos.library.productmgmt.model.base.BaseCombo
 import com.minetra.faasos.library.productmgmt.model.base.BaseProduct
 import com.minetra.faasos.library.productmgmt.model.format.Brand
 import com.minetra.faasos.library.productmgmt.model.format.ESTheme
-import com.minetra.faasos.library.searchmgmt.SearchItemMapper
 import com.minetra.faasos.library.searchmgmt.managers.SearchManager
 import com.minetra.faasos.library.searchmgmt.model.SearchCombo
 import com.minetra.faasos.library.searchmgmt.model.SearchMetaData
@@ -354,7 +353,7 @@ class NewSearchFragment :
                 DataResponse.Status.SUCCESS -> {
                     rootView.findViewById<ShimmerRecyclerView>(R.id.rvRestaurantsList).hideShimmer()
                     // A null or empty list leaves the previously submitted brands in place.
-                    if (!(response.data as List<Brand>?).isNullOrEmpty()) {
+                    if (!response.data.isNullOrEmpty()) {
                         brandAdapter?.setBrands(response.data as MutableList<Brand>)
                     }
                 }
@@ -438,7 +437,7 @@ class NewSearchFragment :
                 }
                 DataResponse.Status.SUCCESS -> {
                     rootView.findViewById<ProgressBar>(R.id.progressBarSearch).visibility = View.GONE
-                    val searchMapper = response.data as SearchItemMapper?
+                    val searchMapper = response.data
                     handleSearchResults(searchMapper?.getAllSearchItem, query)
                     scrollListener.setLoading(false)
                     rootView.findViewById<ShimmerRecyclerView>(R.id.rvSearchProducts).hideShimmer()

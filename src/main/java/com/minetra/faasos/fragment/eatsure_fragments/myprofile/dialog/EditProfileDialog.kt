@@ -283,7 +283,7 @@ class EditProfileDialog : BaseDialogFragment(), View.OnClickListener, DatePicker
                     editProfileViewModel.updateBadgeCount(it.toInt())
                 }
                 ViewUtils.hideProgressDialog()
-                (response.data as CustomerEntity?)?.let{
+                response.data?.let{
                     editProfileViewModel.trackProfile(it)
                 }
                 UserExperiorConstant.endTimer("ADD USER SCREEN RENDERING")
