@@ -191,8 +191,8 @@ class ProductCustomisationDialog : BaseDialogFragment(), CustomisationListener {
      * leaves the banner as it is.
      */
     private fun updateRequiredGroupState() {
-        layoutManager?.let { q0 ->
-            val firstVisibleItemPosition = q0.findFirstVisibleItemPosition()
+        layoutManager?.let { manager ->
+            val firstVisibleItemPosition = manager.findFirstVisibleItemPosition()
             if (firstVisibleItemPosition == RecyclerView.NO_POSITION) {
                 updateRequiredLayout(false)
             } else if (firstVisibleItemPosition > 0) {
@@ -200,18 +200,18 @@ class ProductCustomisationDialog : BaseDialogFragment(), CustomisationListener {
                     if (totalCount > firstVisibleItemPosition + 1) {
                         var position = firstVisibleItemPosition
                         while (position < totalCount) {
-                            val t1 = displayItems?.get(position)
-                            if (t1 is ProductCustomisationsGroup) {
-                                if (t1.minSelection > 0) {
+                            val item = displayItems?.get(position)
+                            if (item is ProductCustomisationsGroup) {
+                                if (item.minSelection > 0) {
                                     val selectedList =
-                                        t1.productCustomisations.mapNotNull { customisation ->
+                                        item.productCustomisations.mapNotNull { customisation ->
                                             if (customisation.selectedCustomisation == 1) {
                                                 customisation
                                             } else {
                                                 null
                                             }
                                         }
-                                    if (selectedList.toMutableList().size < t1.minSelection) {
+                                    if (selectedList.toMutableList().size < item.minSelection) {
                                         firstUnfilledPosition = position
                                         updateRequiredLayout(true)
                                         // Stops at the first unfilled group, so a filled group
