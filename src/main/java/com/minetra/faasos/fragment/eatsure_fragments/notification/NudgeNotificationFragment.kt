@@ -227,7 +227,7 @@ class NudgeNotificationFragment : BaseFragment(), NotificationAdapter.Notificati
                 delay(1000)
                 notifications.forEachIndexed { index, notificationDataModel ->
                     if (notificationDataModel != null) {
-                        // Only types 0 to 3 call x1 on the layout manager with their index; other
+                        // Only types 0 to 3 call scrollToPosition on the layout manager with their index; other
                         // types go straight to submission.
                         when (notificationDataModel.notificationType) {
                             2 -> {
