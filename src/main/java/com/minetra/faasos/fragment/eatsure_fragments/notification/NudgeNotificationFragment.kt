@@ -55,7 +55,7 @@ class NudgeNotificationFragment : BaseFragment(), NotificationAdapter.Notificati
      */
     fun getNotificationLabel(dataModel: NotificationDataModel): String {
         return when (dataModel.notificationType) {
-            5 -> {
+            NotificationAdapter.TYPE_CART -> {
                 // This cast throws if the data is not a CartNotificationModel;
                 // observeCartNotifications always stores that model under type 5.
                 val cartNotificationModel = dataModel.data as CartNotificationModel
@@ -76,15 +76,15 @@ class NudgeNotificationFragment : BaseFragment(), NotificationAdapter.Notificati
                 "INCLUSIVE OF TAXES"
             }
 
-            6 -> {
+            NotificationAdapter.TYPE_ORDER -> {
                 "TASK STATUS"
             }
 
-            7 -> {
+            NotificationAdapter.TYPE_SIGN_UP_NUDGE -> {
                 "NUDGE LOGIN"
             }
 
-            8 -> {
+            NotificationAdapter.TYPE_ASK_FEEDBACK -> {
                 "FEEDBACK"
             }
 
@@ -358,11 +358,11 @@ class NudgeNotificationFragment : BaseFragment(), NotificationAdapter.Notificati
                     view,
                     cartNotificationModel,
                     screenDeepLinkPath,
-                    5
+                    NotificationAdapter.TYPE_CART
                 )
             } else {
                 // A null cart model removes the cart card (type 5).
-                dismissNotification(view, 5)
+                dismissNotification(view, NotificationAdapter.TYPE_CART)
             }
         }
     }
@@ -390,10 +390,10 @@ class NudgeNotificationFragment : BaseFragment(), NotificationAdapter.Notificati
                     view,
                     orderDetails,
                     screenDeepLinkPath,
-                    6
+                    NotificationAdapter.TYPE_ORDER
                 )
             } else {
-                dismissNotification(view, 6)
+                dismissNotification(view, NotificationAdapter.TYPE_ORDER)
             }
         }
     }
@@ -418,10 +418,10 @@ class NudgeNotificationFragment : BaseFragment(), NotificationAdapter.Notificati
                     view,
                     signupPoint,
                     screenDeepLinkPath,
-                    7
+                    NotificationAdapter.TYPE_SIGN_UP_NUDGE
                 )
             } else {
-                dismissNotification(view, 7)
+                dismissNotification(view, NotificationAdapter.TYPE_SIGN_UP_NUDGE)
             }
         }
     }
@@ -471,9 +471,9 @@ class NudgeNotificationFragment : BaseFragment(), NotificationAdapter.Notificati
             liveDataFeedback.observeOnce(viewLifecycleOwner) { feedbackRating ->
                 println("Calling Feedback")
                 if (feedbackRating == null || feedbackRating == 0) {
-                    dismissNotification(view, 8)
+                    dismissNotification(view, NotificationAdapter.TYPE_ASK_FEEDBACK)
                 } else {
-                    addOrUpdateNotification(view, feedbackRating, screenDeepLinkPath, 8)
+                    addOrUpdateNotification(view, feedbackRating, screenDeepLinkPath, NotificationAdapter.TYPE_ASK_FEEDBACK)
                 }
             }
         }
