@@ -122,7 +122,7 @@ class RemoveCustomisationViewHolder(itemView: View): RecyclerView.ViewHolder(ite
 
 
 
-        // Shows l() plus one followed by ". ", so 0 is shown as "1. ".
+        // Shows adapterPosition plus one followed by ". ", so 0 is shown as "1. ".
         itemView.findViewById<TextView>(R.id.tvProductIndex).text = "${adapterPosition+1}. "
         itemView.findViewById<TextView>(R.id.tvProductQuantity).text = combo.quantity.toString()
 
