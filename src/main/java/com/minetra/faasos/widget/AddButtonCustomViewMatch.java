@@ -279,11 +279,11 @@ public class AddButtonCustomViewMatch extends RelativeLayout implements View.OnC
     }
 
     @Override
-    public void setEnabled(boolean holder1) {
-        Log.e("Search","SetEnabled : "+holder1);
-        super.setEnabled(holder1);
-        addButton.setClickable(holder1);
-        subProductView.setClickable(holder1);
-        addProductView.setClickable(holder1);
+    public void setEnabled(boolean enabled) {
+        Log.e("Search","SetEnabled : "+enabled);
+        super.setEnabled(enabled);
+        addButton.setClickable(enabled);
+        subProductView.setClickable(enabled);
+        addProductView.setClickable(enabled);
     }
 }

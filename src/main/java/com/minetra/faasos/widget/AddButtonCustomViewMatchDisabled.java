@@ -112,11 +112,11 @@ public class AddButtonCustomViewMatchDisabled extends RelativeLayout implements 
     }
 
     @Override
-    public void setEnabled(boolean holder1) {
-        super.setEnabled(holder1);
-        addButton.setClickable(holder1);
-        subProductView.setClickable(holder1);
-        addProductView.setClickable(holder1);
+    public void setEnabled(boolean enabled) {
+        super.setEnabled(enabled);
+        addButton.setClickable(enabled);
+        subProductView.setClickable(enabled);
+        addProductView.setClickable(enabled);
     }
 
     @Override

@@ -268,9 +268,9 @@ public class AddButtonFaceoutCustomView extends RelativeLayout implements View.O
     }
 
     @Override
-    public void setEnabled(boolean holder1) {
-        addButton.setClickable(holder1);
-        subProductView.setClickable(holder1);
-        addProductView.setClickable(holder1);
+    public void setEnabled(boolean enabled) {
+        addButton.setClickable(enabled);
+        subProductView.setClickable(enabled);
+        addProductView.setClickable(enabled);
     }
 }
