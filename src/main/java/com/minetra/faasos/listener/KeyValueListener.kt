@@ -2,7 +2,8 @@ package com.minetra.faasos.listener
 
 interface KeyValueListener {
     /**
-     * Both arguments are String, so swapping key and value still compiles; prefer named arguments.
+     * Both arguments are String, so swapping the country code and dialling code still compiles;
+     * prefer named arguments.
      */
-    fun onValueChanged(prefKey: String, prefValue: String)
+    fun onValueChanged(countryCode: String, diallingCode: String)
 }
