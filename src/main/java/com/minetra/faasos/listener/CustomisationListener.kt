@@ -8,8 +8,8 @@ interface CustomisationListener {
     fun onSetProductCustomised(productCustomisation: ProductCustomisation?, setProductCustomisation: SetProductCustomisation?, listPosition: Int)
     fun onCustomisationIndexChanged(currentIndex: Int)
     /**
-     * curr is an Int and prev a Boolean; positional calls must follow this order, and named calls
-     * must use these names.
+     * groupPosition is an Int and isUserInteraction a Boolean; positional calls must follow this
+     * order, and named calls must use these names.
      */
-    fun onCustomisationToggled(curr: Int, prev: Boolean)
+    fun onCustomisationToggled(groupPosition: Int, isUserInteraction: Boolean)
 }

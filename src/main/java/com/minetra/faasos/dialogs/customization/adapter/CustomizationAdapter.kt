@@ -155,8 +155,8 @@ class CustomizationAdapter(
         listener?.onCustomisationIndexChanged(currentIndex)
     }
 
-    override fun onCustomisationToggled(curr: Int, prev: Boolean) {
-        listener?.onCustomisationToggled(curr, prev)
+    override fun onCustomisationToggled(groupPosition: Int, isUserInteraction: Boolean) {
+        listener?.onCustomisationToggled(groupPosition, isUserInteraction)
     }
 
     override fun getHeaderPositionForItem(itemPosition: Int): Int =
