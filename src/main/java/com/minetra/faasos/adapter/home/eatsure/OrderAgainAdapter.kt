@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.minetra.faasos.listener.ReorderListener
 import com.minetra.faasos.listener.eatsure_listener.ReorderListener as ReorderItemClickListener
 import com.minetra.faasos.viewholder.home.eatsure.ProductsHeaderViewHolder
-import com.minetra.faasos.viewholder.home.eatsure.ReorderViewHolder2
+import com.minetra.faasos.viewholder.home.eatsure.OrderAgainViewHolder
 
 import `in`.ovenstory.R
 
@@ -72,7 +72,7 @@ class OrderAgainAdapter(
                 }
             }
 
-            2 -> (holder as ReorderViewHolder2).bind(
+            2 -> (holder as OrderAgainViewHolder).bind(
                 orderAgainItems[position],
                 onReorderHomeItemClickListener,
                 productAddRemoveListener,
@@ -96,7 +96,7 @@ class OrderAgainAdapter(
                 parent,
                 false
             )
-            ReorderViewHolder2(view)
+            OrderAgainViewHolder(view)
         }
     }
 }

@@ -22,7 +22,7 @@ import com.minetra.faasos.widget.RupeeTextView
 import com.minetra.faasos.widget.textspan.SpannableTextBuilder
 import `in`.ovenstory.R
 
-class ReorderViewHolder2(itemView: View) : RecyclerView.ViewHolder(itemView) {
+class OrderAgainViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     /**
      * Read once when the holder is created, so later changes to themeData are not seen by this
      * holder.
@@ -178,13 +178,13 @@ class ReorderViewHolder2(itemView: View) : RecyclerView.ViewHolder(itemView) {
         }
     }
 
-    private fun onReorderProductClick(listener: ReorderListener?, item: Any?, holder: ReorderViewHolder2, it: View?) {
+    private fun onReorderProductClick(listener: ReorderListener?, item: Any?, holder: OrderAgainViewHolder, it: View?) {
         // The position sent here is holder.l() plus one, while onReorderPositionChanged receives
         // holder.l() unchanged.
         listener?.onReorderProductClicked(item as ReorderProduct, holder.adapterPosition+1)
     }
 
-    private fun onReorderComboClick(listener: ReorderListener?, item: Any?, holder: ReorderViewHolder2, it: View?) {
+    private fun onReorderComboClick(listener: ReorderListener?, item: Any?, holder: OrderAgainViewHolder, it: View?) {
         listener?.onReorderComboClicked(item as ReorderCombo, holder.adapterPosition+1)
     }
 
@@ -193,7 +193,7 @@ class ReorderViewHolder2(itemView: View) : RecyclerView.ViewHolder(itemView) {
      * with one, as bind does. As for the home card, an add is reported as onReorderProductRemoved,
      * a removal as onReorderProductAdded.
      */
-    private class ReorderProductAddListener(val item: Any, val holder: ReorderViewHolder2, val listener: ProductAddRemoveListener) : AddButtonRoundedCustomView.ActionListener {
+    private class ReorderProductAddListener(val item: Any, val holder: OrderAgainViewHolder, val listener: ProductAddRemoveListener) : AddButtonRoundedCustomView.ActionListener {
         override fun onSubProductClick() {
             listener.onReorderProductAdded(item as ReorderProduct)
             listener.onReorderPositionChanged(holder.adapterPosition)
@@ -231,7 +231,7 @@ class ReorderViewHolder2(itemView: View) : RecyclerView.ViewHolder(itemView) {
     private class ReorderComboAddListener(
         val listener: ProductAddRemoveListener,
         val item: Any,
-        val holder: ReorderViewHolder2
+        val holder: OrderAgainViewHolder
     ) : AddButtonRoundedCustomView.ActionListener {
 
         override fun onSubProductClick() {
