@@ -7,7 +7,7 @@ import com.minetra.faasos.library.productmgmt.model.format.MakeAMealCombo
 import com.minetra.faasos.library.productmgmt.model.format.MakeAMealProduct
 import com.minetra.faasos.listener.MakeAMealActionListener
 import com.minetra.faasos.listener.MakeAMealListener
-import com.minetra.faasos.viewholder.productlisting.ProductListingViewHolder2
+import com.minetra.faasos.viewholder.productlisting.MakeAMealViewHolder
 import `in`.ovenstory.R
 
 /**
@@ -20,14 +20,14 @@ class MakeAMealAdapter(
 	private val showPrices: Boolean,
 	private val showCustomization:Boolean
 ) :
-	RecyclerView.Adapter<ProductListingViewHolder2>() {
+	RecyclerView.Adapter<MakeAMealViewHolder>() {
 	/**
 	 * Both listeners stay null until their setters are called, and a bind before that passes null
 	 * to the holder.
 	 */
 	private var productAddRemoveListener: MakeAMealActionListener? = null
 	private var mamProductClickListener: MakeAMealListener? = null
-	override fun onBindViewHolder(holder: ProductListingViewHolder2, position: Int) {
+	override fun onBindViewHolder(holder: MakeAMealViewHolder, position: Int) {
 		val item = items?.get(position)
 		if (item is MakeAMealProduct) {
 			holder.bindProduct(item,
@@ -46,10 +46,10 @@ class MakeAMealAdapter(
 		}
 	}
 
-	override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ProductListingViewHolder2 {
+	override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MakeAMealViewHolder {
 		val view = LayoutInflater.from(parent.context)
 			.inflate(R.layout.element_mam_product_layout, parent, false)
-		return ProductListingViewHolder2(view)
+		return MakeAMealViewHolder(view)
 	}
 
 	fun setProductAddRemoveListener(productAddRemoveListener: MakeAMealActionListener) {

@@ -23,7 +23,7 @@ import com.minetra.faasos.widget.textspan.SpanBuilder
 import com.minetra.faasos.widget.textspan.SpannableTextBuilder
 import `in`.ovenstory.R
 
-class ProductListingViewHolder2(itemView: View) : RecyclerView.ViewHolder(itemView) {
+class MakeAMealViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
     /**
      * The theme is read once, when the holder is created. Holders that already exist don't pick up
@@ -346,7 +346,7 @@ class ProductListingViewHolder2(itemView: View) : RecyclerView.ViewHolder(itemVi
         private fun onProductCardClick(
             makeAMealListener: MakeAMealListener?,
             collectionProduct: MakeAMealProduct,
-            viewHolder: ProductListingViewHolder2,
+            viewHolder: MakeAMealViewHolder,
             view: View?
         ) {
             makeAMealListener?.onMakeAMealProductSelected(collectionProduct, viewHolder.adapterPosition)
@@ -355,7 +355,7 @@ class ProductListingViewHolder2(itemView: View) : RecyclerView.ViewHolder(itemVi
         private fun onComboCardClick(
             makeAMealListener: MakeAMealListener?,
             collectionCombo: MakeAMealCombo,
-            viewHolder: ProductListingViewHolder2,
+            viewHolder: MakeAMealViewHolder,
             view: View?
         ) {
             makeAMealListener?.onMakeAMealComboSelected(collectionCombo, viewHolder.adapterPosition)
@@ -364,7 +364,7 @@ class ProductListingViewHolder2(itemView: View) : RecyclerView.ViewHolder(itemVi
 
     class ProductAddListener(
         private val product: MakeAMealProduct,
-        private val holder: ProductListingViewHolder2,
+        private val holder: MakeAMealViewHolder,
         private val actionListener: MakeAMealActionListener?
     ) : AddButtonMakeAMealCustomView.ActionListener {
         override fun onAddButtonClick() {
@@ -409,7 +409,7 @@ class ProductListingViewHolder2(itemView: View) : RecyclerView.ViewHolder(itemVi
     class ComboAddListener(
         private val actionListener: MakeAMealActionListener?,
         private val combo: MakeAMealCombo,
-        private val holder: ProductListingViewHolder2
+        private val holder: MakeAMealViewHolder
     ) : AddButtonMakeAMealCustomView.ActionListener {
         override fun onAddButtonClick() {
             // prodPosition is set only on this path. onAddProductClick and onSubProductClick pass
