@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.minetra.faasos.library.productmgmt.model.format.MilestoneNudgeData
 import com.minetra.faasos.viewholder.productlisting.MilestoneNudgeViewHolder
-import com.minetra.faasos.viewholder.productlisting.MilestoneNudgeViewHolder2
+import com.minetra.faasos.viewholder.productlisting.LoginMilestoneNudgeViewHolder
 import `in`.ovenstory.R
 
 class MilestoneNudgeAdapter(
@@ -37,7 +37,7 @@ class MilestoneNudgeAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         getItem(position).apply {
             when(holder) {
-                is MilestoneNudgeViewHolder2 -> {
+                is LoginMilestoneNudgeViewHolder -> {
                     holder.bind(this, itemClickListener, linkClickListener)
                 }
                 is MilestoneNudgeViewHolder -> {
@@ -52,7 +52,7 @@ class MilestoneNudgeAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when(viewType) {
             0 -> {
-                return MilestoneNudgeViewHolder2(
+                return LoginMilestoneNudgeViewHolder(
                     LayoutInflater.from(parent.context).inflate(R.layout.item_milestone_nudge_login, parent, false)
                 )
             }

@@ -9,7 +9,7 @@ import com.minetra.faasos.library.productmgmt.model.format.MilestoneNudgeData
 import com.minetra.faasos.utils.ImageLoader
 import com.minetra.faasos.widget.ProportionateRoundedCornerImageView
 
-class MilestoneNudgeViewHolder2(itemView: View) : RecyclerView.ViewHolder(itemView) {
+class LoginMilestoneNudgeViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
     /**
      * Binds one milestone nudge row. A null data binds nothing, so a recycled row keeps its
