@@ -6,14 +6,14 @@ import androidx.recyclerview.widget.RecyclerView
 import com.minetra.faasos.library.productmgmt.model.CollectionMenuItem
 import com.minetra.faasos.library.productmgmt.model.collections.SubCollection
 import com.minetra.faasos.listener.MenuItemListener
-import com.minetra.faasos.viewholder.home.SubCollectionViewHolder2
+import com.minetra.faasos.viewholder.home.SubCollectionMenuItemViewHolder
 import `in`.ovenstory.R
 
 /**
  * downloaderThreads is not used by this class.
  */
 class SubCollectionsMenuAdapter(downloaderThreads: Int) :
-    RecyclerView.Adapter<SubCollectionViewHolder2>() {
+    RecyclerView.Adapter<SubCollectionMenuItemViewHolder>() {
     private var collectionMenuListener: MenuItemListener? = null
     /**
      * Starts empty, so the item count is 0 until updateSubCollections is called.
@@ -23,7 +23,7 @@ class SubCollectionsMenuAdapter(downloaderThreads: Int) :
 
 
     override fun onBindViewHolder(
-        holder: SubCollectionViewHolder2, position: Int
+        holder: SubCollectionMenuItemViewHolder, position: Int
     ) {
         // This guards the index when the list is empty.
         if (subCollections.isNotEmpty())
@@ -34,12 +34,12 @@ class SubCollectionsMenuAdapter(downloaderThreads: Int) :
 
     override fun onCreateViewHolder(
         parent: ViewGroup, viewType: Int
-    ): SubCollectionViewHolder2 {
+    ): SubCollectionMenuItemViewHolder {
         val itemBinding = LayoutInflater.from(parent.context).inflate(
             R.layout.row_sub_collections_menu_item, parent, false
         )
 
-        return SubCollectionViewHolder2(itemBinding)
+        return SubCollectionMenuItemViewHolder(itemBinding)
     }
 
     fun setCollectionMenuListener(collectionMenuListener: MenuItemListener) {

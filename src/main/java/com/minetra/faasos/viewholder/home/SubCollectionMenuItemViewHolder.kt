@@ -9,7 +9,7 @@ import com.minetra.faasos.library.productmgmt.model.CollectionMenuItem
 import com.minetra.faasos.library.productmgmt.model.collections.SubCollection
 import com.minetra.faasos.listener.MenuItemListener
 
-class SubCollectionViewHolder2(itemView: View): RecyclerView.ViewHolder(itemView) {
+class SubCollectionMenuItemViewHolder(itemView: View): RecyclerView.ViewHolder(itemView) {
 
     /**
      * All arguments except the listener must be non-null; with a null listener the row still binds
@@ -32,7 +32,7 @@ class SubCollectionViewHolder2(itemView: View): RecyclerView.ViewHolder(itemView
     companion object{
         private fun onSubCollectionClick(menuItemListener: MenuItemListener?,
                                          collectionMenuItem: CollectionMenuItem,
-                                         holder: SubCollectionViewHolder2,
+                                         holder: SubCollectionMenuItemViewHolder,
                                          subCollection: SubCollection, view: View) {
             menuItemListener?.onMenuItemSubCollectionClicked(
                 collectionMenuItem,
