@@ -29,14 +29,14 @@ import com.minetra.faasos.library.utils.BusinessUtils
 import com.minetra.faasos.listener.ReorderListener as ProductGridClickListener
 import com.minetra.faasos.listener.eatsure_listener.ReorderListener
 import com.minetra.faasos.utils.ViewUtils
-import com.minetra.faasos.viewmodel.home.HomeViewModel2
+import com.minetra.faasos.viewmodel.home.OrderAgainViewModel
 import `in`.ovenstory.R
 import kotlinx.android.synthetic.main.activity_order_again.*
 
 class OrderAgainActivity : BaseNavigationActivity(), View.OnClickListener, ReorderListener, ProductGridClickListener {
 
     var source = ""
-    lateinit var orderAgainViewModel: HomeViewModel2
+    lateinit var orderAgainViewModel: OrderAgainViewModel
     private var reorderAdapter: OrderAgainAdapter? = null
     var isComboVariant: Boolean = false
     var isPriceInclusive: Boolean = false
@@ -76,7 +76,7 @@ class OrderAgainActivity : BaseNavigationActivity(), View.OnClickListener, Reord
         }
         // The view model must exist before observeReorderItems and the cart observer, which both
         // go through it.
-        orderAgainViewModel = ViewModelProviders.of(this).get(HomeViewModel2::class.java)
+        orderAgainViewModel = ViewModelProviders.of(this).get(OrderAgainViewModel::class.java)
         orderAgainViewModel.trackOrderAgainScreen(screenDeepLinkPath)
         bindClickListeners()
         // The adapter is built here and must exist before the first reorder result arrives,

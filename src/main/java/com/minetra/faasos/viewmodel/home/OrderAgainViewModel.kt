@@ -10,7 +10,7 @@ import com.minetra.faasos.library.productmgmt.mappers.ReorderHomResponseMapper
 import com.minetra.faasos.library.productmgmt.model.base.BaseCombo
 import com.minetra.faasos.library.productmgmt.model.base.BaseProduct
 
-class HomeViewModel2: BaseViewModel() {
+class OrderAgainViewModel: BaseViewModel() {
 
     fun addProductToCart(baseProduct: BaseProduct) {
         CartProductManager.addProductToCart(baseProduct)
