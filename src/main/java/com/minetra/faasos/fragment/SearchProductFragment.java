@@ -34,7 +34,7 @@ import com.minetra.faasos.library.storemgmt.OrderOpeningStatusHandler;
 import com.minetra.faasos.library.utils.BusinessUtils;
 import com.minetra.faasos.listener.BaseItemListener;
 import com.minetra.faasos.listener.SearchItemListener;
-import com.minetra.faasos.viewmodel.home.SearchViewModel2;
+import com.minetra.faasos.viewmodel.home.SearchProductViewModel;
 import com.minetra.faasos.widget.SpacingItemDecoration;
 
 import in.ovenstory.R;
@@ -51,7 +51,7 @@ public class SearchProductFragment extends BaseFragment implements BaseItemListe
     @BindView(R.id.dishes_recyclerview)
     public RecyclerView dishesRecyclerView;
     public View rootView;
-    public SearchViewModel2 searchViewModel;
+    public SearchProductViewModel searchViewModel;
     public String searchedKeyword = "";
     public String source = "";
     public SearchProductAdapter dishesAdapter;
@@ -94,7 +94,7 @@ public class SearchProductFragment extends BaseFragment implements BaseItemListe
     }
 
     public final void observeAbTestDetails() {
-        searchViewModel = ViewModelProviders.of(this).get(SearchViewModel2.class);
+        searchViewModel = ViewModelProviders.of(this).get(SearchProductViewModel.class);
 
         LiveData<ABTestDetails> data = searchViewModel.getComboJourneyAbTest();
         // Only the first emission is needed to pick the combo journey variant

@@ -27,11 +27,11 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class SearchViewModel2 : ViewModel() {
+class SearchProductViewModel : ViewModel() {
 
     // Swallows exceptions thrown by the tracking coroutines.
     private val exceptionHandler = CoroutineExceptionHandler { _, exception ->
-        Log.e("SearchViewModel2", "$exception handled !", exception)
+        Log.e("SearchProductViewModel", "$exception handled !", exception)
     }
 
     fun onSearchSelected(source: String, position: Int, selectionName: String, screenDeepLinkPath: String, searchKeyword: String) {
