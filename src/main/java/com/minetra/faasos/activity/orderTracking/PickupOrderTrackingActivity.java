@@ -66,7 +66,7 @@ import com.minetra.faasos.utils.MediaFileUtils;
 import com.minetra.faasos.utils.ImageLoader;
 import com.minetra.faasos.utils.MapUtils;
 import com.minetra.faasos.utils.ViewUtils;
-import com.minetra.faasos.viewmodel.OrderTrackingViewModel2;
+import com.minetra.faasos.viewmodel.PickupOrderTrackingViewModel;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.tasks.Task;
 import com.google.android.play.core.review.ReviewInfo;
@@ -182,7 +182,7 @@ public class PickupOrderTrackingActivity extends BaseActivity implements View.On
   public String source;
   public LatLng orderLatLng;
   public BaseOrderTrackingFragment mapFragment;
-  public OrderTrackingViewModel2 viewModel;
+  public PickupOrderTrackingViewModel viewModel;
   public OrderDetailsResponse orderDetails;
   public int firstOrderBrandId = -1;
   public int orderCrn = -1;
@@ -311,7 +311,7 @@ public class PickupOrderTrackingActivity extends BaseActivity implements View.On
     setupClickListeners();
     resetViews();
     viewModel =
-            ViewModelProviders.of(this).get(OrderTrackingViewModel2.class);
+            ViewModelProviders.of(this).get(PickupOrderTrackingViewModel.class);
     setupMap();
     initReviewManager();
     clArrivingIn.setVisibility(View.GONE);

@@ -34,7 +34,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class OrderTrackingViewModel2(application: Application) : LocationViewModel3(application) {
+class PickupOrderTrackingViewModel(application: Application) : LocationViewModel3(application) {
 
     fun trackTrackingScreenClose(startTimeStamp: String,
                                  endTimeStamp: String,
