@@ -34,7 +34,7 @@ import com.minetra.faasos.library.productmgmt.model.ProductOfferData
 import com.minetra.faasos.listener.CartActionListener
 import com.minetra.faasos.viewholder.cart.CartProductViewHolder
 import com.minetra.faasos.viewholder.cart.TaxChargeViewHolder
-import com.minetra.faasos.viewholder.cart.eatsure.CouponViewHolder2
+import com.minetra.faasos.viewholder.cart.eatsure.CouponCodeViewHolder
 import com.minetra.faasos.library.cartmgmt.surepoints.models.response.CouponInfoData
 import com.minetra.faasos.listener.AnalyticsListener
 import com.minetra.faasos.fragment.eatsure_fragments.homeui.HomeFragment
@@ -780,7 +780,7 @@ class CartScreenTest : ServerTest() {
 
     @Test
     fun theAppliedCouponsRemoveStillRemovesItOnceTheCartNoLongerReachesIt() {
-        val row = listRow(R.layout.layout_coupon_freebie) { CouponViewHolder2(it) }
+        val row = listRow(R.layout.layout_coupon_freebie) { CouponCodeViewHolder(it) }
         val sent = mutableListOf<String>()
         val listener = object : AnalyticsListener {
             override fun onEventTracked(itemId: String, title: String, source: String, itemType: String) {}

@@ -7,7 +7,7 @@ import com.minetra.faasos.library.cartmgmt.surepoints.models.response.CouponInfo
 import com.minetra.faasos.library.cartmgmt.surepoints.models.response.CouponInfoData
 import com.minetra.faasos.listener.AnalyticsListener
 import com.minetra.faasos.viewholder.cart.eatsure.CouponViewHolder
-import com.minetra.faasos.viewholder.cart.eatsure.CouponViewHolder2
+import com.minetra.faasos.viewholder.cart.eatsure.CouponCodeViewHolder
 import `in`.ovenstory.R
 
 class CouponAdapter(var couponInfoList: ArrayList<Any>, private var cartAmount: Float , private var couponCode : String) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -57,7 +57,7 @@ class CouponAdapter(var couponInfoList: ArrayList<Any>, private var cartAmount: 
 
             var coupon = couponInfoList[position] as CouponInfoData
 
-            (holder as CouponViewHolder2).apply {
+            (holder as CouponCodeViewHolder).apply {
                 // couponClickListener!! throws if setCouponClickListener was not called before a
                 // CouponInfoData row binds. A status other than 1 or 0 calls neither view method,
                 // so the row keeps the state bind leaves.
@@ -86,7 +86,7 @@ class CouponAdapter(var couponInfoList: ArrayList<Any>, private var cartAmount: 
 
             val itemView = LayoutInflater.from(viewGroup.context)
                 .inflate(R.layout.layout_coupon_freebie, viewGroup, false)
-            CouponViewHolder2(itemView)
+            CouponCodeViewHolder(itemView)
 
         }
 

@@ -23,7 +23,7 @@ import kotlin.math.roundToInt
  * earlier ones set (background, icon, description text, button visibility), so reordering changes
  * the final look.
  */
-class CouponViewHolder2(itemView: View) : RecyclerView.ViewHolder(itemView){
+class CouponCodeViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView){
     /**
      * The coupon from the most recent bind(), or null before the first one; activateCouponView()
      * and restoreCouponView() read it.
@@ -59,7 +59,7 @@ class CouponViewHolder2(itemView: View) : RecyclerView.ViewHolder(itemView){
                     appliedCouponCode,
                     couponInfo,
                     onCouponItemClickListener,
-                    this@CouponViewHolder2,
+                    this@CouponCodeViewHolder,
                    it
                 )
             }
@@ -73,19 +73,19 @@ class CouponViewHolder2(itemView: View) : RecyclerView.ViewHolder(itemView){
             if(!couponInfo.isAutoApplied){
                 itemView.findViewById<AppCompatTextView>(R.id.tvCoupon).setOnClickListener {
                     onSuggestedCodeClick(
-                        this@CouponViewHolder2, onCouponItemClickListener,
+                        this@CouponCodeViewHolder, onCouponItemClickListener,
                         couponInfo,it
                     )
                 }
                 itemView.findViewById<AppCompatTextView>(R.id.tvCouponDesc).setOnClickListener {
                     onSuggestedDescriptionClick(
-                        this@CouponViewHolder2, onCouponItemClickListener,
+                        this@CouponCodeViewHolder, onCouponItemClickListener,
                         couponInfo,it
                     )
                 }
                 itemView.findViewById<AppCompatImageView>(R.id.ivCoupon).setOnClickListener {
                     onSuggestedLogoClick(
-                        this@CouponViewHolder2, onCouponItemClickListener,
+                        this@CouponCodeViewHolder, onCouponItemClickListener,
                         couponInfo,it
                     )
                 }
@@ -112,21 +112,21 @@ class CouponViewHolder2(itemView: View) : RecyclerView.ViewHolder(itemView){
             if(!couponInfo.isAutoApplied){
                 itemView.findViewById<AppCompatTextView>(R.id.tvCoupon).setOnClickListener {
                     onUnavailableCodeClick(
-                        this@CouponViewHolder2, onCouponItemClickListener,
+                        this@CouponCodeViewHolder, onCouponItemClickListener,
                         couponInfo,
                         it
                     )
                 }
                 itemView.findViewById<AppCompatTextView>(R.id.tvCouponDesc).setOnClickListener {
                     onUnavailableTagClick(
-                        this@CouponViewHolder2, onCouponItemClickListener,
+                        this@CouponCodeViewHolder, onCouponItemClickListener,
                         couponInfo,
                         it
                     )
                 }
                 itemView.findViewById<AppCompatImageView>(R.id.ivCoupon).setOnClickListener {
                     onUnavailableLogoClick(
-                        this@CouponViewHolder2, onCouponItemClickListener,
+                        this@CouponCodeViewHolder, onCouponItemClickListener,
                         couponInfo,
                         it
                     )
@@ -195,19 +195,19 @@ class CouponViewHolder2(itemView: View) : RecyclerView.ViewHolder(itemView){
             // the earlier listener blocks skip auto-applied coupons.
             itemView.findViewById<AppCompatTextView>(R.id.tvCoupon).setOnClickListener {
                 onAutoAppliedCouponCodeClick(
-                    this@CouponViewHolder2, onCouponItemClickListener,
+                    this@CouponCodeViewHolder, onCouponItemClickListener,
                     couponInfo,it
                 )
             }
             itemView.findViewById<AppCompatTextView>(R.id.tvCouponDesc).setOnClickListener {
                 onAutoAppliedTagClick(
-                    this@CouponViewHolder2, onCouponItemClickListener,
+                    this@CouponCodeViewHolder, onCouponItemClickListener,
                     couponInfo,it
                 )
             }
             itemView.findViewById<AppCompatImageView>(R.id.ivCoupon).setOnClickListener {
                 onAutoAppliedLogoClick(
-                    this@CouponViewHolder2, onCouponItemClickListener,
+                    this@CouponCodeViewHolder, onCouponItemClickListener,
                     couponInfo,it
                 )
             }
@@ -367,7 +367,7 @@ class CouponViewHolder2(itemView: View) : RecyclerView.ViewHolder(itemView){
                     appliedCouponCode,
                     couponInfo,
                     onCouponItemClickListener,
-                    this@CouponViewHolder2,
+                    this@CouponCodeViewHolder,
                     it
                 )
             }
@@ -414,7 +414,7 @@ class CouponViewHolder2(itemView: View) : RecyclerView.ViewHolder(itemView){
             appliedCouponCode: String,
             couponInfo: CouponInfoData,
             onCouponItemClickListener: AnalyticsListener,
-            holder: CouponViewHolder2,
+            holder: CouponCodeViewHolder,
             view: View,
         ) {
             // For the applied coupon the button reads Remove, so an empty code is sent; any other
@@ -429,7 +429,7 @@ class CouponViewHolder2(itemView: View) : RecyclerView.ViewHolder(itemView){
 
         //user clicked on suggested coupon code
         fun onSuggestedCodeClick(
-            holder: CouponViewHolder2,
+            holder: CouponCodeViewHolder,
             onCouponItemClickListener: AnalyticsListener,
             couponInfo: CouponInfoData,
             view: View,
@@ -443,7 +443,7 @@ class CouponViewHolder2(itemView: View) : RecyclerView.ViewHolder(itemView){
 
         //user clicked on auto applied coupon code
         fun onAutoAppliedCouponCodeClick(
-            holder: CouponViewHolder2,
+            holder: CouponCodeViewHolder,
             onCouponItemClickListener: AnalyticsListener,
             couponInfo: CouponInfoData,
             view: View,
@@ -456,7 +456,7 @@ class CouponViewHolder2(itemView: View) : RecyclerView.ViewHolder(itemView){
 
         //user clicked on auto applied coupon tag
         fun onAutoAppliedTagClick(
-            holder: CouponViewHolder2,
+            holder: CouponCodeViewHolder,
             onCouponItemClickListener: AnalyticsListener,
             couponInfo: CouponInfoData,
             view: View,
@@ -469,7 +469,7 @@ class CouponViewHolder2(itemView: View) : RecyclerView.ViewHolder(itemView){
 
         //user clicked on auto applied coupon logo
         fun onAutoAppliedLogoClick(
-            holder: CouponViewHolder2,
+            holder: CouponCodeViewHolder,
             onCouponItemClickListener: AnalyticsListener,
             couponInfo: CouponInfoData,
             view: View,
@@ -531,7 +531,7 @@ class CouponViewHolder2(itemView: View) : RecyclerView.ViewHolder(itemView){
 
         //user clicked on suggested coupon tag (description)
         fun onSuggestedDescriptionClick(
-            holder: CouponViewHolder2,
+            holder: CouponCodeViewHolder,
             onCouponItemClickListener: AnalyticsListener,
             couponInfo: CouponInfoData,
             view: View,
@@ -544,7 +544,7 @@ class CouponViewHolder2(itemView: View) : RecyclerView.ViewHolder(itemView){
 
         //user clicked on suggested coupon logo
         fun onSuggestedLogoClick(
-            holder: CouponViewHolder2,
+            holder: CouponCodeViewHolder,
             onCouponItemClickListener: AnalyticsListener,
             couponInfo: CouponInfoData,
             view: View,
@@ -560,7 +560,7 @@ class CouponViewHolder2(itemView: View) : RecyclerView.ViewHolder(itemView){
 
         //user clicked on unavailable coupon code
         fun onUnavailableCodeClick(
-            holder: CouponViewHolder2,
+            holder: CouponCodeViewHolder,
             onCouponItemClickListener: AnalyticsListener,
             couponInfo: CouponInfoData,
             view: View,
@@ -575,7 +575,7 @@ class CouponViewHolder2(itemView: View) : RecyclerView.ViewHolder(itemView){
 
         //user clicked on unavailable coupon tag
         fun onUnavailableTagClick(
-            holder: CouponViewHolder2,
+            holder: CouponCodeViewHolder,
             onCouponItemClickListener: AnalyticsListener,
             couponInfo: CouponInfoData,
             view: View,
@@ -588,7 +588,7 @@ class CouponViewHolder2(itemView: View) : RecyclerView.ViewHolder(itemView){
 
         //user clicked on unavailable coupon logo
         fun onUnavailableLogoClick(
-            holder: CouponViewHolder2,
+            holder: CouponCodeViewHolder,
             onCouponItemClickListener: AnalyticsListener,
             couponInfo: CouponInfoData,
             view: View,
