@@ -52,7 +52,7 @@ import com.minetra.faasos.utils.ViewUtils;
 import com.minetra.faasos.utils.WindowInsetsHelper;
 import com.minetra.faasos.viewmodel.LocationUiState;
 import com.minetra.faasos.viewmodel.location.FlagViewModel;
-import com.minetra.faasos.viewmodel.location.LocationViewModel3;
+import com.minetra.faasos.viewmodel.location.BaseLocationViewModel;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.ResolvableApiException;
 import com.google.android.gms.location.LocationRequest;
@@ -93,7 +93,7 @@ public class SearchLocationActivity extends BaseActivity implements View.OnClick
     public int locationRetriesLeft = 3;
 
     // ViewModels
-    public LocationViewModel3 locationViewModel;
+    public BaseLocationViewModel locationViewModel;
 
     /**
      * Carries no extras, so setupFromIntent opens the saved address list.
@@ -152,7 +152,7 @@ public class SearchLocationActivity extends BaseActivity implements View.OnClick
     }
 
     public final void initViewModels() {
-        locationViewModel = androidx.lifecycle.ViewModelProviders.of(this).get(LocationViewModel3.class);
+        locationViewModel = androidx.lifecycle.ViewModelProviders.of(this).get(BaseLocationViewModel.class);
         FlagViewModel flagViewModel = androidx.lifecycle.ViewModelProviders.of(this).get(FlagViewModel.class);
     }
 

@@ -62,7 +62,7 @@ import com.minetra.faasos.listener.eatsure_listener.BooleanListener;
 import com.minetra.faasos.utils.MapUtils;
 import com.minetra.faasos.utils.PermissionUtils;
 import com.minetra.faasos.utils.ViewUtils;
-import com.minetra.faasos.viewmodel.location.LocationViewModel3;
+import com.minetra.faasos.viewmodel.location.BaseLocationViewModel;
 import com.minetra.faasos.viewmodel.location.SearchPlacesViewModel;
 import com.minetra.faasos.widget.CharacterLimitWatcher;
 
@@ -119,7 +119,7 @@ public class SearchLocationPlacesFragment extends BaseFragment implements Search
     public String fromScreen = "", screenPath = "";
     public SearchPlacesViewModel searchPlacesViewModel;
 
-    public LocationViewModel3 locationViewModel;
+    public BaseLocationViewModel locationViewModel;
     public CharacterLimitWatcher searchTextWatcher;
     public EatSureAddAddressViewModel addressViewModel;
     @BindView(R.id.rl_search_location)
@@ -944,7 +944,7 @@ public class SearchLocationPlacesFragment extends BaseFragment implements Search
             // The search view model is scoped to this fragment. The location and address view
             // models are scoped to the activity, so they are shared with anything else it hosts.
             searchPlacesViewModel = ViewModelProviders.of(this).get(SearchPlacesViewModel.class);
-            locationViewModel = ViewModelProviders.of(requireActivity()).get(LocationViewModel3.class);
+            locationViewModel = ViewModelProviders.of(requireActivity()).get(BaseLocationViewModel.class);
             addressViewModel = ViewModelProviders.of(requireActivity()).get(EatSureAddAddressViewModel.class);
             locationViewModel.getFlagData().observe(getViewLifecycleOwner(), isError -> {
                 if (isError) {

@@ -26,7 +26,7 @@ import com.minetra.faasos.library.storemgmt.manager.StoreManager
 import com.minetra.faasos.library.threadexecutors.AppExecutors
 import com.minetra.faasos.library.tracking.TrackingInfo
 import com.minetra.faasos.library.tracking.TrackingScreenEvent
-import com.minetra.faasos.viewmodel.location.LocationViewModel3
+import com.minetra.faasos.viewmodel.location.BaseLocationViewModel
 
 import java.util.concurrent.TimeUnit
 
@@ -34,7 +34,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class PickupOrderTrackingViewModel(application: Application) : LocationViewModel3(application) {
+class PickupOrderTrackingViewModel(application: Application) : BaseLocationViewModel(application) {
 
     fun trackTrackingScreenClose(startTimeStamp: String,
                                  endTimeStamp: String,

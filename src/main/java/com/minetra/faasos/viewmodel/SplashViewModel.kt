@@ -19,7 +19,7 @@ import com.minetra.faasos.library.threadexecutors.AppExecutors
 import com.minetra.faasos.library.usermgmt.entity.CustomerEntity
 import com.minetra.faasos.library.usermgmt.entity.UserSelectedAddress
 import com.minetra.faasos.library.usermgmt.manager.UserManager
-import com.minetra.faasos.viewmodel.location.LocationViewModel3
+import com.minetra.faasos.viewmodel.location.BaseLocationViewModel
 import com.google.firebase.perf.FirebasePerformance
 import com.google.firebase.perf.metrics.Trace
 import so.plotline.insights.w
@@ -29,7 +29,7 @@ import com.minetra.faasos.TokenHolder
  * Splash-screen facade over the managers and preferences. It holds both performance traces, so the
  * start and stop calls for a trace must go to the same ViewModel instance.
  */
-class SplashViewModel(application: Application) : LocationViewModel3(application) {
+class SplashViewModel(application: Application) : BaseLocationViewModel(application) {
 
     /**
      * Both traces stay null until the first start or stop call creates them.

@@ -6,13 +6,13 @@ import androidx.lifecycle.LiveData
 
 import com.minetra.faasos.library.usermgmt.entity.UserLocation
 import com.minetra.faasos.library.usermgmt.manager.UserManager
-import com.minetra.faasos.viewmodel.location.LocationViewModel3
+import com.minetra.faasos.viewmodel.location.BaseLocationViewModel
 
 /**
  * Address helpers for the address screens, on top of the location behaviour inherited from
- * LocationViewModel3.
+ * BaseLocationViewModel.
  */
-open class AddressViewModel(application: Application) : LocationViewModel3(application) {
+open class AddressViewModel(application: Application) : BaseLocationViewModel(application) {
 
     fun getUserLocations(): LiveData<List<UserLocation>> {
         return UserManager.getUserLocations()

@@ -58,7 +58,7 @@ import java.util.Locale
  * Bridges GPS location, reverse geocoding and the store lookup into LiveData. Each step attaches a
  * forever-observer that removes itself after its terminal emission.
  */
-open class LocationViewModel3(application: Application) : AndroidViewModel(application) {
+open class BaseLocationViewModel(application: Application) : AndroidViewModel(application) {
 
     /**
      * Every UserSelectedAddress built here is marked with this completion status.
@@ -749,7 +749,7 @@ open class LocationViewModel3(application: Application) : AndroidViewModel(appli
     }
 
     class LocationUpdateCallback(
-        private val viewModel: LocationViewModel3,
+        private val viewModel: BaseLocationViewModel,
         private val screenName: String,
         private val fusedLocationProvider: FusedLocationProviderClient
     ) : LocationCallback() {
