@@ -95,7 +95,7 @@ class HomeViewModel : BaseViewModel() {
 
     fun fetchGeoPlace(latlong: String) = GeoPlaceByCoordinateResource(latlong).apiResultLiveData
 
-    fun getStoreState2() = StoreState.getStoreState(PreferenceManager.getAppPreference().storeState)
+    fun getStoreState() = StoreState.getStoreState(PreferenceManager.getAppPreference().storeState)
 
     fun trackOrderDeepLink(screenDeepLinkPath: String, screenName: String, prevScreenName: String) {
         viewModelScope.launch(coroutineExceptionHandler + Dispatchers.IO) {
@@ -294,7 +294,7 @@ class HomeViewModel : BaseViewModel() {
 
     fun getCurrentDate() = DateUtils.getCurrentDate()
 
-    fun isStorePaused() = getStoreState2() == StoreState.PAUSED
+    fun isStorePaused() = getStoreState() == StoreState.PAUSED
 
     fun trackGridCardClicked(
         cardName: String,
@@ -710,7 +710,7 @@ class HomeViewModel : BaseViewModel() {
         )
     }
 
-    fun getDeliveryMode2() = PreferenceManager.getAppPreference().deliveryMode
+    fun getDeliveryMode() = PreferenceManager.getAppPreference().deliveryMode
 
     /**
      * Sorts each mapper's products and combos in place with CategoryOrderComparator. Lists of 0 or
@@ -824,7 +824,7 @@ class HomeViewModel : BaseViewModel() {
         )
     }
 
-    fun getLoyaltyPlanName1() = PreferenceManager.getUserPreference().loyaltyPlanName
+    fun getLoyaltyPlanName() = PreferenceManager.getUserPreference().loyaltyPlanName
 
     fun trackChangeLocationClicked(screenDeepLinkPath: String) {
         SavorEventManager.trackChangeLocationClicked(screenDeepLinkPath)
@@ -876,7 +876,7 @@ class HomeViewModel : BaseViewModel() {
         CartManager.clearAllCart()
     }
 
-    fun getPolygonType3() = PreferenceManager.getAppPreference().polygonType
+    fun getPolygonType() = PreferenceManager.getAppPreference().polygonType
 
     fun trackCuisinesExplored(cuisineCount: Int, screenDeepLinkPath: String) {
         SavorEventManager.trackExploreAllCuisines(
@@ -1017,7 +1017,7 @@ class HomeViewModel : BaseViewModel() {
         }
     }
 
-    fun getOrderStartDate2() = PreferenceManager.getAppPreference().orderStartDate
+    fun getOrderStartDate() = PreferenceManager.getAppPreference().orderStartDate
 
     fun launchBannerAction(
         banner: BannerEatSure,

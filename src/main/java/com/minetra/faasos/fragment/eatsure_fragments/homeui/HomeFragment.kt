@@ -234,7 +234,7 @@ class HomeFragment : NavigationFragment<HomeViewModel>(), BrandListener, Reorder
      */
     private fun observePromotionalCategories(section: PageSectionsForEatSureMapper, storefront: DataResponse<List<PageSectionsForEatSureMapper>>) {
         val adapter = PageSectionAdapter(section.pageSections, mutableListOf(), resources.displayMetrics.widthPixels * 0.4f,
-            homeViewModel.getStoreState2(), this, true, true, false).apply {
+            homeViewModel.getStoreState(), this, true, true, false).apply {
             setCategoryListClickListener(this@HomeFragment)
             setCategoryProductClickListener(this@HomeFragment)
         }
@@ -255,7 +255,7 @@ class HomeFragment : NavigationFragment<HomeViewModel>(), BrandListener, Reorder
      */
     private fun observeCategories(section: PageSectionsForEatSureMapper, storefront: DataResponse<List<PageSectionsForEatSureMapper>>) {
         val adapter = CategoryProductsAdapter(section.pageSections, emptyList(), resources.displayMetrics.widthPixels * 0.4f,
-            homeViewModel.getStoreState2(), this, true, true, false).apply {
+            homeViewModel.getStoreState(), this, true, true, false).apply {
             setCategoryListClickListener(this@HomeFragment)
             setCategoryProductClickListener(this@HomeFragment)
         }
@@ -423,7 +423,7 @@ class HomeFragment : NavigationFragment<HomeViewModel>(), BrandListener, Reorder
     }
 
     override fun onBannerViewed(bannerEatSure: BannerEatSure, position: Int) =
-        homeViewModel.trackBannerViewed(bannerEatSure, position, homeViewModel.getStoreState2().name, screenPath, screenName)
+        homeViewModel.trackBannerViewed(bannerEatSure, position, homeViewModel.getStoreState().name, screenPath, screenName)
 
     override fun onCategorySelected(category: Category, value: String) = ScreenLauncher.launchScreen("productListingScreen", hostActivity,
         ScreenBundles.buildCategoryCollectionBundle(category.id, category.name, -1, "HOME", screenPath, 1, 0))
