@@ -372,7 +372,7 @@ class ErrorScreenActivity : BaseNavigationActivity() {
         cartViewModel.logErrorScreen("SERVER ERROR", screenDeepLinkPath)
 
         // Log server error after setting up UI
-        cartViewModel.getGenericErrorData2()?.let { error ->
+        cartViewModel.getGenericErrorData()?.let { error ->
             cartViewModel.logServerError(error)
             cartViewModel.clearGenericError()
         }

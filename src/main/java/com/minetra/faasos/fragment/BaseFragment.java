@@ -150,7 +150,7 @@ public abstract class BaseFragment extends Fragment {
      */
     public final void handleSignOut() {
         ViewUtils.showMessage(getActivity(), getString(R.string.ea_you_are_signed_out_label));
-        LiveDataCallAdapter.GenericError errorData = viewModel.getGenericErrorData2();
+        LiveDataCallAdapter.GenericError errorData = viewModel.getGenericErrorData();
         if (errorData != null) {
             viewModel.logServerError(errorData);
             viewModel.clearGenericError();

@@ -158,7 +158,7 @@ class AppViewModel : ViewModel() {
 
     fun getProfileDeepLinks(): LiveData<List<ProfileDeepLinks>> = StoreManager.profileDeepLinks
 
-    fun getGenericErrorData2(): LiveDataCallAdapter.GenericError? = PreferenceManager.getAppPreference().getGenericErrorData()
+    fun getGenericErrorData(): LiveDataCallAdapter.GenericError? = PreferenceManager.getAppPreference().getGenericErrorData()
 
     fun isInclusiveVariant(): Boolean = PreferenceManager.getAppPreference().getIsInclusiveVariant()
 
