@@ -160,7 +160,7 @@ public class LocationAddressListFragment extends BaseFragment implements Locatio
 
     public final void applySearchResult(SearchResult searchResult, boolean show_Loader) {
         if (!fromAddressScreen) {
-            locationViewModel.saveLatLngSource3("RECENTLY SEARCHED");
+            locationViewModel.saveLatLngSource("RECENTLY SEARCHED");
             locationViewModel.saveLastSearchLat(Double.toString(searchResult.getLatitude()));
             locationViewModel.saveLastSearchLng(Double.toString(searchResult.getLongitude()));
             locationViewModel.setLastSearchServiceable(true);
@@ -228,7 +228,7 @@ public class LocationAddressListFragment extends BaseFragment implements Locatio
 
     public final void selectSavedAddress(UserLocation userLocation) {
         locationViewModel.saveUserSelectedAddress(userLocation);
-        locationViewModel.saveLatLngSource3("SAVED_ADDRESS");
+        locationViewModel.saveLatLngSource("SAVED_ADDRESS");
         String lastSearchLocation = userLocation.getNickName() != null ? userLocation.getNickName().trim() : "";
         String subLocation = userLocation.getFlatNumber() != null ? userLocation.getFlatNumber().trim() : "";
         // The separator is always added, so the second part reads "flat, society". A missing
@@ -265,7 +265,7 @@ public class LocationAddressListFragment extends BaseFragment implements Locatio
                 Store store = dataResponse.getData();
 
                 if (store != null) {
-                    locationViewModel.savePolygonType2(store.getPolygonType());
+                    locationViewModel.savePolygonType(store.getPolygonType());
                     // String.join needs a non-null list. For example, codes ["A1","B2"] are saved
                     // as "A1,B2", and an empty list is saved as "".
                     locationViewModel.saveVirtualStoreCodes(String.join(",", store.getVirtualStoreCodes()));
@@ -452,10 +452,10 @@ public class LocationAddressListFragment extends BaseFragment implements Locatio
                 ViewUtils.hideLoading();
                 Store store = dataResponse.getData();
                 if (store != null) {
-                    locationViewModel.savePolygonType2(store.getPolygonType());
+                    locationViewModel.savePolygonType(store.getPolygonType());
                     locationViewModel.saveVirtualStoreCodes(String.join(",", store.getVirtualStoreCodes()));
 
-                    String source = locationViewModel.getLatLngSource3();
+                    String source = locationViewModel.getLatLngSource();
                     if (source.equals("SAVED_ADDRESS")) {
                         locationViewModel.saveLastSavedAddressPolygonType(store.getPolygonType());
                     }

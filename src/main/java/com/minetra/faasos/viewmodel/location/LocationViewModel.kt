@@ -317,15 +317,15 @@ fun trackStoreNotFoundForLocation(storeLocality: String, city: String, pinCode: 
         PreferenceManager.getAppPreference().isDeliverNow = false
     }
 
-    fun getLatLngSource3(): String? {
+    fun getLatLngSource(): String? {
         return PreferenceManager.getAppPreference().latLngSource
     }
 
-    fun saveLatLngSource3(source: String) {
+    fun saveLatLngSource(source: String) {
         PreferenceManager.getAppPreference().saveLatLngSource(source)
     }
 
-    fun savePolygonType2(type: String) {
+    fun savePolygonType(type: String) {
         PreferenceManager.getAppPreference().savePolygonType(type)
     }
 
