@@ -95,7 +95,7 @@ class ComboCustomisationViewModel : ViewModel() {
     }
 
 
-    fun isFirstOrder2(): Boolean {
+    fun isFirstOrder(): Boolean {
         val appPreference = PreferenceManager.getAppPreference();
         // Any nonzero stored value counts as a first order, not only 1.
         return appPreference.isFirstOrder != 0
@@ -133,7 +133,7 @@ class ComboCustomisationViewModel : ViewModel() {
             comboId,
             setName,
             categoryQuantity,
-            isFirstOrder2(),
+            isFirstOrder(),
             isVegMode,
             selectedProductIds,
             brandName,
