@@ -320,11 +320,11 @@ class PickupOrderTrackingViewModel(application: Application) : BaseLocationViewM
         eatsureCrn: Int
     ) = OrderTrackManager.getOrderTrackingFrontData(eatsureCrn.toString())
 
-    fun getTrackingStatusUpdateLiveData2() = PreferenceManager.getAppPreference().trackingStatusUpdateLiveData
+    fun getTrackingStatusUpdateLiveData() = PreferenceManager.getAppPreference().trackingStatusUpdateLiveData
 
-    fun getPdtRefreshThreshold2()=PreferenceManager.getAppPreference().pdtRefreshThreshold
+    fun getPdtRefreshThreshold()=PreferenceManager.getAppPreference().pdtRefreshThreshold
 
-    fun setIsFinishPIPActivity2(isFinishPIPActivity: Boolean) {
+    fun setIsFinishPIPActivity(isFinishPIPActivity: Boolean) {
         PreferenceManager.getUserPreference().setIsFinishPIPActivity(isFinishPIPActivity)
     }
 

@@ -317,7 +317,7 @@ public class PickupOrderTrackingActivity extends BaseActivity implements View.On
     clArrivingIn.setVisibility(View.GONE);
     // Every emission of the tracking status update reloads the full tracking data through
     // onScrollToTop.
-    viewModel.getTrackingStatusUpdateLiveData2().observe(this, item -> onScrollToTop());
+    viewModel.getTrackingStatusUpdateLiveData().observe(this, item -> onScrollToTop());
   }
 
   public final void fetchTrackingPoints(LatLng currentLocation, LatLng orderLatLng) {
