@@ -233,7 +233,6 @@ class DeeplinkViewModel : ViewModel() {
         val locationManager = mContext.getSystemService(Context.LOCATION_SERVICE) as LocationManager
         // Only the GPS provider is checked, so network-based location being on still gives false
         // here.
-        val statusOfGPS = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)
-        return statusOfGPS
+        return locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)
     }
 }

@@ -145,8 +145,7 @@ class PaymentViewModel : ViewModel() {
     }
 
     fun sortCartBrandMappers(cartBrandMappers: List<CartBrandMapper>): List<CartBrandMapper> {
-        val sortedList = cartBrandMappers.sortedWith(BrandSortComparator())
-        return sortedList
+        return cartBrandMappers.sortedWith(BrandSortComparator())
     }
 
     internal class BrandSortComparator : Comparator<CartBrandMapper> {
