@@ -34,7 +34,7 @@ class OrderTotalViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         // set it.
         val background = itemView.background
         if (background is LayerDrawable) {
-            val layoutDrawable = background as LayerDrawable
+            val layoutDrawable = background
 
             // Layer 0's top is pulled above the view's top edge by the negative dimension, while
             // layer 1 starts dp_8 below it.

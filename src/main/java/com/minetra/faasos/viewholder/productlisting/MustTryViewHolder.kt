@@ -163,7 +163,7 @@ class MustTryViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
                                     R.id.btn_add_to_cart_must_try
                                 ).playAddAnimation()
                             } else {
-                                (item as MustTryProduct).prodPosition = adapterPosition
+                                item.prodPosition = adapterPosition
                                 itemAdd(item, absoluteAdapterPosition)
                             }
                         }
@@ -326,7 +326,7 @@ class MustTryViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
                         // Combos always call itemAdd straight away, with no animation step.
                         override fun onAddButtonClick() {
-                            (item as MustTryCombo).prodPosition = adapterPosition
+                            item.prodPosition = adapterPosition
                             itemAdd(item, absoluteAdapterPosition)
                         }
 

@@ -397,10 +397,10 @@ class ProductListingViewModel : BaseViewModel() {
             collectionProduct.price,
             collectionProduct.productName,
             collectionProduct.brandName,
-            if (collectionProduct is CollectionProduct) (collectionProduct as CollectionProduct).parentCategoryId.toString() else "NULL",
-            if (collectionProduct is CollectionProduct) (collectionProduct as CollectionProduct).parentCollectionId.toString() else "NULL",
+            if (collectionProduct is CollectionProduct) collectionProduct.parentCategoryId.toString() else "NULL",
+            if (collectionProduct is CollectionProduct) collectionProduct.parentCollectionId.toString() else "NULL",
             categoryName,
-            if (collectionProduct is CollectionProduct) (collectionProduct as CollectionProduct).parentCollectionName else "NULL",
+            if (collectionProduct is CollectionProduct) collectionProduct.parentCollectionName else "NULL",
             screenDeepLinkPath
         )
     }
@@ -426,10 +426,10 @@ class ProductListingViewModel : BaseViewModel() {
             collectionCombo.price,
             collectionCombo.comboName,
             collectionCombo.brandName,
-            if (collectionCombo is CollectionCombo) (collectionCombo as CollectionCombo).parentCategoryId.toString() else "NULL",
-            if (collectionCombo is CollectionCombo) (collectionCombo as CollectionCombo).parentCollectionId.toString() else "NULL",
+            if (collectionCombo is CollectionCombo) collectionCombo.parentCategoryId.toString() else "NULL",
+            if (collectionCombo is CollectionCombo) collectionCombo.parentCollectionId.toString() else "NULL",
             categoryName,
-            if (collectionCombo is CollectionCombo) (collectionCombo as CollectionCombo).parentCollectionName else "NULL",
+            if (collectionCombo is CollectionCombo) collectionCombo.parentCollectionName else "NULL",
             screenDeepLinkPath
         )
     }

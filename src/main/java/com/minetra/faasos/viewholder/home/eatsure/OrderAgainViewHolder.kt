@@ -209,10 +209,10 @@ class OrderAgainViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
             if ((item as ReorderProduct).customisableProduct != 1) {
                 holder.itemView.findViewById<AddButtonRoundedCustomView>(R.id.btn_add_to_cart).playAddAnimation()
             } else {
-                (item as ReorderProduct).prodPosition = holder.adapterPosition
+                item.prodPosition = holder.adapterPosition
                 // prodPosition is set just before the callback so the listener sees the holder's
                 // current value.
-                listener.onReorderProductRemoved(item as ReorderProduct)
+                listener.onReorderProductRemoved(item)
             }
             // This is called on both branches, including when the button only animates and no add
             // is reported.
@@ -223,7 +223,7 @@ class OrderAgainViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
             (item as ReorderProduct).prodPosition = holder.adapterPosition
             // onAddButtonClick reports no add for non-customisable products; this callback reports
             // it, with prodPosition written first so the listener can read it.
-            listener.onReorderProductRemoved(item as ReorderProduct)
+            listener.onReorderProductRemoved(item)
             listener.onReorderPositionChanged(holder.adapterPosition)
         }
     }
@@ -246,7 +246,7 @@ class OrderAgainViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
             (item as ReorderCombo).prodPosition = holder.adapterPosition
             // prodPosition is set before the add is reported, matching the product listener's
             // order.
-            listener.onReorderComboAdded(item as ReorderCombo)
+            listener.onReorderComboAdded(item)
         }
 
         override fun onFadeInEnd() {

@@ -112,11 +112,11 @@ class ReorderViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
             itemView.findViewById<AddButtonRoundedSmallCustomView>(btn_add_to_cart).setListener(object :
                 AddButtonRoundedSmallCustomView.ActionListener{
                 override fun onSubProductClick() {
-                    productAddRemoveListener.onReorderProductAdded(item as ReorderProduct)
+                    productAddRemoveListener.onReorderProductAdded(item)
                 }
 
                 override fun onAddProductClick() {
-                    productAddRemoveListener.onReorderProductRemoved(item as ReorderProduct)
+                    productAddRemoveListener.onReorderProductRemoved(item)
                 }
 
                 override fun onAddButtonClick() {
@@ -124,25 +124,25 @@ class ReorderViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
                     // from onFadeInEnd; customisable ones notify immediately. In both paths
                     // prodPosition is set before the listener runs, so it can read the row
                     // position.
-                    if((item as ReorderProduct).customisableProduct != 1){
+                    if(item.customisableProduct != 1){
                         itemView.findViewById<AddButtonRoundedSmallCustomView>(btn_add_to_cart)
                             .playAddAnimation()
                     }else{
-                        (item as ReorderProduct).prodPosition = adapterPosition
-                        productAddRemoveListener.onReorderProductRemoved(item as ReorderProduct)
+                        item.prodPosition = adapterPosition
+                        productAddRemoveListener.onReorderProductRemoved(item)
                     }
                 }
 
                 override fun onFadeInEnd() {
-                    (item as ReorderProduct).prodPosition = adapterPosition
-                    productAddRemoveListener.onReorderProductRemoved(item as ReorderProduct)
+                    item.prodPosition = adapterPosition
+                    productAddRemoveListener.onReorderProductRemoved(item)
                 }
 
             })
 
             // The tag identifies the row by kind and id, e.g. productId 42 gives
             // "reorder_product_42".
-            itemView.tag = "reorder_" + "product" + "_${(item as ReorderProduct).productId}"
+            itemView.tag = "reorder_" + "product" + "_${item.productId}"
         } else if (item is ReorderCombo) {
             // The combo branch sets no text sizes and no main button text, so those keep values
             // from any product previously bound to this holder.
@@ -186,18 +186,18 @@ class ReorderViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
             itemView.findViewById<AddButtonRoundedSmallCustomView>(btn_add_to_cart).setProductQuantity(item.quantity)
             itemView.findViewById<AddButtonRoundedSmallCustomView>(btn_add_to_cart).setListener(object : AddButtonRoundedSmallCustomView.ActionListener {
                 override fun onSubProductClick() {
-                    productAddRemoveListener.onReorderComboRemoved(item as ReorderCombo)
+                    productAddRemoveListener.onReorderComboRemoved(item)
                 }
 
                 override fun onAddProductClick() {
-                    productAddRemoveListener.onReorderComboAdded(item as ReorderCombo)
+                    productAddRemoveListener.onReorderComboAdded(item)
                 }
 
                 // A combo records its position and reports the add straight away with no animation
                 // step, which is why onFadeInEnd is left empty.
                 override fun onAddButtonClick() {
-                    (item as ReorderCombo).prodPosition = adapterPosition
-                    productAddRemoveListener.onReorderComboAdded(item as ReorderCombo)
+                    item.prodPosition = adapterPosition
+                    productAddRemoveListener.onReorderComboAdded(item)
                 }
 
                 override fun onFadeInEnd() {
@@ -207,7 +207,7 @@ class ReorderViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
             // The combo tag has the same shape as the product tag, e.g. comboId 7 gives
             // "reorder_combo_7".
-            itemView.tag = "reorder_" + "combo" + "_${(item as ReorderCombo).comboId}"
+            itemView.tag = "reorder_" + "combo" + "_${item.comboId}"
 
         }
     }

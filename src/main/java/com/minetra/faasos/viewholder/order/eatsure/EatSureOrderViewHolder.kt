@@ -316,7 +316,7 @@ class EatSureOrderViewHolder(
                 val tvProductPrice = view.findViewById<TextView>(R.id.tvProductPrice)
                 // A combo's price is the unit price times the quantity. For example, 120 × 2 shows
                 // 240 with the combo's currency symbol and precision.
-                tvProductPrice.text = combo.currencySymbol + BusinessUtils.getFloatWithPrecision((combo.price * combo.quantity) as Float, combo.currencyPrecision)
+                tvProductPrice.text = combo.currencySymbol + BusinessUtils.getFloatWithPrecision(combo.price * combo.quantity, combo.currencyPrecision)
                 rowItemsCombo.addView(view)
             }
             for (product in brand.orderProducts.orEmpty()) {
