@@ -18,7 +18,7 @@ class OrderFeedbackViewModel(application: Application) :
         // stored token.
         return DeliveryNotificationManager.submitHeatedDeliveryFeedback(
             heatedDeliveryFeedbackRequest,
-            oauthToken2
+            oauthToken
         )
     }
 
@@ -31,6 +31,6 @@ class OrderFeedbackViewModel(application: Application) :
      * A getter rather than a stored value, so a token refreshed after this ViewModel was created
      * is still picked up.
      */
-    val oauthToken2: String
+    val oauthToken: String
         get() = PreferenceManager.getOauthPreference().getOauthToken()
 }

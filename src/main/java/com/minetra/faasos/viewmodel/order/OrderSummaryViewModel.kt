@@ -31,14 +31,14 @@ class OrderSummaryViewModel : ViewModel() {
         // The user id and token are read at call time, not cached.
         return UserManager.setWhatsAppConsent(
             UserManager.userId.toString(),
-            oauthToken2, initialBuyRequest, brandIds
+            oauthToken, initialBuyRequest, brandIds
         )
     }
 
     /**
      * A getter, so each request uses the token currently stored in preferences.
      */
-    private val oauthToken2: String
+    private val oauthToken: String
         get() = PreferenceManager.getOauthPreference().getOauthToken()
 
 
@@ -82,7 +82,7 @@ class OrderSummaryViewModel : ViewModel() {
         // Like setWhatsAppConsent, this passes the current user id as text along with the current
         // token.
         return UserManager.getWhatsAppConsentHere(
-            UserManager.userId.toString(), oauthToken2, brandIds
+            UserManager.userId.toString(), oauthToken, brandIds
         )
     }
 
