@@ -21,12 +21,12 @@ internal fun homeCollectionTrackingLambda(carouselList: List<Any>?,
     // Only CollectionProduct entries flagged buyOneGetOne count. For example, 5 products with 2
     // flagged gives has_bogo true and bogoCount 2.
     val product = carouselList?.filterIsInstance(CollectionProduct::class.java)?.filter { it.buyOneGetOne }?.toMutableList()
-    val combo = carouselList?.filterIsInstance(CollectionProduct::class.java)?.filter { it.isCrossListed ?: false }.orEmpty().size
-    val product2 = carouselList?.filterIsInstance(CollectionCombo::class.java)?.filter { it.isCrossListed ?: false }.orEmpty().size
+    val crossListedProductCount = carouselList?.filterIsInstance(CollectionProduct::class.java)?.filter { it.isCrossListed ?: false }.orEmpty().size
+    val crossListedComboCount = carouselList?.filterIsInstance(CollectionCombo::class.java)?.filter { it.isCrossListed ?: false }.orEmpty().size
 
     // A null isCrossListed counts as false. Any cross-listed product or combo sets this, and only
     // the brand request receives it.
-    val isCrossListedItemPresent = combo>0 || product2>0
+    val isCrossListedItemPresent = crossListedProductCount>0 || crossListedComboCount>0
 
     var has_bogo = false
     var bogoCount = 0
