@@ -12,15 +12,15 @@ internal suspend fun CartTrackingJob(
     source: String,
     cartViewModel: CartViewModel,
 ) {
-    val iterator1 = CartProductManager.getAllProducts()
-    val iterator2 = CartProductManager.getAllCombo()
+    val cartProducts = CartProductManager.getAllProducts()
+    val cartCombos = CartProductManager.getAllCombo()
     // Same distinct parent brand count as the cross-sell event: a later entry with the same id
     // overwrites an earlier one, so only the size matters.
     val setBrandName = HashMap<Int, String?>()
-    for (i in iterator1) {
+    for (i in cartProducts) {
         setBrandName[i.parentBrandId] = i.parentBrandName
     }
-    for (i in iterator2.iterator()) {
+    for (i in cartCombos.iterator()) {
         setBrandName[i.parentBrandId] = i.parentBrandName
     }
     val totalQuantity = CartManager.getTotalQuantity()!!

@@ -13,15 +13,15 @@ internal suspend fun CrossSellTrackingJob(
     trackingId: String,
     cartViewModel: CartViewModel,
 ) {
-    val iterator1 = CartProductManager.getAllProducts()
-    val iterator2 = CartProductManager.getAllCombo()
+    val cartProducts = CartProductManager.getAllProducts()
+    val cartCombos = CartProductManager.getAllCombo()
     // Keyed by parent brand id, so repeats collapse and the size counts distinct brands across
     // products and combos, e.g. brands 3, 3, 5 give "2".
     val setBrandName = HashMap<Int, String?>()
-    for (i in iterator1) {
+    for (i in cartProducts) {
         setBrandName[i.parentBrandId] = i.parentBrandName
     }
-    for (i in iterator2.iterator()) {
+    for (i in cartCombos.iterator()) {
         setBrandName[i.parentBrandId] = i.parentBrandName
     }
     val totalQuantity = CartManager.getTotalQuantity()!!
