@@ -179,22 +179,22 @@ class SearchViewModel : BaseViewModel() {
         positions: ArrayList<Int>,
         userId: String
     ) {
-        val searchAnalyticsEvent1 = SearchAnalyticsEvent()
-        searchAnalyticsEvent1.eventName = eventName
-        searchAnalyticsEvent1.eventType = eventType
-        searchAnalyticsEvent1.queryID = queryId
-        searchAnalyticsEvent1.positions = positions
-        searchAnalyticsEvent1.objectIDs = objectIds
-        searchAnalyticsEvent1.userToken = userId
+        val searchAnalyticsEvent = SearchAnalyticsEvent()
+        searchAnalyticsEvent.eventName = eventName
+        searchAnalyticsEvent.eventType = eventType
+        searchAnalyticsEvent.queryID = queryId
+        searchAnalyticsEvent.positions = positions
+        searchAnalyticsEvent.objectIDs = objectIds
+        searchAnalyticsEvent.userToken = userId
         // The price variant is attached only to "PRODUCT ADDED" events. Other event names leave it
         // unset.
         if (eventName == "PRODUCT ADDED") {
-            searchAnalyticsEvent1.priceVariantName = PreferenceManager.getAppPreference().priceVariant
+            searchAnalyticsEvent.priceVariantName = PreferenceManager.getAppPreference().priceVariant
         }
         // The analytics call takes a list, so the single event is wrapped in a one-element list.
-        val searchAnalyticsEvent = ArrayList<SearchAnalyticsEvent>()
-        searchAnalyticsEvent.add(searchAnalyticsEvent1)
-        sendSearchAnalyticsEvents(searchAnalyticsEvent)
+        val searchAnalyticsEvents = ArrayList<SearchAnalyticsEvent>()
+        searchAnalyticsEvents.add(searchAnalyticsEvent)
+        sendSearchAnalyticsEvents(searchAnalyticsEvents)
     }
 
     fun sendComboSearchEvent(
@@ -206,17 +206,17 @@ class SearchViewModel : BaseViewModel() {
         positions: ArrayList<Int>,
         userId: String
     ) {
-        val searchAnalyticsEvent1 = SearchAnalyticsEvent()
-        searchAnalyticsEvent1.eventName = eventName
-        searchAnalyticsEvent1.eventType = eventType
-        searchAnalyticsEvent1.queryID = queryId
-        searchAnalyticsEvent1.positions = positions
-        searchAnalyticsEvent1.objectIDs = objectIds
-        searchAnalyticsEvent1.userToken = userId
+        val searchAnalyticsEvent = SearchAnalyticsEvent()
+        searchAnalyticsEvent.eventName = eventName
+        searchAnalyticsEvent.eventType = eventType
+        searchAnalyticsEvent.queryID = queryId
+        searchAnalyticsEvent.positions = positions
+        searchAnalyticsEvent.objectIDs = objectIds
+        searchAnalyticsEvent.userToken = userId
         // Same as the product event, but no price variant is ever attached.
-        val searchAnalyticsEvent = ArrayList<SearchAnalyticsEvent>()
-        searchAnalyticsEvent.add(searchAnalyticsEvent1)
-        sendSearchAnalyticsEvents(searchAnalyticsEvent)
+        val searchAnalyticsEvents = ArrayList<SearchAnalyticsEvent>()
+        searchAnalyticsEvents.add(searchAnalyticsEvent)
+        sendSearchAnalyticsEvents(searchAnalyticsEvents)
     }
 
     fun sendSearchAnalyticsEvents(searchAnalyticsEvent: ArrayList<SearchAnalyticsEvent>) {
