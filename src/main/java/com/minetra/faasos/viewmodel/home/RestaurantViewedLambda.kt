@@ -10,17 +10,17 @@ internal fun restaurantViewedLambda(brand: Brand, moduleName: String, source: St
                                             samePageBrand: Boolean,position: Int,has_search_query: Boolean,showHomeGridBrand: Boolean){
     // Stays "NOT AVAILABLE" when there is no card data, no card type, or a card type outside the
     // three handled below.
-    var isEligible1000 = "NOT AVAILABLE"
+    var loyaltyStatus = "NOT AVAILABLE"
     LoyaltyManager.getCardData()?.loyaltyCardType?.let {
         when (LoyaltyCardType.getLoyaltyCardType(it)){
             LoyaltyCardType.ELIGIBLE_FOR_SURE_PASS -> {
-                isEligible1000 = "YES"
+                loyaltyStatus = "YES"
             }
             LoyaltyCardType.ABOUT_TO_HIT_MILESTONE -> {
-                isEligible1000 = "NO"
+                loyaltyStatus = "NO"
             }
             LoyaltyCardType.ACTIVE_MILESTONE -> {
-                isEligible1000 = "Activated"
+                loyaltyStatus = "Activated"
             }
             else -> {}
         }
@@ -41,7 +41,7 @@ internal fun restaurantViewedLambda(brand: Brand, moduleName: String, source: St
         samePageBrand,
         position,
         has_search_query,
-        isEligible1000,
+        loyaltyStatus,
         currentPlanId,
         false,
         showHomeGridBrand)
