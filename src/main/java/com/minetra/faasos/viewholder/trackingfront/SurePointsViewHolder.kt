@@ -56,11 +56,11 @@ class SurePointsViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
                                 val token = content[0].split("$").toTypedArray()
 
 
-                                val string1 = SpannableTextBuilder()
-                                string1.appendSpanned(token[0], SpanBuilder(itemView.context).apply { addBlackFont() })
-                                string1.appendSpanned(token[1], SpanBuilder(itemView.context).apply { addBoldFont() })
-                                string1.appendSpanned(token[2], SpanBuilder(itemView.context).apply { addBlackFont() })
-                                itemView.findViewById<TextView>(R.id.tvDescriptionOne).text = string1.build()
+                                val descriptionText = SpannableTextBuilder()
+                                descriptionText.appendSpanned(token[0], SpanBuilder(itemView.context).apply { addBlackFont() })
+                                descriptionText.appendSpanned(token[1], SpanBuilder(itemView.context).apply { addBoldFont() })
+                                descriptionText.appendSpanned(token[2], SpanBuilder(itemView.context).apply { addBlackFont() })
+                                itemView.findViewById<TextView>(R.id.tvDescriptionOne).text = descriptionText.build()
                             } else {
 
                                 itemView.findViewById<TextView>(R.id.tvDescriptionOne).text = content[0]
