@@ -204,7 +204,7 @@ object SearchManager {
     /**
      * When shouldFilter is false, or the veg filter is not 2, the list is passed on unchanged.
      */
-    private fun filterSearchProducts(shouldFilter: Boolean, list: List<Any>,y1: MutableLiveData<List<Any>>) {
+    private fun filterSearchProducts(shouldFilter: Boolean, list: List<Any>,productItemsList: MutableLiveData<List<Any>>) {
         if(shouldFilter){
             val newList = ArrayList<Any>()
             val vegFilter = FilterManager.getVegFilter()
@@ -214,12 +214,12 @@ object SearchManager {
                 // all combos, whatever their order in the input. Brand and metadata entries are
                 // dropped.
                 addSearchProductAndCombInList(list, newList)
-                y1.value = newList
+                productItemsList.value = newList
             }else{
-                y1.value = list
+                productItemsList.value = list
             }
         }else {
-            y1.value = list
+            productItemsList.value = list
         }
 
     }
