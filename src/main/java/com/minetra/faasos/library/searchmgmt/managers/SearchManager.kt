@@ -12,6 +12,7 @@ import com.minetra.faasos.library.productmgmt.managers.product.FilterManager
 import com.minetra.faasos.library.productmgmt.model.base.BaseCombo
 import com.minetra.faasos.library.productmgmt.model.base.BaseProduct
 import com.minetra.faasos.library.searchmgmt.NewSearchResponse
+import com.minetra.faasos.library.searchmgmt.SearchConstants
 import com.minetra.faasos.library.searchmgmt.SearchItemMapper
 import com.minetra.faasos.library.searchmgmt.model.SearchCombo
 import com.minetra.faasos.library.searchmgmt.model.SearchMetaData
@@ -162,14 +163,14 @@ object SearchManager {
                 // The Dishes tab (position 2) is added only if products, brands or combos added so
                 // far leave at least one item.
                 if (searchProductList.size > 0){
-                    resultList.add(getSearchProductCategoryModel("Dishes", 2))
+                    resultList.add(getSearchProductCategoryModel("Dishes", SearchConstants.SEARCH_PRODUCTS_TAB_ID))
                 }
                 resultTabList.addSource(category){ categoryLiveData ->
                     resultTabList.removeSource(category)
                     // The Categories tab (position 1) needs at least one category and is skipped
                     // for "PRODUCT_LISTING" and "BRAND_LISTING" searches.
                     if (categoryLiveData?.isNotEmpty()!! && searchFor != "PRODUCT_LISTING" && searchFor != "BRAND_LISTING"){
-                        resultList.add(getSearchProductCategoryModel("Categories", 1))
+                        resultList.add(getSearchProductCategoryModel("Categories", SearchConstants.SEARCH_CATEGORY_TAB_ID))
                     }
                     // Posts even when no tab was added, so observers get an empty list rather than
                     // nothing.
@@ -252,7 +253,7 @@ object SearchManager {
                     list.add(category.searchCategory!!)
                     category.searchCollections?.forEachIndexed { index, searchCollection ->
                         if(index == category.searchCollections?.size!! -1){
-                            searchCollection.showCollectionDivider = 1
+                            searchCollection.showCollectionDivider = SearchConstants.SHOW_COLLECTION_DIVIDER
                         }else{
                             searchCollection.showCollectionDivider = 0
                         }
