@@ -3,6 +3,7 @@ package com.minetra.faasos.library.productmgmt
 import android.content.Context
 import androidx.work.Worker
 import androidx.work.WorkerParameters
+import com.minetra.faasos.library.BuildConfig
 import com.minetra.faasos.library.productmgmt.managers.product.ProductManager
 import com.minetra.faasos.library.storemgmt.manager.StoreManager
 import com.minetra.faasos.library.threadexecutors.AppExecutors
@@ -19,7 +20,7 @@ class BrandSyncWorkManager (context: Context, workerParams: WorkerParameters) :
         AppExecutors().mainThread().execute {
             // POS value sent with the brand info request depends on Rebel Plus membership
             val rebelPlusPosValue =
-                if (UserManager.getRebelPlusValueFromPrefs() == 1) 21 else 10
+                if (UserManager.getRebelPlusValueFromPrefs() == 1) BuildConfig.REBEL_PLUS_BRAND_ID else BuildConfig.BRAND_ID
 
             ProductManager.updateBrandStorefrontData().observeOnceForApi {
             }
