@@ -708,7 +708,7 @@ object ProductDbManager {
         val brandList = StoreManager.getBrandList()
         val switchedOff = collectionResponse.switchedOff ?: 0
         val switchOffMsg =
-            (if (!collectionResponse.switchOffMsg.isNullOrEmpty()) collectionResponse.switchOffMsg else "") as String
+            if (!collectionResponse.switchOffMsg.isNullOrEmpty()) collectionResponse.switchOffMsg else ""
         for (i in 0..collectionsSize - 1) {
             val collection = collections[i]!!
             collection.parentCategoryId = categoryId
