@@ -8,7 +8,7 @@ class SetProduct(
     @JsonProperty("product_id")
     var productId: Int = 0
 ) {
-    // TODO   // ctor _tmpProductId
+    // productId is a constructor parameter: ComboDao_Impl builds SetProduct(_tmpProductId).
     @JsonProperty("set_product_db_id")
     var setProductDbId: Int = 0
 
