@@ -453,9 +453,9 @@ object ProductManager {
             // renderData is a raw JSON fragment. Wrapping it as {"render_data": ...} gives an
             // object whose field can be read back as a tree node. Malformed JSON makes readTree
             // throw.
-            val renderDate = "{\"render_data\":" + pageSections[0].renderData + "}"
+            val renderDataJson = "{\"render_data\":" + pageSections[0].renderData + "}"
             val objMapper = ParsingUtils.objMapper
-            val renderDataResponse = objMapper.readTree(renderDate).get("render_data")
+            val renderDataResponse = objMapper.readTree(renderDataJson).get("render_data")
             val reader = objMapper.readerFor(object : TypeReference<List<Brand>>() {})
             val brandList = ParsingUtils.objectrReaderFor(object : TypeReference<List<Brand>>() {}, renderDataResponse)
             // A null result and an empty list both post false.
