@@ -456,7 +456,6 @@ object ProductManager {
             val renderDataJson = "{\"render_data\":" + pageSections[0].renderData + "}"
             val objMapper = ParsingUtils.objMapper
             val renderDataResponse = objMapper.readTree(renderDataJson).get("render_data")
-            val reader = objMapper.readerFor(object : TypeReference<List<Brand>>() {})
             val brandList = ParsingUtils.objectrReaderFor(object : TypeReference<List<Brand>>() {}, renderDataResponse)
             // A null result and an empty list both post false.
             if (brandList != null && brandList.size != 0) {
