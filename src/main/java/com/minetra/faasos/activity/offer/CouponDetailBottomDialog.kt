@@ -86,7 +86,7 @@ class CouponDetailBottomDialog : BaseDialogFragment(),View.OnClickListener {
 
         // With null arguments neither branch runs, and the view is returned unbound.
         arguments?.let {
-            // The "coupon_code" key gates all binding. Without it T2() is called and no field is
+            // The "coupon_code" key gates all binding. Without it dismiss() is called and no field is
             // read.
             if (it.containsKey("coupon_code")) {
                 val couponCode = it.getInt("coupon_code")

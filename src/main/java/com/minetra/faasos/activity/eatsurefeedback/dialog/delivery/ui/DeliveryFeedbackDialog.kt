@@ -294,7 +294,7 @@ class DeliveryFeedbackDialog : BaseDialogFragment(), View.OnClickListener, Feedb
             R.id.ibSkip -> dismiss()
 
             R.id.btnContinueFeedback -> {
-                // Tracking runs before T2().
+                // Tracking runs before dismiss().
                 submitSelectedSubcategories()
                 dismiss()
             }
