@@ -160,7 +160,7 @@ public class LocationAddressListFragment extends BaseFragment implements Locatio
 
     public final void applySearchResult(SearchResult searchResult, boolean show_Loader) {
         if (!fromAddressScreen) {
-            locationViewModel.saveLatLngSource3("RECENTLY SEARCHED");
+            locationViewModel.saveLatLngSource("RECENTLY SEARCHED");
             locationViewModel.saveLastSearchLat(Double.toString(searchResult.getLatitude()));
             locationViewModel.saveLastSearchLng(Double.toString(searchResult.getLongitude()));
             locationViewModel.setLastSearchServiceable(true);
@@ -228,7 +228,7 @@ public class LocationAddressListFragment extends BaseFragment implements Locatio
 
     public final void selectSavedAddress(UserLocation userLocation) {
         locationViewModel.saveUserSelectedAddress(userLocation);
-        locationViewModel.saveLatLngSource3("SAVED_ADDRESS");
+        locationViewModel.saveLatLngSource("SAVED_ADDRESS");
         String lastSearchLocation = userLocation.getNickName() != null ? userLocation.getNickName().trim() : "";
         String subLocation = userLocation.getFlatNumber() != null ? userLocation.getFlatNumber().trim() : "";
         // The separator is always added, so the second part reads "flat, society". A missing
@@ -242,11 +242,11 @@ public class LocationAddressListFragment extends BaseFragment implements Locatio
                 .observe(this, storeDataResponse -> handleLocationResponse(storeDataResponse, userLocation, null));
     }
 
-    public final void navigateToHome2() {
+    public final void navigateToHomeWithRefresh() {
         // The previous screen name is set before the home screen starts, and the activity is then
         // finished.
         if (getActivity() != null && isAdded()) {
-            EatSureSingleton.INSTANCE.setPreviousScreenName(getScreenName2());
+            EatSureSingleton.INSTANCE.setPreviousScreenName(getScreenName());
             ScreenLauncher.launchScreen("homeScreen",
                     getActivity(),
                     ScreenBundles.buildRefreshHomeBundle("TAB", getScreenPath(), true, "SEARCH PLACES"));
@@ -265,7 +265,7 @@ public class LocationAddressListFragment extends BaseFragment implements Locatio
                 Store store = dataResponse.getData();
 
                 if (store != null) {
-                    locationViewModel.savePolygonType2(store.getPolygonType());
+                    locationViewModel.savePolygonType(store.getPolygonType());
                     // String.join needs a non-null list. For example, codes ["A1","B2"] are saved
                     // as "A1,B2", and an empty list is saved as "".
                     locationViewModel.saveVirtualStoreCodes(String.join(",", store.getVirtualStoreCodes()));
@@ -321,7 +321,7 @@ public class LocationAddressListFragment extends BaseFragment implements Locatio
                     }
 
                     locationViewModel.saveDineInAddressAsync(store, lat, log, offlineDineInStore.getStoreName(), offlineDineInStore.getAddress());
-                    navigateToHome2();
+                    navigateToHomeWithRefresh();
                 }
                 UserExperiorConstant.INSTANCE.endTimer("GET STORE SCREEN RENDERING");
                 break;
@@ -452,10 +452,10 @@ public class LocationAddressListFragment extends BaseFragment implements Locatio
                 ViewUtils.hideLoading();
                 Store store = dataResponse.getData();
                 if (store != null) {
-                    locationViewModel.savePolygonType2(store.getPolygonType());
+                    locationViewModel.savePolygonType(store.getPolygonType());
                     locationViewModel.saveVirtualStoreCodes(String.join(",", store.getVirtualStoreCodes()));
 
-                    String source = locationViewModel.getLatLngSource3();
+                    String source = locationViewModel.getLatLngSource();
                     if (source.equals("SAVED_ADDRESS")) {
                         locationViewModel.saveLastSavedAddressPolygonType(store.getPolygonType());
                     }
@@ -497,9 +497,9 @@ public class LocationAddressListFragment extends BaseFragment implements Locatio
                         if (store.getStoreLocation() != null && store.getStoreLocation().getCityName() != null) {
                             setCityName(store.getStoreLocation().getCityName());
                         }
-                        // navigateToHome2 finishes the activity but returns normally, so the
+                        // navigateToHomeWithRefresh finishes the activity but returns normally, so the
                         // resets and tracking calls below still run in this callback.
-                        navigateToHome2();
+                        navigateToHomeWithRefresh();
 
                         clearDeliveryState();
                         clearCartState();
@@ -1159,7 +1159,7 @@ public class LocationAddressListFragment extends BaseFragment implements Locatio
     }
 
     @Override
-    public String getScreenName2() {
+    public String getScreenName() {
         return "ADDRESS SELECT";
     }
 

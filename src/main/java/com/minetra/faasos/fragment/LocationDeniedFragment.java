@@ -101,7 +101,7 @@ public class LocationDeniedFragment extends BaseFragment implements View.OnClick
     }
 
     @Override
-    public String getScreenName2() {
+    public String getScreenName() {
         return "LOCATION PERMISSION DENIED";
     }
 
@@ -198,9 +198,9 @@ public class LocationDeniedFragment extends BaseFragment implements View.OnClick
                 if (theme != null) {
                     themeHelper.applyButtonTheme(tvAccessLocation, theme, 1);
                     themeHelper.applyButtonTheme(ltvSearchLocationDenied, theme, 2);
-                    themeHelper.setTextSize2(tvMessage, Objects.requireNonNull(Objects.requireNonNull(theme.getFonts()).getFontSizes()).getSizeH1());
-                    themeHelper.setTextSize2(tvPromiseWontTalk, Objects.requireNonNull(Objects.requireNonNull(theme.getFonts()).getFontSizes()).getSizeH3());
-                    themeHelper.setTextSize2(tvAccessLocation, Objects.requireNonNull(Objects.requireNonNull(theme.getFonts()).getFontSizes()).getSizeH3());
+                    themeHelper.setTextSize(tvMessage, Objects.requireNonNull(Objects.requireNonNull(theme.getFonts()).getFontSizes()).getSizeH1());
+                    themeHelper.setTextSize(tvPromiseWontTalk, Objects.requireNonNull(Objects.requireNonNull(theme.getFonts()).getFontSizes()).getSizeH3());
+                    themeHelper.setTextSize(tvAccessLocation, Objects.requireNonNull(Objects.requireNonNull(theme.getFonts()).getFontSizes()).getSizeH3());
 
                     themeHelper.setImageOrDefault(ivLocationIconBg, Objects.requireNonNull(theme.getImageUrls()).getLocationCircleUrl(), R.drawable.ic_d2c_help_us);
                 }
@@ -243,7 +243,7 @@ public class LocationDeniedFragment extends BaseFragment implements View.OnClick
     private void openSearchLocation(){
         // Skipped when the fragment is detached, because the transaction needs the host activity.
         if(getActivity() != null && isAdded()) {
-            SearchLocationPlacesFragment fragment = SearchLocationPlacesFragment.newInstance(ScreenBundles.buildFromScreenBundle(getScreenPath(), getScreenName2(), false));
+            SearchLocationPlacesFragment fragment = SearchLocationPlacesFragment.newInstance(ScreenBundles.buildFromScreenBundle(getScreenPath(), getScreenName(), false));
             FrameLayout frameLayout = getActivity().findViewById(R.id.sla_fragment_container);
             // Clears the container's current child views before the replace.
             frameLayout.removeAllViews();

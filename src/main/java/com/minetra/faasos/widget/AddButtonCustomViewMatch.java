@@ -14,7 +14,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.minetra.faasos.Styleable;
 import com.minetra.faasos.helper.ThemeStyler;
 import com.minetra.faasos.library.SavorLibraryApplication;
 import com.minetra.faasos.library.productmgmt.model.format.ESTheme;
@@ -158,7 +157,7 @@ public class AddButtonCustomViewMatch extends RelativeLayout implements View.OnC
             // keeps its layout styling, and theme may stay null.
             theme = Objects.requireNonNull(SavorLibraryApplication.Companion.getThemeData()).getTheme();
             styleHelper.styleSecondaryButton(addButton, theme);
-            styleHelper.setTextSize2(addButton, Objects.requireNonNull(Objects.requireNonNull(Objects.requireNonNull(theme.getFonts()).getFontSizes()).getSizeH5()));
+            styleHelper.setTextSize(addButton, Objects.requireNonNull(Objects.requireNonNull(Objects.requireNonNull(theme.getFonts()).getFontSizes()).getSizeH5()));
         }catch (NullPointerException e){}
 
     }
@@ -169,7 +168,7 @@ public class AddButtonCustomViewMatch extends RelativeLayout implements View.OnC
      */
     public void initLayout(Context context, AttributeSet attrs) {
         TypedArray a = context.obtainStyledAttributes(attrs,
-                Styleable.AddButtonCustomViewMatch, 0, 0);
+                R.styleable.AddButtonCustomViewMatch, 0, 0);
         isCart = a.getBoolean(
                 0,
                 false
@@ -280,11 +279,11 @@ public class AddButtonCustomViewMatch extends RelativeLayout implements View.OnC
     }
 
     @Override
-    public void setEnabled(boolean holder1) {
-        Log.e("Search","SetEnabled : "+holder1);
-        super.setEnabled(holder1);
-        addButton.setClickable(holder1);
-        subProductView.setClickable(holder1);
-        addProductView.setClickable(holder1);
+    public void setEnabled(boolean enabled) {
+        Log.e("Search","SetEnabled : "+enabled);
+        super.setEnabled(enabled);
+        addButton.setClickable(enabled);
+        subProductView.setClickable(enabled);
+        addProductView.setClickable(enabled);
     }
 }

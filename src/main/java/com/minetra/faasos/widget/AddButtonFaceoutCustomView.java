@@ -169,7 +169,7 @@ public class AddButtonFaceoutCustomView extends RelativeLayout implements View.O
             // layout styling, and theme may stay null.
             theme = Objects.requireNonNull(SavorLibraryApplication.Companion.getThemeData()).getTheme();
             styleHelper.styleSecondaryButton(addButton, theme);
-            styleHelper.setTextSize2(addButton, Objects.requireNonNull(Objects.requireNonNull(Objects.requireNonNull(theme.getFonts()).getFontSizes()).getSizeH5()));
+            styleHelper.setTextSize(addButton, Objects.requireNonNull(Objects.requireNonNull(Objects.requireNonNull(theme.getFonts()).getFontSizes()).getSizeH5()));
         }catch (NullPointerException e){}
     }
 
@@ -268,9 +268,9 @@ public class AddButtonFaceoutCustomView extends RelativeLayout implements View.O
     }
 
     @Override
-    public void setEnabled(boolean holder1) {
-        addButton.setClickable(holder1);
-        subProductView.setClickable(holder1);
-        addProductView.setClickable(holder1);
+    public void setEnabled(boolean enabled) {
+        addButton.setClickable(enabled);
+        subProductView.setClickable(enabled);
+        addProductView.setClickable(enabled);
     }
 }

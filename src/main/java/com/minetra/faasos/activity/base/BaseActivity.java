@@ -892,7 +892,7 @@ public abstract class BaseActivity extends AppCompatActivity implements AppBarLa
 
                         if (slashPricingEnabled && cartUpdateData.getCartSplashPriceAmt() > 0 && (cartUpdateData.getCartSplashPriceAmt() > cartUpdateData.getCartSubTotal())) {
                             totalSlashedPriceText.setVisibility(View.VISIBLE);
-                            splashPrice = (float) (cartUpdateData.getCartSplashPriceAmt());
+                            splashPrice = cartUpdateData.getCartSplashPriceAmt();
                             totalSlashedPriceText.setText(cartViewModel.getCurrencySymbol() + BusinessUtils.getFloatWithPrecision(splashPrice, -1));
                             ViewUtils.applyStrikeThrough(totalSlashedPriceText);
                         } else {
@@ -995,7 +995,7 @@ public abstract class BaseActivity extends AppCompatActivity implements AppBarLa
             public void onChanged(CartTotalPrice cartTotalPrice) {
                 if (cartTotalPrice != null) {
                     if ((cartTotalPrice.getCartProductPrice() > 0) || (cartTotalPrice.getCartComboPrice() > 0)) {
-                        cartPrice = ((float) (cartTotalPrice.getCartComboPrice() + cartTotalPrice.getCartProductPrice()));
+                        cartPrice = cartTotalPrice.getCartComboPrice() + cartTotalPrice.getCartProductPrice();
 
                     }
                     totalPriceText.setText(cartViewModel.getCurrencySymbol() + BusinessUtils.getFloatWithPrecision(cartPrice, -1));
@@ -1267,8 +1267,7 @@ public abstract class BaseActivity extends AppCompatActivity implements AppBarLa
                 if (profileDeeplinks != null && profileDeeplinks.size() > 0) {
                     for (ProfileDeepLinks deeplink : profileDeeplinks) {
                         if (deeplink.getSectionName().equals(getString(R.string.party_order))) {
-                            String deeplink1 = deeplink.getDeeplink();
-                            openDeeplink(deeplink1, productViewModel, productViewModel.getIsRegistered(), screenPath, "Exclusives Tab");
+                            openDeeplink(deeplink.getDeeplink(), productViewModel, productViewModel.getIsRegistered(), screenPath, "Exclusives Tab");
                             break;
                         }
                     }

@@ -66,7 +66,7 @@ import com.minetra.faasos.utils.MediaFileUtils;
 import com.minetra.faasos.utils.ImageLoader;
 import com.minetra.faasos.utils.MapUtils;
 import com.minetra.faasos.utils.ViewUtils;
-import com.minetra.faasos.viewmodel.OrderTrackingViewModel2;
+import com.minetra.faasos.viewmodel.PickupOrderTrackingViewModel;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.tasks.Task;
 import com.google.android.play.core.review.ReviewInfo;
@@ -182,7 +182,7 @@ public class PickupOrderTrackingActivity extends BaseActivity implements View.On
   public String source;
   public LatLng orderLatLng;
   public BaseOrderTrackingFragment mapFragment;
-  public OrderTrackingViewModel2 viewModel;
+  public PickupOrderTrackingViewModel viewModel;
   public OrderDetailsResponse orderDetails;
   public int firstOrderBrandId = -1;
   public int orderCrn = -1;
@@ -311,13 +311,13 @@ public class PickupOrderTrackingActivity extends BaseActivity implements View.On
     setupClickListeners();
     resetViews();
     viewModel =
-            ViewModelProviders.of(this).get(OrderTrackingViewModel2.class);
+            ViewModelProviders.of(this).get(PickupOrderTrackingViewModel.class);
     setupMap();
     initReviewManager();
     clArrivingIn.setVisibility(View.GONE);
     // Every emission of the tracking status update reloads the full tracking data through
     // onScrollToTop.
-    viewModel.getTrackingStatusUpdateLiveData2().observe(this, item -> onScrollToTop());
+    viewModel.getTrackingStatusUpdateLiveData().observe(this, item -> onScrollToTop());
   }
 
   public final void fetchTrackingPoints(LatLng currentLocation, LatLng orderLatLng) {
@@ -1047,9 +1047,8 @@ public class PickupOrderTrackingActivity extends BaseActivity implements View.On
         // Produces names like "1234_" followed by the barcode string resource when orderCrn is
         // 1234.
         String fileName = orderCrn + "_" + getString(R.string.barcode);
-        String string1 = getString(R.string.download_barcode_message, orderCrn);
         barcodeDownloadId = MediaFileUtils.enqueueDownload(this, orderBarcode, fileName,
-                barcodeDownloadId, string1);
+                barcodeDownloadId, getString(R.string.download_barcode_message, orderCrn));
       }
     }
 

@@ -23,7 +23,6 @@ import com.airbnb.lottie.LottieProperty
 import com.airbnb.lottie.SimpleColorFilter
 import com.airbnb.lottie.model.KeyPath
 import com.airbnb.lottie.value.LottieValueCallback
-import com.minetra.faasos.ViewIds
 import com.minetra.faasos.helper.ThemeStyler
 import com.minetra.faasos.library.SavorLibraryApplication
 import com.minetra.faasos.library.cartmgmt.model.cartresponse.CartProduct
@@ -58,25 +57,25 @@ class CartProductViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) 
         couponSavings = 0F
         exclusiveSavings = 0F
 
-        styler.setTextColor2(tvEditCustomisation,theme?.colors?.global?.globalLinks)
-        styler.setTextSize2(tvCustomisationUnavailableMessage,theme?.fonts?.fontSizes?.sizeH6)
-        styler.setTextSize2(tvProductName,theme?.fonts?.fontSizes?.sizeH5)
-        styler.setTextSize2(tvProductNameSubText,theme?.fonts?.fontSizes?.sizeH5)
-        styler.setTextSize2(tv_coupon_savings,theme?.fonts?.fontSizes?.sizeH6)
-        styler.setTextSize2(new_tvOfferApplied,theme?.fonts?.fontSizes?.sizeH6)
-        styler.setTextSize2(tvProductCount,theme?.fonts?.fontSizes?.sizeH6)
-        styler.setTextSize2(tvProductCustomisations,theme?.fonts?.fontSizes?.sizeH5)
-        styler.setTextSize2(tvEditCustomisation,theme?.fonts?.fontSizes?.sizeH5)
-        styler.setTextSize2(tvCartItemPriceText,theme?.fonts?.fontSizes?.sizeH5)
-        styler.setTextSize2(newSavingsAmount,theme?.fonts?.fontSizes?.sizeH5)
-        styler.setTextSize2(newSavingsText,theme?.fonts?.fontSizes?.sizeH5)
-        styler.setTextSize2(tvCartProductPrice,theme?.fonts?.fontSizes?.sizeH5)
-        styler.setTextSize2(tvSlashedPrice,theme?.fonts?.fontSizes?.sizeH5)
-        styler.setTextSize2(tv_cart_price,theme?.fonts?.fontSizes?.sizeH5)
-        styler.setTextSize2(new_tv_cart_price,theme?.fonts?.fontSizes?.sizeH5)
-        styler.setTextSize2(newTvSlashedPrice,theme?.fonts?.fontSizes?.sizeH5)
-        styler.setTextSize2(tv_tooltip_title,theme?.fonts?.fontSizes?.sizeH6)
-        styler.setTextSize2(tv_couponNA_title,theme?.fonts?.fontSizes?.sizeH6)
+        styler.setTextColor(tvEditCustomisation,theme?.colors?.global?.globalLinks)
+        styler.setTextSize(tvCustomisationUnavailableMessage,theme?.fonts?.fontSizes?.sizeH6)
+        styler.setTextSize(tvProductName,theme?.fonts?.fontSizes?.sizeH5)
+        styler.setTextSize(tvProductNameSubText,theme?.fonts?.fontSizes?.sizeH5)
+        styler.setTextSize(tv_coupon_savings,theme?.fonts?.fontSizes?.sizeH6)
+        styler.setTextSize(new_tvOfferApplied,theme?.fonts?.fontSizes?.sizeH6)
+        styler.setTextSize(tvProductCount,theme?.fonts?.fontSizes?.sizeH6)
+        styler.setTextSize(tvProductCustomisations,theme?.fonts?.fontSizes?.sizeH5)
+        styler.setTextSize(tvEditCustomisation,theme?.fonts?.fontSizes?.sizeH5)
+        styler.setTextSize(tvCartItemPriceText,theme?.fonts?.fontSizes?.sizeH5)
+        styler.setTextSize(newSavingsAmount,theme?.fonts?.fontSizes?.sizeH5)
+        styler.setTextSize(newSavingsText,theme?.fonts?.fontSizes?.sizeH5)
+        styler.setTextSize(tvCartProductPrice,theme?.fonts?.fontSizes?.sizeH5)
+        styler.setTextSize(tvSlashedPrice,theme?.fonts?.fontSizes?.sizeH5)
+        styler.setTextSize(tv_cart_price,theme?.fonts?.fontSizes?.sizeH5)
+        styler.setTextSize(new_tv_cart_price,theme?.fonts?.fontSizes?.sizeH5)
+        styler.setTextSize(newTvSlashedPrice,theme?.fonts?.fontSizes?.sizeH5)
+        styler.setTextSize(tv_tooltip_title,theme?.fonts?.fontSizes?.sizeH6)
+        styler.setTextSize(tv_couponNA_title,theme?.fonts?.fontSizes?.sizeH6)
 
         theme?.let {
           styler.applyAddButtonStyle(counterContainer,it,R.dimen.dp_4)
@@ -100,10 +99,10 @@ class CartProductViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) 
         }
 
         // This runs only while the app preference says the tooltip has not been shown and this
-        // product asks for it. onCartCleared is called before any tooltip is posted.
+        // product asks for it. dismissCouponNote is called before any tooltip is posted.
         if((!PreferenceManager.getAppPreference().getIsCouponNATooltipShown()) && (cartProduct.isTooltipToBeShown)){
 
-            cartProductAddRemoveListener.onCartCleared()
+            cartProductAddRemoveListener.dismissCouponNote()
             if (tooltipMode == 1) {
                 if (cartProduct.noDiscountProduct) {
                     // post defers the call until after this bind returns, when the anchor view is
@@ -272,7 +271,7 @@ class CartProductViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) 
         // not only the first.
         if (!allCustomisationsAvailable && showUnavailable) {
             tvCustomisationUnavailableMessage.visibility = View.VISIBLE
-            cartProductAddRemoveListener.onCartProductOptionsChanged(cartProduct, unavailableCustomizations)
+            cartProductAddRemoveListener.onUnavailableCustomisationsShown(cartProduct, unavailableCustomizations)
             tvProductCount.backgroundTintList = ContextCompat.getColorStateList(itemView.context, R.color.light_trans_pink)
         } else {
             tvCustomisationUnavailableMessage.visibility = View.GONE
@@ -682,14 +681,14 @@ class CartProductViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) 
 
 
     /**
-     * A tap on the edit link is forwarded to onCartProductIncremented with the row's position.
+     * A tap on the edit link is forwarded to onCartProductEditClicked with the row's position.
      */
     fun onEditCustomisationClicked(cartProductAddRemoveListener: CartActionListener, cartProduct: CartProduct, position: Int, view: View) {
-        cartProductAddRemoveListener.onCartProductIncremented(cartProduct, position)
+        cartProductAddRemoveListener.onCartProductEditClicked(cartProduct, position)
     }
 
     private fun onCustomisationsRequested(cartProductAddRemoveListener: CartActionListener, cartProduct: CartProduct ,unavailableCustomizations:ArrayList<Int>,availableCustomizations:ArrayList<Int>,view: View) {
-        cartProductAddRemoveListener.onCartProductCustomised(cartProduct,unavailableCustomizations,availableCustomizations)
+        cartProductAddRemoveListener.onUnavailableCustomisationsClicked(cartProduct,unavailableCustomizations,availableCustomizations)
     }
 
     /**
@@ -704,14 +703,14 @@ class CartProductViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) 
         tapAnimator.setScaleY(0.8f)
         tapAnimator.listener = (object: TapAnimationListener {
             override fun onAnimationEnd() {
-                cartProductAddRemoveListener.onCartProductQuantityChanged(cartProduct, position)
+                cartProductAddRemoveListener.onCartProductDecremented(cartProduct, position)
             }
         })
         tapAnimator.start()
     }
 
     /**
-     * Same animation as the remove button. On end it calls onCartProductRemoved with this row's
+     * Same animation as the remove button. On end it calls onCartProductIncremented with this row's
      * product and position.
      */
     private fun animateAddProduct(holder: CartProductViewHolder, cartProductAddRemoveListener: CartActionListener, cartProduct: CartProduct,position: Int,view: View ) {
@@ -722,7 +721,7 @@ class CartProductViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) 
         tapAnimator.setScaleY(0.8f)
         tapAnimator.listener = (object: TapAnimationListener {
             override fun onAnimationEnd() {
-                cartProductAddRemoveListener.onCartProductRemoved(cartProduct, position)
+                cartProductAddRemoveListener.onCartProductIncremented(cartProduct, position)
             }
         })
         tapAnimator.start()
@@ -739,51 +738,51 @@ class CartProductViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) 
      * The tap handlers below all anchor the message to couponNATooltip, whichever view was tapped.
      */
     private fun onNoDiscountTooltipTapped(cartProductAddRemoveListener: CartActionListener, viewHolder: CartProductViewHolder, view: View) {
-        cartProductAddRemoveListener.onCartViewTapped(viewHolder.itemView.couponNATooltip, viewHolder.itemView.resources.getString(R.string.exclusive_coupon_this_item))
+        cartProductAddRemoveListener.onCouponNoteTapped(viewHolder.itemView.couponNATooltip, viewHolder.itemView.resources.getString(R.string.exclusive_coupon_this_item))
     }
 
     private fun onNoDiscountSummaryTapped(cartProductAddRemoveListener: CartActionListener, viewHolder: CartProductViewHolder, view: View) {
-        cartProductAddRemoveListener.onCartViewTapped(viewHolder.itemView.couponNATooltip, viewHolder.itemView.resources.getString(R.string.exclusive_coupon_this_item))
+        cartProductAddRemoveListener.onCouponNoteTapped(viewHolder.itemView.couponNATooltip, viewHolder.itemView.resources.getString(R.string.exclusive_coupon_this_item))
     }
 
     private fun onCouponNaTooltipTapped(cartProductAddRemoveListener: CartActionListener, viewHolder: CartProductViewHolder, view: View) {
-        cartProductAddRemoveListener.onCartViewTapped(viewHolder.itemView.couponNATooltip, viewHolder.itemView.resources.getString(R.string.exclusive_coupon_na))
+        cartProductAddRemoveListener.onCouponNoteTapped(viewHolder.itemView.couponNATooltip, viewHolder.itemView.resources.getString(R.string.exclusive_coupon_na))
     }
 
     private fun onCouponNaSummaryTapped(cartProductAddRemoveListener: CartActionListener, viewHolder: CartProductViewHolder, view: View) {
-        cartProductAddRemoveListener.onCartViewTapped(viewHolder.itemView.couponNATooltip, viewHolder.itemView.resources.getString(R.string.exclusive_coupon_na))
+        cartProductAddRemoveListener.onCouponNoteTapped(viewHolder.itemView.couponNATooltip, viewHolder.itemView.resources.getString(R.string.exclusive_coupon_na))
     }
 
     private fun onBackCalcTooltipTapped(cartProductAddRemoveListener: CartActionListener, viewHolder: CartProductViewHolder, view: View) {
-        cartProductAddRemoveListener.onCartViewTapped(viewHolder.itemView.couponNATooltip, viewHolder.itemView.resources.getString(R.string.exclusive_coupon_this_item))
+        cartProductAddRemoveListener.onCouponNoteTapped(viewHolder.itemView.couponNATooltip, viewHolder.itemView.resources.getString(R.string.exclusive_coupon_this_item))
     }
 
     private fun onBackCalcSummaryTapped(cartProductAddRemoveListener: CartActionListener, viewHolder: CartProductViewHolder, view: View) {
-        cartProductAddRemoveListener.onCartViewTapped(viewHolder.itemView.couponNATooltip, viewHolder.itemView.resources.getString(R.string.exclusive_coupon_this_item))
+        cartProductAddRemoveListener.onCouponNoteTapped(viewHolder.itemView.couponNATooltip, viewHolder.itemView.resources.getString(R.string.exclusive_coupon_this_item))
     }
 
     /**
-     * The *Deferred and showExclusiveItemTooltip helpers call onCartViewClicked, while tap
-     * handlers call onCartViewTapped. The tooltip shown on bind uses the clicked callback.
+     * The *Deferred and showExclusiveItemTooltip helpers call onCouponNoteShown, while tap
+     * handlers call onCouponNoteTapped. The tooltip shown on bind uses the shown callback.
      */
     private fun showCouponNaTooltipDeferred(cartProductAddRemoveListener: CartActionListener, viewHolder: CartProductViewHolder){
-        cartProductAddRemoveListener.onCartViewClicked(viewHolder.itemView.couponNATooltip, viewHolder.itemView.resources.getString(R.string.exclusive_coupon_na))
+        cartProductAddRemoveListener.onCouponNoteShown(viewHolder.itemView.couponNATooltip, viewHolder.itemView.resources.getString(R.string.exclusive_coupon_na))
     }
 
     private fun showExclusiveItemTooltipDeferred(cartProductAddRemoveListener: CartActionListener, viewHolder: CartProductViewHolder){
-        cartProductAddRemoveListener.onCartViewClicked(viewHolder.itemView.couponNATooltip,viewHolder.itemView.resources.getString(R.string.exclusive_coupon_this_item))
+        cartProductAddRemoveListener.onCouponNoteShown(viewHolder.itemView.couponNATooltip,viewHolder.itemView.resources.getString(R.string.exclusive_coupon_this_item))
     }
 
     private fun showExclusiveItemTooltip(cartProductAddRemoveListener: CartActionListener,viewHolder: CartProductViewHolder){
-        cartProductAddRemoveListener.onCartViewClicked(viewHolder.itemView.couponNATooltip,viewHolder.itemView.resources.getString(R.string.exclusive_coupon_this_item))
+        cartProductAddRemoveListener.onCouponNoteShown(viewHolder.itemView.couponNATooltip,viewHolder.itemView.resources.getString(R.string.exclusive_coupon_this_item))
     }
 
     private fun onCustomisationTextClicked(cartProductAddRemoveListener: CartActionListener, cartProduct: CartProduct, position: Int,view: View) {
-        cartProductAddRemoveListener.onCartProductIncremented(cartProduct, position)
+        cartProductAddRemoveListener.onCartProductEditClicked(cartProduct, position)
     }
 
     private fun onCustomisationSummaryClicked(cartProductAddRemoveListener: CartActionListener, cartProduct: CartProduct, position: Int,view: View) {
-        cartProductAddRemoveListener.onCartProductIncremented(cartProduct, position)
+        cartProductAddRemoveListener.onCartProductEditClicked(cartProduct, position)
     }
 
     /**
@@ -794,37 +793,37 @@ class CartProductViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) 
     }
 
     // Child views of the item layout, looked up on every access
-    private val View.tvEditCustomisation: TextView get() = findViewById(ViewIds.tvEditCustomisation)
-    private val View.tvCustomisationUnavailableMessage: AppCompatTextView get() = findViewById(ViewIds.tvCustomisationUnavailableMessage)
-    private val View.tvProductName: TextView get() = findViewById(ViewIds.tvProductName)
-    private val View.tvProductNameSubText: TextView get() = findViewById(ViewIds.tvProductNameSubText)
-    private val View.tv_coupon_savings: TextView get() = findViewById(ViewIds.tv_coupon_savings)
-    private val View.new_tvOfferApplied: TextView get() = findViewById(ViewIds.new_tvOfferApplied)
-    private val View.tvOfferApplied: TextView get() = findViewById(ViewIds.tvOfferApplied)
-    private val View.tvProductCount: AppCompatTextView get() = findViewById(ViewIds.tvProductCount)
-    private val View.tvProductCustomisations: TextView get() = findViewById(ViewIds.tvProductCustomisations)
-    private val View.tvCartItemPriceText: AppCompatTextView get() = findViewById(ViewIds.tvCartItemPriceText)
-    private val View.newSavingsAmount: RupeeTextView get() = findViewById(ViewIds.newSavingsAmount)
-    private val View.newSavingsText: AppCompatTextView get() = findViewById(ViewIds.newSavingsText)
-    private val View.tvCartProductPrice: RupeeTextView get() = findViewById(ViewIds.tvCartProductPrice)
-    private val View.tvSlashedPrice: RupeeTextView get() = findViewById(ViewIds.tvSlashedPrice)
-    private val View.tv_cart_price: RupeeTextView get() = findViewById(ViewIds.tv_cart_price)
-    private val View.new_tv_cart_price: RupeeTextView get() = findViewById(ViewIds.new_tv_cart_price)
-    private val View.newTvSlashedPrice: RupeeTextView get() = findViewById(ViewIds.newTvSlashedPrice)
-    private val View.tv_tooltip_title: AppCompatTextView get() = findViewById(ViewIds.tv_tooltip_title)
-    private val View.tv_couponNA_title: AppCompatTextView get() = findViewById(ViewIds.tv_couponNA_title)
-    private val View.counterContainer: View get() = findViewById(ViewIds.counterContainer)
-    private val View.tvCurrentQuantity: AppCompatTextView get() = findViewById(ViewIds.tvCurrentQuantity)
-    private val View.tvSubProduct: AppCompatImageView get() = findViewById(ViewIds.tvSubProduct)
-    private val View.tvAddProduct: AppCompatImageView get() = findViewById(ViewIds.tvAddProduct)
-    private val View.lottieCartIndividualLoader: LottieAnimationView get() = findViewById(ViewIds.lottieCartIndividualLoader)
-    private val View.lottieEditCustomiseLoader: LottieAnimationView get() = findViewById(ViewIds.lottieEditCustomiseLoader)
-    private val View.individualLoaderOverlay: View get() = findViewById(ViewIds.individualLoaderOverlay)
-    private val View.couponNATooltip: AppCompatImageView get() = findViewById(ViewIds.couponNATooltip)
-    private val View.arrowCartTooltip: AppCompatImageView get() = findViewById(ViewIds.arrowCartTooltip)
-    private val View.vComboProductDivider: View get() = findViewById(ViewIds.vComboProductDivider)
-    private val View.newSurePointsPriceContainer: LinearLayout get() = findViewById(ViewIds.newSurePointsPriceContainer)
-    private val View.llSurePointsPriceContainer: LinearLayout get() = findViewById(ViewIds.llSurePointsPriceContainer)
-    private val View.ll_counter_layout_add_to_cart: ConstraintLayout get() = findViewById(ViewIds.ll_counter_layout_add_to_cart)
-    private val View.tooltip_space: Space get() = findViewById(ViewIds.tooltip_space)
+    private val View.tvEditCustomisation: TextView get() = findViewById(R.id.tvEditCustomisation)
+    private val View.tvCustomisationUnavailableMessage: AppCompatTextView get() = findViewById(R.id.tvCustomisationUnavailableMessage)
+    private val View.tvProductName: TextView get() = findViewById(R.id.tvProductName)
+    private val View.tvProductNameSubText: TextView get() = findViewById(R.id.tvProductNameSubText)
+    private val View.tv_coupon_savings: TextView get() = findViewById(R.id.tv_coupon_savings)
+    private val View.new_tvOfferApplied: TextView get() = findViewById(R.id.new_tvOfferApplied)
+    private val View.tvOfferApplied: TextView get() = findViewById(R.id.tvOfferApplied)
+    private val View.tvProductCount: AppCompatTextView get() = findViewById(R.id.tvProductCount)
+    private val View.tvProductCustomisations: TextView get() = findViewById(R.id.tvProductCustomisations)
+    private val View.tvCartItemPriceText: AppCompatTextView get() = findViewById(R.id.tvCartItemPriceText)
+    private val View.newSavingsAmount: RupeeTextView get() = findViewById(R.id.newSavingsAmount)
+    private val View.newSavingsText: AppCompatTextView get() = findViewById(R.id.newSavingsText)
+    private val View.tvCartProductPrice: RupeeTextView get() = findViewById(R.id.tvCartProductPrice)
+    private val View.tvSlashedPrice: RupeeTextView get() = findViewById(R.id.tvSlashedPrice)
+    private val View.tv_cart_price: RupeeTextView get() = findViewById(R.id.tv_cart_price)
+    private val View.new_tv_cart_price: RupeeTextView get() = findViewById(R.id.new_tv_cart_price)
+    private val View.newTvSlashedPrice: RupeeTextView get() = findViewById(R.id.newTvSlashedPrice)
+    private val View.tv_tooltip_title: AppCompatTextView get() = findViewById(R.id.tv_tooltip_title)
+    private val View.tv_couponNA_title: AppCompatTextView get() = findViewById(R.id.tv_couponNA_title)
+    private val View.counterContainer: View get() = findViewById(R.id.counterContainer)
+    private val View.tvCurrentQuantity: AppCompatTextView get() = findViewById(R.id.tvCurrentQuantity)
+    private val View.tvSubProduct: AppCompatImageView get() = findViewById(R.id.tvSubProduct)
+    private val View.tvAddProduct: AppCompatImageView get() = findViewById(R.id.tvAddProduct)
+    private val View.lottieCartIndividualLoader: LottieAnimationView get() = findViewById(R.id.lottieCartIndividualLoader)
+    private val View.lottieEditCustomiseLoader: LottieAnimationView get() = findViewById(R.id.lottieEditCustomiseLoader)
+    private val View.individualLoaderOverlay: View get() = findViewById(R.id.individualLoaderOverlay)
+    private val View.couponNATooltip: AppCompatImageView get() = findViewById(R.id.couponNATooltip)
+    private val View.arrowCartTooltip: AppCompatImageView get() = findViewById(R.id.arrowCartTooltip)
+    private val View.vComboProductDivider: View get() = findViewById(R.id.vComboProductDivider)
+    private val View.newSurePointsPriceContainer: LinearLayout get() = findViewById(R.id.newSurePointsPriceContainer)
+    private val View.llSurePointsPriceContainer: LinearLayout get() = findViewById(R.id.llSurePointsPriceContainer)
+    private val View.ll_counter_layout_add_to_cart: ConstraintLayout get() = findViewById(R.id.ll_counter_layout_add_to_cart)
+    private val View.tooltip_space: Space get() = findViewById(R.id.tooltip_space)
 }

@@ -121,7 +121,7 @@ class EatsureComboActivity : BaseActivity(), ComboProductInfoListener, View.OnCl
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_eatsure_combo)
-        initViews3()
+        initViews()
 
     }
 
@@ -140,11 +140,11 @@ class EatsureComboActivity : BaseActivity(), ComboProductInfoListener, View.OnCl
     ) {
     }
 
-    private fun initViews3() {
+    private fun initViews() {
         smoothScroller = CenterSmoothScroller(this)
-        val ta2 = TypedValue()
-        resources.getValue(R.dimen.alpha_non_focus_set, ta2, true)
-        val nonFocusedAlpha = ta2.float
+        val typedValue = TypedValue()
+        resources.getValue(R.dimen.alpha_non_focus_set, typedValue, true)
+        val nonFocusedAlpha = typedValue.float
         setupStatusBar()
 
         val cartEmptyLiveData = viewModel.observeCartEmpty()
@@ -163,16 +163,16 @@ class EatsureComboActivity : BaseActivity(), ComboProductInfoListener, View.OnCl
         themeHelper = ThemeStyler(this)
         themeHelper?.setBackgroundHex(comboFooterView, theme?.colors?.btnCTA?.primaryBtnCTA?.primaryBtnBg)
         themeHelper?.applyButtonCta(tvConfirm, theme?.colors?.btnCTA?.secondBtnCTA)
-        themeHelper?.setTextColor2(tvAddOnPrice, theme?.colors?.btnCTA?.primaryBtnCTA?.primaryBtnText)
-        themeHelper?.setTextSize2(tvComboProductName, theme?.fonts?.fontSizes?.sizeH3)
-        themeHelper?.setTextSize2(tvComboPrice, theme?.fonts?.fontSizes?.sizeH3)
-        themeHelper?.setTextSize2(tvComboSlashedPrice, theme?.fonts?.fontSizes?.sizeH5)
-        themeHelper?.setTextSize2(tvSaveValue, theme?.fonts?.fontSizes?.sizeH5)
-        themeHelper?.setTextSize2(tv_coupons_not_applicable, theme?.fonts?.fontSizes?.sizeH6)
-        themeHelper?.setTextSize2(tv_selected_set_name, theme?.fonts?.fontSizes?.sizeH6)
-        themeHelper?.setTextSize2(tvAddOnPrice, theme?.fonts?.fontSizes?.sizeH5)
-        themeHelper?.setTextSize2(tvConfirm, theme?.fonts?.fontSizes?.sizeH5)
-        themeHelper?.setTextSize2(tvComboAddedCart, theme?.fonts?.fontSizes?.sizeH1)
+        themeHelper?.setTextColor(tvAddOnPrice, theme?.colors?.btnCTA?.primaryBtnCTA?.primaryBtnText)
+        themeHelper?.setTextSize(tvComboProductName, theme?.fonts?.fontSizes?.sizeH3)
+        themeHelper?.setTextSize(tvComboPrice, theme?.fonts?.fontSizes?.sizeH3)
+        themeHelper?.setTextSize(tvComboSlashedPrice, theme?.fonts?.fontSizes?.sizeH5)
+        themeHelper?.setTextSize(tvSaveValue, theme?.fonts?.fontSizes?.sizeH5)
+        themeHelper?.setTextSize(tv_coupons_not_applicable, theme?.fonts?.fontSizes?.sizeH6)
+        themeHelper?.setTextSize(tv_selected_set_name, theme?.fonts?.fontSizes?.sizeH6)
+        themeHelper?.setTextSize(tvAddOnPrice, theme?.fonts?.fontSizes?.sizeH5)
+        themeHelper?.setTextSize(tvConfirm, theme?.fonts?.fontSizes?.sizeH5)
+        themeHelper?.setTextSize(tvComboAddedCart, theme?.fonts?.fontSizes?.sizeH1)
 
 
         comboFooterView.setOnClickListener(this)
@@ -257,9 +257,7 @@ class EatsureComboActivity : BaseActivity(), ComboProductInfoListener, View.OnCl
      * receives this flag.
      */
     private fun isComboSwitchedOff(): Boolean {
-        val isSwitchedOff =
-            (collectionCombo.switchedOff == 1 || viewModel.getDefaultStoreId() == 1)
-        return isSwitchedOff
+        return (collectionCombo.switchedOff == 1 || viewModel.getDefaultStoreId() == 1)
     }
 
     /**

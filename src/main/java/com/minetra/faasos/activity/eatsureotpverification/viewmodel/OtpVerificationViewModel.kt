@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import so.plotline.insights.w
-import unnamed.TokenHolder
+import com.minetra.faasos.TokenHolder
 
 class OtpVerificationViewModel : ViewModel() {
 
@@ -193,8 +193,8 @@ class OtpVerificationViewModel : ViewModel() {
         UserManager.saveNewUserSession(1);
     }
 
-    fun setCartUpdateSuccess2(isLeft : Boolean){
-        PreferenceManager.getAppPreference().setCartUpdateSuccess(isLeft);
+    fun setCartUpdateSuccess(success : Boolean){
+        PreferenceManager.getAppPreference().setCartUpdateSuccess(success);
     }
 
     fun markOrderCountNotRequired(){

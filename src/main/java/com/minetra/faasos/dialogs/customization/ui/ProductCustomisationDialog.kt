@@ -191,8 +191,8 @@ class ProductCustomisationDialog : BaseDialogFragment(), CustomisationListener {
      * leaves the banner as it is.
      */
     private fun updateRequiredGroupState() {
-        layoutManager?.let { q0 ->
-            val firstVisibleItemPosition = q0.findFirstVisibleItemPosition()
+        layoutManager?.let { manager ->
+            val firstVisibleItemPosition = manager.findFirstVisibleItemPosition()
             if (firstVisibleItemPosition == RecyclerView.NO_POSITION) {
                 updateRequiredLayout(false)
             } else if (firstVisibleItemPosition > 0) {
@@ -200,18 +200,18 @@ class ProductCustomisationDialog : BaseDialogFragment(), CustomisationListener {
                     if (totalCount > firstVisibleItemPosition + 1) {
                         var position = firstVisibleItemPosition
                         while (position < totalCount) {
-                            val t1 = displayItems?.get(position)
-                            if (t1 is ProductCustomisationsGroup) {
-                                if (t1.minSelection > 0) {
+                            val item = displayItems?.get(position)
+                            if (item is ProductCustomisationsGroup) {
+                                if (item.minSelection > 0) {
                                     val selectedList =
-                                        t1.productCustomisations.mapNotNull { customisation ->
+                                        item.productCustomisations.mapNotNull { customisation ->
                                             if (customisation.selectedCustomisation == 1) {
                                                 customisation
                                             } else {
                                                 null
                                             }
                                         }
-                                    if (selectedList.toMutableList().size < t1.minSelection) {
+                                    if (selectedList.toMutableList().size < item.minSelection) {
                                         firstUnfilledPosition = position
                                         updateRequiredLayout(true)
                                         // Stops at the first unfilled group, so a filled group
@@ -539,21 +539,21 @@ class ProductCustomisationDialog : BaseDialogFragment(), CustomisationListener {
             setBackgroundHex(customiseButton, theme?.colors?.btnCTA?.primaryBtnCTA?.primaryBtnBg)
             applyButtonCta(buttonAddItem, theme?.colors?.btnCTA?.secondBtnCTA)
 
-            setTextColor2(
+            setTextColor(
                 textTotalItems,
                 theme?.colors?.btnCTA?.primaryBtnCTA?.primaryBtnText
             )
-            setTextColor2(
+            setTextColor(
                 textItemTotal,
                 theme?.colors?.btnCTA?.primaryBtnCTA?.primaryBtnText
             )
-            setTextColor2(
+            setTextColor(
                 textSlashedTotal,
                 theme?.colors?.btnCTA?.primaryBtnCTA?.primaryBtnText
             )
 
             val textIncludeAllTaxes = view.findViewById<AppCompatTextView>(R.id.tvIncludeAllTaxes)
-            setTextColor2(
+            setTextColor(
                 textIncludeAllTaxes,
                 theme?.colors?.btnCTA?.primaryBtnCTA?.primaryBtnText
             )
@@ -610,14 +610,14 @@ class ProductCustomisationDialog : BaseDialogFragment(), CustomisationListener {
                 rvVerticalCustomizationGroup.background = layerDrawable
 
             }
-            setTextSize2(productNameView,theme?.fonts?.fontSizes?.sizeH3)
-            setTextSize2(tvCount,theme?.fonts?.fontSizes?.sizeH6)
-            setTextSize2(view.findViewById(R.id.tvSelectedDescription),theme?.fonts?.fontSizes?.sizeH5)
-            setTextSize2(textTotalItems,theme?.fonts?.fontSizes?.sizeH6)
-            setTextSize2(textItemTotal,theme?.fonts?.fontSizes?.sizeH1)
-            setTextSize2(textSlashedTotal,theme?.fonts?.fontSizes?.sizeH3)
-            setTextSize2(buttonAddItem,theme?.fonts?.fontSizes?.sizeH3)
-            setTextSize2(view.findViewById(R.id.tvTitle),theme?.fonts?.fontSizes?.sizeH6)
+            setTextSize(productNameView,theme?.fonts?.fontSizes?.sizeH3)
+            setTextSize(tvCount,theme?.fonts?.fontSizes?.sizeH6)
+            setTextSize(view.findViewById(R.id.tvSelectedDescription),theme?.fonts?.fontSizes?.sizeH5)
+            setTextSize(textTotalItems,theme?.fonts?.fontSizes?.sizeH6)
+            setTextSize(textItemTotal,theme?.fonts?.fontSizes?.sizeH1)
+            setTextSize(textSlashedTotal,theme?.fonts?.fontSizes?.sizeH3)
+            setTextSize(buttonAddItem,theme?.fonts?.fontSizes?.sizeH3)
+            setTextSize(view.findViewById(R.id.tvTitle),theme?.fonts?.fontSizes?.sizeH6)
         }
 
         // Metrics and containerLayoutParams are filled here because renderCustomisations reads

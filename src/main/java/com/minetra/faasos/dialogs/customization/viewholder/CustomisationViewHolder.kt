@@ -10,7 +10,6 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.widget.CompoundButtonCompat
 import androidx.recyclerview.widget.RecyclerView
-import com.minetra.faasos.ViewIds
 import com.minetra.faasos.helper.ThemeStyler
 import com.minetra.faasos.library.SavorLibraryApplication
 import com.minetra.faasos.library.productmgmt.model.customisation.ProductCustomisation
@@ -29,18 +28,18 @@ import `in`.ovenstory.R
  */
 class CustomisationViewHolder(itemView: View, viewType: Int) : RecyclerView.ViewHolder(itemView) {
 
-    val nameText = itemView.findViewById<AppCompatTextView>(ViewIds.tv_product_customization_name)
-    val priceText = itemView.findViewById<AppCompatTextView>(ViewIds.tv_product_customization_elite_price)
-    private val customizeIcon = itemView.findViewById<AppCompatImageView>(ViewIds.iv_customize)
-    val checkBox = itemView.findViewById<AppCompatCheckBox>(ViewIds.customisation_check_box)
+    val nameText = itemView.findViewById<AppCompatTextView>(R.id.tv_product_customization_name)
+    val priceText = itemView.findViewById<AppCompatTextView>(R.id.tv_product_customization_elite_price)
+    private val customizeIcon = itemView.findViewById<AppCompatImageView>(R.id.iv_customize)
+    val checkBox = itemView.findViewById<AppCompatCheckBox>(R.id.customisation_check_box)
     private val mediumTypefaceItem = ResourcesCompat.getFont(itemView.context, R.font.allotrope_medium)
     private val regularTypefaceItem = ResourcesCompat.getFont(itemView.context, R.font.allotrope_regular)
     val theme = SavorLibraryApplication.themeData?.theme
     private val textStyler = ThemeStyler(itemView.context)
 
     fun bindProduct(productCustomisation: ProductCustomisation, customisationSelectionListener: CustomisationListener, ignoreCurrencyPrecision: Boolean, status: Int, syncCustomisationWithDisplayPrice: Boolean) {
-        textStyler.setTextSize2(nameText, theme?.fonts?.fontSizes?.sizeH5)
-        textStyler.setTextSize2(priceText, theme?.fonts?.fontSizes?.sizeH5)
+        textStyler.setTextSize(nameText, theme?.fonts?.fontSizes?.sizeH5)
+        textStyler.setTextSize(priceText, theme?.fonts?.fontSizes?.sizeH5)
         nameText.text = productCustomisation.name
         // When ignoreCurrencyPrecision is set, -1 is passed to BusinessUtils.getFloatWithPrecision
         // in place of the item's own currencyPrecision.
@@ -88,8 +87,8 @@ class CustomisationViewHolder(itemView: View, viewType: Int) : RecyclerView.View
     }
 
     fun bindSetProduct(productCustomisation: SetProductCustomisation, customisationSelectionListener: CustomisationListener, ignoreCurrencyPrecision: Boolean, status: Int, syncCustomisationWithDisplayPrice: Boolean) {
-        textStyler.setTextSize2(nameText, theme?.fonts?.fontSizes?.sizeH5)
-        textStyler.setTextSize2(priceText, theme?.fonts?.fontSizes?.sizeH5)
+        textStyler.setTextSize(nameText, theme?.fonts?.fontSizes?.sizeH5)
+        textStyler.setTextSize(priceText, theme?.fonts?.fontSizes?.sizeH5)
         nameText.text = productCustomisation.name
         val precision = if (ignoreCurrencyPrecision) -1 else productCustomisation.currencyPrecision
 

@@ -10,7 +10,6 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.PagerSnapHelper
-import com.minetra.faasos.ViewIds
 import com.minetra.faasos.adapter.notification.NotificationAdapter
 import com.minetra.faasos.constants.ShareChannel.BottomNavTab
 import com.minetra.faasos.fragment.BaseFragment
@@ -42,7 +41,7 @@ class NudgeNotificationFragment : BaseFragment(), NotificationAdapter.Notificati
     private val adapter by lazy { NotificationAdapter(this) }
 
 
-    override fun getScreenName2(): String {
+    override fun getScreenName(): String {
         return "NUDGE NOTIFICATION"
     }
 
@@ -56,7 +55,7 @@ class NudgeNotificationFragment : BaseFragment(), NotificationAdapter.Notificati
      */
     fun getNotificationLabel(dataModel: NotificationDataModel): String {
         return when (dataModel.notificationType) {
-            5 -> {
+            NotificationAdapter.TYPE_CART -> {
                 // This cast throws if the data is not a CartNotificationModel;
                 // observeCartNotifications always stores that model under type 5.
                 val cartNotificationModel = dataModel.data as CartNotificationModel
@@ -77,15 +76,15 @@ class NudgeNotificationFragment : BaseFragment(), NotificationAdapter.Notificati
                 "INCLUSIVE OF TAXES"
             }
 
-            6 -> {
+            NotificationAdapter.TYPE_ORDER -> {
                 "TASK STATUS"
             }
 
-            7 -> {
+            NotificationAdapter.TYPE_SIGN_UP_NUDGE -> {
                 "NUDGE LOGIN"
             }
 
-            8 -> {
+            NotificationAdapter.TYPE_ASK_FEEDBACK -> {
                 "FEEDBACK"
             }
 
@@ -107,7 +106,7 @@ class NudgeNotificationFragment : BaseFragment(), NotificationAdapter.Notificati
         super.onViewCreated(itemView, savedInstanceState)
         // The list starts empty, so the view stays hidden until an observer adds a card.
         updateListVisibility(itemView)
-        val recyclerView = itemView.findViewById<RecyclerView>(ViewIds.rvNotificationList)
+        val recyclerView = itemView.findViewById<RecyclerView>(R.id.rvNotificationList)
         recyclerView.layoutManager =
             LinearLayoutManager(itemView.context, LinearLayoutManager.HORIZONTAL, false)
         recyclerView.adapter = adapter
@@ -118,8 +117,8 @@ class NudgeNotificationFragment : BaseFragment(), NotificationAdapter.Notificati
         adapter.setSignupSurepointEnabled(loyaltyEnabled)
         // Runs only while the list has no fling listener, so the call is not repeated on a list
         // that already has one.
-        if (itemView.findViewById<RecyclerView>(ViewIds.rvNotificationList).onFlingListener == null) {
-            PagerSnapHelper().attachToRecyclerView(itemView.findViewById<RecyclerView>(ViewIds.rvNotificationList))
+        if (itemView.findViewById<RecyclerView>(R.id.rvNotificationList).onFlingListener == null) {
+            PagerSnapHelper().attachToRecyclerView(itemView.findViewById<RecyclerView>(R.id.rvNotificationList))
         }
         observeTrackingExperiment(itemView)
         observeCustomerEntity(itemView)
@@ -176,7 +175,7 @@ class NudgeNotificationFragment : BaseFragment(), NotificationAdapter.Notificati
             if (notifications != null && notifications.size != 0) lifecycleScope.launch {
                 delay(1000)
                 if (notifications.isNotEmpty()) itemView.findViewById<RecyclerView>(
-                    ViewIds.rvNotificationList
+                    R.id.rvNotificationList
                 ).smoothScrollToPosition(notifications.size - 1)
             }
         }
@@ -228,26 +227,26 @@ class NudgeNotificationFragment : BaseFragment(), NotificationAdapter.Notificati
                 delay(1000)
                 notifications.forEachIndexed { index, notificationDataModel ->
                     if (notificationDataModel != null) {
-                        // Only types 0 to 3 call x1 on the layout manager with their index; other
+                        // Only types 0 to 3 call scrollToPosition on the layout manager with their index; other
                         // types go straight to submission.
                         when (notificationDataModel.notificationType) {
                             2 -> {
-                                view.findViewById<RecyclerView>(ViewIds.rvNotificationList).layoutManager?.scrollToPosition(
+                                view.findViewById<RecyclerView>(R.id.rvNotificationList).layoutManager?.scrollToPosition(
                                     index
                                 )
                             }
                             0 -> {
-                                (view.findViewById<RecyclerView>(ViewIds.rvNotificationList).layoutManager)?.scrollToPosition(
+                                (view.findViewById<RecyclerView>(R.id.rvNotificationList).layoutManager)?.scrollToPosition(
                                     index
                                 )
                             }
                             1 -> {
-                                view.findViewById<RecyclerView>(ViewIds.rvNotificationList).layoutManager?.scrollToPosition(
+                                view.findViewById<RecyclerView>(R.id.rvNotificationList).layoutManager?.scrollToPosition(
                                     index
                                 )
                             }
                             3 -> {
-                                view.findViewById<RecyclerView>(ViewIds.rvNotificationList).layoutManager?.scrollToPosition(
+                                view.findViewById<RecyclerView>(R.id.rvNotificationList).layoutManager?.scrollToPosition(
                                     index
                                 )
 
@@ -272,7 +271,7 @@ class NudgeNotificationFragment : BaseFragment(), NotificationAdapter.Notificati
 
     private fun updateListVisibility(view: View) {
         val isVisible = notifications.isNotEmpty()
-        val recyclerView = view.findViewById<RecyclerView>(ViewIds.rvNotificationList)
+        val recyclerView = view.findViewById<RecyclerView>(R.id.rvNotificationList)
         recyclerView.visibility = if (isVisible) View.VISIBLE else View.GONE
     }
 
@@ -359,11 +358,11 @@ class NudgeNotificationFragment : BaseFragment(), NotificationAdapter.Notificati
                     view,
                     cartNotificationModel,
                     screenDeepLinkPath,
-                    5
+                    NotificationAdapter.TYPE_CART
                 )
             } else {
                 // A null cart model removes the cart card (type 5).
-                dismissNotification(view, 5)
+                dismissNotification(view, NotificationAdapter.TYPE_CART)
             }
         }
     }
@@ -391,10 +390,10 @@ class NudgeNotificationFragment : BaseFragment(), NotificationAdapter.Notificati
                     view,
                     orderDetails,
                     screenDeepLinkPath,
-                    6
+                    NotificationAdapter.TYPE_ORDER
                 )
             } else {
-                dismissNotification(view, 6)
+                dismissNotification(view, NotificationAdapter.TYPE_ORDER)
             }
         }
     }
@@ -419,10 +418,10 @@ class NudgeNotificationFragment : BaseFragment(), NotificationAdapter.Notificati
                     view,
                     signupPoint,
                     screenDeepLinkPath,
-                    7
+                    NotificationAdapter.TYPE_SIGN_UP_NUDGE
                 )
             } else {
-                dismissNotification(view, 7)
+                dismissNotification(view, NotificationAdapter.TYPE_SIGN_UP_NUDGE)
             }
         }
     }
@@ -472,9 +471,9 @@ class NudgeNotificationFragment : BaseFragment(), NotificationAdapter.Notificati
             liveDataFeedback.observeOnce(viewLifecycleOwner) { feedbackRating ->
                 println("Calling Feedback")
                 if (feedbackRating == null || feedbackRating == 0) {
-                    dismissNotification(view, 8)
+                    dismissNotification(view, NotificationAdapter.TYPE_ASK_FEEDBACK)
                 } else {
-                    addOrUpdateNotification(view, feedbackRating, screenDeepLinkPath, 8)
+                    addOrUpdateNotification(view, feedbackRating, screenDeepLinkPath, NotificationAdapter.TYPE_ASK_FEEDBACK)
                 }
             }
         }

@@ -176,12 +176,12 @@ object OrderTrackManager {
         }.apiResultLiveData
     }
 
-    fun getDriverRoadPointFromAPi1(orderCrn:String,sourceLatLng:String,destinationLatLng:String,sourceTimeStamp :Long,destinationTimeStamp :Long): LiveData<DataResponse<TrackingPointModel>> {
+    fun getDriverRoadPointFromAPi(orderCrn:String,sourceLatLng:String,destinationLatLng:String,sourceTimeStamp :Long,destinationTimeStamp :Long): LiveData<DataResponse<TrackingPointModel>> {
         return object : NetworkResource<TrackingPointModel>() {
             override fun createCall(): LiveData<DataResponse<TrackingPointModel>> {
                 // ⏱️ START
                 UserExperiorConstant.startTimer("GET DRIVER ROAD POINT API")
-                return OrderApiManager.getDriverMapLocation1(orderCrn,sourceLatLng,destinationLatLng,sourceTimeStamp,destinationTimeStamp)
+                return OrderApiManager.getDriverMapLocation(orderCrn,sourceLatLng,destinationLatLng,sourceTimeStamp,destinationTimeStamp)
             }
             override fun apiCallSuccess() {
                 // ⏱️ END
@@ -375,7 +375,7 @@ object OrderTrackManager {
             // If an item fails mid-loop, the exception is swallowed and element keeps the previous
             // item's result, or null if none succeeded.
             1 -> try {
-                for (item in objectToConvert as List<Any>) {
+                for (item in objectToConvert) {
                     element =
                         conversionObject.convertValue(item, GenericTrackingData::class.java)
                 }
@@ -391,7 +391,7 @@ object OrderTrackManager {
                 e.printStackTrace()
             }
             3 -> try {
-                for (item in objectToConvert as List<Any>) {
+                for (item in objectToConvert) {
                     element =
                         conversionObject.convertValue(item, MedicalCertificate::class.java)
                 }

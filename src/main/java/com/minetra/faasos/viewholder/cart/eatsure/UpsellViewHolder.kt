@@ -5,16 +5,16 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.recyclerview.widget.RecyclerView
-import com.minetra.faasos.ViewIds.btnAddToCart
-import com.minetra.faasos.ViewIds.imgBrandLogo
-import com.minetra.faasos.ViewIds.imgProductImage
-import com.minetra.faasos.ViewIds.imgProductType
-import com.minetra.faasos.ViewIds.newSurePointsPriceContainer
-import com.minetra.faasos.ViewIds.newTvSlashedPriceUpsell
-import com.minetra.faasos.ViewIds.new_tv_cart_price_upsell
-import com.minetra.faasos.ViewIds.tvProductName
-import com.minetra.faasos.ViewIds.tvProductNameBottom
-import com.minetra.faasos.ViewIds.tvProductPrice
+import `in`.ovenstory.R.id.btnAddToCart
+import `in`.ovenstory.R.id.imgBrandLogo
+import `in`.ovenstory.R.id.imgProductImage
+import `in`.ovenstory.R.id.imgProductType
+import `in`.ovenstory.R.id.newSurePointsPriceContainer
+import `in`.ovenstory.R.id.newTvSlashedPriceUpsell
+import `in`.ovenstory.R.id.new_tv_cart_price_upsell
+import `in`.ovenstory.R.id.tvProductName
+import `in`.ovenstory.R.id.tvProductNameBottom
+import `in`.ovenstory.R.id.tvProductPrice
 import com.minetra.faasos.helper.ThemeStyler
 import com.minetra.faasos.library.SavorLibraryApplication
 import com.minetra.faasos.library.productmgmt.model.format.ESTheme
@@ -39,19 +39,19 @@ class UpsellViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 
     fun bind(upsellProduct: UpsellProduct, addUpSellProductListener: UpsellListener, enableExclusiveSavings: Boolean, enableEatsureInclusiveTax: Boolean) {
 
-        themeHelper.setTextSize2(
+        themeHelper.setTextSize(
             itemView.findViewById<TextView>(tvProductName),theme?.fonts?.fontSizes?.sizeH6
         )
-        themeHelper.setTextSize2(
+        themeHelper.setTextSize(
             itemView.findViewById<TextView>(tvProductNameBottom),theme?.fonts?.fontSizes?.sizeH6
         )
-        themeHelper.setTextSize2(
+        themeHelper.setTextSize(
             itemView.findViewById<RupeeTextView>(tvProductPrice),theme?.fonts?.fontSizes?.sizeH6
         )
-        themeHelper.setTextSize2(
+        themeHelper.setTextSize(
             itemView.findViewById<RupeeTextView>(new_tv_cart_price_upsell),theme?.fonts?.fontSizes?.sizeH5
         )
-        themeHelper.setTextSize2(
+        themeHelper.setTextSize(
             itemView.findViewById<RupeeTextView>(newTvSlashedPriceUpsell),theme?.fonts?.fontSizes?.sizeH5
         )
 

@@ -4,14 +4,14 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.recyclerview.widget.RecyclerView
-import com.minetra.faasos.ViewIds.btn_add_to_cart
-import com.minetra.faasos.ViewIds.dummy1
-import com.minetra.faasos.ViewIds.dummy2
-import com.minetra.faasos.ViewIds.img_b1g1
-import com.minetra.faasos.ViewIds.img_category_product_type
-import com.minetra.faasos.ViewIds.img_home_eat_sure_category_product_image
-import com.minetra.faasos.ViewIds.tv_category_product_price
-import com.minetra.faasos.ViewIds.tv_home_eat_sure_category_product_name
+import `in`.ovenstory.R.id.btn_add_to_cart
+import `in`.ovenstory.R.id.dummy1
+import `in`.ovenstory.R.id.dummy2
+import `in`.ovenstory.R.id.img_b1g1
+import `in`.ovenstory.R.id.img_category_product_type
+import `in`.ovenstory.R.id.img_home_eat_sure_category_product_image
+import `in`.ovenstory.R.id.tv_category_product_price
+import `in`.ovenstory.R.id.tv_home_eat_sure_category_product_name
 import com.minetra.faasos.helper.ThemeStyler
 import com.minetra.faasos.library.SavorLibraryApplication
 import com.minetra.faasos.library.productmgmt.model.base.BaseCombo
@@ -46,10 +46,10 @@ class ReorderViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         } else if (item is ReorderProduct) {
             // Text sizes are applied only for products, so a combo bound to a reused holder keeps
             // whatever sizes were last set.
-            styler.setTextSize2(itemView.findViewById<TextView>(dummy1), theme?.fonts?.fontSizes?.sizeH4)
-            styler.setTextSize2(itemView.findViewById<TextView>(dummy2), theme?.fonts?.fontSizes?.sizeH4)
-            styler.setTextSize2(itemView.findViewById<TextView>(tv_home_eat_sure_category_product_name), theme?.fonts?.fontSizes?.sizeH4)
-            styler.setTextSize2(itemView.findViewById<TextView>(tv_category_product_price), theme?.fonts?.fontSizes?.sizeH4)
+            styler.setTextSize(itemView.findViewById<TextView>(dummy1), theme?.fonts?.fontSizes?.sizeH4)
+            styler.setTextSize(itemView.findViewById<TextView>(dummy2), theme?.fonts?.fontSizes?.sizeH4)
+            styler.setTextSize(itemView.findViewById<TextView>(tv_home_eat_sure_category_product_name), theme?.fonts?.fontSizes?.sizeH4)
+            styler.setTextSize(itemView.findViewById<TextView>(tv_category_product_price), theme?.fonts?.fontSizes?.sizeH4)
 
             // The cast is needed only for the image URL; after the is-check, item is smart-cast to
             // ReorderProduct for the rest of this branch.
@@ -112,11 +112,11 @@ class ReorderViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
             itemView.findViewById<AddButtonRoundedSmallCustomView>(btn_add_to_cart).setListener(object :
                 AddButtonRoundedSmallCustomView.ActionListener{
                 override fun onSubProductClick() {
-                    productAddRemoveListener.onReorderProductAdded(item as ReorderProduct)
+                    productAddRemoveListener.onReorderProductAdded(item)
                 }
 
                 override fun onAddProductClick() {
-                    productAddRemoveListener.onReorderProductRemoved(item as ReorderProduct)
+                    productAddRemoveListener.onReorderProductRemoved(item)
                 }
 
                 override fun onAddButtonClick() {
@@ -124,25 +124,25 @@ class ReorderViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
                     // from onFadeInEnd; customisable ones notify immediately. In both paths
                     // prodPosition is set before the listener runs, so it can read the row
                     // position.
-                    if((item as ReorderProduct).customisableProduct != 1){
+                    if(item.customisableProduct != 1){
                         itemView.findViewById<AddButtonRoundedSmallCustomView>(btn_add_to_cart)
                             .playAddAnimation()
                     }else{
-                        (item as ReorderProduct).prodPosition = adapterPosition
-                        productAddRemoveListener.onReorderProductRemoved(item as ReorderProduct)
+                        item.prodPosition = adapterPosition
+                        productAddRemoveListener.onReorderProductRemoved(item)
                     }
                 }
 
                 override fun onFadeInEnd() {
-                    (item as ReorderProduct).prodPosition = adapterPosition
-                    productAddRemoveListener.onReorderProductRemoved(item as ReorderProduct)
+                    item.prodPosition = adapterPosition
+                    productAddRemoveListener.onReorderProductRemoved(item)
                 }
 
             })
 
             // The tag identifies the row by kind and id, e.g. productId 42 gives
             // "reorder_product_42".
-            itemView.tag = "reorder_" + "product" + "_${(item as ReorderProduct).productId}"
+            itemView.tag = "reorder_" + "product" + "_${item.productId}"
         } else if (item is ReorderCombo) {
             // The combo branch sets no text sizes and no main button text, so those keep values
             // from any product previously bound to this holder.
@@ -186,18 +186,18 @@ class ReorderViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
             itemView.findViewById<AddButtonRoundedSmallCustomView>(btn_add_to_cart).setProductQuantity(item.quantity)
             itemView.findViewById<AddButtonRoundedSmallCustomView>(btn_add_to_cart).setListener(object : AddButtonRoundedSmallCustomView.ActionListener {
                 override fun onSubProductClick() {
-                    productAddRemoveListener.onReorderComboRemoved(item as ReorderCombo)
+                    productAddRemoveListener.onReorderComboRemoved(item)
                 }
 
                 override fun onAddProductClick() {
-                    productAddRemoveListener.onReorderComboAdded(item as ReorderCombo)
+                    productAddRemoveListener.onReorderComboAdded(item)
                 }
 
                 // A combo records its position and reports the add straight away with no animation
                 // step, which is why onFadeInEnd is left empty.
                 override fun onAddButtonClick() {
-                    (item as ReorderCombo).prodPosition = adapterPosition
-                    productAddRemoveListener.onReorderComboAdded(item as ReorderCombo)
+                    item.prodPosition = adapterPosition
+                    productAddRemoveListener.onReorderComboAdded(item)
                 }
 
                 override fun onFadeInEnd() {
@@ -207,7 +207,7 @@ class ReorderViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
             // The combo tag has the same shape as the product tag, e.g. comboId 7 gives
             // "reorder_combo_7".
-            itemView.tag = "reorder_" + "combo" + "_${(item as ReorderCombo).comboId}"
+            itemView.tag = "reorder_" + "combo" + "_${item.comboId}"
 
         }
     }

@@ -21,9 +21,8 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.graphics.drawable.DrawableCompat
 
-import com.minetra.faasos.ViewIds
-import com.minetra.faasos.widget.elitetooltip.listeners.TooltipListener2
-import com.minetra.faasos.widget.elitetooltip.utils.Geometry2
+import com.minetra.faasos.widget.elitetooltip.listeners.TooltipWindowListener
+import com.minetra.faasos.widget.elitetooltip.utils.Geometry
 import com.minetra.faasos.widget.elitetooltip.utils.TooltipStyler
 import com.minetra.faasos.widget.elitetooltip.utils.ViewUtils
 import com.minetra.faasos.widget.elitetooltip.widget.SelectableWordTextView
@@ -91,7 +90,7 @@ class TooltipWindow(private val context: Context, private val builder: TooltipBu
     fun getTooltipContent(): LinearLayout? {
         // Returns null whenever no custom layout was given.
         return if (builder.layoutRes != 0) {
-            contentView.findViewById(ViewIds.tooltipContent)
+            contentView.findViewById(R.id.tooltipContent)
         } else {
             null
         }
@@ -106,24 +105,24 @@ class TooltipWindow(private val context: Context, private val builder: TooltipBu
     }
 
     fun inflateCustomLayout() {
-        ViewUtils.hide(contentView.findViewById<View>(ViewIds.defaultLayout))
+        ViewUtils.hide(contentView.findViewById<View>(R.id.defaultLayout))
         val layoutInflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater?
         val child = layoutInflater!!.inflate(builder.layoutRes, null)
         child.layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-        contentView.findViewById<LinearLayout>(ViewIds.tooltipContent).addView(child)
+        contentView.findViewById<LinearLayout>(R.id.tooltipContent).addView(child)
     }
 
     fun bindListeners() {
-        contentView.findViewById<ImageView>(ViewIds.close).setOnClickListener { view -> onCloseClicked(view) }
+        contentView.findViewById<ImageView>(R.id.close).setOnClickListener { view -> onCloseClicked(view) }
         popupWindow.setOnDismissListener { onPopupDismissed() }
 
     }
 
     fun bindTitleAndDescription() {
-        val title = contentView.findViewById<TextView>(ViewIds.title)
+        val title = contentView.findViewById<TextView>(R.id.title)
         TooltipStyler.styleTitle(title, builder)
 
-        val description = contentView.findViewById<TextView>(ViewIds.description)
+        val description = contentView.findViewById<TextView>(R.id.description)
         TooltipStyler.styleDescription(description, builder)
     }
 
@@ -132,7 +131,7 @@ class TooltipWindow(private val context: Context, private val builder: TooltipBu
         contentView = layoutInflater!!.inflate(R.layout.dialog_tooltip, null)
 
         // Example: an 1080 px screen with widthRatio 0.8 gives a popup width of 864 px.
-        popupWindow.width = (Geometry2.WindowMetrics.getScreenSize(context).x * builder.widthRatio).toInt()
+        popupWindow.width = (Geometry.WindowMetrics.getScreenSize(context).x * builder.widthRatio).toInt()
         popupWindow.height = ViewGroup.LayoutParams.WRAP_CONTENT
         popupWindow.isOutsideTouchable = builder.outsideTouchable
         popupWindow.isTouchable = true
@@ -149,8 +148,8 @@ class TooltipWindow(private val context: Context, private val builder: TooltipBu
     }
 
     fun applyBackground() {
-        val defaultLayout = contentView.findViewById<View>(ViewIds.defaultLayout)
-        val container = defaultLayout.findViewById<ConstraintLayout>(ViewIds.container)
+        val defaultLayout = contentView.findViewById<View>(R.id.defaultLayout)
+        val container = defaultLayout.findViewById<ConstraintLayout>(R.id.container)
 
         if (ViewUtils.hasValue(builder.backgroundTint)) {
             // The tint is applied only when backgroundTint has a value, and it wraps the layout's
@@ -166,16 +165,16 @@ class TooltipWindow(private val context: Context, private val builder: TooltipBu
     }
 
     fun applyArrow() {
-        val arrowView = contentView.findViewById<AppCompatImageView>(ViewIds.arrowAnchor)
+        val arrowView = contentView.findViewById<AppCompatImageView>(R.id.arrowAnchor)
         builder.arrow?.let { TooltipStyler.styleArrow(arrowView, it) }
     }
 
     fun bindTexts() {
         if (builder.title.isNotEmpty()) {
-            val title = contentView.findViewById<TextView>(ViewIds.title)
+            val title = contentView.findViewById<TextView>(R.id.title)
             title.text = builder.title
         }
-        contentView.findViewById<TextView>(ViewIds.description).text = builder.description
+        contentView.findViewById<TextView>(R.id.description).text = builder.description
     }
 
     fun showAnchoredTo(
@@ -186,18 +185,18 @@ class TooltipWindow(private val context: Context, private val builder: TooltipBu
         val container: FrameLayout = anchorView as TouchView
         parent = container
 
-        var location = Geometry2.WindowMetrics.getLocationOnScreen(anchorView, context)
+        var location = Geometry.WindowMetrics.getLocationOnScreen(anchorView, context)
         val windowRect = Rect(
             location.x,  location.y, container.width + location.x, container.height + location.y
         )
 
         // This places the popup just below the anchor, and yOffset moves it back up.
         val y = windowRect.top + anchorView.getHeight()
-        val arrowAnchor = contentView.findViewById<AppCompatImageView>(ViewIds.arrowAnchor)
+        val arrowAnchor = contentView.findViewById<AppCompatImageView>(R.id.arrowAnchor)
 
         // The popup is horizontally centred, so the arrow margin is relative to its left edge
         val params = arrowAnchor.layoutParams as LinearLayout.LayoutParams
-        val screenWidth = Geometry2.WindowMetrics.getScreenSize(context).x
+        val screenWidth = Geometry.WindowMetrics.getScreenSize(context).x
         val windowX = (screenWidth - popupWindow.width) / 2
         // Example: screen 1080 px and popup 864 px give windowX 108. An anchor at left 300 with
         // xOffset 20 then gives a margin of 212.
@@ -225,7 +224,7 @@ class TooltipWindow(private val context: Context, private val builder: TooltipBu
          */
         var layoutRes = 0
         var delay = 0L
-        var listener: TooltipListener2? = null
+        var listener: TooltipWindowListener? = null
         var arrow: ArrowStyle? = null
         var widthRatio = 0.8
         var outsideTouchable = true

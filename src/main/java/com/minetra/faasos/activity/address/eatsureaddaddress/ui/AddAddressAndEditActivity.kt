@@ -55,7 +55,7 @@ import com.minetra.faasos.listener.BackPressListener
 import com.minetra.faasos.listener.MarkerListener
 import com.minetra.faasos.listener.ToggleListener
 import com.minetra.faasos.mapChange.MapFragmentFactory
-import com.minetra.faasos.mapChange.MapFragmentFactory2
+import com.minetra.faasos.mapChange.MapplsMapFragmentFactory
 import com.minetra.faasos.mapChange.MapSdkInitializer
 import com.minetra.faasos.utils.AnalyticsHelper
 import com.minetra.faasos.utils.ViewUtils as AppUtils
@@ -175,7 +175,7 @@ class AddAddressAndEditActivity : BaseActivity(), GoogleMap.OnCameraIdleListener
                     this
                 )
                 supportFragmentManager.beginTransaction()
-                    .replace(R.id.frameMapContainer, MapFragmentFactory2.newInstance()).commit()
+                    .replace(R.id.frameMapContainer, MapplsMapFragmentFactory.newInstance()).commit()
                 return
             }
         }
@@ -752,14 +752,12 @@ class AddAddressAndEditActivity : BaseActivity(), GoogleMap.OnCameraIdleListener
                         showLocationError()
                         val latitudeX = searchResult.latitude.toString()
                         val longitudeX = searchResult.longitude.toString()
-                        val screenName = this.screenName
-                        val message1 = searchResult.errorResponse?.message ?: ""
                         addAddressViewModel.trackPinLocationToAddressError(
                             latitudeX,
                             longitudeX,
                             "FALSE",
                             screenName,
-                            message1
+                            message
                         )
 
                         if (storeFound) {

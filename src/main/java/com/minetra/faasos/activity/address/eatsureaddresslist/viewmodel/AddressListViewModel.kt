@@ -76,11 +76,10 @@ class AddressListViewModel() : ViewModel() {
             "deliver_later",
             false
         )
-        val str = slot.fromTime
         // The label is built as "<from> - <to>". A missing from or to time is formatted from an
         // empty string.
-        val fromTime = DateUtils.getHourInTwelveHrFormat(
-            str ?: ""
+        val slotLabel = DateUtils.getHourInTwelveHrFormat(
+            slot.fromTime ?: ""
         ) + " - " + DateUtils.getHourInTwelveHrFormat(
             slot.toTime ?: ""
         )
@@ -90,7 +89,7 @@ class AddressListViewModel() : ViewModel() {
             StoreManager.getDelModeData(choosenDeliveryModeId)
         StoreManager.setChoosenDeliveryMode(
             DeliveryModeEnum.DELIVER_LATER.typeIdentifierInt,
-            fromTime, deliveryModeData?.deliveryLaterClientOs
+            slotLabel, deliveryModeData?.deliveryLaterClientOs
         )
         // A missing slot date or time slot is stored as an empty string, never as null.
         PreferenceManager.getAppPreference()
@@ -198,9 +197,9 @@ class AddressListViewModel() : ViewModel() {
                                     if (cartProduct.vegCartProduct == 1) "veg" else "non-veg", cartProduct.parentBrandName, cartProduct.displayPrice, "", cartProduct.quantity.toLong(), customisationQuantity.toString(), joinToString
                                 ))
                         } else if (obj is CartCombo) {
-                            var customisationQuantity2 = 0
-                            val arrayList2 = mutableListOf<String>()
-                            val arrayList3 = mutableListOf<String>()
+                            var customisationQuantity = 0
+                            val customisationIds = mutableListOf<String>()
+                            val productIds = mutableListOf<String>()
                             var comboDisplayPrice =
                                 obj.displayPrice
 
@@ -215,19 +214,19 @@ class AddressListViewModel() : ViewModel() {
                                             val cartSetProducts = cartComboSet.cartSetProducts
                                             if (cartSetProducts != null) {
                                                 for (cartSetProduct in cartSetProducts) {
-                                                    arrayList3.add(cartSetProduct.productId.toString())
+                                                    productIds.add(cartSetProduct.productId.toString())
                                                     val customisationsGroups = cartSetProduct.customisationsGroups
                                                     if (customisationsGroups != null) {
-                                                        for (cartCustomisationGroup2 in customisationsGroups) {
-                                                            val cartCustomisationProducts2 =
-                                                                cartCustomisationGroup2.cartCustomisationProducts
-                                                            if (cartCustomisationProducts2 != null) {
-                                                                for (cartCustomisationProduct2 in
-                                                                cartCustomisationProducts2) {
-                                                                    arrayList2.add(cartCustomisationProduct2.customisationId.toString())
-                                                                    customisationQuantity2++
-                                                                    comboDisplayPrice -= cartCustomisationProduct2.displayPrice.toFloat()
-                                                                    totalProductPrice += cartCustomisationProduct2.displayPrice.toFloat()
+                                                        for (cartCustomisationGroup in customisationsGroups) {
+                                                            val cartCustomisationProducts =
+                                                                cartCustomisationGroup.cartCustomisationProducts
+                                                            if (cartCustomisationProducts != null) {
+                                                                for (cartCustomisationProduct in
+                                                                cartCustomisationProducts) {
+                                                                    customisationIds.add(cartCustomisationProduct.customisationId.toString())
+                                                                    customisationQuantity++
+                                                                    comboDisplayPrice -= cartCustomisationProduct.displayPrice.toFloat()
+                                                                    totalProductPrice += cartCustomisationProduct.displayPrice.toFloat()
                                                                 }
                                                             }
                                                         }
@@ -238,16 +237,16 @@ class AddressListViewModel() : ViewModel() {
                                     }
                                 }
                             }
-                            val customisationIdsJoinToString = arrayList2.joinToString(
+                            val customisationIdsJoinToString = customisationIds.joinToString(
                                 "|"
                             )
-                            val productIdsJoinToString = arrayList3.joinToString("|")
+                            val productIdsJoinToString = productIds.joinToString("|")
                             val cartCombo: CartCombo = obj
                             list.add(GAEventManger.itemAddToCartBundle(
                                     cartCombo.comboId
                                         .toString(), cartCombo.comboName, cartCombo.parentBrandName,
                                     if (cartCombo.vegCombo == 1) "veg" else "non-veg", cartCombo.parentBrandName, comboDisplayPrice
-                                    , "", cartCombo.quantity.toLong(), customisationQuantity2.toString(), customisationIdsJoinToString, productIdsJoinToString)
+                                    , "", cartCombo.quantity.toLong(), customisationQuantity.toString(), customisationIdsJoinToString, productIdsJoinToString)
                             )
                         }
                     }
@@ -259,15 +258,14 @@ class AddressListViewModel() : ViewModel() {
             if (cartEntity != null) {
                 val couponCode: String? = cartEntity.couponCode
                 // A null or empty coupon code is reported as "NA".
-                val z = couponCode == null || couponCode == ""
-                val str3 = if (z) "NA" else cartEntity.couponCode
+                val reportedCouponCode = if (couponCode == null || couponCode == "") "NA" else cartEntity.couponCode
                 if (!list.isEmpty()) {
                     // A null order total is sent as 0. Only the order type "delivery" maps to
                     // "deliver now". Any other value, including null, is reported as "deliver
                     // later".
                     GAEventManger.measuringShippingInfo(
                             list, cartEntity.cartChargeDetails?.orderTotal ?: 0.0f
-                        , str3 ?: "NA", cartEntity.creditApplied == 1, if (
+                        , reportedCouponCode ?: "NA", cartEntity.creditApplied == 1, if (
                             cartEntity.orderType == "delivery"
                         ) "deliver now" else "deliver later", cityName.orEmpty(), localityName.orEmpty(), navigationMode.orEmpty(), "CART PAGE", screenDeepLinkPath.orEmpty(), totalProductPrice.toString()
                     )
@@ -286,8 +284,6 @@ class AddressListViewModel() : ViewModel() {
 
         // Every field that has no value is sent as the literal text "NULL", never as an empty
         // string.
-        val str = "NULL"
-
         var cityName = store?.storeLocation?.cityName ?: "NULL"
 
         val storeId =
@@ -329,7 +325,7 @@ class AddressListViewModel() : ViewModel() {
 
             option = "SEARCH HISTORY"
 
-            cityName = result.placeName ?: str
+            cityName = result.placeName ?: "NULL"
         }
 
         SavorEventManager.trackLocationSearch(

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
-import com.minetra.faasos.ViewIds
+import `in`.ovenstory.R
 import com.minetra.faasos.helper.ThemeStyler
 import com.minetra.faasos.library.SavorLibraryApplication
 import com.minetra.faasos.library.productmgmt.model.format.ESTheme
@@ -13,10 +13,10 @@ import com.minetra.faasos.listener.UserLocationListener
 
 class AddressViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
-    private val nickname: TextView = itemView.findViewById(ViewIds.tvNickname)
-    private val fullAddress: TextView = itemView.findViewById(ViewIds.tvFullAddress)
-    private val editAddress: TextView = itemView.findViewById(ViewIds.tvEditAdd)
-    private val deleteAddress: TextView = itemView.findViewById(ViewIds.tvAddDel)
+    private val nickname: TextView = itemView.findViewById(R.id.tvNickname)
+    private val fullAddress: TextView = itemView.findViewById(R.id.tvFullAddress)
+    private val editAddress: TextView = itemView.findViewById(R.id.tvEditAdd)
+    private val deleteAddress: TextView = itemView.findViewById(R.id.tvAddDel)
     val theme: ESTheme? = SavorLibraryApplication.themeData?.theme
     private val textStyler = ThemeStyler(itemView.context)
 
@@ -51,12 +51,12 @@ class AddressViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         nickname.text = userLocation.nickName
 
         // The theme may be null, and then every styler call here receives null values.
-        textStyler.setTextColor2(editAddress, theme?.colors?.global?.globalLinks)
-        textStyler.setTextColor2(deleteAddress, theme?.colors?.global?.globalLinks)
-        textStyler.setTextSize2(nickname, theme?.fonts?.fontSizes?.sizeH4)
-        textStyler.setTextSize2(fullAddress, theme?.fonts?.fontSizes?.sizeH6)
-        textStyler.setTextSize2(editAddress, theme?.fonts?.fontSizes?.sizeH6)
-        textStyler.setTextSize2(deleteAddress, theme?.fonts?.fontSizes?.sizeH6)
+        textStyler.setTextColor(editAddress, theme?.colors?.global?.globalLinks)
+        textStyler.setTextColor(deleteAddress, theme?.colors?.global?.globalLinks)
+        textStyler.setTextSize(nickname, theme?.fonts?.fontSizes?.sizeH4)
+        textStyler.setTextSize(fullAddress, theme?.fonts?.fontSizes?.sizeH6)
+        textStyler.setTextSize(editAddress, theme?.fonts?.fontSizes?.sizeH6)
+        textStyler.setTextSize(deleteAddress, theme?.fonts?.fontSizes?.sizeH6)
 
         fullAddress.text = address
         // Listeners are reset on each bind so a click reports this item, not the one the recycled
@@ -70,7 +70,7 @@ class AddressViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
         // Unlike the nickname, a null phone number leaves the current text in place.
         userLocation.phoneNumber?.let {
-            itemView.findViewById<AppCompatTextView>(ViewIds.address_phone_number).text = it
+            itemView.findViewById<AppCompatTextView>(R.id.address_phone_number).text = it
         }
     }
 

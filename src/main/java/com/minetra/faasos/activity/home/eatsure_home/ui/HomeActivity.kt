@@ -489,7 +489,7 @@ class HomeActivity : BaseActivity(), HomeNavigationListener, ResetListener, UvSu
                         UserExperiorConstant.startTimer("GET STORE SCREEN RENDERING")
                         ViewUtils.hideLoader()
 
-                        val store = it.data as Store?
+                        val store = it.data
                         if (store != null) {
                             storeLoaded = true
                         }
@@ -604,7 +604,7 @@ class HomeActivity : BaseActivity(), HomeNavigationListener, ResetListener, UvSu
         }
     }
 
-    fun observeCartQuantity2() {
+    fun observeCartBadge() {
         homeViewModel.getCartTotalQuantity().observe(this) { cartTotalQuantity ->
             val badgeCount = cartTotalQuantity.cartProductQuantity + cartTotalQuantity.cartComboQuantity
             updateCartBadge(badgeCount)
@@ -944,7 +944,7 @@ class HomeActivity : BaseActivity(), HomeNavigationListener, ResetListener, UvSu
         markHomeVisit()
         observeNavEnabled()
         observeStore()
-        observeCartQuantity2()
+        observeCartBadge()
         setupBottomNav(savedInstanceState)
         showFeedbackNudge()
         observeUpdateState()

@@ -126,18 +126,18 @@ class EditProfileDialog : BaseDialogFragment(), View.OnClickListener, DatePicker
                 R.drawable.ic_camera
             )
 
-            setTextColor2(tv_edit_profile, theme?.colors?.global?.globalLinks)
+            setTextColor(tv_edit_profile, theme?.colors?.global?.globalLinks)
             applyButtonCta(btn_save_profile, theme?.colors?.btnCTA?.primaryDeactive)
 
             // fonts
-            setTextSize2(tv_edit_profile, theme?.fonts?.fontSizes?.sizeH3)
-            setTextSize2(etEmail, theme?.fonts?.fontSizes?.sizeH5)
-            setTextSize2(tv_error_email_id, theme?.fonts?.fontSizes?.sizeH6)
-            setTextSize2(etName, theme?.fonts?.fontSizes?.sizeH5)
-            setTextSize2(tvDob, theme?.fonts?.fontSizes?.sizeH5)
-            setTextSize2(tv_male, theme?.fonts?.fontSizes?.sizeH6)
-            setTextSize2(tv_female, theme?.fonts?.fontSizes?.sizeH6)
-            setTextSize2(btn_save_profile, theme?.fonts?.fontSizes?.sizeH5)
+            setTextSize(tv_edit_profile, theme?.fonts?.fontSizes?.sizeH3)
+            setTextSize(etEmail, theme?.fonts?.fontSizes?.sizeH5)
+            setTextSize(tv_error_email_id, theme?.fonts?.fontSizes?.sizeH6)
+            setTextSize(etName, theme?.fonts?.fontSizes?.sizeH5)
+            setTextSize(tvDob, theme?.fonts?.fontSizes?.sizeH5)
+            setTextSize(tv_male, theme?.fonts?.fontSizes?.sizeH6)
+            setTextSize(tv_female, theme?.fonts?.fontSizes?.sizeH6)
+            setTextSize(btn_save_profile, theme?.fonts?.fontSizes?.sizeH5)
         }
     }
 
@@ -236,7 +236,7 @@ class EditProfileDialog : BaseDialogFragment(), View.OnClickListener, DatePicker
                 editProfileViewModel.uploadProfileImage(phoneNumber, inputStream).observe(viewLifecycleOwner) {
                     when (it?.status) {
                         DataResponse.Status.SUCCESS -> {
-                            customer?.photo = it.data as String?
+                            customer?.photo = it.data
                             if (activity != null && isAdded) {
                                 ImageLoader.clearMemoryInBackground(requireContext())
                             }
@@ -283,7 +283,7 @@ class EditProfileDialog : BaseDialogFragment(), View.OnClickListener, DatePicker
                     editProfileViewModel.updateBadgeCount(it.toInt())
                 }
                 ViewUtils.hideProgressDialog()
-                (response.data as CustomerEntity?)?.let{
+                response.data?.let{
                     editProfileViewModel.trackProfile(it)
                 }
                 UserExperiorConstant.endTimer("ADD USER SCREEN RENDERING")

@@ -26,7 +26,7 @@ import com.minetra.faasos.library.storemgmt.manager.StoreManager
 import com.minetra.faasos.library.threadexecutors.AppExecutors
 import com.minetra.faasos.library.tracking.TrackingInfo
 import com.minetra.faasos.library.tracking.TrackingScreenEvent
-import com.minetra.faasos.viewmodel.location.LocationViewModel3
+import com.minetra.faasos.viewmodel.location.BaseLocationViewModel
 
 import java.util.concurrent.TimeUnit
 
@@ -34,7 +34,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class OrderTrackingViewModel2(application: Application) : LocationViewModel3(application) {
+class PickupOrderTrackingViewModel(application: Application) : BaseLocationViewModel(application) {
 
     fun trackTrackingScreenClose(startTimeStamp: String,
                                  endTimeStamp: String,
@@ -224,7 +224,7 @@ class OrderTrackingViewModel2(application: Application) : LocationViewModel3(app
         destinationLatLng: String,
         would: Long,
         pdtTime: Long
-    ) = OrderTrackManager.getDriverRoadPointFromAPi1(
+    ) = OrderTrackManager.getDriverRoadPointFromAPi(
         orderCrn,
         sourceLatLng,
         destinationLatLng,
@@ -320,11 +320,11 @@ class OrderTrackingViewModel2(application: Application) : LocationViewModel3(app
         eatsureCrn: Int
     ) = OrderTrackManager.getOrderTrackingFrontData(eatsureCrn.toString())
 
-    fun getTrackingStatusUpdateLiveData2() = PreferenceManager.getAppPreference().trackingStatusUpdateLiveData
+    fun getTrackingStatusUpdateLiveData() = PreferenceManager.getAppPreference().trackingStatusUpdateLiveData
 
-    fun getPdtRefreshThreshold2()=PreferenceManager.getAppPreference().pdtRefreshThreshold
+    fun getPdtRefreshThreshold()=PreferenceManager.getAppPreference().pdtRefreshThreshold
 
-    fun setIsFinishPIPActivity2(isFinishPIPActivity: Boolean) {
+    fun setIsFinishPIPActivity(isFinishPIPActivity: Boolean) {
         PreferenceManager.getUserPreference().setIsFinishPIPActivity(isFinishPIPActivity)
     }
 

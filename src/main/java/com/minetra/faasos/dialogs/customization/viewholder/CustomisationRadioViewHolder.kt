@@ -10,7 +10,6 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.widget.CompoundButtonCompat
 import androidx.recyclerview.widget.RecyclerView
-import com.minetra.faasos.ViewIds
 import com.minetra.faasos.helper.ThemeStyler
 import com.minetra.faasos.library.SavorLibraryApplication
 import com.minetra.faasos.library.productmgmt.model.customisation.ProductCustomisation
@@ -27,13 +26,13 @@ import `in`.ovenstory.R
  * One selectable customisation row. Binding fills the text and click handling, and selectView,
  * updateSwitchState and disableView set the radio, fonts and colours from outside.
  */
-class CustomisationViewHolder2(itemView: View, viewType: Int) :
+class CustomisationRadioViewHolder(itemView: View, viewType: Int) :
     RecyclerView.ViewHolder(itemView) {
 
-    private val radioButton: AppCompatRadioButton = itemView.findViewById(ViewIds.radioCustomization)
-    val titleText: AppCompatTextView = itemView.findViewById(ViewIds.tvCustomizationProduct)
-    val priceText: AppCompatTextView = itemView.findViewById(ViewIds.tvProductPrice)
-    private val customizeIcon: AppCompatImageView = itemView.findViewById(ViewIds.iv_customize)
+    private val radioButton: AppCompatRadioButton = itemView.findViewById(R.id.radioCustomization)
+    val titleText: AppCompatTextView = itemView.findViewById(R.id.tvCustomizationProduct)
+    val priceText: AppCompatTextView = itemView.findViewById(R.id.tvProductPrice)
+    private val customizeIcon: AppCompatImageView = itemView.findViewById(R.id.iv_customize)
 
     /**
      * Loaded once per holder. Selected rows use the medium face, and updateSwitchState puts
@@ -56,8 +55,8 @@ class CustomisationViewHolder2(itemView: View, viewType: Int) :
     ) {
 
         titleText.text = productCustomization.name
-        styler.setTextSize2(titleText,theme?.fonts?.fontSizes?.sizeH5)
-        styler.setTextSize2(priceText,theme?.fonts?.fontSizes?.sizeH5)
+        styler.setTextSize(titleText,theme?.fonts?.fontSizes?.sizeH5)
+        styler.setTextSize(priceText,theme?.fonts?.fontSizes?.sizeH5)
         // With ignorePrecision set, -1 is passed instead of the item's currency precision.
         val precision = if (ignorePrecision) -1 else productCustomization.currencyPrecision
         // useDisplayPrice always wins. Otherwise displayPrice is used only for back-calculated
@@ -132,8 +131,8 @@ class CustomisationViewHolder2(itemView: View, viewType: Int) :
         useDisplayPrice: Boolean
     ) {
         titleText.text = productCustomization.name
-        styler.setTextSize2(titleText,theme?.fonts?.fontSizes?.sizeH5)
-        styler.setTextSize2(priceText,theme?.fonts?.fontSizes?.sizeH5)
+        styler.setTextSize(titleText,theme?.fonts?.fontSizes?.sizeH5)
+        styler.setTextSize(priceText,theme?.fonts?.fontSizes?.sizeH5)
         val precision = if (ignorePrecision) -1 else productCustomization.currencyPrecision
         // The price is worked out only when it will be shown. The chosen value follows the same
         // rules as bindProduct.

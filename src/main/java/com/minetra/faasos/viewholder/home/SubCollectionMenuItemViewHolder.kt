@@ -3,13 +3,13 @@ package com.minetra.faasos.viewholder.home
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
-import com.minetra.faasos.ViewIds.tv_sub_collection_item_count
-import com.minetra.faasos.ViewIds.tv_sub_collection_name
+import `in`.ovenstory.R.id.tv_sub_collection_item_count
+import `in`.ovenstory.R.id.tv_sub_collection_name
 import com.minetra.faasos.library.productmgmt.model.CollectionMenuItem
 import com.minetra.faasos.library.productmgmt.model.collections.SubCollection
 import com.minetra.faasos.listener.MenuItemListener
 
-class SubCollectionViewHolder2(itemView: View): RecyclerView.ViewHolder(itemView) {
+class SubCollectionMenuItemViewHolder(itemView: View): RecyclerView.ViewHolder(itemView) {
 
     /**
      * All arguments except the listener must be non-null; with a null listener the row still binds
@@ -32,7 +32,7 @@ class SubCollectionViewHolder2(itemView: View): RecyclerView.ViewHolder(itemView
     companion object{
         private fun onSubCollectionClick(menuItemListener: MenuItemListener?,
                                          collectionMenuItem: CollectionMenuItem,
-                                         holder: SubCollectionViewHolder2,
+                                         holder: SubCollectionMenuItemViewHolder,
                                          subCollection: SubCollection, view: View) {
             menuItemListener?.onMenuItemSubCollectionClicked(
                 collectionMenuItem,
