@@ -335,9 +335,9 @@ class EatSureAddAddressViewModel(application: Application) :
                             var customisationQt = 0
                             val comboProductIdList = arrayListOf<String>()
 
-                            // The ids, count and price cut come from every combo mapper of the
-                            // brand, with no check against this combo's id.
-                            val cartComboMappers = brand.cartComboMappers
+                            // The ids, count and price cut come from this combo's own mapper
+                            // alone, not from the brand's other combos.
+                            val cartComboMappers = brand.cartComboMappers?.filter { it.cartCombo === cartCombo }
                             if (cartComboMappers != null) {
                                 for (cartComboMapper in cartComboMappers) {
                                     val cartComboSet =

@@ -203,8 +203,8 @@ class AddressListViewModel() : ViewModel() {
                             var comboDisplayPrice =
                                 obj.displayPrice
 
-                            // Every combo of the brand adds its customisations to this combo's figures
-                            val cartComboMappers = cartBrandMapper.cartComboMappers
+                            // Only this combo's own mapper adds its customisations to its figures
+                            val cartComboMappers = cartBrandMapper.cartComboMappers?.filter { it.cartCombo === obj }
                             if (cartComboMappers != null) {
                                 for (cartComboMapper in cartComboMappers) {
                                     val cartComboSets =
