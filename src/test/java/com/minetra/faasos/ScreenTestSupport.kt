@@ -20,11 +20,19 @@ import androidx.test.runner.lifecycle.Stage
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
+import com.minetra.faasos.library.cartmgmt.adapters.CartBrandAdapter
 import com.minetra.faasos.library.cartmgmt.managers.CartManager
 import com.minetra.faasos.library.cartmgmt.managers.CartProductManager
+import com.minetra.faasos.library.cartmgmt.model.cartresponse.CartCombo
+import com.minetra.faasos.library.cartmgmt.model.cartresponse.CartComboSet
+import com.minetra.faasos.library.cartmgmt.model.cartresponse.CartCustomisationGroup
+import com.minetra.faasos.library.cartmgmt.model.cartresponse.CartCustomisationProduct
+import com.minetra.faasos.library.cartmgmt.model.cartresponse.CartSetProduct
+import com.minetra.faasos.library.database.StoreDatabase
 import com.minetra.faasos.library.network.datahelper.DataResponse
 import com.minetra.faasos.library.productmgmt.model.collections.CollectionProduct
 import com.minetra.faasos.library.productmgmt.managers.product.ProductManager
+import com.minetra.faasos.library.productmgmt.model.format.Brand
 import com.minetra.faasos.library.storemgmt.manager.StoreManager
 import com.minetra.faasos.library.threadexecutors.AppExecutors
 import com.minetra.faasos.library.utils.ParsingUtils
@@ -168,6 +176,29 @@ fun putInCart(productId: Int, name: String, price: Float, brand: Int = 1) {
         this.productId = productId; brandId = brand; productName = name; this.price = price; offerPrice = price; displayPrice = price; displayOfferPrice = price
     })
     waitFor({ CartManager.getTotalQuantity()?.cartProductQuantity ?: 0 }) { it > before }
+}
+
+/**
+ * Groups 1, 2, … of combo 3001 of brand 1 stored in the cart, one for each product given, at 300: its set 7 holds that
+ * product, customised with customisation 10 × the product's id at 20.
+ */
+fun putComboGroupsInCart(vararg setProductIds: Int) {
+    StoreDatabase.getInstance().cartDao().addCartBrand(CartBrandAdapter.getCartBrand(Brand().apply { brandId = 1; brandName = "Rice Kitchen" }))
+    val dao = StoreDatabase.getInstance().cartComboDao()
+    setProductIds.forEachIndexed { i, productId ->
+        val set = CartComboSet().apply { parentBrandId = 1; parentComboId = 3001; cartGroupId = i + 1; comboSetId = 7 }
+        set.cartSetProducts = mutableListOf(CartSetProduct().apply {
+            this.productId = productId; parentBrandId = 1; parentComboId = 3001; cartGroupId = i + 1; parentSetId = 7
+            customisationsGroups = listOf(CartCustomisationGroup().apply {
+                cartCustomisationProducts = listOf(CartCustomisationProduct().apply { customisationId = 10 * productId; displayPrice = 20f })
+            })
+        })
+        dao.addCartComboProduct(CartCombo().apply {
+            comboId = 3001; parentBrandId = 1; cartGroupId = i + 1; comboName = "Biryani Meal for Two"; quantity = 1; displayPrice = 300f; timestamp = i.toLong()
+        })
+        dao.addCartSets(listOf(set))
+        dao.addCartSetProducts(set.cartSetProducts)
+    }
 }
 
 /**

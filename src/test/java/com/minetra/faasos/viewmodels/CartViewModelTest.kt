@@ -1,19 +1,29 @@
 package com.minetra.faasos.viewmodels
 
+import android.os.Bundle
 import androidx.test.core.app.ApplicationProvider
+import com.minetra.faasos.activity.address.eatsureaddaddress.viewmodel.EatSureAddAddressViewModel
+import com.minetra.faasos.activity.address.eatsureaddresslist.viewmodel.AddressListViewModel
 import com.minetra.faasos.ServerTest
 import com.minetra.faasos.await
+import com.minetra.faasos.awaitValue
 import com.minetra.faasos.library.SavorLibraryApplication
 import com.minetra.faasos.library.cartmgmt.managers.CartManager
 import com.minetra.faasos.library.cartmgmt.managers.CartProductManager
 import com.minetra.faasos.library.cartmgmt.mappers.CartBrandMapper
 import com.minetra.faasos.library.cartmgmt.model.cartresponse.CartBrand
+import com.minetra.faasos.library.cartmgmt.model.cartresponse.CartEntity
 import com.minetra.faasos.library.database.StoreDatabase
 import com.minetra.faasos.library.database.initDatabases
 import com.minetra.faasos.library.network.datahelper.DataResponse
 import com.minetra.faasos.library.preferences.PreferenceManager
 import com.minetra.faasos.library.productmgmt.model.collections.CollectionProduct
 import com.minetra.faasos.library.productmgmt.model.format.Brand
+import com.minetra.faasos.library.usermgmt.entity.UserSelectedAddress
+import com.minetra.faasos.library.usermgmt.manager.UserManager
+import com.minetra.faasos.outside.SdkCalls
+import com.minetra.faasos.outside.ShadowFirebaseAnalytics
+import com.minetra.faasos.putComboGroupsInCart
 import com.minetra.faasos.viewmodel.cart.eatsure.CartViewModel
 import com.minetra.faasos.waitFor
 import org.junit.Assert.assertEquals
@@ -55,6 +65,31 @@ class CartViewModelTest : ServerTest() {
         waitFor({ cartProducts() }) { it.singleOrNull()?.quantity == 1 }
         priceWithServer(viewModel)
         waitFor({ cart.value?.cartChargeDetails?.effectiveCartSubTotal }) { it == 299f }
+    }
+
+    @Test
+    @Config(shadows = [ShadowFirebaseAnalytics::class])
+    fun eachOfTwoCustomisedCombosOfABrandIsReportedWithItsOwnSetProductCustomisationAndPrice() {
+        initDatabases(ApplicationProvider.getApplicationContext())
+        StoreDatabase.getInstance().brandDao().addBrand(Brand().apply { brandId = 1; brandName = "Rice Kitchen" })
+        PreferenceManager.getUserPreference().saveUserId(login("9876500003"))
+        UserManager.saveUserSelectedAddress(UserSelectedAddress().apply { id = 1; cityName = "Pune"; localityName = "Kharadi" })
+        UserManager.userSelectedAddressLiveData.awaitValue()
+        StoreDatabase.getInstance().cartDao().addCart(CartEntity())
+        putComboGroupsInCart(11, 12)
+        // each combo: its set product, its customisation, and its price less that customisation's 20
+        fun assertReported(event: String, track: () -> Unit) {
+            SdkCalls.clear()
+            track()
+            val sent = waitFor({ SdkCalls.firebase.firstOrNull { it.first == event }?.second }) { it != null }!!
+            assertEquals(event, listOf(listOf("11", "110", "280"), listOf("12", "120", "280")), sent.getParcelableArray("items")!!.map { it as Bundle }
+                .map { listOf(it.getString("item_category5"), it.getString("item_category3"), it.getString("price")) })
+            if (sent.containsKey("modification_total_value")) assertEquals(event, "40.0", sent.getString("modification_total_value"))
+        }
+        assertReported("view_cart") { CartViewModel().trackCartBrandsViewed(CartEntity(), CartManager.cartBrandProductsList!!, "", "CART") }
+        assertReported("add_payment_info") { CartViewModel().trackCartDetailsViewed(CartEntity(), "", "CART") }
+        assertReported("add_shipping_info") { AddressListViewModel().trackCartBundle("Pune", "Kharadi", "", "CART") }
+        assertReported("add_shipping_info") { EatSureAddAddressViewModel(ApplicationProvider.getApplicationContext()).trackCartOnAddressSave("Pune", "Kharadi", "", "CART") }
     }
 
     @Test

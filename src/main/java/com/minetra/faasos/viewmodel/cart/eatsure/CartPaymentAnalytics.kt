@@ -47,7 +47,7 @@ class CartPaymentAnalytics(private val entity: CartEntity, private val source:St
                     val productSetsIdList = mutableListOf<String>()
                     // Example: a combo priced 300 with customisations at 20 and 30 reports price
                     // 250 and count "2", and adds 50 to itemPrice.
-                    item.cartComboMappers?.forEach { cartComboMapper ->
+                    item.cartComboMappers?.filter { it.cartCombo === cartItem }?.forEach { cartComboMapper ->
                         cartComboMapper.cartComboWithSets.cartComboSets?.forEach { cartSets ->
                             cartSets.cartSetProducts?.forEach { cartSetsProduct ->
                                 productSetsIdList.add(cartSetsProduct.productId.toString())

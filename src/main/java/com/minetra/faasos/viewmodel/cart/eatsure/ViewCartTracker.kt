@@ -54,9 +54,9 @@ fun trackViewCart(
                     var customisationIdList = ArrayList<String>()
                     var comboSetProductIdList = ArrayList<String>()
                     var itemCount = 0
-                    // Reads set products and customisations from the brand mapper's
-                    // cartComboMappers.
-                    it.cartComboMappers?.forEach {
+                    // Reads set products and customisations from this combo's own mapper among the
+                    // brand mapper's cartComboMappers.
+                    it.cartComboMappers?.filter { it.cartCombo === cartCombo }?.forEach {
                         it.cartComboWithSets.cartComboSets?.forEach { cartComboSets ->
                             cartComboSets.cartSetProducts?.forEach { comboSetProduct ->
                                 comboSetProductIdList.add((comboSetProduct.productId).toString())
