@@ -7,6 +7,7 @@ import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
 import com.minetra.faasos.ServerTest
 import com.minetra.faasos.await
+import com.minetra.faasos.putComboGroupsInCart
 import com.minetra.faasos.library.SavorLibraryApplication
 import com.minetra.faasos.library.cartmgmt.managers.CartComboManager
 import com.minetra.faasos.library.cartmgmt.managers.CartManager
@@ -101,6 +102,17 @@ class CartManagerTest : ServerTest() {
         CartComboManager.deleteCartCombo(cartCombos().single())
         waitFor({ cartCombos() }) { it.isEmpty() }
         totalPrice(0f)
+    }
+
+    @Test
+    fun removingTheLastUnitOfAnEarlierComboGroupRenumbersTheLaterGroupsWithTheirSetProducts() {
+        putComboGroupsInCart(11, 12, 13)
+        CartComboManager.deleteCartCombo(cartCombos().single { it.cartGroupId == 1 })
+
+        val groups = waitFor({ StoreDatabase.getInstance().cartComboDao().getCartComboMappers(1, 3001) }) { groups ->
+            groups.map { it.cartCombo!!.cartGroupId }.sorted() == listOf(1, 2) }
+        assertEquals(mapOf(1 to listOf(12), 2 to listOf(13)), groups.associate { group ->
+            group.cartCombo!!.cartGroupId to group.cartComboWithSets.cartComboSets.flatMap { it.cartSetProducts }.map { it.productId } })
     }
 
     @Test

@@ -6,6 +6,7 @@ import com.minetra.faasos.library.cartmgmt.mappers.CartComboMapper
 import com.minetra.faasos.library.cartmgmt.mappers.CartSetMapper
 import com.minetra.faasos.library.cartmgmt.model.cartresponse.CartCombo
 import com.minetra.faasos.library.cartmgmt.model.cartresponse.CartSetProduct
+import com.minetra.faasos.library.database.StoreDatabase
 import com.minetra.faasos.library.network.datahelper.DbResource
 import com.minetra.faasos.library.preferences.PreferenceManager
 import com.minetra.faasos.library.productmgmt.managers.combo.ComboManager
@@ -21,19 +22,30 @@ object CartComboManager {
         CartComboDbManager.deleteCartSets(cartCombo.parentBrandId,cartCombo.comboId,cartCombo.cartGroupId)
         CartComboDbManager.deleteCartSetProducts(cartCombo.parentBrandId,cartCombo.comboId,cartCombo.cartGroupId)
 
-        // After removing one group, the remaining groups are renumbered in the order this query
-        // returns them. With groups 1, 2 and 3, deleting group 2 leaves 1 and 3, which become 1
-        // and 2.
-        val allCartComboGroups = CartComboDbManager.getAllCartComboGroups(cartCombo.parentBrandId,cartCombo.comboId)
+        // After removing one group, the remaining groups are renumbered in the order of their
+        // ids, so each moves only onto an id no group holds any more. With groups 1, 2 and 3,
+        // deleting group 2 leaves 1 and 3, which become 1 and 2.
+        val allCartComboGroups = CartComboDbManager.getAllCartComboGroups(cartCombo.parentBrandId,cartCombo.comboId).sortedBy { it.cartGroupId }
 
         // Renumber the remaining groups so their cart group ids start at 1 again
         for (i in allCartComboGroups.indices) {
+            val cartGroupId = allCartComboGroups[i].cartGroupId
             allCartComboGroups[i].cartGroupId = i + 1
+            // A group whose id changes leaves its old row, and its sets and set products move with it
+            if (cartGroupId != i + 1) {
+                val cartComboSets = CartComboDbManager.getCartComboSets(cartCombo.parentBrandId, cartCombo.comboId, cartGroupId).map { it.getCartSetWithProducts() }
+                CartComboDbManager.removeCartCombo(cartCombo.parentBrandId, cartCombo.comboId, cartGroupId)
+                CartComboDbManager.deleteCartSets(cartCombo.parentBrandId, cartCombo.comboId, cartGroupId)
+                CartComboDbManager.deleteCartSetProducts(cartCombo.parentBrandId, cartCombo.comboId, cartGroupId)
+                cartComboSets.forEach { set -> set.cartGroupId = i + 1; set.cartSetProducts.forEach { it.cartGroupId = i + 1 } }
+                StoreDatabase.getInstance().cartComboDao().addCartSets(cartComboSets)
+                StoreDatabase.getInstance().cartComboDao().addCartSetProducts(cartComboSets.flatMap { it.cartSetProducts })
+            }
         }
 
-        // Only the combo rows get the new cart group ids. Sets and set products are written
-        // nowhere in this loop.
-        CartComboDbManager.updateCartCombos(allCartComboGroups)
+        // The combo rows are written under their new cart group ids (an update would look each
+        // row up by its new id)
+        StoreDatabase.getInstance().cartComboDao().addCartCombo(allCartComboGroups)
     }
 
     fun addCartCombosFromReorder(cartcombos: List<CartCombo>){
