@@ -210,9 +210,11 @@ class BrandListingActivity : BaseActivity(), View.OnClickListener, BrandListener
     }
 
     private fun setupBannerIndicators(size: Int, banners: List<BrandBanner>) {
-        // This runs on every successful banner response. The fling listener from an earlier run is
-        // cleared before snapHelper.b is called on the same RecyclerView again.
+        // This runs on every successful banner response. The fling and scroll listeners from an
+        // earlier run (its snap helper's and its dot tracker) are cleared before a new snap helper
+        // is attached to the same RecyclerView.
         findViewById<RecyclerView>(R.id.rvBanner)?.onFlingListener = null
+        findViewById<RecyclerView>(R.id.rvBanner)?.clearOnScrollListeners()
         val snapHelper = PagerSnapHelper()
         snapHelper.attachToRecyclerView(findViewById(R.id.rvBanner))
         val views = arrayOfNulls<View>(size)
