@@ -14,15 +14,15 @@ class BrandBannerAdapter(private val bannerWidth: Int) :
     private var brandBanners: ArrayList<BrandBanner>? = arrayListOf()
 
     /**
-     * Clears first. An empty list leaves the adapter with no banners but skips
-     * notifyDataSetChanged.
+     * Clears first. An empty list leaves the adapter with no banners, and the view is told either
+     * way.
      */
     fun updateBanners(brandBannerList: List<BrandBanner>) {
         brandBanners?.clear()
         if (brandBannerList.isNotEmpty()) {
             brandBanners?.addAll(brandBannerList)
-            notifyDataSetChanged()
         }
+        notifyDataSetChanged()
     }
 
     override fun onBindViewHolder(holder: BrandBannerViewHolder, position: Int) {
