@@ -79,12 +79,17 @@ class OrderAgainJobTest : ServerTest() {
         home.requireView().findViewById<View>(R.id.tvHomeReorderSeeAll).performClick()
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(OrderAgainActivity::class.java.name, started.component!!.className)
-        val orderAgain = Robolectric.buildActivity(OrderAgainActivity::class.java, started).setup().get()
+        val screen = Robolectric.buildActivity(OrderAgainActivity::class.java, started).setup()
+        val orderAgain = screen.get()
         val list = orderAgain.findViewById<RecyclerView>(R.id.rv_reorder_products)
         shown(list, "Chicken Dum Biryani")
         // the name lies beside its ADD, not under it
         val biryani = row(list, "Chicken Dum Biryani")
         assertTrue(biryani.findViewById<View>(R.id.tv_home_eat_sure_category_product_name).right <= biryani.findViewById<View>(R.id.btn_add_to_cart).left)
+        // recreated (e.g. on a rotation), it keeps the card's title and items
+        val recreated = screen.recreate().get()
+        assertEquals("Order again", recreated.findViewById<TextView>(R.id.tv_order_again).text.toString())
+        shown(recreated.findViewById(R.id.rv_reorder_products), "Chicken Dum Biryani")
     }
 
     @Test

@@ -64,16 +64,14 @@ class OrderAgainActivity : BaseNavigationActivity(), View.OnClickListener, Reord
     override fun onNavigationClick() {
     }
 
-    // Extras are read only on first creation, so a recreated activity keeps the field initialisers
-    // here (cardId 0, all three flags false, empty strings).
+    // Extras are read on every creation, so a recreated activity (e.g. after rotation) keeps the
+    // card, title and flags it was launched with.
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_order_again)
         setupThemedViews()
         setupStatusBar()
-        if (savedInstanceState == null) {
-            readIntentExtras()
-        }
+        readIntentExtras()
         // The view model must exist before observeReorderItems and the cart observer, which both
         // go through it.
         orderAgainViewModel = ViewModelProviders.of(this).get(OrderAgainViewModel::class.java)

@@ -98,12 +98,9 @@ class BrandListingActivity : BaseActivity(), View.OnClickListener, BrandListener
         setContentView(R.layout.activity_brand_listing)
         WindowInsetsHelper.applyInsets(this)
         setupInsets()
-        // Extras are read only on a fresh start. After recreation, sourceScreen and brandListTitle
-        // stay "", so the layout's own heading is kept and the DEEPLINK banner update is not
-        // repeated.
-        if (savedInstanceState == null) {
-            handleIntentExtras()
-        }
+        // Extras are read on a fresh start and on recreation, since the launching intent is kept,
+        // so the title and the DEEPLINK location banner come back after, e.g., a rotation.
+        handleIntentExtras()
         brandListViewModel = ViewModelProviders.of(this).get(BrandListingViewModel::class.java)
         brandListViewModel.trackPageView(screenPath)
         setupClickListeners()
