@@ -521,6 +521,22 @@ class CartScreenTest : ServerTest() {
         return payment
     }
 
+    private fun paymentPage(): PaymentWebViewActivity = Robolectric.buildActivity(PaymentWebViewActivity::class.java,
+        PaymentWebViewActivity.newIntent(RuntimeEnvironment.getApplication()).putExtra("payment_type", "online").putExtra("payment_id", "pay_1"))
+        .setup().get().also { shadowOf(Looper.getMainLooper()).idle() }
+
+    @Test
+    fun thePaymentPagesReadOtpEventGivesThePageTheOtpItPassed() {
+        val payment = paymentPage()
+        val page = shadowOf(payment.webView)
+        page.webViewClient.onPageStarted(payment.webView, page.lastLoadedUrl, null)
+        val bridge = page.getJavascriptInterface("showMessageInNative")
+        bridge.javaClass.getMethod("showMessageInNative", String::class.java).apply { isAccessible = true }
+            .invoke(bridge, """{"event":"READ_OTP","data":{"message":"4821"}}""")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("javascript: autoReadSms(\"4821\")", page.lastEvaluatedJavascript)
+    }
+
     @Test
     fun aPayOnlineOrderThatIsNotPaidOffersThePaymentFailedChoices() {
         putInCart(1002, "Paneer Biryani", 259f)

@@ -402,10 +402,12 @@ public class PaymentWebViewActivity extends BaseNavigationActivity implements We
             PaymentWebResponse response = paymentViewModel.getPaymentResponse(eventJson);
             if (response.getEvent() != null) {
                 if (response.getEvent().equalsIgnoreCase("READ_OTP")) {
+                    // the OTP the page passes, quoted as a JS string literal
+                    String otp = JSONObject.quote(Objects.requireNonNull(response.getData()).getMessage());
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            webView.evaluateJavascript("javascript: autoReadSms(\"" + response.getData() + "\")", null);
+                            webView.evaluateJavascript("javascript: autoReadSms(" + otp + ")", null);
                         }
                     });
                 } else if (response.getEvent().equalsIgnoreCase("READ_OTP_DIRECT_CC")) {
