@@ -538,6 +538,15 @@ class CartScreenTest : ServerTest() {
     }
 
     @Test
+    fun aLinkFromThePaymentPageToAnotherSiteIsNotGivenTheAppsHeaders() {
+        val payment = paymentPage()
+        val page = shadowOf(payment.webView)
+        page.webViewClient.shouldOverrideUrlLoading(payment.webView, "https://bank.example/acs")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("https://securepay.payments.example/pay_1", page.lastLoadedUrl)
+    }
+
+    @Test
     fun aPayOnlineOrderThatIsNotPaidOffersThePaymentFailedChoices() {
         putInCart(1002, "Paneer Biryani", 259f)
         val cart = openCart()

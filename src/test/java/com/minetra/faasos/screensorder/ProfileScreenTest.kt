@@ -113,6 +113,37 @@ class ProfileScreenTest : ServerTest() {
     }
 
     @Test
+    fun theTrainPageKeepsTheAppsHeadersAndBridgeToItsOwnHost() {
+        LoginManager.getOTP("9876533025", "IN", "+91", false, "10").await()
+        LoginManager.verifyOTP("9876533025", server.issuedOtp("9876533025")!!, "+91", 1, "10").await()
+        openStore()
+        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        Robolectric.buildActivity(HomeActivity::class.java, ScreenLauncher.buildIntent(context, "homeScreen",
+            ScreenBundles.buildSourceAndPathBundle("HOME", "home"))).setup()
+        IrctcManager.getIrctcHomeData().awaitValue { !it.isNullOrEmpty() }
+        val train = Robolectric.buildActivity(IrctcWebviewActivity::class.java, IrctcWebviewActivity.createIntent(context)).setup().get()
+        val view = train.findViewById<WebView>(R.id.irctc_web_view)
+        val page = shadowOf(view)
+        waitFor({ page.lastLoadedUrl }) { it != null }
+        // a link on the PNR page's host is loaded with the customer's token; one to another site is not given it
+        page.webViewClient.shouldOverrideUrlLoading(view, "https://irctc.example/pnr/stations")
+        page.webViewClient.shouldOverrideUrlLoading(view, "https://other.example/")
+        idle(300)
+        assertEquals("https://irctc.example/pnr/stations", page.lastLoadedUrl)
+        assertTrue(page.lastAdditionalHttpHeaders.containsKey("darthvader"))
+        // the bridge takes the other site's events no more, and the PNR page's again
+        val bridge = page.getJavascriptInterface("showMessageInNative")
+        val back = { bridge.javaClass.getMethod("showMessageInNative", String::class.java).apply { isAccessible = true }
+            .invoke(bridge, """{"event": "BACK_BUTTON_CLICKED","data": null}""") }
+        page.webViewClient.onPageStarted(view, "https://other.example/", null)
+        back()
+        assertFalse(train.isFinishing)
+        page.webViewClient.onPageStarted(view, "https://irctc.example/pnr/stations", null)
+        back()
+        assertTrue(train.isFinishing)
+    }
+
+    @Test
     fun theMasterConfigsLinkRowsShareBadgeAndThePlansTagShowAndALinkRowOpensItsPage() {
         workAsOnADevice()
         LoginManager.getOTP("9876533023", "IN", "+91", false, "10").await()

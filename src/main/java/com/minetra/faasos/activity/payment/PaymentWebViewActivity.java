@@ -255,6 +255,9 @@ public class PaymentWebViewActivity extends BaseNavigationActivity implements We
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                if (!isPaymentPageUrl(url)) {
+                    return false;
+                }
                 webView.post(new Runnable() {
                     @Override
                     public void run() {

@@ -39,6 +39,10 @@ class IrctcWebviewActivity : BaseActivity(), View.OnClickListener {
 
     private val jsInterfaceName = "showMessageInNative"
     private var source = ""
+    // The page the web view was opened on: only its scheme and host get the app's headers and the JS bridge
+    private var openedUrl = ""
+    @Volatile
+    private var currentPageUrl: String? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -82,6 +86,7 @@ class IrctcWebviewActivity : BaseActivity(), View.OnClickListener {
     //     injecting js event name in js bridge inorder to handle in android
     @SuppressLint("JavascriptInterface", "SetJavaScriptEnabled")
     private fun setupWebView(url: String) {
+        openedUrl = url
         val webSettings = irctc_web_view.settings
         webSettings.javaScriptEnabled = true
         webSettings.domStorageEnabled = true
@@ -99,7 +104,7 @@ class IrctcWebviewActivity : BaseActivity(), View.OnClickListener {
 
             @JavascriptInterface
             fun showMessageInNative(data: String?) {
-                data?.let { handleWebEvent(it) }
+                if (isOpenedHost(currentPageUrl)) data?.let { handleWebEvent(it) }
             }
 
             @JavascriptInterface
@@ -142,14 +147,17 @@ class IrctcWebviewActivity : BaseActivity(), View.OnClickListener {
             }
 
             override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
-                irctc_web_view.post {
-                    loadUrlWithHeaders(view, url)
+                if (isOpenedHost(url)) {
+                    irctc_web_view.post {
+                        loadUrlWithHeaders(view, url)
+                    }
                 }
                 return false
             }
 
             override fun onPageStarted(view: WebView, url: String, favicon: Bitmap?) {
                 super.onPageStarted(view, url, favicon)
+                currentPageUrl = url
                 if (null != pbIrctc && pbIrctc.visibility == View.GONE) {
                     pbIrctc.visibility = View.VISIBLE
                 }
@@ -375,6 +383,13 @@ class IrctcWebviewActivity : BaseActivity(), View.OnClickListener {
         else {
             handleWebEvent("{\"event\": \"BACK_BUTTON_CLICKED\",\"data\": null}")
         }
+    }
+
+    private fun isOpenedHost(url: String?): Boolean {
+        val target = Uri.parse(url ?: "")
+        val opened = Uri.parse(openedUrl)
+        val host = target.host ?: return false
+        return host.equals(opened.host, ignoreCase = true) && target.scheme.equals(opened.scheme, ignoreCase = true)
     }
 
     private fun loadUrlWithHeaders(view: WebView, request: String) {
