@@ -1054,7 +1054,7 @@ class StandInServer private constructor(private val http: HttpServer) {
             obj("status" to if (taken) "invalid" else "valid", "allow_registration" to !taken)
         }
         route("GET", api, "/v2/customer/referral") { req -> val id = requireCustomer(req)
-            obj("referral" to mapOf("name" to customers[id]!!["name"].asText(), "vanity_url" to "https://www.foodapp.example/r/R$id",
+            obj("referral" to mapOf("name" to "R$id", "vanity_url" to "https://www.foodapp.example/r/R$id",
                 "referral_display_msg" to "Share your code R$id", "referral_amount" to 100)) }
         route("GET", api, "/v2/app/force_update") { req ->
             obj("force_update" to ((req.q("app_version")?.toLongOrNull() ?: 0) < data["min_app_version"].asLong()), "min_app_version" to data["min_app_version"].asLong())

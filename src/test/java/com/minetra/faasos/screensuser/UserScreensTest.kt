@@ -14,6 +14,7 @@ import com.minetra.faasos.activity.address.manageaddress.ui.ManageAddressActivit
 import com.minetra.faasos.activity.eatsurelogin.viewmodel.LoginViewModel
 import com.minetra.faasos.activity.eatsureotpverification.ui.VerificationActivity
 import com.minetra.faasos.activity.eatsureregistration.ui.RegistrationActivity
+import com.minetra.faasos.activity.more.InviteAndEarnActivity
 import com.minetra.faasos.activity.order.OrderListActivity
 import com.minetra.faasos.launcher.ScreenBundles
 import com.minetra.faasos.library.BuildConfig
@@ -92,6 +93,16 @@ class UserScreensTest : ServerTest() {
         assertEquals(issued, otpScreen.findViewById<TextView>(R.id.et_otp).text.toString())
         assertEquals(listOf(Activity.RESULT_OK, "Logged in successfully"), listOf(shadowOf(otpScreen).resultCode, ShadowToast.getTextOfLatestToast()))
         assertTrue(Singular.events.any { it.key == "OTP AUTO VERIFIED" })
+    }
+
+    @Test
+    fun inviteAndEarnShowsTheCustomersReferralCodeToCopy() {
+        LoginManager.getOTP("9000000105", "IN", "+91", false, "10").await()
+        LoginManager.verifyOTP("9000000105", server.issuedOtp("9000000105")!!, "+91", 1, "10").await()
+        val invite = Robolectric.buildActivity(InviteAndEarnActivity::class.java, InviteAndEarnActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get()
+        val code = invite.findViewById<TextView>(R.id.tv_user_referral_code)
+        waitFor({ code.visibility }) { it == View.VISIBLE }
+        assertEquals("R${UserManager.userId}", code.text.toString())
     }
 
     @Test

@@ -104,6 +104,9 @@ public class InviteAndEarnActivity extends BaseActivity implements View.OnClickL
                         if (dataResponse.getData() != null) {
                             // Kept for shareInvite, which checks it before tracking.
                             userReferralCode = dataResponse.getData();
+                            if (dataResponse.getData().getReferral() != null) {
+                                tvUserReferralCode.setText(dataResponse.getData().getReferral().getName());
+                            }
                             tvUserReferralCode.setVisibility(View.VISIBLE);
                             showReferralMessage(dataResponse.getData());
                         }
