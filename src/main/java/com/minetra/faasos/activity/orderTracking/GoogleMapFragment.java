@@ -3,7 +3,7 @@ package com.minetra.faasos.activity.orderTracking;
 import android.animation.ValueAnimator;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -12,6 +12,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.LinearInterpolator;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -38,13 +40,12 @@ import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.gms.maps.model.Polyline;
 import com.google.android.gms.maps.model.PolylineOptions;
 import com.google.android.gms.maps.model.SquareCap;
-import com.google.firebase.perf.network.FirebasePerfUrlConnection;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import in.ovenstory.R;
 
-import java.io.InputStream;
-import java.net.URL;
-import java.net.URLConnection;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
@@ -352,16 +353,12 @@ public class GoogleMapFragment extends BaseOrderTrackingFragment {
                     } else {
                         imageUrl = Objects.requireNonNull(theme.getImageUrls()).getTrackingHomeUrl();
                     }
-                    // A blank URL uses the bundled icon. Any failure also does, through the catch:
-                    // missing theme or image URLs, a bad URL, a network error or a decode failure.
+                    // The bundled icon is shown, and a themed image URL replaces it once loaded off
+                    // the main thread. Missing theme or image URLs also leave it, through the catch.
                     if (imageUrl != null && !imageUrl.trim().isEmpty()) {
-                        URL url = new URL(imageUrl.trim());
-                        URLConnection connection = (URLConnection) FirebasePerfUrlConnection.instrument(url.openConnection());
-                        Bitmap bitmap;
-                        try (InputStream inputStream = connection.getInputStream()) {
-                            bitmap = BitmapFactory.decodeStream(inputStream);
-                        }
-                        homeMarker = map.addMarker(new MarkerOptions().position(destination).icon(BitmapDescriptorFactory.fromBitmap(bitmap)));
+                        homeMarker = map.addMarker(new MarkerOptions().position(destination).icon(BitmapDescriptorFactory
+                                .fromResource(isSuperCraftAtStore ? R.drawable.ic_store_map : R.drawable.ic_home)));
+                        loadMarkerIcon(homeMarker, imageUrl.trim());
                     } else {
                         homeMarker = map.addMarker(new MarkerOptions().position(destination).icon(BitmapDescriptorFactory
                                 .fromResource(isSuperCraftAtStore ? R.drawable.ic_store_map : R.drawable.ic_home)));
@@ -398,13 +395,8 @@ public class GoogleMapFragment extends BaseOrderTrackingFragment {
                     try {
                         String imageUrl = Objects.requireNonNull(theme.getImageUrls()).getBikeDaytimeUrl();
                         if (imageUrl != null && !imageUrl.trim().isEmpty()) {
-                            URL url = new URL(imageUrl.trim());
-                            URLConnection connection = (URLConnection) FirebasePerfUrlConnection.instrument(url.openConnection());
-                            Bitmap bitmap;
-                            try (InputStream inputStream = connection.getInputStream()) {
-                                bitmap = BitmapFactory.decodeStream(inputStream);
-                            }
-                            riderMarker = map.addMarker(new MarkerOptions().position(position).icon(BitmapDescriptorFactory.fromBitmap(bitmap)));
+                            riderMarker = map.addMarker(new MarkerOptions().position(position).icon(BitmapDescriptorFactory.fromResource(R.mipmap.bike_daytime)));
+                            loadMarkerIcon(riderMarker, imageUrl.trim());
                         } else {
                             riderMarker = map.addMarker(new MarkerOptions().position(position).icon(BitmapDescriptorFactory.fromResource(R.mipmap.bike_daytime)));
                         }
@@ -424,13 +416,9 @@ public class GoogleMapFragment extends BaseOrderTrackingFragment {
                                 imageUrl = Objects.requireNonNull(theme.getImageUrls()).getTrackingStoreUrl();
                             }
                             if (imageUrl != null && !imageUrl.trim().isEmpty()) {
-                                URL url = new URL(imageUrl.trim());
-                                URLConnection connection = (URLConnection) FirebasePerfUrlConnection.instrument(url.openConnection());
-                                Bitmap bitmap;
-                                try (InputStream inputStream = connection.getInputStream()) {
-                                    bitmap = BitmapFactory.decodeStream(inputStream);
-                                }
-                                riderMarker = map.addMarker(new MarkerOptions().position(position).icon(BitmapDescriptorFactory.fromBitmap(bitmap)));
+                                riderMarker = map.addMarker(new MarkerOptions().position(position).icon(BitmapDescriptorFactory
+                                        .fromResource(isSuperCraftAtStore ? R.drawable.ic_home : R.drawable.ic_store)));
+                                loadMarkerIcon(riderMarker, imageUrl.trim());
                             } else {
                                 riderMarker = map.addMarker(new MarkerOptions().position(position).icon(BitmapDescriptorFactory
                                         .fromResource(isSuperCraftAtStore ? R.drawable.ic_home : R.drawable.ic_store)));
@@ -445,13 +433,8 @@ public class GoogleMapFragment extends BaseOrderTrackingFragment {
                 try {
                     String imageUrl = Objects.requireNonNull(theme.getImageUrls()).getBikeDaytimeUrl();
                     if (imageUrl != null && !imageUrl.trim().isEmpty()) {
-                        URL url = new URL(imageUrl.trim());
-                        URLConnection connection = (URLConnection) FirebasePerfUrlConnection.instrument(url.openConnection());
-                        Bitmap bitmap;
-                        try (InputStream inputStream = connection.getInputStream()) {
-                            bitmap = BitmapFactory.decodeStream(inputStream);
-                        }
-                        riderMarker.setIcon(BitmapDescriptorFactory.fromBitmap(bitmap));
+                        riderMarker.setIcon(BitmapDescriptorFactory.fromResource(R.mipmap.bike_daytime));
+                        loadMarkerIcon(riderMarker, imageUrl.trim());
                     } else {
                         riderMarker.setIcon(BitmapDescriptorFactory.fromResource(R.mipmap.bike_daytime));
                     }
@@ -470,6 +453,23 @@ public class GoogleMapFragment extends BaseOrderTrackingFragment {
             // turned back on.
             hideOrderStatus();
         }
+    }
+
+    // Loads the image off the main thread and puts it on the marker if that is still shown and asks for
+    // no other image since; a failed load keeps its icon
+    private void loadMarkerIcon(Marker marker, String imageUrl) {
+        marker.setTag(imageUrl);
+        Glide.with(this).asBitmap().load(imageUrl).into(new CustomTarget<Bitmap>() {
+            @Override
+            public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
+                if ((marker.equals(homeMarker) || marker.equals(riderMarker)) && imageUrl.equals(marker.getTag()))
+                    marker.setIcon(BitmapDescriptorFactory.fromBitmap(resource));
+            }
+
+            @Override
+            public void onLoadCleared(@Nullable Drawable placeholder) {
+            }
+        });
     }
 
     @Override
