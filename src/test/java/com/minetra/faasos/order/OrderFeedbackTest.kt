@@ -1,9 +1,15 @@
 package com.minetra.faasos.order
 
+import androidx.activity.ComponentActivity
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.fasterxml.jackson.core.type.TypeReference
 import com.minetra.faasos.ServerTest
 import com.minetra.faasos.await
+import com.minetra.faasos.activity.eatsurefeedback.dialog.delivery.adapter.DeliveryFeedbackAdapter
+import com.minetra.faasos.activity.eatsurefeedback.dialog.meal.adapter.MealFeedbackAdapter
+import com.minetra.faasos.activity.eatsurefeedback.listener.FeedbackOptionListener
 import com.minetra.faasos.awaitValue
 import com.minetra.faasos.library.database.OrderDatabase
 import com.minetra.faasos.library.database.OrderFeedbackDatabase
@@ -12,13 +18,17 @@ import com.minetra.faasos.library.network.datahelper.DataResponse
 import com.minetra.faasos.library.orderfdbmgmt.managers.OrderFeedbackDbManager
 import com.minetra.faasos.library.orderfdbmgmt.managers.OrderFeedbackManager
 import com.minetra.faasos.library.orderfdbmgmt.model.feedback.OrderBrandFeedback
+import com.minetra.faasos.library.orderfdbmgmt.model.feedback.OrderFeedbackSubcategory
 import com.minetra.faasos.library.ordermgmt.managers.OrderDbManager
 import com.minetra.faasos.library.ordermgmt.model.details.OrderDetailsResponse
 import com.minetra.faasos.library.utils.ParsingUtils
+import `in`.ovenstory.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
 import kotlin.concurrent.thread
 
 /**
@@ -90,6 +100,25 @@ class OrderFeedbackTest : ServerTest() {
         val sections = OrderFeedbackDbManager.getOrderFeedbackTags(101).awaitValue()!!
             .associateBy { it.orderBrandFeedback!!.orderId }
         assertEquals(listOf("Sealed"), sections[2000000000]!!.orderFeedbackSubcategoryList!!.map { it.subcategoryName })
+    }
+
+    @Test
+    fun aTappedMealOrDeliveryTagReportsItsOwnRow() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).also { it.get().setTheme(R.style.AppTheme) }.setup().get()
+        val tapped = mutableListOf<Pair<String?, Int>>()
+        val listener = object : FeedbackOptionListener {
+            override fun onSubcategorySelected(subcategory: OrderFeedbackSubcategory, position: Int) { tapped.add(subcategory.subcategoryName to position) }
+            override fun onCountChanged(count: Int) {}
+        }
+        val tags = { ArrayList(listOf("Cold", "Bland", "Late").map { OrderFeedbackSubcategory().apply { subcategoryName = it } }) }
+        for (adapter in listOf(MealFeedbackAdapter(tags(), listener), DeliveryFeedbackAdapter(tags(), listener))) {
+            val list = RecyclerView(activity).apply { layoutManager = LinearLayoutManager(activity); this.adapter = adapter }
+            activity.setContentView(list)
+            ShadowLooper.idleMainLooper()
+            list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+            list.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        }
+        assertEquals(listOf("Cold" to 0, "Late" to 2, "Cold" to 0, "Late" to 2), tapped)
     }
 
     @Test

@@ -41,7 +41,7 @@ class DeliveryFeedbackViewHolder(itemView: View) : RecyclerView.ViewHolder(itemV
                     if (itemView.findViewById<AppCompatCheckBox>(R.id.cbFeedback).isChecked) 1 else 0
                 feedbackListener.onSubcategorySelected(
                     item,
-                    1
+                    bindingAdapterPosition
                 )
                 // Reports 1 when this row is now checked and 0 when it is unchecked.
                 if (itemView.findViewById<AppCompatCheckBox>(R.id.cbFeedback).isChecked)

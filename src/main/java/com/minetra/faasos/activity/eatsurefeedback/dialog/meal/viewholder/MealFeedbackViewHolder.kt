@@ -32,8 +32,8 @@ class MealFeedbackViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
             itemView.findViewById<AppCompatCheckBox>(R.id.cbFeedback).isChecked = !itemView.findViewById<AppCompatCheckBox>(R.id.cbFeedback).isChecked
             // Stored on the item so that the next bind restores the state.
             item.selectedStatus = if (itemView.findViewById<AppCompatCheckBox>(R.id.cbFeedback).isChecked) 1 else 0
-            // Passes 1 whether the box was checked or unchecked.
-            feedbackListener.onSubcategorySelected(item, 1)
+            // Passes the row's adapter position whether the box was checked or unchecked.
+            feedbackListener.onSubcategorySelected(item, bindingAdapterPosition)
 
             if(itemView.findViewById<AppCompatCheckBox>(R.id.cbFeedback).isChecked)
                 // Passes 1 after checking and 0 after unchecking.
