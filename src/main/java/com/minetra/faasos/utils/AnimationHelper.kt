@@ -25,8 +25,8 @@ object AnimationHelper {
         ObjectAnimator.ofFloat(fadeInView, "alpha", 0f, 1f)
             .apply {
                 this.duration = duration
-                start()
                 addListener(FadeInAnimatorListener(fadeAnimListenerAdapter))
+                start()
             }
     }
 

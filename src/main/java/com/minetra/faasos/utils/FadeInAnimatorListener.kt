@@ -5,24 +5,24 @@ import android.animation.AnimatorListenerAdapter
 import com.minetra.faasos.listener.AnimatorAdapter
 
 /**
- * Forwards this animator's callbacks to an AnimatorAdapter. onAnimationCancel is not overridden,
- * so a cancel reaches the adapter only through the end callback that follows it.
+ * Forwards this animator's start, end and cancel callbacks to the same methods of an
+ * AnimatorAdapter.
  */
 class FadeInAnimatorListener(val fadeAnimListenerAdapter: AnimatorAdapter) :
     AnimatorListenerAdapter() {
 
     override fun onAnimationEnd(animation: Animator) {
         super.onAnimationEnd(animation)
-        fadeAnimListenerAdapter.onAnimationStart(animation)
+        fadeAnimListenerAdapter.onAnimationEnd(animation)
     }
 
-    override fun onAnimationRepeat(animation: Animator) {
-        super.onAnimationRepeat(animation)
-        fadeAnimListenerAdapter.onAnimationEnd(animation)
+    override fun onAnimationCancel(animation: Animator) {
+        super.onAnimationCancel(animation)
+        fadeAnimListenerAdapter.onAnimationCancel(animation)
     }
 
     override fun onAnimationStart(animation: Animator) {
         super.onAnimationStart(animation)
-        fadeAnimListenerAdapter.onAnimationCancel(animation)
+        fadeAnimListenerAdapter.onAnimationStart(animation)
     }
 }

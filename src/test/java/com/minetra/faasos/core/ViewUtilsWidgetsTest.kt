@@ -1,5 +1,6 @@
 package com.minetra.faasos.core
 
+import android.animation.Animator
 import android.app.Application
 import android.app.Notification
 import android.app.NotificationManager
@@ -17,6 +18,8 @@ import com.google.android.gms.maps.model.LatLng
 import com.minetra.faasos.helper.SearchTextWatcher
 import com.minetra.faasos.library.database.NotificationDatabase
 import com.minetra.faasos.library.threadexecutors.AppExecutors
+import com.minetra.faasos.listener.AnimatorAdapter
+import com.minetra.faasos.utils.AnimationHelper
 import com.minetra.faasos.utils.IntentExtrasUtils
 import com.minetra.faasos.utils.ViewUtils
 import com.minetra.faasos.widget.CharacterLimitWatcher
@@ -149,6 +152,20 @@ class ViewUtilsWidgetsTest {
         ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS)
         assertEquals(1, ended)
         assertEquals(1f, view.scaleX, 0f)
+    }
+
+    @Test
+    fun fadeInTellsTheAdapterOfEachStepAsItHappens() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val view = android.view.View(activity).also { activity.setContentView(it) }
+        val faded = mutableListOf<String>()
+        AnimationHelper.fadeIn(view, object : AnimatorAdapter() {
+            override fun onAnimationStart(animator: Animator) { faded.add("start") }
+            override fun onAnimationEnd(animator: Animator) { faded.add("end") }
+            override fun onAnimationCancel(animator: Animator) { faded.add("cancel") }
+        }, 100)
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS)
+        assertEquals(listOf("start", "end"), faded)
     }
 
     @Test
