@@ -10,14 +10,14 @@ import com.minetra.faasos.listener.AnimationAdapter
 class ScaleInAnimationListener(val scaleAnimationListenerScale: AnimationAdapter) : Animation.AnimationListener {
 
     override fun onAnimationEnd(animation: Animation) {
-        scaleAnimationListenerScale.onAnimationStart(animation)
-    }
-
-    override fun onAnimationRepeat(animation: Animation) {
         scaleAnimationListenerScale.onAnimationEnd(animation)
     }
 
-    override fun onAnimationStart(animation: Animation) {
+    override fun onAnimationRepeat(animation: Animation) {
         scaleAnimationListenerScale.onAnimationRepeat(animation)
+    }
+
+    override fun onAnimationStart(animation: Animation) {
+        scaleAnimationListenerScale.onAnimationStart(animation)
     }
 }

@@ -9,6 +9,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Rect
 import android.text.style.ImageSpan
+import android.view.animation.Animation
 import android.widget.EditText
 import androidx.activity.ComponentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -18,6 +19,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.minetra.faasos.helper.SearchTextWatcher
 import com.minetra.faasos.library.database.NotificationDatabase
 import com.minetra.faasos.library.threadexecutors.AppExecutors
+import com.minetra.faasos.listener.AnimationAdapter
 import com.minetra.faasos.listener.AnimatorAdapter
 import com.minetra.faasos.utils.AnimationHelper
 import com.minetra.faasos.utils.IntentExtrasUtils
@@ -155,17 +157,24 @@ class ViewUtilsWidgetsTest {
     }
 
     @Test
-    fun fadeInTellsTheAdapterOfEachStepAsItHappens() {
+    fun fadeInAndScaleInTellTheAdapterOfEachStepAsItHappens() {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         val view = android.view.View(activity).also { activity.setContentView(it) }
         val faded = mutableListOf<String>()
+        val scaled = mutableListOf<String>()
         AnimationHelper.fadeIn(view, object : AnimatorAdapter() {
             override fun onAnimationStart(animator: Animator) { faded.add("start") }
             override fun onAnimationEnd(animator: Animator) { faded.add("end") }
             override fun onAnimationCancel(animator: Animator) { faded.add("cancel") }
         }, 100)
+        AnimationHelper.scaleIn(view, object : AnimationAdapter() {
+            override fun onAnimationStart(animation: Animation) { scaled.add("start") }
+            override fun onAnimationEnd(animation: Animation) { scaled.add("end") }
+            override fun onAnimationRepeat(animation: Animation) { scaled.add("repeat") }
+        }, 100)
         ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS)
         assertEquals(listOf("start", "end"), faded)
+        assertEquals(listOf("start", "end"), scaled)
     }
 
     @Test
