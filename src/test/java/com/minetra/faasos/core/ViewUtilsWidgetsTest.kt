@@ -9,6 +9,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Rect
 import android.text.style.ImageSpan
+import android.view.Gravity
 import android.view.animation.Animation
 import android.widget.EditText
 import androidx.activity.ComponentActivity
@@ -29,6 +30,9 @@ import com.minetra.faasos.widget.CustomMenuView
 import com.minetra.faasos.widget.CustomRecycleView
 import com.minetra.faasos.widget.ProportionateRoundedCornerImageView
 import com.minetra.faasos.widget.SpacingItemDecoration
+import com.minetra.faasos.widget.elitetooltip.listeners.TooltipWindowListener
+import com.minetra.faasos.widget.elitetooltip.widget.TouchView
+import com.minetra.faasos.widget.elitetooltip.windows.TooltipWindow
 import com.minetra.faasos.widget.multitoggle.SureSwitch
 import com.minetra.faasos.widget.multitoggle.SureSwitchListener
 import com.minetra.faasos.widget.tapanimation.TapAnimationListener
@@ -175,6 +179,26 @@ class ViewUtilsWidgetsTest {
         ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS)
         assertEquals(listOf("start", "end"), faded)
         assertEquals(listOf("start", "end"), scaled)
+    }
+
+    @Test
+    fun aDelayedTooltipClosesThatDelayAfterItIsShown() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).also { it.get().setTheme(R.style.AppTheme) }.setup().get()
+        val anchor = TouchView(activity).also { activity.setContentView(it) }
+        var dismissed = 0
+        val tooltip = TooltipWindow.TooltipBuilder(activity).apply {
+            delay = 1000
+            listener = object : TooltipWindowListener {
+                override fun onCloseClick() {}
+                override fun onDismiss() { dismissed++ }
+            }
+        }.build()
+        ShadowLooper.idleMainLooper(800, TimeUnit.MILLISECONDS)
+        tooltip.showAnchoredTo(anchor, 0, Gravity.CENTER_HORIZONTAL, 0)
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS)
+        assertEquals(0, dismissed)
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS)
+        assertEquals(1, dismissed)
     }
 
     @Test

@@ -44,7 +44,6 @@ class TooltipWindow(private val context: Context, private val builder: TooltipBu
         initPopupWindow()
         bindListeners()
         applyArrow()
-        scheduleAutoDismiss()
         if (ViewUtils.hasValue(builder.layoutRes)) {
             inflateCustomLayout()
         } else {
@@ -204,6 +203,8 @@ class TooltipWindow(private val context: Context, private val builder: TooltipBu
         params.leftMargin = arrowMargin
 
         popupWindow.showAtLocation(container, gravity or Gravity.TOP, 4, y - yOffset)
+        // The delay counts from the moment the tooltip is shown.
+        scheduleAutoDismiss()
         // Reassigning layoutParams after showing requests a layout, so the new margin takes
         // effect.
         arrowAnchor.layoutParams = params
