@@ -27,13 +27,17 @@ import com.minetra.faasos.activity.eatsureOrderSummary.ui.OrderSummaryActivity
 import com.minetra.faasos.activity.offer.CouponOfferActivity
 import com.minetra.faasos.activity.order.OrderPlacedActivity
 import com.minetra.faasos.activity.payment.PaymentWebViewActivity
+import com.minetra.faasos.fragment.eatsure_fragments.cart.CartBrandActionListener
 import com.minetra.faasos.fragment.eatsure_fragments.cart.CartFragment
 import com.minetra.faasos.library.cartmgmt.model.bills.CartBillSummary
+import com.minetra.faasos.library.cartmgmt.model.cartresponse.CartBrand
+import com.minetra.faasos.library.cartmgmt.model.cartresponse.CartCombo
 import com.minetra.faasos.library.cartmgmt.model.cartresponse.CartProduct
 import com.minetra.faasos.library.productmgmt.model.ProductOfferData
 import com.minetra.faasos.listener.CartActionListener
 import com.minetra.faasos.viewholder.cart.CartProductViewHolder
 import com.minetra.faasos.viewholder.cart.TaxChargeViewHolder
+import com.minetra.faasos.viewholder.cart.eatsure.CartComboViewHolder
 import com.minetra.faasos.viewholder.cart.eatsure.CouponCodeViewHolder
 import com.minetra.faasos.library.cartmgmt.surepoints.models.response.CouponInfoData
 import com.minetra.faasos.listener.AnalyticsListener
@@ -801,6 +805,16 @@ class CartScreenTest : ServerTest() {
         val row = listRow(R.layout.item_view_tax_details) { TaxChargeViewHolder(it) }
         row.bindTaxCharge(CartBillSummary(price = 30f, title = "Delivery fee", description = "Free above 499. <link>Know more</link>"), {}, {})
         assertTrue(row.itemView.findViewById<TextView>(R.id.tvTaxDescription).text.contains("Know more"))
+    }
+
+    @Test
+    fun aSoldOutComboInTheRemovedItemsDialogShowsItsReplaceRow() {
+        val row = listRow(R.layout.item_removed_combo) { CartComboViewHolder(it) }
+        val listener = java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(CartBrandActionListener::class.java)) { _, _, _ -> null } as CartBrandActionListener
+        // a cart not wholly unavailable (mode 0), the combo itself sold out
+        row.bindCombo(CartCombo().apply { comboName = "Bowl and Cake"; isComboAvailable = false }, listener, CartBrand(), 0)
+        assertEquals(View.VISIBLE, row.itemView.findViewById<View>(R.id.constraintReplace).visibility)
+        assertEquals("Replace this combo", row.itemView.findViewById<TextView>(R.id.tvReplaceCombo).text.toString())
     }
 
     @Test

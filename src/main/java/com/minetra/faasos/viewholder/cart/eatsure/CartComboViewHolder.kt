@@ -70,10 +70,8 @@ class CartComboViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
             itemView.findViewById<ConstraintLayout>(R.id.constraintReplace).visibility = View.VISIBLE
             itemView.findViewById<AppCompatTextView>(R.id.tvItemRemovedCombo).visibility = View.GONE
         }
-        // The removed-combo views are hidden regardless of the state chosen above
+        // The removed-combo divider is hidden regardless of the state chosen above
         itemView.findViewById<View>(R.id.view_combo_removed).visibility = View.GONE
-        itemView.findViewById<ConstraintLayout>(R.id.constraintReplace).visibility = View.GONE
-        itemView.findViewById<AppCompatTextView>(R.id.tvItemRemovedCombo).visibility = View.GONE
     }
 
     /**
