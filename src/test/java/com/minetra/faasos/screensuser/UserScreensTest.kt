@@ -167,6 +167,20 @@ class UserScreensTest : ServerTest() {
     }
 
     @Test
+    fun theListedAddressesAreStoredAsTheSavedAddressCountEachOnce() {
+        LoginManager.getOTP("9000000106", "IN", "+91", false, "10").await()
+        LoginManager.verifyOTP("9000000106", server.issuedOtp("9000000106")!!, "+91", 1, "10").await()
+        // both at store 101, and the customer now at Baner's kitchen (store 102)
+        saveAddress("12B", "Home")
+        saveAddress("4", "Work")
+        PreferenceManager.getAppPreference().saveUserStoreIdToPref(102L)
+
+        val list = Robolectric.buildActivity(ManageAddressActivity::class.java).setup().get().findViewById<RecyclerView>(R.id.rv_manage_address)
+        waitFor({ list.adapter?.itemCount }) { it == 2 }
+        assertEquals(2, PreferenceManager.getAppPreference().saveAddressCount)
+    }
+
+    @Test
     fun anAddressWithNoFlatNumberIsListedFromItsSocietyName() {
         LoginManager.getOTP("9000000105", "IN", "+91", false, "10").await()
         LoginManager.verifyOTP("9000000105", server.issuedOtp("9000000105")!!, "+91", 1, "10").await()

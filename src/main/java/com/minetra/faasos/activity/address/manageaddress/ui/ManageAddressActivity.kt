@@ -191,9 +191,8 @@ class ManageAddressActivity : BaseActivity(), UserLocationListener, View.OnClick
         val savedAddress = list.filter {
             it.storeId.toLong() != userStoreId
         }
-        // Counts every address once plus the other-store ones again; for 5 addresses with 2 at the
-        // user's store that is 5 + 3 = 8.
-        val totalSavesAddress = list.size + savedAddress.size
+        // Counts every address once: for 5 addresses with 2 at the user's store that is 2 + 3 = 5.
+        val totalSavesAddress = preOrderLocations.size + savedAddress.size
         manageAddressViewModel.saveSavedAddressCount(totalSavesAddress)
         trackAddressCounts(list.size, preOrderLocations.size, savedAddress.size)
     }
