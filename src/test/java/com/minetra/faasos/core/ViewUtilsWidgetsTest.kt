@@ -1,5 +1,6 @@
 package com.minetra.faasos.core
 
+import android.animation.Animator
 import android.app.Application
 import android.app.Notification
 import android.app.NotificationManager
@@ -8,6 +9,8 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Rect
 import android.text.style.ImageSpan
+import android.view.Gravity
+import android.view.animation.Animation
 import android.widget.EditText
 import androidx.activity.ComponentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -17,6 +20,9 @@ import com.google.android.gms.maps.model.LatLng
 import com.minetra.faasos.helper.SearchTextWatcher
 import com.minetra.faasos.library.database.NotificationDatabase
 import com.minetra.faasos.library.threadexecutors.AppExecutors
+import com.minetra.faasos.listener.AnimationAdapter
+import com.minetra.faasos.listener.AnimatorAdapter
+import com.minetra.faasos.utils.AnimationHelper
 import com.minetra.faasos.utils.IntentExtrasUtils
 import com.minetra.faasos.utils.ViewUtils
 import com.minetra.faasos.widget.CharacterLimitWatcher
@@ -24,6 +30,9 @@ import com.minetra.faasos.widget.CustomMenuView
 import com.minetra.faasos.widget.CustomRecycleView
 import com.minetra.faasos.widget.ProportionateRoundedCornerImageView
 import com.minetra.faasos.widget.SpacingItemDecoration
+import com.minetra.faasos.widget.elitetooltip.listeners.TooltipWindowListener
+import com.minetra.faasos.widget.elitetooltip.widget.TouchView
+import com.minetra.faasos.widget.elitetooltip.windows.TooltipWindow
 import com.minetra.faasos.widget.multitoggle.SureSwitch
 import com.minetra.faasos.widget.multitoggle.SureSwitchListener
 import com.minetra.faasos.widget.tapanimation.TapAnimationListener
@@ -149,6 +158,47 @@ class ViewUtilsWidgetsTest {
         ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS)
         assertEquals(1, ended)
         assertEquals(1f, view.scaleX, 0f)
+    }
+
+    @Test
+    fun fadeInAndScaleInTellTheAdapterOfEachStepAsItHappens() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val view = android.view.View(activity).also { activity.setContentView(it) }
+        val faded = mutableListOf<String>()
+        val scaled = mutableListOf<String>()
+        AnimationHelper.fadeIn(view, object : AnimatorAdapter() {
+            override fun onAnimationStart(animator: Animator) { faded.add("start") }
+            override fun onAnimationEnd(animator: Animator) { faded.add("end") }
+            override fun onAnimationCancel(animator: Animator) { faded.add("cancel") }
+        }, 100)
+        AnimationHelper.scaleIn(view, object : AnimationAdapter() {
+            override fun onAnimationStart(animation: Animation) { scaled.add("start") }
+            override fun onAnimationEnd(animation: Animation) { scaled.add("end") }
+            override fun onAnimationRepeat(animation: Animation) { scaled.add("repeat") }
+        }, 100)
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS)
+        assertEquals(listOf("start", "end"), faded)
+        assertEquals(listOf("start", "end"), scaled)
+    }
+
+    @Test
+    fun aDelayedTooltipClosesThatDelayAfterItIsShown() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).also { it.get().setTheme(R.style.AppTheme) }.setup().get()
+        val anchor = TouchView(activity).also { activity.setContentView(it) }
+        var dismissed = 0
+        val tooltip = TooltipWindow.TooltipBuilder(activity).apply {
+            delay = 1000
+            listener = object : TooltipWindowListener {
+                override fun onCloseClick() {}
+                override fun onDismiss() { dismissed++ }
+            }
+        }.build()
+        ShadowLooper.idleMainLooper(800, TimeUnit.MILLISECONDS)
+        tooltip.showAnchoredTo(anchor, 0, Gravity.CENTER_HORIZONTAL, 0)
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS)
+        assertEquals(0, dismissed)
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS)
+        assertEquals(1, dismissed)
     }
 
     @Test

@@ -14,6 +14,7 @@ import com.minetra.faasos.activity.address.manageaddress.ui.ManageAddressActivit
 import com.minetra.faasos.activity.eatsurelogin.viewmodel.LoginViewModel
 import com.minetra.faasos.activity.eatsureotpverification.ui.VerificationActivity
 import com.minetra.faasos.activity.eatsureregistration.ui.RegistrationActivity
+import com.minetra.faasos.activity.more.InviteAndEarnActivity
 import com.minetra.faasos.activity.order.OrderListActivity
 import com.minetra.faasos.launcher.ScreenBundles
 import com.minetra.faasos.library.BuildConfig
@@ -95,6 +96,16 @@ class UserScreensTest : ServerTest() {
     }
 
     @Test
+    fun inviteAndEarnShowsTheCustomersReferralCodeToCopy() {
+        LoginManager.getOTP("9000000105", "IN", "+91", false, "10").await()
+        LoginManager.verifyOTP("9000000105", server.issuedOtp("9000000105")!!, "+91", 1, "10").await()
+        val invite = Robolectric.buildActivity(InviteAndEarnActivity::class.java, InviteAndEarnActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get()
+        val code = invite.findViewById<TextView>(R.id.tv_user_referral_code)
+        waitFor({ code.visibility }) { it == View.VISIBLE }
+        assertEquals("R${UserManager.userId}", code.text.toString())
+    }
+
+    @Test
     fun aNewPhoneGoesThroughRegistrationAndTheIssuedOtpRegistersTheCustomer() {
         // The login screen's OTP request: a phone with no customer goes on to registration.
         assertEquals(2, LoginViewModel().requestOtp("9000000103", "IN", "+91", false, "10").await().data!!.statusCode)
@@ -153,6 +164,20 @@ class UserScreensTest : ServerTest() {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         waitFor({ list.adapter?.itemCount }) { it == 1 }
         assertEquals(listOf("Home: 12B, Lake View"), list.rowTexts())
+    }
+
+    @Test
+    fun theListedAddressesAreStoredAsTheSavedAddressCountEachOnce() {
+        LoginManager.getOTP("9000000106", "IN", "+91", false, "10").await()
+        LoginManager.verifyOTP("9000000106", server.issuedOtp("9000000106")!!, "+91", 1, "10").await()
+        // both at store 101, and the customer now at Baner's kitchen (store 102)
+        saveAddress("12B", "Home")
+        saveAddress("4", "Work")
+        PreferenceManager.getAppPreference().saveUserStoreIdToPref(102L)
+
+        val list = Robolectric.buildActivity(ManageAddressActivity::class.java).setup().get().findViewById<RecyclerView>(R.id.rv_manage_address)
+        waitFor({ list.adapter?.itemCount }) { it == 2 }
+        assertEquals(2, PreferenceManager.getAppPreference().saveAddressCount)
     }
 
     @Test

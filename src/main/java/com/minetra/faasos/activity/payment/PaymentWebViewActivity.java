@@ -255,6 +255,9 @@ public class PaymentWebViewActivity extends BaseNavigationActivity implements We
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                if (!isPaymentPageUrl(url)) {
+                    return false;
+                }
                 webView.post(new Runnable() {
                     @Override
                     public void run() {
@@ -402,10 +405,12 @@ public class PaymentWebViewActivity extends BaseNavigationActivity implements We
             PaymentWebResponse response = paymentViewModel.getPaymentResponse(eventJson);
             if (response.getEvent() != null) {
                 if (response.getEvent().equalsIgnoreCase("READ_OTP")) {
+                    // the OTP the page passes, quoted as a JS string literal
+                    String otp = JSONObject.quote(Objects.requireNonNull(response.getData()).getMessage());
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            webView.evaluateJavascript("javascript: autoReadSms(\"" + response.getData() + "\")", null);
+                            webView.evaluateJavascript("javascript: autoReadSms(" + otp + ")", null);
                         }
                     });
                 } else if (response.getEvent().equalsIgnoreCase("READ_OTP_DIRECT_CC")) {

@@ -98,12 +98,9 @@ class BrandListingActivity : BaseActivity(), View.OnClickListener, BrandListener
         setContentView(R.layout.activity_brand_listing)
         WindowInsetsHelper.applyInsets(this)
         setupInsets()
-        // Extras are read only on a fresh start. After recreation, sourceScreen and brandListTitle
-        // stay "", so the layout's own heading is kept and the DEEPLINK banner update is not
-        // repeated.
-        if (savedInstanceState == null) {
-            handleIntentExtras()
-        }
+        // Extras are read on a fresh start and on recreation, since the launching intent is kept,
+        // so the title and the DEEPLINK location banner come back after, e.g., a rotation.
+        handleIntentExtras()
         brandListViewModel = ViewModelProviders.of(this).get(BrandListingViewModel::class.java)
         brandListViewModel.trackPageView(screenPath)
         setupClickListeners()
@@ -210,9 +207,11 @@ class BrandListingActivity : BaseActivity(), View.OnClickListener, BrandListener
     }
 
     private fun setupBannerIndicators(size: Int, banners: List<BrandBanner>) {
-        // This runs on every successful banner response. The fling listener from an earlier run is
-        // cleared before snapHelper.b is called on the same RecyclerView again.
+        // This runs on every successful banner response. The fling and scroll listeners from an
+        // earlier run (its snap helper's and its dot tracker) are cleared before a new snap helper
+        // is attached to the same RecyclerView.
         findViewById<RecyclerView>(R.id.rvBanner)?.onFlingListener = null
+        findViewById<RecyclerView>(R.id.rvBanner)?.clearOnScrollListeners()
         val snapHelper = PagerSnapHelper()
         snapHelper.attachToRecyclerView(findViewById(R.id.rvBanner))
         val views = arrayOfNulls<View>(size)
