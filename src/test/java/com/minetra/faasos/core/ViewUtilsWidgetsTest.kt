@@ -228,6 +228,18 @@ class ViewUtilsWidgetsTest {
     }
 
     @Test
+    fun sureSwitchKeepsTheUnavailableTooltipShownUntilAnotherOptionIsPicked() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).also { it.get().setTheme(R.style.AppTheme) }.setup().get()
+        val switch = SureSwitch(activity, null).also { activity.setContentView(it) }
+        for (option in listOf(4)) {
+            switch.selectOption(option, false, showTooltip = true)
+            assertTrue("option $option", switch.isUnavailableTooltipShowing())
+        }
+        switch.selectOption(1, false)
+        assertFalse(switch.isUnavailableTooltipShowing())
+    }
+
+    @Test
     fun pushesAreShownAndSilentOnesKeptForTheNotificationList() {
         val extras = Bundle().apply {
             putString("title", "Order delivered")
