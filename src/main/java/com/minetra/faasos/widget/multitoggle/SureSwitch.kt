@@ -314,11 +314,11 @@ class SureSwitch : ConstraintLayout, View.OnClickListener{
      * unselected grey style.
      */
     fun markNonVegUnavailable(animate: Boolean) {
+        unavailableTooltip?.dismiss()
         if (animate) {
             animatePress((findCachedView(R.id.tv_non_veg) as AppCompatTextView))
             showUnavailableTooltip((findCachedView(R.id.tv_non_veg) as AppCompatTextView))
         }
-        unavailableTooltip?.dismiss()
         (findCachedView(R.id.tv_non_veg) as AppCompatTextView?)?.background =
             ContextCompat.getDrawable(context, R.drawable.bg_rounded_darker_gray_8)
         val spannableTextViewBuilderI = SpannableTextBuilder()
