@@ -231,7 +231,7 @@ class ViewUtilsWidgetsTest {
     fun sureSwitchKeepsTheUnavailableTooltipShownUntilAnotherOptionIsPicked() {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).also { it.get().setTheme(R.style.AppTheme) }.setup().get()
         val switch = SureSwitch(activity, null).also { activity.setContentView(it) }
-        for (option in listOf(4, 5)) {
+        for (option in listOf(4, 5, 6)) {
             switch.selectOption(option, false, showTooltip = true)
             assertTrue("option $option", switch.isUnavailableTooltipShowing())
         }

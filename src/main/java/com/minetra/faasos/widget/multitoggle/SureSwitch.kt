@@ -268,11 +268,11 @@ class SureSwitch : ConstraintLayout, View.OnClickListener{
      * unselected grey style.
      */
     fun markAllUnavailable(animate: Boolean) {
+        unavailableTooltip?.dismiss()
         if (animate) {
             animatePress((findCachedView(R.id.tv_all) as AppCompatTextView))
             showUnavailableTooltip((findCachedView(R.id.tv_all) as AppCompatTextView))
         }
-        unavailableTooltip?.dismiss()
 
         (findCachedView(R.id.tv_non_veg) as AppCompatTextView?)?.background =
             ContextCompat.getDrawable(context, R.drawable.bg_rounded_card_gray_4)
