@@ -11,14 +11,14 @@ class ScaleOutAnimationListener(val scaleAnimationListenerScale: AnimationAdapte
     Animation.AnimationListener {
 
     override fun onAnimationEnd(animation: Animation) {
-        scaleAnimationListenerScale.onAnimationStart(animation)
-    }
-
-    override fun onAnimationRepeat(animation: Animation) {
         scaleAnimationListenerScale.onAnimationEnd(animation)
     }
 
-    override fun onAnimationStart(animation: Animation) {
+    override fun onAnimationRepeat(animation: Animation) {
         scaleAnimationListenerScale.onAnimationRepeat(animation)
+    }
+
+    override fun onAnimationStart(animation: Animation) {
+        scaleAnimationListenerScale.onAnimationStart(animation)
     }
 }

@@ -182,6 +182,20 @@ class ViewUtilsWidgetsTest {
     }
 
     @Test
+    fun scaleOutTellsTheAdapterOfEachStepAsItHappens() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val view = android.view.View(activity).also { activity.setContentView(it) }
+        val scaled = mutableListOf<String>()
+        AnimationHelper.scaleOut(view, object : AnimationAdapter() {
+            override fun onAnimationStart(animation: Animation) { scaled.add("start") }
+            override fun onAnimationEnd(animation: Animation) { scaled.add("end") }
+            override fun onAnimationRepeat(animation: Animation) { scaled.add("repeat") }
+        }, 100)
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS)
+        assertEquals(listOf("start", "end"), scaled)
+    }
+
+    @Test
     fun aDelayedTooltipClosesThatDelayAfterItIsShown() {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).also { it.get().setTheme(R.style.AppTheme) }.setup().get()
         val anchor = TouchView(activity).also { activity.setContentView(it) }
