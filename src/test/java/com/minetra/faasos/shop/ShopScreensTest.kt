@@ -14,8 +14,10 @@ import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.minetra.faasos.ServerTest
+import com.minetra.faasos.activity.ErrorScreenActivity
 import com.minetra.faasos.activity.SearchActivity
 import com.minetra.faasos.activity.SplashActivity
+import com.minetra.faasos.activity.eatsurebrandlisting.ui.BrandListingActivity
 import com.minetra.faasos.activity.eatsurecombo.ui.EatSureSetCustomisationDialogFragment
 import com.minetra.faasos.activity.eatsurecombo.ui.EatsureComboActivity
 import com.minetra.faasos.activity.home.ExclusivesActivity
@@ -50,6 +52,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.time.Duration
@@ -384,6 +387,14 @@ class ShopScreensTest : ServerTest() {
         val exclusives = open(ExclusivesActivity::class.java, home)
         val menu = open(ProductListingActivity::class.java, exclusives)
         row(menu.findViewById(R.id.rv_products), "Butter Chicken Bowl")
+    }
+
+    @Test
+    fun theBrandListingsFailedBannersHideTheirShimmerAndOpenTheErrorScreen() {
+        server.stop()
+        val brands = Robolectric.buildActivity(BrandListingActivity::class.java, BrandListingActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get()
+        assertEquals(ErrorScreenActivity::class.java.name, waitFor({ shadowOf(brands).nextStartedActivity }) { it != null }?.component?.className)
+        assertEquals(View.GONE, brands.findViewById<View>(R.id.shimmerLayout).visibility)
     }
 
     @Test

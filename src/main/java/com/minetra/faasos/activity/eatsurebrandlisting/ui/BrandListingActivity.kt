@@ -192,10 +192,8 @@ class BrandListingActivity : BaseActivity(), View.OnClickListener, BrandListener
                 DataResponse.Status.ERROR -> {
                     UserExperiorConstant.startTimer("GET BRAND BANNERS SCREEN RENDERING")
                     ViewUtils.handleApiError()
-                    // Error details reach handleError only when the response also carries data.
-                    it.data?.let { _ ->
-                        handleError(it.errorResponse)
-                    }
+                    findViewById<View>(R.id.shimmerLayout).visibility = View.GONE
+                    handleError(it.errorResponse)
                     UserExperiorConstant.endTimer("GET BRAND BANNERS SCREEN RENDERING")
                 }
                 DataResponse.Status.LOADING -> {
