@@ -382,8 +382,8 @@ class WebViewActivity : BaseActivity(), View.OnClickListener {
                     ViewUtils.hideLoader()
                     when (screenType) {
                         "helpAndSupportScreen" -> {
-                            view.loadUrl("javascript: window.JSBridge.redirectToApp = function(message) { redirectToApp.redirectToCall(message) }")
-                            view.loadUrl("javascript: window.JSBridge.redirectToApp = function(message) { redirectToApp.redirectToMail(message) }")
+                            view.loadUrl("javascript: window.JSBridge.redirectToCall = function(message) { redirectToApp.redirectToCall(message) }")
+                            view.loadUrl("javascript: window.JSBridge.redirectToMail = function(message) { redirectToApp.redirectToMail(message) }")
                             view.loadUrl("javascript: window.JSBridge.redirectToApp = function(deeplink) { redirectToApp.redirectToDeeplink(deeplink) }")
                         }
                         "WalletTransactionsScreen"  -> {
