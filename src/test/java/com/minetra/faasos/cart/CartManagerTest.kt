@@ -11,9 +11,11 @@ import com.minetra.faasos.putComboGroupsInCart
 import com.minetra.faasos.library.SavorLibraryApplication
 import com.minetra.faasos.library.cartmgmt.managers.CartComboManager
 import com.minetra.faasos.library.cartmgmt.managers.CartManager
+import com.minetra.faasos.library.cartmgmt.managers.CartProductDbManager
 import com.minetra.faasos.library.cartmgmt.managers.CartProductManager
 import com.minetra.faasos.library.cartmgmt.model.cartresponse.CartCombo
 import com.minetra.faasos.library.cartmgmt.model.cartresponse.CartProduct
+import com.minetra.faasos.library.cartmgmt.model.cartresponse.CartRecommendedProductDetails
 import com.minetra.faasos.library.database.StoreDatabase
 import com.minetra.faasos.library.database.initDatabases
 import com.minetra.faasos.library.network.datahelper.DataResponse
@@ -82,6 +84,20 @@ class CartManagerTest : ServerTest() {
         CartProductManager.removeCartProduct(cartProducts().single(), false)
         waitFor({ cartProducts() }) { it.isEmpty() }
         totalPrice(0f)
+    }
+
+    @Test
+    fun aRecommendedProductRemovedAddedOrDismissedIsRecordedInTheRecommendedDetails() {
+        CartProductManager.addProductToCart(biryani())
+        val added = waitFor({ cartProducts() }) { it.size == 1 }.single()
+        CartProductDbManager.addRecommendedDetails(CartRecommendedProductDetails())
+
+        CartProductManager.removeCartProduct(added.apply { isRecommendedProduct = true }, false)
+        waitFor({ CartProductDbManager.getRecommendedDetails()!!.removed }) { it == 1001 }
+        CartProductManager.updateRecommendedProductAdded(1002)
+        waitFor({ CartProductDbManager.getRecommendedDetails()!!.added }) { it == 1002 }
+        StoreDatabase.getInstance().cartProductDao().apply { updateRecommendedProductDismiss(1003); updateRecommendedProductDismiss(1004) }
+        assertEquals(listOf(1003, 1004), CartProductDbManager.getRecommendedDetails()!!.dismissed)
     }
 
     @Test

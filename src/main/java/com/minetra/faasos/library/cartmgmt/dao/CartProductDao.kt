@@ -210,22 +210,21 @@ interface CartProductDao {
     fun removeCartProductQuantity(parentBrandId: Int, productId: Int,cartGroupId:Int)
 
     /**
-     * Each call appends again, so "X" becomes "X-1" and then "X-1-2". A NULL title stays NULL, and
-     * no brand filter is applied.
+     * Records the product as the removed recommendation in the stored recommended details.
      */
-    @Query("UPDATE `tbl_cart_product` SET `free_product_title` = `free_product_title` || '-1' WHERE `product_id` = :productId")
+    @Query("UPDATE `tbl_cart_recommended_product_details` SET `removed` = :productId")
     fun updateRecommendedProductRemoved(productId: Int?)
 
     /**
-     * The same append with '-2', so repeated calls stack their suffixes.
+     * Appends the product to the dismissed list, stored as a JSON array such as [5,7].
      */
-    @Query("UPDATE `tbl_cart_product` SET `free_product_title` = `free_product_title` || '-2' WHERE `product_id` = :productId")
+    @Query("UPDATE `tbl_cart_recommended_product_details` SET `dismissed` = rtrim(`dismissed`, ']') || CASE `dismissed` WHEN '[]' THEN '' ELSE ',' END || :productId || ']'")
     fun updateRecommendedProductDismiss(productId: Int?)
 
     /**
-     * The same append with '-3'. A null productId matches no row.
+     * Records the product as the added recommendation in the stored recommended details.
      */
-    @Query("UPDATE `tbl_cart_product` SET `free_product_title` = `free_product_title` || '-3' WHERE `product_id` = :productId")
+    @Query("UPDATE `tbl_cart_recommended_product_details` SET `added` = :productId")
     fun updateRecommendedProductAdded(productId: Int?)
 
     @Query("DELETE FROM tbl_cart_elite_product")

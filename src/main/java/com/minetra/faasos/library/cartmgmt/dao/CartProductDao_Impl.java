@@ -591,21 +591,21 @@ public final class CartProductDao_Impl implements CartProductDao {
     this.__preparedStmtOfUpdateRecommendedProductRemoved = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "UPDATE `tbl_cart_product` SET `free_product_title` = `free_product_title` || '-1' WHERE `product_id` = ?";
+        final String _query = "UPDATE `tbl_cart_recommended_product_details` SET `removed` = ?";
         return _query;
       }
     };
     this.__preparedStmtOfUpdateRecommendedProductDismiss = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "UPDATE `tbl_cart_product` SET `free_product_title` = `free_product_title` || '-2' WHERE `product_id` = ?";
+        final String _query = "UPDATE `tbl_cart_recommended_product_details` SET `dismissed` = rtrim(`dismissed`, ']') || CASE `dismissed` WHEN '[]' THEN '' ELSE ',' END || ? || ']'";
         return _query;
       }
     };
     this.__preparedStmtOfUpdateRecommendedProductAdded = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "UPDATE `tbl_cart_product` SET `free_product_title` = `free_product_title` || '-3' WHERE `product_id` = ?";
+        final String _query = "UPDATE `tbl_cart_recommended_product_details` SET `added` = ?";
         return _query;
       }
     };
