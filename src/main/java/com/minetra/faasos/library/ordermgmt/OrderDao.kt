@@ -33,10 +33,11 @@ interface OrderDao {
 
     /**
      * Returns the brand rows of the newest order whose status is not DELIVERED, CANCELLED or
-     * PAYMENT_FAILED. The set of finished statuses is fixed in the SQL text.
+     * PAYMENT_FAILED. The set of finished statuses is fixed in the SQL text. Returns null when no
+     * order is in progress.
      */
     @Query(" SELECT * from v2_order_brand_details where order_id = (Select order_id from v2_order_details where status != 'DELIVERED' and status != 'CANCELLED' and status != 'PAYMENT_FAILED' order by created_at desc limit 1)")
-    fun getLatestLiveOrder(liveStatus: List<String>): OrderBrandMapper
+    fun getLatestLiveOrder(liveStatus: List<String>): OrderBrandMapper?
 
     @Query(" SELECT * from v2_order_brand_details where order_id = (Select order_id from v2_order_details where status != 'DELIVERED' and status != 'CANCELLED' and status != 'PAYMENT_FAILED' order by created_at desc limit 1)")
     fun getLatestLiveOrderLiveData(liveStatus: List<String>): LiveData<OrderBrandMapper>
