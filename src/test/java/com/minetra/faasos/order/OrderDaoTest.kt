@@ -72,7 +72,7 @@ class OrderDaoTest {
         val dao = orderDb.orderDao()
         dao.updateOrderDetails(order(1, "cooking").apply { paymentMode = "cash"; deliverySlot = "12:00-13:00"; netAmount = 250f })
 
-        val read = dao.getOrderDetailsByCrn(1)
+        val read = dao.getOrderDetailsByCrn(1)!!
         assertEquals(listOf<Any?>("cash", "12:00-13:00", 250f), listOf(read.paymentMode, read.deliverySlot, read.netAmount))
     }
 

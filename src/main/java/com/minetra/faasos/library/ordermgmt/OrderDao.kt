@@ -80,11 +80,11 @@ interface OrderDao {
 
     @Transaction
     @Query("select * from v2_order_details where crn = :orderCrn limit 1")
-    fun getOrderDetailsByCrn(orderCrn: Int): OrderDetailsResponse
+    fun getOrderDetailsByCrn(orderCrn: Int): OrderDetailsResponse?
 
     @Transaction
     @Query("select * from v2_order_details order by created_at desc limit 1")
-    fun getLatestOrderDetail(): OrderDetailsResponse
+    fun getLatestOrderDetail(): OrderDetailsResponse?
 
     @Transaction
     @Query("select * from v2_order_details where order_id = (Select order_id from v2_order_details where status = :status order by created_at desc limit 1)")
@@ -92,7 +92,7 @@ interface OrderDao {
 
     @Transaction
     @Query("select * from v2_order_brand_details where crn= :orderCrn")
-    fun getOrderBrands(orderCrn: Int?): OrderBrandMapper
+    fun getOrderBrands(orderCrn: Int?): OrderBrandMapper?
 
     /**
      * Grouping by crn collapses all brand rows of one order into a single row. The count is
