@@ -275,10 +275,9 @@ interface CustomisationDao {
     )
 
     /**
-     * Writes to setProductsCustomisation without a parentSetId filter, so matching rows under
-     * every parentSetId get selectedQty = 1.
+     * Marks the customisation of a standalone product, in product_customisations, as selected.
      */
-    @Query("UPDATE setProductsCustomisation SET selectedQty = 1 WHERE customisationId = :customisationId AND customisationGroupId = :parentCustomisationGroupId AND parentProductId = :parentProductId AND parentProductGroupId = :productGroupId")
+    @Query("UPDATE product_customisations SET selectedQty = 1 WHERE customisationId = :customisationId AND customisationGroupId = :parentCustomisationGroupId AND parentProductId = :parentProductId AND parentProductGroupId = :productGroupId")
     fun setSingleCustomisationSelected(
         customisationId: Int,
         parentCustomisationGroupId: Int,
