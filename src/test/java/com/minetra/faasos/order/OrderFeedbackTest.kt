@@ -1,5 +1,6 @@
 package com.minetra.faasos.order
 
+import android.widget.CheckBox
 import androidx.activity.ComponentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -8,8 +9,11 @@ import com.fasterxml.jackson.core.type.TypeReference
 import com.minetra.faasos.ServerTest
 import com.minetra.faasos.await
 import com.minetra.faasos.activity.eatsurefeedback.dialog.delivery.adapter.DeliveryFeedbackAdapter
+import com.minetra.faasos.activity.eatsurefeedback.adapter.EatsureFeedbackAdapter
 import com.minetra.faasos.activity.eatsurefeedback.dialog.meal.adapter.MealFeedbackAdapter
 import com.minetra.faasos.activity.eatsurefeedback.listener.FeedbackOptionListener
+import com.minetra.faasos.activity.eatsurefeedback.listener.OnSurePointsListener
+import com.minetra.faasos.activity.eatsurefeedback.viewmodel.FeedbackViewModel
 import com.minetra.faasos.awaitValue
 import com.minetra.faasos.library.database.OrderDatabase
 import com.minetra.faasos.library.database.OrderFeedbackDatabase
@@ -119,6 +123,30 @@ class OrderFeedbackTest : ServerTest() {
             list.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
         }
         assertEquals(listOf("Cold" to 0, "Late" to 2, "Cold" to 0, "Late" to 2), tapped)
+    }
+
+    @Test
+    fun aTickedSurePromiseTagStaysTickedWhenScrolledBackAndATapClearsIt() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).also { it.get().setTheme(R.style.AppTheme) }.setup().get()
+        val tags = ArrayList((1..60).map { n -> OrderFeedbackSubcategory().apply { subCategoryFeedbackId = n; subcategoryName = "Tag $n" } })
+        val model = FeedbackViewModel().apply { setSubcategoryList(tags) }
+        var points = 0
+        val listener = object : OnSurePointsListener {
+            override fun onSubcategoryClicked(subcategory: OrderFeedbackSubcategory) = model.updateSubcategory(subcategory)
+            override fun onPointsChanged(count: Int) { points += if (count == 1) 1 else -1 }
+            override fun onOthersTextSubmitted(text: String) {}
+        }
+        val list = RecyclerView(activity).apply { layoutManager = LinearLayoutManager(activity); adapter = EatsureFeedbackAdapter(ArrayList<Any>(tags), listener) }
+        activity.setContentView(list)
+        ShadowLooper.idleMainLooper()
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        // The screen's next load from the store hands the model fresh copies of the tags.
+        model.setSubcategoryList(tags.map { t -> OrderFeedbackSubcategory().apply { subCategoryFeedbackId = t.subCategoryFeedbackId; selectedStatus = t.selectedStatus } }.toMutableList())
+        for (position in listOf(59, 0)) { list.scrollToPosition(position); ShadowLooper.idleMainLooper() }
+        val box = list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<CheckBox>(R.id.cbEatsurePoints)
+        assertEquals(listOf(true, 1, 1), listOf(box.isChecked, tags[0].selectedStatus, points))
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertEquals(listOf(false, 0, 0), listOf(box.isChecked, tags[0].selectedStatus, points))
     }
 
     @Test

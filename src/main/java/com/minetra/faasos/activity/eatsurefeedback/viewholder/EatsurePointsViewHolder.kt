@@ -15,8 +15,8 @@ import com.minetra.faasos.library.orderfdbmgmt.model.feedback.OrderFeedbackSubca
 import `in`.ovenstory.R
 
 /**
- * Row for one feedback subcategory with a checkbox. The tick lives only in the checkbox, not in
- * the item.
+ * Row for one feedback subcategory with a checkbox. The tick is kept on the item's selectedStatus,
+ * so a row bound again shows it.
  */
 class EatsurePointsViewHolder (itemView: View): RecyclerView.ViewHolder(itemView) {
     private val theme = SavorLibraryApplication.themeData?.theme
@@ -30,14 +30,14 @@ class EatsurePointsViewHolder (itemView: View): RecyclerView.ViewHolder(itemView
             onPointsItemClick(this, onSurePointsListener, item, it)
         }
 
-        // This is set before the reset below, so unticking a recycled row only restyles it. No
-        // OnSurePointsListener call is made for that reset.
+        // This is set before the state below is applied, so that only restyles a recycled row. No
+        // OnSurePointsListener call is made for it.
         itemView.findViewById<AppCompatCheckBox>(R.id.cbEatsurePoints).setOnCheckedChangeListener { button, isChecked ->
             onPointsCheckedChange(this, button, isChecked)
         }
 
-        // Every bind starts unchecked. Ticks are not restored from the item.
-        showPointsUnchecked()
+        // The tick is restored from the item.
+        if (item.selectedStatus == 1) showPointsChecked() else showPointsUnchecked()
     }
 
     fun showPointsUnchecked() {
@@ -82,6 +82,7 @@ class EatsurePointsViewHolder (itemView: View): RecyclerView.ViewHolder(itemView
             holder.itemView.findViewById<AppCompatCheckBox>(R.id.cbEatsurePoints).isChecked =
                 !holder.itemView.findViewById<AppCompatCheckBox>(R.id.cbEatsurePoints).isChecked
             listener.onSubcategoryClicked(model)
+            model.selectedStatus = if (holder.itemView.findViewById<AppCompatCheckBox>(R.id.cbEatsurePoints).isChecked) 1 else 0
             if (holder.itemView.findViewById<AppCompatCheckBox>(R.id.cbEatsurePoints).isChecked)
                 listener.onPointsChanged(1)
             else
