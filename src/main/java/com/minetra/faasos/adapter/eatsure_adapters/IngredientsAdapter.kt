@@ -20,8 +20,8 @@ class IngredientsAdapter : RecyclerView.Adapter<IngredientViewHolder>() {
 		// A null list leaves the adapter empty.
 		if (list != null) {
 			ingredients?.addAll(list)
-			notifyDataSetChanged()
 		}
+		notifyDataSetChanged()
 	}
 
 	override fun onBindViewHolder(holder: IngredientViewHolder, position: Int) {
