@@ -11,6 +11,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.minetra.faasos.ServerTest
@@ -22,7 +23,9 @@ import com.minetra.faasos.activity.eatsurecombo.ui.EatSureSetCustomisationDialog
 import com.minetra.faasos.activity.eatsurecombo.ui.EatsureComboActivity
 import com.minetra.faasos.activity.home.ExclusivesActivity
 import com.minetra.faasos.activity.home.ProductListingActivity
+import com.minetra.faasos.adapter.eatsure_adapters.IngredientsAdapter
 import com.minetra.faasos.adapter.home.MustTryAdapter
+import com.minetra.faasos.adapter.home.eatsure.HomeCategoryProductAdapter
 import com.minetra.faasos.activity.home.eatsure_home.ProductDetailsActivity
 import com.minetra.faasos.activity.home.eatsure_home.ui.HomeActivity
 import com.minetra.faasos.dialogs.customization.ui.ProductCustomisationDialog
@@ -32,6 +35,8 @@ import com.minetra.faasos.library.network.datahelper.DataResponse
 import com.minetra.faasos.library.productmgmt.managers.product.FilterManager
 import com.minetra.faasos.library.productmgmt.managers.product.ProductManager
 import com.minetra.faasos.library.productmgmt.model.format.MustTryCombo
+import com.minetra.faasos.library.productmgmt.model.productdetails.Ingredients
+import com.minetra.faasos.library.productmgmt.model.similarproducts.SimilarProduct
 import com.minetra.faasos.library.storemgmt.manager.StoreManager
 import com.minetra.faasos.library.usermgmt.entity.UserSelectedAddress
 import com.minetra.faasos.library.usermgmt.manager.UserManager
@@ -343,6 +348,22 @@ class ShopScreensTest : ServerTest() {
         val started = waitFor({ shadowOf(menu).peekNextStartedActivity() }) { it != null }!!
         val details = Robolectric.buildActivity(ProductDetailsActivity::class.java, started).setup().recreate().get()
         waitFor({ details.findViewById<TextView>(R.id.tvProductName).text.toString() }) { it == "Butter Chicken Bowl" }
+    }
+
+    @Test
+    fun theDetailsIngredientsAndSimilarProductsSetToNoListShowNoRows() {
+        val screen = Robolectric.buildActivity(AppCompatActivity::class.java).also { it.get().setTheme(R.style.AppTheme) }.setup().get()
+        val ingredients = IngredientsAdapter().apply { setIngredients(listOf("Paneer", "Rice").map { n -> Ingredients().apply { name = n } }) }
+        val similar = HomeCategoryProductAdapter("", 300f, mutableListOf(SimilarProduct().apply { productName = "Paneer Wrap" }), false, false, false)
+        for ((adapter, clear) in listOf(ingredients to { ingredients.setIngredients(null) }, similar to { similar.setItems(null) })) {
+            val list = RecyclerView(screen).apply { layoutManager = LinearLayoutManager(screen); this.adapter = adapter }
+            screen.setContentView(list)
+            idle(100)
+            assertTrue(list.childCount > 0)
+            clear()
+            idle(100)
+            assertEquals(0, list.childCount)
+        }
     }
 
     @Test

@@ -37,14 +37,14 @@ class HomeCategoryProductAdapter(
 
     /**
      * Items are copied into the list given at construction, so if that list was null this call
-     * stores nothing. A null argument empties the rows but does not request a refresh.
+     * stores nothing. A null argument empties the rows.
      */
     fun setItems(list: List<Any>?) {
         items?.clear()
         if (list != null) {
             items?.addAll(list)
-            notifyDataSetChanged()
         }
+        notifyDataSetChanged()
     }
 
     fun setHomeCategoryProductListener(homeCategoryProductListener: PlainListener) {
