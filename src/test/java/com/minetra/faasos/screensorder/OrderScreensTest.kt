@@ -133,6 +133,9 @@ class OrderScreensTest : ServerTest() {
         // The order's marker stands at the store it comes from (the order has no address).
         val marker = waitFor({ map?.v()?.m("order_marker") as GeoJsonSource? }) { it != null }!!.feature.geometry()
         assertEquals(listOf(18.545, 73.9), listOf(marker.latitude(), marker.longitude()))
+        // a low-memory signal meanwhile leaves the map running
+        screen.supportFragmentManager.findFragmentById(R.id.frameMapContainer)!!.onLowMemory()
+        assertEquals("RESUMED", mapView.lifecycleState)
         waitFor({ screen.isFinishing }) { it }
 
         val delivered = shadowOf(screen).nextStartedActivity

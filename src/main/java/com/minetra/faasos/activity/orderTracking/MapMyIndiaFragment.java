@@ -163,7 +163,7 @@ public class MapMyIndiaFragment extends BaseOrderTrackingFragment {
     @Override
     public void onLowMemory() {
         super.onLowMemory();
-        mapView.Q();
+        mapView.R();
     }
 
     @Override
