@@ -177,16 +177,17 @@ class ComboScreenTest : ServerTest() {
         File("target/combo-a.png").outputStream().use { shot.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 
-    /** Opens the set listing the screen started, chooses the product there and hands its result back. */
-    private fun chooseInSetListing(screen: EatSureComboActivityNew, product: String) {
+    /** Opens the set listing the screen started, chooses the product there (its bar tapped at once when [atOnce]) and hands its result back. */
+    private fun chooseInSetListing(screen: EatSureComboActivityNew, product: String, atOnce: Boolean = false) {
         waitFor({ shadowOf(screen).peekNextStartedActivityForResult() }) { it != null }
         val started = shadowOf(screen).nextStartedActivityForResult
         assertEquals(EatsureComboProductListing::class.java.name, started.intent.component!!.className)
         val listing = Robolectric.buildActivity(EatsureComboProductListing::class.java, started.intent).setup().get()
         tap(listing.findViewById(R.id.rvSetProducts), product)
-        waitFor({ listing.selectedProduct.productName }) { it == product }
+        if (!atOnce) waitFor({ listing.selectedProduct.productName }) { it == product }
         listing.findViewById<View>(R.id.constraintViewCartContainer).performClick()
         waitFor({ listing.isFinishing }) { it }
+        assertEquals(product, shadowOf(listing).resultIntent.getStringExtra("product_name_key"))
         shadowOf(screen).receiveResult(started.intent, shadowOf(listing).resultCode, shadowOf(listing).resultIntent)
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400))
     }
@@ -209,7 +210,7 @@ class ComboScreenTest : ServerTest() {
         add("Pick two biryanis")
         chooseInSetListing(screen, "Paneer Biryani")
         add("Pick a dessert")
-        chooseInSetListing(screen, "Gulab Jamun (2 pcs)")
+        chooseInSetListing(screen, "Gulab Jamun (2 pcs)", atOnce = true)
 
         val combos = waitFor({ CartManager.cartBrandProductsList.orEmpty().flatMap { it.cartComboMappers.orEmpty() }.mapNotNull { it.cartCombo } }) { it.isNotEmpty() }
         assertEquals(listOf(3001), combos.map { it.comboId })

@@ -159,9 +159,10 @@ class EatsureComboProductListing : BaseActivity(), ComboProductInfoListener, Vie
         // is visible.
         ivComboSetImage.setImageDrawable(null)
         var timer = Timer()
+        selectedProduct = setProduct
         // The selection runs 400 ms later on the main thread, posted from a Timer thread.
-        // selectedProduct is assigned only then, so a result built before the delay ends still
-        // carries the previous product.
+        // selectedProduct is assigned at once, so a result built before the delay ends carries
+        // the tapped product.
         timer.schedule(object : TimerTask() {
             override fun run() {
                 runOnUiThread {
@@ -175,7 +176,6 @@ class EatsureComboProductListing : BaseActivity(), ComboProductInfoListener, Vie
                         handleProductSelection(setProduct, false)
                 } else
                     viewModel.selectProduct(setProduct)
-                selectedProduct = setProduct
                 }
                 this.cancel()
                 timer.cancel()
