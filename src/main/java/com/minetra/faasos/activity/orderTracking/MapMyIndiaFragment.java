@@ -2,7 +2,7 @@ package com.minetra.faasos.activity.orderTracking;
 
 import android.animation.ValueAnimator;
 import android.content.res.Resources;
-import android.graphics.BitmapFactory;
+import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -13,6 +13,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.LinearInterpolator;
 import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.minetra.faasos.helper.RoutePathManager;
 import com.minetra.faasos.library.SavorLibraryApplication;
@@ -27,7 +30,9 @@ import com.minetra.faasos.utils.MapUtils;
 import com.minetra.faasos.utils.ViewUtils;
 import com.minetra.faasos.utils.extension.MapLatLngKt;
 import com.google.android.gms.maps.model.LatLng;
-import com.google.firebase.perf.network.FirebasePerfUrlConnection;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.mappls.sdk.maps.annotations.BaseMarkerOptions;
 import com.mappls.sdk.maps.annotations.MarkerOptions;
 import com.mappls.sdk.maps.annotations.e;
@@ -40,11 +45,10 @@ import com.mappls.sdk.services.account.MapplsAccountManager;
 
 import in.ovenstory.R;
 
-import java.io.InputStream;
-import java.net.URL;
-import java.net.URLConnection;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Objects;
 
 public class MapMyIndiaFragment extends BaseOrderTrackingFragment {
@@ -60,6 +64,7 @@ public class MapMyIndiaFragment extends BaseOrderTrackingFragment {
     private Handler handler;
     private ESTheme theme;
     private boolean isStoreOrder = false;
+    private final Map<MapMarker, String> markerIconUrls = new HashMap<>();
 
     public static BaseOrderTrackingFragment newInstance() {
         return new MapMyIndiaFragment();
@@ -335,21 +340,16 @@ public class MapMyIndiaFragment extends BaseOrderTrackingFragment {
             } else {
                 try {
                     String iconUrl;
-                    // Store orders show the store icon and others the home icon. A blank URL or
-                    // any exception here falls back to the matching bundled drawable.
+                    // Store orders show the store icon and others the home icon. The bundled drawable
+                    // is shown, and a themed icon URL replaces it once loaded off the main thread.
                     if (isStore) {
                         iconUrl = Objects.requireNonNull(theme.getImageUrls()).getTrackingStoreMapUrl();
                     } else {
                         iconUrl = Objects.requireNonNull(theme.getImageUrls()).getTrackingHomeUrl();
                     }
                     if (iconUrl != null && !iconUrl.trim().isEmpty()) {
-                        URL url = new URL(iconUrl.trim());
-                        URLConnection connection = (URLConnection) FirebasePerfUrlConnection.instrument(url.openConnection());
-                        Drawable drawable;
-                        try (InputStream inputStream = connection.getInputStream()) {
-                            drawable = new BitmapDrawable(Resources.getSystem(), BitmapFactory.decodeStream(inputStream));
-                        }
-                        orderMarker.setIcon(drawable);
+                        orderMarker.setIconResId(isStore ? R.drawable.ic_store_map : R.drawable.ic_home);
+                        loadMarkerIcon(orderMarker, iconUrl.trim());
                     } else {
                         orderMarker.setIconResId(isStore ? R.drawable.ic_store_map : R.drawable.ic_home);
                     }
@@ -409,13 +409,8 @@ public class MapMyIndiaFragment extends BaseOrderTrackingFragment {
                     try {
                         String bikeIconUrl = Objects.requireNonNull(theme.getImageUrls()).getBikeDaytimeUrl();
                         if (bikeIconUrl != null && !bikeIconUrl.trim().isEmpty()) {
-                            URL url = new URL(bikeIconUrl.trim());
-                            URLConnection connection = (URLConnection) FirebasePerfUrlConnection.instrument(url.openConnection());
-                            Drawable drawable;
-                            try (InputStream inputStream = connection.getInputStream()) {
-                                drawable = new BitmapDrawable(Resources.getSystem(), BitmapFactory.decodeStream(inputStream));
-                            }
-                            driverMarker.setIcon(drawable);
+                            driverMarker.setIconResId(R.mipmap.bike_daytime);
+                            loadMarkerIcon(driverMarker, bikeIconUrl.trim());
                         } else {
                             driverMarker.setIconResId(R.mipmap.bike_daytime);
                         }
@@ -429,21 +424,16 @@ public class MapMyIndiaFragment extends BaseOrderTrackingFragment {
                     try {
                         String iconUrl;
                         // The driver marker uses the opposite icon from the order marker: home for
-                        // store orders, store otherwise. A blank URL or any failure, including a
-                        // missing theme or a download error, falls back to the bundled drawable.
+                        // store orders, store otherwise. The bundled drawable is shown, and a themed
+                        // icon URL replaces it once loaded; a missing theme leaves the bundled one.
                         if (isStore) {
                             iconUrl = Objects.requireNonNull(theme.getImageUrls()).getTrackingHomeUrl();
                         } else {
                             iconUrl = Objects.requireNonNull(theme.getImageUrls()).getTrackingStoreUrl();
                         }
                         if (iconUrl != null && !iconUrl.trim().isEmpty()) {
-                            URL url = new URL(iconUrl.trim());
-                            URLConnection connection = (URLConnection) FirebasePerfUrlConnection.instrument(url.openConnection());
-                            Drawable drawable;
-                            try (InputStream inputStream = connection.getInputStream()) {
-                                drawable = new BitmapDrawable(Resources.getSystem(), BitmapFactory.decodeStream(inputStream));
-                            }
-                            driverMarker.setIcon(drawable);
+                            driverMarker.setIconResId(isStore ? R.drawable.ic_home : R.drawable.ic_store);
+                            loadMarkerIcon(driverMarker, iconUrl.trim());
                         } else {
                             driverMarker.setIconResId(isStore ? R.drawable.ic_home : R.drawable.ic_store);
                         }
@@ -456,13 +446,8 @@ public class MapMyIndiaFragment extends BaseOrderTrackingFragment {
                 try {
                     String bikeIconUrl = Objects.requireNonNull(theme.getImageUrls()).getBikeDaytimeUrl();
                     if (bikeIconUrl != null && !bikeIconUrl.trim().isEmpty()) {
-                        URL url = new URL(bikeIconUrl.trim());
-                        URLConnection connection = (URLConnection) FirebasePerfUrlConnection.instrument(url.openConnection());
-                        Drawable drawable;
-                        try (InputStream inputStream = connection.getInputStream()) {
-                            drawable = new BitmapDrawable(Resources.getSystem(), BitmapFactory.decodeStream(inputStream));
-                        }
-                        driverMarker.setIcon(drawable);
+                        driverMarker.setIconResId(R.mipmap.bike_daytime);
+                        loadMarkerIcon(driverMarker, bikeIconUrl.trim());
                     } else {
                         driverMarker.setIconResId(R.mipmap.bike_daytime);
                     }
@@ -480,6 +465,25 @@ public class MapMyIndiaFragment extends BaseOrderTrackingFragment {
         } else {
             hideOrderStatus();
         }
+    }
+
+    // Loads the image off the main thread and puts it on the marker if that is still shown and asks for
+    // no other image since; a failed load keeps its icon
+    private void loadMarkerIcon(MapMarker marker, String iconUrl) {
+        markerIconUrls.put(marker, iconUrl);
+        Glide.with(this).asBitmap().load(iconUrl).into(new CustomTarget<Bitmap>() {
+            @Override
+            public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
+                if (mapplsMap != null && (marker == orderMarker || marker == driverMarker) && iconUrl.equals(markerIconUrls.get(marker))) {
+                    marker.setIcon(new BitmapDrawable(Resources.getSystem(), resource));
+                    marker.refreshIcon();
+                }
+            }
+
+            @Override
+            public void onLoadCleared(@Nullable Drawable placeholder) {
+            }
+        });
     }
 
     @Override
