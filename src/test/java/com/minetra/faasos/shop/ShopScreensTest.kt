@@ -11,16 +11,21 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.minetra.faasos.ServerTest
+import com.minetra.faasos.activity.ErrorScreenActivity
 import com.minetra.faasos.activity.SearchActivity
 import com.minetra.faasos.activity.SplashActivity
+import com.minetra.faasos.activity.eatsurebrandlisting.ui.BrandListingActivity
 import com.minetra.faasos.activity.eatsurecombo.ui.EatSureSetCustomisationDialogFragment
 import com.minetra.faasos.activity.eatsurecombo.ui.EatsureComboActivity
 import com.minetra.faasos.activity.home.ExclusivesActivity
 import com.minetra.faasos.activity.home.ProductListingActivity
+import com.minetra.faasos.adapter.eatsure_adapters.IngredientsAdapter
 import com.minetra.faasos.adapter.home.MustTryAdapter
+import com.minetra.faasos.adapter.home.eatsure.HomeCategoryProductAdapter
 import com.minetra.faasos.activity.home.eatsure_home.ProductDetailsActivity
 import com.minetra.faasos.activity.home.eatsure_home.ui.HomeActivity
 import com.minetra.faasos.dialogs.customization.ui.ProductCustomisationDialog
@@ -30,6 +35,8 @@ import com.minetra.faasos.library.network.datahelper.DataResponse
 import com.minetra.faasos.library.productmgmt.managers.product.FilterManager
 import com.minetra.faasos.library.productmgmt.managers.product.ProductManager
 import com.minetra.faasos.library.productmgmt.model.format.MustTryCombo
+import com.minetra.faasos.library.productmgmt.model.productdetails.Ingredients
+import com.minetra.faasos.library.productmgmt.model.similarproducts.SimilarProduct
 import com.minetra.faasos.library.storemgmt.manager.StoreManager
 import com.minetra.faasos.library.usermgmt.entity.UserSelectedAddress
 import com.minetra.faasos.library.usermgmt.manager.UserManager
@@ -50,6 +57,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.time.Duration
@@ -343,6 +351,22 @@ class ShopScreensTest : ServerTest() {
     }
 
     @Test
+    fun theDetailsIngredientsAndSimilarProductsSetToNoListShowNoRows() {
+        val screen = Robolectric.buildActivity(AppCompatActivity::class.java).also { it.get().setTheme(R.style.AppTheme) }.setup().get()
+        val ingredients = IngredientsAdapter().apply { setIngredients(listOf("Paneer", "Rice").map { n -> Ingredients().apply { name = n } }) }
+        val similar = HomeCategoryProductAdapter("", 300f, mutableListOf(SimilarProduct().apply { productName = "Paneer Wrap" }), false, false, false)
+        for ((adapter, clear) in listOf(ingredients to { ingredients.setIngredients(null) }, similar to { similar.setItems(null) })) {
+            val list = RecyclerView(screen).apply { layoutManager = LinearLayoutManager(screen); this.adapter = adapter }
+            screen.setContentView(list)
+            idle(100)
+            assertTrue(list.childCount > 0)
+            clear()
+            idle(100)
+            assertEquals(0, list.childCount)
+        }
+    }
+
+    @Test
     fun theMenusShareAndItsProductsShareOpenTheShareSheetWithTheirMessageAndLink() {
         // the share sheet (a chooser of a text sent) the screen's share icon opens, once its share message is stored
         fun shared(screen: Activity) = waitFor({ screen.findViewById<View>(R.id.iv_share).performClick(); shadowOf(screen).nextStartedActivity }) { it != null }!!
@@ -384,6 +408,14 @@ class ShopScreensTest : ServerTest() {
         val exclusives = open(ExclusivesActivity::class.java, home)
         val menu = open(ProductListingActivity::class.java, exclusives)
         row(menu.findViewById(R.id.rv_products), "Butter Chicken Bowl")
+    }
+
+    @Test
+    fun theBrandListingsFailedBannersHideTheirShimmerAndOpenTheErrorScreen() {
+        server.stop()
+        val brands = Robolectric.buildActivity(BrandListingActivity::class.java, BrandListingActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get()
+        assertEquals(ErrorScreenActivity::class.java.name, waitFor({ shadowOf(brands).nextStartedActivity }) { it != null }?.component?.className)
+        assertEquals(View.GONE, brands.findViewById<View>(R.id.shimmerLayout).visibility)
     }
 
     @Test
