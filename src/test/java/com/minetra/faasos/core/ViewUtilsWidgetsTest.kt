@@ -161,38 +161,30 @@ class ViewUtilsWidgetsTest {
     }
 
     @Test
-    fun fadeInAndScaleInTellTheAdapterOfEachStepAsItHappens() {
+    fun fadeInScaleInAndScaleOutTellTheAdapterOfEachStepAsItHappens() {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        val view = android.view.View(activity).also { activity.setContentView(it) }
+        val view = android.view.View(activity)
+        val shrunk = android.view.View(activity)
+        activity.setContentView(android.widget.LinearLayout(activity).apply { addView(view); addView(shrunk) })
+        fun steps(into: MutableList<String>) = object : AnimationAdapter() {
+            override fun onAnimationStart(animation: Animation) { into.add("start") }
+            override fun onAnimationEnd(animation: Animation) { into.add("end") }
+            override fun onAnimationRepeat(animation: Animation) { into.add("repeat") }
+        }
         val faded = mutableListOf<String>()
         val scaled = mutableListOf<String>()
+        val scaledOut = mutableListOf<String>()
         AnimationHelper.fadeIn(view, object : AnimatorAdapter() {
             override fun onAnimationStart(animator: Animator) { faded.add("start") }
             override fun onAnimationEnd(animator: Animator) { faded.add("end") }
             override fun onAnimationCancel(animator: Animator) { faded.add("cancel") }
         }, 100)
-        AnimationHelper.scaleIn(view, object : AnimationAdapter() {
-            override fun onAnimationStart(animation: Animation) { scaled.add("start") }
-            override fun onAnimationEnd(animation: Animation) { scaled.add("end") }
-            override fun onAnimationRepeat(animation: Animation) { scaled.add("repeat") }
-        }, 100)
+        AnimationHelper.scaleIn(view, steps(scaled), 100)
+        AnimationHelper.scaleOut(shrunk, steps(scaledOut), 100)
         ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS)
         assertEquals(listOf("start", "end"), faded)
         assertEquals(listOf("start", "end"), scaled)
-    }
-
-    @Test
-    fun scaleOutTellsTheAdapterOfEachStepAsItHappens() {
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        val view = android.view.View(activity).also { activity.setContentView(it) }
-        val scaled = mutableListOf<String>()
-        AnimationHelper.scaleOut(view, object : AnimationAdapter() {
-            override fun onAnimationStart(animation: Animation) { scaled.add("start") }
-            override fun onAnimationEnd(animation: Animation) { scaled.add("end") }
-            override fun onAnimationRepeat(animation: Animation) { scaled.add("repeat") }
-        }, 100)
-        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS)
-        assertEquals(listOf("start", "end"), scaled)
+        assertEquals(listOf("start", "end"), scaledOut)
     }
 
     @Test
